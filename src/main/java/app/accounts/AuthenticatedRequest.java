@@ -1,0 +1,37 @@
+package app.accounts;
+
+import java.util.Map;
+
+import com.android.volley.toolbox.StringRequest;
+
+import callbacks.ResponseCallback;
+
+import app.util2.AppUtils;
+
+import v2.l_2;
+import v2.v_2;
+
+/**
+ * A GET request (method 0) whose headers come from the session on every send. Response cookies go
+ * to the session before the body is parsed.
+ */
+public final class AuthenticatedRequest extends StringRequest {
+    public final AccountFragment fragment;
+
+    public AuthenticatedRequest(AccountFragment fragment, String url, BankListResponseListener listener, ResponseCallback errorListener) {
+        super(0, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        return AppUtils.getHeaders(this.fragment.userSession);
+    }
+
+    @Override
+    public final v_2 parseNetworkResponse(l_2 response) {
+        AccountFragment fragment = this.fragment;
+        AppUtils.handleResponseCookies(fragment.userSession, response, fragment.appContext);
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,29 @@
+package app.accounts;
+
+import android.app.ProgressDialog;
+
+import app.util2.AppUtils;
+
+import v2.t_2;
+import v2.z;
+
+/**
+ * Dismisses the upload progress dialog and offers a retry using the error's message.
+ */
+public final class UploadErrorListener implements t_2 {
+    public final ProgressDialog progressDialog;
+    public final AccountFragment fragment;
+
+    public UploadErrorListener(AccountFragment fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void g(z error) {
+        ProgressDialog progressDialog = this.progressDialog;
+        AccountFragment fragment = this.fragment;
+        progressDialog.dismiss();
+        AppUtils.showRetrySnackbar(fragment.rootView, error.getMessage().toString(), fragment.B());
+    }
+}

@@ -1,0 +1,56 @@
+package app.accounts;
+
+import android.app.ProgressDialog;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util2.AppUtils;
+
+import v2.l_2;
+import v2.u_2;
+
+/**
+ * The refresh key is saved before the body is read, so it is stored even when parsing fails.
+ */
+public final class UploadResponseListener implements u_2 {
+    public final ProgressDialog progressDialog;
+    public final AccountFragment fragment;
+
+    public UploadResponseListener(AccountFragment fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void d(Object response) {
+        l_2 networkResponse = (l_2) response;
+        AppUtils.saveRefreshKey(this.fragment.userSession);
+        ProgressDialog progressDialog = this.progressDialog;
+
+        try {
+            progressDialog.dismiss();
+            String body = new String(networkResponse.b, com.android.volley.toolbox.g_2.b("ISO-8859-1", networkResponse.c));
+            JSONObject json = new JSONObject(body);
+            // The message is shown before the status is checked, so a success with no "result"
+            // shows it twice.
+            AppUtils.showErrorSnackbar(this.fragment.rootView, json.optString("message"), this.fragment.B());
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
+                if (result != null) {
+                    this.fragment.onFileUploaded(result.optString("filename"));
+                } else {
+                    AppUtils.showErrorSnackbar(this.fragment.rootView, json.optString("message"), this.fragment.B());
+                }
+            } else {
+                // A non-zero status offers a retry instead of the plain message.
+                AppUtils.showRetrySnackbar(this.fragment.rootView, json.optString("message"), this.fragment.B());
+            }
+
+        } catch (UnsupportedEncodingException | JSONException e) {
+            progressDialog.dismiss();
+        }
+    }
+}

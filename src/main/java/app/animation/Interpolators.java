@@ -1,0 +1,51 @@
+package app.animation;
+
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+import app.interpolator.AccelerateCurve;
+import app.interpolator.AccelerateDecelerateCurve;
+import app.interpolator.DecelerateCurve;
+
+public abstract class Interpolators {
+	public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
+	public static final AccelerateDecelerateCurve ACCELERATE_DECELERATE_INTERPOLATOR =
+			new AccelerateDecelerateCurve();
+	public static final AccelerateCurve ACCELERATE_INTERPOLATOR = new AccelerateCurve();
+	public static final DecelerateCurve DECELERATE_INTERPOLATOR_MIN =
+			new DecelerateCurve(
+					DecelerateCurve.VALUES);
+	public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
+
+	/**
+	 * Not clamped. Fractions outside 0..1 extrapolate, e.g. lerp(10, 20, 1.5f) = 25.
+	 */
+	public static float lerp(float startValue, float endValue, float fraction) {
+		return startValue + (fraction * (endValue - startValue));
+	}
+
+	/**
+	 * Maps value from lowerBound..upperBound onto startValue..endValue and clamps at both ends,
+	 * e.g. clampedLerp(0, 100, 2, 4, 3) = 50.
+	 */
+	public static float clampedLerp(float startValue, float endValue,
+			float lowerBound, float upperBound, float value) {
+		// The bound checks come first, so equal bounds never reach the division.
+		if (value <= lowerBound) {
+			return startValue;
+		}
+		if (value >= upperBound) {
+			return endValue;
+		}
+		return lerp(startValue, endValue,
+				(value - lowerBound) / (upperBound - lowerBound));
+	}
+
+	/**
+	 * Fraction comes first here, unlike lerp. Only the scaled difference is rounded, e.g.
+	 * lerpInt(0.5f, 0, 3) = 2.
+	 */
+	public static int lerpInt(float fraction, int startValue, int endValue) {
+		return Math.round(fraction * (endValue - startValue)) + startValue;
+	}
+}

@@ -1,0 +1,29 @@
+package app.bank.callbacks;
+
+import android.widget.Toast;
+
+import lorvabex.client.bank.AddBankActivity;
+
+import java.util.Map;
+
+import activityresult.ActivityResultCallback;
+
+public final class AddBankPermissionCallback implements ActivityResultCallback {
+    public final AddBankActivity activity;
+
+    public AddBankPermissionCallback(AddBankActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object permissionMap) {
+        int defaultValue = AddBankActivity.defaultValue;
+        // The toast appears only when every entry in the result map was denied. A single granted
+        // permission skips it.
+        if (!((Map) permissionMap).containsValue(Boolean.TRUE)) {
+            Toast.makeText(activity,
+                    activity.getString(2131954543),
+                    1).show();
+        }
+    }
+}

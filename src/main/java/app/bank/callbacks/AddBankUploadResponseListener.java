@@ -1,0 +1,61 @@
+package app.bank.callbacks;
+
+import android.view.View;
+
+import lorvabex.client.bank.AddBankActivity;
+
+import app.util2.AppUtils;
+
+import text.Charsets;
+
+import lorvabex.ui.callbacks.ProgressDialogHolder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import net.NetworkResponse;
+import net.ResponseListener;
+
+/**
+ * Handles the reply to the multipart file upload from AddBankActivity. Only a status of 0 with a
+ * "result" object shows the returned file name. Every other reply just dismisses the dialog.
+ */
+public final class AddBankUploadResponseListener implements ResponseListener {
+    public final AddBankActivity activity;
+    public final ProgressDialogHolder progressDialog;
+
+    public AddBankUploadResponseListener(AddBankActivity activity, ProgressDialogHolder progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        int defaultValue = AddBankActivity.defaultValue;
+        try {
+            assert activity.session != null;
+            AppUtils.saveRefreshKey(activity.session);
+            progressDialog.getDialog().dismiss();
+            // If the response or its body is missing, this yields null instead of an empty string.
+            // The body is decoded with Charsets.DEFAULT.
+            String jsonString = response == null || ((NetworkResponse) response).data == null ? null : new String(((NetworkResponse) response).data, Charsets.DEFAULT);
+            JSONObject jsonObject = new JSONObject(jsonString);
+            // optInt returns 0 when "status" is absent, so a reply without a status counts as
+            // success.
+            int status = jsonObject.optInt("status");
+            if (status == 0) {
+                JSONObject result = jsonObject.optJSONObject("result");
+
+                if (result != null) {
+                    String filename = result.optString("filename");
+                    activity.binding.uploadedFileLayout.setVisibility(View.VISIBLE);
+                    activity.binding.tvFileName.setText(filename);
+                } else {
+                    progressDialog.getDialog().dismiss();
+                }
+            } else {
+                progressDialog.getDialog().dismiss();
+            }
+        } catch (JSONException ignored) {}
+    }
+}

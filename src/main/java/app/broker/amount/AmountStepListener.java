@@ -1,0 +1,17 @@
+package app.broker.amount;
+
+import app.sound.CalcListener;
+
+public final class AmountStepListener implements CalcListener {
+    public final OrderRequest fragment;
+
+    public AmountStepListener(OrderRequest fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onValueChanged(int i) {
+        // Posting to the amount field runs the step on the UI thread, in tick order.
+        this.fragment.amountInput.post(new AmountStepRunnable(this, i));
+    }
+}

@@ -1,0 +1,21 @@
+package app.broker.amount;
+
+/**
+ * Routes stepper callbacks to the rate field of a SipCalculatorFragment2.
+ */
+public final class DoubleChangeNotifier implements app.sound.CalcListener
+{
+    public final SipCalculatorFragment2 target;
+
+    public DoubleChangeNotifier( final SipCalculatorFragment2 target )
+    {
+        this.target = target;
+    }
+
+    @Override
+    public final void onStepChanged( final int selection )
+    {
+        // View.post defers the step to the UI thread, so it runs after pending UI work.
+        target.rateInput.post( new DoubleStepper( this, selection ) );
+    }
+}

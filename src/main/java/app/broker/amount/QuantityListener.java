@@ -1,0 +1,20 @@
+package app.broker.amount;
+
+import L6.CalcListener;
+
+public final class QuantityListener implements CalcListener {
+
+    public final Object target;
+
+    public QuantityListener(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * target must be a FuturesOrderForm, and the cast is checked on every dial event.
+     */
+    @Override
+    public void onValueChanged(int step) {
+        ((FuturesOrderForm) this.target).amountEdit.post(new QuantityStepTask(this, step));
+    }
+}

@@ -1,0 +1,36 @@
+package app.broker.amount;
+
+import a1.c_2;
+import androidx.appcompat.widget.SearchView;
+import o.z1_2;
+
+public final class SearchClearTask implements Runnable {
+
+    public final int kind;
+    public final Object owner;
+
+    public SearchClearTask(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 needs an ActivityRefreshTimerTask owner, and other kinds need a SearchView. A
+        // mismatched pair throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                ((ActivityRefreshTimerTask) this.owner).form.refresh();
+                break;
+            default:
+                // Release the search suggestions' data.
+                SearchView self = (SearchView) this.owner;
+                c_2 suggestions = self.S;
+                // A null S fails the instanceof check, so nothing is called.
+                if (suggestions instanceof z1_2) {
+                    suggestions.b(null);
+                }
+                break;
+        }
+    }
+}

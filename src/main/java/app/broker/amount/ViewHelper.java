@@ -1,0 +1,22 @@
+package app.broker.amount;
+
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class ViewHelper {
+
+    public static void setTextFromResource(LotOrderForm form, int messageId, TextView textView) {
+        String resourceString = form.H().getString(messageId);
+        textView.setText(resourceString);
+    }
+
+    /**
+     * String.valueOf turns a null text into "null", which counts as 4.
+     */
+    public static int getTextLength(TextInputEditText textInputEditText) {
+        String textViewValue = String.valueOf(textInputEditText.getText());
+        return textViewValue.length();
+    }
+
+}

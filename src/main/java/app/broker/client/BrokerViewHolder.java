@@ -1,0 +1,30 @@
+package app.broker.client;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import lorvabex.utils.RoundedImageView;
+
+import x1.BaseViewHolder;
+
+/**
+ * Views are not looked up in the constructor. Every field stays null until the caller assigns it.
+ */
+public final class BrokerViewHolder extends BaseViewHolder  {
+
+    public TextView nameText;
+    public TextView statusText;
+    public TextView codeText;
+    public TextView amountText;
+    public TextView dateText;
+    public ImageView logoImage;
+    public RoundedImageView avatarImage;
+    public View divider;
+    public RelativeLayout container;
+
+    public BrokerViewHolder(View view) {
+        super(view);
+    }
+}

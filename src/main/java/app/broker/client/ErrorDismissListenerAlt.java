@@ -1,0 +1,27 @@
+package app.broker.client;
+
+import android.app.ProgressDialog;
+
+import app.util2.AppUtils;
+import v2.Response;
+import v2.VolleyError;
+
+/**
+ * Behaves like ErrorDismissListener; AuthorizedJsonRequest pairs it with ShareTextListener. The
+ * dialog closes before the error is handled.
+ */
+public final class ErrorDismissListenerAlt implements Response.ErrorListener {
+    public final ProgressDialog dialog;
+    public final BrokerContext brokerRef;
+
+    public ErrorDismissListenerAlt(BrokerContext brokerContext, ProgressDialog progressDialog) {
+        this.brokerRef = brokerContext;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        dialog.dismiss();
+        AppUtils.handleVolleyError(volleyError, brokerRef.session, brokerRef.context, "");
+    }
+}

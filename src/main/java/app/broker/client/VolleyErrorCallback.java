@@ -1,0 +1,94 @@
+package app.broker.client;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import forms.AddNoteFragment;
+
+import functions.Function1;
+
+import lorvabex.activity.AppApplication;
+
+import lang.Unit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import strings.Charsets;
+
+import app.util2.BaseFragment2;
+
+import volley.NetworkResponse;
+import volley.NoConnectionError;
+import volley.VolleyError;
+
+// kind 0: response status code of the client search, otherwise: error while adding a label.
+public final class VolleyErrorCallback implements Function1 {
+	public final BaseFragment2 owner;
+	public final int kind;
+	
+	public VolleyErrorCallback(BaseFragment2 owner, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+	}
+	
+	@Override
+	public final Object invoke(Object value) {
+		switch (kind) {
+			case 0:
+				// Only status 401 reacts, by showing the session-expired dialog; all other codes
+				// return quietly.
+				if ((Integer)value == 401) {
+					ClientSearchFragment searchFragment = (ClientSearchFragment)owner;
+					AppApplication application = searchFragment.application;
+					Context context = searchFragment.context;
+					String bodyMsg = null;
+					String title = null;
+					
+					Resources resources;
+					// A missing context or resources leaves the body or title null, and showDialog
+					// is still called with them.
+					if (context != null && (resources = context.getResources()) != null) {
+						bodyMsg = resources.getString(2131954519);
+					}
+					
+					Context context1 = searchFragment.context;
+					if (context1 != null) {
+						Resources resources1 = context1.getResources();
+						if (resources1 != null) {
+							title = resources1.getString(2131954467);
+						}
+					}
+					
+		            application.showDialog(context, bodyMsg, title, "sessionExpired");
+				}
+				
+				return Unit.INSTANCE;
+			default: {
+				VolleyError volleyError = (VolleyError)value;
+				AddNoteFragment this$0 = (AddNoteFragment)owner;
+				NetworkResponse networkResponse = volleyError.networkResponse;
+				byte[] data;
+				if (networkResponse != null && (data = networkResponse.data) != null) {
+					// The error body is decoded as UTF-8 and read as JSON, and its "error" field
+					// becomes the toast text.
+					String errorRes = new String(data, Charsets.UTF_8);
+					VolleyError error = new VolleyError(errorRes);
+					try {
+						String message = error.getMessage();
+						JSONObject jsonObject = message != null ? new JSONObject(message) : null;
+						Toast.makeText(this$0.getContext(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
+					} catch (JSONException e) {
+					}
+				} else if (volleyError instanceof NoConnectionError) {
+					Toast.makeText(this$0.getContext(), this$0.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
+				} else {
+					volleyError.getLocalizedMessage();
+				}
+				
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}

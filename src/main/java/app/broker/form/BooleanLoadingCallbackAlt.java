@@ -1,0 +1,20 @@
+package app.broker.form;
+
+import D8.Function1;
+import p8.Unit;
+
+public final class BooleanLoadingCallbackAlt implements Function1 {
+
+    public final UploadStepFragment fragment;
+
+    public BooleanLoadingCallbackAlt(UploadStepFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Same as BooleanLoadingCallback; a null argument throws on unboxing.
+        fragment.showLoading(((Boolean) p0).booleanValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.broker.form;
+
+/** Marker interface without members. */
+public interface FlowListener {
+}

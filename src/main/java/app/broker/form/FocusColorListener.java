@@ -1,0 +1,22 @@
+package app.broker.form;
+
+import android.view.View;
+
+public final class FocusColorListener implements View.OnFocusChangeListener {
+    public final ClientOnboardingFragment fragment;
+
+    public FocusColorListener(ClientOnboardingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // Focused views get a color-resource background; losing focus sets color 0, which is
+        // transparent.
+        if (z) {
+            view.setBackgroundColor(J0.ColorResolver.getColor(this.fragment.n0(), 2131099726));
+            return;
+        }
+        view.setBackgroundColor(0);
+    }
+}

@@ -1,0 +1,119 @@
+package app.broker.form;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks4.AppModule;
+import app.util2.BaseFragment2;
+import app.util2.UserSession;
+
+/**
+ * Base class for {@link ClientOnboardingFragment}.
+ */
+public abstract class HiltFragmentBaseA<T extends R1.a_2> extends BaseFragment2<T>
+        implements t5.b_2 {
+
+    public r5.m_2 componentContext;
+    public boolean contextReady;
+
+    public volatile r5.j componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapping context only once; later calls keep the first wrapper even if the host
+     * context changes.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context context = super.D();
+            componentContext = new r5.m_2(context, this);
+            contextReady = P7.M_2.a(super.D());
+        }
+    }
+
+    /**
+     * The flag is set before injecting, so whichever of T and U runs second does nothing and the
+     * session is assigned once.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+
+            StepCallback component = (StepCallback) j();
+            // Valid only when this instance is a ClientOnboardingFragment; any other subclass
+            // fails here with ClassCastException.
+            ClientOnboardingFragment fragment = (ClientOnboardingFragment) this;
+            fragment.session = (UserSession) ((AppModule) component).appContext.lazyFirst.get();
+        }
+    }
+
+    @Override
+    public final Context D() {
+        // Returns null only while there is no host context and contextReady is still false;
+        // otherwise it hands out the wrapper.
+        if (super.D() == null && !contextReady) {
+            return null;
+        }
+
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void T(Activity activity) {
+        super.J = true;
+
+        // A repeated attach must come from the same activity the existing wrapper was built
+        // around.
+        boolean equal = componentContext == null
+                || r5.j.b(componentContext) == activity;
+
+        t5.c_2.a(equal, "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void U(Context context) {
+        super.U(context);
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater b0(Bundle savedInstanceState) {
+        LayoutInflater original = super.b0(savedInstanceState);
+        return original.cloneInContext(
+                new r5.m_2(original, this)
+        );
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return C8.a_2.b(this, defaultFactory);
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked locking; the field must stay volatile so another thread never sees a
+        // partly built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new r5.j(this);
+                }
+            }
+        }
+        return componentManager.j();
+    }
+}

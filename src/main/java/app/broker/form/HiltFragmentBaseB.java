@@ -1,0 +1,117 @@
+package app.broker.form;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks4.AppModule;
+import app.util2.BaseFragment2;
+import app.util2.UserSession;
+
+/**
+ * Base class for {@link SchemeSearchFragment}.
+ */
+public abstract class HiltFragmentBaseB<T extends R1.a_2> extends BaseFragment2<T>
+        implements t5.b_2 {
+
+    public r5.m_2 componentContext;
+    public boolean contextReady;
+
+    public volatile r5.j componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Runs its body only while componentContext is null, so the first host context seen is the one
+     * wrapped.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context context = super.D();
+            componentContext = new r5.m_2(context, this);
+            contextReady = P7.M_2.a(super.D());
+        }
+    }
+
+    /**
+     * Marking injected first makes the two attach paths, T and U, inject at most once between
+     * them.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+
+            FormCallback appComponent = (FormCallback) j();
+            // The cast ties this base to SchemeSearchFragment; another subclass would throw
+            // ClassCastException.
+            SchemeSearchFragment fragment = (SchemeSearchFragment) this;
+            fragment.session = (UserSession) ((AppModule) appComponent).appContext.lazyFirst.get();
+        }
+    }
+
+    @Override
+    public final Context D() {
+        // Null is returned only when the host has no context and contextReady is false.
+        if (super.D() == null && !contextReady) {
+            return null;
+        }
+
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void T(Activity activity) {
+        super.J = true;
+
+        // Reattaching to a different activity while a wrapper exists fails this check.
+        boolean equal = componentContext == null
+                || r5.j.b(componentContext) == activity;
+
+        t5.c_2.a(equal, "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void U(Context context) {
+        super.U(context);
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater b0(Bundle savedInstanceState) {
+        LayoutInflater original = super.b0(savedInstanceState);
+        return original.cloneInContext(
+                new r5.m_2(original, this)
+        );
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return C8.a_2.b(this, defaultFactory);
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked locking: the volatile field keeps the lazily created manager correctly
+        // published across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new r5.j(this);
+                }
+            }
+        }
+        return componentManager.j();
+    }
+}

@@ -1,0 +1,115 @@
+package app.broker.form;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks4.AppModule;
+import app.util2.BaseFragment2;
+import app.util2.UserSession;
+
+/**
+ * Base class for {@link OtpVerificationFragment}.
+ */
+public abstract class HiltFragmentBaseC<T extends R1.a_2> extends BaseFragment2<T>
+        implements t5.b_2 {
+
+    public r5.m_2 componentContext;
+    public boolean contextReady;
+
+    public volatile r5.j componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Creates the wrapper on first use only; later calls return without touching the existing one.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context context = super.D();
+            componentContext = new r5.m_2(context, this);
+            contextReady = P7.M_2.a(super.D());
+        }
+    }
+
+    /**
+     * Setting injected before the work means the attach path that runs second skips injection.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+
+            OrderDetailsCallback component = (OrderDetailsCallback) j();
+            // Assumes the concrete class is OtpVerificationFragment; any other subclass throws
+            // ClassCastException on this cast.
+            OtpVerificationFragment fragment = (OtpVerificationFragment) this;
+            fragment.session = (UserSession) ((AppModule) component).appContext.lazyFirst.get();
+        }
+    }
+
+    @Override
+    public final Context D() {
+        // The only null result is when there is no host context and contextReady is false.
+        if (super.D() == null && !contextReady) {
+            return null;
+        }
+
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void T(Activity activity) {
+        super.J = true;
+
+        // Passes when no wrapper exists yet or when the wrapper belongs to this same activity.
+        boolean equal = componentContext == null
+                || r5.j.b(componentContext) == activity;
+
+        t5.c_2.a(equal, "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void U(Context context) {
+        super.U(context);
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater b0(Bundle savedInstanceState) {
+        LayoutInflater original = super.b0(savedInstanceState);
+        return original.cloneInContext(
+                new r5.m_2(original, this)
+        );
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return C8.a_2.b(this, defaultFactory);
+    }
+
+    @Override
+    public final Object j() {
+        // The manager is created at most once; volatile is required for this double-checked
+        // pattern to publish it safely.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new r5.j(this);
+                }
+            }
+        }
+        return componentManager.j();
+    }
+}

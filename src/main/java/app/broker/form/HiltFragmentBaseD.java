@@ -1,0 +1,123 @@
+package app.broker.form;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks4.AppModule;
+import app.callbacks4.LazyServiceHolder;
+import app.util2.BaseFragment2;
+import app.util2.UserSession;
+
+/**
+ * Base class for {@link SchemeMappingFragment}.
+ */
+public abstract class HiltFragmentBaseD<T extends R1.a_2> extends BaseFragment2<T>
+        implements t5.b_2 {
+
+    public r5.m_2 componentContext;
+    public boolean contextReady;
+
+    public volatile r5.j componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Wraps the host context only on the first call; a non-null componentContext is never
+     * replaced.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context context = super.D();
+            componentContext = new r5.m_2(context, this);
+            contextReady = P7.M_2.a(super.D());
+        }
+    }
+
+    /**
+     * injected is set before any lookup, so the attach path that runs second skips this block even
+     * if the first threw midway.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+
+            FlowListener component = (FlowListener) j();
+            // Valid only for SchemeMappingFragment; another subclass throws ClassCastException
+            // here.
+            SchemeMappingFragment fragment = (SchemeMappingFragment) this;
+            LazyServiceHolder services = ((AppModule) component).appContext;
+            fragment.session = (UserSession) services.lazyFirst.get();
+            // Unlike the session-only bases, this one also fills the fragment's context, taken
+            // from lazyThird.
+            fragment.context = (Context) services.lazyThird.get();
+        }
+    }
+
+    @Override
+    public final Context D() {
+        // Null only before a host context exists and while contextReady is false.
+        if (super.D() == null && !contextReady) {
+            return null;
+        }
+
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void T(Activity activity) {
+        super.J = true;
+
+        // The assertion fails if a second attach brings an activity other than the one already
+        // wrapped.
+        boolean equal = componentContext == null
+                || r5.j.b(componentContext) == activity;
+
+        t5.c_2.a(equal, "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void U(Context context) {
+        super.U(context);
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater b0(Bundle savedInstanceState) {
+        LayoutInflater original = super.b0(savedInstanceState);
+        return original.cloneInContext(
+                new r5.m_2(original, this)
+        );
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return C8.a_2.b(this, defaultFactory);
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked locking; keep componentManager volatile or another thread may observe an
+        // incompletely constructed manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new r5.j(this);
+                }
+            }
+        }
+        return componentManager.j();
+    }
+}

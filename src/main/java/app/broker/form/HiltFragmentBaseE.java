@@ -1,0 +1,120 @@
+package app.broker.form;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks4.AppModule;
+import app.callbacks4.LazyServiceHolder;
+import app.util2.BaseFragment2;
+import app.util2.UserSession;
+
+/**
+ * Base class for {@link TxnTypeMappingFragment}.
+ */
+public abstract class HiltFragmentBaseE<T extends R1.a_2> extends BaseFragment2<T>
+        implements t5.b_2 {
+
+    public r5.m_2 componentContext;
+    public boolean contextReady;
+
+    public volatile r5.j componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Only the first call builds the wrapper; it is never rebuilt for a new host context.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context context = super.D();
+            componentContext = new r5.m_2(context, this);
+            contextReady = P7.M_2.a(super.D());
+        }
+    }
+
+    /**
+     * The flag is raised before injection, so calls from both T and U inject once in total.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+
+            TxnTypeMappingInjector appComponent = (TxnTypeMappingInjector) j();
+            // Casts this to TxnTypeMappingFragment; any other subclass fails with
+            // ClassCastException.
+            TxnTypeMappingFragment mappingFragment = (TxnTypeMappingFragment) this;
+            LazyServiceHolder services = ((AppModule) appComponent).appContext;
+            mappingFragment.session = (UserSession) services.lazyFirst.get();
+            // Besides the session, the fragment's context field is filled from lazyThird, so both
+            // come from the same services holder.
+            mappingFragment.context = (Context) services.lazyThird.get();
+        }
+    }
+
+    @Override
+    public final Context D() {
+        // Null is returned only while the host context is missing and contextReady is false.
+        if (super.D() == null && !contextReady) {
+            return null;
+        }
+
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void T(Activity activity) {
+        super.J = true;
+
+        // Re-attaching to a different activity after the wrapper exists makes the assertion fail.
+        boolean equal = componentContext == null
+                || r5.j.b(componentContext) == activity;
+
+        t5.c_2.a(equal, "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.");
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void U(Context context) {
+        super.U(context);
+
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater b0(Bundle savedInstanceState) {
+        LayoutInflater original = super.b0(savedInstanceState);
+        return original.cloneInContext(
+                new r5.m_2(original, this)
+        );
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return C8.a_2.b(this, defaultFactory);
+    }
+
+    @Override
+    public final Object j() {
+        // Lazy creation guarded by double-checked locking; componentManager must remain volatile
+        // for the unsynchronized first read to be correct.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new r5.j(this);
+                }
+            }
+        }
+        return componentManager.j();
+    }
+}

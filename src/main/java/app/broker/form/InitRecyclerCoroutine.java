@@ -1,0 +1,72 @@
+package app.broker.form;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RecyclerRefreshBinding;
+import app.forms.PermissionResultListener;
+
+import D8.Function2;
+import P8.CoroutineScope;
+import P8.i_2;
+import p8.ResultKt;
+import p8.Unit;
+import t8.Continuation;
+import t8.EmptyCoroutineContext;
+import app.coroutine.CoroutineSingletons;
+import v8.SuspendLambda;
+import broker.adapter.StepAdapter;
+
+/**
+ * Wires the SchemeSearchFragment list: adapter, layout manager and pull-to-refresh. getViewBinding
+ * must return a RecyclerRefreshBinding or the casts fail.
+ */
+public final class InitRecyclerCoroutine extends SuspendLambda implements Function2 {
+
+    public final SchemeSearchFragment owner;
+
+    public InitRecyclerCoroutine(SchemeSearchFragment owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((InitRecyclerCoroutine) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InitRecyclerCoroutine(owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+
+        SchemeSearchFragment f = owner;
+
+        // Adapter and layout manager are resolved synchronously
+        AdapterResolver callbackInitializer = new AdapterResolver(f, null);
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        // The adapter is kept on the fragment as callback, and the same instance is set on the
+        // list below.
+        f.callback = (StepAdapter) i_2.d(context, callbackInitializer);
+
+        LayoutManagerCoroutine layoutManagerInitializer = new LayoutManagerCoroutine(f, null);
+        LinearLayoutManager lm = (LinearLayoutManager) i_2.d(context, layoutManagerInitializer);
+
+        RecyclerView r = ((RecyclerRefreshBinding) f.getViewBinding()).list;
+
+        // The layout manager is attached before the adapter.
+        r.setLayoutManager(lm);
+        r.setAdapter(f.callback);
+
+        RecyclerRefreshBinding b2 = (RecyclerRefreshBinding) f.getViewBinding();
+        // Pull-to-refresh is handled by a PermissionResultListener bound to the fragment.
+        b2.refresh.setOnRefreshListener(new PermissionResultListener(f));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.broker.form;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import D8.Function2;
+import P8.CoroutineScope;
+import p8.ResultKt;
+import p8.Unit;
+import t8.Continuation;
+import app.coroutine.CoroutineSingletons;
+import v8.SuspendLambda;
+
+/**
+ * Returns a new LinearLayoutManager on each run. A layout manager can serve only one RecyclerView
+ * at a time, so instances must not be shared.
+ */
+public final class LayoutManagerCoroutine extends SuspendLambda implements Function2 {
+
+    public final SchemeSearchFragment owner;
+
+    public LayoutManagerCoroutine(SchemeSearchFragment owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((LayoutManagerCoroutine) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LayoutManagerCoroutine(owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+
+        // Both activity types get the same kind of manager.
+        if (owner.clientActivity != null) {
+            return new LinearLayoutManager(1);
+        } else {
+            return new LinearLayoutManager(1);
+        }
+    }
+}

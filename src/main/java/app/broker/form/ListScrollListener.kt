@@ -1,0 +1,25 @@
+package app.broker.form
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class ListScrollListener(f: TransactionMapFragment) : RecyclerView.OnScrollListener() {
+
+    val f: TransactionMapFragment = f
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Only a downward scroll (dy > 0) can request a new page.
+        if (dy > 0) {
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            val totalItems = layoutManager.B()
+            val lastVisible = layoutManager.O0()
+            // Loads when at most 5 items follow the last visible one. For example, 30 items with
+            // lastVisible 24 leaves 5, so a load starts.
+            if (totalItems - (lastVisible + 1) <= 5)
+            {
+                f.currentPage++
+                f.searchSchemes(f.schemeName.toString(), f.currentPage)
+            }
+        }
+    }
+}

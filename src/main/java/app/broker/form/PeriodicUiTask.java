@@ -1,0 +1,29 @@
+package app.broker.form;
+
+import android.app.Activity;
+
+import java.util.TimerTask;
+
+import E8.Intrinsics;
+
+public final class PeriodicUiTask extends TimerTask {
+
+    public final SchemeSearchFragment owner;
+
+    public PeriodicUiTask(SchemeSearchFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // owner.B() is Activity
+        if (owner.B() != null) {
+            Activity act = owner.B();
+            Intrinsics.checkNotNull(act);
+            // TimerTask runs on the Timer's thread, so the reload is posted to the UI thread.
+            // Ticks with no activity are skipped.
+            act.runOnUiThread(new RefreshRunnable(owner));
+        }
+    }
+}

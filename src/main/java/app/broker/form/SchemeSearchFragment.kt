@@ -1,0 +1,120 @@
+package app.broker.form
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.databinding.RecyclerRefreshBinding
+import app.util2.UserSession
+import lorvabex.activity.AppApplication
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.client.activity.ClientActivity
+import broker.adapter.StepAdapter
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * Scheme search list with debounced queries and scroll paging.
+ */
+class SchemeSearchFragment : FundViewHolder<RecyclerRefreshBinding>() {
+    private lateinit var session: UserSession
+    private lateinit var app: AppApplication
+    private var brokerActivity: BrokerActivity? = null
+    private var clientActivity: ClientActivity? = null
+    private val items = ArrayList<Any>()
+    private var page = 1
+    private var query = ""
+    private var loading = false
+    private var searchTimer = Timer()
+    private val DELAY_MILLIS = 1000L
+    private var adapter: StepAdapter? = null
+
+    override fun inflateBinding(): ViewBinding {
+        return RecyclerRefreshBinding.inflate(layoutInflater)
+    }
+
+    private fun loadPage(page: Int, query: String) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            loading = true
+        }
+    }
+
+    fun getSession(): UserSession {
+        return session
+    }
+
+    /**
+     * Every call restarts the delay, so a load runs only after input stays unchanged for
+     * DELAY_MILLIS (1000 ms). A cancelled Timer cannot be reused, hence the new instance.
+     */
+    fun search(text: String?) {
+        query = text.toString()
+        page = 1
+        searchTimer.cancel()
+        searchTimer = Timer()
+        searchTimer.schedule(object : TimerTask() {
+            // Runs on the Timer's own thread, not the main thread.
+            override fun run() {
+                loadPage(page, query)
+            }
+        }, DELAY_MILLIS)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Attaching to any other context type leaves app uninitialized.
+        if (context is BrokerActivity) {
+            brokerActivity = context
+            brokerActivity?.attachFragment(this)
+            app = brokerActivity?.application as AppApplication
+        } else if (context is ClientActivity) {
+            clientActivity = context
+            clientActivity?.attachFragment(this)
+            app = clientActivity?.application as AppApplication
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        loadPage(1, query)
+        binding.list.addOnScrollListener(object : ScrollPaginationListener() {
+            override fun getFullyVisibleItemPosition(): Int {
+                val linearLayoutManager = binding.list.layoutManager as LinearLayoutManager
+                return linearLayoutManager.findLastVisibleItemPosition()
+            }
+
+            override fun getTotalItemCount(): Int {
+                val linearLayoutManager = binding.list.layoutManager as LinearLayoutManager
+                return linearLayoutManager.itemCount
+            }
+
+            // Null means the last page is not known.
+            override fun isLastPage(): Boolean? {
+                return null
+            }
+
+            override fun isLoading(): Boolean {
+                return loading
+            }
+
+            override fun setLoading(loading: Boolean) {
+                this@SchemeSearchFragment.loading = loading
+            }
+
+            override fun loadMoreItems() {
+                // From page 1 the same page is requested again; the count only advances once page
+                // is above 1.
+                if (page > 1) {
+                    page += 1
+                }
+                loadPage(page, query)
+            }
+        })
+        viewLifecycleOwner.lifecycleScope.launch {
+            loading = false
+        }
+    }
+}

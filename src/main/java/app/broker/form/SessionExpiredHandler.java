@@ -1,0 +1,39 @@
+package app.broker.form;
+
+import E8.Intrinsics;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Server response listener: handles an expired session (HTTP 401).
+ */
+public final class SessionExpiredHandler implements D8.Function1 {
+    public final OtpVerificationFragment fragment;
+
+    public SessionExpiredHandler(OtpVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Only code 401 shows the dialog; other codes return Unit with no effect. The argument
+        // must be an Integer.
+        if (((Integer) o).intValue() == 401) {
+            AppApplication appInstance = this.fragment.appInstance;
+            // appInstance must be non-null before the dialog is shown.
+            Intrinsics.b(appInstance);
+            Context context = this.fragment.context;
+            Resources resources1;
+            // Title and message are null when the fragment has no context.
+            String title = (context == null || (resources1 = context.getResources()) == null) ? null : resources1.getString(2131954519);
+            Context context2 = this.fragment.context;
+            Resources resources2;
+            String message = (context2 == null || (resources2 = context2.getResources()) == null) ? null : resources2.getString(2131954467);
+            appInstance.showAlertDialog(context, title, message, "sessionExpired");
+        }
+        return p8.Unit.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.broker.form;
+
+import android.content.res.Resources;
+
+import lorvabex.activity.AppApplication;
+
+public final class SessionExpiredHandler3 implements D8.c_2 {
+    public final TransactionMapFragment owner;
+
+    public SessionExpiredHandler3(TransactionMapFragment transactionMapFragment) {
+        this.owner = transactionMapFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        // 401 means the server no longer accepts the session
+        if (((Integer) obj).intValue() == 401) {
+            TransactionMapFragment transactionMapFragment = this.owner;
+            AppApplication appApplication = transactionMapFragment.app;
+            E8.n_2.b(appApplication);
+            i.r_2 activityHolder = transactionMapFragment.brokerActivity;
+            String message = null;
+            Resources resources;
+            String title;
+            // Title and message stay null when brokerActivity or its resources are null, and
+            // showSessionAlert is still called with those nulls.
+            if (activityHolder != null && (resources = activityHolder.getResources()) != null) {
+                title = resources.getString(2131954519);
+            } else {
+                title = null;
+            }
+            i.r_2 activityHolder2 = transactionMapFragment.brokerActivity;
+            if (activityHolder2 != null) {
+                Resources resources2 = activityHolder2.getResources();
+                if (resources2 != null) {
+                    message = resources2.getString(2131954467);
+                }
+            }
+            appApplication.showSessionAlert(activityHolder, title, message, "sessionExpired");
+        }
+        return p8.G_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.broker.form;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.melrinex.voltsdk.VoltSDKContainer;
+
+import lorvabex.activity.AppApplication;
+
+import java.util.Objects;
+
+/**
+ * Kind 0 reacts to an HTTP status code from the upload step. Any other kind hands a String token
+ * to the VoltSDKContainer target.
+ */
+public final class SessionExpiryHandler implements D8.c_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public SessionExpiryHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object j(Object object) {
+        switch (kind) {
+            case 0:
+                // Status codes other than 401 return the unit value with no effect.
+                int code = (int) object;
+                p8.G_2 unit = p8.G_2.a;
+                // 401 means the session has expired
+                if (code == 401) {
+                    UploadStepFragment fragment = (UploadStepFragment) target;
+                    AppApplication app = fragment.app;
+                    Objects.requireNonNull(app);
+                    Context context = fragment.fragmentContext;
+                    Resources resources;
+                    String text;
+                    String text2 = null;
+                    // Without a context both texts stay null, and the dialog is still requested
+                    // with null strings.
+                    if (context == null || (resources = context.getResources()) == null
+                            || (text = resources.getString(2131954519)) == null) {
+                        text = null;
+                    }
+                    Context ctx = fragment.fragmentContext;
+
+                    if (ctx != null) {
+                        Resources resources2 = ctx.getResources();
+                        if (resources2 != null) {
+                            text2 = resources2.getString(2131954467);
+                        }
+                    }
+                    app.showAlertDialog(context, text, text2, "sessionExpired");
+                }
+                return unit;
+            default:
+                VoltSDKContainer container = (VoltSDKContainer) target;
+                String token = (String) object;
+                return VoltSDKContainer.r(container, token);
+        }
+    }
+}

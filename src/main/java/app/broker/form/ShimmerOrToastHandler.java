@@ -1,0 +1,73 @@
+package app.broker.form;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.RecyclerRefreshBinding;
+
+import app.network3.SwitchFundFragment;
+import lorvabex.utils.BaseFragment;
+
+import org.json.JSONObject;
+
+/**
+ * kind and fragment must agree: 0 needs a SchemeSearchFragment, anything else a
+ * SwitchFundFragment, or the cast throws.
+ */
+public final class ShimmerOrToastHandler implements D8.c_2 {
+    // 0: loading state of the scheme search list, otherwise: SIP creation response
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public ShimmerOrToastHandler(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // kind 0 expects a Boolean: true shows the shimmer and removes the list with GONE,
+                // while false does the reverse.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                SchemeSearchFragment schemeSearchFragment = (SchemeSearchFragment) this.fragment;
+                if (booleanValue) {
+                    ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer.b();
+                    View shimmerViewContainer = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer;
+                    E8.n_2.d(shimmerViewContainer, "shimmerViewContainer");
+                    shimmerViewContainer.setVisibility(0);
+                    View casList = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).list;
+                    E8.n_2.d(casList, "casList");
+                    casList.setVisibility(8);
+                } else {
+                    ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer.c();
+                    View shimmerViewContainer2 = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer;
+                    E8.n_2.d(shimmerViewContainer2, "shimmerViewContainer");
+                    shimmerViewContainer2.setVisibility(8);
+                    View casList2 = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).list;
+                    E8.n_2.d(casList2, "casList");
+                    casList2.setVisibility(0);
+                }
+                return p8.G_2.a;
+            default:
+                JSONObject jSONObject = (JSONObject) obj;
+                SwitchFundFragment switchFundFragment = (SwitchFundFragment) this.fragment;
+                try {
+                    // optInt returns 0 when status is absent, so a response without status is
+                    // treated like status 0 and counts as success.
+                    if (jSONObject.optInt("status") == 0) {
+                        switchFundFragment.toggleSchemeDetails();
+                        Toast.makeText(switchFundFragment.p0(), switchFundFragment.I(2131951958), 1).show();
+                    } else {
+                        // Any nonzero status shows the server's message; optString gives an empty
+                        // toast text if message is missing.
+                        Toast.makeText(switchFundFragment.p0(), jSONObject.optString("message"), 1).show();
+                    }
+                    return null;
+                } catch (Exception ignored) {
+                    return null;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.broker.form;
+
+import E8.Intrinsics;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.databinding.AbstractTabSearchBinding;
+
+import lorvabex.utils.SearchAnimationToolbar;
+
+public final class TabPageChangeListener implements S1.Navigator {
+    public final BrokerTabFragment fragment;
+
+    public TabPageChangeListener(BrokerTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f) {
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        TabLayout tabLayout = ((AbstractTabSearchBinding) this.fragment.getBinding()).tabLayout;
+        Intrinsics.b(tabLayout);
+        // Reads the tab layout's selection rather than i; position 1 is the second tab set up by
+        // BrokerTabFragment.
+        if (tabLayout.getSelectedTabPosition() == 1) {
+            this.fragment.u0(true);
+        } else {
+            this.fragment.u0(false);
+            SearchAnimationToolbar searchToolbar = ((AbstractTabSearchBinding) this.fragment.getBinding()).searchToolbar;
+            // Visibility 0 is View.VISIBLE: an open search is hidden and collapsed when leaving
+            // the second tab.
+            if (searchToolbar.searchBar.getVisibility() == 0) {
+                searchToolbar.showSearch(false);
+                searchToolbar.searchItem.collapseActionView();
+            }
+        }
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+        // Only state 1 acts, setting u0(true); a later onPageSelected may set it back to false.
+        if (i == 1) {
+            this.fragment.u0(true);
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package app.broker.form
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.ToolbarClickListener
+import app.databinding.RecyclerBinding
+import app.network2.ApiClient
+import app.onboarding4.DateSelectCallback
+import app.onboarding4.ResponseCallback
+import app.profile.NomineeErrorCallback
+import app.profile.ResponseHandler
+import app.profile.UpdateNomineeCallback
+import app.util2.ApiUrls
+import app.util2.SessionUtils
+import app.util2.UserSession
+import broker.adapter.CheckBoxAdapter
+import lorvabex.activity.AppApplication
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.client.fragments.others.ToolbarFragment
+import m2.f_2
+
+class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), ToolbarClickListener {
+    lateinit var mContext: Context
+    private lateinit var app: AppApplication
+    lateinit var mSession: UserSession
+    /**
+     * This stays null unless the host is a BrokerActivity.
+     */
+    private var activity: BrokerActivity? = null
+    private var adapter: CheckBoxAdapter? = null
+    private var bundle: Bundle = Bundle()
+    val items = ArrayList<Any>()
+    var groups = ArrayList<Any>()
+    val selectedItems = ArrayList<Any>()
+    private var uploadId = ""
+    private var stepNo = 2
+
+    // Animation key paths recolored while the upload is in progress
+    private val loadingFrames = listOf(
+        f_2("doc/uploading file Outlines", "Group 1", "**"),
+        f_2("doc/uploading file Outlines", "Group 2", "**"),
+        f_2("doc/uploading file Outlines", "Group 3", "**"),
+        f_2("doc/uploading file Outlines", "Group 4", "**"),
+        f_2("doc/uploading file Outlines", "Group 5", "**"),
+        f_2("doc/uploading file Outlines", "Group 6", "**"),
+        f_2("doc/uploading file Outlines", "Group 7", "**"),
+        f_2("clude 1/uploading file Outlines", "**"),
+        f_2("clude 2/uploading file Outlines", "**"),
+        f_2("Layer 6/uploading file Outlines", "**")
+    )
+
+    // Animation key paths recolored in the tracking and completion states
+    private val tracks = listOf(
+        f_2("Tracos 12", "**"),
+        f_2("Tracos 11", "**"),
+        f_2("Tracos 10", "**"),
+        f_2("Tracos 9", "**"),
+        f_2("Tracos 8", "**"),
+        f_2("Tracos 7", "**"),
+        f_2("Tracos 6", "**"),
+        f_2("Tracos 5", "**"),
+        f_2("Tracos 4", "**"),
+        f_2("Tracos 3", "**"),
+        f_2("Tracos 2", "**"),
+        f_2("Tracos", "**"),
+        f_2("Initial Loading", "**"),
+        f_2("Ellipse Initial", "**"),
+        f_2("Ellipse Success", "**"),
+        f_2("Ellipse Expand", "**")
+    )
+
+
+    override fun getViewBinding(): RecyclerBinding {
+        return RecyclerBinding.inflate(layoutInflater, null, false)
+    }
+
+    private val results = ArrayList<Any>()
+
+    override fun onAttach(newBase: Context) {
+        super.onAttach(newBase)
+        if (newBase is BrokerActivity) {
+            activity = newBase
+            newBase.onFragmentAttached(this)
+            // app is assigned only for a BrokerActivity host; under any other host it stays
+            // uninitialized and reading it throws.
+            app = newBase.applicationContext as AppApplication
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The reset ensures the bundle later handed to openFragment is either these arguments or
+        // an empty bundle, never one left over from an earlier view.
+        bundle = Bundle()
+        arguments?.let {
+            bundle = it
+            try {
+                // When arguments exist but lack "stepNo", Bundle.getInt returns 0 rather than
+                // keeping 2, so the default of 2 holds only when the fragment has no arguments.
+                stepNo = it.getInt("stepNo")
+                uploadId = (it.getString("casUploadid") ?: "")
+            } catch (e: Exception) {
+            }
+        }
+
+        val fragment =
+            parentFragmentManager.findFragmentById(R.id.activity_fragment_holder) as ToolbarFragment?
+        fragment?.updateToolbar(getString(R.string.label_statusupload), true, false, false, false)
+        fragment?.listener = this
+        // The non-null assertion throws unless onAttach received a BrokerActivity. mSession and
+        // mContext are lateinit and must be assigned before this point, or reading them throws.
+        adapter = CheckBoxAdapter(activity!!)
+        val lManager = LinearLayoutManager(context)
+        binding.list.setLayoutManager(lManager)
+        binding.list.setAdapter(adapter)
+        binding.title.setOnClickListener(SubmitStepClickListener(this@UploadStepFragment))
+        binding.menu.btDone.setOnClickListener(ActionClickListener2(this, 0))
+        // Brokers request their own status with no selectedUser parameter; every other user type
+        // scopes the request to the user chosen in the session.
+        val str =
+            if (!mSession.userType.equals("broker", ignoreCase = true)) ("selectedUser="
+                    + SessionUtils.getSelectedUser(mSession)) else ""
+
+        val getTransactionAmc =
+            "https://" + mSession.getDomain() + mSession.getRestURL() +
+                    ApiUrls.getUploadStatus + str
+        ApiClient(
+            mContext,
+            mSession
+        ).requestString(
+            getTransactionAmc, Navigator(this), ResponseCallback(this, 1), DateSelectCallback(this, 1), FundPickRequest(this))
+        }
+
+    fun fetchUploadStep() {
+        val str =
+            if (!mSession.userType.equals(
+                    "broker",
+                    ignoreCase = true
+                )
+            ) "selectedUser=" + SessionUtils.getSelectedUser(mSession) else ""
+        // The request names the step after the current one; with stepNo 2 the query carries
+        // stepNo=3.
+        val getTransactionAmc =
+            "https://" + mSession.getDomain() + mSession.getRestURL() + ApiUrls.getUpdateStep +
+                    "&stepNo=${stepNo + 1}&casUploadid=$uploadId" + str
+        ApiClient(
+            mContext,
+            mSession
+        ).requestString(
+            getTransactionAmc,
+            MenuClickListener(this),
+            ResponseHandler(1, this),
+            UpdateNomineeCallback(1, this),
+            NomineeErrorCallback(1, this)
+        )
+    }
+
+    /**
+     * true covers the list with the looping upload animation and a status heading; false brings
+     * the list back and hides the whole overlay, Done button included.
+     */
+    fun showLoading(status: Boolean) {
+        if (status) {
+            binding.rlMain.visibility = View.GONE
+            binding.menu.rlLoading.visibility = View.VISIBLE
+            binding.menu.loadingAnimation.setAnimation(R.raw.documentloading)
+            for (track in loadingFrames) {
+                binding.menu.loadingAnimation.a(track, g2.Q.F, JsonSuccessListener2(this))
+            }
+            binding.menu.loadingAnimation.setRepeatMode(1)
+            // A repeat count of -1 keeps the animation looping until another state replaces it.
+            binding.menu.loadingAnimation.setRepeatCount(-1)
+            binding.menu.loadingAnimation.e()
+            binding.menu.btDone.visibility = View.GONE
+            binding.menu.textViewHeading.visibility = View.VISIBLE
+            binding.menu.textViewDesc.visibility = View.GONE
+            binding.menu.textViewHeading.text = getString(R.string.label_status)
+        } else {
+            binding.rlMain.visibility = View.VISIBLE
+            binding.menu.rlLoading.visibility = View.GONE
+            binding.menu.btDone.visibility = View.GONE
+            binding.menu.textViewHeading.visibility = View.GONE
+            binding.menu.textViewDesc.visibility = View.GONE
+        }
+    }
+
+    fun launchStepTask() {
+        P8.i_2.c(
+            u4.b_2.a(viewLifecycleOwner), null, null,
+            delayedExpandRunnable(this, null),
+            3
+        )
+    }
+    /**
+     * Tracking takes precedence: if both flags are true, the completion state is never shown. With
+     * both false, the main list is restored and the overlay hidden.
+     */
+    fun updateViewState(shouldShowTracking: Boolean, showCompletion: Boolean)
+    {
+        if (shouldShowTracking) {
+            binding.rlMain.visibility = View.GONE
+            binding.menu.rlLoading.visibility = View.VISIBLE
+            binding.menu.loadingAnimation.setAnimation(R.raw.emailsuccess)
+
+            for (track in tracks) {
+                binding.menu.loadingAnimation.a(track, g2.Q.F, BrokerSessionFragment(0, this))
+            }
+
+            binding.menu.loadingAnimation.setRepeatMode(1)
+            binding.menu.loadingAnimation.setRepeatCount(-1)
+            binding.menu.loadingAnimation.e()
+            binding.menu.btDone.visibility = View.GONE
+            binding.menu.textViewHeading.visibility = View.GONE
+            binding.menu.textViewDesc.visibility = View.GONE
+            binding.menu.textViewHeading.text = ""
+        } else if(showCompletion) {
+            binding.menu.rlLoading.visibility = View.VISIBLE
+            binding.menu.loadingAnimation.setAnimation(R.raw.emailsuccess)
+
+            for (track in tracks) {
+                binding.menu.loadingAnimation.a(track, g2.Q.F, LoadingDialog(this))
+            }
+
+            binding.menu.loadingAnimation.setRepeatMode(1)
+            binding.menu.loadingAnimation.setRepeatCount(-1)
+            binding.menu.loadingAnimation.e()
+            binding.rlMain.visibility = View.GONE
+            // Only the completion state shows the Done button, which is the way forward from this
+            // screen.
+            binding.menu.btDone.visibility = View.VISIBLE
+            binding.menu.textViewHeading.visibility = View.VISIBLE
+            binding.menu.textViewDesc.visibility = View.VISIBLE
+            // The description depends on the appApplication string resource, so builds whose value
+            // is "mint" get the long text.
+            if (getString(R.string.appApplication) == "mint") {
+                binding.menu.textViewDesc.text = getString(R.string.label_emailSuccess_long)
+            } else {
+                binding.menu.textViewDesc.text = getString(R.string.label_emailSuccess)
+            }
+            binding.menu.textViewHeading.text = getString(R.string.label_emailSuccess_pdf)
+        } else {
+            binding.rlMain.visibility = View.VISIBLE
+            binding.menu.rlLoading.visibility = View.GONE
+            binding.menu.btDone.visibility = View.GONE
+            binding.menu.textViewHeading.visibility = View.GONE
+            binding.menu.textViewDesc.visibility = View.GONE
+        }
+    }
+
+    override fun onClick(v: View?) {
+        // Both S() calls run before openFragment, which receives the same arguments this fragment
+        // was opened with.
+        if (v?.id == R.id.close) {
+            activity?.supportFragmentManager?.S()
+            activity?.supportFragmentManager?.S()
+            activity?.openFragment(76, bundle)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.broker.form;
+
+import android.view.View;
+
+import app.databinding.PinEntryBinding;
+
+import java.util.List;
+
+/**
+ * With kind 0, tag must be the action String and target the OtpVerificationFragment. Any other
+ * kind ignores the Throwable and passes target's e to tag's b.
+ */
+public final class VerifyStateHandler implements D8.c_2 {
+
+    public final int kind;
+    public final Object tag;
+    public final Object target;
+
+    public VerifyStateHandler(Object t, int kind, Object target) {
+        this.kind = kind;
+        this.tag = t;
+        this.target = target;
+    }
+
+    @Override
+    public final Object j(Object object) {
+        boolean flag;
+        p8.G_2 v1;
+
+        switch (kind) {
+            case 0:
+
+                flag = (Boolean) object;
+
+                v1 = p8.G_2.a;
+                // Only the "verify" action changes the screen; for other actions the flag has no
+                // effect.
+                if (((String) tag).equals("verify")) {
+                    OtpVerificationFragment fragment = (OtpVerificationFragment) target;
+                    View view;
+                    // True means loading is in progress. The OTP form and done button are hidden,
+                    // and the animation, heading and description are shown.
+                    if (flag) {
+
+                        view = ((PinEntryBinding) fragment.getBinding()).mobileVerifyParent;
+                        view.setVisibility(View.GONE);
+
+                        view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.rlLoading;
+                        view.setVisibility(View.VISIBLE);
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.setAnimation(2131886084);
+
+                        // Each key in groupOutlines gets a VerifyCallback for this fragment to
+                        // tint it. The repeat count of -1 set below keeps the animation looping
+                        // until the overlay is hidden.
+                        for (m2.f_2 key : (List<m2.f_2>) fragment.groupOutlines) {
+                            ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.a(key, g2.Q.F, new VerifyCallback(fragment));
+
+                        }
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.setRepeatMode(1);
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.setRepeatCount(-1);
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.e();
+
+                        view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.btDone;
+                        view.setVisibility(View.GONE);
+                        view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewHeading;
+                        view.setVisibility(View.VISIBLE);
+                        view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewDesc;
+                        view.setVisibility(View.VISIBLE);
+
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewDesc.setText(fragment.I(2131954365));
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewHeading.setText(fragment.I(2131954401));
+                    }
+                    else if (!flag) {
+                        // False restores the OTP form and hides the whole loading overlay,
+                        // including its heading and description.
+                        view = ((PinEntryBinding) fragment.getBinding()).mobileVerifyParent;
+                        view.setVisibility(View.VISIBLE);
+
+                        view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.btDone;
+                        view.setVisibility(View.GONE);
+                        view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewHeading;
+                        view.setVisibility(View.GONE);
+                        view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewDesc;
+                        view.setVisibility(View.GONE);
+                        view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.rlLoading;
+                        view.setVisibility(View.GONE);
+                    }
+                }
+                return v1;
+            default:
+                Throwable throwable = (Throwable) object;
+                // The Throwable is not used; only target's e reaches the callback.
+                Object result = ((Y8.c_2) target).e;
+                ((Y8.d_2) tag).b(result);
+                return p8.G_2.a;
+        }
+    }
+}

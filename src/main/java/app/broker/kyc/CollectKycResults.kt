@@ -1,0 +1,21 @@
+package app.broker.kyc
+
+import app.result.ErrorState
+import app.result.FetchResult
+import app.result.LoadingState
+import app.result.SuccessState
+import lorvabex.broker.kyc.data.KycDataDto
+import kotlinx.coroutines.withContext
+
+internal suspend fun KycClientsFragment.collectKycResults(result: FetchResult) {
+    // Loading and error both just stop the refresh spinner.
+    when (result) {
+        is LoadingState -> loadingStateCoroutine()
+        is SuccessState -> withContext(dispatcherProvider.main) {
+            // Only the ArrayList type is checked here. A wrong element type fails later, on use.
+            @Suppress("UNCHECKED_CAST")
+            setKycData(kycData = result.data as ArrayList<KycDataDto>)
+        }
+        is ErrorState -> refreshClients(value = false)
+    }
+}

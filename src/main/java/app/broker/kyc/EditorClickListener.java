@@ -1,0 +1,116 @@
+package app.broker.kyc;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.internal.view.SupportMenu;
+
+import app.databinding.AddLabelLayoutBinding;
+import app.databinding.SearchListBindingBase;
+import app.forms.ActionClickListener2;
+import app.forms.ActionClickListener3;
+import app.forms.AddNoteFragment;
+import app.forms.AlignCenterClickListener;
+import app.forms.BulletClickListener;
+import app.forms.HeadingClickListener;
+import app.forms.HtmlCallback;
+import app.forms.ItalicClickListener;
+import app.forms.PopupTouchListener;
+import app.forms.SetNumbersClickListener;
+import app.forms.StrikethroughClickListener;
+import app.forms.ToolbarClickListener;
+import app.util2.AppUtils;
+import app.util2.BaseFragment2;
+
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.utils.richtext.RichEditor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * $r8$classId selects the behaviour. 0 clears the search in KycClientsFragment. Any other value
+ * swaps AddNoteFragment's collapsed popup for the expanded formatting toolbar.
+ */
+public final class EditorClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final BaseFragment2 owner;
+
+    public EditorClickListener(BaseFragment2 baseFragment2, int i) {
+        this.$r8$classId = i;
+        this.owner = baseFragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                final KycClientsFragment kycClientsFragment = (KycClientsFragment) this.owner;
+                // searchText is cleared before the reload, so loadClients receives an empty query.
+                kycClientsFragment.searchText = "";
+                ((SearchListBindingBase) kycClientsFragment.getBinding()).searchInput.setText("");
+                View view2 = ((SearchListBindingBase) kycClientsFragment.getBinding()).clearButton;
+                Intrinsics.checkNotNullExpressionValue(view2, "ivcancel");
+                // 8 is View.GONE: the clear button hides once the field is empty.
+                view2.setVisibility(8);
+                BrokerActivity brokerActivity = kycClientsFragment.activity;
+                // The keyboard is hidden only while the activity reference is set. The reload
+                // below still runs either way.
+                if (brokerActivity != null) {
+                    AppUtils.hideKeyboard(brokerActivity);
+                }
+                // The current page is kept, unlike a swipe refresh, which restarts at page 1.
+                kycClientsFragment.loadClients(kycClientsFragment.page, kycClientsFragment.pageSize, kycClientsFragment.searchText);
+                break;
+            default:
+                final AddNoteFragment addNoteFragment = (AddNoteFragment) this.owner;
+                RichEditor editor = ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor;
+                // Focus is requested on both the view and inside the editor page, so typing can
+                // continue there.
+                editor.requestFocus();
+                editor.evaluateJavascript("javascript:RE.focus();");
+                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).decorationContainer.setVisibility(0);
+                PopupWindow popupWindow = addNoteFragment.decorationPopup;
+                // The collapse popup must exist before expanding. Otherwise this throws before any
+                // view changes.
+                if (popupWindow == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("decorationPopupWindowForCollapse");
+                    throw null;
+                }
+                // The collapsed popup closes first, so only one formatting popup shows. The new
+                // toolbar is then stored in editorPopup, and each of its buttons gets its own
+                // formatting listener.
+                popupWindow.dismiss();
+                // expanded formatting toolbar layout
+                View viewInflate = LayoutInflater.from(addNoteFragment.requireActivity()).inflate(2131558633, null);
+                (addNoteFragment.editorPopup = new PopupWindow(viewInflate, -1, -2, false)).setElevation(6.0f);
+                // formatting toolbar buttons
+                ((AppCompatImageButton) viewInflate.findViewById(2131362045)).setOnClickListener(new ActionClickListener2(0, addNoteFragment));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362096)).setOnClickListener(new ActionClickListener3(0, addNoteFragment));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362072)).setOnClickListener(new ItalicClickListener(addNoteFragment));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362069)).setOnClickListener(new HeadingClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362047)).setOnClickListener(new StrikethroughClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362079)).setOnClickListener(new BulletClickListener(addNoteFragment));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362042)).setOnClickListener(new SetNumbersClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362041)).setOnClickListener(new ToolbarClickListener(addNoteFragment, 0));
+                ((AppCompatImageButton) viewInflate.findViewById(2131362043)).setOnClickListener(new AlignCenterClickListener(addNoteFragment, 0));
+                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).charCountText.setText(String.valueOf(addNoteFragment.charCount) + "/1000");
+                // The count label reads, for example, "1001/1000". Above 1000 it turns red
+                // (CATEGORY_MASK); exactly 1000 stays opaque black (-16777216).
+                if (addNoteFragment.charCount > 1000) {
+                    ((AddLabelLayoutBinding) addNoteFragment.getBinding()).charCountText.setTextColor(SupportMenu.CATEGORY_MASK);
+                } else {
+                    ((AddLabelLayoutBinding) addNoteFragment.getBinding()).charCountText.setTextColor(-16777216);
+                }
+                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setPlaceholder("Description");
+                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setHtml(((AddLabelLayoutBinding) addNoteFragment.getBinding()).htmlEditor.getHtml());
+                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setEditorFontSize(15);
+                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setOnTouchListener(new PopupTouchListener(addNoteFragment));
+                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setOnTextChangeListener(new HtmlCallback(addNoteFragment));
+                // Before this, the editor takes its content from htmlEditor and gets listeners
+                // that track touches and text changes.
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.broker.notes;
+
+import app.databinding.ProgressImageBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Keeps the attachment row binding; its root becomes the item view.
+ */
+public final class FileViewHolder extends BaseViewHolder {
+    public final ProgressImageBinding binding;
+
+    public FileViewHolder(ProgressImageBinding binding2) {
+        super(binding2.root);
+        this.binding = binding2;
+    }
+}

@@ -1,0 +1,44 @@
+package app.broker.notes;
+
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+
+import core.RequestParams;
+
+import java.net.URL;
+
+import org.json.JSONObject;
+
+/**
+ * Runs off the main thread. It downloads the image at the JSON "url" and posts the outcome back
+ * through handler to the main thread.
+ */
+public final class ImageLoadTask implements Runnable {
+    public final JSONObject json;
+    public final RequestParams result;
+    public final Handler handler;
+    public final FileViewHolder viewHolder;
+
+    public ImageLoadTask(JSONObject json, RequestParams result, Handler handler, FileViewHolder viewHolder) {
+        this.json = json;
+        this.result = result;
+        this.handler = handler;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void run() {
+        RequestParams result = this.result;
+        Handler handler = this.handler;
+        FileViewHolder viewHolder = this.viewHolder;
+        String url = json.optString("url");
+        try {
+            // A malformed URL or a failed read throws and posts the placeholder instead. An
+            // undecodable stream gives null, which ImageUpdateTask handles.
+            result.value = BitmapFactory.decodeStream(new URL(url).openStream());
+            handler.post(new ImageUpdateTask(viewHolder, result));
+        } catch (Exception e) {
+            handler.post(new PlaceholderTask(viewHolder));
+        }
+    }
+}

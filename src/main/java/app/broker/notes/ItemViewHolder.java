@@ -1,0 +1,17 @@
+package app.broker.notes;
+
+import app.databinding.ChipCardBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Keeps the note card binding. MoreMenuClickListener anchors its popup to binding.buttonClose.
+ */
+public final class ItemViewHolder extends BaseViewHolder {
+    public final ChipCardBinding binding;
+
+    public ItemViewHolder(ChipCardBinding binding2) {
+        super(binding2.root);
+        this.binding = binding2;
+    }
+}

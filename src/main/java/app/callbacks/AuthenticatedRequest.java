@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import java.util.Map;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.toolbox.StringRequest;
+
+public final class AuthenticatedRequest extends StringRequest {
+    public final DashboardFragment fragment;
+
+    public AuthenticatedRequest(E8.v_2 ref, DashboardFragment dashboardFragment, BindingNavDateCallback bindingNavDateCallback, NoOpErrorListener noOpErrorListener) {
+        // Method 0 is a GET, and the URL is read from ref.d as a String.
+        super(0, (String) ref.d, bindingNavDateCallback, noOpErrorListener);
+        this.fragment = dashboardFragment;
+    }
+
+    /**
+     * Headers are rebuilt from the current session on every call, using the basic set rather than
+     * getHeaders.
+     */
+    @Override
+    public final Map getHeaders() {
+        UserSession userSession = this.fragment.userSession;
+        E8.n_2.b(userSession);
+        return AppUtils.getBasicHeaders(userSession);
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import android.animation.Animator;
+
+import app.databinding.DashboardBrokerBase;
+
+/**
+ * Only the end of the animation acts. The platform also calls onAnimationEnd after a cancel, so a
+ * cancelled animation still hides progressView.
+ */
+public final class HideProgressAnimatorListener implements Animator.AnimatorListener {
+    public final DashboardFragment owner;
+
+    public HideProgressAnimatorListener(DashboardFragment dashboardFragment) {
+        this.owner = dashboardFragment;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        E8.n_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        E8.n_2.e(animator, "animator");
+        DashboardBrokerBase dashboardBrokerBase = this.owner.binding;
+        if (dashboardBrokerBase != null) {
+            // 8 is GONE. A null binding throws instead.
+            dashboardBrokerBase.contentLayout.progressView.setVisibility(8);
+        } else {
+            E8.n_2.i("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        E8.n_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        E8.n_2.e(animator, "animator");
+    }
+}

@@ -1,0 +1,14 @@
+package app.callbacks;
+
+import org.json.JSONObject;
+
+public abstract class JsonStringHelper {
+    /**
+     * optString yields "" for a missing key, so an absent field counts as length 0.
+     */
+    public static int optStringLength(String str, String str2, JSONObject jSONObject) {
+        String optString = jSONObject.optString(str);
+        E8.n_2.d(optString, str2);
+        return optString.length();
+    }
+}

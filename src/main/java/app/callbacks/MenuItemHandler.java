@@ -1,0 +1,203 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.clientlist.CardItem;
+import app.clientlist.ProductGridBinding;
+import app.client.profile.Dialog2;
+import app.progress.ProgressHelper;
+import app.util2.ApiUrls;
+import app.util2.UserSession;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.WebActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.common.calculator.CalculatorsActivity;
+import lorvabex.common.nfo.NfoActivity;
+import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
+import lorvabex.common.topscheme.TopSchemeActivity;
+import lorvabex.utils.BaseFragment;
+
+/**
+ * Routes dashboard menu taps and reacts to errors from the referral short-link request. The
+ * fragment is cast to Dialog2 in e() and to DashboardFragment elsewhere, so it must be an instance
+ * of both or the cast throws.
+ */
+public final class MenuItemHandler implements ProductGridBinding, v2.w_2 {
+    public final BaseFragment fragment;
+
+    public MenuItemHandler(BaseFragment baseFragment) {
+        this.fragment = baseFragment;
+    }
+
+    /**
+     * f() and c() return the fixed values 5 and 5000 for every request this object is attached to.
+     */
+    @Override
+    public int f() {
+        return 5;
+    }
+
+    @Override
+    public int c() {
+        return 5000;
+    }
+
+    /**
+     * Only the value 401 raises the alert tagged "sessionExpired"; any other error is dropped
+     * without feedback.
+     */
+    @Override
+    public void e(v2.z volleyError) {
+        if (volleyError.d.a == 401) {
+            ((AppApplication) ((Dialog2) this.fragment).B().getApplication()).showAlert(((Dialog2) this.fragment).B(), ((Dialog2) this.fragment).getString(2131954519), ((Dialog2) this.fragment).getString(2131954467), "sessionExpired");
+        }
+    }
+
+    /**
+     * Items 1 to 9 each open one screen and return. Every other index, including 0 and negatives,
+     * falls through to the referral share.
+     */
+    @Override
+    public void onItemSelected(CardItem cardItem, int i) {
+        if (i == 1) {
+            // The broker activity is the Intent context when it is set; the client activity is
+            // used only when it is not.
+            Intent intent = ((DashboardFragment) this.fragment).brokerActivity != null ? new Intent(((DashboardFragment) this.fragment).brokerActivity, (Class<?>) NfoActivity.class) : new Intent(((DashboardFragment) this.fragment).clientActivity, (Class<?>) NfoActivity.class);
+            boolean z = AppApplication.appFlag;
+            ((DashboardFragment) this.fragment).startActivity(intent);
+            return;
+        }
+        if (i == 2) {
+            Intent intent2 = ((DashboardFragment) this.fragment).brokerActivity != null ? new Intent(((DashboardFragment) this.fragment).brokerActivity, (Class<?>) WebActivity.class) : new Intent(((DashboardFragment) this.fragment).clientActivity, (Class<?>) WebActivity.class);
+            boolean z2 = AppApplication.appFlag;
+            intent2.putExtra("title", ((DashboardFragment) this.fragment).getString(2131953163));
+            intent2.putExtra("isShowToolBar", "yes");
+            intent2.putExtra("url", ((DashboardFragment) this.fragment).getString(2131953169));
+            ((DashboardFragment) this.fragment).startActivity(intent2);
+            return;
+        }
+        // Items 3 and 4 open the same screen and differ only in the toolbar title.
+        if (i == 3) {
+            Intent intent3 = new Intent(((DashboardFragment) this.fragment).n0(), (Class<?>) TopSchemeActivity.class);
+            intent3.putExtra("toolBarTitle", ((DashboardFragment) this.fragment).getString(2131952249));
+            ((DashboardFragment) this.fragment).startActivity(intent3);
+            return;
+        }
+        if (i == 4) {
+            Intent intent4 = new Intent(((DashboardFragment) this.fragment).n0(), (Class<?>) TopSchemeActivity.class);
+            intent4.putExtra("toolBarTitle", ((DashboardFragment) this.fragment).getString(2131954336));
+            ((DashboardFragment) this.fragment).startActivity(intent4);
+            return;
+        }
+        // Items 5 and 6 share one title and differ only in the category string passed to
+        // openTopSchemes.
+        if (i == 5) {
+            String title = ((DashboardFragment) this.fragment).getString(2131954558);
+            E8.n_2.d(title, "getString(...)");
+            ((DashboardFragment) this.fragment).openTopSchemes(title, "Gold: Gold Funds");
+            return;
+        }
+        if (i == 6) {
+            String title2 = ((DashboardFragment) this.fragment).getString(2131954558);
+            E8.n_2.d(title2, "getString(...)");
+            ((DashboardFragment) this.fragment).openTopSchemes(title2, "Equity: Global");
+            return;
+        }
+        if (i == 7) {
+            if (((DashboardFragment) this.fragment).brokerActivity != null) {
+                ((DashboardFragment) this.fragment).brokerActivity.openFragment(49, new Bundle());
+                return;
+            }
+            // When there is no broker activity, the client activity is the only route, so one of
+            // the two must be set.
+            ClientActivity clientActivity = ((DashboardFragment) this.fragment).clientActivity;
+            E8.n_2.b(clientActivity);
+            clientActivity.openFragment(49, new Bundle());
+            return;
+        }
+        if (i == 8) {
+            ((DashboardFragment) this.fragment).startActivity(((DashboardFragment) this.fragment).brokerActivity != null ? new Intent(((DashboardFragment) this.fragment).brokerActivity, (Class<?>) MarketUpdateActivity.class) : new Intent(((DashboardFragment) this.fragment).clientActivity, (Class<?>) MarketUpdateActivity.class));
+            return;
+        }
+        if (i == 9) {
+            ((DashboardFragment) this.fragment).startActivity(((DashboardFragment) this.fragment).brokerActivity != null ? new Intent(((DashboardFragment) this.fragment).brokerActivity, (Class<?>) CalculatorsActivity.class) : new Intent(((DashboardFragment) this.fragment).clientActivity, (Class<?>) CalculatorsActivity.class));
+            return;
+        }
+        // Builds the referral link and requests a shortened form of it
+        ProgressHelper.show(((DashboardFragment) this.fragment).n0());
+        UserSession userSession = ((DashboardFragment) this.fragment).userSession;
+        E8.n_2.b(userSession);
+        String longUrl;
+        // A null custom URL and an empty one both fall back to the domain and hosting path. The
+        // two branches build identical strings, so change them together.
+        if (userSession.getCustomURL() == null) {
+            UserSession userSession2 = ((DashboardFragment) this.fragment).userSession;
+            E8.n_2.b(userSession2);
+            String domainName = userSession2.getDomainName();
+            UserSession userSession3 = ((DashboardFragment) this.fragment).userSession;
+            E8.n_2.b(userSession3);
+            String hostingPath = userSession3.getHostingPath();
+            E8.n_2.d(hostingPath, "getHostingPath(...)");
+            String basePath = M8.B_2.B(hostingPath, "/webapi", "");
+            String referralPath = ApiUrls.REFERRAL_PATH;
+            UserSession userSession4 = ((DashboardFragment) this.fragment).userSession;
+            E8.n_2.b(userSession4);
+            String userId = userSession4.getUserId();
+            UserSession userSession5 = ((DashboardFragment) this.fragment).userSession;
+            E8.n_2.b(userSession5);
+            String levelNo = userSession5.getLevelNo();
+            // The ampersand is percent-encoded as %26 because the whole URL travels as one query
+            // value of the shortening request, and a raw "&" would split it. With userId "42" and
+            // levelNo "3", the tail reads "referredByUid=42%26referredByLevelNo=3".
+            longUrl = "https://" + domainName + basePath + referralPath + "referredByUid=" + userId + "%26referredByLevelNo=" + levelNo;
+        } else {
+            UserSession userSession6 = ((DashboardFragment) this.fragment).userSession;
+            E8.n_2.b(userSession6);
+            String customUrl = userSession6.getCustomURL();
+            E8.n_2.d(customUrl, "getCustomURL(...)");
+            if (customUrl.length() <= 0) {
+                UserSession userSession7 = ((DashboardFragment) this.fragment).userSession;
+                E8.n_2.b(userSession7);
+                String domainName2 = userSession7.getDomainName();
+                UserSession userSession8 = ((DashboardFragment) this.fragment).userSession;
+                E8.n_2.b(userSession8);
+                String hostingPath2 = userSession8.getHostingPath();
+                E8.n_2.d(hostingPath2, "getHostingPath(...)");
+                String basePath2 = M8.B_2.B(hostingPath2, "/webapi", "");
+                String referralPath2 = ApiUrls.REFERRAL_PATH;
+                UserSession userSession9 = ((DashboardFragment) this.fragment).userSession;
+                E8.n_2.b(userSession9);
+                String userId2 = userSession9.getUserId();
+                UserSession userSession10 = ((DashboardFragment) this.fragment).userSession;
+                E8.n_2.b(userSession10);
+                String levelNo2 = userSession10.getLevelNo();
+                longUrl = "https://" + domainName2 + basePath2 + referralPath2 + "referredByUid=" + userId2 + "%26referredByLevelNo=" + levelNo2;
+            } else {
+                UserSession userSession11 = ((DashboardFragment) this.fragment).userSession;
+                E8.n_2.b(userSession11);
+                String customHost = userSession11.getCustomURL();
+                String referralPath3 = ApiUrls.REFERRAL_PATH;
+                UserSession userSession12 = ((DashboardFragment) this.fragment).userSession;
+                E8.n_2.b(userSession12);
+                String userId3 = userSession12.getUserId();
+                UserSession userSession13 = ((DashboardFragment) this.fragment).userSession;
+                E8.n_2.b(userSession13);
+                String levelNo3 = userSession13.getLevelNo();
+                longUrl = "https://" + customHost + "/" + referralPath3 + "referredByUid=" + userId3 + "%26referredByLevelNo=" + levelNo3;
+            }
+        }
+        // longUrl is appended as it is, so the %26 above is the only encoding it gets.
+        String shortUrlRequest = ApiUrls.SHORT_URL_API + longUrl + "&signature=YOUR_SIGNATURE&format=json&action=shorturl";
+        ShareUrlResponseCallback shareUrlResponseCallback = new ShareUrlResponseCallback((DashboardFragment) this.fragment, shortUrlRequest);
+        PermissionOrRequestCallback permissionOrRequestCallback = new PermissionOrRequestCallback((DashboardFragment) this.fragment, 0);
+        ModeRequestWithHeaders modeRequestWithHeaders = new ModeRequestWithHeaders(shortUrlRequest, (DashboardFragment) this.fragment, shareUrlResponseCallback, permissionOrRequestCallback);
+        modeRequestWithHeaders.setRetryPolicy(new SessionCallbacks((DashboardFragment) this.fragment, 0));
+        v2.s_2 queue = com.android.volley.toolbox.p_2.a(((DashboardFragment) this.fragment).B(), null);
+        // Caching is off so that each share asks the server again instead of reusing an earlier
+        // short link.
+        modeRequestWithHeaders.setShouldCache(false);
+        queue.a(modeRequestWithHeaders);
+    }
+}

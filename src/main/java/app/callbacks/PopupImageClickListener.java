@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import app.format.LabelFormatter;
+import lorvabex.broker.activity.BrokerActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.json.JSONObject;
+
+public final class PopupImageClickListener implements View.OnClickListener {
+    public final JSONObject popupData;
+    public final HostFragment fragment;
+
+    public PopupImageClickListener(JSONObject popupData, HostFragment fragment) {
+        this.popupData = popupData;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String url = LabelFormatter.concat("https://", popupData.optString("popupImagePath"));
+        HostFragment fragment = this.fragment;
+        // Only forces a null check on fragment.
+        fragment.getClass();
+        BrokerActivity activity = fragment.brokerActivity;
+        Intrinsics.checkNotNull(activity);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView(), or the
+        // platform throws.
+        dialog.requestWindowFeature(1);
+        Window window = dialog.getWindow();
+        Intrinsics.checkNotNull(window);
+        // -1 is MATCH_PARENT for both width and height, so the window covers the screen.
+        window.setLayout(-1, -1);
+        dialog.setContentView(2131558680);
+        ImageView placeholder = dialog.findViewById(2131363068);
+        // Every path below ends in an exception.
+        if (dialog.findViewById(2131363321) != null) {
+            throw new ClassCastException();
+        }
+        if (!TextUtils.isEmpty(url) && !StringsKt.equals(url, "null", true)) {
+            throw null;
+        }
+        throw null;
+    }
+}

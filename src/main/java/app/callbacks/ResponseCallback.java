@@ -1,0 +1,119 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import app.databinding.BaseFormBinding3;
+import app.databinding.BaseLoginFormBinding;
+import app.fd.FdFormFragment;
+import app.payment.PaymentBottomSheet;
+import app.progress.ProgressHelper;
+
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * kind 0 reports a request error. kind 1 parses the investor list for an FdFormFragment. Any other
+ * kind toggles the payment sheet spinner from a Boolean.
+ */
+public final class ResponseCallback implements D8.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public ResponseCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.kind) {
+            case 0:
+                v2.z volleyError = (v2.z) obj;
+                E8.n_2.e(volleyError, "volleyError");
+                // Progress is hidden before any branch, so a failed request never leaves the
+                // indicator up.
+                ProgressHelper.hide();
+                BroadcastFragment broadcastFragment = (BroadcastFragment) this.target;
+                v2.l_2 networkResponse = volleyError.d;
+                byte[] bArr;
+                if (networkResponse != null && (bArr = networkResponse.b) != null) {
+                    // The body bytes become a String, which is wrapped in a new v2.z. Its message
+                    // is then parsed as JSON.
+                    v2.z volleyError2 = new v2.z(new String(bArr, M8.b_2.a));
+                    try {
+                        String message = volleyError2.getMessage();
+                        // Only the "error" field is shown. A body that is not JSON throws
+                        // JSONException and shows nothing, and a missing field shows an empty
+                        // toast.
+                        Toast.makeText(broadcastFragment.B(), message != null ? new JSONObject(message).optString("error") : null, 1).show();
+                    } catch (JSONException unused) {
+                    }
+                } else if (volleyError instanceof v2.m_2) {
+                    Toast.makeText(broadcastFragment.B(), broadcastFragment.H().getString(2131953208), 1).show();
+                }
+                return p8.G_2.a;
+            case 1:
+                FdFormFragment fdFormFragment = (FdFormFragment) this.target;
+                String response = (String) obj;
+                E8.n_2.e(response, "it");
+                try {
+                    ((BaseFormBinding3) fdFormFragment.getBinding()).firstProgress.setVisibility(8);
+                    JSONObject json = new JSONObject(response);
+                    if (json.optInt("status") == 0) {
+                        JSONObject optJSONObject = json.optJSONObject("result");
+                        JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
+                        // An empty or missing data array leaves fieldLayout5 disabled and shows
+                        // nothing.
+                        if (optJSONArray != null && optJSONArray.length() != 0) {
+                            int length = optJSONArray.length();
+                            for (int i = 0; i < length; i++) {
+                                JSONObject item = optJSONArray.optJSONObject(i);
+                                // Entries are appended without clearing the lists. investorList
+                                // and arnList stay index-aligned, but a second response adds
+                                // duplicates.
+                                ArrayList arrayList = fdFormFragment.investorList;
+                                E8.n_2.b(item);
+                                arrayList.add(item);
+                                ArrayList arrayList2 = fdFormFragment.arnList;
+                                String optString = item.optString("arnNo");
+                                E8.n_2.d(optString, "optString(...)");
+                                arrayList2.add(optString);
+                            }
+                            BaseFormBinding3 baseFormBinding32 = (BaseFormBinding3) fdFormFragment.getBinding();
+                            baseFormBinding32.fieldLayout5.setEnabled(true);
+                            fdFormFragment.setupDropdowns();
+                        }
+                    } else {
+                        // A non-zero status shows the server message as a short toast instead.
+                        Toast.makeText(fdFormFragment.p0(), json.optString("message"), 0).show();
+                    }
+                } catch (Exception unused2) {
+                }
+                return p8.G_2.a;
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                PaymentBottomSheet paymentBottomSheet = (PaymentBottomSheet) this.target;
+                BaseLoginFormBinding baseLoginFormBinding = paymentBottomSheet.binding;
+                // A null binding throws instead of toggling the spinner.
+                if (baseLoginFormBinding == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+                AVLoadingIndicatorView avLoadingIndicatorView = baseLoginFormBinding.loadingSpinner;
+                E8.n_2.d(avLoadingIndicatorView, "loadingSpinner");
+                // The view's visibility and the spinner's own show or hide follow the same flag.
+                avLoadingIndicatorView.setVisibility(booleanValue ? 0 : 8);
+                if (booleanValue) {
+                    baseLoginFormBinding.loadingSpinner.show();
+                } else {
+                    baseLoginFormBinding.loadingSpinner.hide();
+                }
+                return p8.G_2.a;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.callbacks;
+
+import android.os.Bundle;
+
+import app.clientlist.SectionClickListener;
+import app.investment.BankMandateFragment;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import lorvabex.activity.AppApplication;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.utils.BaseFragment;
+
+/**
+ * The owner's type depends on the method called. openSection casts it to FundPickRequest and retry
+ * casts it to BankMandateFragment, so each method works only for that kind of owner. The other
+ * constructors leave owner null.
+ */
+public final class SessionAwareRouter implements SectionClickListener, RetryPolicy {
+    public Object owner;
+
+    public SessionAwareRouter(BaseFragment baseFragment) {
+        this.owner = baseFragment;
+    }
+
+    @Override
+    public void openSection(int i) {
+        ClientActivity clientActivity = ((FundPickRequest) this.owner).clientActivity;
+        if (clientActivity != null) {
+            // Section indexes 0 to 3 map to screens 7, 8, 6 and 4, and other indexes do nothing.
+            // When clientActivity is null, the session's showFragment takes the same mapping.
+            if (i == 0) {
+                clientActivity.showFragment(7, (Bundle) null);
+            } else if (i == 1) {
+                clientActivity.showFragment(8, (Bundle) null);
+            } else if (i == 2) {
+                clientActivity.showFragment(6, (Bundle) null);
+            } else if (i == 3) {
+                clientActivity.showFragment(4, (Bundle) null);
+            }
+        } else if (i == 0) {
+            ((FundPickRequest) this.owner).session.showFragment(7, (Bundle) null);
+        } else if (i == 1) {
+            ((FundPickRequest) this.owner).session.showFragment(8, (Bundle) null);
+        } else if (i == 2) {
+            ((FundPickRequest) this.owner).session.showFragment(6, (Bundle) null);
+        } else if (i == 3) {
+            ((FundPickRequest) this.owner).session.showFragment(4, (Bundle) null);
+        }
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        // Timeout in milliseconds, so 50 seconds per attempt.
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) {
+        // Only a 401 shows the session-expired prompt. Other statuses are not acted on here.
+        if (volleyError.networkResponse.statusCode == 401) {
+            BankMandateFragment bankMandateFragment = (BankMandateFragment) this.owner;
+            ((AppApplication) bankMandateFragment.B().getApplication()).showSessionExpired(bankMandateFragment.B(), bankMandateFragment.getString(2131954519), bankMandateFragment.getString(2131954467), "sessionExpired");
+        }
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+
+    public SessionAwareRouter() {
+        this.owner = null;
+    }
+
+    public SessionAwareRouter(int i) {
+        this.owner = null;
+    }
+}

@@ -1,0 +1,67 @@
+package app.callbacks;
+
+import lorvabex.activity.AppApplication;
+
+import java.util.Calendar;
+
+import app.investment.BankMandateFragment;
+
+/**
+ * Multi-role callback:
+ *   provider: returns the wrapped provider's value and rejects null.
+ *   retry policy: fixed 50000 values; on HTTP 401 shows the "session expired" dialog.
+ *   refresh listener: stops the spinner, records the refresh time and reloads when the session is active.
+ */
+public final class SessionCallbackAdapter implements M1.n_2, X3.c_2, v2.w_2 {
+    public final Object target;
+
+    public SessionCallbackAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object a() {
+        // For a(), target must implement X3.c_2. A null value throws NullPointerException with
+        // this message.
+        Object obj = ((X3.c_2) this.target).a();
+        if (obj != null) {
+            return (W3.e_2) obj;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public int c() {
+        return 50000;
+    }
+
+    @Override
+    public void e(v2.z volleyError) {
+        // Only status 401 shows the session-expired dialog; every other status is ignored.
+        if (volleyError.d.a == 401) {
+            // For e(), target must be a BankMandateFragment attached to an activity; for h(), it
+            // must be a ReloadableFragment. An instance serves only the roles its target type
+            // allows.
+            BankMandateFragment fragment = (BankMandateFragment) this.target;
+
+            ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(R.string.sessionTitle), fragment.getString(R.string.sessionLabel), "sessionExpired");
+        }
+    }
+
+    @Override
+    public int f() {
+        return 50000;
+    }
+
+    @Override
+    public void h() {
+        ReloadableFragment fragment = (ReloadableFragment) this.target;
+        fragment.swipeRefreshLayout.setRefreshing(false);
+        Calendar instance = Calendar.getInstance();
+        // The refresh time is recorded even when the session is inactive and no reload follows.
+        fragment.refreshState.timeMillis = instance.getTimeInMillis();
+        if (fragment.userSession.isSessionActive()) {
+            fragment.refreshData();
+        }
+    }
+}

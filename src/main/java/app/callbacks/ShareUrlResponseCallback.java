@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import app.util2.ApiUrls;
+import lorvabex.activity.ShareDeepLinkActivity;
+import kotlin.jvm.internal.Intrinsics;
+import progress.ProgressHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+public final class ShareUrlResponseCallback implements v2.u_2 {
+
+    public final DashboardFragment fragment;
+    public final String requestUrl;
+
+    public ShareUrlResponseCallback(DashboardFragment dashboardFragment, String str) {
+        this.fragment = dashboardFragment;
+        this.requestUrl = str;
+    }
+
+    @Override // v2.u_2
+    public final void d(Object obj) {
+        DashboardFragment dashboardFragment = this.fragment;
+        String str = this.requestUrl;
+        String response = (String) obj;
+        // A null response throws NullPointerException before progress is hidden.
+        Intrinsics.checkNotNullParameter(response, "response");
+        // Progress is hidden before parsing, so it disappears even when the response is malformed.
+        ProgressHelper.hide();
+        // Any exception after this point is swallowed.
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            long currentTimeMillis = System.currentTimeMillis();
+            Date date = new Date(currentTimeMillis);
+            String strFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
+            Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
+            String deepLinkShortUrl = ApiUrls.DEEP_LINKING_SHORT_URL;
+            Intrinsics.checkNotNullExpressionValue(deepLinkShortUrl, "DEEP_LINKING_SHORT_URL");
+            // Every parsed response is logged, whatever its status.
+            dashboardFragment.logApiCall(str, response, strFormat, deepLinkShortUrl);
+            // Only statusCode 200 opens the share screen.
+            if (jSONObject.optInt("statusCode") == 200) {
+                String strOptString = jSONObject.optString("shorturl");
+                Intrinsics.checkNotNull(strOptString);
+                // Uses brokerActivity when set, and clientActivity otherwise.
+                Intent intent = dashboardFragment.brokerActivity != null ? new Intent(dashboardFragment.brokerActivity, (Class<?>) ShareDeepLinkActivity.class) : new Intent(dashboardFragment.clientActivity, (Class<?>) ShareDeepLinkActivity.class);
+                intent.putExtra("url", strOptString);
+                dashboardFragment.x0(intent);
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.callbacks2
+
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.signature.SignatureUploadActivity
+import v2.w_2
+import v2.z
+
+/**
+ * kind picks the target type. 0 expects a SearchFragment and any other value expects a
+ * SignatureUploadActivity.
+ */
+class ErrorHandler(
+    private val kind: Int,
+    private val target: Any
+) : w_2 {
+    override fun c(): Int = 50_000
+    override fun f(): Int = 50_000
+
+    override fun e(error: z) {
+        val response = error.d
+        when (kind) {
+            0 -> {
+                // The casts sit inside the 401 checks, so a kind that doesn't match target fails
+                // only when 401 arrives. Other values do nothing.
+                if (response.a == 401) {
+                    val fragment = target as SearchFragment
+                    val app = fragment.activity!!.application as AppApplication
+                    app.showSessionExpiredDialog(fragment.activity, fragment.getString(R.string.logout), fragment.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")
+                }
+            }
+            else -> {
+                if (response.a == 401) {
+                    // Uses the activity itself, so no attachment check is needed here.
+                    val activity = target as SignatureUploadActivity
+                    val app = activity.application as AppApplication
+                    app.showSessionExpiredDialog(activity, activity.getString(R.string.logout), activity.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks2
+
+import T.n_2
+import android.graphics.Paint
+import lorvabex.activity.AppApplication
+import v2.w_2
+import v2.z
+
+/**
+ * target may be a SearchFragment (used by e) or a Paint (used by the setters). Calling the other
+ * kind's method throws ClassCastException.
+ */
+class PaintWrapper(private val target: Any) : w_2 {
+    override fun c(): Int = 50_000
+    override fun f(): Int = 50_000
+    override fun e(error: z) {
+        val response = error.d
+        if (response.a == 401) {
+            val app = (target as SearchFragment).activity!!.application as AppApplication
+            app.showSessionExpiredDialog(target.activity, target.getString(R.string.logout), target.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")
+        }
+    }
+
+    fun setStyle2(style: Int) {
+        (target as Paint).style = when (style) { 1 -> Paint.Style.STROKE; else -> Paint.Style.FILL }
+    }
+
+    fun setColor2(argb: Long) {
+        (target as Paint).color = n_2.c(argb)
+    }
+}

@@ -1,0 +1,61 @@
+package app.callbacks2;
+
+import android.widget.ImageView;
+
+import app.databinding.DetailsBindingBase;
+import app.forms.AddNoteFragment;
+import app.forms.FtpUploadCallback;
+import lorvabex.activity.AppApplication;
+
+/**
+ * Takes an integer code, and only 401 shows the session-expired message. Kind 0 is the row
+ * refresh. Other kinds use AddNoteFragment and binding's j.
+ */
+public final class SessionExpiredHandler implements D8.c_2 {
+    public final int kind;
+    public final Object target;
+    public final Object binding;
+
+    public SessionExpiredHandler(Object target, int kind, Object binding) {
+        this.kind = kind;
+        this.target = target;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        int i = this.kind;
+        int n = ((Integer) obj).intValue();
+        if (i != 0) {
+            // For this kind, codes other than 401 do nothing, and binding's j is not called.
+            if (n == 401) {
+                AddNoteFragment fragment = (AddNoteFragment) target;
+                AppApplication appApplication = fragment.appApplication;
+                E8.n_2.b(appApplication);
+                appApplication.showMessage(
+                        fragment.p0(),
+                        fragment.p0().getResources().getString(2131954519),
+                        fragment.p0().getResources().getString(2131954467),
+                        "sessionExpired"
+                );
+                ((FtpUploadCallback) binding).j("");
+            }
+        } else {
+            ImageView ivRefreshIcon = ((DetailsBindingBase) binding).ivRefreshIcon;
+            E8.n_2.d(ivRefreshIcon, "ivRefreshIcon");
+            OrderRepository repository = (OrderRepository) target;
+            // The icon resets for every code. A message follows only for 401.
+            repository.setRefreshing(ivRefreshIcon, false);
+            if (n == 401) {
+                AppApplication appApplication = new AppApplication();
+                appApplication.showMessage(
+                        repository.context,
+                        repository.context.getResources().getString(2131954519),
+                        repository.context.getResources().getString(2131954467),
+                        "sessionExpired"
+                );
+            }
+        }
+        return p8.G_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.callbacks3;
+
+import android.net.Uri;
+
+import app.portfolio.PortfolioFragment;
+import app.progress.ProgressHelper;
+import app.util2.FileCallback;
+import lorvabex.activity.AppApplication;
+import lorvabex.client.activity.ClientActivity;
+import v2.RetryPolicy;
+import v2.VolleyError;
+
+import java.io.File;
+
+/**
+ * One object serving several roles, with host cast per use. It must be a PortfolioFragment for
+ * loading and file sharing and a ClientActivity for retry, or the cast throws.
+ */
+public final class ActivityCallbacks implements RetryPolicy, FileCallback {
+    public final Object host;
+
+    public ActivityCallbacks(Object obj) {
+        this.host = obj;
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean z) {
+
+        // true shows ProgressHelper with a string resource. false dismisses it whatever the host
+        // is.
+        if (z) {
+            PortfolioFragment md = (PortfolioFragment) this.host;
+            ProgressHelper.show(md.n0(), md.getString(2131954287));
+        } else {
+            ProgressHelper.dismiss();
+        }
+    }
+
+    @Override
+    public final void onFileReady(File file, Uri uri) {
+        PortfolioFragment md = (PortfolioFragment) this.host;
+
+        // The fragment's activity both shares and is passed as the context for sharing the file as
+        // "pdf".
+        ClientActivity clientActivity = md.activity;
+        clientActivity.shareFile(clientActivity, md.getString(2131954547), md.getString(2131954539), "pdf", file, uri);
+    }
+
+    @Override
+    public final int c() {
+        return 500000;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+        // A 401 response means the session has expired
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
+            // Only a 401 with a response reaches here. Every other error returns without action
+            // and without rethrowing.
+            ClientActivity clientActivity = (ClientActivity) this.host;
+            ((AppApplication) clientActivity.getApplication()).showAlertDialog(clientActivity, clientActivity.getString(2131954519), clientActivity.getString(2131954467), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int f() {
+        return 500000;
+    }
+}

@@ -1,0 +1,17 @@
+package app.callbacks3;
+
+import app.compose.nodes.Logger2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Ignores its argument, logs "DefaultExit" and returns Unit.
+ */
+public final class LogExitContinuation implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        Logger2.log("DefaultExit");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks3;
+
+import android.widget.Toast;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import lorvabex.client.activity.NomineeAuthBseActivity;
+
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Error handler for the nominee authentication request. It closes the progress dialog, then shows
+ * the server's "error" field or a fixed string resource.
+ */
+public final class NomineeAuthErrorListener implements Response.ErrorListener {
+    public final NomineeAuthBseActivity activity;
+    public final Ref.ObjectRef requestParams;
+
+    public NomineeAuthErrorListener(NomineeAuthBseActivity nomineeAuthBseActivity, Ref.ObjectRef requestParams) {
+        this.activity = nomineeAuthBseActivity;
+        this.requestParams = requestParams;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        NomineeAuthBseActivity nomineeAuthBseActivity = this.activity;
+        nomineeAuthBseActivity.progress.getDialog().dismiss();
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        if (networkResponse != null && networkResponse.data != null) {
+            // The body is wrapped only to read it back as the message. A non-JSON body shows
+            // nothing, and a missing "error" key shows an empty toast.
+            String body = new String(volleyError.networkResponse.data, M8.b_2.a);
+            Throwable parsedError = new VolleyError(body);
+            try {
+                if (parsedError.getMessage() != null) {
+                    Toast.makeText(nomineeAuthBseActivity, new JSONObject(parsedError.getMessage()).optString("error"), 1).show();
+                }
+            } catch (JSONException unused) {
+            }
+        } else if (volleyError instanceof v2.m_2) {
+            // Errors with no body that are not of this type show nothing.
+            Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(2131953208), 1).show();
+        }
+    }
+}

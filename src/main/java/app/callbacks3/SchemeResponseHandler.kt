@@ -1,0 +1,50 @@
+package app.callbacks3
+
+import app.util2.AppUtils2
+import lorvabex.client.activity.TransferHoldingActivity
+import org.json.JSONArray
+import org.json.JSONObject
+
+class SchemeResponseHandler(
+    private val activity: TransferHoldingActivity,
+    private val type: String
+) : (String) -> Unit {
+
+    override fun invoke(response: String) {
+        try {
+            val jsonObject = JSONObject(response)
+            // optInt returns 0 when "status" is missing, so a reply without it takes the success
+            // path.
+            val statusCode = jsonObject.optInt("status")
+            try {
+                if (statusCode == 0) {
+                    val result = jsonObject.optJSONObject("result")
+                    val jsonArray = result?.optJSONArray("data") ?: JSONArray()
+                    // An empty or missing "data" array leaves the scheme fields unchanged.
+                    if (jsonArray.length() > 0) {
+                        // Only the first entry is used, even if several schemes are returned.
+                        val obj = jsonArray[0] as JSONObject
+                        // "1" fills the from-scheme. Any other type fills the to-scheme.
+                        if (type == "1") {
+                            val code = obj.optString("schid")
+                            activity.fromSchemeCode = code
+                            val name = obj.optString("name")
+                            activity.fromSchemeName = name
+                        } else {
+                            val code = obj.optString("schid")
+                            activity.toSchemeCode = code
+                            val name = obj.optString("name")
+                            activity.toSchemeName = name
+                        }
+                    }
+                } else {
+                    val message = jsonObject.optString("message")
+                    AppUtils2.showMessage(activity, message)
+                }
+            } catch (e: Exception) {
+                // silently catch
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

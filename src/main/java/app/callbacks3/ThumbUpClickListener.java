@@ -1,0 +1,36 @@
+package app.callbacks3;
+
+import android.view.View;
+
+import lorvabex.client.activity.ClientActivity;
+
+import app.tools.FilterSheetDialog;
+
+/**
+ * Handles the thumbs-up choice: saves it, closes the dialog, then starts the review request.
+ */
+public final class ThumbUpClickListener implements View.OnClickListener {
+    public final FilterSheetDialog dialog;
+    public final ClientActivity activity;
+
+    public ThumbUpClickListener(ClientActivity clientActivity, FilterSheetDialog filterSheetDialog) {
+        this.activity = clientActivity;
+        this.dialog = filterSheetDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ClientActivity clientActivity = this.activity;
+        G1.a_2 editor = (G1.a_2) clientActivity.userSession.prefs.edit();
+        // Saved first so the choice persists whatever happens to the review request. apply writes
+        // in the background.
+        editor.putBoolean("IsThumbUp", true);
+        editor.apply();
+        this.dialog.dismiss();
+        // ReviewFlowCallback and ExceptionCallback are attached to the result of
+        // reviewManager.a().
+        m3.D_2 apiResult = clientActivity.reviewManager.a();
+        apiResult.c(new ReviewFlowCallback(clientActivity));
+        apiResult.d(m3.j.a, new ExceptionCallback());
+    }
+}

@@ -1,0 +1,39 @@
+package app.callbacks4;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import lorvabex.activity.EmailVerificationActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * POST with a JSON body for email verification. It adds the session headers but does not store
+ * response cookies.
+ */
+public final class EmailVerificationJsonRequest extends JsonObjectRequest {
+    public final EmailVerificationActivity activity;
+
+    public EmailVerificationJsonRequest(String str, JSONObject jSONObject, EmailVerificationActivity activity, InvestorFragment investorFragment, ArnListener arnListener) {
+        super(Request.Method.POST, str, jSONObject, investorFragment, arnListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map getHeaders() {
+        EmailVerificationActivity emailVerificationActivity = this.activity;
+        UserSession userSession = emailVerificationActivity.sessionManager;
+        // A null sessionManager throws here, before any header is built.
+        Intrinsics.checkNotNull(userSession);
+        emailVerificationActivity.getApplicationContext();
+        Map<String, String> headers = AppUtils.getHeaders(userSession);
+        return headers;
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks4;
+
+import app.update.DispatcherProvider;
+import app.util2.UserSession;
+
+public final class IndexedProviderFactory implements u5.c_2 {
+    public final LazyServiceHolder appContext;
+    public final int index;
+
+    public IndexedProviderFactory(LazyServiceHolder appContext, int index) {
+        this.appContext = appContext;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        LazyServiceHolder holder = appContext;
+        int id = index;
+        switch(id) {
+            case 0:
+                InjectedApplication applicationHost = (InjectedApplication) holder.host.a;
+                T0.G0_2.d(applicationHost);
+                return new UserSession(applicationHost);
+            case 1:
+                return new DispatcherProvider();
+            case 2:
+                InjectedApplication application = (InjectedApplication) holder.host.a;
+                T0.G0_2.d(application);
+                return application;
+        }
+        throw new AssertionError(id);
+    }
+}

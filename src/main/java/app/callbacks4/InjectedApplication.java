@@ -1,0 +1,34 @@
+package app.callbacks4;
+
+import android.app.Application;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Injection runs at most once per instance and before super.onCreate(). The injected flag guards
+ * against a repeat.
+ */
+public abstract class InjectedApplication extends Application implements t5.b_2 {
+   public boolean injected = false;
+   public final r5.h_2 componentManager = new r5.h_2(new RecyclerViewUpdater(this));
+
+   @Override
+   public final Object j() {
+      return this.componentManager.j();
+   }
+
+   @Override
+   public void onCreate() {
+      if (!this.injected) {
+         // The flag is set before the component lookup, so a failure below is not retried on a
+         // later onCreate.
+         this.injected = true;
+         MenuClickListener injector = (MenuClickListener) this.componentManager.j();
+         // The cast checks that this is the AppApplication instance
+         AppApplication application = (AppApplication) this;
+         injector.getClass();
+      }
+
+      super.onCreate();
+   }
+}

@@ -1,0 +1,46 @@
+package app.callbacks4;
+
+import android.content.SharedPreferences;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import lorvabex.activity.LoginActivity;
+
+/**
+ * Completion listener for the Firebase token retrieval task.
+ */
+public final class LoginTokenListener implements m3.d_2 {
+
+    public final LoginActivity activity;
+
+    public LoginTokenListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Login continues whether or not the token task succeeded. A failure only skips the topic call
+     * and the device_token write.
+     */
+    @Override
+    public final void a(m3.D_2 task) {
+        int z = LoginActivity.DEFAULT_FLAG;
+        LoginActivity activity = this.activity;
+
+        if (task.k()) {
+            String token = (String) task.i();
+            // The topic call is skipped when this string resource equals "mint".
+            if (!activity.getString(2131953828).equals("mint")) {
+                FirebaseMessaging.getInstance().h("mintandroid" + activity.session.getDomainName());
+            }
+            SharedPreferences.Editor editor = activity.session.prefs.edit();
+            editor.putString("device_token", token);
+            editor.apply();
+        }
+
+        if (activity.isAlternateLogin) {
+            activity.alternateLogin(false);
+        } else {
+            activity.login(false);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks4;
+
+import app.net.callback.ErrorHandler;
+import app.net.callback.ResponseHandler;
+
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.activity.MobileVerificationActivity;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import ktlib.jvm.Intrinsics;
+
+public final class MobileOtpRequest extends StringRequest {
+   public final MobileVerificationActivity activity;
+
+   public MobileOtpRequest(String url, MobileVerificationActivity activity, ResponseHandler resp, ErrorHandler err) {
+      // Method 1 is Volley's POST, so the params below are sent as a form body.
+      super(1, url, resp, err);
+      this.activity = activity;
+   }
+
+   @Override
+   public Map<String, String> getParams() {
+      Map params = (Map)(new HashMap());
+      // Read when Volley builds the body, not when the request is constructed.
+      params.put("mobile", this.activity.mobile);
+      return params;
+   }
+
+   @Override
+   public Map<String, String> getHeaders() {
+      // Immutable empty map; adding headers needs a new map.
+      Map headers = Collections.emptyMap();
+      Intrinsics.d(headers, "getHeaders(...)");
+      return headers;
+   }
+}

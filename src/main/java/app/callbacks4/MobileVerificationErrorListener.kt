@@ -1,0 +1,35 @@
+package app.callbacks4
+
+import android.view.WindowManager
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import lorvabex.activity.AppApplication
+import lorvabex.activity.MobileVerificationActivity
+
+class MobileVerificationErrorListener(private val activity: MobileVerificationActivity) :
+    RetryPolicy {
+    override fun c(): Int {
+        return 50000
+    }
+
+    override fun retry(error: VolleyError) {
+        // Touch input is restored on every error, before the status check, so the screen is never
+        // left blocked.
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+
+        // Only 401 shows the session dialog. This assumes the error carries a network response.
+        if (error.networkResponse.statusCode == 401) {
+            (activity.application as AppApplication).showAlertDialog(
+                activity,
+                activity.getString(R.string.title_session),
+                activity.getString(R.string.error_session),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun f(): Int {
+        return 50000
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.callbacks4;
+
+import android.app.ProgressDialog;
+
+import app.util2.AppUtils;
+
+import lorvabex.activity.TwoFactorOTPVerifyActivity;
+
+public final class OtpVerifyCallback implements v2.t_2 {
+    public final TwoFactorOTPVerifyActivity activity;
+    public final ProgressDialog progressDialog;
+
+    public OtpVerifyCallback(TwoFactorOTPVerifyActivity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void g(v2.z error) {
+        // The dialog may be null, so it is dismissed only when one was passed.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        // The error is reported with an empty last argument.
+        AppUtils.handleVolleyError(error, activity.rootView, activity.getApplicationContext(), "");
+    }
+}

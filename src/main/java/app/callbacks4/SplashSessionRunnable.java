@@ -1,0 +1,20 @@
+package app.callbacks4;
+
+import app.logging.ApiLogEntry;
+import lorvabex.activity.SplashActivity;
+
+public final class SplashSessionRunnable implements Runnable {
+    public final SplashActivity activity;
+    public final ApiLogEntry session;
+
+    public SplashSessionRunnable(SplashActivity splashActivity, ApiLogEntry apiLog) {
+        this.activity = splashActivity;
+        this.session = apiLog;
+    }
+
+    @Override
+    public final void run() {
+        // Each run calls insert with the same entry captured at construction.
+        this.activity.database.apiLogDao().insert(this.session);
+    }
+}

@@ -1,0 +1,65 @@
+package app.client.profile;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import recycler.BaseViewHolder;
+import recycler.RecyclerAdapter;
+import runtime.Intrinsics;
+
+/**
+ * One row per JSON object in categories; each row's colour swatch is picked by row position.
+ */
+public final class CategoryAdapter extends RecyclerAdapter {
+    public final ArrayList<JSONObject> categories;
+    public final HomeFragment host;
+
+    public CategoryAdapter(HomeFragment homeFragment, ArrayList<JSONObject> arrayList) {
+        this.host = homeFragment;
+        categories = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return categories.size();
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // attachToRoot is false because the RecyclerView adds the row to the parent itself.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.allocation_view_home_item, viewGroup, false);
+        Intrinsics.checkNotNull(view);
+        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(view);
+        View findViewById = view.findViewById(R.id.colorView);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        categoryViewHolder.colorView = findViewById;
+        View findViewById2 = view.findViewById(R.id.categoryText);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        categoryViewHolder.categoryText = (TextView) findViewById2;
+        return categoryViewHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) baseViewHolder;
+        String optString = this.categories.get(i).optString("category");
+        categoryViewHolder.categoryText.setText(optString);
+        // Throws if the host returns no context.
+        Context context = this.host.B();
+        Intrinsics.checkNotNull(context);
+        // Uses the i-th entry of allocation_colors, so the array needs at least as many entries as
+        // categories. With five rows and four colours, row 4 throws
+        // ArrayIndexOutOfBoundsException.
+        int parseColor = Color.parseColor(context.getResources().getStringArray(R.array.allocation_colors)[i]);
+        categoryViewHolder.colorView.setBackgroundColor(parseColor);
+    }
+}

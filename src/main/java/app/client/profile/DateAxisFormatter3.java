@@ -1,0 +1,54 @@
+package app.client.profile;
+
+import lorvabex.activity.AppApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * Labels only the first tick and one closing tick with dates from AppApplication.O. Every other
+ * tick gets an empty string.
+ */
+public final class DateAxisFormatter3 extends Q5.d_2 {
+    @Override
+    public String a(
+            float value,
+            O5.a_2 axis
+    ) {
+        String xLabel = "";
+
+        // Any parse failure, empty list or out-of-range index leaves the label empty.
+        try {
+            // Define the input and output formats
+            SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
+            // This format has no explicit locale, so month names follow the device default.
+            SimpleDateFormat targetFormat = new SimpleDateFormat("dd MMM yyyy");
+            int labelCount = axis.l;
+
+            if (axis.k[0] == value) {
+                xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.O.get(0)).optString("date")));
+            } else  if(labelCount<=6){
+                if( axis.k[labelCount-1] == value )
+                    xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.O.get(AppApplication.O.size()-1)).optString("date")));
+            } else if( labelCount > 6){
+                // With more than six ticks, the last entry's date goes on the second-to-last tick,
+                // not the last.
+                if( axis.k[labelCount-2] == value ) {
+                    Date date = originalFormat.parse(((JSONObject) AppApplication.O.get(AppApplication.O.size() - 1)).optString("date"));
+                    if(date!=null){
+                        xLabel = targetFormat.format(date);
+                    }
+                }
+            }else   if( axis.k[labelCount-1] == value ) {
+                xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.O.get(AppApplication.O.size() - 1)).optString("date")));
+            }
+        } catch (Exception e) {
+            // Ignore exception
+        }
+
+        return xLabel;
+    }
+}

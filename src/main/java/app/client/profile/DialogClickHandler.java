@@ -1,0 +1,48 @@
+package app.client.profile;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.databinding.DrawerLayoutBinding;
+
+import lorvabex.client.fragments.mandate.BseMandateFormActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Lambda class that implements View.OnClickListener
+public final class DialogClickHandler implements View.OnClickListener {
+    public final int $r8$classId;
+    public final View.OnCreateContextMenuListener f$0;
+
+    /**
+     * The int decides the action at click time. For 0 the listener must be a ChartFragment; for
+     * any other value it must be an AlertDialog, or the cast throws.
+     */
+    public DialogClickHandler(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
+        this.$r8$classId = i;
+        this.f$0 = onCreateContextMenuListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View.OnCreateContextMenuListener target = this.f$0;
+        switch (this.$r8$classId) {
+            case 0: {
+                DrawerLayoutBinding binding = ((ChartFragment) target).binding;
+                // An unset binding throws UninitializedPropertyAccessException rather than a plain
+                // null pointer.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.contentLayout.s();
+                return;
+            }
+            default: {
+                int initMarker = BseMandateFormActivity.initMarker;
+                ((AlertDialog) target).dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.client.profile;
+
+import android.net.Uri;
+
+import app.util2.AppUtils;
+import app.util2.FileCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import lorvabex.utils.BaseFragment;
+
+import java.io.File;
+
+/**
+ * One callback for file events and request errors. The wrapped fragment must be a FormFragment for
+ * the file methods and a PortfolioBase for errors, or the casts throw ClassCastException.
+ */
+final class FragmentCallback
+        implements FileCallback, Response.ErrorListener {
+
+    private final BaseFragment fragment;
+
+    FragmentCallback(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // ===== Loading =====
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+
+        if (isLoading) {
+
+            FormFragment formFragment =
+                    (FormFragment) fragment;
+
+            ProgressHelper.showMessage(
+                    formFragment.n0(),
+                    formFragment.I(
+                            R.string.message_loading
+                    )
+            );
+
+        } else {
+
+            ProgressHelper.hide();
+        }
+    }
+
+    // ===== File Ready =====
+
+    @Override
+    public void onFileReady(File file, Uri uri) {
+
+        FormFragment formFragment =
+                (FormFragment) fragment;
+
+        formFragment.activity.openDocument(
+                formFragment.activity,
+
+                formFragment.I(
+                        R.string.title_tax_statement
+                ),
+
+                formFragment.I(
+                        R.string.type_tax_statement
+                ),
+
+                "pdf",
+
+                file,
+
+                uri
+        );
+    }
+
+    // ===== Error =====
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+        PortfolioBase base =
+                (PortfolioBase) fragment;
+
+        if (!base.N()) {
+            return;
+        }
+
+        AppUtils.handleVolleyError(
+                error,
+                base.userSession,
+                base.context,
+                ""
+        );
+    }
+}

@@ -1,0 +1,29 @@
+package app.client.profile;
+
+import android.widget.CompoundButton;
+
+import app.util2.UserSession;
+
+import runtime.Intrinsics;
+
+public final class FundsCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final ChartFragment dashboard;
+
+    public FundsCheckListener(ChartFragment chartFragment) {
+        this.dashboard = chartFragment;
+    }
+
+    /**
+     * Saves the selected option only when the button becomes checked; unchecking stores nothing. A
+     * null session throws.
+     */
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        if (z) {
+            ChartFragment fragment = this.dashboard;
+            UserSession access = fragment.session;
+            Intrinsics.checkNotNull(access);
+            access.saveSelectedOption(fragment.selectedOption);
+        }
+    }
+}

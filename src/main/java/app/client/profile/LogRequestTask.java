@@ -1,0 +1,26 @@
+package app.client.profile;
+
+/**
+ * Writes one API log entry. HomeResponseHandler runs it on ExecutorHolder's executor.
+ */
+final class LogRequestTask implements Runnable {
+
+    private final NomineeAdapter2 screen;
+    private final ApiLogEntry request;
+
+    LogRequestTask(
+            NomineeAdapter2 screen,
+            ApiLogEntry request
+    ) {
+
+        this.screen = screen;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+
+        screen.database.getDao()
+                .insert(request);
+    }
+}

@@ -1,0 +1,17 @@
+package app.client.profile;
+
+import chart.format.AxisFormatter;
+
+import formatting.LabelFormatter;
+
+import runtime.Intrinsics;
+
+public final class NumberAxisFormatter extends AxisFormatter {
+    @Override
+    public final String getFormattedValue(float f) {
+        // Formats with LabelFormatter's number format for language en and country in.
+        String format = LabelFormatter.numberFormat("en", 0, 0, "in").format(f);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        return format;
+    }
+}

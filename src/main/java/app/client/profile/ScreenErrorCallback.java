@@ -1,0 +1,35 @@
+package app.client.profile;
+
+import app.util2.ResultCallback;
+
+final class ScreenErrorCallback implements ResultCallback {
+
+    private final PortfolioFragment screen;
+
+    ScreenErrorCallback(PortfolioFragment screen) {
+
+        this.screen = screen;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisible) {
+
+        if (isVisible) {
+
+            ProgressHelper.show(screen.n0());
+        } else {
+
+            ProgressHelper.hide();
+        }
+    }
+
+    /**
+     * Loading is cleared before the error is shown, so the screen no longer reports itself busy.
+     */
+    @Override
+    public void onSubmit(String error) {
+
+        screen.loading = false;
+        screen.showError(error);
+    }
+}

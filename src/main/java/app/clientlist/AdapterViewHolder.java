@@ -1,0 +1,17 @@
+package app.clientlist;
+
+import android.view.View;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Looks up no child views; it keeps only the adapter reference.
+ */
+public final class AdapterViewHolder extends BaseViewHolder {
+    public final DashboardAdapter adapter;
+    
+    public AdapterViewHolder(DashboardAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,51 @@
+package app.clientlist;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.help.ExtrasUtils;
+import app.util2.SessionUtils;
+import lorvabex.common.factsheet.FactSheetActivity;
+
+import org.json.JSONObject;
+
+public final class FactSheetClickListener implements View.OnClickListener {
+
+    public final ProfileListAdapter fragment;
+    public final JSONObject schemeJson;
+
+    public FactSheetClickListener(ProfileListAdapter fragment, JSONObject schemeJson) {
+        this.fragment = fragment;
+        this.schemeJson = schemeJson;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        androidx.fragment.app.K_2 fragmentHost = this.fragment.fragmentHost;
+        fragmentHost.getClass();
+
+        JSONObject scheme = this.schemeJson;
+        String schemeId = SessionUtils.getSchemeId(scheme);
+        Bundle bundle = ExtrasUtils.createBundle("schemeId", schemeId);
+
+        // schemeGroupName wins whenever the key exists, even with an empty value. Otherwise
+        // schemeName is used, and it becomes "" when absent.
+        if (scheme.has("schemeGroupName")) {
+            String name = scheme.optString("schemeGroupName");
+            bundle.putString("SchemeName", name);
+        } else {
+            String name = scheme.optString("schemeName");
+            bundle.putString("SchemeName", name);
+        }
+
+        // The activity gets three extras: schemeId, SchemeName with a capital S, and the whole
+        // scheme as text under schemeObj.
+        String schemeJsonString = scheme.toString();
+        bundle.putString("schemeObj", schemeJsonString);
+
+        Intent intent = new Intent(fragmentHost.n0(), FactSheetActivity.class);
+        intent.putExtras(bundle);
+        fragmentHost.x0(intent);
+    }
+}

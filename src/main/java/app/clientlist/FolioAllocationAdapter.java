@@ -1,0 +1,115 @@
+package app.clientlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.InputFieldBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import org.json.JSONObject;
+
+import app.onboarding.InflaterUtils;
+import app.onboarding.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists one amount input per goal. Every row's "amount" feeds the shared total label.
+ */
+public final class FolioAllocationAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final TextView totalText;
+    public String selectedGoalId;
+    public ArrayList items;
+
+    public FolioAllocationAdapter(Context context, TextView totalText) {
+        Intrinsics.checkNotNullParameter(totalText, "mTotalTextValue");
+        this.context = context;
+        this.totalText = totalText;
+        this.selectedGoalId = "";
+    }
+
+    @Override
+    public final int getItemCount() {
+        ArrayList items = this.items;
+        // items stays null until it is assigned, and then the count is 0.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        try {
+            ListItemViewHolder listHolder = (ListItemViewHolder) holder;
+            JSONObject item = (JSONObject) ListUtils.getListItem(this.items, position, "get(...)");
+            JSONObject update = new JSONObject();
+            update.put("goalid", String.valueOf(item.optString("goalid")));
+
+            InputFieldBinding binding = listHolder.binding;
+            binding.hintText.setText(String.valueOf(item.optString("goalName")));
+
+            if (M8.B_2.x(this.selectedGoalId, String.valueOf(item.optString("goalid")), true)) {
+                int color = J0.b_2.a(this.context, 2131099711);
+                binding.hintText.setTextColor(color);
+            }
+
+            double allocation = item.optDouble("folioAllocation", 0.0);
+            // The cast truncates, so a stored 12.9 shows as 12.
+            String text = String.valueOf((int) allocation);
+            EditText inputField = binding.inputField;
+            inputField.setText(text);
+
+            // Only rows with a positive allocation recount the total at bind time.
+            if (allocation > 0.0) {
+                try {
+                    item.put("amount", inputField.getText().toString());
+                    Collection items = this.items;
+                    Intrinsics.checkNotNull(items);
+
+                    int size = items.size();
+                    int total = 0;
+                    for (int i = 0; i < size; i++) {
+                        ArrayList list = this.items;
+                        Intrinsics.checkNotNull(list);
+                        Object obj = list.get(i);
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                        total += ((JSONObject) obj).optInt("amount");
+                        this.totalText.setText(String.valueOf(total));
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+
+            // The watcher is added after setText, so setting the initial text does not fire this
+            // watcher.
+            inputField.addTextChangedListener(new FolioAmountWatcher(update, item, listHolder, this));
+            // The field holds the int text set above, so this reads back (int) allocation, e.g. 12
+            // for 12.9.
+            update.put("folioAllocation", Integer.parseInt(inputField.getText().toString()));
+            // The update object is attached under "updated". The watcher keeps writing
+            // folioAllocation into this same object afterwards.
+            item.put("updated", update);
+        } catch (Throwable th) {
+            // Checked exceptions, including JSONException, pass out unchanged.
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = InflaterUtils.inflaterFor(parent, "parent");
+        InputFieldBinding binding = (InputFieldBinding) e1.i_2.f(inflater, 2131558891, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new ListItemViewHolder(binding);
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

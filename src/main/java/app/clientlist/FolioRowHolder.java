@@ -1,0 +1,29 @@
+package app.clientlist;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The constructor assigns none of these fields. They stay null until the code that creates the
+ * holder sets them.
+ */
+public final class FolioRowHolder extends x1.C0_2 {
+
+    public LinearLayout container;
+    public TextView nameText;
+    public TextView typeText;
+    public TextView monthOneText;
+    public TextView monthTwoText;
+    public TextView monthThreeText;
+    public TextView monthFourText;
+    public TextView totalText;
+    public TextView statusText;
+
+    public FolioRowHolder(View itemView) {
+
+        super(itemView);
+
+    }
+
+}

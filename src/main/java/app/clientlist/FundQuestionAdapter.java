@@ -1,0 +1,270 @@
+package app.clientlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.melrovia.InvestorSearchFragment;
+import app.databinding.IconRowBinding;
+import app.databinding.QuestionItemBinding;
+import app.onboarding.InflaterUtils;
+import app.onboarding.ListUtils;
+import app.text.DateUtils2;
+import app.util2.ApiUrls;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import riskprofile.ui.PlaceholderViewHolder;
+import x1.C0_2;
+import x1.c0_2;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/**
+ * Serves one of two lists, fixed at construction by viewType. Mode 0 shows fund rows with logos;
+ * any other value shows question and answer rows. Every override switches on that field, so the
+ * modes never mix.
+ */
+public final class FundQuestionAdapter extends c0_2 {
+    public ArrayList items;
+    public final int viewType;
+    /**
+     * In mode 0 this holds the fragment. In the other mode it holds the binding most recently
+     * inflated by f.
+     */
+    public Object binding;
+
+    // Constructor for type 0
+    public FundQuestionAdapter(Context context, InvestorSearchFragment fragment) {
+        this.viewType = 0;
+        this.binding = fragment;
+    }
+
+    // Constructor for type 1 (question list)
+    public FundQuestionAdapter() {
+        this.viewType = 1;
+    }
+
+    /**
+     * Creates the list on first use and refills it in place. A list assigned to items directly is
+     * therefore cleared as well.
+     */
+    public void setItems(ArrayList data) {
+        if (items == null) items = new ArrayList<>();
+        if (items != null) items.clear();
+        if (items != null) {
+            E8.n_2.b(data);
+            items.addAll(data);
+        }
+        d();
+    }
+
+    @Override
+    public final int a() {
+        // Only mode 0 tolerates a null list. The other mode needs items set first.
+        switch (viewType) {
+            case 0:
+                return items != null ? items.size() : 0;
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public long b(int position) {
+        // Outside mode 0 the id is the position itself, so a row's id changes when rows shift.
+        switch (viewType) {
+            case 1:
+                return position;
+            default:
+                return super.b(position);
+        }
+    }
+
+    @Override
+    public int c(int position) {
+        switch (viewType) {
+            case 1:
+                return position;
+            default:
+                return super.c(position);
+        }
+    }
+
+    @Override
+    public final void e(C0_2 holder, int position) {
+        switch (viewType) {
+            case 0: {
+                FundViewHolder fundViewHolder = (FundViewHolder) holder;
+                JSONObject fundItem = (JSONObject) ListUtils.getListItem(items, position, "get(...)");
+
+                fundViewHolder.binding.labelText.setText(fundItem.optString("fundName"));
+
+                // The URL sits in a shared holder because the click listener below receives the
+                // same holder.
+                E8.v_2 urlRef = new E8.v_2(0);
+                urlRef.d = DateUtils2.buildImageUrl(
+                        ApiUrls.IMAGE_BASE_URL,
+                        fundItem.optString("fundName"),
+                        ".png"
+                );
+
+                // Only a URL containing "&" goes through the replacement with an empty string.
+                if (M8.s_2.G((String) urlRef.d, "&", false)) {
+                    urlRef.d = M8.B_2.B((String) urlRef.d, "&", "");
+                }
+
+                CharSequence input = (CharSequence) urlRef.d;
+                // Every run of whitespace is removed, so ".../A B Fund.png" becomes
+                // ".../ABFund.png".
+                Pattern pattern = Pattern.compile("\\s+");
+                E8.n_2.d(pattern, "compile(...)");
+
+                E8.n_2.e(input, "input");
+                String noSpaces = pattern.matcher(input).replaceAll("");
+                E8.n_2.d(noSpaces, "replaceAll(...)");
+
+                urlRef.d = noSpaces;
+
+                RequestCreator imageRequest = Picasso.get().load((String) urlRef.d);
+                imageRequest.e(2131755277);
+                imageRequest.f();
+                imageRequest.a(2131755277);
+                imageRequest.into(fundViewHolder.binding.iconImage, null);
+
+                // Besides the item and the URL holder, the listener gets this adapter, whose
+                // binding field holds the fragment in this mode.
+                View.OnClickListener clickListener = new SchemeClickListener(fundItem, urlRef, this);
+                fundViewHolder.binding.c.setOnClickListener(clickListener);
+                break;
+            }
+            default: {
+                PlaceholderViewHolder placeholderViewHolder = (PlaceholderViewHolder) holder;
+                Object obj = items.get(position);
+                E8.n_2.d(obj, "get(...)");
+                JSONObject jSONObject = (JSONObject) obj;
+
+                // Only type "isQuestion" shows the question views. Any other type shows the
+                // answer, including a missing key, which optString returns as "".
+                if (E8.n_2.a(jSONObject.optString("type"), "isQuestion")) {
+                    QuestionItemBinding questionItemBinding = (QuestionItemBinding) this.binding;
+                    // A null binding, meaning no row has been created yet, never reaches the
+                    // writes below.
+                    if (questionItemBinding == null) {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    questionItemBinding.questionText.setVisibility(0);
+
+                    QuestionItemBinding questionItemBinding2 = (QuestionItemBinding) this.binding;
+                    if (questionItemBinding2 == null) {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    questionItemBinding2.answerText.setVisibility(8);
+
+                    QuestionItemBinding questionItemBinding3 = (QuestionItemBinding) this.binding;
+                    if (questionItemBinding3 == null) {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    questionItemBinding3.questionLayout.setVisibility(0);
+
+                    QuestionItemBinding questionItemBinding4 = (QuestionItemBinding) this.binding;
+                    if (questionItemBinding4 == null) {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    questionItemBinding4.questionText.setText(jSONObject.optString("desc"));
+                } else {
+                    QuestionItemBinding questionItemBinding5 = (QuestionItemBinding) this.binding;
+                    if (questionItemBinding5 == null) {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    questionItemBinding5.questionText.setVisibility(8);
+
+                    QuestionItemBinding questionItemBinding6 = (QuestionItemBinding) this.binding;
+                    if (questionItemBinding6 == null) {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    questionItemBinding6.answerText.setVisibility(0);
+
+                    QuestionItemBinding questionItemBinding7 = (QuestionItemBinding) this.binding;
+                    if (questionItemBinding7 == null) {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    questionItemBinding7.questionLayout.setVisibility(8);
+
+                    QuestionItemBinding questionItemBinding8 = (QuestionItemBinding) this.binding;
+                    if (questionItemBinding8 == null) {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    questionItemBinding8.answerText.setText(jSONObject.optString("desc"));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final C0_2 f(ViewGroup parent, int viewType) {
+        // Switches on the field, not on the parameter of the same name, so the value passed in
+        // does not choose the layout.
+        switch (this.viewType) {
+            case 0: {
+                LayoutInflater layoutInflater = InflaterUtils.inflaterFor(parent, "parent");
+
+                int initialValue = IconRowBinding.initialValue;
+                DataBinderMapperImpl mapper = e1.d_2.a;
+
+                IconRowBinding binding = (IconRowBinding) e1.i_2.f(
+                        layoutInflater,
+                        R.layout.dashboard_categories_text_item,
+                        parent,
+                        false,
+                        null
+                );
+                E8.n_2.d(binding, "inflate(...)");
+
+                return new FundViewHolder(binding);
+            }
+            default: {
+                LayoutInflater layoutInflater = InflaterUtils.inflaterFor(parent, "parent");
+
+                int initialValue = QuestionItemBinding.initialValue;
+                DataBinderMapperImpl mapper = e1.d_2.a;
+
+                QuestionItemBinding binding = (QuestionItemBinding) e1.i_2.f(
+                        layoutInflater,
+                        R.layout.onboarding_main_menu_list_item,
+                        parent,
+                        false,
+                        null
+                );
+                E8.n_2.d(binding, "inflate(...)");
+                // Each new row overwrites this field, and e writes through whatever it holds at
+                // bind time.
+                this.binding = binding;
+
+                QuestionItemBinding questionItemBinding = (QuestionItemBinding) this.binding;
+                e1.i_2 viewDataBinding = questionItemBinding;
+                if (viewDataBinding == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+
+                View rootView = viewDataBinding.c;
+                return new PlaceholderViewHolder(rootView);
+            }
+        }
+    }
+}

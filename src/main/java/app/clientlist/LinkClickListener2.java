@@ -1,0 +1,33 @@
+package app.clientlist;
+
+import android.view.View;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+public final class LinkClickListener2 implements View.OnClickListener {
+
+    public final JSONObject item;
+    public final BannerAdapter activity;
+    public final String schemeId;
+    public final String schemeName;
+
+    public LinkClickListener2(JSONObject obj, BannerAdapter activ, String id, String name) {
+        this.item = obj;
+        this.activity = activ;
+        this.schemeId = id;
+        this.schemeName = name;
+    }
+
+    public final void onClick(View view) {
+        String link = item.optString("link");
+        BannerAdapter banner = activity;
+        // The callback fires only when the check on the link passes. It receives the scheme id and
+        // name, never the link itself. Toast duration 0 is LENGTH_SHORT.
+        if (link == null || M8.s_2.R(link)) {
+            Toast.makeText(banner.context, "Url is missing ", 0).show();
+        } else {
+            banner.listener.onBannerClick(schemeId, schemeName);
+        }
+    }
+}

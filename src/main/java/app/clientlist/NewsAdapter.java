@@ -1,0 +1,72 @@
+package app.clientlist;
+
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.broker.amount.ViewUtils2;
+import com.squareup.picasso.Picasso;
+import x1.C0_2;
+import x1.c0_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Binds news items held as JSONObjects. items must be set before the list asks for a count.
+ */
+public final class NewsAdapter extends c0_2 {
+    public androidx.fragment.app.Q fragmentManager;
+    public ArrayList items;
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void e(C0_2 baseViewHolder, int i) {
+        // Literal text compared case-insensitively with the link value below.
+        String str = "null";
+        NewsViewHolder newsViewHolder = (NewsViewHolder) baseViewHolder; // Get the news view holder
+        NewsAdapter adapter = newsViewHolder.adapter; // Get the News Adapter
+        Object obj = adapter.items.get(i); // Get the news item at this position
+        JSONObject jSONObject = (JSONObject) obj;
+        TextView textView = newsViewHolder.titleView;
+        textView.setText(jSONObject.optString("title"));
+        TextView textView2 = newsViewHolder.textView;
+        textView2.setText(jSONObject.optString("text"));
+        TextView textView3 = newsViewHolder.timeView;
+        textView3.setText(jSONObject.optString("time"));
+        boolean isEmpty = TextUtils.isEmpty(jSONObject.optString("imgpath"));
+        ImageView imageView = newsViewHolder.imageView;
+        // An empty image path, or the text "null" in any case, hides the image instead of loading
+        // it. The text check matters because optString can return "null".
+        if (!isEmpty && !jSONObject.optString("imgpath").equalsIgnoreCase("null")) {
+            Picasso.get().load(jSONObject.optString("imgpath")).into(imageView, null);
+            imageView.setVisibility(0);
+        } else {
+            imageView.setVisibility(8);
+        }
+        boolean isEmpty2 = TextUtils.isEmpty(jSONObject.optString("link"));
+        TextView textView4 = newsViewHolder.linkView;
+        // The same rule applies to the link. Returning here sets no click listeners on this pass.
+        if (isEmpty2 || jSONObject.optString("link").equalsIgnoreCase(str)) {
+            textView4.setVisibility(8);
+            return;
+        }
+        textView4.setVisibility(0);
+        // The row, time, text and link label each get their own listener over the same item.
+        newsViewHolder.d.setOnClickListener(new OpenLinkListener(newsViewHolder, jSONObject));
+        textView3.setOnClickListener(new OpenUrlListener(newsViewHolder, jSONObject));
+        textView2.setOnClickListener(new OpenWebLinkListener(newsViewHolder, jSONObject));
+        textView4.setOnClickListener(new LinkClickListener(newsViewHolder, jSONObject));
+    }
+
+    @Override
+    public final C0_2 f(ViewGroup viewGroup, int i) {
+        return new NewsViewHolder(this, ViewUtils2.inflate2(viewGroup, R.layout.dashboard_news_recycler_item, viewGroup, false));
+    }
+}

@@ -1,0 +1,27 @@
+package app.clientlist;
+
+import app.progress.ProgressHelper;
+
+public final class PermissionResultHandler implements D8.c_2 {
+
+    public final HomeController owner;
+
+    public PermissionResultHandler(HomeController controller) {
+        owner = controller;
+    }
+
+    @Override
+    public final Object j(Object granted) {
+        // A non-Boolean argument fails the cast. true shows progress on the controller's context;
+        // false hides it.
+        boolean isGranted = ((Boolean) granted).booleanValue();
+        HomeController controller = owner;
+        controller.getClass();
+        if (isGranted) {
+            ProgressHelper.show(controller.context);
+        } else {
+            ProgressHelper.hide();
+        }
+        return null;
+    }
+}

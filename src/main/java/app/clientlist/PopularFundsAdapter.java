@@ -1,0 +1,863 @@
+package app.clientlist;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.util2.ApiUrls;
+import app.databinding.CardBinding;
+import app.listener.OnSchemeActionListener;
+import app.util.DateUtils2;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import lorvabex.utils.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+import E8.Intrinsics;
+import M8.B_2;
+import M8.s_2;
+import e1.ViewDataBinding;
+
+/**
+ * Card adapter that shows up to five funds, each with an icon, a group name and the return for
+ * selectedPeriod. items and selectedPeriod are public and are read but never written in this
+ * class. context is only set in f, so f must run before e.
+ */
+public final class PopularFundsAdapter extends x1.c0_2 {
+
+    /**
+     * Width in pixels; e sizes each card from it.
+     */
+    public final int screenWidth;
+    public final BaseFragment fragment;
+    /**
+     * Entries are cast to JSONObject in e, so an element of any other type throws
+     * ClassCastException there.
+     */
+    public ArrayList items;
+    public String selectedPeriod;
+
+    /**
+     * One field shared by all cards. Each f call replaces it, and every write in e goes through
+     * it.
+     */
+    public CardBinding binding;
+
+    public Context context;
+
+    /**
+     * The context argument is not kept. listener must be a BaseFragment, or this cast throws
+     * ClassCastException.
+     */
+    public PopularFundsAdapter(androidx.fragment.app.Q context, OnSchemeActionListener listener, int width) {
+        this.fragment = (BaseFragment) listener;
+        this.screenWidth = width;
+    }
+
+    // Shows five cards only when more than five funds are loaded, otherwise none.
+    @Override
+    public final int a() {
+        // A null items list gives 0, and so does a list of exactly five. Whenever 5 is returned,
+        // items has at least six entries, so positions 0 to 4 are always valid indices.
+        Integer count = this.items != null ? this.items.size() : null;
+        if (count != null && count > 5) {
+            return 5;
+        }
+        return 0;
+    }
+
+    /**
+     * The id is the position itself, so ids are unique but follow the slot, not the fund in it.
+     */
+    @Override
+    public final long b(int position) {
+        return position;
+    }
+
+    /**
+     * Each of the five positions returns a distinct value. f ignores viewType, so every position
+     * still gets the same card layout.
+     */
+    @Override
+    public final int c(int position) {
+        return position;
+    }
+
+    /**
+     * Each step below only writes its own view, and only when its data is present. A skipped step
+     * leaves whatever that view already showed.
+     */
+    @Override
+    public final void e(x1.C0_2 holder, int position) {
+        JSONObject json = null;
+        // f only ever creates SchemeItemViewHolder, so this cast holds for holders made here.
+        SchemeItemViewHolder schemeItemViewHolder = (SchemeItemViewHolder) holder;
+        CardBinding cardBinding = this.binding;
+        if (cardBinding == null) {
+            Intrinsics.i("binding");
+        }
+
+        // The card is 2.5 cards narrower than the screen. For example, 1080 / 2.5 = 432.0,
+        // truncated to 432 px.
+        cardBinding.cardView.getLayoutParams().width = (int) ((double) this.screenWidth / 2.5);
+        if (this.items != null) {
+            // Safe because a() guarantees position < 5 < items.size().
+            json = (JSONObject) this.items.get(position);
+        }
+
+        // The group name is written only when it is non-empty and B_2.x does not match it against
+        // "null". optString gives "" for a missing key, so a missing key also skips the write.
+        if (!TextUtils.isEmpty((CharSequence) (json != null ? json.optString("schemeGroupName") : null)) && !B_2.x(json != null ? json.optString("schemeGroupName") : null, "null", true)) {
+            cardBinding = this.binding;
+            if (cardBinding == null) {
+                Intrinsics.i("binding");
+            }
+
+            String groupName = json != null ? json.optString("schemeGroupName") : null;
+            cardBinding.subtitleText.setText((CharSequence) groupName);
+        }
+
+        if (!TextUtils.isEmpty((CharSequence) (json != null ? json.optString("category") : null))) {
+            B_2.x(json != null ? json.optString("category") : null, "null", true);
+        }
+
+        // The icon is loaded only for a non-null json with a usable fundName. Otherwise iconView
+        // keeps its previous image.
+        if (!(json == null || TextUtils.isEmpty(json.optString("fundName")) || B_2.x(json.optString("fundName"), "null", true))) {
+
+            // The image name is derived from the fund name plus ".png", so the name must match the
+            // file stored under FUND_IMAGE_BASE_URL.
+            String url = DateUtils2.join(ApiUrls.FUND_IMAGE_BASE_URL, json.optString("fundName"), ".png");
+            if (s_2.G(url, "&", false)) {
+                url = B_2.B(url, "&", "");
+            }
+
+            // This runs after the "&" step and strips every whitespace character from the whole
+            // URL. For example, "Equity Fund A.png" becomes "EquityFundA.png".
+            Pattern pattern = Pattern.compile("\\s");
+            Intrinsics.d(pattern, "compile(...)");
+            Matcher matcher = pattern.matcher(url);
+
+            url = matcher.replaceAll("");
+            Intrinsics.d(url, "replaceAll(...)");
+            // Picasso loads the image asynchronously. into gets no callback, so a failed load is
+            // not reported here.
+            RequestCreator requestCreator = Picasso.get().load(url);
+            requestCreator.f();
+            requestCreator.a(2131755277);
+            cardBinding = this.binding;
+            if (cardBinding == null) {
+                Intrinsics.i("binding");
+            }
+
+            requestCreator.into(cardBinding.iconView, null);
+        }
+
+        // selectedPeriod serves both as the chosen period and as the JSON key whose value is
+        // shown. To add a period, the server must send a field with exactly that name.
+        String period = this.selectedPeriod;
+        if (period == null) {
+            Intrinsics.i("mSelectedData");
+        }
+
+        // An empty period leaves titleText and its colour unchanged.
+        if (!TextUtils.isEmpty(period)) {
+
+            period = this.selectedPeriod;
+            if (period == null) {
+                Intrinsics.i("mSelectedData");
+            }
+
+            // Matching is case-insensitive, so "1day" selects this branch too. The JSON key is
+            // always read as "1Day".
+            if (period.equalsIgnoreCase("1Day")) {
+                String value;
+                Object isNegative;
+                // optString never returns null, so isNegative is null only when json is null.
+                if (json != null && (value = json.optString("1Day")) != null) {
+                    isNegative = s_2.G(value, "-", false);
+                } else {
+                    isNegative = null;
+                }
+
+                Intrinsics.b(isNegative);
+                // A null json that reaches here ends in an exception at this Boolean unboxing at
+                // the latest.
+                boolean negative = ((Boolean) isNegative).booleanValue();
+                String label = "mContext";
+                // The flag only chooses which of two resource ids feeds setTextColor. The text is
+                // set afterwards in both cases.
+                if (negative) {
+                    cardBinding = this.binding;
+                    if (cardBinding == null) {
+                        Intrinsics.i("binding");
+                    }
+
+                    Context ctx = this.context;
+                    if (ctx == null) {
+                        Intrinsics.i(label);
+                    }
+
+                    int color = J0.b_2.a(ctx, 2131099716);
+                    cardBinding.titleText.setTextColor(color);
+                } else {
+                    cardBinding = this.binding;
+                    if (cardBinding == null) {
+                        Intrinsics.i("binding");
+                    }
+
+                    Context ctx = this.context;
+                    if (ctx == null) {
+                        Intrinsics.i(label);
+                    }
+
+                    int color = J0.b_2.a(ctx, 2131099736);
+                    cardBinding.titleText.setTextColor(color);
+                }
+
+                // The key passed here must equal the one read for the flag above, so the colour
+                // and the number describe the same field.
+                Object returnValue = ReturnsCalculator.parseReturn("1Day", "optString(...)", json);
+                Object[] formatArgs = new Object[1];
+                formatArgs[0] = returnValue;
+                // The value must be a Float, Double or BigDecimal, or "%.2f" throws
+                // IllegalFormatConversionException. 12.3456 gives "12.35". The default locale
+                // applies, so some devices show "12,35".
+                String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                cardBinding = this.binding;
+                if (cardBinding == null) {
+                    Intrinsics.i("binding");
+                }
+
+                // The percent sign follows a space, as in "12.35 %".
+                cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+            } else {
+
+                period = this.selectedPeriod;
+                if (period == null) {
+                    Intrinsics.i("mSelectedData");
+                }
+
+                // The branches from here on repeat the 1Day steps, each with its own key: 7Day,
+                // 15Day, 30Day, 3Month, 6Month, 1Year, 2Year, 3Year, 5Year, 10Year.
+                if (period.equalsIgnoreCase("7Day")) {
+                    String value;
+                    Object isNegative;
+                    if (json != null && (value = json.optString("7Day")) != null) {
+                        isNegative = s_2.G(value, "-", false);
+                    } else {
+                        isNegative = null;
+                    }
+
+                    Intrinsics.b(isNegative);
+                    boolean negative = ((Boolean) isNegative).booleanValue();
+                    String label = "mContext";
+                    if (negative) {
+                        cardBinding = this.binding;
+                        if (cardBinding == null) {
+                            Intrinsics.i("binding");
+                        }
+
+                        Context ctx = this.context;
+                        if (ctx == null) {
+                            Intrinsics.i(label);
+                        }
+
+                        int color = J0.b_2.a(ctx, 2131099716);
+                        cardBinding.titleText.setTextColor(color);
+                    } else {
+                        cardBinding = this.binding;
+                        if (cardBinding == null) {
+                            Intrinsics.i("binding");
+                        }
+
+                        Context ctx = this.context;
+                        if (ctx == null) {
+                            Intrinsics.i(label);
+                        }
+
+                        int color = J0.b_2.a(ctx, 2131099736);
+                        cardBinding.titleText.setTextColor(color);
+                    }
+
+                    Object returnValue = ReturnsCalculator.parseReturn("7Day", "optString(...)", json);
+                    Object[] formatArgs = new Object[1];
+                    formatArgs[0] = returnValue;
+                    String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                    cardBinding = this.binding;
+                    if (cardBinding == null) {
+                        Intrinsics.i("binding");
+                    }
+
+                    cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                } else {
+
+                    period = this.selectedPeriod;
+                    if (period == null) {
+                        Intrinsics.i("mSelectedData");
+                    }
+
+                    if (period.equalsIgnoreCase("15Day")) {
+                        String value;
+                        Object isNegative;
+                        if (json != null && (value = json.optString("15Day")) != null) {
+                            isNegative = s_2.G(value, "-", false);
+                        } else {
+                            isNegative = null;
+                        }
+
+                        Intrinsics.b(isNegative);
+                        boolean negative = ((Boolean) isNegative).booleanValue();
+                        String label = "mContext";
+                        if (negative) {
+                            cardBinding = this.binding;
+                            if (cardBinding == null) {
+                                Intrinsics.i("binding");
+                            }
+
+                            Context ctx = this.context;
+                            if (ctx == null) {
+                                Intrinsics.i(label);
+                            }
+
+                            int color = J0.b_2.a(ctx, 2131099716);
+                            cardBinding.titleText.setTextColor(color);
+                        } else {
+                            cardBinding = this.binding;
+                            if (cardBinding == null) {
+                                Intrinsics.i("binding");
+                            }
+
+                            Context ctx = this.context;
+                            if (ctx == null) {
+                                Intrinsics.i(label);
+                            }
+
+                            int color = J0.b_2.a(ctx, 2131099736);
+                            cardBinding.titleText.setTextColor(color);
+                        }
+
+                        Object returnValue = ReturnsCalculator.parseReturn("15Day", "optString(...)", json);
+                        Object[] formatArgs = new Object[1];
+                        formatArgs[0] = returnValue;
+                        String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                        cardBinding = this.binding;
+                        if (cardBinding == null) {
+                            Intrinsics.i("binding");
+                        }
+
+                        cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                    } else {
+
+                        period = this.selectedPeriod;
+                        if (period == null) {
+                            Intrinsics.i("mSelectedData");
+                        }
+
+                        if (period.equalsIgnoreCase("30Day")) {
+                            String value;
+                            Object isNegative;
+                            if (json != null && (value = json.optString("30Day")) != null) {
+                                isNegative = s_2.G(value, "-", false);
+                            } else {
+                                isNegative = null;
+                            }
+
+                            Intrinsics.b(isNegative);
+                            boolean negative = ((Boolean) isNegative).booleanValue();
+                            String label = "mContext";
+                            if (negative) {
+                                cardBinding = this.binding;
+                                if (cardBinding == null) {
+                                    Intrinsics.i("binding");
+                                }
+
+                                Context ctx = this.context;
+                                if (ctx == null) {
+                                    Intrinsics.i(label);
+                                }
+
+                                int color = J0.b_2.a(ctx, 2131099716);
+                                cardBinding.titleText.setTextColor(color);
+                            } else {
+                                cardBinding = this.binding;
+                                if (cardBinding == null) {
+                                    Intrinsics.i("binding");
+                                }
+
+                                Context ctx = this.context;
+                                if (ctx == null) {
+                                    Intrinsics.i(label);
+                                }
+
+                                int color = J0.b_2.a(ctx, 2131099736);
+                                cardBinding.titleText.setTextColor(color);
+                            }
+
+                            Object returnValue = ReturnsCalculator.parseReturn("30Day", "optString(...)", json);
+                            Object[] formatArgs = new Object[1];
+                            formatArgs[0] = returnValue;
+                            String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                            cardBinding = this.binding;
+                            if (cardBinding == null) {
+                                Intrinsics.i("binding");
+                            }
+
+                            cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                        } else {
+                            period = this.selectedPeriod;
+                            if (period == null) {
+                                Intrinsics.i("mSelectedData");
+                            }
+
+                            if (period.equalsIgnoreCase("3Month")) {
+                                String value;
+                                Object isNegative;
+                                if (json != null && (value = json.optString("3Month")) != null) {
+                                    isNegative = s_2.G(value, "-", false);
+                                } else {
+                                    isNegative = null;
+                                }
+
+                                Intrinsics.b(isNegative);
+                                boolean negative = ((Boolean) isNegative).booleanValue();
+                                String label = "mContext";
+                                if (negative) {
+                                    cardBinding = this.binding;
+                                    if (cardBinding == null) {
+                                        Intrinsics.i("binding");
+                                    }
+
+                                    Context ctx = this.context;
+                                    if (ctx == null) {
+                                        Intrinsics.i(label);
+                                    }
+
+                                    int color = J0.b_2.a(ctx, 2131099716);
+                                    cardBinding.titleText.setTextColor(color);
+                                } else {
+                                    cardBinding = this.binding;
+                                    if (cardBinding == null) {
+                                        Intrinsics.i("binding");
+                                    }
+
+                                    Context ctx = this.context;
+                                    if (ctx == null) {
+                                        Intrinsics.i(label);
+                                    }
+
+                                    int color = J0.b_2.a(ctx, 2131099736);
+                                    cardBinding.titleText.setTextColor(color);
+                                }
+
+                                Object returnValue = ReturnsCalculator.parseReturn("3Month", "optString(...)", json);
+                                Object[] formatArgs = new Object[1];
+                                formatArgs[0] = returnValue;
+                                String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                                cardBinding = this.binding;
+                                if (cardBinding == null) {
+                                    Intrinsics.i("binding");
+                                }
+
+                                cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                            } else {
+                                period = this.selectedPeriod;
+                                if (period == null) {
+                                    Intrinsics.i("mSelectedData");
+                                }
+
+                                if (period.equalsIgnoreCase("6Month")) {
+                                    String value;
+                                    Object isNegative;
+                                    if (json != null && (value = json.optString("6Month")) != null) {
+                                        isNegative = s_2.G(value, "-", false);
+                                    } else {
+                                        isNegative = null;
+                                    }
+
+                                    Intrinsics.b(isNegative);
+                                    boolean negative = ((Boolean) isNegative).booleanValue();
+                                    String label = "mContext";
+                                    if (negative) {
+                                        cardBinding = this.binding;
+                                        if (cardBinding == null) {
+                                            Intrinsics.i("binding");
+                                        }
+
+                                        Context ctx = this.context;
+                                        if (ctx == null) {
+                                            Intrinsics.i(label);
+                                        }
+
+                                        int color = J0.b_2.a(ctx, 2131099716);
+                                        cardBinding.titleText.setTextColor(color);
+                                    } else {
+                                        cardBinding = this.binding;
+                                        if (cardBinding == null) {
+                                            Intrinsics.i("binding");
+                                        }
+
+                                        Context ctx = this.context;
+                                        if (ctx == null) {
+                                            Intrinsics.i(label);
+                                        }
+
+                                        int color = J0.b_2.a(ctx, 2131099736);
+                                        cardBinding.titleText.setTextColor(color);
+                                    }
+
+                                    Object returnValue = ReturnsCalculator.parseReturn("6Month", "optString(...)", json);
+                                    Object[] formatArgs = new Object[1];
+                                    formatArgs[0] = returnValue;
+                                    String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                                    cardBinding = this.binding;
+                                    if (cardBinding == null) {
+                                        Intrinsics.i("binding");
+                                    }
+
+                                    cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                                } else {
+                                    period = this.selectedPeriod;
+                                    if (period == null) {
+                                        Intrinsics.i("mSelectedData");
+                                    }
+
+                                    if (period.equalsIgnoreCase("1Year")) {
+                                        String value;
+                                        Object isNegative;
+                                        if (json != null && (value = json.optString("1Year")) != null) {
+                                            isNegative = s_2.G(value, "-", false);
+                                        } else {
+                                            isNegative = null;
+                                        }
+
+                                        Intrinsics.b(isNegative);
+                                        boolean negative = ((Boolean) isNegative).booleanValue();
+                                        String label = "mContext";
+                                        if (negative) {
+                                            cardBinding = this.binding;
+                                            if (cardBinding == null) {
+                                                Intrinsics.i("binding");
+                                            }
+
+                                            Context ctx = this.context;
+                                            if (ctx == null) {
+                                                Intrinsics.i(label);
+                                            }
+
+                                            int color = J0.b_2.a(ctx, 2131099716);
+                                            cardBinding.titleText.setTextColor(color);
+                                        } else {
+                                            cardBinding = this.binding;
+                                            if (cardBinding == null) {
+                                                Intrinsics.i("binding");
+                                            }
+
+                                            Context ctx = this.context;
+                                            if (ctx == null) {
+                                                Intrinsics.i(label);
+                                            }
+
+                                            int color = J0.b_2.a(ctx, 2131099736);
+                                            cardBinding.titleText.setTextColor(color);
+                                        }
+
+                                        Object returnValue = ReturnsCalculator.parseReturn("1Year", "optString(...)", json);
+                                        Object[] formatArgs = new Object[1];
+                                        formatArgs[0] = returnValue;
+                                        String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                                        cardBinding = this.binding;
+                                        if (cardBinding == null) {
+                                            Intrinsics.i("binding");
+                                        }
+
+                                        cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                                    } else {
+                                        period = this.selectedPeriod;
+                                        if (period == null) {
+                                            Intrinsics.i("mSelectedData");
+                                        }
+
+                                        if (period.equalsIgnoreCase("2Year")) {
+                                            String value;
+                                            Object isNegative;
+                                            if (json != null && (value = json.optString("2Year")) != null) {
+                                                isNegative = s_2.G(value, "-", false);
+                                            } else {
+                                                isNegative = null;
+                                            }
+
+                                            Intrinsics.b(isNegative);
+                                            boolean negative = ((Boolean) isNegative).booleanValue();
+                                            String label = "mContext";
+                                            if (negative) {
+                                                cardBinding = this.binding;
+                                                if (cardBinding == null) {
+                                                    Intrinsics.i("binding");
+                                                }
+
+                                                Context ctx = this.context;
+                                                if (ctx == null) {
+                                                    Intrinsics.i(label);
+                                                }
+
+                                                int color = J0.b_2.a(ctx, 2131099716);
+                                                cardBinding.titleText.setTextColor(color);
+                                            } else {
+                                                cardBinding = this.binding;
+                                                if (cardBinding == null) {
+                                                    Intrinsics.i("binding");
+                                                }
+
+                                                Context ctx = this.context;
+                                                if (ctx == null) {
+                                                    Intrinsics.i(label);
+                                                }
+
+                                                int color = J0.b_2.a(ctx, 2131099736);
+                                                cardBinding.titleText.setTextColor(color);
+                                            }
+
+                                            Object returnValue = ReturnsCalculator.parseReturn("2Year", "optString(...)", json);
+                                            Object[] formatArgs = new Object[1];
+                                            formatArgs[0] = returnValue;
+                                            String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                                            cardBinding = this.binding;
+                                            if (cardBinding == null) {
+                                                Intrinsics.i("binding");
+                                            }
+
+                                            cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                                        } else {
+                                            period = this.selectedPeriod;
+                                            if (period == null) {
+                                                Intrinsics.i("mSelectedData");
+                                            }
+
+                                            if (period.equalsIgnoreCase("3Year")) {
+                                                String value;
+                                                Object isNegative;
+                                                if (json != null && (value = json.optString("3Year")) != null) {
+                                                    isNegative = s_2.G(value, "-", false);
+                                                } else {
+                                                    isNegative = null;
+                                                }
+
+                                                Intrinsics.b(isNegative);
+                                                boolean negative = ((Boolean) isNegative).booleanValue();
+                                                String label = "mContext";
+                                                if (negative) {
+                                                    cardBinding = this.binding;
+                                                    if (cardBinding == null) {
+                                                        Intrinsics.i("binding");
+                                                    }
+
+                                                    Context ctx = this.context;
+                                                    if (ctx == null) {
+                                                        Intrinsics.i(label);
+                                                    }
+
+                                                    int color = J0.b_2.a(ctx, 2131099716);
+                                                    cardBinding.titleText.setTextColor(color);
+                                                } else {
+                                                    cardBinding = this.binding;
+                                                    if (cardBinding == null) {
+                                                        Intrinsics.i("binding");
+                                                    }
+
+                                                    Context ctx = this.context;
+                                                    if (ctx == null) {
+                                                        Intrinsics.i(label);
+                                                    }
+
+                                                    int color = J0.b_2.a(ctx, 2131099736);
+                                                    cardBinding.titleText.setTextColor(color);
+                                                }
+
+                                                Object returnValue = ReturnsCalculator.parseReturn("3Year", "optString(...)", json);
+                                                Object[] formatArgs = new Object[1];
+                                                formatArgs[0] = returnValue;
+                                                String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                                                cardBinding = this.binding;
+                                                if (cardBinding == null) {
+                                                    Intrinsics.i("binding");
+                                                }
+
+                                                cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                                            } else {
+                                                period = this.selectedPeriod;
+                                                if (period == null) {
+                                                    Intrinsics.i("mSelectedData");
+                                                }
+
+                                                if (period.equalsIgnoreCase("5Year")) {
+                                                    String value;
+                                                    Object isNegative;
+                                                    if (json != null && (value = json.optString("5Year")) != null) {
+                                                        isNegative = s_2.G(value, "-", false);
+                                                    } else {
+                                                        isNegative = null;
+                                                    }
+
+                                                    Intrinsics.b(isNegative);
+                                                    boolean negative = ((Boolean) isNegative).booleanValue();
+                                                    String label = "mContext";
+                                                    if (negative) {
+                                                        cardBinding = this.binding;
+                                                        if (cardBinding == null) {
+                                                            Intrinsics.i("binding");
+                                                        }
+
+                                                        Context ctx = this.context;
+                                                        if (ctx == null) {
+                                                            Intrinsics.i(label);
+                                                        }
+
+                                                        int color = J0.b_2.a(ctx, 2131099716);
+                                                        cardBinding.titleText.setTextColor(color);
+                                                    } else {
+                                                        cardBinding = this.binding;
+                                                        if (cardBinding == null) {
+                                                            Intrinsics.i("binding");
+                                                        }
+
+                                                        Context ctx = this.context;
+                                                        if (ctx == null) {
+                                                            Intrinsics.i(label);
+                                                        }
+
+                                                        int color = J0.b_2.a(ctx, 2131099736);
+                                                        cardBinding.titleText.setTextColor(color);
+                                                    }
+
+                                                    Object returnValue = ReturnsCalculator.parseReturn("5Year", "optString(...)", json);
+                                                    Object[] formatArgs = new Object[1];
+                                                    formatArgs[0] = returnValue;
+                                                    String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                                                    cardBinding = this.binding;
+                                                    if (cardBinding == null) {
+                                                        Intrinsics.i("binding");
+                                                    }
+
+                                                    cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                                                } else {
+                                                    period = this.selectedPeriod;
+                                                    if (period == null) {
+                                                        Intrinsics.i("mSelectedData");
+                                                    }
+
+                                                    // This is the last key checked. A period matching
+                                                    // none of them leaves titleText and its colour
+                                                    // unchanged.
+                                                    if (period.equalsIgnoreCase("10Year")) {
+                                                        String value;
+                                                        Object isNegative;
+                                                        if (json != null && (value = json.optString("10Year")) != null) {
+                                                            isNegative = s_2.G(value, "-", false);
+                                                        } else {
+                                                            isNegative = null;
+                                                        }
+
+                                                        Intrinsics.b(isNegative);
+                                                        boolean negative = ((Boolean) isNegative).booleanValue();
+                                                        String label = "mContext";
+                                                        if (negative) {
+                                                            cardBinding = this.binding;
+                                                            if (cardBinding == null) {
+                                                                Intrinsics.i("binding");
+                                                            }
+
+                                                            Context ctx = this.context;
+                                                            if (ctx == null) {
+                                                                Intrinsics.i(label);
+                                                            }
+
+                                                            int color = J0.b_2.a(ctx, 2131099716);
+                                                            cardBinding.titleText.setTextColor(color);
+                                                        } else {
+                                                            cardBinding = this.binding;
+                                                            if (cardBinding == null) {
+                                                                Intrinsics.i("binding");
+                                                            }
+
+                                                            Context ctx = this.context;
+                                                            if (ctx == null) {
+                                                                Intrinsics.i(label);
+                                                            }
+
+                                                            int color = J0.b_2.a(ctx, 2131099736);
+                                                            cardBinding.titleText.setTextColor(color);
+                                                        }
+
+                                                        Object returnValue = ReturnsCalculator.parseReturn("10Year", "optString(...)", json);
+                                                        Object[] formatArgs = new Object[1];
+                                                        formatArgs[0] = returnValue;
+                                                        String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+                                                        cardBinding = this.binding;
+                                                        if (cardBinding == null) {
+                                                            Intrinsics.i("binding");
+                                                        }
+
+                                                        cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call creates a fresh card and makes it the adapter's current binding.
+     */
+    @Override
+    public final x1.C0_2 f(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        Context parentContext = parent.getContext();
+        Intrinsics.d(parentContext, "getContext(...)");
+        // Stored for the colour lookups in e. Before the first f call this field is null.
+        this.context = parentContext;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+        int bindingState = CardBinding.p;
+        DataBinderMapperImpl mapper = e1.d_2.a;
+
+        // The view is inflated with false, so it is not added to parent here.
+        CardBinding inflated = (CardBinding) ViewDataBinding.f(inflater, 2131559070, parent, false, null);
+        Intrinsics.d(inflated, "inflate(...)");
+        this.binding = inflated;
+
+        ViewDataBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+
+        Intrinsics.e(binding, "binding");
+        View itemView = binding.c;
+        SchemeItemViewHolder schemeItemViewHolder = new SchemeItemViewHolder(itemView);
+
+        // set click listener
+        itemView.setOnClickListener(new SchemeClickListener2(this, schemeItemViewHolder));
+
+        return schemeItemViewHolder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.clientlist;
+
+import android.view.View;
+
+import lorvabex.fragment.ReceiverHost;
+
+/**
+ * Keeps the receiver host for as long as the view holds this listener.
+ */
+public final class ReceiverClickListener implements View.OnClickListener {
+    public final ReceiverHost receiver;
+
+    public ReceiverClickListener(ReceiverHost receiverHost, int i2) {
+
+        super();
+
+        this.receiver = receiverHost;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.clientlist;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.melrovia.InvestorSearchFragment;
+import common.RequestParams;
+
+import lorvabex.client.activity.ClientActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Opens screen 91 in ClientActivity with the tapped fund's name, id, full JSON and the scheme URL.
+ */
+public final class SchemeClickListener implements View.OnClickListener {
+    public final JSONObject item;
+    public final RequestParams scheme;
+    public final FundPickResponseListener owner;
+
+    public SchemeClickListener(JSONObject jSONObject, RequestParams parms, FundPickResponseListener fundPickResponseListener) {
+        this.item = jSONObject;
+        this.scheme = parms;
+        this.owner = fundPickResponseListener;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("schemename", this.item.optString("fundName"));
+        // scheme.url must hold a String, or this cast throws.
+        bundle.putString("schemeUrl", (String) this.scheme.url);
+        bundle.putString("fundid", this.item.optString("fundid"));
+        bundle.putString("data", this.item.toString());
+        // owner.fragment must be an InvestorSearchFragment.
+        InvestorSearchFragment investorSearchFragment = (InvestorSearchFragment) this.owner.fragment;
+        ClientActivity mainActivity = investorSearchFragment.clientActivity;
+        // When the fragment holds no ClientActivity, the tap does nothing.
+        if (mainActivity != null) {
+            mainActivity.showFragment(91, bundle);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.clientlist;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import listeners.OnSchemeActionListener;
+import org.json.JSONObject;
+
+public final class TransactionClickListener implements View.OnClickListener {
+    public final TransactionSection adapter;
+    public final EmptyViewHolder holder;
+
+    public TransactionClickListener(TransactionSection adapter, EmptyViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * The position is read at click time, so it follows rows moved after binding. A null list or
+     * null item skips the callback. listener must implement OnSchemeActionListener.
+     */
+    @Override
+    public void onClick(View v) {
+        EmptyViewHolder clickedHolder = holder;
+        TransactionSection adapter = this.adapter;
+        ArrayList items = adapter.items;
+        if (items!=null){
+            JSONObject item = (JSONObject) items.get(clickedHolder.getAdapterPosition());
+            if (item!=null){
+                ((OnSchemeActionListener) adapter.listener).onSchemeAction(item);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.coroutine;
+
+import entries.EnumEntriesKt;
+import enums.EnumEntries;
+
+/**
+ * getCoroutineSuspended returns COROUTINE_SUSPENDED.
+ */
+public enum CoroutineState {
+    COROUTINE_SUSPENDED,
+
+    UNDECIDED,
+
+    RESUMED;
+
+    public static EnumEntries<CoroutineState> getEntries() {
+        return ENTRIES;
+    }
+
+    private static final EnumEntries<app.coroutine.CoroutineState> ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,185 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomEditText;
+
+/**
+ * Holds the views of the form layout as final fields, each set once by the constructor and never
+ * reassigned. FormScreenBinding supplies them from the slots it looks up.
+ */
+public abstract class AbstractFormBinding extends e1.i_2 {
+  public final AutoCompleteTextView autoCompleteCity;
+
+  public final AutoCompleteTextView autoCompleteState;
+
+  public final AutoCompleteTextView autoTextView;
+
+  public final CustomButton btnRegister;
+
+  public final SwitchCompat enableNOA;
+
+  public final CustomEditText etAddNomineeName;
+
+  public final TextInputEditText etAuthorizedSignatoryEmail;
+
+  public final TextInputEditText etAuthorizedSignatoryMobile;
+
+  public final TextInputEditText etBankAddress;
+
+  public final TextInputEditText etBankPinCode;
+
+  public final TextInputEditText etCorporatePan;
+
+  public final TextInputEditText etDateOfBirthNominee;
+
+  public final CustomEditText etFirstBankName;
+
+  public final TextInputEditText etFirstBankNameAccount;
+
+  public final TextInputEditText etFirstBankNameAccountIfsc;
+
+  public final CustomEditText etNomineeName;
+
+  public final TextInputEditText etNomineeRelation;
+
+  public final TextInputEditText etNomineeShareDob;
+
+  public final CustomEditText etSecondBankName;
+
+  public final TextInputEditText etSecondBankNameAccount;
+
+  public final ImageView imEkyc;
+
+  public final LinearLayoutCompat linearBtn;
+
+  public final ProgressBar progressBar;
+
+  public final ScrollView svForm;
+
+  public final TextInputLayout textInputLayout1;
+
+  /**
+   * The numbered layouts are declared and passed in string order, so textInputLayout10, 11 and 12
+   * come between textInputLayout1 and textInputLayout2. A subclass argument list must follow this
+   * order, not numeric order.
+   */
+  public final TextInputLayout textInputLayout10;
+
+  public final TextInputLayout textInputLayout11;
+
+  public final TextInputLayout textInputLayout12;
+
+  public final TextInputLayout textInputLayout2;
+
+  public final TextInputLayout textInputLayout3;
+
+  public final TextInputLayout textInputLayout4;
+
+  public final TextInputLayout textInputLayout5;
+
+  public final TextInputLayout textInputLayout6;
+
+  public final TextInputLayout textInputLayout7;
+
+  public final TextInputLayout textInputLayout8;
+
+  public final TextInputLayout textInputLayout9;
+
+  public final TextInputLayout tiCountry;
+
+  public final TextInputLayout tiDateOfBirth;
+
+  public final TextInputLayout tiPan;
+
+  public final TextInputLayout tiUpdatedMoNo;
+
+  public final TextView title;
+
+  /**
+   * Parameters are positional, and sixteen of them are TextInputLayout and eleven are
+   * TextInputEditText. Passing two same-typed arguments in swapped order still compiles but wires
+   * each field to the other view, so callers must keep this exact order.
+   */
+  public AbstractFormBinding(final e1.c_2 _bindingComponent, final View _root,
+      final AutoCompleteTextView autoCompleteCity, final AutoCompleteTextView autoCompleteState,
+      final AutoCompleteTextView autoTextView, final CustomButton btnRegister,
+      final SwitchCompat enableNOA, final CustomEditText etAddNomineeName,
+      final TextInputEditText etAuthorizedSignatoryEmail,
+      final TextInputEditText etAuthorizedSignatoryMobile, final TextInputEditText etBankAddress,
+      final TextInputEditText etBankPinCode, final TextInputEditText etCorporatePan,
+      final TextInputEditText etDateOfBirthNominee, final CustomEditText etFirstBankName,
+      final TextInputEditText etFirstBankNameAccount,
+      final TextInputEditText etFirstBankNameAccountIfsc, final CustomEditText etNomineeName,
+      final TextInputEditText etNomineeRelation, final TextInputEditText etNomineeShareDob,
+      final CustomEditText etSecondBankName, final TextInputEditText etSecondBankNameAccount,
+      final ImageView imEkyc, final LinearLayoutCompat linearBtn, final ProgressBar progressBar,
+      final ScrollView svForm, final TextInputLayout textInputLayout1,
+      final TextInputLayout textInputLayout10, final TextInputLayout textInputLayout11,
+      final TextInputLayout textInputLayout12, final TextInputLayout textInputLayout2,
+      final TextInputLayout textInputLayout3, final TextInputLayout textInputLayout4,
+      final TextInputLayout textInputLayout5, final TextInputLayout textInputLayout6,
+      final TextInputLayout textInputLayout7, final TextInputLayout textInputLayout8,
+      final TextInputLayout textInputLayout9, final TextInputLayout tiCountry,
+      final TextInputLayout tiDateOfBirth, final TextInputLayout tiPan,
+      final TextInputLayout tiUpdatedMoNo, final TextView title) {
+    // The 0 takes the position that AbstractViewBinding names _localFieldCount. The component
+    // argument goes last here, though this constructor takes it first.
+    super(0, _root, _bindingComponent);
+    // Each field is assigned once, in declaration order, with no null check, so a null argument is
+    // stored as it is.
+    this.autoCompleteCity = autoCompleteCity;
+    this.autoCompleteState = autoCompleteState;
+    this.autoTextView = autoTextView;
+    this.btnRegister = btnRegister;
+    this.enableNOA = enableNOA;
+    this.etAddNomineeName = etAddNomineeName;
+    this.etAuthorizedSignatoryEmail = etAuthorizedSignatoryEmail;
+    this.etAuthorizedSignatoryMobile = etAuthorizedSignatoryMobile;
+    this.etBankAddress = etBankAddress;
+    this.etBankPinCode = etBankPinCode;
+    this.etCorporatePan = etCorporatePan;
+    this.etDateOfBirthNominee = etDateOfBirthNominee;
+    this.etFirstBankName = etFirstBankName;
+    this.etFirstBankNameAccount = etFirstBankNameAccount;
+    this.etFirstBankNameAccountIfsc = etFirstBankNameAccountIfsc;
+    this.etNomineeName = etNomineeName;
+    this.etNomineeRelation = etNomineeRelation;
+    this.etNomineeShareDob = etNomineeShareDob;
+    this.etSecondBankName = etSecondBankName;
+    this.etSecondBankNameAccount = etSecondBankNameAccount;
+    this.imEkyc = imEkyc;
+    this.linearBtn = linearBtn;
+    this.progressBar = progressBar;
+    this.svForm = svForm;
+    this.textInputLayout1 = textInputLayout1;
+    this.textInputLayout10 = textInputLayout10;
+    this.textInputLayout11 = textInputLayout11;
+    this.textInputLayout12 = textInputLayout12;
+    this.textInputLayout2 = textInputLayout2;
+    this.textInputLayout3 = textInputLayout3;
+    this.textInputLayout4 = textInputLayout4;
+    this.textInputLayout5 = textInputLayout5;
+    this.textInputLayout6 = textInputLayout6;
+    this.textInputLayout7 = textInputLayout7;
+    this.textInputLayout8 = textInputLayout8;
+    this.textInputLayout9 = textInputLayout9;
+    this.tiCountry = tiCountry;
+    this.tiDateOfBirth = tiDateOfBirth;
+    this.tiPan = tiPan;
+    this.tiUpdatedMoNo = tiUpdatedMoNo;
+    this.title = title;
+  }
+}

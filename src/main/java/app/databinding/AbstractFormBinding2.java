@@ -1,0 +1,253 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomEditText;
+
+/**
+ * Views for one form screen, handed in by a subclass constructor. Every field is final and set
+ * exactly once, in the constructor below, so no view can be replaced later.
+ */
+public abstract class AbstractFormBinding2 extends e1.i_2 {
+
+	@NonNull
+	public final AutoCompleteTextView dropdownField4;
+
+	@NonNull
+	public final AutoCompleteTextView dropdownField7;
+
+	@NonNull
+	public final AutoCompleteTextView dropdownField6;
+
+	@NonNull
+	public final AutoCompleteTextView dropdownField5;
+
+	@NonNull
+	public final AutoCompleteTextView dropdownField2;
+
+	@NonNull
+	public final CustomButton actionButton;
+
+	@NonNull
+	public final SwitchCompat autofillMailBankAddress;
+
+	/**
+	 * Holds a CustomEditText, whatever the name suggests. The same is true of cameraImage,
+	 * cameraAadhar and cameraSign.
+	 */
+	@NonNull
+	public final CustomEditText cameraButton;
+
+	@NonNull
+	public final TextInputEditText editIfsc;
+
+	@NonNull
+	public final TextInputEditText editAccountTypeOther;
+
+	@NonNull
+	public final TextInputEditText editBankName;
+
+	@NonNull
+	public final TextInputEditText editBankOther;
+
+	@NonNull
+	public final TextInputEditText editAccountNo;
+
+	@NonNull
+	public final TextInputEditText editAccountType;
+
+	@NonNull
+	public final CustomEditText cameraImage;
+
+	@NonNull
+	public final TextInputEditText editNomName;
+
+	@NonNull
+	public final CustomEditText cameraAadhar;
+
+	@NonNull
+	public final TextInputEditText editNomAge;
+
+	@NonNull
+	public final TextInputEditText editNomPan;
+
+	@NonNull
+	public final TextInputEditText editNomMin;
+
+	@NonNull
+	public final TextInputEditText editNomMobile;
+
+	@NonNull
+	public final CustomEditText cameraSign;
+
+	@NonNull
+	public final TextInputEditText editNomRel;
+
+	@NonNull
+	public final ImageView addAccounts;
+
+	@NonNull
+	public final LinearLayoutCompat accImageContainer;
+
+	@NonNull
+	public final ProgressBar profileImageProgress;
+
+	@NonNull
+	public final ProgressBar signatureProgress;
+
+	@NonNull
+	public final ScrollView mainContainer;
+
+	@NonNull
+	public final TextInputLayout inputBankNameLayout;
+
+	@NonNull
+	public final TextInputLayout inputAccountTypeOtherLayout;
+
+	/**
+	 * The name is kept as spelled. Callers fill it by position, so renaming it changes no caller.
+	 */
+	@NonNull
+	public final TextInputLayout inputAccounTypeLayout;
+
+	@NonNull
+	public final TextInputLayout inputBankOtherLayout;
+
+	@NonNull
+	public final TextInputLayout inputAccountNoLayout;
+
+	@NonNull
+	public final TextInputLayout inputIFSCLayout;
+
+	@NonNull
+	public final TextInputLayout inputNomineeAgeLayout;
+
+	@NonNull
+	public final TextInputLayout inputMinorLayout;
+
+	@NonNull
+	public final TextInputLayout inputRelationshipLayout;
+
+	@NonNull
+	public final TextInputLayout inputMobileLayout;
+
+	@NonNull
+	public final TextInputLayout inputNameLayout;
+
+	@NonNull
+	public final TextInputLayout inputPanLayout;
+
+	@NonNull
+	public final TextInputLayout inputSignatureLayout;
+
+	@NonNull
+	public final TextInputLayout inputProfilePicLayout;
+
+	@NonNull
+	public final TextInputLayout inputAadharLayout;
+
+	@NonNull
+	public final TextInputLayout cameraSignLayout;
+
+	@NonNull
+	public final TextInputLayout nomRelLayout;
+
+	@NonNull
+	public final TextInputLayout dropdownField5Layout;
+
+	@NonNull
+	public final TextInputLayout dropdownField2Layout;
+
+	@NonNull
+	public final TextView cloneTitle;
+
+  public AbstractFormBinding2(e1.c_2 _bindingComponent, View _root,
+      AutoCompleteTextView dropdownField4, AutoCompleteTextView dropdownField7,
+      AutoCompleteTextView dropdownField6, AutoCompleteTextView dropdownField5,
+      AutoCompleteTextView dropdownField2, CustomButton actionButton, SwitchCompat autofillMailBankAddress,
+      CustomEditText cameraButton, TextInputEditText editIfsc, TextInputEditText editAccountTypeOther,
+      TextInputEditText editBankName, TextInputEditText editBankOther, TextInputEditText editAccountNo,
+      TextInputEditText editAccountType, CustomEditText cameraImage, TextInputEditText editNomName,
+      CustomEditText cameraAadhar, TextInputEditText editNomAge, TextInputEditText editNomPan,
+      TextInputEditText editNomMin, TextInputEditText editNomMobile, CustomEditText cameraSign,
+      TextInputEditText editNomRel, ImageView addAccounts, LinearLayoutCompat accImageContainer,
+      ProgressBar profileImageProgress, ProgressBar signatureProgress, ScrollView mainContainer,
+      TextInputLayout inputBankNameLayout, TextInputLayout inputAccountTypeOtherLayout,
+      TextInputLayout inputAccounTypeLayout, TextInputLayout inputBankOtherLayout,
+      TextInputLayout inputAccountNoLayout, TextInputLayout inputIFSCLayout,
+      TextInputLayout inputNomineeAgeLayout, TextInputLayout inputMinorLayout,
+      TextInputLayout inputRelationshipLayout, TextInputLayout inputMobileLayout,
+      TextInputLayout inputNameLayout, TextInputLayout inputPanLayout,
+      TextInputLayout inputSignatureLayout, TextInputLayout inputProfilePicLayout,
+      TextInputLayout inputAadharLayout, TextInputLayout cameraSignLayout,
+      TextInputLayout nomRelLayout, TextInputLayout dropdownField5Layout,
+      TextInputLayout dropdownField2Layout, TextView cloneTitle) {
+    // This runs before any field below is assigned, so an overridden method called from the e1.i_2
+    // constructor would see every field as null. It passes 0 as the first argument, where
+    // ShimmerListBinding6, AppBarListBinding2 and TabPagerBinding2 pass 1.
+    super(0, _root, _bindingComponent);
+    // Each field takes the argument of the same name. The mapping from slots to views lives
+    // entirely in the subclass call, not here.
+    this.dropdownField4 = dropdownField4;
+    this.dropdownField7 = dropdownField7;
+    this.dropdownField6 = dropdownField6;
+    this.dropdownField5 = dropdownField5;
+    this.dropdownField2 = dropdownField2;
+    this.actionButton = actionButton;
+    this.autofillMailBankAddress = autofillMailBankAddress;
+    this.cameraButton = cameraButton;
+    this.editIfsc = editIfsc;
+    this.editAccountTypeOther = editAccountTypeOther;
+    this.editBankName = editBankName;
+    this.editBankOther = editBankOther;
+    this.editAccountNo = editAccountNo;
+    this.editAccountType = editAccountType;
+    this.cameraImage = cameraImage;
+    this.editNomName = editNomName;
+    this.cameraAadhar = cameraAadhar;
+    this.editNomAge = editNomAge;
+    this.editNomPan = editNomPan;
+    this.editNomMin = editNomMin;
+    this.editNomMobile = editNomMobile;
+    this.cameraSign = cameraSign;
+    this.editNomRel = editNomRel;
+    this.addAccounts = addAccounts;
+    this.accImageContainer = accImageContainer;
+    this.profileImageProgress = profileImageProgress;
+    this.signatureProgress = signatureProgress;
+    this.mainContainer = mainContainer;
+    this.inputBankNameLayout = inputBankNameLayout;
+    this.inputAccountTypeOtherLayout = inputAccountTypeOtherLayout;
+    this.inputAccounTypeLayout = inputAccounTypeLayout;
+    this.inputBankOtherLayout = inputBankOtherLayout;
+    this.inputAccountNoLayout = inputAccountNoLayout;
+    this.inputIFSCLayout = inputIFSCLayout;
+    this.inputNomineeAgeLayout = inputNomineeAgeLayout;
+    this.inputMinorLayout = inputMinorLayout;
+    this.inputRelationshipLayout = inputRelationshipLayout;
+    this.inputMobileLayout = inputMobileLayout;
+    this.inputNameLayout = inputNameLayout;
+    this.inputPanLayout = inputPanLayout;
+    this.inputSignatureLayout = inputSignatureLayout;
+    this.inputProfilePicLayout = inputProfilePicLayout;
+    this.inputAadharLayout = inputAadharLayout;
+    this.cameraSignLayout = cameraSignLayout;
+    this.nomRelLayout = nomRelLayout;
+    this.dropdownField5Layout = dropdownField5Layout;
+    this.dropdownField2Layout = dropdownField2Layout;
+    this.cloneTitle = cloneTitle;
+  }
+}

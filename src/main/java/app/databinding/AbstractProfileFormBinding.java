@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the profile form views, each assigned once in the constructor and never reassigned.
+ */
+public abstract class AbstractProfileFormBinding extends e1.i_2 {
+  public static final int FORM_VIEW_FLAG = 0;
+
+  public final TextView textViewArn;
+
+  public final TextInputEditText editTextArn;
+
+  public final TextInputLayout inputLayoutArn;
+
+  public final TextInputEditText editTextDob;
+
+  public final TextInputLayout inputLayoutDob;
+
+  public final TextInputEditText editTextEmail;
+
+  public final TextInputLayout textInputLayoutVerfyCode;
+
+  public final TextInputEditText editTextMobileNo;
+
+  public final TextInputLayout textInputLayoutVerifyCodeCountry;
+
+  public final TextInputEditText editTextName;
+
+  public final TextInputLayout inputLayoutOccupation;
+
+  public final TextInputEditText editTextPan;
+
+  public final TextInputLayout inputLayoutPan;
+
+  public final ImageView imageViewUser;
+
+  public final LinearLayout linearErrorMessage;
+
+  public final LinearLayout linearLayoutBtn;
+
+  public final TextView textViewErrorMessage;
+
+  public final TextView textViewInstruction;
+
+  public final TextView textViewSubheading;
+
+  /**
+   * include is a nested MultiInputBinding rather than a View.
+   */
+  public final MultiInputBinding include;
+
+  /**
+   * Six parameters are TextInputEditText and six are TextInputLayout, mostly alternating. Swapping
+   * two of the same type compiles silently and binds the wrong view, so callers must keep this
+   * order.
+   */
+  public AbstractProfileFormBinding(final e1.c_2 _bindingComponent, final View _root,
+      final TextView textViewArn, final TextInputEditText editTextArn,
+      final TextInputLayout inputLayoutArn, final TextInputEditText editTextDob,
+      final TextInputLayout inputLayoutDob, final TextInputEditText editTextEmail,
+      final TextInputLayout textInputLayoutVerfyCode, final TextInputEditText editTextMobileNo,
+      final TextInputLayout textInputLayoutVerifyCodeCountry, final TextInputEditText editTextName,
+      final TextInputLayout inputLayoutOccupation, final TextInputEditText editTextPan,
+      final TextInputLayout inputLayoutPan, final ImageView imageViewUser,
+      final LinearLayout linearErrorMessage, final LinearLayout linearLayoutBtn,
+      final TextView textViewErrorMessage, final TextView textViewInstruction,
+      final TextView textViewSubheading, final MultiInputBinding include) {
+    // The 1 sits in the position AbstractViewBinding names _localFieldCount. The component
+    // argument is passed last, though this constructor receives it first.
+    super(1, _root, _bindingComponent);
+    this.textViewArn = textViewArn;
+    this.editTextArn = editTextArn;
+    this.inputLayoutArn = inputLayoutArn;
+    this.editTextDob = editTextDob;
+    this.inputLayoutDob = inputLayoutDob;
+    this.editTextEmail = editTextEmail;
+    this.textInputLayoutVerfyCode = textInputLayoutVerfyCode;
+    this.editTextMobileNo = editTextMobileNo;
+    this.textInputLayoutVerifyCodeCountry = textInputLayoutVerifyCodeCountry;
+    this.editTextName = editTextName;
+    this.inputLayoutOccupation = inputLayoutOccupation;
+    this.editTextPan = editTextPan;
+    this.inputLayoutPan = inputLayoutPan;
+    this.imageViewUser = imageViewUser;
+    this.linearErrorMessage = linearErrorMessage;
+    this.linearLayoutBtn = linearLayoutBtn;
+    this.textViewErrorMessage = textViewErrorMessage;
+    this.textViewInstruction = textViewInstruction;
+    this.textViewSubheading = textViewSubheading;
+    // Stored without a null check, like every other field here.
+    this.include = include;
+  }
+}

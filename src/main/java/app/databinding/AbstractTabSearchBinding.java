@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import lorvabex.utils.CustomViewPager;
+import lorvabex.utils.SearchAnimationToolbar;
+
+/**
+ * Holds a tab bar, pager and search title, plus one nested binding.
+ */
+public abstract class AbstractTabSearchBinding extends e1.i_2 {
+  public static final int ICON_RIGHT_FLAG = 0;
+
+  public final RelativeLayout baseLayout;
+
+  /**
+   * baseToolbar is a LoadingBinding, a binding object rather than a View.
+   */
+  public final LoadingBinding baseToolbar;
+
+  public final ImageView imageViewRight;
+
+  public final CustomViewPager viewPager;
+
+  public final LinearLayout linearLayout;
+
+  public final TabLayout tabLayout;
+
+  public final SearchAnimationToolbar textViewTitle;
+
+  public AbstractTabSearchBinding(final e1.c_2 _bindingComponent, final View _root,
+      final RelativeLayout baseLayout, final LoadingBinding baseToolbar,
+      final ImageView imageViewRight, final CustomViewPager viewPager,
+      final LinearLayout linearLayout, final TabLayout tabLayout,
+      final SearchAnimationToolbar textViewTitle) {
+    // Unlike the form bindings, this passes 1 in the position AbstractViewBinding names
+    // _localFieldCount.
+    super(1, _root, _bindingComponent);
+    this.baseLayout = baseLayout;
+    this.baseToolbar = baseToolbar;
+    this.imageViewRight = imageViewRight;
+    this.viewPager = viewPager;
+    this.linearLayout = linearLayout;
+    this.tabLayout = tabLayout;
+    this.textViewTitle = textViewTitle;
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+import binding.ViewDataBinding;
+
+public abstract class AbstractTwoTextBinding extends ViewDataBinding {
+    /**
+     * This is assigned in the static block, so it is not a compile-time constant and is read at
+     * run time as 0.
+     */
+    public static final int defaultPosition;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    static {
+        defaultPosition = 0;
+    }
+
+    public AbstractTwoTextBinding(BindingComponent bindingComponent, View view,
+                                  TextView titleText, TextView subtitleText) {
+        super(0, view, bindingComponent);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Holds seven view references, all final and set once in the constructor.
+ */
+public abstract class ActionPanelBinding2 extends e1.i_2 {
+  public final CustomButton bottomButtonLeft;
+
+  public final CustomButton bottomButtonRight;
+
+  public final ImageView dismissButton;
+
+  public final LinearLayout dismissContainer;
+
+  public final ImageView menuIcon;
+
+  public final ImageView shareIcon;
+
+  public final TextView title;
+
+  public ActionPanelBinding2(e1.c_2 _bindingComponent, View _root,
+      CustomButton bottomButtonLeft, CustomButton bottomButtonRight,
+      ImageView dismissButton, LinearLayout dismissContainer, ImageView menuIcon,
+      ImageView shareIcon, TextView title) {
+    // Passes 0 as the first argument, as the other bases here with only plain view fields do.
+    super(0, _root, _bindingComponent);
+    this.bottomButtonLeft = bottomButtonLeft;
+    this.bottomButtonRight = bottomButtonRight;
+    this.dismissButton = dismissButton;
+    this.dismissContainer = dismissContainer;
+    this.menuIcon = menuIcon;
+    this.shareIcon = shareIcon;
+    this.title = title;
+  }
+}

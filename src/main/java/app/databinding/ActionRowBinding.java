@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class ActionRowBinding extends e1.i_2 {
+
+    /**
+     * Assigned in a static block, so it is not a compile-time constant. Callers read the field at
+     * run time instead of inlining 0.
+     */
+    public static final int DEFAULT_VALUE;
+    public final Button actionButton;
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ActionRowBinding(e1.c_2 _bindingComponent, View _root
+        , Button actionButton
+        , ImageView iconView
+        , TextView titleView
+    ) {
+        // Each final field is assigned once, in parameter order. SplashBinding supplies them from
+        // slots 4, 1 and 5.
+        super(0, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * The id map holds slots 1 to 8. The views are passed in already resolved, and this class never
+ * reads the map.
+ */
+public final class AnimatedListBinding extends LoadingStateBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362276, 1);
+        sViewsWithIds.put(2131363192, 2);
+        sViewsWithIds.put(2131365606, 3);
+        sViewsWithIds.put(2131363728, 4);
+        sViewsWithIds.put(2131363784, 5);
+        sViewsWithIds.put(2131364374, 6);
+        sViewsWithIds.put(2131364442, 7);
+        sViewsWithIds.put(2131362007, 8);
+    }
+    /**
+     * Defaults to 0 and the constructor does not call g(), so e() returns false until g() runs.
+     */
+    public long mDirtyFlags;
+
+    public AnimatedListBinding(e1.c_2 bindingComponent, View root, Button button, ConstraintLayout firstLayout,
+            ImageView imageView, LinearLayout linearLayout, LottieAnimationView animationView,
+            ConstraintLayout secondLayout, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        // Order must match LoadingStateBinding's constructor. The two ConstraintLayout arguments
+        // would compile in either position.
+        super(bindingComponent, root, button, firstLayout, imageView, linearLayout, animationView, secondLayout,
+                relativeLayout, recyclerView);
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        j();
+    }
+}

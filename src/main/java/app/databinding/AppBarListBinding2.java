@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Fields are final and set once. contentView holds a ToolbarOnBoardingBinding object, not a View.
+ */
+public abstract class AppBarListBinding2 extends e1.i_2 {
+
+	@NonNull
+	public final AppBarLayout appBarLayout;
+
+	@NonNull
+	public final MaterialButton materialButton;
+
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final ToolbarOnBoardingBinding contentView;
+
+	@NonNull
+	public final TextView titleText;
+
+  public AppBarListBinding2(e1.c_2 _bindingComponent, View _root,
+      AppBarLayout appBarLayout, MaterialButton materialButton, RecyclerView recyclerView,
+      ToolbarOnBoardingBinding contentView, TextView titleText) {
+    // Passes 1 as the first argument, as ShimmerListBinding6 and TabPagerBinding2 do.
+    // AbstractFormBinding2 passes 0.
+    super(1, _root, _bindingComponent);
+    this.appBarLayout = appBarLayout;
+    this.materialButton = materialButton;
+    this.recyclerView = recyclerView;
+    this.contentView = contentView;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,144 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+public final class BankDetailBindingImpl extends AbstractBankDetailBinding {
+
+    /**
+     * 25 matches the array size in the constructor and is one more than 24, the highest index in
+     * sViewsWithIds.
+     */
+    public static final e1.h_2 sIncludes =
+            new e1.h_2(25);
+
+    static {
+        // Slot 2 here is the one the constructor casts to FooterLabelsBinding; slot 1 is a
+        // LinearLayout whose tag is cleared below. Keep these indices in step with those casts.
+        sIncludes.a(1,
+                new String[] {"content_bank_detail"},
+                new int[] {2},
+                new int[] {2131558563});
+    }
+
+    public static final SparseIntArray sViewsWithIds =
+            new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131364403, 3);
+        sViewsWithIds.put(2131364874, 4);
+        sViewsWithIds.put(2131362624, 5);
+        sViewsWithIds.put(2131362951, 6);
+        sViewsWithIds.put(2131364830, 7);
+        sViewsWithIds.put(2131362581, 8);
+        sViewsWithIds.put(2131365331, 9);
+        sViewsWithIds.put(2131364576, 10);
+        sViewsWithIds.put(2131363430, 11);
+        sViewsWithIds.put(2131365029, 12);
+        sViewsWithIds.put(2131364575, 13);
+        sViewsWithIds.put(2131364839, 14);
+        sViewsWithIds.put(2131364578, 15);
+        sViewsWithIds.put(2131364008, 16);
+        sViewsWithIds.put(2131365186, 17);
+        sViewsWithIds.put(2131365802, 18);
+        sViewsWithIds.put(2131364840, 19);
+        sViewsWithIds.put(2131362588, 20);
+        sViewsWithIds.put(2131364838, 21);
+        sViewsWithIds.put(2131362586, 22);
+        sViewsWithIds.put(2131362022, 23);
+        sViewsWithIds.put(2131362078, 24);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public BankDetailBindingImpl(View mBottomSpace) {
+        // Slots 0 and 1 are LinearLayouts tagged below, slot 2 is the included binding, and 3 to
+        // 24 come from sViewsWithIds. The local names match the fields they end up in, even where
+        // the parent's parameter names differ.
+        Object[] objs = e1.i_2.i(mBottomSpace, 25, sIncludes, sViewsWithIds);
+        CustomButton primaryButton = (CustomButton) objs[23];
+        CustomButton secondaryButton = (CustomButton) objs[24];
+        FooterLabelsBinding contentBankDetail = (FooterLabelsBinding) objs[2];
+        TextInputEditText accountNumberInput = (TextInputEditText) objs[8];
+        TextInputEditText bankNameInput = (TextInputEditText) objs[22];
+        TextInputEditText ifscCodeInput = (TextInputEditText) objs[20];
+        TextInputEditText accountHolderInput = (TextInputEditText) objs[5];
+        ProgressBar loadingIndicator = (ProgressBar) objs[6];
+        LinearLayout contentLayout = (LinearLayout) objs[11];
+        ProgressBar progressBar = (ProgressBar) objs[16];
+        RecyclerView recyclerView = (RecyclerView) objs[3];
+        Spinner accountTypeSpinner = (Spinner) objs[13];
+        Spinner branchSpinner = (Spinner) objs[10];
+        AutoCompleteTextView bankAutoComplete = (AutoCompleteTextView) objs[15];
+        TextInputLayout accountNumberLayout = (TextInputLayout) objs[7];
+        TextInputLayout ifscLayout = (TextInputLayout) objs[21];
+        TextInputLayout holderLayout = (TextInputLayout) objs[14];
+        TextInputLayout bankNameLayout = (TextInputLayout) objs[19];
+        TextInputLayout branchLayout = (TextInputLayout) objs[4];
+        CustomTextViewRegular firstRegularText = (CustomTextViewRegular) objs[12];
+        CustomTextViewRegular secondRegularText = (CustomTextViewRegular) objs[18];
+        CustomTextViewRegular thirdRegularText = (CustomTextViewRegular) objs[17];
+        CustomTextViewRegular fourthRegularText = (CustomTextViewRegular) objs[9];
+        super(null, mBottomSpace, primaryButton, secondaryButton, contentBankDetail, accountNumberInput,
+                bankNameInput, ifscCodeInput, accountHolderInput, loadingIndicator, contentLayout, progressBar,
+                recyclerView, accountTypeSpinner, branchSpinner, bankAutoComplete, accountNumberLayout, ifscLayout,
+                holderLayout, bankNameLayout, branchLayout);
+        // The link is set only when slot 2 held a binding.
+        if (this.contentBankDetail != null) {
+
+            /*
+            Links the included binding to this binding.
+             */
+            this.contentBankDetail.h = this;
+        }
+        ((LinearLayout) objs[0]).setTag(null);
+        ((LinearLayout) objs[1]).setTag(null);
+        k(mBottomSpace);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        // Runs after this binding's own flag is cleared, outside the lock.
+        this.contentBankDetail.c();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            final long dirtyFlags = mDirtyFlags;
+            if (dirtyFlags != 0L)
+                return true;
+        }
+        // The included binding is asked only when this one has nothing pending, and only after the
+        // lock is released. So this lock is never held while calling into it.
+        return this.contentBankDetail.e();
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Any nonzero value means pending; this class uses 2. The included binding is marked
+            // next, then j() runs.
+            mDirtyFlags = 2L;
+        }
+        this.contentBankDetail.g();
+        j();
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding seven CardView references for a grid of cards.
+ */
+public abstract class BaseCardGridBinding extends ViewDataBinding {
+    
+    
+    
+    
+    
+    
+    
+    public final CardView cardOpenPos;
+    
+    public final CardView fourCard;
+    
+    public final CardView secondCard;
+    
+    public final CardView sixCard;
+    
+    public final CardView threeCard;
+    
+    public final CardView twoCard;
+    
+    public final CardView zeroCard;
+    
+    /**
+     * All seven parameters are CardView and are listed alphabetically, not by the number in their
+     * names. A caller that passes them in numeric order compiles but binds the wrong cards.
+     */
+    public BaseCardGridBinding(DataBindingComponent _bindingComponent, View _root,
+                                                  CardView cardOpenPos
+                                                  , CardView fourCard
+                                                  , CardView secondCard
+                                                  , CardView sixCard
+                                                  , CardView threeCard
+                                                  , CardView twoCard
+                                                  , CardView zeroCard
+                                                ) {
+        super(0, _root, _bindingComponent);
+        this.cardOpenPos = cardOpenPos;
+        this.fourCard = fourCard;
+        this.secondCard = secondCard;
+        this.sixCard = sixCard;
+        this.threeCard = threeCard;
+        this.twoCard = twoCard;
+        this.zeroCard = zeroCard;
+    }
+    
+}

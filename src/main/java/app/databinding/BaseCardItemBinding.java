@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding the three views of one card item: the card, its image and its text.
+ */
+public abstract class BaseCardItemBinding extends ViewDataBinding {
+    
+    
+    
+    
+    public final CardView cardContent;
+    
+    public final ImageView imgCard;
+    
+    public final TextView tvCard;
+    
+    public BaseCardItemBinding(DataBindingComponent _bindingComponent, View _root,
+                                                  CardView cardContent
+                                                  , ImageView imgCard
+                                                  , TextView tvCard
+                                                ) {
+        // No field is a nested binding, so 0 observed fields are passed up.
+        super(0, _root, _bindingComponent);
+        this.cardContent = cardContent;
+        this.imgCard = imgCard;
+        this.tvCard = tvCard;
+    }
+    
+}

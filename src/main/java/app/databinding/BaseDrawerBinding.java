@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a drawer screen: toolbar, drawer, content frame, navigation menu list and
+ * header.
+ */
+public abstract class BaseDrawerBinding extends ViewDataBinding {
+    
+    
+    public static final int STATE_NONE = 0;
+    
+    
+    
+    
+    
+    
+    
+    
+    
+    
+    
+    public final Toolbar toolbar;
+    
+    /**
+     * navHeader is a nested binding, the only one here, which is why 1 is passed to super.
+     */
+    public final ContentHomeBinding navHeader;
+    
+    public final DrawerLayout drawerLayout;
+    
+    public final FrameLayout frameContent;
+    
+    /**
+     * Four ImageView fields come in a row. Their constructor position alone ties each field to its
+     * view.
+     */
+    public final ImageView imgMenuDrawer;
+    
+    public final ImageView imgProfile;
+    
+    public final ImageView imageView;
+    
+    public final ImageView losgoView;
+    
+    public final LinearLayout lytLogout;
+    
+    public final RecyclerView rvNavigationMenu;
+    
+    public BaseDrawerBinding(DataBindingComponent _bindingComponent, View _root,
+                                                  Toolbar toolbar
+                                                  , ContentHomeBinding navHeader
+                                                  , DrawerLayout drawerLayout
+                                                  , FrameLayout frameContent
+                                                  , ImageView imgMenuDrawer
+                                                  , ImageView imgProfile
+                                                  , ImageView imageView
+                                                  , ImageView losgoView
+                                                  , LinearLayout lytLogout
+                                                  , RecyclerView rvNavigationMenu
+                                                ) {
+        // The observed-field count of 1 matches the single nested binding. It must change if
+        // another nested binding is added.
+        super(1, _root, _bindingComponent);
+        this.toolbar = toolbar;
+        this.navHeader = navHeader;
+        this.drawerLayout = drawerLayout;
+        this.frameContent = frameContent;
+        this.imgMenuDrawer = imgMenuDrawer;
+        this.imgProfile = imgProfile;
+        this.imageView = imageView;
+        this.losgoView = losgoView;
+        this.lytLogout = lytLogout;
+        this.rvNavigationMenu = rvNavigationMenu;
+    }
+    
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a list screen. Three of its fields are nested bindings rather than views.
+ */
+public abstract class BaseListBinding extends ViewDataBinding {
+    
+    
+    
+    
+    
+    public final SummaryRowBinding3 investmentTopLay;
+    
+    public final LoadingBinding2 loading;
+    
+    public final ActionBarBinding toolbar;
+    
+    public final RecyclerView recyclerview;
+    
+    public final ShimmerFrameLayout shimmerLoadingInvestment;
+    
+    public BaseListBinding(DataBindingComponent _bindingComponent, View _root,
+                                                  SummaryRowBinding3 investmentTopLay
+                                                  , LoadingBinding2 loading
+                                                  , ActionBarBinding toolbar
+                                                  , RecyclerView recyclerview
+                                                  , ShimmerFrameLayout shimmerLoadingInvestment
+                                                ) {
+        // The 3 passed up matches the three nested binding fields: investmentTopLay, loading and
+        // toolbar. Adding or removing one changes this count.
+        super(3, _root, _bindingComponent);
+        this.investmentTopLay = investmentTopLay;
+        this.loading = loading;
+        this.toolbar = toolbar;
+        this.recyclerview = recyclerview;
+        this.shimmerLoadingInvestment = shimmerLoadingInvestment;
+    }
+    
+}

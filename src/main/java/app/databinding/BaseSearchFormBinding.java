@@ -1,0 +1,171 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Abstract base for a form with left and right sub-layouts. Each view is final and handed in by a
+ * subclass.
+ */
+public abstract class BaseSearchFormBinding extends ViewDataBinding {
+    
+    
+    
+    
+    
+    
+    
+    public final CustomTextViewRegular addressText;
+    
+    public final CustomTextViewRegular bankText;
+    
+    public final CardView cardview;
+    
+    /**
+     * includeToolbar is a nested binding, not a view. It is the only such field, which is why 1 is
+     * passed to super.
+     */
+    public final ActionBarBinding includeToolbar;
+    
+    /**
+     * Four plain EditText inputs follow. They share one type, so a swap in the constructor call is
+     * not caught.
+     */
+    public final EditText inputFullName;
+    
+    public final EditText inputPanNumber;
+    
+    public final EditText inputPostalCode;
+    
+    public final EditText inputTitle;
+    
+    /**
+     * Four Spinner fields sit here and a fifth, zoneSpinner, comes later. Keep both positions in
+     * step with the constructor.
+     */
+    public final Spinner spinnerAct;
+    
+    public final Spinner spinnerBank;
+    
+    public final Spinner spinnerCaDistributer;
+    
+    public final Spinner spinnerCategory;
+    
+    public final LinearLayout subLayLeftForm;
+    
+    public final LinearLayout subLayRightForm;
+    
+    /**
+     * yesRadioButton and yesRadioButton2 are two separate buttons, and nothing in this class
+     * groups them.
+     */
+    public final RadioButton yesRadioButton;
+    
+    public final RadioButton yesRadioButton2;
+    
+    public final Spinner zoneSpinner;
+    
+    /**
+     * Ten tv labels follow. With addressText and bankText above, twelve fields share the
+     * CustomTextViewRegular type.
+     */
+    public final CustomTextViewRegular tvAddressText;
+    
+    public final CustomTextViewRegular tvCategoryText;
+    
+    public final CustomTextViewRegular tvContactText;
+    
+    public final CustomTextViewRegular tvDistributerText;
+    
+    public final CustomTextViewRegular tvFullNameText;
+    
+    public final CustomTextViewRegular tvIncomeText;
+    
+    public final CustomTextViewRegular tvPanText;
+    
+    public final CustomTextViewRegular tvPostalCodeText;
+    
+    public final CustomTextViewRegular tvTitleText;
+    
+    public final Button updateButton;
+    
+    public final TextView welcomeText;
+    
+    /**
+     * Constructor order matches field order and is positional. A new view must be inserted at the
+     * same index in this list and in the subclass call.
+     */
+    public BaseSearchFormBinding(DataBindingComponent _bindingComponent, View _root,
+                                                  CustomTextViewRegular addressText
+                                                  , CustomTextViewRegular bankText
+                                                  , CardView cardview
+                                                  , ActionBarBinding includeToolbar
+                                                  , EditText inputFullName
+                                                  , EditText inputPanNumber
+                                                  , EditText inputPostalCode
+                                                  , EditText inputTitle
+                                                  , Spinner spinnerAct
+                                                  , Spinner spinnerBank
+                                                  , Spinner spinnerCaDistributer
+                                                  , Spinner spinnerCategory
+                                                  , LinearLayout subLayLeftForm
+                                                  , LinearLayout subLayRightForm
+                                                  , RadioButton yesRadioButton
+                                                  , RadioButton yesRadioButton2
+                                                  , Spinner zoneSpinner
+                                                  , CustomTextViewRegular tvAddressText
+                                                  , CustomTextViewRegular tvCategoryText
+                                                  , CustomTextViewRegular tvContactText
+                                                  , CustomTextViewRegular tvDistributerText
+                                                  , CustomTextViewRegular tvFullNameText
+                                                  , CustomTextViewRegular tvIncomeText
+                                                  , CustomTextViewRegular tvPanText
+                                                  , CustomTextViewRegular tvPostalCodeText
+                                                  , CustomTextViewRegular tvTitleText
+                                                  , Button updateButton
+                                                  , TextView welcomeText
+                                                ) {
+        // 1 is the count of nested bindings, here only includeToolbar.
+        super(1, _root, _bindingComponent);
+        this.addressText = addressText;
+        this.bankText = bankText;
+        this.cardview = cardview;
+        this.includeToolbar = includeToolbar;
+        this.inputFullName = inputFullName;
+        this.inputPanNumber = inputPanNumber;
+        this.inputPostalCode = inputPostalCode;
+        this.inputTitle = inputTitle;
+        this.spinnerAct = spinnerAct;
+        this.spinnerBank = spinnerBank;
+        this.spinnerCaDistributer = spinnerCaDistributer;
+        this.spinnerCategory = spinnerCategory;
+        this.subLayLeftForm = subLayLeftForm;
+        this.subLayRightForm = subLayRightForm;
+        this.yesRadioButton = yesRadioButton;
+        this.yesRadioButton2 = yesRadioButton2;
+        this.zoneSpinner = zoneSpinner;
+        this.tvAddressText = tvAddressText;
+        this.tvCategoryText = tvCategoryText;
+        this.tvContactText = tvContactText;
+        this.tvDistributerText = tvDistributerText;
+        this.tvFullNameText = tvFullNameText;
+        this.tvIncomeText = tvIncomeText;
+        this.tvPanText = tvPanText;
+        this.tvPostalCodeText = tvPostalCodeText;
+        this.tvTitleText = tvTitleText;
+        this.updateButton = updateButton;
+        this.welcomeText = welcomeText;
+    }
+    
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import e1.IncludedLayouts;
+import e1.ViewDataBinding;
+
+public final class BseProfileBinding extends TabPagerBinding2 {
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
+  static {
+    // Slot 1 carries the one include, placed at slot 2 and passed on as an ActionBarBinding.
+    sIncludes.a(1, new String[] {"content_bse_profile_tool_bar"}, new int[] {2}, new int[] {2131558564});
+  }
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131364673, 3);
+    sViewsWithIds.put(2131366278, 4);
+  }
+
+  /**
+   * Replaced by 2 when the constructor calls g().
+   */
+  public long dirtyFlags = -1L;
+
+  public BseProfileBinding(View root) {
+    this(root, ViewDataBinding.i(root, 5, sIncludes, sViewsWithIds));
+  }
+  private BseProfileBinding(View root, Object[] bindings) {
+    super(null, root
+        , (ActionBarBinding) bindings[2]
+        , (com.google.android.material.tabs.TabLayout) bindings[3]
+        , (lorvabex.utils.CustomViewPager) bindings[4]
+        );
+    if (this.headerLayout != null) {
+      this.headerLayout.h = this;
+    }
+    ((android.widget.LinearLayout) bindings[0]).setTag(null);
+    ((com.google.android.material.appbar.AppBarLayout) bindings[1]).setTag(null);
+    k(root);
+    g();
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+    // headerLayout is used without a null check here, in e() and in g(), so the include must
+    // exist.
+    this.headerLayout.c();
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (this.headerLayout.e()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        // 2 is 1 shifted by the single include.
+        this.dirtyFlags = 2;
+    }
+    this.headerLayout.g();
+      j();
+  }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import binding.BaseDataBinding;
+import binding.BindingComponent;
+
+/**
+ * Abstract view holder; all fields are final and assigned once in the constructor.
+ */
+public abstract class ButtonCardBinding extends BaseDataBinding {
+  public final Button buttonPrimary;
+
+  public final Button buttonSecondary;
+
+  public final TextView textTitle;
+
+  public final TextView textSubtitle;
+
+  public final CardView cardContainer;
+
+  /**
+   * Both Buttons and both TextViews share a type, so callers must keep this argument order or the
+   * views are silently swapped.
+   */
+  public ButtonCardBinding(BindingComponent bindingComponent, View root,
+      Button buttonPrimary, Button buttonSecondary, TextView textTitle, TextView textSubtitle,
+      CardView cardContainer) {
+    super(0, root, bindingComponent);
+    this.buttonPrimary = buttonPrimary;
+    this.buttonSecondary = buttonSecondary;
+    this.textTitle = textTitle;
+    this.textSubtitle = textSubtitle;
+    this.cardContainer = cardContainer;
+  }
+}

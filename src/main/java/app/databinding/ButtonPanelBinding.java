@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import lorvabex.utils.customView.CustomButton;
+
+public abstract class ButtonPanelBinding extends e1.i_2
+{
+    public final ImageView icon;
+    public final LinearLayout firstContainer;
+    public final LinearLayout secondContainer;
+    public final RelativeLayout panel;
+    public final CustomButton actionButton;
+    public final TextView label;
+    
+    /**
+     * Subclasses must pass views in this order. The two LinearLayout parameters share a type, so
+     * swapping them still compiles.
+     */
+    public ButtonPanelBinding(final e1.c_2 bindingComponent, final View view, final ImageView icon, final LinearLayout firstContainer, final LinearLayout secondContainer, final RelativeLayout panel, final CustomButton actionButton, final TextView label) {
+        // Passes 0 as the field count.
+        super(0, view, bindingComponent);
+        this.icon = icon;
+        this.firstContainer = firstContainer;
+        this.secondContainer = secondContainer;
+        this.panel = panel;
+        this.actionButton = actionButton;
+        this.label = label;
+    }
+}

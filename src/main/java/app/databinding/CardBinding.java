@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+public abstract class CardBinding extends e1.i_2 {
+    /**
+     * Set in the static block, not inline, so it is not a compile-time constant and readers fetch
+     * it at run time.
+     */
+    public static final int DEFAULT_STATE;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public CardBinding(e1.c_2 ob, @NonNull View view, @NonNull CardView cr,
+            @NonNull ImageView iconView, @NonNull TextView titleTextView,
+            @NonNull TextView subSubtitleTextView
+    ) {
+
+        // The 0 matches that no nested binding is held here. Arguments are stored without null
+        // checks.
+        super(0, view, ob);
+
+        this.cardView = cr;
+        this.iconView = iconView;
+        this.titleText = titleTextView;
+        this.subtitleText = subSubtitleTextView;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Six views with no nested binding field, hence the 0 passed to super.
+ */
+public abstract class CardBinding3 extends e1.i_2 {
+  public static final int DEFAULT_ID;
+
+  public final MaterialCardView card;
+
+  public final LinearLayout firstRow;
+
+  public final LinearLayout secondRow;
+
+  public final RecyclerView list;
+
+  public final ShimmerFrameLayout shimmer;
+
+  public final RelativeLayout container;
+
+  static {
+    // This is assigned in the static block, so other classes read DEFAULT_ID at run time instead
+    // of inlining it.
+    DEFAULT_ID = 0;
+  }
+
+  public CardBinding3(e1.c_2 _bindingComponent, View _root,
+      MaterialCardView card, LinearLayout firstRow, LinearLayout secondRow, RecyclerView list,
+      ShimmerFrameLayout shimmer, RelativeLayout container) {
+    super(0, _root, _bindingComponent);
+    this.card = card;
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
+    this.list = list;
+    this.shimmer = shimmer;
+    this.container = container;
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Base for a constraint root and two text views. It has no nested binding field, hence the 0
+ * passed to super.
+ */
+public abstract class CardHeaderBinding3 extends e1.i_2 {
+  public static final int DEFAULT_ID;
+
+  public final ConstraintLayout root;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  static {
+    DEFAULT_ID = 0;
+  }
+
+  /**
+   * This keeps argument order with the component first, unlike ItemHeaderBinding2.
+   */
+  public CardHeaderBinding3(e1.c_2 _bindingComponent, View _root,
+      ConstraintLayout root, TextView firstText, TextView secondText) {
+    super(0, _root, _bindingComponent);
+    this.root = root;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+}

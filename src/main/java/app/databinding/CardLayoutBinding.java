@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Base binding exposing the card layout's views as final fields, assigned once in the constructor.
+ */
+public abstract class CardLayoutBinding extends ViewDataBinding {
+    public final ConstraintLayout constraintLayout;
+    public final CardView cardView;
+    public final ImageView imageView;
+    public final TextView textView;
+    public final TextView textView2;
+
+    public CardLayoutBinding(BindingComponent
+                                     bindingComponent,
+                             View view, ConstraintLayout constraintLayout, CardView cardView, ImageView imageView, TextView
+                                     textView, TextView textView2) {
+        // Zero local observable fields; the subclass's dirty flag only ever holds one bit.
+        super(0, view, bindingComponent);
+        this.constraintLayout = constraintLayout;
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.textView = textView;
+        this.textView2 = textView2;
+    }
+}

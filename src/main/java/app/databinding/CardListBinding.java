@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base binding for a card with a list and one action button. Every field is final and is set only
+ * by the constructor.
+ */
+public abstract class CardListBinding extends e1.i_2 {
+    public final MaterialButton actionButton;
+    public final MaterialCardView cardView;
+    public final RecyclerView listView;
+
+    public CardListBinding(e1.c_2 bindingComponent, View root,
+                           MaterialButton actionButton, MaterialCardView cardView, RecyclerView listView) {
+        super(0, root, bindingComponent);
+        this.actionButton = actionButton;
+        this.cardView = cardView;
+        this.listView = listView;
+    }
+}

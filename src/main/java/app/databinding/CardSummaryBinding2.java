@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import binding.BindingComponent;
+
+public final class CardSummaryBinding2 extends CardDetailBinding {
+
+    /**
+     * Maps a view id to its slot index, 1 to 7. Slot 0 has no id entry.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131362980, 1);
+        viewIdMap.put(2131364744, 2);
+        viewIdMap.put(2131364746, 3);
+        viewIdMap.put(2131361965, 4);
+        viewIdMap.put(2131362910, 5);
+        viewIdMap.put(2131364773, 6);
+        viewIdMap.put(2131364774, 7);
+    }
+
+    /**
+     * Starts at 0, and the constructor never calls invalidateAll. hasPendingBindings therefore
+     * reports false until something invalidates this binding.
+     */
+    public long dirtyFlags;
+
+    public CardSummaryBinding2(BindingComponent bindingComponent, View root, CardView card, ImageView image, TextView name, TextView amount, TextView date) {
+        super(bindingComponent, root, card, image, name, amount, date);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

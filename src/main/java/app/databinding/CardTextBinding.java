@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Base binding for a card with four text views. Every field is final and is assigned only by the
+ * constructor.
+ */
+public abstract class CardTextBinding extends e1.i_2 {
+    public static final int ZERO;
+    public final CardView cardView;
+    public final TextView footerView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView valueView;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * Views are positional: card, title, value, subtitle, then footer. This differs from the order
+     * the fields are declared in.
+     */
+    public CardTextBinding(e1.c_2 bindingComponent, View root,
+                           CardView cardView, TextView titleView, TextView valueView,
+                           TextView subtitleView, TextView footerView) {
+        super(0, root, bindingComponent);
+        this.cardView = cardView;
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.ChipGroup;
+
+import binding.BaseDataBinding;
+import binding.BindingComponent;
+
+/**
+ * Abstract view holder whose fields are all final and set only in the constructor.
+ */
+public abstract class ChipCardBinding extends BaseDataBinding {
+  public final ImageButton buttonClose;
+
+  public final LinearLayout layoutBody;
+
+  public final TextView textName;
+
+  public final TextView textValue;
+
+  public final TextView textLabel;
+
+  public final TextView textExtra;
+
+  public static final int sDefaultValue = 0;
+
+  /**
+   * The two TextView pairs are passed by position; swapping them compiles but binds the wrong
+   * views.
+   */
+  public ChipCardBinding(BindingComponent bindingComponent, View root,
+      MaterialCardView cardRoot, ChipGroup chipGroup, ImageButton buttonClose, LinearLayout layoutBody,
+      TextView textName, TextView textValue, TextView textLabel, TextView textExtra) {
+    super(0, root, bindingComponent);
+    this.cardRoot = cardRoot;
+    this.chipGroup = chipGroup;
+    this.buttonClose = buttonClose;
+    this.layoutBody = layoutBody;
+    this.textName = textName;
+    this.textValue = textValue;
+    this.textLabel = textLabel;
+    this.textExtra = textExtra;
+  }
+
+  /**
+   * Declared after the constructor, but Java still requires this final field to be assigned there.
+   */
+  public final MaterialCardView cardRoot;
+
+  public final ChipGroup chipGroup;
+}

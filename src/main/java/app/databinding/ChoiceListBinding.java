@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvabex.utils.customView.CustomButton;
+
+import e1.c_2;
+import e1.i_2;
+
+/**
+ * Holds final references for a layout with a message, confirm and cancel buttons, three radio
+ * choices in a group, and a list.
+ */
+public abstract class ChoiceListBinding extends i_2 {
+
+    /**
+     * The three RadioButtons and the two CustomButtons are matched by position only. Keep
+     * choiceOne to choiceThree and confirm before cancel in this order.
+     */
+    public ChoiceListBinding(c_2 bindingComponent, View view, TextView messageText, CustomButton confirmButton, CustomButton cancelButton, LinearLayout optionsLayout, RadioButton choiceOne, RadioButton choiceTwo, RadioButton choiceThree, RadioGroup choiceGroup, RecyclerView itemList) {
+        super(0, view, bindingComponent);
+        this.messageText = messageText;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.optionsLayout = optionsLayout;
+        this.choiceOne = choiceOne;
+        this.choiceTwo = choiceTwo;
+        this.choiceThree = choiceThree;
+        this.choiceGroup = choiceGroup;
+        this.itemList = itemList;
+    }
+
+    public static final int initialValue = 0;
+
+    public final TextView messageText;
+
+    public final CustomButton confirmButton;
+
+    public final CustomButton cancelButton;
+
+    public final LinearLayout optionsLayout;
+
+    public final RadioButton choiceOne;
+
+    public final RadioButton choiceTwo;
+
+    public final RadioButton choiceThree;
+
+    public final RadioGroup choiceGroup;
+
+    public final RecyclerView itemList;
+
+}

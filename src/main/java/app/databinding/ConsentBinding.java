@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+public abstract class ConsentBinding extends e1.i_2 {
+    /**
+     * Assigned in the static block rather than inline, so this is not a compile-time constant and
+     * callers read it at run time instead of inlining 0.
+     */
+    public static final int DEFAULT_STATE;
+
+    @NonNull
+    public final CustomTextViewRegular consentText;
+
+    @NonNull
+    public final CheckBox consentCheckBox;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public ConsentBinding(e1.c_2 bindingComponent, @NonNull View view, @NonNull CheckBox checkBox, @NonNull CustomTextViewRegular text) {
+        super(0, view, bindingComponent);
+        this.consentCheckBox = checkBox;
+        this.consentText = text;
+    }
+}

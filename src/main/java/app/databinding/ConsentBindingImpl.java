@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Binding implementation of ConsentBinding.
+ */
+public final class ConsentBindingImpl extends ConsentBinding {
+
+    /*
+    to associate view IDs with their corresponding binding indices.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        // Indices 1 and 2; nothing maps to 0.
+        VIEW_IDS.put(2131362204, 1);
+        VIEW_IDS.put(2131365606,2);
+    }
+
+    // Flag to track updates for specific properties.
+    public long dirtyFlags;
+
+    /**
+     * Constructor for binding class with required dependencies.
+     * @param mBaseViewBinding Binding component.
+     * @param mResorucesView Root layout view.
+     * @param mConsentCheckbox Consent check box.
+     * @param mConsentText Consent text view.
+     */
+    public ConsentBindingImpl(e1.c_2 mBaseViewBinding, @NonNull View mResorucesView,
+            @NonNull CheckBox mConsentCheckbox, @NonNull CustomTextViewRegular mConsentText) {
+        // The views arrive already built, so nothing is cast or tagged here. The constructor never
+        // calls g(), so dirtyFlags stays 0 and e() reports nothing pending until g() runs.
+        super(mBaseViewBinding, mResorucesView, mConsentCheckbox, mConsentText);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        j();
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Adds nothing; it passes its three arguments straight to the superclass.
+ */
+public abstract class ContentBindingBase2 extends e1.i_2  {
+    public ContentBindingBase2(
+        int i,
+        View view,
+        Object object
+    ) {
+        super(i, view, object);
+    }
+}

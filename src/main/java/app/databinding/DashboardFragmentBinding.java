@@ -1,0 +1,163 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import lorvabex.utils.TypeWriter;
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Slots 0 to 5 are the root, the parent of three includes and the four included layouts (2 to 5).
+ * VIEW_IDS starts at 6, so include slots and id slots never overlap.
+ */
+public final class DashboardFragmentBinding extends DashboardBinding3 {
+   // Included layouts: toolbar in the root, the other three in slot 1
+   public static final e1.h_2 INCLUDES;
+   public static final SparseIntArray VIEW_IDS;
+   public long dirtyFlags;
+
+   static {
+      // 66 is one more than the highest slot used, which is 65 in VIEW_IDS.
+      INCLUDES = new e1.h_2(66);
+      // Each entry pairs names, slots and layout ids by position, so the three arrays of an entry
+      // must keep the same length and order.
+      INCLUDES.a(0, new String[]{"content_dashboard_toolbar"}, new int[]{2}, new int[]{2131558578});
+      INCLUDES.a(1, new String[]{"content_dashboard_special_message", "content_incomplete_profile", "dashboard_graph"}, new int[]{3, 4, 5}, new int[]{2131558577, 2131558595, 2131558631});
+      VIEW_IDS = new SparseIntArray();
+      VIEW_IDS.put(2131362798, 6);
+      VIEW_IDS.put(2131362433, 7);
+      VIEW_IDS.put(2131363693, 8);
+      VIEW_IDS.put(2131364718, 9);
+      VIEW_IDS.put(2131362067, 10);
+      VIEW_IDS.put(2131363243, 11);
+      VIEW_IDS.put(2131362146, 12);
+      VIEW_IDS.put(2131365408, 13);
+      VIEW_IDS.put(2131363631, 14);
+      VIEW_IDS.put(2131365401, 15);
+      VIEW_IDS.put(2131363156, 16);
+      VIEW_IDS.put(2131365319, 17);
+      VIEW_IDS.put(2131363813, 18);
+      VIEW_IDS.put(2131365485, 19);
+      VIEW_IDS.put(2131364254, 20);
+      VIEW_IDS.put(2131364753, 21);
+      VIEW_IDS.put(2131365430, 22);
+      VIEW_IDS.put(2131365431, 23);
+      VIEW_IDS.put(2131364233, 24);
+      VIEW_IDS.put(2131365232, 25);
+      VIEW_IDS.put(2131362862, 26);
+      VIEW_IDS.put(2131362859, 27);
+      VIEW_IDS.put(2131365234, 28);
+      VIEW_IDS.put(2131362234, 29);
+      VIEW_IDS.put(2131365442, 30);
+      VIEW_IDS.put(2131363275, 31);
+      VIEW_IDS.put(2131365443, 32);
+      VIEW_IDS.put(2131365444, 33);
+      VIEW_IDS.put(2131361941, 34);
+      VIEW_IDS.put(2131363692, 35);
+      VIEW_IDS.put(2131364693, 36);
+      VIEW_IDS.put(2131362460, 37);
+      VIEW_IDS.put(2131363266, 38);
+      VIEW_IDS.put(2131366027, 39);
+      VIEW_IDS.put(2131365917, 40);
+      VIEW_IDS.put(2131362235, 41);
+      VIEW_IDS.put(2131364749, 42);
+      VIEW_IDS.put(2131364752, 43);
+      VIEW_IDS.put(2131364458, 44);
+      VIEW_IDS.put(2131363459, 45);
+      VIEW_IDS.put(2131364754, 46);
+      VIEW_IDS.put(2131363246, 47);
+      VIEW_IDS.put(2131363308, 48);
+      VIEW_IDS.put(2131363242, 49);
+      VIEW_IDS.put(2131364755, 50);
+      VIEW_IDS.put(2131364757, 51);
+      VIEW_IDS.put(2131364758, 52);
+      VIEW_IDS.put(2131362974, 53);
+      VIEW_IDS.put(2131362975, 54);
+      VIEW_IDS.put(2131362976, 55);
+      VIEW_IDS.put(2131364759, 56);
+      VIEW_IDS.put(2131364760, 57);
+      VIEW_IDS.put(2131364761, 58);
+      VIEW_IDS.put(2131362244, 59);
+      VIEW_IDS.put(2131362423, 60);
+      VIEW_IDS.put(2131363260, 61);
+      VIEW_IDS.put(2131366006, 62);
+      VIEW_IDS.put(2131365891, 63);
+      VIEW_IDS.put(2131364092, 64);
+      VIEW_IDS.put(2131364419, 65);
+   }
+
+   /**
+    * Passes every view it receives to the base unchanged and in the same order. No flags are set
+    * here.
+    */
+   public DashboardFragmentBinding(e1.c_2 bindingComponent, View root, TextView textView, CustomButton button, CardView cardView, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ButtonPanelBinding buttonPanel, DashboardSummaryBinding dashboardSummary, AbstractButtonRowBinding buttonRow, ToolbarBinding toolbar, CardView cardView2, MaterialCardView materialCardView, CardView cardView3, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, CardView cardView4, LinearLayout linearLayout2, TextView textView3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, ToggleButton toggleButton, TypeWriter typeWriter, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
+      super(bindingComponent, root, textView, button, cardView, linearLayout, constraintLayout, constraintLayout2, buttonPanel, dashboardSummary, buttonRow, toolbar, cardView2, materialCardView, cardView3, textView2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, cardView4, linearLayout2, textView3, recyclerView, recyclerView2, recyclerView3, toggleButton, typeWriter, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
+   }
+
+   // Clears the flags and runs the pending bindings of the included layouts
+   @Override
+   public final void b() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+      // Own flags are cleared before the included bindings run, in the order toolbar, buttonPanel,
+      // buttonRow, dashboardSummary. This differs from the constructor order, where
+      // dashboardSummary comes before buttonRow.
+      this.toolbar.c();
+      this.buttonPanel.c();
+      this.buttonRow.c();
+      this.dashboardSummary.c();
+   }
+
+   @Override
+   public final boolean e() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+      // Included bindings are checked outside the lock. The first one that reports pending work
+      // ends the search, so later ones are not queried.
+      if (this.toolbar.e()) {
+         return true;
+      }
+      if (this.buttonPanel.e()) {
+         return true;
+      }
+      if (this.buttonRow.e()) {
+         return true;
+      }
+      if (this.dashboardSummary.e()) {
+         return true;
+      }
+      return false;
+   }
+
+   // Marks this binding and all included layouts dirty, then schedules a rebind
+   @Override
+   public final void g() {
+      synchronized(this) {
+         // 16 is bit 4 (1L << 4), not the 1 that the single-layout bindings here use. e() only
+         // compares the flags with zero.
+         this.dirtyFlags = 16L;
+      }
+
+      // Every included binding is marked before this.j() is called.
+      this.toolbar.g();
+      this.buttonPanel.g();
+      this.buttonRow.g();
+      this.dashboardSummary.g();
+      this.j();
+   }
+}

@@ -1,0 +1,202 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+import app.binding.BindingComponent;
+import app.binding.ViewDataBinding;
+
+/**
+ * Holds a details form: fourteen text inputs, each with a same-named TextInputLayout, ten
+ * spinners, and header, details and footer layouts.
+ */
+public abstract class DetailsFormBinding extends ViewDataBinding {
+
+    /**
+     * Equals the local field count passed to the superclass, 0.
+     */
+    public static final int NO_VARIABLE = 0;
+
+    // views
+    @NonNull
+    public final CustomButton submitButton;
+    @NonNull
+    public final Spinner genderSpinner;
+    @NonNull
+    public final Spinner occupationSpinner;
+    @NonNull
+    public final Spinner incomeSpinner;
+    @NonNull
+    public final Spinner countrySpinner;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final ProgressBar progressBarTwo;
+    @NonNull
+    public final Spinner taxSpinner;
+    @NonNull
+    public final Spinner maritalSpinner;
+    @NonNull
+    public final Spinner relationSpinner;
+    @NonNull
+    public final Spinner bankSpinner;
+    @NonNull
+    public final Spinner typeSpinner;
+    @NonNull
+    public final Spinner residencySpinner;
+    /**
+     * The input fields follow the same order as the layout fields below; each is paired by name
+     * only.
+     */
+    @NonNull
+    public final TextInputEditText nameInput;
+    @NonNull
+    public final TextInputEditText panInput;
+    @NonNull
+    public final TextInputEditText mobileInput;
+    @NonNull
+    public final TextInputEditText emailInput;
+    @NonNull
+    public final TextInputEditText addressInput;
+    @NonNull
+    public final TextInputEditText cityInput;
+    @NonNull
+    public final TextInputEditText stateInput;
+    @NonNull
+    public final TextInputEditText pincodeInput;
+    @NonNull
+    public final TextInputEditText dobInput;
+    @NonNull
+    public final TextInputEditText nomineeInput;
+    /**
+     * bankInput and bankSpinner are separate views, and both are stored.
+     */
+    @NonNull
+    public final TextInputEditText bankInput;
+    @NonNull
+    public final TextInputEditText accountInput;
+    @NonNull
+    public final TextInputEditText ifscInput;
+    @NonNull
+    public final TextInputEditText branchInput;
+    @NonNull
+    public final LinearLayout headerTextLayout;
+    @NonNull
+    public final LinearLayout detailsLayout;
+    @NonNull
+    public final LinearLayout footerLayout;
+    /**
+     * The layouts are declared in the same order as their inputs: name through branch.
+     */
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputLayout panLayout;
+    @NonNull
+    public final TextInputLayout mobileLayout;
+    @NonNull
+    public final TextInputLayout emailLayout;
+    @NonNull
+    public final TextInputLayout addressLayout;
+    @NonNull
+    public final TextInputLayout cityLayout;
+    @NonNull
+    public final TextInputLayout stateLayout;
+    @NonNull
+    public final TextInputLayout pincodeLayout;
+    @NonNull
+    public final TextInputLayout dobLayout;
+    @NonNull
+    public final TextInputLayout nomineeLayout;
+    @NonNull
+    public final TextInputLayout bankLayout;
+    @NonNull
+    public final TextInputLayout accountLayout;
+    @NonNull
+    public final TextInputLayout ifscLayout;
+    @NonNull
+    public final TextInputLayout branchLayout;
+    @NonNull
+    public final CustomTextViewRegular footerText;
+
+    /**
+     * Constructor order is: button, fourteen inputs, three linear layouts, two progress bars, ten
+     * spinners, fourteen layouts, footer text. This differs from field order. A shift in any of
+     * these same-typed runs still compiles but binds every later view in the run to the wrong
+     * field.
+     */
+    public DetailsFormBinding(BindingComponent bindingComponent, View view, CustomButton submitButton,
+            TextInputEditText nameInput, TextInputEditText panInput, TextInputEditText mobileInput,
+            TextInputEditText emailInput, TextInputEditText addressInput, TextInputEditText cityInput,
+            TextInputEditText stateInput, TextInputEditText pincodeInput, TextInputEditText dobInput,
+            TextInputEditText nomineeInput, TextInputEditText bankInput, TextInputEditText accountInput,
+            TextInputEditText ifscInput, TextInputEditText branchInput, LinearLayout headerTextLayout,
+            LinearLayout detailsLayout, LinearLayout footerLayout, ProgressBar progressBar,
+            ProgressBar progressBarTwo, Spinner genderSpinner, Spinner occupationSpinner, Spinner incomeSpinner,
+            Spinner countrySpinner, Spinner taxSpinner, Spinner maritalSpinner, Spinner relationSpinner,
+            Spinner bankSpinner, Spinner typeSpinner, Spinner residencySpinner, TextInputLayout nameLayout,
+            TextInputLayout panLayout, TextInputLayout mobileLayout, TextInputLayout emailLayout,
+            TextInputLayout addressLayout, TextInputLayout cityLayout, TextInputLayout stateLayout,
+            TextInputLayout pincodeLayout, TextInputLayout dobLayout, TextInputLayout nomineeLayout,
+            TextInputLayout bankLayout, TextInputLayout accountLayout, TextInputLayout ifscLayout,
+            TextInputLayout branchLayout, CustomTextViewRegular footerText) {
+        // Zero local fields, so nothing is observed.
+        super(0, view, bindingComponent);
+        // The @NonNull fields are stored without checks, so callers must pass real views.
+        this.submitButton = submitButton;
+        this.nameInput = nameInput;
+        this.panInput = panInput;
+        this.mobileInput = mobileInput;
+        this.emailInput = emailInput;
+        this.addressInput = addressInput;
+        this.cityInput = cityInput;
+        this.stateInput = stateInput;
+        this.pincodeInput = pincodeInput;
+        this.dobInput = dobInput;
+        this.nomineeInput = nomineeInput;
+        this.bankInput = bankInput;
+        this.accountInput = accountInput;
+        this.ifscInput = ifscInput;
+        this.branchInput = branchInput;
+        this.headerTextLayout = headerTextLayout;
+        this.detailsLayout = detailsLayout;
+        this.footerLayout = footerLayout;
+        this.progressBar = progressBar;
+        this.progressBarTwo = progressBarTwo;
+        this.genderSpinner = genderSpinner;
+        this.occupationSpinner = occupationSpinner;
+        this.incomeSpinner = incomeSpinner;
+        this.countrySpinner = countrySpinner;
+        this.taxSpinner = taxSpinner;
+        this.maritalSpinner = maritalSpinner;
+        this.relationSpinner = relationSpinner;
+        this.bankSpinner = bankSpinner;
+        this.typeSpinner = typeSpinner;
+        this.residencySpinner = residencySpinner;
+        this.nameLayout = nameLayout;
+        this.panLayout = panLayout;
+        this.mobileLayout = mobileLayout;
+        this.emailLayout = emailLayout;
+        this.addressLayout = addressLayout;
+        this.cityLayout = cityLayout;
+        this.stateLayout = stateLayout;
+        this.pincodeLayout = pincodeLayout;
+        this.dobLayout = dobLayout;
+        this.nomineeLayout = nomineeLayout;
+        this.bankLayout = bankLayout;
+        this.accountLayout = accountLayout;
+        this.ifscLayout = ifscLayout;
+        this.branchLayout = branchLayout;
+        this.footerText = footerText;
+    }
+}

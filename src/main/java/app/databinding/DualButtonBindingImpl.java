@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import lorvabex.utils.customView.CustomButton;
+
+public final class DualButtonBindingImpl extends DualButtonBinding {
+
+    /**
+     * Six entries with values 1 to 6, though only three views reach the parent constructor.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Starts at 0, unlike the root-view bindings, which start at -1 and call g() themselves.
+     */
+    public long mDirtyFlags;
+
+    static {
+        viewIdMap.put(2131364284, 1);
+        viewIdMap.put(2131363200, 2);
+        viewIdMap.put(2131365606, 3);
+        viewIdMap.put(2131363010, 4);
+        viewIdMap.put(2131362082, 5);
+        viewIdMap.put(2131362098, 6);
+    }
+
+    public DualButtonBindingImpl(e1.c_2 bindingComponent, View root, CustomButton positiveButton, CustomButton negativeButton, ImageView iconView) {
+        super(bindingComponent, root, positiveButton, negativeButton, iconView);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // A single dirty bit. After b() clears it, e() returns false.
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Holds eleven view references, each final and set once in the constructor. Subclasses supply the
+ * views.
+ */
+public abstract class EditFormBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final ImageView avatarImage;
+    public final LinearLayout buttonLayout;
+    public final EditText emailInput;
+    public final RelativeLayout footerLayout;
+    public final RelativeLayout headerLayout;
+    public final ImageView iconImage;
+    public final ImageView logoImage;
+    public final EditText nameInput;
+    public final EditText phoneInput;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * Parameter order (inputs, images, layouts, texts) differs from the field order. Three
+     * EditText and three ImageView parameters sit together, so a misordered call still compiles.
+     */
+    public EditFormBinding(BindingComponent bindingComponent, View root, EditText emailInput, EditText nameInput, EditText phoneInput, ImageView avatarImage, ImageView iconImage, ImageView logoImage, RelativeLayout headerLayout, RelativeLayout footerLayout, LinearLayout buttonLayout, TextView titleText, TextView subtitleText) {
+        super(0, root, bindingComponent);
+        this.emailInput = emailInput;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.avatarImage = avatarImage;
+        this.iconImage = iconImage;
+        this.logoImage = logoImage;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.buttonLayout = buttonLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

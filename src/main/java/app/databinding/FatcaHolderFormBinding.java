@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import androidx.cardview.widget.CardView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomEditText;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Abstract holder for a form with three nested holder bindings plus dropdowns, spinners, radio
+ * groups and labels. Every field is final, so the views are fixed for the life of the binding.
+ */
+public abstract class FatcaHolderFormBinding extends ViewDataBinding {
+    public final CustomButton primaryButton;
+    public final CustomButton secondaryButton;
+    public final ItemCardBaseBinding holderOneBinding;
+    public final CardLayoutBinding holderTwoBinding;
+    public final ItemCardBinding2 holderThreeBinding;
+    public final CardView card;
+    public final Spinner countrySpinner;
+    public final AutoCompleteTextView spCountry;
+    public final AutoCompleteTextView spCity;
+    public final AutoCompleteTextView spState;
+    public final Spinner stateSpinner;
+    public final TextInputEditText dobTv;
+    public final AutoCompleteTextView spOccupation;
+    public final AutoCompleteTextView spInComePeriod;
+    public final AutoCompleteTextView tinReasonDropdown;
+    public final CustomEditText addressIV;
+    public final CustomEditText address2IV;
+    public final CustomEditText address3IV;
+    public final Spinner genderSpinner;
+    public final LinearLayout fatcaContainer;
+    public final LinearLayout residencyLayout;
+    public final LinearLayout tinReasonLayout;
+    public final ProgressBar pinProgressBar;
+    public final RadioButton radioUsCitizen;
+    public final RadioButton radioUsPr;
+    public final RadioButton radioUsTinYes;
+    public final RadioButton radioUsTinNo;
+    public final RadioGroup usStatusGroup;
+    public final RadioGroup usTinGroup;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final Spinner maritalStatusSpinner;
+    public final Spinner postalSpinner;
+    public final TextInputLayout dobTvLayout;
+    public final CustomTextViewRegular dobLabel;
+    public final CustomTextViewRegular labelCountryResidency;
+    public final CustomTextViewRegular labelHolderRole;
+    public final CustomTextViewRegular labelTaxReference;
+    public final CustomTextViewRegular labelTin;
+    public final CustomTextViewRegular labelTinReason;
+    public final CustomTextViewRegular labelTinType;
+    public final CustomTextViewRegular labelUsRelation;
+    public final CustomTextViewRegular labelUsResidency;
+
+    /**
+     * Many parameters share a type: nine CustomTextViewRegular, six AutoCompleteTextView, five
+     * Spinner, four RadioButton and three CustomEditText. A subclass that passes two of them in
+     * swapped order still compiles but wires the wrong view into each field.
+     */
+    public FatcaHolderFormBinding(DataBindingComponent bindingComponent, View root, CustomButton primaryButton, CustomButton secondaryButton, ItemCardBaseBinding holderOneBinding, CardLayoutBinding holderTwoBinding, ItemCardBinding2 holderThreeBinding, CardView card, Spinner countrySpinner, AutoCompleteTextView spCountry, AutoCompleteTextView spCity, AutoCompleteTextView spState, Spinner stateSpinner, TextInputEditText dobTv, AutoCompleteTextView spOccupation, AutoCompleteTextView spInComePeriod, AutoCompleteTextView tinReasonDropdown, CustomEditText addressIV, CustomEditText address2IV, CustomEditText address3IV, Spinner genderSpinner, LinearLayout fatcaContainer, LinearLayout residencyLayout, LinearLayout tinReasonLayout, ProgressBar pinProgressBar, RadioButton radioUsCitizen, RadioButton radioUsPr, RadioButton radioUsTinYes, RadioButton radioUsTinNo, RadioGroup usStatusGroup, RadioGroup usTinGroup, ShimmerFrameLayout shimmerLayout, Spinner maritalStatusSpinner, Spinner postalSpinner, TextInputLayout dobTvLayout, CustomTextViewRegular dobLabel, CustomTextViewRegular labelCountryResidency, CustomTextViewRegular labelHolderRole, CustomTextViewRegular labelTaxReference, CustomTextViewRegular labelTin, CustomTextViewRegular labelTinReason, CustomTextViewRegular labelTinType, CustomTextViewRegular labelUsRelation, CustomTextViewRegular labelUsResidency) {
+        // The 3 matches the three nested bindings: holderOneBinding, holderTwoBinding and
+        // holderThreeBinding.
+        super(3, root, bindingComponent);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        // Nested bindings are stored without a null check, so whether a missing holder is allowed
+        // depends on what the subclass passes.
+        this.holderOneBinding = holderOneBinding;
+        this.holderTwoBinding = holderTwoBinding;
+        this.holderThreeBinding = holderThreeBinding;
+        this.card = card;
+        this.countrySpinner = countrySpinner;
+        this.spCountry = spCountry;
+        this.spCity = spCity;
+        this.spState = spState;
+        this.stateSpinner = stateSpinner;
+        this.dobTv = dobTv;
+        this.spOccupation = spOccupation;
+        this.spInComePeriod = spInComePeriod;
+        this.tinReasonDropdown = tinReasonDropdown;
+        this.addressIV = addressIV;
+        this.address2IV = address2IV;
+        this.address3IV = address3IV;
+        this.genderSpinner = genderSpinner;
+        this.fatcaContainer = fatcaContainer;
+        this.residencyLayout = residencyLayout;
+        this.tinReasonLayout = tinReasonLayout;
+        this.pinProgressBar = pinProgressBar;
+        this.radioUsCitizen = radioUsCitizen;
+        this.radioUsPr = radioUsPr;
+        this.radioUsTinYes = radioUsTinYes;
+        this.radioUsTinNo = radioUsTinNo;
+        this.usStatusGroup = usStatusGroup;
+        this.usTinGroup = usTinGroup;
+        this.shimmerLayout = shimmerLayout;
+        this.maritalStatusSpinner = maritalStatusSpinner;
+        this.postalSpinner = postalSpinner;
+        this.dobTvLayout = dobTvLayout;
+        this.dobLabel = dobLabel;
+        this.labelCountryResidency = labelCountryResidency;
+        this.labelHolderRole = labelHolderRole;
+        this.labelTaxReference = labelTaxReference;
+        this.labelTin = labelTin;
+        this.labelTinReason = labelTinReason;
+        this.labelTinType = labelTinType;
+        this.labelUsRelation = labelUsRelation;
+        this.labelUsResidency = labelUsResidency;
+    }
+}

@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+/**
+ * Holds the filter form's views as public final fields. Each is set once from the matching
+ * constructor argument and never checked.
+ */
+public abstract class FilterFormBinding2 extends e1.i_2 {
+    /**
+     * The ten dropdown fields are not consecutive. dropdownFirst and dropdownSecond come first,
+     * and dropdownThird to dropdownTenth follow the radio groups, as in the parameter list.
+     */
+    public final AutoCompleteTextView dropdownFirst;
+    public final AutoCompleteTextView dropdownSecond;
+    public final TextInputEditText inputFirst;
+    public final TextInputEditText inputSecond;
+    public final TextInputEditText inputThird;
+    public final LinearLayout rowFirst;
+    public final LinearLayout rowSecond;
+    public final LinearLayout rowThird;
+    public final LinearLayout rowFourth;
+    public final LinearLayout rowFifth;
+    public final LinearLayout rowSixth;
+    public final AVLoadingIndicatorView loader;
+    public final ProgressBar progressBar;
+    public final RadioButton radioFirst;
+    public final RadioButton radioSecond;
+    public final RadioButton radioThird;
+    public final RadioButton radioFourth;
+    public final RadioButton radioFifth;
+    /**
+     * rowSeventh sits between the radio buttons and the radio groups, not with the other six rows,
+     * and its constructor argument has the same position.
+     */
+    public final LinearLayout rowSeventh;
+    public final RadioGroup radioGroupFirst;
+    public final RadioGroup radioGroupSecond;
+    public final RadioGroup radioGroupThird;
+    public final AutoCompleteTextView dropdownThird;
+    public final AutoCompleteTextView dropdownFourth;
+    public final AutoCompleteTextView dropdownFifth;
+    public final AutoCompleteTextView dropdownSixth;
+    public final AutoCompleteTextView dropdownSeventh;
+    public final AutoCompleteTextView dropdownEighth;
+    public final AutoCompleteTextView dropdownNinth;
+    public final AutoCompleteTextView dropdownTenth;
+    public final TextInputLayout inputLayoutFirst;
+    public final TextInputLayout inputLayoutSecond;
+    public final TextInputLayout inputLayoutThird;
+    public final TextInputLayout inputLayoutFourth;
+    public final TextView textFirst;
+    public final TextView textSecond;
+    public final TextView textThird;
+    public final TextView textFourth;
+
+    /**
+     * Arguments are positional, with long same-type runs: ten AutoCompleteTextView, seven
+     * LinearLayout, five RadioButton, four TextInputLayout, four TextView, three TextInputEditText
+     * and three RadioGroup. A caller that passes them out of order still compiles and binds the
+     * wrong views.
+     */
+    public FilterFormBinding2(e1.c_2 _bindingComponent, View _root,
+            AutoCompleteTextView dropdownFirst, AutoCompleteTextView dropdownSecond,
+            TextInputEditText inputFirst, TextInputEditText inputSecond,
+            TextInputEditText inputThird, LinearLayout rowFirst, LinearLayout rowSecond,
+            LinearLayout rowThird, LinearLayout rowFourth, LinearLayout rowFifth,
+            LinearLayout rowSixth, AVLoadingIndicatorView loader, ProgressBar progressBar,
+            RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird,
+            RadioButton radioFourth, RadioButton radioFifth, LinearLayout rowSeventh,
+            RadioGroup radioGroupFirst, RadioGroup radioGroupSecond, RadioGroup radioGroupThird,
+            AutoCompleteTextView dropdownThird, AutoCompleteTextView dropdownFourth,
+            AutoCompleteTextView dropdownFifth, AutoCompleteTextView dropdownSixth,
+            AutoCompleteTextView dropdownSeventh, AutoCompleteTextView dropdownEighth,
+            AutoCompleteTextView dropdownNinth, AutoCompleteTextView dropdownTenth,
+            TextInputLayout inputLayoutFirst, TextInputLayout inputLayoutSecond,
+            TextInputLayout inputLayoutThird, TextInputLayout inputLayoutFourth,
+            TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth) {
+        // The binding component and the root are passed in the reverse of this constructor's own
+        // parameter order.
+        super(0, _root, _bindingComponent);
+        this.dropdownFirst = dropdownFirst;
+        this.dropdownSecond = dropdownSecond;
+        this.inputFirst = inputFirst;
+        this.inputSecond = inputSecond;
+        this.inputThird = inputThird;
+        this.rowFirst = rowFirst;
+        this.rowSecond = rowSecond;
+        this.rowThird = rowThird;
+        this.rowFourth = rowFourth;
+        this.rowFifth = rowFifth;
+        this.rowSixth = rowSixth;
+        this.loader = loader;
+        this.progressBar = progressBar;
+        this.radioFirst = radioFirst;
+        this.radioSecond = radioSecond;
+        this.radioThird = radioThird;
+        this.radioFourth = radioFourth;
+        this.radioFifth = radioFifth;
+        this.rowSeventh = rowSeventh;
+        this.radioGroupFirst = radioGroupFirst;
+        this.radioGroupSecond = radioGroupSecond;
+        this.radioGroupThird = radioGroupThird;
+        this.dropdownThird = dropdownThird;
+        this.dropdownFourth = dropdownFourth;
+        this.dropdownFifth = dropdownFifth;
+        this.dropdownSixth = dropdownSixth;
+        this.dropdownSeventh = dropdownSeventh;
+        this.dropdownEighth = dropdownEighth;
+        this.dropdownNinth = dropdownNinth;
+        this.dropdownTenth = dropdownTenth;
+        this.inputLayoutFirst = inputLayoutFirst;
+        this.inputLayoutSecond = inputLayoutSecond;
+        this.inputLayoutThird = inputLayoutThird;
+        this.inputLayoutFourth = inputLayoutFourth;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.textFourth = textFourth;
+    }
+}

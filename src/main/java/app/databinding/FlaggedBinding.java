@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.binding.ViewDataBinding;
+
+/**
+ * Has no views or variables of its own. dirtyFlags has no initializer, so it is 0 and nothing is
+ * pending until invalidateAll sets it to 1.
+ */
+public final class FlaggedBinding extends ViewDataBinding {
+
+
+    public FlaggedBinding(int localFieldCount,View rootView,Object component){
+        super(localFieldCount,rootView,component);
+    }
+
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+
+        requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+                dirtyFlags = 0;
+        }
+
+    }
+    // dirty flag
+    public long dirtyFlags;
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

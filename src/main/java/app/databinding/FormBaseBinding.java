@@ -1,0 +1,175 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Base that holds forty-four form views as public final fields, each set once in the constructor
+ * and never reassigned. Nothing checks for null, so an absent view stays null and fails only where
+ * it is used.
+ */
+public abstract class FormBaseBinding extends e1.i_2 {
+
+    public final CustomButton customButton;
+
+    public final CardView cardView;
+
+    public final TextInputEditText textInputEditText;
+
+    public final TextInputEditText textInputEditText2;
+
+    public final TextInputEditText textInputEditText3;
+
+    /**
+     * The two EditText parameters sit between textInputEditText3 and textInputEditText4, so the
+     * number in a TextInputEditText name does not give its parameter position.
+     */
+    public final EditText editText;
+
+    public final EditText editText2;
+
+    public final TextInputEditText textInputEditText4;
+
+    public final TextInputEditText textInputEditText5;
+
+    public final TextInputEditText textInputEditText6;
+
+    public final TextInputEditText textInputEditText7;
+
+    public final TextInputEditText textInputEditText8;
+
+    public final TextInputEditText textInputEditText9;
+
+    public final TextInputEditText textInputEditText10;
+
+    public final TextInputEditText textInputEditText11;
+
+    public final TextInputEditText textInputEditText12;
+
+    public final LinearLayout linearLayout;
+
+    public final LinearLayout linearLayout2;
+
+    public final LinearLayout linearLayout3;
+
+    public final ProgressBar progressBar;
+
+    public final ProgressBar progressBar2;
+
+    public final ProgressBar progressBar3;
+
+    public final Spinner spinner;
+
+    public final Spinner spinner2;
+
+    public final Spinner spinner3;
+
+    public final Spinner spinner4;
+
+    public final Spinner spinner5;
+
+    public final Spinner spinner6;
+
+    /**
+     * The eleven layouts are numbered separately from the twelve edit texts. Nothing here ties
+     * textInputLayoutN to textInputEditTextN.
+     */
+    public final TextInputLayout textInputLayout;
+
+    public final TextInputLayout textInputLayout2;
+
+    public final TextInputLayout textInputLayout3;
+
+    public final TextInputLayout textInputLayout4;
+
+    public final TextInputLayout textInputLayout5;
+
+    public final TextInputLayout textInputLayout6;
+
+    public final TextInputLayout textInputLayout7;
+
+    public final TextInputLayout textInputLayout8;
+
+    public final TextInputLayout textInputLayout9;
+
+    public final TextInputLayout textInputLayout10;
+
+    public final TextInputLayout textInputLayout11;
+
+    public final CustomTextViewRegular customTextViewRegular;
+
+    public final CustomTextViewRegular customTextViewRegular2;
+
+    public final CustomTextViewRegular customTextViewRegular3;
+
+    public final TextView textView;
+
+    public final TextView textView2;
+
+    /**
+     * Arguments are positional and many share a type: twelve TextInputEditText, eleven
+     * TextInputLayout and six Spinner. Swapping two of the same type compiles but binds the wrong
+     * view, so callers must keep this exact order.
+     */
+    public FormBaseBinding(e1.c_2 bindingComponent, View view, CustomButton customButton, CardView cardView, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, EditText editText, EditText editText2, TextInputEditText textInputEditText4, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, TextInputEditText textInputEditText7, TextInputEditText textInputEditText8, TextInputEditText textInputEditText9, TextInputEditText textInputEditText10, TextInputEditText textInputEditText11, TextInputEditText textInputEditText12, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, ProgressBar progressBar, ProgressBar progressBar2, ProgressBar progressBar3, Spinner spinner, Spinner spinner2, Spinner spinner3, Spinner spinner4, Spinner spinner5, Spinner spinner6, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextInputLayout textInputLayout5, TextInputLayout textInputLayout6, TextInputLayout textInputLayout7, TextInputLayout textInputLayout8, TextInputLayout textInputLayout9, TextInputLayout textInputLayout10, TextInputLayout textInputLayout11, CustomTextViewRegular customTextViewRegular, CustomTextViewRegular customTextViewRegular2, CustomTextViewRegular customTextViewRegular3, TextView textView, TextView textView2) {
+        // The view and component go to the superclass before any field is set, as Java requires
+        // the super call to come first.
+        super(0, view, bindingComponent);
+        this.customButton = customButton;
+        this.cardView = cardView;
+        this.textInputEditText = textInputEditText;
+        this.textInputEditText2 = textInputEditText2;
+        this.textInputEditText3 = textInputEditText3;
+        this.editText = editText;
+        this.editText2 = editText2;
+        this.textInputEditText4 = textInputEditText4;
+        this.textInputEditText5 = textInputEditText5;
+        this.textInputEditText6 = textInputEditText6;
+        this.textInputEditText7 = textInputEditText7;
+        this.textInputEditText8 = textInputEditText8;
+        this.textInputEditText9 = textInputEditText9;
+        this.textInputEditText10 = textInputEditText10;
+        this.textInputEditText11 = textInputEditText11;
+        this.textInputEditText12 = textInputEditText12;
+        this.linearLayout = linearLayout;
+        this.linearLayout2 = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.progressBar = progressBar;
+        this.progressBar2 = progressBar2;
+        this.progressBar3 = progressBar3;
+        this.spinner = spinner;
+        this.spinner2 = spinner2;
+        this.spinner3 = spinner3;
+        this.spinner4 = spinner4;
+        this.spinner5 = spinner5;
+        this.spinner6 = spinner6;
+        this.textInputLayout = textInputLayout;
+        this.textInputLayout2 = textInputLayout2;
+        this.textInputLayout3 = textInputLayout3;
+        this.textInputLayout4 = textInputLayout4;
+        this.textInputLayout5 = textInputLayout5;
+        this.textInputLayout6 = textInputLayout6;
+        this.textInputLayout7 = textInputLayout7;
+        this.textInputLayout8 = textInputLayout8;
+        this.textInputLayout9 = textInputLayout9;
+        this.textInputLayout10 = textInputLayout10;
+        this.textInputLayout11 = textInputLayout11;
+        this.customTextViewRegular = customTextViewRegular;
+        this.customTextViewRegular2 = customTextViewRegular2;
+        this.customTextViewRegular3 = customTextViewRegular3;
+        this.textView = textView;
+        this.textView2 = textView2;
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import lorvabex.utils.customView.CustomEditText;
+import lorvabex.utils.customView.CustomTextViewRegular;
+import lorvabex.utils.edittext.MaskedEditText;
+
+/**
+ * The id map holds slots 1 to 19. The ten views are handed in by the caller and forwarded
+ * unchanged to CreateMandateBinding.
+ */
+public final class FormBinding extends CreateMandateBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131365939, 1);
+        sViewsWithIds.put(2131362708, 2);
+        sViewsWithIds.put(2131365842, 3);
+        sViewsWithIds.put(2131362183, 4);
+        sViewsWithIds.put(2131365989, 5);
+        sViewsWithIds.put(2131362779, 6);
+        sViewsWithIds.put(2131365868, 7);
+        sViewsWithIds.put(2131365953, 8);
+        sViewsWithIds.put(2131362720, 9);
+        sViewsWithIds.put(2131365851, 10);
+        sViewsWithIds.put(2131365955, 11);
+        sViewsWithIds.put(2131362721, 12);
+        sViewsWithIds.put(2131365852, 13);
+        sViewsWithIds.put(2131365988, 14);
+        sViewsWithIds.put(2131362772, 15);
+        sViewsWithIds.put(2131365867, 16);
+        sViewsWithIds.put(2131365995, 17);
+        sViewsWithIds.put(2131362782, 18);
+        sViewsWithIds.put(2131365870, 19);
+    }
+    /**
+     * Defaults to 0. The constructor never calls g(), so e() returns false until g() is called.
+     */
+    public long mDirtyFlags;
+
+    public FormBinding(e1.c_2 bindingComponent, View root, CheckBox checkBox, CustomEditText firstEdit,
+            MaskedEditText maskedEdit, CustomEditText secondEdit, CustomEditText thirdEdit, CustomEditText fourthEdit,
+            CustomEditText fifthEdit, CustomTextViewRegular firstText, CustomTextViewRegular secondText,
+            CustomTextViewRegular thirdText) {
+        // The five CustomEditText arguments, and the three CustomTextViewRegular arguments, sit
+        // together, so only position fixes their order. maskedEdit is the only MaskedEditText and
+        // cannot be confused with them by type.
+        super(bindingComponent, root, checkBox, firstEdit, maskedEdit, secondEdit, thirdEdit, fourthEdit, fifthEdit,
+                firstText, secondText, thirdText);
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        j();
+    }
+}

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+import app.binding.BindingComponent;
+import app.binding.ViewDataBinding;
+
+/**
+ * Holds the form views. Constructor parameters follow a different order from the field
+ * declarations.
+ */
+public abstract class FormBinding9 extends ViewDataBinding {
+
+    public static final int NO_VARIABLE = 0;
+
+    // views
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final AutoCompleteTextView cityInput;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final ProgressBar progressBarTwo;
+    @NonNull
+    public final RadioButton radioOne;
+    @NonNull
+    public final RadioButton radioTwo;
+    @NonNull
+    public final RadioButton radioThree;
+    @NonNull
+    public final RadioButton radioFour;
+    @NonNull
+    public final RadioGroup groupOne;
+    @NonNull
+    public final RadioGroup groupTwo;
+    @NonNull
+    public final AutoCompleteTextView countryInput;
+    @NonNull
+    public final AutoCompleteTextView stateInput;
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final TextInputEditText nameInput;
+    @NonNull
+    public final TextInputEditText emailInput;
+    /**
+     * An included binding, not a view.
+     */
+    @NonNull
+    public final BaseCardItemBinding statusLayout;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final MaterialButton submitButton;
+    @NonNull
+    public final AVLoadingIndicatorView loadingIndicator;
+
+    /**
+     * The four input layouts are positional; the caller decides which field each one wraps.
+     */
+    @NonNull
+    public final TextInputLayout layoutOne;
+    @NonNull
+    public final TextInputLayout layoutTwo;
+    @NonNull
+    public final TextInputLayout layoutThree;
+    @NonNull
+    public final TextInputLayout layoutFour;
+
+    /**
+     * Adjacent arguments share types (three AutoCompleteTextViews, four RadioButtons, four
+     * TextInputLayouts). A swapped pair still compiles but binds the wrong view.
+     */
+    public FormBinding9(BindingComponent bindingComponent, View view, AutoCompleteTextView cityInput,
+            AutoCompleteTextView stateInput, AutoCompleteTextView countryInput, AppBarLayout appBar,
+            CheckBox checkBox, TextInputEditText nameInput, TextInputEditText emailInput,
+            BaseCardItemBinding statusLayout, LinearLayout container, MaterialButton submitButton,
+            AVLoadingIndicatorView loadingIndicator, ProgressBar progressBar, ProgressBar progressBarTwo,
+            RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, RadioButton radioFour,
+            RadioGroup groupOne, RadioGroup groupTwo, TextInputLayout layoutOne, TextInputLayout layoutTwo,
+            TextInputLayout layoutThree, TextInputLayout layoutFour) {
+        // Reserves one local field for observation.
+        super(1, view, bindingComponent);
+        // The @NonNull fields are stored without checks, so callers must pass real views.
+        this.cityInput = cityInput;
+        this.stateInput = stateInput;
+        this.countryInput = countryInput;
+        this.appBar = appBar;
+        this.checkBox = checkBox;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.statusLayout = statusLayout;
+        this.container = container;
+        this.submitButton = submitButton;
+        this.loadingIndicator = loadingIndicator;
+        this.progressBar = progressBar;
+        this.progressBarTwo = progressBarTwo;
+        this.radioOne = radioOne;
+        this.radioTwo = radioTwo;
+        this.radioThree = radioThree;
+        this.radioFour = radioFour;
+        this.groupOne = groupOne;
+        this.groupTwo = groupTwo;
+        this.layoutOne = layoutOne;
+        this.layoutTwo = layoutTwo;
+        this.layoutThree = layoutThree;
+        this.layoutFour = layoutFour;
+    }
+}

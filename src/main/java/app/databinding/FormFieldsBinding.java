@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import e1.c_2;
+import e1.i_2;
+
+/**
+ * Abstract base holding one final reference per form view. Concrete subclasses such as
+ * ExtendedFormBinding supply the views and keep their own change-tracking state.
+ */
+public abstract class FormFieldsBinding extends i_2 {
+
+    /**
+     * Arguments are matched by position, and many share a type: eighteen TextViews, eight Spinners
+     * and two TextInputLayouts. Swapping two of the same type compiles cleanly but wires the wrong
+     * view to a field. This parameter order differs from the field declaration order below, so
+     * follow the signature, not the fields.
+     */
+    public FormFieldsBinding(c_2 bindingComponent, View view, EditText nameInput, TextView nameLabel, CheckBox agreeCheckBox, TextView agreeLabel, TextInputEditText amountInput, EditText referenceInput, TextInputEditText remarksInput, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, TextView summaryLabel, TextView totalLabel, RadioGroup genderGroup, RadioButton maleButton, RadioButton femaleButton, RadioGroup optionGroup, Spinner countrySpinner, Spinner stateSpinner, Spinner citySpinner, Spinner occupationSpinner, Spinner incomeSpinner, Spinner sourceSpinner, Spinner purposeSpinner, Spinner periodSpinner, TextInputLayout amountLayout, TextInputLayout emailLayout, TextView errorOne, TextView errorTwo, TextView errorThree, TextView errorFour, TextView errorFive, TextView errorSix, TextView errorSeven, TextView errorEight, TextView errorNine, TextView errorTen, TextView errorEleven, TextView errorTwelve, TextView footerLabel, CheckBox termsCheckBox, TextView helpLabel) {
+        // The superclass constructor runs before any field here is assigned, so anything it
+        // triggers sees these fields still null.
+        super(0, view, bindingComponent);
+        // Each view is stored as given. The fields are final, so a null argument leaves that field
+        // null for the object's lifetime.
+        this.nameInput = nameInput;
+        this.nameLabel = nameLabel;
+        this.agreeCheckBox = agreeCheckBox;
+        this.agreeLabel = agreeLabel;
+        this.amountInput = amountInput;
+        this.referenceInput = referenceInput;
+        this.remarksInput = remarksInput;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.rowSix = rowSix;
+        this.summaryLabel = summaryLabel;
+        this.totalLabel = totalLabel;
+        this.genderGroup = genderGroup;
+        this.maleButton = maleButton;
+        this.femaleButton = femaleButton;
+        this.optionGroup = optionGroup;
+        this.countrySpinner = countrySpinner;
+        this.stateSpinner = stateSpinner;
+        this.citySpinner = citySpinner;
+        this.occupationSpinner = occupationSpinner;
+        this.incomeSpinner = incomeSpinner;
+        this.sourceSpinner = sourceSpinner;
+        this.purposeSpinner = purposeSpinner;
+        this.periodSpinner = periodSpinner;
+        this.amountLayout = amountLayout;
+        this.emailLayout = emailLayout;
+        this.errorOne = errorOne;
+        this.errorTwo = errorTwo;
+        this.errorThree = errorThree;
+        this.errorFour = errorFour;
+        this.errorFive = errorFive;
+        this.errorSix = errorSix;
+        this.errorSeven = errorSeven;
+        this.errorEight = errorEight;
+        this.errorNine = errorNine;
+        this.errorTen = errorTen;
+        this.errorEleven = errorEleven;
+        this.errorTwelve = errorTwelve;
+        this.footerLabel = footerLabel;
+        this.termsCheckBox = termsCheckBox;
+        this.helpLabel = helpLabel;
+    }
+
+    public static final int initialValue = 0;
+
+    public final EditText nameInput;
+
+    public final TextInputEditText amountInput;
+
+    public final EditText referenceInput;
+
+    public final TextInputEditText remarksInput;
+
+    public final LinearLayout rowOne;
+
+    public final LinearLayout rowTwo;
+
+    public final LinearLayout rowThree;
+
+    public final LinearLayout rowFour;
+
+    public final LinearLayout rowFive;
+
+    public final LinearLayout rowSix;
+
+    public final RadioGroup genderGroup;
+
+    public final RadioButton maleButton;
+
+    public final RadioButton femaleButton;
+
+    public final RadioGroup optionGroup;
+
+    public final Spinner countrySpinner;
+
+    public final Spinner stateSpinner;
+
+    public final Spinner citySpinner;
+
+    public final Spinner occupationSpinner;
+
+    public final Spinner incomeSpinner;
+
+    public final Spinner sourceSpinner;
+
+    public final Spinner purposeSpinner;
+
+    public final Spinner periodSpinner;
+
+    public final TextInputLayout amountLayout;
+
+    public final TextInputLayout emailLayout;
+
+    public final CheckBox termsCheckBox;
+
+    public final CheckBox agreeCheckBox;
+
+    public final TextView nameLabel;
+
+    public final TextView agreeLabel;
+
+    public final TextView summaryLabel;
+
+    public final TextView totalLabel;
+
+    /**
+     * The twelve error views are told apart only by position. Counting bindingComponent as the
+     * first argument, errorOne is the 32nd and errorTwelve the 43rd.
+     */
+    public final TextView errorOne;
+
+    public final TextView errorTwo;
+
+    public final TextView errorThree;
+
+    public final TextView errorFour;
+
+    public final TextView errorFive;
+
+    public final TextView errorSix;
+
+    public final TextView errorSeven;
+
+    public final TextView errorEight;
+
+    public final TextView errorNine;
+
+    public final TextView errorTen;
+
+    public final TextView errorEleven;
+
+    public final TextView errorTwelve;
+
+    public final TextView footerLabel;
+
+    public final TextView helpLabel;
+
+}

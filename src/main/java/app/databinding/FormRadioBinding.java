@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import binding.BaseDataBinding;
+import binding.BindingComponent;
+
+/**
+ * Abstract holder for the form views; every field is final and set only in the constructor.
+ */
+public abstract class FormRadioBinding extends BaseDataBinding {
+  public final TextInputEditText inputName;
+
+  public final TextInputEditText inputEmail;
+
+  public final TextInputEditText inputPhone;
+
+  public final TextInputEditText inputAddress;
+
+  public final Button buttonSubmit;
+
+  public final ImageView imageAvatar;
+
+  public final RadioGroup radioGroup;
+
+  public final RadioButton radioOne;
+
+  public final RadioButton radioTwo;
+
+  public final AutoCompleteTextView dropdownField;
+
+  public final TextInputLayout layoutDropdown;
+
+  public static final int sDefaultValue = 0;
+
+  /**
+   * Four TextInputEditText arguments come in a row, followed later by two RadioButtons. Callers
+   * must keep this exact order, because swapped arguments of the same type compile and bind the
+   * wrong field.
+   */
+  public FormRadioBinding(BindingComponent bindingComponent, View root,
+      TextInputEditText inputName, TextInputEditText inputEmail, TextInputEditText inputPhone,
+      TextInputEditText inputAddress, Button buttonSubmit, ImageView imageAvatar,
+      RadioGroup radioGroup, RadioButton radioOne, RadioButton radioTwo,
+      AutoCompleteTextView dropdownField, TextInputLayout layoutDropdown) {
+    super(0, root, bindingComponent);
+    this.inputName = inputName;
+    this.inputEmail = inputEmail;
+    this.inputPhone = inputPhone;
+    this.inputAddress = inputAddress;
+    this.buttonSubmit = buttonSubmit;
+    this.imageAvatar = imageAvatar;
+    this.radioGroup = radioGroup;
+    this.radioOne = radioOne;
+    this.radioTwo = radioTwo;
+    this.dropdownField = dropdownField;
+    this.layoutDropdown = layoutDropdown;
+  }
+}

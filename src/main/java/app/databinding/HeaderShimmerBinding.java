@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for a header with a progress indicator, a list and a shimmer placeholder.
+ * Subclasses supply the views.
+ */
+public abstract class HeaderShimmerBinding extends ViewDataBinding {
+    public static final int defaultId = 0;
+    public final SummaryRowBinding3 header;
+    public final CircularProgressIndicator layoutHeadertransparaent;
+    public final RecyclerView locatmeRecycle;
+    public final ShimmerFrameLayout shimmerloadingholder;
+
+    public HeaderShimmerBinding(DataBindingComponent bindingComponent, View root, SummaryRowBinding3 header, CircularProgressIndicator layoutHeadertransparaent, RecyclerView locatmeRecycle, ShimmerFrameLayout shimmerloadingholder) {
+        // The 1 here matches the single nested binding, header.
+        super(1, root, bindingComponent);
+        this.header = header;
+        this.layoutHeadertransparaent = layoutHeadertransparaent;
+        this.locatmeRecycle = locatmeRecycle;
+        this.shimmerloadingholder = shimmerloadingholder;
+    }
+}

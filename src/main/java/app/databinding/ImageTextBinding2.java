@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.BaseDataBinding;
+import binding.BindingComponent;
+
+/**
+ * Abstract view holder with final fields that are set only in the constructor.
+ */
+public abstract class ImageTextBinding2 extends BaseDataBinding {
+  public final ImageView imageIcon;
+
+  public final TextView textTitle;
+
+  public final TextView textValue;
+
+  public static final int sDefaultValue = 0;
+
+  /**
+   * textTitle and textValue are both TextViews, so their order in the call decides which one each
+   * field gets.
+   */
+  public ImageTextBinding2(BindingComponent bindingComponent, View root,
+      ImageView imageIcon, TextView textTitle, TextView textValue) {
+    super(0, root, bindingComponent);
+    this.imageIcon = imageIcon;
+    this.textTitle = textTitle;
+    this.textValue = textValue;
+  }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class IntObjectBindingAlt extends databinding.ViewDataBinding {
+
+    /**
+     * Passes all three arguments to the base class unchanged.
+     */
+    public IntObjectBindingAlt(int numBindings, View root, Object bindingComponent) {
+        super(numBindings, root, bindingComponent);
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BaseDataBinding;
+import binding.BindingComponent;
+
+/**
+ * Abstract view holder; fields are final and set once in the constructor.
+ */
+public abstract class ItemCardBinding2 extends BaseDataBinding {
+  public final ConstraintLayout layoutRoot;
+
+  public final CardView cardImage;
+
+  public final ImageView imageIcon;
+
+  public final TextView textTitle;
+
+  public final TextView textValue;
+
+  /**
+   * textTitle and textValue are both TextViews, so the argument order alone decides which view is
+   * which.
+   */
+  public ItemCardBinding2(BindingComponent bindingComponent, View root,
+      ConstraintLayout layoutRoot, CardView cardImage, ImageView imageIcon, TextView textTitle,
+      TextView textValue) {
+    super(0, root, bindingComponent);
+    this.layoutRoot = layoutRoot;
+    this.cardImage = cardImage;
+    this.imageIcon = imageIcon;
+    this.textTitle = textTitle;
+    this.textValue = textValue;
+  }
+}

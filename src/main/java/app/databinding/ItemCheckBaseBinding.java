@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import e1.BindingComponent;
+import e1.ViewDataBinding;
+
+public abstract class ItemCheckBaseBinding extends ViewDataBinding {
+  /**
+   * Assigned in a static block, so it is not a compile-time constant and is not inlined into
+   * callers.
+   */
+  public static final int DEFAULT_FLAGS;
+
+  public final CheckBox checkBox;
+
+  public final ImageView iconView;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView valueView;
+
+  public final View dividerView;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  /**
+   * Three TextView parameters run one after another, so a misordered call still compiles.
+   */
+  public ItemCheckBaseBinding(BindingComponent _bindingComponent, View _root, CheckBox checkBox,
+      ImageView iconView, TextView titleView, TextView subtitleView, TextView valueView,
+      View dividerView) {
+    super(0, _root, _bindingComponent);
+    this.checkBox = checkBox;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.valueView = valueView;
+    this.dividerView = dividerView;
+  }
+}

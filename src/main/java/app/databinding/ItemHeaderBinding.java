@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Abstract holder for the three views of a header item. The fields are final and set exactly once,
+ * in the constructor.
+ */
+public abstract class ItemHeaderBinding extends e1.i_2 {
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    public final ConstraintLayout mConstraintContainer;
+    public final LinearLayout mLayoutContainer;
+    public final TextView mTitleView;
+
+    /**
+     * Arguments are stored as given, with no null check, so a null view stays null in its field.
+     */
+    public ItemHeaderBinding(e1.c_2 bindingComponent, View root
+        , ConstraintLayout constraintContainer
+        , LinearLayout layoutContainer
+        , TextView titleView
+        ) {
+        super(0, root, bindingComponent);
+        this.mConstraintContainer = constraintContainer;
+        this.mLayoutContainer = layoutContainer;
+        this.mTitleView = titleView;
+    }
+}

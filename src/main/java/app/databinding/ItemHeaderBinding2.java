@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Base for a container and two text views. Unlike the sibling bases, its constructor takes the
+ * root view first and the binding component last.
+ */
+public abstract class ItemHeaderBinding2 extends e1.i_2 {
+  public static final int DEFAULT_ID;
+
+  public final LinearLayout container;
+
+  public final TextView title;
+
+  public final TextView subtitle;
+
+  static {
+    DEFAULT_ID = 0;
+  }
+
+  /**
+   * Callers must keep this argument order. Subclasses pass null for the component when building
+   * from a root view.
+   */
+  public ItemHeaderBinding2(View _root, LinearLayout container, TextView title, TextView subtitle,
+      e1.c_2 _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.container = container;
+    this.title = title;
+    this.subtitle = subtitle;
+  }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import e1.BindingComponent;
+import e1.ViewDataBinding;
+
+public abstract class ItemLinearBaseBinding extends ViewDataBinding {
+  /**
+   * Assigned in the static block rather than at declaration, so it is not a compile-time constant
+   * and other classes read it at run time instead of inlining 0.
+   */
+  public static final int DEFAULT_FLAGS;
+
+  public final LinearLayout container;
+
+  public final TextView labelView;
+
+  public final TextView valueView;
+
+  public final TextView subValueView;
+
+  public final TextView footerView;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  public ItemLinearBaseBinding(BindingComponent _bindingComponent, View _root, LinearLayout container,
+      TextView labelView, TextView valueView, TextView subValueView, TextView footerView) {
+    super(0, _root, _bindingComponent);
+    this.container = container;
+    this.labelView = labelView;
+    this.valueView = valueView;
+    this.subValueView = subValueView;
+    this.footerView = footerView;
+  }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Abstract holder for a summary item's two icons and five labels. All seven fields are final and
+ * assigned only in the constructor.
+ */
+public abstract class ItemSummaryBinding2 extends e1.i_2 {
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    public final ImageView mIconFirst;
+    public final ImageView mIconSecond;
+    public final TextView mLabelFirst;
+    public final TextView mLabelSecond;
+    public final TextView mLabelThird;
+    public final TextView mLabelFourth;
+    public final TextView mLabelFifth;
+
+    /**
+     * The five TextView parameters share one type, so their order is the only thing tying each
+     * label field to its view. Null arguments are stored unchanged.
+     */
+    public ItemSummaryBinding2(e1.c_2 bindingComponent, View root
+        , ImageView iconFirst
+        , ImageView iconSecond
+        , TextView labelFirst
+        , TextView labelSecond
+        , TextView labelThird
+        , TextView labelFourth
+        , TextView labelFifth
+        ) {
+        super(0, root, bindingComponent);
+        this.mIconFirst = iconFirst;
+        this.mIconSecond = iconSecond;
+        this.mLabelFirst = labelFirst;
+        this.mLabelSecond = labelSecond;
+        this.mLabelThird = labelThird;
+        this.mLabelFourth = labelFourth;
+        this.mLabelFifth = labelFifth;
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.ViewDataBinding;
+
+public abstract class LayoutBinding extends ViewDataBinding {
+
+    /**
+     * Forwards all three arguments to ViewDataBinding unchanged; the subclass chooses each value.
+     */
+    public LayoutBinding(final int n, final View root, final Object o) {
+        super(n, root, o);
+    }
+}

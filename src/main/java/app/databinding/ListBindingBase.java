@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base with five final view fields set once in the constructor. Subclasses pick each argument from
+ * their bindings array by slot.
+ */
+public abstract class ListBindingBase extends e1.i_2 {
+
+    /**
+     * Passed straight to the e1.i_2 constructor as its first argument, so changing it changes what
+     * every subclass passes.
+     */
+    public static final int bindingIndex = 0;
+
+    public final LinearLayout containerLayout;
+
+    public final RecyclerView listView;
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public final RelativeLayout emptyLayout;
+
+    public final ImageView placeholderImage;
+
+    public ListBindingBase(e1.c_2 _bindingComponent,
+                           View _root, LinearLayout containerLayout,
+                           RecyclerView listView, ShimmerFrameLayout shimmerLayout,
+                           RelativeLayout emptyLayout, ImageView placeholderImage) {
+        super(bindingIndex, _root, _bindingComponent);
+        this.containerLayout = containerLayout;
+        this.listView = listView;
+        this.shimmerLayout = shimmerLayout;
+        this.emptyLayout = emptyLayout;
+        this.placeholderImage = placeholderImage;
+    }
+}

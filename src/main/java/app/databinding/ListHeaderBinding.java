@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for a list header's views. The super call passes 0, as other bindings without
+ * nested bindings do.
+ */
+public abstract class ListHeaderBinding extends e1.i_2 {
+  public static final int DEFAULT_VALUE;
+
+  public final Button retryButton;
+
+  public final ImageView iconImage;
+
+  public final RecyclerView listView;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView footerText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * titleText, subtitleText and footerText share a type, so their order here must match every
+   * caller's order. A swap still compiles but exposes the wrong view.
+   */
+  public ListHeaderBinding(e1.c_2 _bindingComponent, View _root,
+      Button retryButton, ImageView iconImage, RecyclerView listView, TextView titleText,
+      TextView subtitleText, TextView footerText) {
+    super(0, _root, _bindingComponent);
+    this.retryButton = retryButton;
+    this.iconImage = iconImage;
+    this.listView = listView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+  }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class ListItemBinding3 extends ItemHeaderBinding2 {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131365635, 1);
+    sViewsWithIds.put(2131363609, 2);
+    sViewsWithIds.put(2131365540, 3);
+    sViewsWithIds.put(2131366296, 4);
+  }
+
+  /**
+   * The constructor's final g() call replaces this -1 with 0x1.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ListItemBinding3(View root) {
+    // 5 is one past the highest mapped slot, 4.
+    this(root, e1.i_2.i(root, 5, null, sViewsWithIds));
+  }
+
+  private ListItemBinding3(View root, Object[] bindings) {
+    // ItemHeaderBinding2 takes the root first. Slot 2 becomes container, slot 3 title and slot 1
+    // subtitle, with a null component last.
+    super(root, (LinearLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[1], null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    k(root);
+    g();
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    j();
+  }
+
+  @Override
+  public final void b() {
+      synchronized(this) {
+          mDirtyFlags = 0;
+      }
+  }
+  @Override
+  public final boolean e() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class ListScreenBinding extends e1.i_2 {
+    public static final int defaultMode;
+    public final CoordinatorLayout coordinatorRoot;
+    public final TextInputEditText searchInput;
+    public final ImageView iconImage;
+    public final LinearLayout container;
+    public final RecyclerView recycler;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    static {
+        // Because this is assigned in a static block rather than at declaration, defaultMode is
+        // not a compile-time constant. Other classes read it at run time instead of copying 0 into
+        // their own code.
+        defaultMode = 0;
+    }
+
+    public ListScreenBinding(e1.c_2 _bindingComponent, View _root,
+            CoordinatorLayout coordinatorRoot, TextInputEditText searchInput, ImageView iconImage,
+            LinearLayout container, RecyclerView recycler, TextView titleText,
+            TextView subtitleText) {
+        super(0, _root, _bindingComponent);
+        this.coordinatorRoot = coordinatorRoot;
+        this.searchInput = searchInput;
+        this.iconImage = iconImage;
+        this.container = container;
+        this.recycler = recycler;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

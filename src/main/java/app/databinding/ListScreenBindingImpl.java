@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Screen binding built from three included layouts plus its own tagged views, ten binding slots in
+ * total.
+ */
+public final class ListScreenBindingImpl extends SectionBinding {
+
+    /**
+     * The slot layout must add up to 10: slots 0 to 3 are this layout's own views, 4 to 6 are the
+     * includes, and 7 to 9 are the ids below.
+     */
+    public static final e1.h_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The 10 here must match the slot count passed in the View constructor.
+        sIncludes = new e1.h_2(10);
+        // Each include entry names a layout, its slot in the bindings array, and its layout
+        // resource. Slots 6, 5 and 4 must match the casts in the private constructor.
+        sIncludes.a(0, new String[] {"content_no_inv_profile"}, new int[] {6}, new int[] {2131558605});
+        sIncludes.a(1, new String[] {"content_loading_for_pagination"}, new int[] {5}, new int[] {2131558597});
+        sIncludes.a(2, new String[] {"content_mfu_profile_tool_bar"}, new int[] {4}, new int[] {2131558600});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364544, 7);
+        sViewsWithIds.put(2131365279, 8);
+        sViewsWithIds.put(2131364466, 9);
+    }
+    /**
+     * Starts at -1, so every bit reads as pending before the first g().
+     */
+    public long mDirtyFlags = -1L;
+
+    public ListScreenBindingImpl(View root) {
+        // The count of 10 has to cover the highest slot used, which is 9.
+        this(root, e1.i_2.i(root, 10, sIncludes, sViewsWithIds));
+    }
+    private ListScreenBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (ContentLoadingForPaginationBinding) bindings[5]
+            , (ContentMfuProfileToolBarBinding) bindings[4]
+            , (ContentNoInvProfileBinding) bindings[6]
+            );
+        // the included layouts' bindings report to this one
+        e1.i_2 body = this.bodyBinding;
+        // Each included binding is linked back only when present.
+        if (body != null) {
+            body.h = this;
+        }
+        e1.i_2 header = this.headerBinding;
+        if (header != null) {
+            header.h = this;
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((AppBarLayout) bindings[2]).setTag(null);
+        ((LinearLayout) bindings[3]).setTag(null);
+        e1.i_2 footer = this.footerBinding;
+        if (footer != null) {
+            footer.h = this;
+        }
+        // k(root) runs before g(), so the root is registered before any work is flagged.
+        k(root);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        // Clears this binding's own flag under its lock, then calls c() on each included binding
+        // outside that lock.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        headerBinding.c();
+        bodyBinding.c();
+        footerBinding.c();
+    }
+    @Override
+    
+    public final boolean e() {
+        // The own flag is checked first under the lock. The included bindings are then asked in
+        // turn, and the first pending one short-circuits to true.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerBinding.e()) {
+            return true;
+        }
+        if (bodyBinding.e()) {
+            return true;
+        }
+        if (footerBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets this binding's flag to 0x8, then cascades g() to the header, body and footer before
+     * calling j(), so the included bindings are flagged first.
+     */
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 0x8;
+        }
+        headerBinding.g();
+        bodyBinding.g();
+        footerBinding.g();
+        j();
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import lorvabex.utils.customView.CustomTextViewBold;
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+import e1.DataBindingComponent;
+import e1.ViewDataBinding;
+
+/**
+ * Holds the loader row views, with local field count 0 and no flag handling. leftIcon and
+ * rightIcon share a type, so swapped arguments compile unnoticed.
+ */
+public abstract class LoaderBinding extends ViewDataBinding {
+  @NonNull
+
+  public final ImageView leftIcon;
+
+  @NonNull
+
+  public final ImageView rightIcon;
+
+  @NonNull
+
+  public final AVLoadingIndicatorView loader;
+
+  @NonNull
+
+  public final CustomTextViewBold title;
+
+  public LoaderBinding(DataBindingComponent bindingComponent, @NonNull View root,
+      @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
+      @NonNull AVLoadingIndicatorView loader, @NonNull CustomTextViewBold title) {
+    super(0, root, bindingComponent);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.loader = loader;
+    this.title = title;
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Serves as the included layout in PinEntryBindingImpl, cast there from slot 1.
+ */
+public abstract class LoadingBinding extends e1.i_2 {
+  public final TextView footerText;
+
+  public final LottieAnimationView imageContainer;
+
+  public final RelativeLayout mainContainer;
+
+  public final TextView subtitle;
+
+  public final TextView title;
+
+  public LoadingBinding(e1.c_2 _bindingComponent, View _root,
+      TextView footerText, LottieAnimationView imageContainer, RelativeLayout mainContainer,
+      TextView subtitle, TextView title) {
+    // Passes 0 as the first argument because it holds plain views only.
+    super(0, _root, _bindingComponent);
+    this.footerText = footerText;
+    this.imageContainer = imageContainer;
+    this.mainContainer = mainContainer;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import e1.c_2;
+import e1.i_2;
+
+/**
+ * Abstract holder of final references for a layout with a header, a list, a loading animation and
+ * an empty state.
+ */
+public abstract class LoadingStateBinding extends i_2 {
+
+    /**
+     * actionButton comes first in the arguments but not among the fields. rootLayout and
+     * emptyStateLayout are both ConstraintLayout, so swapping them compiles but misassigns.
+     */
+    public LoadingStateBinding(c_2 bindingComponent, View view, Button actionButton, ConstraintLayout rootLayout, ImageView iconImage, LinearLayout listContainer, LottieAnimationView loadingAnimation, ConstraintLayout emptyStateLayout, RelativeLayout headerLayout, RecyclerView itemList) {
+        super(0, view, bindingComponent);
+        this.actionButton = actionButton;
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.listContainer = listContainer;
+        this.loadingAnimation = loadingAnimation;
+        this.emptyStateLayout = emptyStateLayout;
+        this.headerLayout = headerLayout;
+        this.itemList = itemList;
+    }
+
+    public static final int initialValue = 0;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView iconImage;
+
+    public final LinearLayout listContainer;
+
+    public final LottieAnimationView loadingAnimation;
+
+    public final ConstraintLayout emptyStateLayout;
+
+    public final Button actionButton;
+
+    public final RelativeLayout headerLayout;
+
+    public final RecyclerView itemList;
+
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Unlike the sibling bases, it declares no DEFAULT_INDEX.
+ */
+public abstract class LoginFieldsBindingBase extends e1.i_2 {
+    public final TextView titleText;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText passwordInput;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout passwordLayout;
+    public final SummaryRowsBinding includedSection;
+    public final ImageView logoImage;
+
+    /**
+     * The two TextInputEditTexts and the two TextInputLayouts share types pairwise, so swapping
+     * either pair at a call site still compiles.
+     */
+    public LoginFieldsBindingBase(e1.c_2 bindingComponent, View root, TextView titleText,
+                                  TextInputEditText emailInput, TextInputEditText passwordInput,
+                                  TextInputLayout emailLayout, TextInputLayout passwordLayout,
+                                  SummaryRowsBinding includedSection, ImageView logoImage) {
+        // It passes 1 to its parent where most bases pass 0, and it holds one nested binding,
+        // includedSection.
+        super(1, root, bindingComponent);
+        this.titleText = titleText;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.emailLayout = emailLayout;
+        this.passwordLayout = passwordLayout;
+        this.includedSection = includedSection;
+        this.logoImage = logoImage;
+    }
+}

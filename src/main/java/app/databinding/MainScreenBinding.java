@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingComponent;
+import binding.LayoutIncludes;
+
+public final class MainScreenBinding extends MappingBinding {
+
+    /**
+     * The 20 slots are one above the highest index, 19, used in viewIdMap.
+     */
+    public static final LayoutIncludes sIncludes = new LayoutIncludes(20);
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // The include claims slot 1, which is why id mapping starts at 2. The two must never share
+        // an index.
+        sIncludes.setIncludes(0, new String[]{"cas_import_loading"}, new int[]{1}, new int[]{2131558540});
+        viewIdMap.put(2131363535, 2);
+        viewIdMap.put(2131363766, 3);
+        viewIdMap.put(2131362947, 4);
+        viewIdMap.put(2131363068, 5);
+        viewIdMap.put(2131364494, 6);
+        viewIdMap.put(2131362395, 7);
+        viewIdMap.put(2131363428, 8);
+        viewIdMap.put(2131365372, 9);
+        viewIdMap.put(2131363702, 10);
+        viewIdMap.put(2131365369, 11);
+        viewIdMap.put(2131365368, 12);
+        viewIdMap.put(2131366296, 13);
+        viewIdMap.put(2131365371, 14);
+        viewIdMap.put(2131365370, 15);
+        viewIdMap.put(2131362401, 16);
+        viewIdMap.put(2131365635, 17);
+        viewIdMap.put(2131364423, 18);
+        viewIdMap.put(2131362007, 19);
+    }
+
+    /**
+     * Starts at 0, and the constructor does not invalidate. Pending state comes only from
+     * invalidateAll or from loading.
+     */
+    public long dirtyFlags;
+
+    public MainScreenBinding(BindingComponent bindingComponent, View root, TextView statusText, CasImportLoadingBinding loadingBinding, TextView versionText, ImageView messageText, LinearLayout linearLayout, RelativeLayout viewText, RecyclerView stackView, TextView header, TextView footer, TextView actions, TextView margin, TextView menu, TextView caption, View investText) {
+        super(bindingComponent, root, statusText, loadingBinding, versionText, messageText, linearLayout, viewText, stackView, header, footer, actions, margin, menu, caption, investText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value counts as pending. The bit set here is 0x2, not 0x1.
+            dirtyFlags = 0x2L;
+        }
+        // The included binding is invalidated too, so a full rebind covers it.
+        loading.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding keeps the parent pending even when its own flags
+        // are 0.
+        if (loading.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // Clearing the parent's flags also flushes the included binding's pending work.
+        loading.runPendingBindings();
+    }
+}

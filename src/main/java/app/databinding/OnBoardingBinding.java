@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import binding.BindingComponent;
+import binding.IncludedLayouts;
+
+public final class OnBoardingBinding extends OnBoardingBindingBase {
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_INDEXES;
+    public long dirtyFlags;
+
+    static {
+        // The content and toolbar layouts are included into the views at index 1 and 2.
+        INCLUDES = new IncludedLayouts(6);
+        // The include at view index 1 takes binding slot 4, and the one at index 2 takes slot 3.
+        // VIEW_INDEXES uses slot 5, so slots 0 to 5 of the six stay distinct.
+        INCLUDES.setIncludes(1, new String[]{"content_on_boarding"}, new int[]{4}, new int[]{2131558611});
+        INCLUDES.setIncludes(2, new String[]{"toolbar_on_boarding"}, new int[]{3}, new int[]{2131559140});
+        VIEW_INDEXES = new SparseIntArray();
+        VIEW_INDEXES.put(2131362795, 5);
+    }
+
+    public OnBoardingBinding(BindingComponent bindingComponent, View root, AppBarLayout appBarLayout, NestedHolderBinding contentOnBoarding, FloatingActionButton fab, LoaderBinding toolbarOnBoarding) {
+        super(bindingComponent, root, appBarLayout, contentOnBoarding, fab, toolbarOnBoarding);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+
+        // Own flags are cleared before the included bindings flush. The toolbar flushes first,
+        // then the content.
+        this.toolbarOnBoarding.executePendingBindings();
+        this.contentOnBoarding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Own flags are checked under the lock. The included bindings are queried outside it, and
+        // content is queried only when the toolbar has nothing pending.
+        if (this.toolbarOnBoarding.hasPendingBindings()) {
+            return true;
+        } else {
+            return this.contentOnBoarding.hasPendingBindings();
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized(this) {
+            // Value 4 is this binding's own flag. Both children are asked to rebind before this
+            // one is scheduled.
+            this.dirtyFlags = 4L;
+        }
+
+        this.toolbarOnBoarding.requestRebind();
+        this.contentOnBoarding.requestRebind();
+        this.scheduleRebind();
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+import binding.BaseDataBinding;
+import binding.BindingComponent;
+
+/**
+ * Abstract holder for the on-boarding views. Every field is final and set only in the constructor,
+ * so a null passed in stays null.
+ */
+public abstract class OnBoardingContentBinding extends BaseDataBinding {
+  public final AppBarLayout appBar;
+
+  public final Button firstButton;
+
+  public final Button secondButton;
+
+  public final TextInputEditText firstInput;
+
+  public final TextInputEditText secondInput;
+
+  public final LinearLayout firstLayout;
+
+  public final LinearLayout secondLayout;
+
+  public final RelativeLayout relativeLayout;
+
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public final AutoCompleteTextView autoCompleteText;
+
+  /**
+   * This is a nested binding, not a view, and subclasses link it back to themselves as its
+   * container.
+   */
+  public final LoaderBinding toolbarInclude;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public final TextView thirdText;
+
+  public final TextView fourthText;
+
+  public final TextView fifthText;
+
+  public final TextView sixthText;
+
+  /**
+   * Subclasses pass arguments by position. The two Buttons, the two inputs, the two LinearLayouts
+   * and the six TextViews share types, so a reordering would still compile and silently swap
+   * views.
+   */
+  public OnBoardingContentBinding(BindingComponent bindingComponent, View root,
+      AppBarLayout appBar, Button firstButton, Button secondButton, TextInputEditText firstInput,
+      TextInputEditText secondInput, LinearLayout firstLayout, LinearLayout secondLayout,
+      RelativeLayout relativeLayout, ShimmerFrameLayout shimmerLayout, AutoCompleteTextView autoCompleteText,
+      LoaderBinding toolbarInclude, TextView firstText, TextView secondText, TextView thirdText,
+      TextView fourthText, TextView fifthText, TextView sixthText) {
+    super(1, root, bindingComponent);
+    this.appBar = appBar;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.relativeLayout = relativeLayout;
+    this.shimmerLayout = shimmerLayout;
+    this.autoCompleteText = autoCompleteText;
+    this.toolbarInclude = toolbarInclude;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.sixthText = sixthText;
+  }
+}

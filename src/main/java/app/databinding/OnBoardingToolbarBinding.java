@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class OnBoardingToolbarBinding extends AppBarListBinding  {
+
+	/**
+	 * 4 slots, 0 through 3. It must match the count passed to e1.i_2.i, and the highest slot used,
+	 * 3, is one below it.
+	 */
+	public static final e1.h_2 includedLayouts = new e1.h_2(4);
+
+	public static final SparseIntArray viewsWithIds;
+
+	public long dirtyFlags = -1L;
+
+	static {
+    // The constructor casts slot 2 to ToolbarOnBoardingBinding. Keep the number and the cast in
+    // step.
+    includedLayouts.a(1,
+        new String[] {"toolbar_on_boarding"},
+        new int[] {2},
+        new int[] {2131559140});
+    viewsWithIds = new SparseIntArray();
+    // The constructor reads slot 3 as the RecyclerView.
+    viewsWithIds.put(2131364456, 3);
+  }
+
+  public OnBoardingToolbarBinding(@NonNull View root) {
+    this(root, e1.i_2.i(root, 4, includedLayouts, viewsWithIds));
+  }
+
+  private OnBoardingToolbarBinding(View root, Object[] bindings) {
+    super(null, root, (AppBarLayout) bindings[1], (RecyclerView) bindings[3],
+        (ToolbarOnBoardingBinding) bindings[2]);
+    appBar.setTag(null);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    // make this binding the parent of the included toolbar binding
+    if (toolbarSection != null) {
+      toolbarSection.h = this;
+    }
+    k(root);
+    g();
+  }
+
+  @Override
+  public final void b() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+    toolbarSection.c();
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (toolbarSection.e()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void g() {
+    synchronized (this) {
+      // Sets exactly 2L, dropping earlier bits. e() stays true until b() zeroes it.
+      dirtyFlags = 2L;
+    }
+    toolbarSection.g();
+    j();
+  }
+
+}

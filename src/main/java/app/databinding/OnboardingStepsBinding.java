@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import binding.IncludedLayouts;
+
+public final class OnboardingStepsBinding extends AppBarBinding4 {
+
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdIndex;
+    public long pendingFlags = -1L;
+
+    static {
+        // Seven slots: slot 0 is the root, the includes fill slots 3 and 4, and the mapped ids
+        // fill slots 5 and 6.
+        includedLayouts = new IncludedLayouts(7);
+        // The include under slot 1 is stored in slot 3, which is why objs[3] is cast to
+        // LoaderBinding below.
+        includedLayouts.setIncludes(1, new String[]{"toolbar_on_boarding"}, new int[]{3}, new int[]{2131559140});
+        // The include under slot 2 lands in slot 4 and becomes the StepperBinding.
+        includedLayouts.setIncludes(2, new String[]{"content_onboarding_steppers"}, new int[]{4}, new int[]{2131558613});
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(2131362829, 5);
+        viewIdIndex.put(2131362795, 6);
+    }
+
+    public OnboardingStepsBinding(View view) {
+        this(view, mapBindings(view, 7, includedLayouts, viewIdIndex));
+    }
+
+    private OnboardingStepsBinding(View view, Object[] objs) {
+        super(null, view, (AppBarLayout) objs[1], (StepperBinding) objs[4], (LoaderBinding) objs[3]);
+
+        FloatingActionButton fab = (FloatingActionButton) objs[6];
+        FrameLayout bottomSheet = (FrameLayout) objs[5];
+
+        appBarLayout.setTag(null);
+        // Links each nested binding back to this one as its containing binding.
+        if (itemAddRemoveBinding != null) {
+            itemAddRemoveBinding.mContainingBinding = this;
+        }
+        ((CoordinatorLayout) objs[0]).setTag(null);
+        ((ConstraintLayout) objs[2]).setTag(null);
+        if (toolbarBinding != null) {
+            toolbarBinding.mContainingBinding = this;
+        }
+        setRootTag(view);
+        // This must run after super has set both nested bindings, because invalidateAll forwards
+        // to them. It also replaces the initial -1 flags.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            pendingFlags = 0;
+        }
+        // Flags are cleared under the lock; the nested bindings run after the lock is released.
+        toolbarBinding.executePendingBindings();
+        itemAddRemoveBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0) return true;
+        }
+        // Reports pending if this binding or either nested binding has work.
+        if (toolbarBinding.hasPendingBindings()) return true;
+        if (itemAddRemoveBinding.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 4;
+        }
+        toolbarBinding.invalidateAll();
+        itemAddRemoveBinding.invalidateAll();
+        requestRebind();
+    }
+}

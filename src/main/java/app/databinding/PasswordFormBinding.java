@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+/**
+ * Base binding for a password form: up to three password fields plus email, mobile and captcha
+ * inputs, each with its own layout, and one included SummaryRowsBinding.
+ */
+public abstract class PasswordFormBinding extends e1.i_2 {
+    @NonNull
+    public final ImageView showPasswordIcon;
+
+    @NonNull
+    public final Button submitButton;
+
+    @NonNull
+    public final ImageView hidePasswordIcon;
+
+    @NonNull
+    public final TextView helperText;
+
+    @NonNull
+    public final ScrollView scrollContainer;
+
+    @NonNull
+    public final TextView errorText;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final AVLoadingIndicatorView loadingView;
+
+    @NonNull
+    public final SummaryRowsBinding passwordLayout;
+
+    @NonNull
+    public final CustomTextViewRegular footerText;
+
+    @NonNull
+    public final TextInputEditText passwordInput;
+
+    @NonNull
+    public final TextInputLayout newPasswordLayout;
+
+    @NonNull
+    public final TextInputEditText confirmPasswordInput;
+
+    @NonNull
+    public final TextInputLayout confirmPasswordLayout;
+
+    @NonNull
+    public final TextInputEditText oldPasswordInput;
+
+    @NonNull
+    public final TextInputLayout oldPasswordLayout;
+
+    @NonNull
+    public final TextInputEditText emailInput;
+
+    @NonNull
+    public final TextInputLayout emailLayout;
+
+    @NonNull
+    public final TextInputEditText mobileInput;
+
+    @NonNull
+    public final TextInputLayout mobileLayout;
+
+    @NonNull
+    public final TextInputEditText captchaInput;
+
+    @NonNull
+    public final TextInputLayout captchaLayout;
+
+    /**
+     * Arguments are taken by position, and many share a type, so a swapped pair compiles silently.
+     * Go by the assignments: errorText is stored in footerText, captchaText in errorText,
+     * newPasswordInput in passwordInput and originalLayout in passwordLayout. The layout arguments
+     * are assigned in a different order from the parameter list, each by its own name.
+     */
+    public PasswordFormBinding(e1.c_2 bindingComponent, View view, Button submitButton,
+            TextInputEditText newPasswordInput, TextInputEditText confirmPasswordInput,
+            TextInputEditText oldPasswordInput, TextInputEditText emailInput,
+            TextInputEditText mobileInput, TextInputEditText captchaInput,
+            SummaryRowsBinding originalLayout, ImageView showPasswordIcon,
+            ImageView hidePasswordIcon, AVLoadingIndicatorView loadingIndicatorView,
+            ScrollView scrollContainer, TextInputLayout newPasswordLayout,
+            TextInputLayout mobileLayout, TextInputLayout captchaLayout,
+            TextInputLayout oldPasswordLayout, TextInputLayout emailLayout,
+            TextInputLayout confirmPasswordLayout, TextView titleText, CustomTextViewRegular errorText, TextView helperText,
+            TextView captchaText
+    ) {
+
+        // The 1 equals the number of nested binding fields here (passwordLayout). No argument is
+        // null-checked, so a null passed in is stored as it is.
+        super(1, view, bindingComponent);
+
+        this.submitButton = submitButton;
+        this.passwordInput = newPasswordInput;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.oldPasswordInput = oldPasswordInput;
+        this.emailInput = emailInput;
+        this.mobileInput = mobileInput;
+        this.captchaInput = captchaInput;
+        this.passwordLayout = originalLayout;
+        this.showPasswordIcon = showPasswordIcon;
+        this.hidePasswordIcon = hidePasswordIcon;
+        this.loadingView = loadingIndicatorView;
+        this.scrollContainer = scrollContainer;
+        this.emailLayout = emailLayout;
+        this.mobileLayout = mobileLayout;
+        this.captchaLayout = captchaLayout;
+        this.oldPasswordLayout = oldPasswordLayout;
+        this.newPasswordLayout = newPasswordLayout;
+        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.titleText = titleText;
+        this.footerText = errorText;
+        this.helperText = helperText;
+        this.errorText = captchaText;
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import lorvabex.utils.PinEntryView;
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+public final class PinBinding extends MobileVerificationBinding {
+  /**
+   * Twelve keys map to slots 1 to 12. Slot 0 is not listed.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362981, 1);
+    sViewsWithIds.put(2131363006, 2);
+    sViewsWithIds.put(2131365902, 3);
+    sViewsWithIds.put(2131365562, 4);
+    sViewsWithIds.put(2131363727, 5);
+    sViewsWithIds.put(2131362554, 6);
+    sViewsWithIds.put(2131362273, 7);
+    sViewsWithIds.put(2131366101, 8);
+    sViewsWithIds.put(2131366102, 9);
+    sViewsWithIds.put(2131364053, 10);
+    sViewsWithIds.put(2131362101, 11);
+    sViewsWithIds.put(2131364048, 12);
+  }
+
+  /**
+   * This starts at the Java default 0. The pass-through constructor below never calls g(), so e()
+   * stays false until g() is called.
+   */
+  public long mDirtyFlags;
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    j();
+  }
+
+  @Override
+  public final void b() {
+      synchronized(this) {
+          mDirtyFlags = 0;
+      }
+  }
+  /**
+   * There is no nested binding, so only this instance's flags decide the result.
+   */
+  @Override
+  public final boolean e() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  /**
+   * The constructor hands all ten views straight to MobileVerificationBinding. No lookup through
+   * sViewsWithIds happens in this constructor.
+   */
+  public PinBinding(e1.c_2 bindingComponent, View root, Button button, PinEntryView pinEntryView,
+      ImageView imageView, RelativeLayout relativeLayout, AVLoadingIndicatorView firstIndicator,
+      AVLoadingIndicatorView secondIndicator, TextView firstText, TextView secondText) {
+    super(bindingComponent, root, button, pinEntryView, imageView, relativeLayout, firstIndicator,
+        secondIndicator, firstText, secondText);
+  }
+
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import lorvabex.utils.PinEntryView;
+
+/**
+ * Holds the PIN screen's views, including the loading binding; subclasses fill every field once,
+ * in their constructor.
+ */
+public abstract class PinEntryBinding extends databinding.ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final Button submitButton;
+    public final LoadingBinding loadingIndicator;
+    public final PinEntryView pinEntry;
+    public final ImageView logo;
+    public final RelativeLayout container;
+    public final TextView titleText;
+    public final TextView subtitle;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PinEntryBinding(final databinding.DataBindingComponent bindingComponent, final View root, final Button pinEntryView, final LoadingBinding loadingIndicator, final PinEntryView pinEntry, final ImageView imageView, final RelativeLayout container, final TextView titleText, final TextView subtitle) {
+        super(1, root, bindingComponent);
+        // The parameter named pinEntryView is the Button stored as submitButton; the PinEntryView
+        // arrives as pinEntry.
+        this.submitButton = pinEntryView;
+        this.loadingIndicator = loadingIndicator;
+        this.pinEntry = pinEntry;
+        this.logo = imageView;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitle = subtitle;
+    }
+}

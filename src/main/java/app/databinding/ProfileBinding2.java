@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class ProfileBinding2 extends ProfileBindingBase {
+  public static final e1.h_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Size 10 covers slots 0 to 9. Each include entry ties a layout name to one slot: 6 header, 5
+    // loading, 4 tool bar. These match the casts in the constructor.
+    sIncludes = new e1.h_2(10);
+    sIncludes.a(0
+        , new String[] {"content_no_inv_profile"}
+        , new int[] {6}
+        , new int[] {2131558605});
+    sIncludes.a(1
+        , new String[] {"content_loading_for_pagination"}
+        , new int[] {5}
+        , new int[] {2131558597});
+    sIncludes.a(2
+        , new String[] {"content_mfu_profile_tool_bar"}
+        , new int[] {4}
+        , new int[] {2131558600});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131364532, 7);
+    sViewsWithIds.put(2131365279, 8);
+    sViewsWithIds.put(2131364434, 9);
+  }
+
+  /**
+   * The constructor's final g() call replaces this with 0x8.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ProfileBinding2(View root) {
+    this(root, e1.i_2.i(root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private ProfileBinding2(View root, Object[] bindings) {
+    super(null, root, (LoadingBinding2) bindings[5], (MfuProfileToolBarBinding) bindings[4],
+        (HeaderBinding) bindings[6]);
+    // Each nested binding's h is set to this binding before k(root) and g() run.
+    e1.i_2 loading = this.loadingBinding;
+    if (loading != null) {
+      loading.h = this;
+    }
+    e1.i_2 toolBar = this.toolBarBinding;
+    if (toolBar != null) {
+      toolBar.h = this;
+    }
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    ((LinearLayout) bindings[1]).setTag(null);
+    ((AppBarLayout) bindings[2]).setTag(null);
+    ((LinearLayout) bindings[3]).setTag(null);
+    e1.i_2 header = this.headerBinding;
+    if (header != null) {
+      header.h = this;
+    }
+    k(root);
+    // g() must come last, because it calls g() on all three nested bindings and would need them
+    // already assigned by super.
+    g();
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        // The flag is 0x8 here. Bindings with one nested binding use 0x2 and those with none use
+        // 0x1, so the value is 1 shifted left by the nested count.
+        mDirtyFlags = 0x8L;
+    }
+    // Nested bindings are marked outside this lock, in the order tool bar, loading, header. b()
+    // and e() follow the same order.
+    toolBarBinding.g();
+    loadingBinding.g();
+    headerBinding.g();
+    j();
+  }
+
+  @Override
+  public final void b() {
+      synchronized(this) {
+          mDirtyFlags = 0;
+      }
+      toolBarBinding.c();
+      loadingBinding.c();
+      headerBinding.c();
+  }
+  /**
+   * Own flags are read under the lock. The nested checks run after it is released, so this lock is
+   * never held during a nested e(). The first dirty binding returns true.
+   */
+  @Override
+  public final boolean e() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      if (toolBarBinding.e()) {
+          return true;
+      }
+      if (loadingBinding.e()) {
+          return true;
+      }
+      if (headerBinding.e()) {
+          return true;
+      }
+      return false;
+  }
+
+}

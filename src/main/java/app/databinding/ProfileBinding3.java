@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds a screen with three includes; each is linked, invalidated and rebound together with this
+ * one.
+ */
+public final class ProfileBinding3 extends ComponentBinding  {
+
+    public static final databinding.IncludedLayouts includes;
+    public static final SparseIntArray viewsWithIds;
+    
+    public long dirtyFlags = -1L;
+
+    static {
+        // Ten slots: the includes land in 6, 5 and 4, slots 7 to 9 come from viewsWithIds, and 0
+        // to 3 are containers.
+        includes = new databinding.IncludedLayouts(10);
+        includes.setIncludes(0, new String[] {"content_no_inv_profile"},
+                new int[] {6}, new int[] {2131558605});
+        includes.setIncludes(1, new String[] {"content_loading_for_pagination"},
+                new int[] {5}, new int[] {2131558597});
+        includes.setIncludes(2, new String[] {"content_nse_profile_tool_bar"},
+                new int[] {4}, new int[] {2131558606});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131364533, 7);
+        viewsWithIds.put(2131365279, 8);
+        viewsWithIds.put(2131364435, 9);
+    }
+    
+    public ProfileBinding3(View root) {
+        // The count 10 has to match the IncludedLayouts size and reach slot 9.
+        this(root, databinding.ViewDataBinding.i(root, 10, includes, viewsWithIds));
+    }
+
+    // Bindings are mapped once and handed over, so every slot comes from the same array
+    private ProfileBinding3(View root, Object[] bindings) {
+        super(root, null, ((LoadingBinding2) bindings[5]), ((SummaryRowBinding3) bindings[6]),
+                ((NseProfileToolBarBinding) bindings[4]));
+        RecyclerView recyclerView9 = (RecyclerView) bindings[9];
+        ShimmerFrameLayout shimmerFrameLayout7 = (ShimmerFrameLayout) bindings[7];
+        TextView textView8 = (TextView) bindings[8];
+        // Each include is linked only if its slot was filled; the three checks are independent of
+        // each other.
+        if (this.first != null) {
+            this.first.mContainingBinding = this;
+        }
+        if (this.third != null) {
+            this.third.mContainingBinding = this;
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((AppBarLayout) bindings[2]).setTag(null);
+        ((LinearLayout) bindings[3]).setTag(null);
+        if (this.second != null) {
+            this.second.mContainingBinding = this;
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+        // Includes are handled in the order third, first, second, the same order
+        // hasPendingBindings and invalidateAll use.
+        third.c();
+        first.c();
+        second.c();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Returns at the first include that reports work, so the ones after it are not queried.
+        if (third.hasPendingBindings()) {
+            return true;
+        }
+        if (first.hasPendingBindings()) {
+            return true;
+        }
+        if (second.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 8 is bit 3 alone; any nonzero value means pending until executeBindings clears it.
+            this.dirtyFlags = 8;
+        }
+        third.invalidateAll();
+        first.invalidateAll();
+        second.invalidateAll();
+        requestRebind();
+    }
+
+}

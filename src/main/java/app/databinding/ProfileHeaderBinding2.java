@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e1.c_2;
+import lorvabex.utils.customView.CustomTextViewBold;
+
+/**
+ * Views arrive through the constructor; its one dirty bit is set by g() and cleared by b().
+ */
+public final class ProfileHeaderBinding2 extends CardHeaderBinding2 {
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364797, 1);
+        sViewsWithIds.put(2131363006, 2);
+        sViewsWithIds.put(2131363007, 3);
+        sViewsWithIds.put(2131364715, 4);
+        sViewsWithIds.put(2131364040, 5);
+        sViewsWithIds.put(2131364041, 6);
+        sViewsWithIds.put(2131362070, 7);
+        sViewsWithIds.put(2131366067, 8);
+        sViewsWithIds.put(2131363218, 9);
+    }
+
+    /**
+     * Zero at creation, so e() is false until g() marks it.
+     */
+    public long mDirtyFlags;
+
+    public ProfileHeaderBinding2(c_2 bindingComponent, View root,
+            CustomTextViewBold titleText, ConstraintLayout headerLayout,
+            CustomTextViewBold subtitleText) {
+        super(bindingComponent, root, titleText, headerLayout, subtitleText);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // The flag is set before j() so e() already reports true while it runs.
+            mDirtyFlags = 1L;
+        }
+        j();
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import lorvabex.utils.customView.CustomTextViewBold;
+
+/**
+ * Base for a header with three images, a bold name text and two divider views.
+ */
+public abstract class ProfileHeaderBinding3 extends databinding.ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    // views
+    public final ImageView imageView;
+    public final ImageView secondImageView;
+    public final ImageView thirdImageView;
+    public final CustomTextViewBold nameText;
+    public final View firstDivider;
+    public final View secondDivider;
+
+    public ProfileHeaderBinding3(databinding.DataBindingComponent component, View rootView,
+            ImageView imageView2, ImageView secondImageView3,
+            ImageView thirdImageView4, CustomTextViewBold nameText5,
+            View firstDivider6, View secondDivider7) {
+        // The view fields are assigned after this call, so they are still null while the base
+        // constructor runs.
+        super(0, rootView, component);
+
+    imageView=imageView2;
+    secondImageView=secondImageView3;
+    thirdImageView=thirdImageView4;
+    nameText=nameText5;
+    firstDivider=firstDivider6;
+    secondDivider=secondDivider7;
+
+}
+}

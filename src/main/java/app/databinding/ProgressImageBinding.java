@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Base binding for an icon, a progress bar and a message. Every field is final and is set only
+ * here.
+ */
+public abstract class ProgressImageBinding extends e1.i_2 {
+    public static final int ZERO;
+    public final ImageView iconView;
+    public final ProgressBar progressBar;
+    public final TextView messageView;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ProgressImageBinding(e1.c_2 bindingComponent, View root,
+                                ImageView iconView, ProgressBar progressBar, TextView messageView) {
+        // Passes 0, like every sibling base binding except AppBarBinding.
+        super(0, root, bindingComponent);
+        this.iconView = iconView;
+        this.progressBar = progressBar;
+        this.messageView = messageView;
+    }
+}

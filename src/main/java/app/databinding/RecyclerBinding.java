@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvabex.utils.customView.CustomTextViewBold;
+
+public abstract class RecyclerBinding extends e1.i_2 {
+  public static final int DEFAULT_ID;
+
+  public final TextView title;
+
+  public final RecyclerView list;
+
+  /**
+   * menu is the one nested binding field, which matches the 1 passed to super.
+   */
+  public final LoadingBinding menu;
+
+  public final RelativeLayout container;
+
+  public final CustomTextViewBold label;
+
+  static {
+    // This is assigned in the static block, so DEFAULT_ID is read at run time rather than inlined
+    // as a constant.
+    DEFAULT_ID = 0;
+  }
+
+  public RecyclerBinding(e1.c_2 _bindingComponent, View _root,
+      TextView title, RecyclerView list, LoadingBinding menu, RelativeLayout container,
+      CustomTextViewBold label) {
+    super(1, _root, _bindingComponent);
+    this.title = title;
+    this.list = list;
+    this.menu = menu;
+    this.container = container;
+    this.label = label;
+  }
+}

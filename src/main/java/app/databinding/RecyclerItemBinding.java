@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import databinding.ViewDataBinding;
+
+public final class RecyclerItemBinding extends ContentBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sIntArray = new SparseIntArray();
+        sViewsWithIds = sIntArray;
+        sIntArray.put(R.id.recyclerItemLl, 1);
+        sIntArray.put(R.id.container, 2);
+    }
+
+    public RecyclerItemBinding(View root) {
+        // There are 3 slots: the root and the two ids above.
+        this(root, ViewDataBinding.mapBindings(root,3, null, sViewsWithIds));
+    }
+
+    private RecyclerItemBinding(View root, Object[] bindings) {
+        // No views are handed to the base. The mapped array is used only to reach the root in slot
+        // 0 and clear its tag.
+        super(0, root, null);
+        this.dirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Abstract base holding a list screen's views; all are final, so each is set once here and
+ * subclasses cannot reassign them.
+ */
+public abstract class RecyclerRefreshBinding extends databinding.ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final RecyclerView list;
+    public final LinearLayout header;
+    public final LinearLayout footer;
+    public final ShimmerFrameLayout shimmer;
+    public final RelativeLayout container;
+    public final SwipeRefreshLayout refresh;
+    public final TextView message;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RecyclerRefreshBinding(databinding.DataBindingComponent _bindingComponent, View _root,
+        RecyclerView list, LinearLayout header, LinearLayout footer, ShimmerFrameLayout shimmer,
+        RelativeLayout container, SwipeRefreshLayout refresh, TextView message
+    ) {
+        // Passes 0 as the first superclass argument, so this base itself holds no count of its own
+        // fields.
+        super(0, _root, _bindingComponent
+        );
+        this.list = list;
+        this.header = header;
+        this.footer = footer;
+        this.shimmer = shimmer;
+        this.container = container;
+        this.refresh = refresh;
+        this.message = message;
+    }
+
+}

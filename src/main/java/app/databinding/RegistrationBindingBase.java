@@ -1,0 +1,241 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import lorvabex.utils.customView.CustomButton;
+
+/**
+ * Base that exposes each named view as a public final field. Every field is assigned exactly once
+ * in the constructor and cannot point to another view afterwards.
+ */
+public abstract class RegistrationBindingBase extends e1.i_2 {
+
+    public static final int initialFlag = 0;
+
+    /**
+     * Thirteen fields of the same type sit in a row. The compiler cannot catch two of them passed
+     * in swapped order, so the field name is the only guard.
+     */
+    public final AutoCompleteTextView stateDropdown;
+
+    public final AutoCompleteTextView cityDropdown;
+
+    public final AutoCompleteTextView countryDropdown;
+
+    public final AutoCompleteTextView nomineeRelationDropdown;
+
+    public final AutoCompleteTextView occupationDropdown;
+
+    public final AutoCompleteTextView incomeDropdown;
+
+    public final AutoCompleteTextView sourceDropdown;
+
+    public final AutoCompleteTextView bankDropdown;
+
+    public final AutoCompleteTextView accountTypeDropdown;
+
+    public final AutoCompleteTextView branchDropdown;
+
+    public final AutoCompleteTextView genderDropdown;
+
+    public final AutoCompleteTextView maritalStatusDropdown;
+
+    public final AutoCompleteTextView titleDropdown;
+
+    public final CustomButton submit;
+
+    public final CustomButton next;
+
+    public final CustomButton cancel;
+
+    public final DateBinding date;
+
+    public final CardLayoutBinding spin;
+
+    public final ItemCardBinding2 personalToolBar;
+
+    public final TextInputEditText nameEnter;
+
+    public final TextInputEditText mobileEnter;
+
+    public final TextInputEditText emailEnter;
+
+    public final TextInputEditText panEnter;
+
+    public final LinearLayout personalLayout;
+
+    public final LinearLayout addressLayout;
+
+    public final LinearLayout bankLayout;
+
+    public final ProgressBar personalLoader;
+
+    public final ProgressBar addressLoader;
+
+    public final ProgressBar bankLoader;
+
+    /**
+     * The radio buttons and their groups arrive as separate arguments. Nothing here checks that a
+     * button belongs to the group next to it.
+     */
+    public final RadioButton maleRadio;
+
+    public final RadioButton femaleRadio;
+
+    public final RadioButton otherRadio;
+
+    public final RadioButton usCitizen;
+
+    public final RadioButton usCitizenNo;
+
+    public final RadioGroup genderGroup;
+
+    public final RadioGroup usCitizenGroup;
+
+    /**
+     * Seventeen TextInputLayout fields follow back to back. A swapped argument among them compiles
+     * and binds the wrong view without any error.
+     */
+    public final TextInputLayout nameLayout;
+
+    public final TextInputLayout mobileLayout;
+
+    public final TextInputLayout emailLayout;
+
+    public final TextInputLayout panLayout;
+
+    public final TextInputLayout dobLayout;
+
+    public final TextInputLayout addressLineLayout;
+
+    public final TextInputLayout cityLayout;
+
+    public final TextInputLayout pincodeLayout;
+
+    public final TextInputLayout stateLayout;
+
+    public final TextInputLayout countryLayout;
+
+    public final TextInputLayout bankNameLayout;
+
+    public final TextInputLayout accountNoLayout;
+
+    public final TextInputLayout ifscLayout;
+
+    public final TextInputLayout branchLayout;
+
+    public final TextInputLayout nomineeNameLayout;
+
+    public final TextInputLayout occupationLayout;
+
+    public final TextInputLayout incomeLayout;
+
+    /**
+     * Takes 53 view and binding arguments by position after the root. Subclasses fill them from a
+     * slot array, so adding, removing or reordering a parameter means updating every caller in the
+     * same order. No argument is checked for null.
+     */
+    public RegistrationBindingBase(e1.c_2 _bindingComponent,
+                                   View _root, AutoCompleteTextView stateDropdown,
+                                   AutoCompleteTextView cityDropdown,
+                                   AutoCompleteTextView countryDropdown,
+                                   AutoCompleteTextView nomineeRelationDropdown,
+                                   AutoCompleteTextView occupationDropdown,
+                                   AutoCompleteTextView incomeDropdown,
+                                   AutoCompleteTextView sourceDropdown,
+                                   AutoCompleteTextView bankDropdown,
+                                   AutoCompleteTextView accountTypeDropdown,
+                                   AutoCompleteTextView branchDropdown,
+                                   AutoCompleteTextView genderDropdown,
+                                   AutoCompleteTextView maritalStatusDropdown,
+                                   AutoCompleteTextView titleDropdown, CustomButton submit,
+                                   CustomButton next, CustomButton cancel, DateBinding date,
+                                   CardLayoutBinding spin, ItemCardBinding2 personalToolBar,
+                                   TextInputEditText nameEnter, TextInputEditText mobileEnter,
+                                   TextInputEditText emailEnter, TextInputEditText panEnter,
+                                   LinearLayout personalLayout, LinearLayout addressLayout,
+                                   LinearLayout bankLayout, ProgressBar personalLoader,
+                                   ProgressBar addressLoader, ProgressBar bankLoader,
+                                   RadioButton maleRadio, RadioButton femaleRadio,
+                                   RadioButton otherRadio, RadioButton usCitizen,
+                                   RadioButton usCitizenNo, RadioGroup genderGroup,
+                                   RadioGroup usCitizenGroup, TextInputLayout nameLayout,
+                                   TextInputLayout mobileLayout, TextInputLayout emailLayout,
+                                   TextInputLayout panLayout, TextInputLayout dobLayout,
+                                   TextInputLayout addressLineLayout,
+                                   TextInputLayout cityLayout, TextInputLayout pincodeLayout,
+                                   TextInputLayout stateLayout,
+                                   TextInputLayout countryLayout,
+                                   TextInputLayout bankNameLayout,
+                                   TextInputLayout accountNoLayout,
+                                   TextInputLayout ifscLayout,
+                                   TextInputLayout branchLayout,
+                                   TextInputLayout nomineeNameLayout,
+                                   TextInputLayout occupationLayout,
+                                   TextInputLayout incomeLayout) {
+        // The e1.i_2 constructor runs before any field below is assigned, so during its own
+        // construction it sees every one of these fields as null.
+        super(3, _root, _bindingComponent);
+        this.stateDropdown = stateDropdown;
+        this.cityDropdown = cityDropdown;
+        this.countryDropdown = countryDropdown;
+        this.nomineeRelationDropdown = nomineeRelationDropdown;
+        this.occupationDropdown = occupationDropdown;
+        this.incomeDropdown = incomeDropdown;
+        this.sourceDropdown = sourceDropdown;
+        this.bankDropdown = bankDropdown;
+        this.accountTypeDropdown = accountTypeDropdown;
+        this.branchDropdown = branchDropdown;
+        this.genderDropdown = genderDropdown;
+        this.maritalStatusDropdown = maritalStatusDropdown;
+        this.titleDropdown = titleDropdown;
+        this.submit = submit;
+        this.next = next;
+        this.cancel = cancel;
+        this.date = date;
+        this.spin = spin;
+        this.personalToolBar = personalToolBar;
+        this.nameEnter = nameEnter;
+        this.mobileEnter = mobileEnter;
+        this.emailEnter = emailEnter;
+        this.panEnter = panEnter;
+        this.personalLayout = personalLayout;
+        this.addressLayout = addressLayout;
+        this.bankLayout = bankLayout;
+        this.personalLoader = personalLoader;
+        this.addressLoader = addressLoader;
+        this.bankLoader = bankLoader;
+        this.maleRadio = maleRadio;
+        this.femaleRadio = femaleRadio;
+        this.otherRadio = otherRadio;
+        this.usCitizen = usCitizen;
+        this.usCitizenNo = usCitizenNo;
+        this.genderGroup = genderGroup;
+        this.usCitizenGroup = usCitizenGroup;
+        this.nameLayout = nameLayout;
+        this.mobileLayout = mobileLayout;
+        this.emailLayout = emailLayout;
+        this.panLayout = panLayout;
+        this.dobLayout = dobLayout;
+        this.addressLineLayout = addressLineLayout;
+        this.cityLayout = cityLayout;
+        this.pincodeLayout = pincodeLayout;
+        this.stateLayout = stateLayout;
+        this.countryLayout = countryLayout;
+        this.bankNameLayout = bankNameLayout;
+        this.accountNoLayout = accountNoLayout;
+        this.ifscLayout = ifscLayout;
+        this.branchLayout = branchLayout;
+        this.nomineeNameLayout = nomineeNameLayout;
+        this.occupationLayout = occupationLayout;
+        this.incomeLayout = incomeLayout;
+    }
+}

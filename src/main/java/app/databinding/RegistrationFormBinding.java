@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import binding.BindingComponent;
+import binding.ViewDataBinding;
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Holds 34 view references, each final and assigned once from the constructor parameter of the
+ * same name.
+ */
+public abstract class RegistrationFormBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final TextInputEditText addressEdit;
+    public final TextInputLayout addressLayout;
+    public final TextInputEditText ageEdit;
+    public final TextInputLayout ageLayout;
+    public final LinearLayout contentContainer;
+    public final TextInputEditText dobEdit;
+    public final View divider;
+    public final CustomTextViewRegular errorText;
+    public final TextInputEditText cityEdit;
+    public final TextInputLayout cityLayout;
+    public final TextInputEditText nameEdit;
+    public final ProgressBar uploadBar;
+    public final Spinner citySpinner;
+    public final ProgressBar loadingBar;
+    public final TextInputEditText pincodeEdit;
+    public final Spinner countrySpinner;
+    public final Spinner occupationSpinner;
+    public final TextInputLayout nameLayout;
+    public final LinearLayout progressContainer;
+    public final Spinner stateSpinner;
+    public final TextInputLayout dobLayout;
+    public final TextInputEditText emailEdit;
+    public final Spinner genderSpinner;
+    public final CustomTextViewRegular subtitleText;
+    public final CustomTextViewRegular titleText;
+    public final CustomButton submitButton;
+    public final TextInputEditText phoneEdit;
+    public final TextInputLayout emailLayout;
+    public final TextInputEditText stateEdit;
+    public final TextInputLayout stateLayout;
+    public final TextInputEditText panEdit;
+    public final TextInputLayout pincodeLayout;
+    public final TextInputLayout panLayout;
+    public final TextInputLayout phoneLayout;
+
+    /**
+     * Parameters are grouped by type and sorted by name within each group: ten TextInputEditText,
+     * five Spinner, ten TextInputLayout and three CustomTextViewRegular in a row. Swapping two of
+     * the same type compiles, so callers must follow this exact order.
+     */
+    public RegistrationFormBinding(BindingComponent bindingComponent, View root, CustomButton submitButton, TextInputEditText addressEdit, TextInputEditText ageEdit, TextInputEditText cityEdit, TextInputEditText dobEdit, TextInputEditText emailEdit, TextInputEditText nameEdit, TextInputEditText panEdit, TextInputEditText phoneEdit, TextInputEditText pincodeEdit, TextInputEditText stateEdit, View divider, LinearLayout contentContainer, LinearLayout progressContainer, ProgressBar loadingBar, ProgressBar uploadBar, Spinner citySpinner, Spinner countrySpinner, Spinner genderSpinner, Spinner occupationSpinner, Spinner stateSpinner, TextInputLayout addressLayout, TextInputLayout ageLayout, TextInputLayout cityLayout, TextInputLayout dobLayout, TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout panLayout, TextInputLayout phoneLayout, TextInputLayout pincodeLayout, TextInputLayout stateLayout, CustomTextViewRegular errorText, CustomTextViewRegular subtitleText, CustomTextViewRegular titleText) {
+        super(0, root, bindingComponent);
+        this.submitButton = submitButton;
+        this.addressEdit = addressEdit;
+        this.ageEdit = ageEdit;
+        this.cityEdit = cityEdit;
+        this.dobEdit = dobEdit;
+        this.emailEdit = emailEdit;
+        this.nameEdit = nameEdit;
+        this.panEdit = panEdit;
+        this.phoneEdit = phoneEdit;
+        this.pincodeEdit = pincodeEdit;
+        this.stateEdit = stateEdit;
+        // divider is typed as a plain View, so any view subclass is accepted here.
+        this.divider = divider;
+        this.contentContainer = contentContainer;
+        this.progressContainer = progressContainer;
+        // The two ProgressBar parameters come loadingBar then uploadBar. The two LinearLayout
+        // parameters come contentContainer then progressContainer.
+        this.loadingBar = loadingBar;
+        this.uploadBar = uploadBar;
+        this.citySpinner = citySpinner;
+        this.countrySpinner = countrySpinner;
+        this.genderSpinner = genderSpinner;
+        this.occupationSpinner = occupationSpinner;
+        this.stateSpinner = stateSpinner;
+        // Each TextInputLayout is passed separately from its TextInputEditText. Nothing here ties
+        // a layout to its edit field except the names.
+        this.addressLayout = addressLayout;
+        this.ageLayout = ageLayout;
+        this.cityLayout = cityLayout;
+        this.dobLayout = dobLayout;
+        this.emailLayout = emailLayout;
+        this.nameLayout = nameLayout;
+        this.panLayout = panLayout;
+        this.phoneLayout = phoneLayout;
+        this.pincodeLayout = pincodeLayout;
+        this.stateLayout = stateLayout;
+        this.errorText = errorText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.chip.ChipGroup;
+
+import e1.BindingComponent;
+import lorvabex.utils.richtext.RichEditor;
+
+/**
+ * Built from views the caller already holds. This constructor does no lookup of its own and does
+ * not call g().
+ */
+public final class RichEditorBinding extends NoteDetailBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131364494, 2);
+    sViewsWithIds.put(2131365787, 3);
+    sViewsWithIds.put(2131365788, 4);
+    sViewsWithIds.put(2131365786, 5);
+    sViewsWithIds.put(2131364401, 6);
+    sViewsWithIds.put(2131366288, 7);
+    sViewsWithIds.put(2131362191, 8);
+    sViewsWithIds.put(2131366290, 9);
+    sViewsWithIds.put(2131364426, 10);
+    sViewsWithIds.put(2131366284, 11);
+    sViewsWithIds.put(2131364530, 12);
+  }
+
+  /**
+   * Left at 0 here, so e() returns false until g() has run at least once.
+   */
+  public long dirtyFlags;
+
+  public RichEditorBinding(BindingComponent bindingComponent, View root, ChipGroup chipGroup,
+      LinearLayout editorContainer, RelativeLayout editorLayout, RichEditor richEditor,
+      RecyclerView richEditorRecyclerView, NestedScrollView richEditorScroll,
+      ShimmerFrameLayout shimmerLayout, TextView templateClose, TextView textBackColor,
+      TextView textForeColor, View viewDivider, View viewDivider2, View viewDivider3) {
+    // Arguments pass straight through in order. The three TextViews and three divider Views are
+    // each the same type, so a swap still compiles.
+    super(bindingComponent, root, chipGroup, editorContainer, editorLayout, richEditor,
+      richEditorRecyclerView, richEditorScroll, shimmerLayout, templateClose, textBackColor,
+      textForeColor, viewDivider, viewDivider2, viewDivider3);
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void g() {
+    synchronized(this) {
+        // 1, since this binding has no included layouts.
+        this.dirtyFlags = 1;
+    }
+      j();
+  }
+}

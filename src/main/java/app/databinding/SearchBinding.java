@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewDataBinding;
+
+public final class SearchBinding extends NseProfileToolBarBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // The local and the field name the same array, so puts through either one fill
+        // sViewsWithIds.
+        SparseIntArray sparseArray = new SparseIntArray();
+        sViewsWithIds = sparseArray;
+        sparseArray.put(2131363196, 1);
+        sViewsWithIds.put(2131366132, 2);
+        sViewsWithIds.put(2131362685, 3);
+        sViewsWithIds.put(2131363299, 4);
+        sViewsWithIds.put(2131365714, 5);
+    }
+
+    public SearchBinding(View root) {
+        // There are six slots. Slot 0 is the root ConstraintLayout, and slots 1 to 5 come from
+        // sViewsWithIds.
+        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
+    }
+
+    private SearchBinding(View root, Object[] bindings) {
+        // This passes null where the other bindings here pass their BindingComponent.
+        super(0, root, null);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        scheduleRebind();
+    }
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import lorvabex.utils.customView.CustomTextViewBold;
+
+public final class SearchListBinding extends BrokerProfileBinding  {
+
+	/**
+	 * 12 slots, 0 through 11. It must match the count passed to e1.i_2.i and stay above the
+	 * highest slot put below, 11.
+	 */
+	public static final e1.h_2 includedLayouts = new e1.h_2(12);
+
+	public static final SparseIntArray viewsWithIds;
+
+	public long dirtyFlags = -1L;
+
+	static {
+    // The constructor casts slot 4 to ContentNoInvProfileBinding and slot 3 (next entry) to
+    // ContentLoadingForPaginationBinding.
+    includedLayouts.a(0,
+        new String[] {"content_no_inv_profile"},
+        new int[] {4},
+        new int[] {2131558605});
+    includedLayouts.a(1,
+        new String[] {"content_loading_for_pagination"},
+        new int[] {3},
+        new int[] {2131558597});
+    viewsWithIds = new SparseIntArray();
+    // Each value is the slot the constructor casts. Slots 5, 8 and 9 are ImageViews, 6 is the
+    // CustomTextViewBold, 7 the SearchView, 10 the ShimmerFrameLayout and 11 the RecyclerView.
+    viewsWithIds.put(2131363194, 5);
+    viewsWithIds.put(2131366130, 6);
+    viewsWithIds.put(2131362685, 7);
+    viewsWithIds.put(2131363297, 8);
+    viewsWithIds.put(2131365714, 9);
+    viewsWithIds.put(2131364541, 10);
+    viewsWithIds.put(2131364452, 11);
+  }
+
+  public SearchListBinding(@NonNull View root) {
+    this(root, e1.i_2.i(root, 12, includedLayouts, viewsWithIds));
+  }
+
+  private SearchListBinding(View root, Object[] bindings) {
+    super(null, root, (ContentLoadingForPaginationBinding) bindings[3], (SearchView) bindings[7],
+        (ImageView) bindings[5], (ImageView) bindings[8], (ContentNoInvProfileBinding) bindings[4],
+        (RecyclerView) bindings[11], (ShimmerFrameLayout) bindings[10], (ImageView) bindings[9],
+        (CustomTextViewBold) bindings[6]);
+    // make this binding the parent of the included bindings
+    if (loadingForPaginationContent != null) {
+      loadingForPaginationContent.h = this;
+    }
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    ((LinearLayout) bindings[1]).setTag(null);
+    ((LinearLayout) bindings[2]).setTag(null);
+    if (noInvProfileContent != null) {
+      noInvProfileContent.h = this;
+    }
+    k(root);
+    g();
+  }
+
+  @Override
+  public final void b() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+    // Children are handled after the flags are zeroed, in the same order e() checks them.
+    loadingForPaginationContent.c();
+    noInvProfileContent.c();
+  }
+
+  @Override
+  public final boolean e() {
+    synchronized (this) {
+      // Own flags are checked under the lock first. The two children are asked afterwards, outside
+      // it.
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (loadingForPaginationContent.e()) {
+      return true;
+    }
+    if (noInvProfileContent.e()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void g() {
+    synchronized (this) {
+      // Replaces the flags with exactly 4L, so earlier bits are not kept.
+      dirtyFlags = 4L;
+    }
+    loadingForPaginationContent.g();
+    noInvProfileContent.g();
+    j();
+  }
+
+}

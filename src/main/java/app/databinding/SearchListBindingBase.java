@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class SearchListBindingBase extends e1.i_2 {
+    /**
+     * It is assigned in a static block rather than at the declaration, so it is not a compile-time
+     * constant and is not inlined into classes that read it.
+     */
+    public static final int DEFAULT_INDEX;
+    public final ImageView clearButton;
+    public final TextView emptyText;
+    public final RecyclerView resultsList;
+    public final SwipeRefreshLayout refreshLayout;
+    public final EditText searchInput;
+    public final TextView titleText;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * titleText and emptyText share a type, so passing them in swapped positions still compiles
+     * and binds each to the other's view.
+     */
+    public SearchListBindingBase(e1.c_2 bindingComponent, View rootComponent,
+                                 TextView titleText, EditText searchInput, ImageView clearButton,
+                                 RecyclerView resultsList, SwipeRefreshLayout refreshLayout,
+                                 TextView emptyText) {
+        super(0, rootComponent, bindingComponent);
+
+        this.titleText = titleText;
+        this.searchInput = searchInput;
+        this.clearButton = clearButton;
+        this.resultsList = resultsList;
+        this.refreshLayout = refreshLayout;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+
+/**
+ * Like ButtonCardListBinding: the caller supplies the views, and mDirtyFlags starts at 0 because
+ * neither an initializer nor the constructor sets it.
+ */
+public final class SearchResultBinding extends InputFieldBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+                return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Any non-zero value keeps hasPendingBindings true until executeBindings clears it.
+            mDirtyFlags = 1L;
+        }
+        // Requested outside the lock, after the flag is set.
+        requestRebind();
+    }
+
+    public SearchResultBinding(final BindingComponent bindingComponent, final View root, final EditText inputField, final TextView hintText) {
+        super(bindingComponent, root, inputField, hintText);
+    }
+
+    static {
+        // view ids mapped to their binding indexes
+        (sViewsWithIds = new SparseIntArray()).put(2131365606, 1);
+        SearchResultBinding.sViewsWithIds.put(2131362628, 2);
+        SearchResultBinding.sViewsWithIds.put(2131364057, 3);
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import e1.i_2;
+import lorvabex.utils.CustomViewPager;
+import lorvabex.utils.customView.CustomTextViewBold;
+
+/**
+ * Search screen with tabs; views come from the id table, with the LinearLayout root in slot 0.
+ */
+public final class SearchTabsActivityBinding extends SearchTabsBinding2 {
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363054, 1);
+        sViewsWithIds.put(2131365613, 2);
+        sViewsWithIds.put(2131362685, 3);
+        sViewsWithIds.put(2131363169, 4);
+        sViewsWithIds.put(2131365040, 5);
+        sViewsWithIds.put(2131364673, 6);
+        sViewsWithIds.put(2131366278, 7);
+    }
+
+    /**
+     * Starts fully dirty; g() narrows it to one bit and b() clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SearchTabsActivityBinding(View root) {
+        final Object[] bindings = i_2.i(root, 8, null, sViewsWithIds);
+        // Indices are not in argument order: slot 3 is the SearchView, 1 and 4 the search and
+        // close icons, 5 the back icon. Keep casts and table in step when either changes.
+        super(null, root, (SearchView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4],
+                (TabLayout) bindings[6], (ImageView) bindings[5], (CustomTextViewBold) bindings[2],
+                (CustomViewPager) bindings[7]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        k(root);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j();
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import e1.c_2;
+import e1.i_2;
+import lorvabex.utils.CustomViewPager;
+import lorvabex.utils.customView.CustomTextViewBold;
+
+/**
+ * Holds seven views of a search screen with tabs; every field is final and set once here.
+ */
+public abstract class SearchTabsBinding2 extends i_2 {
+    public final SearchView searchView;
+    public final ImageView searchIcon;
+    public final ImageView closeIcon;
+    public final TabLayout tabLayout;
+    public final ImageView backIcon;
+    public final CustomTextViewBold titleText;
+    public final CustomViewPager viewPager;
+
+    /**
+     * Three parameters are ImageView, so swapping the search, close and back icons still compiles;
+     * callers must keep this exact order.
+     */
+    public SearchTabsBinding2(c_2 bindingComponent, View root,
+                                                 SearchView searchView, ImageView searchIcon,
+                                                 ImageView closeIcon, TabLayout tabLayout,
+                                                 ImageView backIcon,
+                                                 CustomTextViewBold titleText,
+                                                 CustomViewPager viewPager) {
+        super(0, root, bindingComponent);
+        this.searchView = searchView;
+        this.searchIcon = searchIcon;
+        this.closeIcon = closeIcon;
+        this.tabLayout = tabLayout;
+        this.backIcon = backIcon;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvabex.utils.customView.CustomButton;
+
+public abstract class SettingsBinding extends e1.i_2 {
+
+    public final CustomButton cancelButton;
+    public final CustomButton confirmButton;
+    public final LinearLayout optionsLayout;
+    public final RadioGroup optionGroup;
+    public final RecyclerView optionList;
+    public final SwitchCompat notifySwitch;
+
+    /**
+     * confirmButton precedes cancelButton and both are CustomButton, so swapping them at a call
+     * site compiles silently. Fields are assigned in parameter order.
+     */
+    public SettingsBinding(e1.c_2 _bindingComponent, View _root
+        , CustomButton confirmButton
+        , CustomButton cancelButton
+        , LinearLayout optionsLayout
+        , RadioGroup optionGroup
+        , RecyclerView optionList
+        , SwitchCompat notifySwitch
+    ) {
+        super(0, _root, _bindingComponent);
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.optionsLayout = optionsLayout;
+        this.optionGroup = optionGroup;
+        this.optionList = optionList;
+        this.notifySwitch = notifySwitch;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import binding.BaseDataBinding;
+import binding.BindingComponent;
+
+/**
+ * Abstract view holder; every field is final and assigned once in the constructor.
+ */
+public abstract class ShapeImageCardBinding extends BaseDataBinding {
+  public final CardView cardContainer;
+
+  public final ShapeableImageView imageShape;
+
+  public final TextView textTitle;
+
+  public final TextView textSubtitle;
+
+  public static final int sDefaultValue = 0;
+
+  /**
+   * textTitle and textSubtitle share a type, so the argument order alone decides which one each
+   * field gets.
+   */
+  public ShapeImageCardBinding(BindingComponent bindingComponent, View root,
+      CardView cardContainer, ShapeableImageView imageShape, TextView textTitle,
+      TextView textSubtitle) {
+    super(0, root, bindingComponent);
+    this.cardContainer = cardContainer;
+    this.imageShape = imageShape;
+    this.textTitle = textTitle;
+    this.textSubtitle = textSubtitle;
+  }
+}

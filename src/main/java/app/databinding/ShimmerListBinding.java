@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import binding.BindingComponent;
+import binding.ViewDataBinding;
+
+public abstract class ShimmerListBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final View emptyView;
+    public final LinearLayout footerLayout;
+    public final LinearLayout headerLayout;
+    public final RecyclerView listView;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * footerLayout precedes headerLayout and titleText precedes subtitleText. Each pair shares a
+     * type, so swapped arguments still compile.
+     */
+    public ShimmerListBinding(BindingComponent bindingComponent, View root, View emptyView, LinearLayout footerLayout, LinearLayout headerLayout, RecyclerView listView, ShimmerFrameLayout shimmerLayout, TextView titleText, TextView subtitleText) {
+        super(0, root, bindingComponent);
+        // emptyView is typed as a plain View, so any view can fill it.
+        this.emptyView = emptyView;
+        this.footerLayout = footerLayout;
+        this.headerLayout = headerLayout;
+        this.listView = listView;
+        this.shimmerLayout = shimmerLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import e1.DataBindingComponent;
+import e1.ViewDataBinding;
+
+/**
+ * Passes 1 as the local field count; ProfileListBinding's invalidateAll sets 2L, the bit just past
+ * that one slot.
+ */
+public abstract class ShimmerListBinding12 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+
+  public final LinearLayout container;
+
+  @NonNull
+
+  public final SummaryRowBinding3 emptyState;
+
+  @NonNull
+
+  public final RecyclerView recycler;
+
+  @NonNull
+
+  public final ShimmerFrameLayout shimmer;
+
+  static {
+    // Always 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  public ShimmerListBinding12(DataBindingComponent bindingComponent, @NonNull View root,
+      @NonNull LinearLayout container, @NonNull SummaryRowBinding3 emptyState,
+      @NonNull RecyclerView recycler, @NonNull ShimmerFrameLayout shimmer) {
+    super(1, root, bindingComponent);
+    this.container = container;
+    this.emptyState = emptyState;
+    this.recycler = recycler;
+    this.shimmer = shimmer;
+  }
+}

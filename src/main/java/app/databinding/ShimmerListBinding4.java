@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base binding for two layouts, three lists and a shimmer view. Every field is final and is
+ * assigned only by the constructor.
+ */
+public abstract class ShimmerListBinding4 extends e1.i_2 {
+    public static final int ZERO;
+    public final LinearLayout bottomLayout;
+    public final RecyclerView firstList;
+    public final ShimmerFrameLayout shimmerView;
+    public final RecyclerView secondList;
+    public final RecyclerView thirdList;
+    public final LinearLayout topLayout;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * Arguments are positional and do not follow field order: top, bottom, first, second, third,
+     * then shimmer.
+     */
+    public ShimmerListBinding4(e1.c_2 bindingComponent, View root,
+                               LinearLayout topLayout, LinearLayout bottomLayout, RecyclerView firstList,
+                               RecyclerView secondList, RecyclerView thirdList, ShimmerFrameLayout shimmerView
+    ) {
+        super(0, root, bindingComponent);
+        this.bottomLayout = bottomLayout;
+        this.topLayout = topLayout;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.shimmerView = shimmerView;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Fields are final and set once in the constructor. stateView holds an included binding object
+ * rather than a View.
+ */
+public abstract class ShimmerListBinding6 extends e1.i_2 {
+
+	public static final int DEFAULT_FLAGS;
+
+	@NonNull
+	public final LinearLayout listContainer;
+
+	@NonNull
+	public final ContentNoInvProfileBinding stateView;
+
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final ShimmerFrameLayout shimmerLayout;
+
+	static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  public ShimmerListBinding6(e1.c_2 _bindingComponent, View _root,
+      LinearLayout listContainer, ContentNoInvProfileBinding stateView,
+      RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout) {
+    // Runs before the fields below are assigned.
+    super(1, _root, _bindingComponent);
+    this.listContainer = listContainer;
+    this.stateView = stateView;
+    this.recyclerView = recyclerView;
+    this.shimmerLayout = shimmerLayout;
+  }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public abstract class ShimmerListBindingBase extends e1.i_2 {
+    /**
+     * It is set in the static block, so it is not a compile-time constant and readers get its
+     * value at run time.
+     */
+    public static final int DEFAULT_INDEX;
+    public final ShimmerFrameLayout shimmerView;
+    public final LinearLayout contentLayout;
+    public final RelativeLayout emptyLayout;
+    public final LinearLayout footerLayout;
+    public final LinearLayout headerLayout;
+    public final RecyclerView itemList;
+    public final SwipeRefreshLayout refreshLayout;
+    public final RelativeLayout toolbarLayout;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * The three LinearLayouts (header, content, footer) share a type, as do the two
+     * RelativeLayouts (toolbar, empty). A misordered argument among them compiles and binds the
+     * wrong view.
+     */
+    public ShimmerListBindingBase(e1.c_2 bindingComponent, View root,
+                                  LinearLayout headerLayout, LinearLayout contentLayout,
+                                  LinearLayout footerLayout, RelativeLayout toolbarLayout,
+                                  RecyclerView itemList, ShimmerFrameLayout shimmerView,
+                                  RelativeLayout emptyLayout, SwipeRefreshLayout refreshLayout) {
+        super(0, root, bindingComponent);
+
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.itemList = itemList;
+        this.shimmerView = shimmerView;
+        this.emptyLayout = emptyLayout;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomTextViewRegular;
+import lorvabex.utils.signature.SignatureView;
+
+import binding.BindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Base binding for the signature layout. Subclasses pass views in this parameter order, so
+ * reordering the parameters silently swaps which view each field holds.
+ */
+public abstract class SignatureFormBinding3 extends ViewDataBinding {
+    public final CustomButton customButton;
+    public final CustomButton customButton2;
+    public final ImageView imageView;
+    public final CustomTextViewRegular customTextViewRegular;
+    public final ImageView imageView2;
+    public final SignatureView signatureView;
+
+    public SignatureFormBinding3(BindingComponent
+                                         bindingComponent,
+                                 View view, CustomButton customButton, CustomButton customButton2, ImageView
+                                         imageView, CustomTextViewRegular customTextViewRegular, ImageView imageView2, SignatureView
+                                         signatureView) {
+        // Zero local observable fields, so no field here is watched for changes.
+        super(0, view, bindingComponent);
+        this.customButton = customButton;
+        this.customButton2 = customButton2;
+        this.imageView = imageView;
+        this.customTextViewRegular = customTextViewRegular;
+        this.imageView2 = imageView2;
+        this.signatureView = signatureView;
+    }
+}

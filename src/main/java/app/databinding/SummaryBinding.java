@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Uses the same dirty-flag scheme as the other bindings here, and its views are resolved by the
+ * caller.
+ */
+public final class SummaryBinding extends BaseSummaryBinding {
+
+    public long dirtyFlags;
+
+    // Maps view ids to their binding indexes.
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        // Indexes run 1 through 17, and no id maps to 0.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(2131363176, 1);
+        sparseIntArray.put(2131365425, 2);
+        sparseIntArray.put(2131366169, 3);
+        sparseIntArray.put(2131365189, 4);
+        sparseIntArray.put(2131365530, 5);
+        sparseIntArray.put(2131365531, 6);
+        sparseIntArray.put(2131363988, 7);
+        sparseIntArray.put(2131362466, 8);
+        sparseIntArray.put(2131365437, 9);
+        sparseIntArray.put(2131363484, 10);
+        sparseIntArray.put(2131365452, 11);
+        sparseIntArray.put(2131365175, 12);
+        sparseIntArray.put(2131363646, 13);
+        sparseIntArray.put(2131365438, 14);
+        sparseIntArray.put(2131365628, 15);
+        sparseIntArray.put(2131365478, 16);
+        sparseIntArray.put(2131364565, 17);
+    }
+
+    /**
+     * Clears to 0, so e() reports false until g() sets the flag again.
+     */
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Sets the flag to 1 under the lock, then calls j() outside it.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        j();
+    }
+
+    /**
+     * Passes sixteen views straight to the superclass. Thirteen of them are TextView, so swapping
+     * two still compiles but binds the wrong view.
+     */
+    public SummaryBinding(e1.c_2 bindingComponent, View view, TextView textView, ImageView imageView, RelativeLayout relativeLayout, LinearLayout linearLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
+        super(bindingComponent, view, textView, imageView, relativeLayout, linearLayout, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
+    }
+}

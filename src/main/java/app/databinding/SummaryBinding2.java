@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.DataBindingComponent;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Views come in through the constructor already resolved, and this class never reads
+ * sViewsWithIds.
+ */
+public final class SummaryBinding2 extends SummaryBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.summaryTitle, 1);
+        sViewsWithIds.put(R.id.summarySubTitle, 2);
+        sViewsWithIds.put(R.id.summaryDate, 3);
+        sViewsWithIds.put(R.id.summaryValue, 4);
+    }
+
+    public SummaryBinding2(DataBindingComponent bindingComponent, View root, TextView hcreportSummaryNob, CustomTextViewRegular hcreportSummaryNoc, TextView summaryDate, CustomTextViewRegular summaryValue) {
+        super(bindingComponent, root, hcreportSummaryNob, hcreportSummaryNoc, summaryDate, summaryValue);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single flag bit is used. With no variables to bind, executeBindings only has to
+            // clear it.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

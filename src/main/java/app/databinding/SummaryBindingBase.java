@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * valueView and amountView are typed CustomTextViewRegular. A subclass must cast those slots to
+ * that type, or the call will not compile.
+ */
+public abstract class SummaryBindingBase extends e1.i_2 {
+
+    public static final int defaultFlag = 0;
+
+    public final TextView titleView;
+
+    public final CustomTextViewRegular valueView;
+
+    public final TextView labelView;
+
+    public final CustomTextViewRegular amountView;
+
+    public SummaryBindingBase(e1.c_2 _bindingComponent, View _root,
+                              TextView titleView, CustomTextViewRegular valueView,
+                              TextView labelView, CustomTextViewRegular amountView) {
+        // defaultFlag is passed as the first argument of the e1.i_2 constructor.
+        super(defaultFlag, _root, _bindingComponent);
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.labelView = labelView;
+        this.amountView = amountView;
+    }
+}

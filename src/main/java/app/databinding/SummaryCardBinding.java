@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.BaseBinding;
+import binding.BindingComponent;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class SummaryCardBinding extends BaseBinding {
+
+    /**
+     * This is assigned in the static block rather than at the declaration, so it is not a
+     * compile-time constant. Other classes read it at run time instead of copying the 0 into their
+     * own code.
+     */
+    public static final int defaultMode;
+
+    public final MaterialCardView cardView;
+
+    public final TextView textOne;
+
+    public final TextView textTwo;
+
+    public final TextView textThree;
+
+    public final TextView textFour;
+
+    public final TextView textFive;
+
+    static {
+        defaultMode = 0;
+    }
+
+    /**
+     * Five TextViews in a row. Argument order alone decides which of textOne to textFive each one
+     * lands in.
+     */
+    public SummaryCardBinding(final BindingComponent _bindingComponent, final View _root,
+                                 final MaterialCardView cardView,
+                                 final TextView textOne,
+                                 final TextView textTwo,
+                                 final TextView textThree,
+                                 final TextView textFour,
+                                 final TextView textFive) {
+        // The 0 is because there are no nested bindings.
+        super(0, _root, _bindingComponent);
+        this.cardView = cardView;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+    }
+}

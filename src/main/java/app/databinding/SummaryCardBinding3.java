@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import lorvabex.utils.customView.CustomTextViewBold;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+import e1.DataBindingComponent;
+
+public final class SummaryCardBinding3 extends DetailTextBinding {
+  /**
+   * Maps view ids to slots 1 through 9. SparseIntArray.put keeps only the last slot for a repeated
+   * id.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363270, 1);
+    sViewsWithIds.put(2131362963, 2);
+    sViewsWithIds.put(2131366073, 3);
+    sViewsWithIds.put(2131364721, 4);
+    sViewsWithIds.put(2131364728, 5);
+    sViewsWithIds.put(2131364729, 6);
+    sViewsWithIds.put(2131366023, 7);
+    sViewsWithIds.put(2131366034, 8);
+    sViewsWithIds.put(2131366033, 9);
+  }
+
+  /**
+   * Does not call invalidateAll, so mDirtyFlags starts at 0 and hasPendingBindings is false until
+   * invalidation. Six of the views share CustomTextViewRegular, so swapping them in the super call
+   * compiles unnoticed.
+   */
+  public SummaryCardBinding3(DataBindingComponent bindingComponent, @NonNull View root,
+      @NonNull ImageView ivType, @NonNull CustomTextViewRegular tvTitle,
+      @NonNull CustomTextViewRegular tvAmount, @NonNull CustomTextViewRegular tvDate,
+      @NonNull CustomTextViewRegular tvInfo, @NonNull CustomTextViewRegular tvNavDate,
+      @NonNull CustomTextViewRegular tvNumTenure,
+      @NonNull CustomTextViewBold tvNumTransactions) {
+    super(bindingComponent, root, ivType, tvTitle, tvAmount, tvDate, tvInfo, tvNavDate, tvNumTenure, tvNumTransactions);
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      // 1L is bit 0, the only bit this class sets.
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.BindingComponent;
+import app.binding.ViewDataBinding;
+
+/**
+ * Holds a row's content layout and title and value texts. Passing NO_VARIABLE (0) as the local
+ * field count means nothing is observed.
+ */
+public abstract class SummaryRowBinding2 extends ViewDataBinding {
+
+    public SummaryRowBinding2(View root, LinearLayout contentLayout, TextView titleText, TextView valueText,BindingComponent bindingComponent) {
+        super(NO_VARIABLE, root,bindingComponent);
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.valueText = valueText;
+    }
+    public static final int NO_VARIABLE = 0;
+
+    public final LinearLayout contentLayout;
+    public final TextView titleText;
+    public final TextView valueText;
+
+}

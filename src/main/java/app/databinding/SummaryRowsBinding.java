@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class SummaryRowsBinding extends e1.i_2 {
+
+    public final TextView firstLabel;
+    public final TextView fifthLabel;
+    public final TextView fourthLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+
+    /**
+     * Five TextView parameters in a row, so only position decides which label is which and a
+     * swapped argument still compiles. QuoteCardBinding passes slots 1 to 5 in this order.
+     */
+    public SummaryRowsBinding(e1.c_2 _bindingComponent, View _root
+        , TextView firstLabel
+        , TextView secondLabel
+        , TextView thirdLabel
+        , TextView fourthLabel
+        , TextView fifthLabel
+    ) {
+        super(0, _root, _bindingComponent);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+    }
+
+}

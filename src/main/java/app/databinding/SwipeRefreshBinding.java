@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SwipeRefreshBinding extends ViewDataBinding  {
+
+    // views
+    public final android.widget.ImageView imageView;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public final android.widget.TextView textView;
+
+    /**
+     * The three views are stored exactly as given, with no null check.
+     */
+    public SwipeRefreshBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, android.widget.ImageView imageView,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
+        android.widget.TextView textView) {
+        // Zero local fields: this binding observes no data objects and only holds the three views.
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+        this.swipeRefresh = swipeRefresh;
+        this.textView = textView;
+    }
+
+}

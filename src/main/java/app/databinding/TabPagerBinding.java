@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+import lorvabex.utils.CustomViewPager;
+
+/**
+ * Abstract holder whose four views are fixed at construction. errorTitleTV is an ImageView despite
+ * its name.
+ */
+public abstract class TabPagerBinding extends ViewDataBinding {
+    public static final int defaultId = 0;
+    public final RelativeLayout errorParent;
+    public final ImageView errorTitleTV;
+    public final CustomViewPager refferalpageingpager;
+    public final TabLayout tabLayout;
+
+    public TabPagerBinding(DataBindingComponent bindingComponent, View root, RelativeLayout errorParent, ImageView errorTitleTV, CustomViewPager refferalpageingpager, TabLayout tabLayout) {
+        // Passes 0 because this binding holds no nested bindings.
+        super(0, root, bindingComponent);
+        this.errorParent = errorParent;
+        this.errorTitleTV = errorTitleTV;
+        this.refferalpageingpager = refferalpageingpager;
+        this.tabLayout = tabLayout;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import lorvabex.utils.CustomViewPager;
+
+public final class TabsBinding extends TabPagerBinding
+{
+    // Maps layout view ids to their slot in the bound views array
+    public static final SparseIntArray viewIds;
+    /**
+     * Starts at 0, so e() returns false until g() sets it to 1.
+     */
+    public long dirtyFlags;
+    
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Replaces any earlier bits with 1, under the same lock that b() and e() take.
+            this.dirtyFlags = 1L;
+        }
+        this.j();
+    }
+    
+    static {
+        (viewIds = new SparseIntArray()).put(2131364277, 1);
+        TabsBinding.viewIds.put(2131363127, 2);
+        TabsBinding.viewIds.put(2131365606, 3);
+        TabsBinding.viewIds.put(2131363159, 4);
+        TabsBinding.viewIds.put(2131364673, 5);
+        TabsBinding.viewIds.put(2131363996, 6);
+    }
+    
+    /**
+     * Views come from the caller, and viewIds is not read in this constructor.
+     */
+    public TabsBinding(final e1.c_2 component, final View view, final RelativeLayout relativeLayout, final ImageView imageView, final CustomViewPager customViewPager, final TabLayout tabLayout) {
+        super(component, view, relativeLayout, imageView, customViewPager, tabLayout);
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e1.DataBindingComponent;
+import e1.ViewDataBinding;
+
+/**
+ * Holds a list with its container, empty text and count text. emptyText and countText are both
+ * TextView, so swapping them compiles unnoticed.
+ */
+public abstract class TitleListBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+
+  public final LinearLayout container;
+
+  @NonNull
+
+  public final RecyclerView recycler;
+
+  @NonNull
+
+  public final TextView emptyText;
+
+  @NonNull
+
+  public final TextView countText;
+
+  static {
+    // Always 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  public TitleListBinding(DataBindingComponent bindingComponent, @NonNull View root,
+      @NonNull LinearLayout container, @NonNull RecyclerView recycler,
+      @NonNull TextView emptyText, @NonNull TextView countText) {
+    super(0, root, bindingComponent);
+    this.container = container;
+    this.recycler = recycler;
+    this.emptyText = emptyText;
+    this.countText = countText;
+  }
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import binding.IncludedLayouts;
+import binding.ViewDataBinding;
+
+/**
+ * Binds the transactions screen: a root layout, an app bar, and an included toolbar binding nested
+ * inside it.
+ */
+public final class TransactionsBinding extends ItemAppBarBaseBinding {
+    /**
+     * 22 slots: root at 0, app bar at 1, toolbar include at 2, mapped ids at 3 to 21.
+     */
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(22);
+    // View id -> index in the mapped bindings array
+    public static final SparseIntArray viewIdToIndex;
+    public long mDirtyFlags = -1L;
+    public final TransactionsToolBarBinding reTranTabBar;
+
+    static {
+        // The toolbar include lives in the view at index 1 and is bound into slot 2.
+        includedLayouts.setIncludes(1, new String[]{"content_tool_bar_transactions"}, new int[]{2}, new int[]{2131558615});
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131364675, 3);
+        viewIdToIndex.put(2131364218, 4);
+        viewIdToIndex.put(2131364837, 5);
+        viewIdToIndex.put(2131364577, 6);
+        viewIdToIndex.put(2131364019, 7);
+        viewIdToIndex.put(2131364862, 8);
+        viewIdToIndex.put(2131362614, 9);
+        viewIdToIndex.put(2131364926, 10);
+        viewIdToIndex.put(2131362684, 11);
+        viewIdToIndex.put(2131364231, 12);
+        viewIdToIndex.put(2131364861, 13);
+        viewIdToIndex.put(2131364594, 14);
+        viewIdToIndex.put(2131364020, 15);
+        viewIdToIndex.put(2131363647, 16);
+        viewIdToIndex.put(2131365623, 17);
+        viewIdToIndex.put(2131364325, 18);
+        viewIdToIndex.put(2131364119, 19);
+        viewIdToIndex.put(2131364107, 20);
+        viewIdToIndex.put(2131365454, 21);
+    }
+
+    public TransactionsBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 22, includedLayouts, viewIdToIndex));
+    }
+
+    private TransactionsBinding(View root, Object[] bindings) {
+        // Only the app bar goes to the base. The toolbar include is kept in this class's own
+        // field.
+        super(null, root, (AppBarLayout) bindings[1]);
+        this.appBarLayout.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        // Link the include to this binding as its container, unless the include is absent.
+        this.reTranTabBar = (TransactionsToolBarBinding) bindings[2];
+        if (this.reTranTabBar != null) {
+            this.reTranTabBar.containingBinding = this;
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        // Expects the toolbar include to be non-null.
+        this.reTranTabBar.executeBindingsInternal();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if this binding or its toolbar include still has work.
+        if (this.reTranTabBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        // The include is invalidated before the rebind request, so the scheduled pass covers it.
+        this.reTranTabBar.invalidateAll();
+        requestRebind();
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+
+public final class TwoLabelHeaderBinding extends TwoLabelItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseArray = new SparseIntArray();
+        sViewsWithIds = sparseArray;
+        // Two keys map to slots 1 and 2. dirtyFlags is only touched while holding this object's
+        // lock.
+        sparseArray.put(2131365906, 1);
+        sViewsWithIds.put(2131365907, 2);
+    }
+
+    /**
+     * firstLabel and secondLabel share a type, so passing them swapped still compiles.
+     */
+    public TwoLabelHeaderBinding(BindingComponent bindingComponent, View root, TextView firstLabel, TextView secondLabel) {
+        super(bindingComponent, root, firstLabel, secondLabel);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        scheduleRebind();
+    }
+}

@@ -1,0 +1,20 @@
+package app.documents;
+
+import android.app.ProgressDialog;
+
+import v2.Response;
+import v2.VolleyError;
+
+public final class DismissErrorListener implements Response.ErrorListener {
+    public final ProgressDialog dialog;
+
+    public DismissErrorListener(ProgressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // Any upload error closes only the progress dialog; the upload dialog stays open.
+        dialog.dismiss();
+    }
+}

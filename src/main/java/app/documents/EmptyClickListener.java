@@ -1,0 +1,17 @@
+package app.documents;
+
+import android.view.View;
+
+public final class EmptyClickListener implements View.OnClickListener {
+    public final NavUpdateResponseListener owner;
+
+    public EmptyClickListener(NavUpdateResponseListener obj, int index) {
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Throws NullPointerException when owner is null.
+        this.owner.getClass();
+    }
+}

@@ -1,0 +1,38 @@
+package app.encoding
+
+import S8.h_2
+import c9.a_2
+import io.ktor.utils.io.I_2
+import io.ktor.utils.io.O_2
+import io.ktor.utils.io.m_2
+import java.nio.charset.Charset
+
+class EncodedBodyWriter(
+    val output: I_2,
+    val buffer: CharsetDelimiters,
+    val converter: ContentConverter,
+    val typeInfo: a_2,
+    val charset: Charset
+) : h_2<Any?> {
+    var writtenCount = 0
+
+    override suspend fun i(value: Any?) {
+        // The index is taken before the increment, so the first value gets no separator: a, b, c.
+        val index = writtenCount++
+        if (index < 0) {
+            // A negative index only follows the count overflowing past Int.MAX_VALUE.
+            throw ArithmeticException("Index overflow has happened")
+        }
+        if (index > 0) {
+            val separator = buffer.comma
+            O_2.b(output, separator, 0, separator.size)
+        }
+
+        val serializedString = converter.format.a(typeInfo, value)
+
+        // The value is encoded in the same charset as the delimiter bytes.
+        val serializedBytes = l8.a_2.b(serializedString, charset)
+        O_2.b(output, serializedBytes, 0, serializedBytes.size)
+        (output as m_2).h()
+    }
+}

@@ -1,0 +1,14 @@
+package app.factsheet.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the root view; the adapter keeps the binding and fills it.
+ */
+public final class YearReturnViewHolder extends RecyclerView.ViewHolder {
+    public YearReturnViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,43 @@
+package app.fd;
+
+import androidx.fragment.app.Fragment;
+
+import app.member.search.FilterDialogFragment;
+
+/**
+ * Closes the dialog of the transaction filter sheet registered under "BottomSheetTxnFilterSB", if
+ * such a sheet exists.
+ */
+public final class DismissFilterSheetTask implements Runnable {
+    public final TransactionListFragment fragment;
+
+    public DismissFilterSheetTask(TransactionListFragment transactionListFragment) {
+        this.fragment = transactionListFragment;
+    }
+
+    @Override
+    public final void run() {
+        FilterDialogFragment filterDialogFragment;
+        Fragment this$0 = this.fragment;
+
+        // No lookup happens unless N() returns true.
+        if (this$0.N()) {
+            Fragment existing = this$0.C().D("BottomSheetTxnFilterSB");
+            if (existing instanceof FilterDialogFragment) {
+                filterDialogFragment = (FilterDialogFragment) existing;
+            } else {
+                filterDialogFragment = null;
+            }
+            t3.r_2 filterDialog = null;
+            if (filterDialogFragment != null) {
+                filterDialog = filterDialogFragment.getFilterDialog();
+            }
+
+            // No dismiss when no sheet has this tag or its dialog is null.
+            if (filterDialog != null) {
+                t3.r_2 dialog = filterDialogFragment.getFilterDialog();
+                dialog.dismiss();
+            }
+        }
+    }
+}

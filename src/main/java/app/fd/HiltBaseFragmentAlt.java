@@ -1,0 +1,95 @@
+package app.fd;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.callbacks4.AppModule;
+
+import app.util2.BaseFragment2;
+import app.util2.UserSession;
+
+/**
+ * Builds its component lazily and injects userSession once on attach. injectIfNeeded casts this,
+ * so subclasses must be SessionFragment.
+ */
+public abstract class HiltBaseFragmentAlt<T extends R1.a_2> extends BaseFragment2<T> implements t5.b_2 {
+    public r5.m_2 componentManager;
+    public boolean contextCreated;
+    public volatile r5.j component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            // Built once and returned by D() from then on. contextCreated records P7.M_2.a for the
+            // base context.
+            componentManager = new r5.m_2(super.D(), this);
+            contextCreated = P7.M_2.a(super.D());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set first, so the second attach callback does not inject again.
+        if (!injected) {
+            injected = true;
+            NseUploadErrorListener nf = (NseUploadErrorListener) j();
+            ((SessionFragment) this).userSession = (UserSession) ((AppModule) nf).appContext.userSessionProvider.get();
+        }
+    }
+
+    @Override
+    public final Context D() {
+        // Returns null only before any context has existed. After that the wrapper is returned.
+        if (super.D() == null && !contextCreated) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void T(Activity activity) {
+        this.J = true;
+        r5.m_2 ContextWrapper = this.componentManager;
+        // Re-attaching is allowed only with the activity the wrapper was built from. A different
+        // one fails with this message.
+        t5.c_2.a(ContextWrapper == null || r5.j.b(ContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void U(Context context) {
+        super.U(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater b0(Bundle bundle) {
+        LayoutInflater localLayoutInflater = super.b0(bundle);
+        // The clone carries the wrapper context, so inflated views see the same context as D().
+        return localLayoutInflater.cloneInContext(new r5.m_2(localLayoutInflater, this));
+    }
+
+    @Override
+    public final androidx.lifecycle.x0_2 getDefaultViewModelProviderFactory() {
+        return C8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object j() {
+        // The volatile field plus the lock ensure only one component is built, even with
+        // concurrent callers.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new r5.j(this);
+                }
+            }
+        }
+        return component.j();
+    }
+}

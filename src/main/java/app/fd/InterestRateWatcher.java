@@ -1,0 +1,37 @@
+package app.fd;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.BaseFormBinding3;
+
+import app.util2.AppUtils2;
+
+/**
+ * Clears the interest-rate error as soon as the text changes, so an old validation message does
+ * not stay after the user edits.
+ */
+public final class InterestRateWatcher implements TextWatcher {
+    public final FdFormFragment fragment;
+
+    public InterestRateWatcher(FdFormFragment fdFormFragment) {
+        this.fragment = fdFormFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        TextInputLayout textInputLayout = ((BaseFormBinding3) this.fragment.getBinding()).tilInterestRate;
+        E8.n_2.d(textInputLayout, "tilInterestRate");
+        AppUtils2.clearError(textInputLayout);
+    }
+}

@@ -1,0 +1,140 @@
+package app.fd;
+
+import android.view.View;
+
+import app.databinding.AllowedTypesBinding;
+import app.databinding.BaseFormBinding3;
+import app.investment.OnlinePurchaseFragment;
+import app.util2.AppUtils2;
+import app.util2.BaseFragment2;
+import lorvabex.activity.AppApplication;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Type 0 serves MandateFormFragment with an Integer code. Any other type serves
+ * OnlinePurchaseFragment with the JSON text listing allowed investment types.
+ */
+public final class InvestmentTypeHandler implements D8.c_2 {
+    public final int type;
+    public final BaseFragment2 fragment;
+
+    public InvestmentTypeHandler(BaseFragment2 baseFragment2, int i) {
+        this.type = i;
+        this.fragment = baseFragment2;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.type) {
+            case 0: {
+                int intValue = (Integer) obj;
+                MandateFormFragment mandateFormFragment = (MandateFormFragment) this.fragment;
+                ((BaseFormBinding3) mandateFormFragment.getBinding()).progressView.setVisibility(View.GONE);
+                ((BaseFormBinding3) mandateFormFragment.getBinding()).progressView.a();
+                // Undoes the progress state set by ProgressOrErrorHandler type 0 for every code.
+                // forCreate must be set, or unboxing throws.
+                BaseFormBinding3 binding = (BaseFormBinding3) mandateFormFragment.getBinding();
+                Boolean bool = mandateFormFragment.forCreate;
+                E8.n_2.b(bool);
+                int textRes = bool.booleanValue() ? R.string.create_system_mandate : R.string.edit_system_mandate;
+                binding.buttonText.setText(textRes);
+                // Only 401 raises the alert. Other codes just end the progress state.
+                if (intValue == 401) {
+                    AppApplication app = mandateFormFragment.appApplication;
+                    E8.n_2.b(app);
+                    app.showAlert(mandateFormFragment.p0(), mandateFormFragment.p0().getResources().getString(R.string.sess_out), mandateFormFragment.p0().getResources().getString(R.string.sess_ms), "sessionExpired");
+                }
+                return p8.G_2.a;
+            }
+            default: {
+                String str = (String) obj;
+                E8.n_2.e(str, "it");
+                JSONObject jSONObject;
+                int status;
+                // Text that is not JSON returns at once and leaves every view as it was.
+                try {
+                    jSONObject = new JSONObject(str);
+                    // A missing status reads as 0 through optInt and is handled as success.
+                    status = jSONObject.optInt("status");
+                } catch (Exception unused) {
+                    return p8.G_2.a;
+                }
+                OnlinePurchaseFragment onlinePurchaseFragment = (OnlinePurchaseFragment) this.fragment;
+                // Exceptions from here on are swallowed, possibly after some views have already
+                // changed.
+                try {
+                    // A non-zero status shows something_wrong and hides both the content and the
+                    // proceed button.
+                    if (status == 0) {
+                        JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                        JSONArray jSONArray2 = null;
+                        JSONObject optJSONObject2 = optJSONObject != null ? optJSONObject.optJSONObject("data") : null;
+                        if (optJSONObject2 != null) {
+                            jSONArray2 = optJSONObject2.optJSONArray("allowedInvestmentTypes");
+                        }
+                        // A missing or empty list shows no_mandate and hides the content. The
+                        // proceed button is left as it was.
+                        if (jSONArray2 == null || jSONArray2.length() <= 0) {
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setVisibility(View.VISIBLE);
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setText(onlinePurchaseFragment.I(R.string.no_mandate));
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).contentLayout.setVisibility(View.GONE);
+                        } else {
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.GONE);
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setVisibility(View.GONE);
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.GONE);
+                            // All three controls were hidden first, so each branch shows only what
+                            // the list allows. A list with neither "G" nor "D" leaves them all
+                            // hidden but still shows the content and the proceed button. When both
+                            // are present, "G" is preselected, the same as a gold-only list.
+                            if (AppUtils2.arrayContains(jSONArray2, "G") && AppUtils2.arrayContains(jSONArray2, "D")) {
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.VISIBLE);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setVisibility(View.VISIBLE);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.VISIBLE);
+                                // requestPaymentUrl runs only when investmentType already held "G"
+                                // before this reply. For example, a previous "DP" switches to "G"
+                                // without a call.
+                                if (E8.n_2.a(onlinePurchaseFragment.investmentType, "G")) {
+                                    onlinePurchaseFragment.requestPaymentUrl();
+                                }
+                                onlinePurchaseFragment.investmentType = "G";
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setChecked(true);
+                            } else if (AppUtils2.arrayContains(jSONArray2, "G")) {
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.VISIBLE);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setVisibility(View.GONE);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.GONE);
+                                if (E8.n_2.a(onlinePurchaseFragment.investmentType, "G")) {
+                                    onlinePurchaseFragment.requestPaymentUrl();
+                                }
+                                onlinePurchaseFragment.investmentType = "G";
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setChecked(true);
+                            } else if (AppUtils2.arrayContains(jSONArray2, "D")) {
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.GONE);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setVisibility(View.VISIBLE);
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.VISIBLE);
+                                // A "D" entry maps to investmentType "DP", so the comparison and
+                                // the assignment both use "DP", not "D".
+                                if (E8.n_2.a(onlinePurchaseFragment.investmentType, "DP")) {
+                                    onlinePurchaseFragment.requestPaymentUrl();
+                                }
+                                onlinePurchaseFragment.investmentType = "DP";
+                                ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setChecked(true);
+                            }
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setVisibility(View.GONE);
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).contentLayout.setVisibility(View.VISIBLE);
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).proceedButton.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setVisibility(View.VISIBLE);
+                        ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setText(onlinePurchaseFragment.I(R.string.something_wrong));
+                        ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).contentLayout.setVisibility(View.GONE);
+                        ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).proceedButton.setVisibility(View.GONE);
+                    }
+                } catch (Exception unused2) {
+                }
+                return p8.G_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.fd;
+
+import android.widget.Toast;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+/**
+ * Toasts a request failure for the FD form. A response body wins over the connection check, and
+ * its "error" field is shown.
+ */
+public final class NetworkErrorToastCallback implements Function1 {
+    public final FdFormFragment fragment;
+
+    public NetworkErrorToastCallback(FdFormFragment fdFormFragment) {
+        this.fragment = fdFormFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        Intrinsics.e(volleyError, "volleyError");
+        FdFormFragment fragment = this.fragment;
+        NetworkResponse networkResponse = volleyError.d;
+        if (networkResponse != null && networkResponse.b != null) {
+            try {
+                String errorMessage = null;
+                VolleyError error = new VolleyError(new String(networkResponse.b, Charsets.a));
+                String message = error.getMessage();
+                JSONObject json = message != null ? new JSONObject(message) : null;
+                if (json != null) {
+                    errorMessage = json.optString("error");
+                }
+                Toast.makeText(fragment.B(), errorMessage, Toast.LENGTH_LONG).show();
+            } catch (JSONException e) {
+            }
+        } else if (volleyError instanceof NoConnectionError) {
+            Toast.makeText(fragment.B(), fragment.H().getString(2131953208), Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(fragment.B(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+        }
+        return Unit.a;
+    }
+}

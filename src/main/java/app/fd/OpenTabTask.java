@@ -1,0 +1,44 @@
+package app.fd;
+
+import android.os.Bundle;
+
+import app.databinding.AbstractTabPagerBinding;
+
+import app.progress.ProgressHelper;
+
+import lorvabex.client.activity.ClientActivity;
+
+/**
+ * Dismisses the progress indicator, then opens the screen for the current tab with args.
+ */
+public final class OpenTabTask implements Runnable {
+    public final InvestmentTabsFragment fragment;
+    public final Bundle args;
+
+    public OpenTabTask(InvestmentTabsFragment investmentTabsFragment, Bundle bundle) {
+        this.fragment = investmentTabsFragment;
+        this.args = bundle;
+    }
+
+    @Override
+    public final void run() {
+        InvestmentTabsFragment this$0 = this.fragment;
+        Bundle args = this.args;
+
+        ProgressHelper.dismiss();
+        int currentItem = ((AbstractTabPagerBinding) this$0.getBinding()).viewPager.getCurrentItem();
+        // Tab 1 opens screen 94 and tab 2 opens 95. Any other tab only dismisses progress.
+        // clientActivity must be set for tabs 1 and 2.
+        if (currentItem != 1) {
+            if (currentItem == 2) {
+                ClientActivity clientActivity = this$0.clientActivity;
+                E8.n_2.b(clientActivity);
+                clientActivity.displayFragment(95, args);
+            }
+        } else {
+            ClientActivity clientActivity2 = this$0.clientActivity;
+            E8.n_2.b(clientActivity2);
+            clientActivity2.displayFragment(94, args);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.fd
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import x1.o0_2
+
+class PagingScrollListener(val fragment: TransactionListFragment) : o0_2() {
+
+    // loads the next page when scrolling down close to the end of the list
+    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy > 0) {
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            val firstVisibleItem = layoutManager.B()
+            val lastVisibleItem = layoutManager.O0()
+
+            if (!fragment.isLoading && lastVisibleItem + 2 >= firstVisibleItem) {
+                fragment.isLoading = true
+                fragment.currentPage++
+                fragment.loadTransactions(
+                    fragment.fromDate,
+                    fragment.toDate,
+                    fragment.types,
+                    fragment.schemeId,
+                    fragment.selectedUser,
+                    fragment.applicantUid
+                )
+            }
+        }
+    }
+}

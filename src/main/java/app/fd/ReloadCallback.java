@@ -1,0 +1,18 @@
+package app.fd;
+
+public final class ReloadCallback implements M1.n_2 {
+    public final TransactionListFragment fragment;
+
+    public ReloadCallback(TransactionListFragment transactionListFragment) {
+        this.fragment = transactionListFragment;
+    }
+
+    @Override
+    public final void h() {
+        TransactionListFragment this$0 = this.fragment;
+        // Paging restarts at page 1. The list then reloads with the current date, type, scheme and
+        // user filters.
+        this$0.currentPage = 1;
+        TransactionListFragment.loadTransactions$default(this$0, this$0.fromDate, this$0.toDate, this$0.types, this$0.schemeId, this$0.selectedUser, this$0.applicantUid, false, 64);
+    }
+}

@@ -1,0 +1,49 @@
+package app.fd
+
+import android.text.Editable
+import app.handlers.CommonResponseHandler
+import app.network2.ApiClient
+import app.util2.ApiUrls
+import app.util2.AppUtils
+import app.util2.SessionUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+// Debounced scheme search: waits 500 ms, then requests the schemes matching the typed text
+fun searchSchemes(fragment: ShareBondFragment, editable: Editable?): suspend CoroutineScope.() -> Unit = search@{
+    // delay suspends cancellably, so a job cancelled during the 500 ms sends no request.
+    delay(500L)
+    // Read after the wait, so the latest text is sent. A null editable becomes the text "null".
+    val query = editable.toString()
+    // Checked after the wait because the fragment may have been detached meanwhile.
+    if (fragment.isAdded) {
+        val url: String
+        if (fragment.parentActivity != null) {
+            url = "https://${fragment.session.domain}${fragment.session.apiPath}${ApiUrls.SCHEME_SEARCH}" +
+                "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=$query&currentPage=1"
+        } else {
+            // Login type "1" without a parent activity skips the search entirely.
+            if (SessionUtils.getLoginType(fragment.session) == "1") {
+                return@search
+            }
+            val domain = fragment.session.domain
+            val apiPath = fragment.session.apiPath
+            val endpoint = ApiUrls.BROKER_SCHEME_SEARCH
+            val investorUid = SessionUtils.getInvestorUid(fragment.session)
+            val selectedUser = SessionUtils.getSelectedUser(fragment.session)
+            // The broker search also scopes results to the investor uid and selected user from the
+            // session.
+            url = "https://$domain$apiPath$endpoint" +
+                "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=" +
+                "$query&currentPage=1&investorUid=$investorUid&selectedUser=$selectedUser"
+        }
+        val requestUrl = AppUtils.prepareUrl(url, fragment.session)
+        ApiClient(fragment.requireContext(), fragment.session).request(
+            requestUrl,
+            SchemeSearchResultListener(fragment),
+            SchemeSearchErrorListener(fragment),
+            CommonResponseHandler(1, fragment),
+            SchemeSearchStatusListener(fragment)
+        )
+    }
+}

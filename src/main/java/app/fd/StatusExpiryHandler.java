@@ -1,0 +1,35 @@
+package app.fd;
+
+import android.view.View;
+
+import app.databinding.ProgressBinding;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Receives the status code of a failed transaction request.
+ */
+public final class StatusExpiryHandler implements D8.c_2 {
+    public final TransactionListFragment fragment;
+
+    public StatusExpiryHandler(TransactionListFragment transactionListFragment) {
+        this.fragment = transactionListFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        int i = ((Integer) obj).intValue();
+        TransactionListFragment this$0 = this.fragment;
+        // The loader stops for every status, even when the check below fails.
+        this$0.isLoading = false;
+        ((ProgressBinding) this$0.getBinding()).loader.setVisibility(View.GONE);
+        ((ProgressBinding) this$0.getBinding()).loader.c();
+        // The "sessionExpired" alert appears only for status 401 and only while N() is true.
+        if (i == 401 && this$0.N()) {
+            AppApplication appApplication = this$0.app;
+            E8.n_2.b(appApplication);
+            appApplication.showAlertDialog(this$0.p0(), this$0.p0().getResources().getString(2131954519), this$0.p0().getResources().getString(2131954467), "sessionExpired");
+        }
+        return p8.G_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.fd;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.FormBinding9;
+import lorvabex.activity.AppApplication;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the save response. The save button is restored whatever the outcome; status 0 stores the
+ * position, and anything else toasts the server's "message".
+ */
+public final class StatusResponseHandler implements D8.c_2 {
+    public final ShareBondFragment fragment;
+
+    public StatusResponseHandler(ShareBondFragment shareBondFragment) {
+        this.fragment = shareBondFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ShareBondFragment shareBondFragment = this.fragment;
+        JSONObject jSONObject = (JSONObject) obj;
+        E8.n_2.e(jSONObject, "it");
+        // Any exception ends the handler quietly, with whatever views were already changed left as
+        // they are.
+        try {
+            ((FormBinding9) shareBondFragment.getBinding()).saveProgress.setVisibility(View.GONE);
+            Boolean bool = shareBondFragment.isCreate;
+            E8.n_2.b(bool);
+            if (bool.booleanValue()) {
+                ((FormBinding9) shareBondFragment.getBinding()).saveButtonText.setText(R.string.create_system_mandate);
+            } else {
+                ((FormBinding9) shareBondFragment.getBinding()).saveButtonText.setText(R.string.edit_system_mandate);
+            }
+            ((FormBinding9) shareBondFragment.getBinding()).saveProgress.a();
+            // optInt gives 0 when "status" is missing or not a number, so such a response counts
+            // as success.
+            if (jSONObject.optInt("status") == 0) {
+                AppApplication app = shareBondFragment.app;
+                E8.n_2.b(app);
+                app.selectedPosition = shareBondFragment.position;
+                shareBondFragment.n0().getSupportFragmentManager().S();
+            } else {
+                Toast.makeText(shareBondFragment.p0(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception unused) {
+        }
+        return p8.G_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.fd;
+
+import android.widget.Toast;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+/**
+ * Shows a long toast for a failed request. A response body takes priority over the connection
+ * check.
+ */
+public final class VolleyErrorToastCallback implements Function1 {
+    public final ShareBondFragment fragment;
+
+    public VolleyErrorToastCallback(ShareBondFragment shareBondFragment) {
+        this.fragment = shareBondFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        Intrinsics.e(volleyError, "volleyError");
+        ShareBondFragment fragment = this.fragment;
+        NetworkResponse networkResponse = volleyError.d;
+        if (networkResponse != null && networkResponse.b != null) {
+            try {
+                String errorMessage = null;
+                // The body is read as text and parsed as JSON; its "error" field is shown, or an
+                // empty string if that key is absent.
+                VolleyError error = new VolleyError(new String(networkResponse.b, Charsets.a));
+                String message = error.getMessage();
+                JSONObject json = message != null ? new JSONObject(message) : null;
+                if (json != null) {
+                    errorMessage = json.optString("error");
+                }
+                Toast.makeText(fragment.B(), errorMessage, Toast.LENGTH_LONG).show();
+            } catch (JSONException e) {
+            }
+        } else if (volleyError instanceof NoConnectionError) {
+            Toast.makeText(fragment.B(), fragment.H().getString(2131953208), Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(fragment.B(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.forms;
+
+import android.view.View;
+
+import app.ui.callbacks.AlertDialog2;
+
+/**
+ * Dismisses the given dialog on any click.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final AlertDialog2 dialog;
+
+    public DialogDismissClickListener(final AlertDialog2 dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        this.dialog.dismiss();
+    }
+}

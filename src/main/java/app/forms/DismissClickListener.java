@@ -1,0 +1,34 @@
+package app.forms;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.callbacks.AlertDialog2;
+
+/**
+ * Mode 0 requires a non-null AlertDialog2 and throws on null. Other modes skip a null dialog.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                ((AlertDialog2) dialog).dismiss();
+                break;
+            default:
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                break;
+        }
+    }
+}

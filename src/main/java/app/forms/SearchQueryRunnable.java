@@ -1,0 +1,29 @@
+package app.forms;
+
+import clientsearch.FilterViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posts the current search query to the shared view model with filter code 1. sharedViewModel must
+ * be set before this runs, or the uninitialized-property error is thrown.
+ */
+public final class SearchQueryRunnable implements Runnable {
+    public final NoteListFragment fragment;
+
+    public SearchQueryRunnable(NoteListFragment noteListFragment) {
+        this.fragment = noteListFragment;
+    }
+
+    @Override
+    public final void run() {
+        NoteListFragment noteListFragment = this.fragment;
+        FilterViewModel filterViewModel = noteListFragment.sharedViewModel;
+        if (filterViewModel != null) {
+            filterViewModel.postFilter(1, M8.s_2.l0(noteListFragment.searchQuery).toString());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
+            throw null;
+        }
+    }
+}

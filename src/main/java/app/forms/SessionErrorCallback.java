@@ -1,0 +1,51 @@
+package app.forms;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.utils.BaseFragment;
+
+import app.network3.SwpFragment;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+/**
+ * Kind 0 takes an Integer status for a MeetingNotesFragment. Any other kind takes a Volley error
+ * for a SwpFragment.
+ */
+public final class SessionErrorCallback implements D8.c_2 {
+
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public SessionErrorCallback(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        switch (this.kind) {
+            case 0:
+                int statusCode = ((Integer) value).intValue();
+                MeetingNotesFragment notesFragment = (MeetingNotesFragment) this.fragment;
+                // loading is cleared for every status, not only for 401.
+                notesFragment.loading = false;
+                // Only 401 raises the session-expired alert. Other codes are ignored here.
+                if (statusCode == 401) {
+                    AppApplication appApplication = notesFragment.app;
+                    E8.n_2.b(appApplication);
+                    appApplication.showAlert(notesFragment.p0(), notesFragment.p0().getResources().getString(R.string.session_expired_login_again), notesFragment.p0().getResources().getString(R.string.session), "sessionExpired");
+                }
+                return p8.G_2.a;
+            default:
+                v2.z error = (v2.z) value;
+                E8.n_2.e(error, "it");
+                SwpFragment swpFragment = (SwpFragment) this.fragment;
+                UserSession userSession = swpFragment.investor;
+                E8.n_2.b(userSession);
+                // Unlike FragmentRefreshCallback.g, this path neither tests N() nor dismisses
+                // progress first.
+                AppUtils.handleVolleyError(error, userSession, swpFragment.p0(), "");
+                return p8.G_2.a;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.forms
+
+import M8.m_2
+import lorvabex.activity.AppApplication
+
+/**
+ * page chooses the receiver type: 0 expects a NoteListFragment, anything else an m_2. Any other
+ * type throws ClassCastException.
+ */
+class SessionExpiryHandler(
+    private val page: Int,
+    private val fragment: Any
+) : Function1<Int, Any?> {
+
+    override fun invoke(code: Int): Any? = when (page) {
+        0 -> {
+            val listFragment = fragment as NoteListFragment
+            // Cleared for every code so paging can resume; the session alert appears only for 401.
+            listFragment.isLoading = false
+
+            if (code == 401) {
+                (listFragment.n0().application as AppApplication)
+                    .showSessionAlert(
+                        listFragment.B(),
+                        listFragment.I(2131954519),
+                        listFragment.I(2131954467),
+                        "sessionExpired"
+                    )
+            }
+            Unit
+        }
+        else -> (fragment as m_2).g(code)
+    }
+}

@@ -1,0 +1,42 @@
+package app.forms2;
+
+import android.app.ProgressDialog;
+
+import runtime.Intrinsics;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import volley.ErrorListener;
+import volley.VolleyError;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Error path of the ARN request. It closes the progress dialog and passes the error to the shared
+ * handler.
+ */
+public final class ArnErrorListener implements ErrorListener {
+    public final ProgressDialog dialog;
+    public final SipPurchaseFragment fragment;
+
+    public ArnErrorListener(ProgressDialog progressDialog, SipPurchaseFragment sipPurchaseFragment) {
+        this.dialog = progressDialog;
+        this.fragment = sipPurchaseFragment;
+    }
+
+    @Override
+   public void onErrorResponse(VolleyError error) {
+      // Dismissed first, whether or not the fragment is still attached.
+      this.dialog.dismiss();
+      SipPurchaseFragment current = this.fragment;
+      // A detached fragment gets no error handling, so its session and fragment manager are never
+      // read.
+      if (current.isAdded()) {
+         Intrinsics.checkNotNull(error);
+         UserSession userSession = this.fragment.userSession;
+         Intrinsics.checkNotNull(userSession);
+         FragmentManager fragmentManager = this.fragment.fragmentManager;
+         Intrinsics.checkNotNull(fragmentManager);
+         AppUtils.handleVolleyError(error, userSession, fragmentManager, "");
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package app.forms2;
+
+import android.app.ProgressDialog;
+
+import app.util2.AppUtils;
+
+public final class ArnListFailureCallback implements v2.t_2 {
+    public final SipFragment fragment;
+    public final ProgressDialog progressDialog;
+
+    public ArnListFailureCallback(SipFragment fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void g(v2.z error) {
+        // The dialog is dismissed first, so it closes even when the error is not reported.
+        progressDialog.dismiss();
+        SipFragment fragment = this.fragment;
+        // When N() returns false, the error is dropped without any message.
+        if (!fragment.N()) return;
+        AppUtils.handleVolleyError(error, fragment.hostContext, fragment.hostView, "");
+    }
+}

@@ -1,0 +1,52 @@
+package app.forms2;
+
+import java.util.Map;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.android.volley.toolbox.StringRequest;
+
+import runtime.Intrinsics;
+import runtime.RequestParams;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import volley.NetworkResponse;
+import volley.Response;
+
+/**
+ * GET request, Volley method 0. It sends session headers and passes each response's cookies to the
+ * session before parsing.
+ */
+public final class ArnStringRequest extends StringRequest {
+    public final SipPurchaseFragment fragment;
+
+    public ArnStringRequest(RequestParams requestParams, SipPurchaseFragment sipPurchaseFragment, ArnResponseListener arnResponseListener, ArnErrorListener arnErrorListener) {
+        // The URL is taken from requestParams once and fixed for this request.
+        super(0, (String) requestParams.url, arnResponseListener, arnErrorListener);
+        this.fragment = sipPurchaseFragment;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        UserSession userSession = this.fragment.userSession;
+        Intrinsics.checkNotNull(userSession);
+        // Headers are rebuilt from the session each time Volley asks for them.
+        return AppUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public final Response parseNetworkResponse(NetworkResponse response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        SipPurchaseFragment current = this.fragment;
+        UserSession userSession = current.userSession;
+        Intrinsics.checkNotNull(userSession);
+        FragmentManager fragmentManager = this.fragment.fragmentManager;
+        Intrinsics.checkNotNull(fragmentManager);
+        // Cookies reach the session before the body is parsed. Both userSession and
+        // fragmentManager must be non-null here.
+        AppUtils.handleResponseCookies(userSession, response, fragmentManager);
+        Response parsed = super.parseNetworkResponse(response);
+        Intrinsics.checkNotNullExpressionValue(parsed, "parseNetworkResponse(...)");
+        return parsed;
+    }
+}

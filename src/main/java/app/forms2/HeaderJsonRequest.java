@@ -1,0 +1,51 @@
+package app.forms2;
+
+import app.broker.form.BrokerFragmentCallbacks;
+import app.onboarding4.PaymentResponseCallback;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * POST request (Volley method 1) with the given JSON body. Headers come from the host's investor
+ * session.
+ */
+public final class HeaderJsonRequest extends JsonObjectRequest {
+    public final PurchaseFragment host;
+
+    public HeaderJsonRequest(String str, JSONObject jSONObject, PurchaseFragment orderFragment, PaymentResponseCallback paymentResponseCallback, BrokerFragmentCallbacks brokerFragmentCallbacks) {
+        super(1, str, jSONObject, paymentResponseCallback, brokerFragmentCallbacks);
+        this.host = orderFragment;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        PurchaseFragment orderFragment = this.host;
+        UserSession investor = orderFragment.investor;
+        Intrinsics.checkNotNull(investor);
+        // Throws if host is missing, even though only investor feeds the headers.
+        Intrinsics.checkNotNull(orderFragment.host);
+        return AppUtils.getHeaders(investor);
+    }
+
+    @Override
+    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+        Intrinsics.checkNotNullParameter(networkResponse, "response");
+        PurchaseFragment orderFragment = this.host;
+        UserSession investor = orderFragment.investor;
+        Intrinsics.checkNotNull(investor);
+        // Cookies are handed to n0() rather than the host field, which is not checked here.
+        AppUtils.handleResponseCookies(investor, networkResponse, orderFragment.n0());
+        v2.v_2 parseNetworkResponse = super.parseNetworkResponse(networkResponse);
+        Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
+        return parseNetworkResponse;
+    }
+}

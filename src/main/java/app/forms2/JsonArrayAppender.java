@@ -1,0 +1,44 @@
+package app.forms2;
+
+import android.app.ProgressDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Appends every entry of result.data to itemList without clearing it first, then refreshes. A null
+ * dialog is allowed.
+ */
+public final class JsonArrayAppender implements v2.u_2 {
+    public final SipFragment owner;
+    public final ProgressDialog dialog;
+
+    public JsonArrayAppender(SipFragment sipFragment, ProgressDialog dialog) {
+        this.owner = sipFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void d(Object resultKey) {
+        String str = (String) resultKey;
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            // A non-zero status leaves itemList unchanged.
+            if (jSONObject.optInt("status") != 0) {
+                return;
+            }
+            JSONArray optJSONArray = jSONObject.optJSONObject("result").optJSONArray("data");
+            int length = optJSONArray.length();
+            SipFragment sipFragment = this.owner;
+            for (int i = 0; i < length; i++) {
+                // A non-object element is added as null by optJSONObject.
+                sipFragment.itemList.add(optJSONArray.optJSONObject(i));
+            }
+            sipFragment.refreshList();
+        } catch (Exception unused) {
+        }
+    }
+}

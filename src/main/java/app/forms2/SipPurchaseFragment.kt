@@ -1,0 +1,913 @@
+package app.forms2
+
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.Spinner
+
+import androidx.viewbinding.ViewBinding
+
+import app.broker.client.ErrorHandler
+import app.broker.client.SearchCallbacks
+import app.broker.client.ViewStateCallbacks
+import app.broker.form.ResultHandler
+import app.broker.form.SwitchClickListener
+import app.databinding.BaseFormBinding
+import app.helpers.ProgressHelper
+import app.network2.ApiClient
+import app.onboarding4.DialogClickListener
+import app.onboarding4.OnboardingCallback2
+import app.onboarding4.ResponseHandler
+import app.onboarding5.AccountSpinnerListener
+import app.onboarding5.DropdownSelectListener
+import app.onboarding5.IncomeSourceSpinnerListener
+import app.onboarding5.OccupationSpinnerListener
+import app.onboarding5.RegionSelectListener
+import app.onboarding5.SpinnerSelectListener
+import app.ui.callbacks.MandateCallback
+import app.util2.ApiUrls
+import app.util2.AppUtils
+import app.util2.AppUtils2
+import app.util2.BaseFragment2
+import app.util2.Operation
+import app.util2.SessionUtils
+import app.util2.UserSession
+
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
+
+import lorvabex.activity.AppApplication
+import lorvabex.client.activity.ClientActivity
+import lorvabex.client.fragments.others.ToolbarFragment
+
+import java.io.UnsupportedEncodingException
+import java.net.URLDecoder
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
+
+    /**
+     * DecimalFormat uses only the last grouping size in the pattern, so this groups digits in
+     * threes: 1234567.5 becomes 1,234,567.50.
+     */
+    private val format = DecimalFormat("##,##,###.00")
+
+    @JvmField
+    var activity: ClientActivity? = null
+    var investor: UserSession? = null
+    var folioObject: JSONObject? = null
+    var transactionObject: JSONObject? = null
+    var profileObject: JSONObject? = null
+    var hasAddFeature = false
+    var requestQueue: RequestQueue? = null
+
+    var canNumber: String? = null
+    var mfuId: String? = null
+    var startCalendar: Calendar? = null
+
+    var defaultStartDate: String = ""
+
+    var frequencies: ArrayList<String>? = null
+    var isPeriodicFrequency = false
+    val schemes = ArrayList<JSONObject>()
+    var minStartDate: String = ""
+    var startDate: String = ""
+    var endDate: String = ""
+    var endYears: ArrayList<String> = ArrayList()
+    var endMonths: ArrayList<String> = ArrayList()
+    var years: ArrayList<String> = ArrayList()
+    var days: ArrayList<String> = ArrayList()
+    var paymentMode: String = "payNow"
+
+    var investmentType: String = ""
+    var pendingArnList = ArrayList<String>()
+    var arnList = ArrayList<JSONObject>()
+
+    var schemeId = ""
+    var schemeName = ""
+    var schemeGroupId = ""
+
+
+    override fun createViewBinding(): ViewBinding {
+        return BaseFormBinding.inflate(E())
+    }
+
+    /**
+     * activity and investor are set only when the host is a ClientActivity. Otherwise they stay
+     * null, and the later non-null assertions throw.
+     */
+    override fun U(context: Context) {
+        super.U(context)
+        if (context is ClientActivity) {
+            activity = context
+            investor = UserSession.getInstance(context)
+            val application =
+                context.application as AppApplication
+        }
+    }
+
+    override fun onViewCreated(view: View) {
+        getBinding().o.visibility = View.GONE
+        // The ARN list is fetched only for broker users who have network access.
+        if (investor!!.getUserType() == "broker") {
+            if (!AppUtils.isNetworkUnavailable(n0(), investor!!)) {
+                var arnUrl = ""
+                try {
+                    val jsonObject = JSONObject()
+                    jsonObject.put("componentName", "investOnline")
+                    // If appending or decoding throws, arnUrl keeps the last value assigned before
+                    // the failure. The request is still sent with that value.
+                    val url =
+                        "https://" + investor!!.getBaseDomain() + investor!!.getApiPath() + ApiUrls.ARN_LIST + "exchange=3&investorUid=" +
+                                SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
+                    arnUrl = url
+                    val url1 = AppUtils.appendSessionParams(url, investor!!)
+                    arnUrl = url1
+                    arnUrl = URLDecoder.decode(url1, "UTF-8")
+                } catch (e: UnsupportedEncodingException) {
+                } catch (e: JSONException) {
+                }
+                // The progress dialog cannot be cancelled by the user and is handed to both the
+                // success and error listeners.
+                val progressDialog = ProgressDialog.show(B(), null, null, true, false)
+                progressDialog.setContentView(R.layout.progress_dialog)
+                progressDialog.window!!
+                    .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                val stringRequest: StringJsonRequest = StringJsonRequest(
+                    arnUrl,
+                    this,
+                    ArnFetchListener(progressDialog, this),
+                    ArnFetchErrorListener(progressDialog, this)
+                )
+                stringRequest.setRetryPolicy(MandateCallback(this))
+                val requestQueue: RequestQueue = Volley.newRequestQueue(B(), null)
+                stringRequest.setShouldCache(false)
+                requestQueue.add(stringRequest)
+            }
+        }
+        val mTitle = (C().C(R.id.toolbar) as ToolbarFragment?)
+        mTitle?.updateToolbar(H().getString(R.string.title_sip_purchase), true, false, false, false)
+
+        val bundle = j_2
+        if (bundle != null) {
+            // A JSONException while reading the folio skips the profile part as well
+            try {
+                bundle.getString("transactionType")
+                folioObject = bundle.getString("oldObject")?.let { JSONObject(it) }
+                transactionObject = bundle.getString("tranJsonObject")?.let { JSONObject(it) }
+                getBinding().S.text = folioObject!!.optString("applicant_name")
+                getBinding().L.text = folioObject!!.optString("folioNo")
+                schemeGroupId = folioObject!!.optString("schemeGroupId")
+                getBinding().N.text = folioObject!!.optString("schemeName")
+
+                var profileJson: JSONObject? = null
+                try {
+                    // A missing profile key gives an empty object. A malformed profile leaves
+                    // profileJson null, and the CAN and MFU lookups still run with it.
+                    profileJson = if (bundle.containsKey("sIinProfileObject")) JSONObject(bundle.getString("sIinProfileObject")!!) else JSONObject()
+                } catch (e: Exception) {
+                }
+                try {
+                    canNumber = AppUtils2.getCanNumber(profileJson, folioObject)
+                    mfuId = AppUtils2.getMfuId(profileJson, folioObject)
+                    getBinding().I.text = canNumber
+                } catch (e: JSONException) {
+                }
+            } catch (e: JSONException) {
+            }
+        }
+
+        getBinding().m.setOnClickListener(SearchFailureCallback(this))
+        getBinding().M.setOnClickListener(DialogClickListener(2, this))
+        getBinding().P.setOnClickListener(SwitchClickListener(this, 2))
+        getBinding().J.setOnClickListener(PurchaseClickListener(this))
+        getBinding().x.setOnCheckedChangeListener(PayModeRadioListener(this))
+        getBinding().y.setOnCheckedChangeListener(SchemeTypeRadioListener(this))
+        getBinding().R.setOnCheckedChangeListener(VisibilityToggleListener(this))
+        getBinding().l.addTextChangedListener(AmountTextWatcher(this))
+
+        try {
+            val labels = ArrayList<String>()
+
+            frequencies = ArrayList()
+            // Frequencies are stored uppercased, so later comparisons ignore case. A missing
+            // frequencies array throws here and leaves spinner z without an adapter.
+            val array = transactionObject!!.getJSONArray("frequencies")
+            for (i in 0 until array.length()) {
+
+                val freq = array.getString(i).uppercase(Locale.getDefault())
+                frequencies!!.add(freq)
+                labels.add(activity!!.setUsername(freq))
+
+            }
+            val adapter = ArrayAdapter(
+                n0(),
+                R.layout.custom_spinner_item_,
+                labels
+            )
+            adapter.setDropDownViewResource(R.layout.custom_spinner_item_)
+            getBinding().z.adapter = adapter
+            // Monthly is preselected when offered. Otherwise the spinner stays on its first entry.
+            for (index in frequencies!!.indices) {
+                if (frequencies!![index].equals("monthly", ignoreCase = true)) {
+                    getBinding().z.setSelection(index)
+                    break
+                }
+            }
+
+            getBinding().z.setOnItemSelectedListener(
+                RegionSelectListener(
+                    this,
+                    1
+                )
+            )
+            // updateDayVisibility reads z's selected position, so it must follow the adapter
+            // assignment. An empty frequency list makes it throw, and that exception is swallowed
+            // here.
+            updateDayVisibility()
+        } catch (e: java.lang.Exception) {
+        }
+        fetchSipStatus()
+
+        try {
+            val frequencyItems = ArrayList<String>()
+            // With no sipDates value, one two-digit entry is offered per day of the current month,
+            // counted from i = 0. A sipDates value that is present but not an array leaves the
+            // list empty.
+            if (transactionObject!!.optString("sipDates").equals("", ignoreCase = true)) {
+                val maxDays = Calendar.getInstance().getActualMaximum(
+                    Calendar.DATE
+                )
+                for (i in 0 until maxDays) {
+                    frequencyItems.add(String.format("%02d", Integer.parseInt("$i")))
+                }
+            } else {
+                val array = transactionObject!!.optJSONArray("sipDates")
+                if (array != null) {
+                    if (array.length() > 0) {
+                        for (i in 0 until array.length()) {
+                            // Offered days are zero-padded, for example 5 becomes "05", so they
+                            // can be compared with the day part of a yyyy-MM-dd date. A
+                            // non-numeric entry throws and leaves both day spinners unset.
+                            frequencyItems.add(String.format("%02d", Integer.parseInt(array.getString(i))))
+                        }
+                    } else {
+                        val maxDays = Calendar.getInstance().getActualMaximum(
+                            Calendar.DATE
+                        )
+                        for (i in 0 until maxDays) {
+                            frequencyItems.add(String.format("%02d", Integer.parseInt("$i")))
+                        }
+                    }
+                }
+            }
+            val daySpinnerAdapter = ArrayAdapter(
+                n0(),
+                R.layout.custom_spinner_layout_,
+                frequencyItems
+            )
+            daySpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
+            getBinding().B.adapter = daySpinnerAdapter
+            startCalendar = Calendar.getInstance()
+            // The earliest start date is today plus 8 days. validateInputs, populateStartYears and
+            // populateDays repeat the same 8-day offset, so all four must change together.
+            startCalendar!!.add(Calendar.DATE, 8)
+
+            val simpleDateFormat2 = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
+            minStartDate = simpleDateFormat2.format(startCalendar!!.time)
+
+
+            val day = minStartDate.split("-".toRegex())
+                .dropLastWhile { it.isEmpty() }.toTypedArray()
+            var dayIndex = 0
+            // If the earliest start day is not offered, the first offered day on or after it is
+            // chosen. When every offered day is earlier, dayIndex stays 0. For example, an
+            // earliest day of 29 with offered days 01, 10 and 20 selects position 0.
+            if (!frequencyItems.contains(day[2])) {
+
+                // Select the first offered day on or after the earliest start day
+                for (i in frequencyItems.indices) {
+                    if (frequencyItems[i].toInt() >= day[2].toInt()) {
+                        getBinding().B.setSelection(i)
+                        dayIndex = i
+                        break
+                    }
+                    else {
+                        getBinding().B.setSelection(0)
+                        continue
+                    }
+                }
+
+            } else {
+                dayIndex = daySpinnerAdapter.getPosition(day[2])
+                getBinding().B.setSelection(dayIndex)
+            }
+            // C shares B's adapter and starts on the same position. It is disabled so the user
+            // cannot change it directly.
+            getBinding().C.adapter = daySpinnerAdapter
+            getBinding().C.setSelection(dayIndex)
+            getBinding().C.isEnabled = false
+            getBinding().C.isClickable = false
+            // These listeners are attached only after the initial selections above have been made.
+            getBinding().B.setOnItemSelectedListener(ScrollResetTask(this))
+            getBinding().C.setOnItemSelectedListener(SpinnerSelectListener(this, 2))
+        } catch (e: java.lang.Exception) {
+        }
+        // populateStartYears calls populateCurrentYear, which reads minStartDate. It must run
+        // after minStartDate is set above. If that block failed first, minStartDate is still ""
+        // and no year is preselected.
+        populateStartYears()
+        try {
+            val format: NumberFormat = DecimalFormat("00")
+            val months = ArrayList<String>()
+            endMonths = ArrayList()
+            for (i in 1..12) {
+                endMonths.add(format.format(i.toLong()))
+                months.add(getMonthAbbreviation(format.format(i.toLong())))
+            }
+            val monthsArrayAdapter = ArrayAdapter(
+                n0(),
+                R.layout.custom_spinner_layout_,
+                months
+            )
+            monthsArrayAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
+            getBinding().F.adapter = monthsArrayAdapter
+            val cal = Calendar.getInstance()
+            cal.add(Calendar.YEAR, 1)
+            cal.add(Calendar.DATE, 8)
+            // This pattern has no locale, so the month part is the default-locale abbreviation. It
+            // has to match getMonthAbbreviation, which uses the default locale too, or getPosition
+            // returns -1.
+            val today = SimpleDateFormat("yyyy-MMM-dd").format(cal.time)
+            val date = today.split("-".toRegex())
+                .dropLastWhile { it.isEmpty() }.toTypedArray()
+            getBinding().F.setSelection(
+                monthsArrayAdapter.getPosition(date[1])
+            )
+            getBinding().F.setOnItemSelectedListener(OccupationSpinnerListener(this, 1))
+        } catch (e: java.lang.Exception) {
+        }
+        populateDays()
+        // The ADD permission decides the initial layout: with it, t is hidden and J is shown;
+        // without it, t is shown and J is hidden.
+        hasAddFeature = AppUtils.hasPermission(investor!!, "feature1048", Operation.ADD)
+        if (hasAddFeature) {
+            getBinding().t.visibility = View.GONE
+            getBinding().J.visibility = View.VISIBLE
+            getBinding().P.text = I(R.string.add_bank)
+        } else {
+            getBinding().t.visibility = View.VISIBLE
+            getBinding().J.visibility = View.GONE
+            getBinding().P.text = I(R.string.buy_now_text)
+        }
+    }
+
+    fun fetchSipStatus() {
+
+        getBinding().s.visibility = View.GONE
+
+        // schemeGroupId comes from the folio passed in the arguments, so it is empty when no
+        // arguments were given.
+        val url =
+            "https://" + investor!!.getBaseDomain() + investor!!.getApiPath() + ApiUrls.SIP_STATUS + "schemeGroupId=" + schemeGroupId + "&subType=SIP" + "&hasMfuCode=true" + "&selectedUser=" + SessionUtils.getSelectedUser(
+                investor
+            ) +
+                    "&investorUid=" + SessionUtils.getInvestorUid(investor)
+        val client = ApiClient(
+            p0(),
+            investor!!
+        )
+        client.requestString(
+            url, ResultHandler(2, this),
+            ErrorHandler(3, this),
+            ViewStateCallbacks(2, this),
+            SessionExpiredHandler(this)
+        )
+
+    }
+
+    /**
+     * Converts a two-digit month number to its short name in the default locale, so "03" becomes
+     * "Mar". It returns "" when parsing fails.
+     */
+    fun getMonthAbbreviation(monthNumber: String): String {
+        val inputFormat = SimpleDateFormat("MM")
+        val outputFormat = SimpleDateFormat("MMM")
+        try {
+            val date = inputFormat.parse(monthNumber)
+            return outputFormat.format(date)
+        } catch (e: ParseException) {
+        }
+        return ""
+    }
+
+    fun fetchSchemeDetails() {
+
+        if (AppUtils.isNetworkUnavailable(p0(), investor!!)) return
+        ProgressHelper.show(p0())
+
+        val fullUrl = try {
+            "https://" + investor!!.getBaseDomain() + investor!!.getApiPath() + ApiUrls.SCHEME_DETAILS + "schemeGroupId=" + schemeGroupId + "&investmentType=" + investmentType + "&subType=SIP" + "&hasMfuCode=true" +
+                    "&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
+        } catch (e: UnsupportedEncodingException) {
+            ""
+        }
+        val client = ApiClient(
+            p0(),
+            investor!!
+        )
+        client.requestString(
+            fullUrl, OnboardingCallback2(
+                3,
+                this
+            ),
+            ResponseHandler(3, this),
+            com.melrinex.voltsdk.f_2(1, this),
+            com.melrinex.voltsdk.g_2(1, this)
+        )
+
+    }
+
+    fun buildSchemeJson(): JSONObject {
+        val json = JSONObject()
+        try {
+            json.put("schemeName", schemeName)
+            json.put("schid", schemeId)
+            // divFrequency is sent only when investmentType is not "G".
+            if(investmentType != "G"){
+                json.put("divFrequency", getBinding().D.selectedItemPosition.toString())
+            }
+            json.put("folioNo", folioObject!!.optString("folioNo"))
+            json.put("folioid", folioObject!!.optString("folioid"))
+            json.put("amount", getBinding().l.text.toString())
+            json.put("installmentAmount", getBinding().l.text.toString())
+            json.put(
+                "frequency",
+                frequencies!![getBinding().z.selectedItemPosition].lowercase(Locale.getDefault())
+            )
+            json.put("startDate", startDate)
+            if (getBinding().R.isChecked) {
+                val year = endYears[getBinding().E.selectedItemPosition]
+                val day = getBinding().B.selectedItem
+                json.put("endDate", "2099-$year-$day")
+            } else {
+                val month = endMonths[getBinding().F.selectedItemPosition]
+                val date = getBinding().H.selectedItem
+                val year = getBinding().C.selectedItem
+                endDate = "$date-$month-$year"
+                json.put("endDate", endDate)
+            }
+            json.put("investmentType", investmentType)
+            if (investor!!.getUserType() == "broker") {
+                // Position 0 of spinner A is the "Select ARN" placeholder, so spinner position n
+                // maps to arnList[n - 1]. Position 0 sends an empty arnid. With exactly one ARN,
+                // that ARN is always sent whatever the spinner shows.
+                if (arnList.size == 1) {
+                    json.put("arnid", arnList[0].optString("arnid"))
+                } else {
+                    if (getBinding().A.selectedItemPosition == 0) {
+                        json.put("arnid", "")
+                    } else {
+                        json.put(
+                            "arnid",
+                            arnList[getBinding().A.selectedItemPosition - 1].optString("arnid")
+                        )
+                    }
+                }
+            }
+        } catch (e: JSONException) {
+        }
+        return json
+    }
+
+    fun validateInputs(): Boolean {
+        if (isPeriodicFrequency) {
+            // For daily and weekly frequencies, startDate is replaced by defaultStartDate before
+            // any check runs. The date checks below therefore see the periodic date.
+            startDate = defaultStartDate
+        }
+        if (getBinding().K.visibility == View.VISIBLE) {
+            AppUtils2.showMessage(this, I(R.string.s_close_sip_not_allowed))
+            return false
+        }
+        if (getBinding().y.checkedRadioButtonId == -1) {
+            AppUtils2.showMessage(this, I(R.string.select_scheme_type_empty_alert))
+            return false
+        }
+        if (getBinding().l.text.toString().isEmpty()) {
+            AppUtils2.showMessage(this, I(R.string.amount_empty_alert))
+            return false
+        }
+        if (isPeriodicFrequency && defaultStartDate.isEmpty()) {
+            AppUtils2.showMessage(
+                this,
+                I(R.string.select_installment_date_empty_alert)
+            )
+            return false
+        }
+        var isFutureDate = false
+        try {
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
+            val cal = Calendar.getInstance()
+            cal.add(Calendar.DATE, 8)
+            minStartDate = sdf.format(cal.time)
+            // An unparsable or empty startDate is caught and leaves isFutureDate false, so the
+            // start-date check does not block it.
+            val previousDate = sdf.parse(minStartDate)
+            val mSelectedDate = sdf.parse(startDate)
+            if (mSelectedDate != null && previousDate != null) {
+                if (mSelectedDate.time < previousDate.time) isFutureDate = true
+            }
+        } catch (e: Exception) {
+            isFutureDate = false
+        }
+        if (isFutureDate) {
+            AppUtils2.showMessage(this, I(R.string.start_date_less_than_9))
+            return false
+        }
+        if (!getBinding().R.isChecked) {
+            var difference: Long = 0
+            try {
+                val sdf = SimpleDateFormat(
+                    "yyyy-MM-dd",
+                    Locale("en", "in")
+                )
+                val mSelectedDate = sdf.parse(startDate)
+                if (!getBinding().R.isChecked && endDate.isNotEmpty()) {
+                    val end = sdf.parse(endDate)
+                    val diff = end!!.time - mSelectedDate!!.time
+                    // This converts milliseconds to whole days. Start and end dates 364 days apart
+                    // pass the 363 check, and 362 days apart are refused. A parse failure or an
+                    // empty endDate leaves difference at 0, which is refused.
+                    difference = diff / (24 * 60 * 60 * 1000)
+                }
+            } catch (e: Exception) {
+                difference = 0
+            }
+            if (difference < 363) {
+                AppUtils2.showMessage(
+                    this,
+                    I(R.string.selected_date_time_error)
+                )
+                return false
+            }
+        }
+        // A payment method is required only while t is visible, which is the case when the ADD
+        // permission is absent.
+        if (getBinding().t.visibility == View.VISIBLE && getBinding().x.checkedRadioButtonId == -1) {
+            AppUtils2.showMessage(this, I(R.string.payment_method_empty_alert))
+            return false
+        }
+        return true
+    }
+
+    fun submitPurchase(ignoreDuplicate: Boolean) {
+        SessionUtils.closeKeyboard(n0())
+        val dialog: ProgressDialog = ProgressDialog.show(activity, null, null, true, false)
+        dialog.setContentView(R.layout.progress_dialog)
+        dialog.window!!
+            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val fullUrl = "https://" + investor!!.getBaseDomain() + investor!!.getApiPath() + ApiUrls.PURCHASE
+        val jsonBody = JSONObject()
+        try {
+            val selectedUser = JSONObject()
+            val uId: String?
+            val levelNo: String?
+            if (investor!!.isClientSelected() && investor!!.getUserType() == "broker") {
+                uId = AppUtils.getSelectedClient(investor!!).optString("uid")
+                levelNo = AppUtils.getSelectedClient(investor!!).optString("levelNo")
+            } else {
+                uId = investor!!.getUid()
+                levelNo = investor!!.getLevelNo()
+            }
+            selectedUser.put("uid", uId)
+            selectedUser.put("levelNo", levelNo)
+            jsonBody.put("selectedUser", selectedUser)
+            jsonBody.put("investorUid", uId)
+            jsonBody.put("uid", uId)
+            jsonBody.put("schemeType", investmentType)
+            jsonBody.put("mfuid", mfuId)
+            jsonBody.put("can", canNumber)
+            jsonBody.put("source", "folio")
+            jsonBody.put("subType", "SIP")
+            jsonBody.put("type", "purchase")
+            jsonBody.put("paymentAdded", "true")
+            jsonBody.put("amount", getBinding().l.text.toString())
+            val item = JSONObject()
+            item.put("schemeName", schemeName)
+            item.put("schid", schemeId)
+            item.put("divFrequency", getBinding().D.selectedItemPosition.toString())
+            item.put("startDate", startDate)
+            if (getBinding().R.isChecked) {
+                val year = endYears[getBinding().E.selectedItemPosition]
+                val day = getBinding().B.selectedItem
+                item.put("endDate", "2099-$year-$day")
+            } else {
+                val month = endMonths[getBinding().F.selectedItemPosition]
+                val date = getBinding().H.selectedItem
+                val year = getBinding().C.selectedItem
+                endDate = "$date-$month-$year"
+                item.put("endDate", endDate)
+            }
+            // Only installmentAmount is trimmed of leading and trailing spaces and control
+            // characters. The other amount fields are sent as typed.
+            item.put("installmentAmount", getBinding().l.text.toString().trim { it <= ' ' })
+            item.put(
+                "frequency",
+                frequencies!![getBinding().z.selectedItemPosition].lowercase(Locale.getDefault())
+            )
+            item.put("folioNo", folioObject!!.optString("folioNo"))
+            item.put("folioid", folioObject!!.optString("folioid"))
+            item.put("amount", getBinding().l.text.toString())
+            item.put("investmentType", investmentType)
+            jsonBody.put("item", item)
+            val paymentDetails = JSONObject()
+            paymentDetails.put("amount", getBinding().l.text.toString())
+            // immediatePayment is true only while paymentMode equals "payNow", ignoring case. That
+            // is also the field's initial value.
+            paymentDetails.put("immediatePayment", paymentMode.equals("payNow", ignoreCase = true))
+            if (investor!!.getUserType() == "broker") {
+                // This follows the same ARN mapping as buildSchemeJson: the placeholder at 0 gives
+                // an empty arnid, and a single ARN is used directly.
+                if (arnList.size == 1) {
+                    jsonBody.put("arnid", arnList[0].optString("arnid"))
+                } else {
+                    if (getBinding().A.selectedItemPosition == 0) {
+                        jsonBody.put("arnid", "")
+                    } else {
+                        jsonBody.put(
+                            "arnid",
+                            arnList[getBinding().A.selectedItemPosition - 1].optString("arnid")
+                        )
+                    }
+                }
+            }
+            if (ignoreDuplicate) {
+                jsonBody.put("ignoreDuplicate", "N")
+            }
+            jsonBody.put("paymentDetails", paymentDetails)
+        } catch (e: Exception) {
+        }
+        val request: Request<*> = ArnJsonRequest(
+            fullUrl,
+            jsonBody,
+            this,
+            PurchaseResponseListener(dialog, this),
+            PurchaseErrorListener(dialog, this)
+        )
+        request.setRetryPolicy(SearchCallbacks(2, this))
+        // Each submission creates a new queue and keeps it in requestQueue, replacing any earlier
+        // one. Caching is off, so a repeat submission always reaches the network.
+        requestQueue = Volley.newRequestQueue(B(), null)
+        request.setShouldCache(false)
+        requestQueue!!.add(request)
+    }
+
+    fun populateArnSpinner(arnList: ArrayList<String>) {
+        try {
+            // The placeholder is inserted into the caller's list itself. Passing the same list
+            // twice adds a second "Select ARN".
+            arnList.add(0, "Select ARN")
+            val dataAdapter = ArrayAdapter<String>(n0(), android.R.layout.simple_spinner_item, arnList)
+            dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            getBinding().A.adapter = dataAdapter
+        } catch (ignored: java.lang.Exception) {
+        }
+    }
+
+    /**
+     * This offers three start months: the earliest start date, one month later and two months
+     * later. endYears keeps their two-digit month parts, and years keeps their distinct years. If
+     * the earliest start falls in November, the months are Nov, Dec and Jan, and years holds two
+     * values.
+     */
+    fun populateStartYears() {
+        try {
+            years = ArrayList()
+            endYears = ArrayList()
+            val currentDates = ArrayList<String>()
+            val dates = ArrayList<String>()
+            val sdf = SimpleDateFormat(
+                "yyyy-MM-dd",
+                Locale("en", "in")
+            )
+            val cal = Calendar.getInstance()
+            cal.add(Calendar.DATE, 8)
+            val today = sdf.format(cal.time)
+            currentDates.add(today)
+            cal.add(Calendar.MONTH, 1)
+            val oneMonth = sdf.format(cal.time)
+            currentDates.add(oneMonth)
+            cal.add(Calendar.MONTH, 1)
+            val twoMonth = sdf.format(cal.time)
+            currentDates.add(twoMonth)
+            for (i in currentDates.indices) {
+                val date = currentDates[i].split("-".toRegex()).dropLastWhile { it.isEmpty() }
+                    .toTypedArray()
+                endYears.add(date[1])
+                // Labels come from getMonthAbbreviation, so a month that fails to parse shows as
+                // an empty label.
+                dates.add(getMonthAbbreviation(date[1]))
+                if (!years.contains("" + Integer.parseInt(date[0]))) {
+                    years.add("" + Integer.parseInt(date[0]))
+                }
+            }
+            populateCurrentYear()
+            val monthsAdapter = ArrayAdapter(
+                n0(),
+                R.layout.custom_spinner_layout_,
+                dates
+            )
+            monthsAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
+            getBinding().E.adapter = monthsAdapter
+            getBinding().E.setOnItemSelectedListener(DropdownSelectListener(this, 1))
+        } catch (ignored: java.lang.Exception) {
+        }
+    }
+
+    /**
+     * Daily and weekly frequencies show p instead of r. They also set isPeriodicFrequency, which
+     * makes validateInputs use defaultStartDate.
+     */
+    fun updateDayVisibility() {
+        val currentDate = frequencies!![getBinding().z.selectedItemPosition].lowercase(Locale.getDefault())
+        if (currentDate.equals("daily", ignoreCase = true) || currentDate.equals("weekly", ignoreCase = true)) {
+            getBinding().p.visibility = View.VISIBLE
+            getBinding().r.visibility = View.GONE
+            isPeriodicFrequency = true
+        } else {
+            getBinding().p.visibility = View.GONE
+            getBinding().r.visibility = View.VISIBLE
+            isPeriodicFrequency = false
+        }
+    }
+
+    fun populateCurrentYear() {
+
+        try {
+            val yearsAdapter = ArrayAdapter(
+                n0(),
+                R.layout.custom_spinner_layout_,
+                years
+            )
+            yearsAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
+            getBinding().G.adapter = yearsAdapter
+            val year = minStartDate.split("-".toRegex())
+                .dropLastWhile { it.isEmpty() }.toTypedArray()
+            val yearIndex = yearsAdapter.getPosition(year[0])
+            getBinding().G.setSelection(yearIndex)
+            // When all three start months fall in one year, the year spinner is locked.
+            if (years.size == 1) {
+                getBinding().G.isEnabled = false
+                getBinding().G.isClickable = false
+            }
+            getBinding().G.setOnItemSelectedListener(AccountSpinnerListener(this, 1))
+        } catch (ignored: java.lang.Exception) {
+        }
+    }
+
+    /**
+     * The base date is one year, one month and eight days ahead. Near the end of a year, the first
+     * entry can therefore be two years after the current one. If the base date falls in year Y,
+     * the list runs from Y to Y + 29.
+     */
+    fun populateDays() {
+        try {
+            days = ArrayList()
+            val cal = Calendar.getInstance()
+            cal.add(Calendar.YEAR, 1)
+            cal.add(Calendar.MONTH, 1)
+            cal.add(Calendar.DATE, 8)
+            val today = SimpleDateFormat(
+                "yyyy-MM-dd",
+                Locale("en", "in")
+            ).format(cal.time)
+            val date = today.split("-".toRegex()).dropLastWhile { it.isEmpty() }
+                .toTypedArray()
+            var min = Integer.parseInt(date[0])
+            // Thirty end years starting from next year
+            val max = min + 29
+            if (min <= max) {
+                while (true) {
+                    days.add("" + min)
+                    if (min == max) {
+                        break
+                    }
+                    min++
+                }
+            }
+            val daysAdapter = ArrayAdapter(
+                n0(),
+                R.layout.custom_spinner_layout_,
+                days
+            )
+            daysAdapter.setDropDownViewResource(R.layout.custom_spinner_item_)
+            getBinding().H.adapter = daysAdapter
+            getBinding().H.setOnItemSelectedListener(IncomeSourceSpinnerListener(this, 1))
+        } catch (ignored: java.lang.Exception) {
+        }
+    }
+
+    /**
+     * Position 0 is the "Select Scheme" placeholder, so spinner position n maps to schemes[n - 1].
+     * The dialog can only be closed through its own buttons.
+     */
+    fun showSchemeDialog() {
+        val dialog = Dialog(activity!!)
+        dialog.setContentView(R.layout.dialog_financial_year)
+        val spinner =
+            dialog.findViewById<Spinner>(R.id.dialog_spinner_group1)
+        val done = dialog.findViewById<Button>(R.id.dialog_done)
+        val schemeNames = ArrayList<String>()
+        schemeNames.add(0, "Select Scheme")
+        for (i in schemes.indices) {
+            val `object` = schemes[i]
+            schemeNames.add(`object`.optString("name"))
+        }
+        val arrayAdapter = ArrayAdapter(
+            activity!!,
+            R.layout.custom_spinner_item_,
+            schemeNames
+        )
+        arrayAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
+        spinner.adapter = arrayAdapter
+        spinner.onItemSelectedListener = SchemeSpinnerListener(this)
+        done.setOnClickListener(
+            SchemeGroupClickListener(
+                this,
+                dialog
+            )
+        )
+        dialog.findViewById<View>(R.id.dialog_cancel)
+            .setOnClickListener(
+                DismissDialogClickListener(
+                    dialog
+                )
+            )
+        dialog.setCancelable(false)
+        dialog.show()
+        // The layout is set after show() so it overrides the dialog's default width.
+        val window: Window = dialog.getWindow()!!
+        window.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    fun updateMessageView() {
+        SessionUtils.hideKeyboard(n0())
+        // When J reads as the place-order text, P is hidden and J is relabelled. Otherwise the
+        // payment prompt runs on the main thread after a one-second delay.
+        if (getBinding().J.text.toString().equals(
+                I(R.string.place_order_text),
+                ignoreCase = true
+            )
+        ) {
+            getBinding().P.visibility = View.GONE
+            getBinding().J.text = I(R.string.mandate)
+        } else {
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed(ShowPaymentPromptRunnable(this), 1000)
+        }
+    }
+
+    fun updatePaymentView() {
+        SessionUtils.hideKeyboard(n0())
+        // This toggles between the add-bank and buy-now states. Switching back to the add-bank
+        // state happens only when the ADD permission is held.
+        if (getBinding().P.text.toString().equals(
+                I(R.string.add_bank),
+                ignoreCase = true
+            )
+        ) {
+            getBinding().J.visibility = View.GONE
+            getBinding().t.visibility = View.VISIBLE
+            getBinding().P.text =
+                I(R.string.buy_now_text)
+        } else {
+            if (hasAddFeature) {
+                getBinding().J.visibility = View.VISIBLE
+                getBinding().t.visibility = View.GONE
+                getBinding().P.text = I(R.string.add_bank)
+            }
+        }
+    }
+}

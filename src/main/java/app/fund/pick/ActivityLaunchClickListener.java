@@ -1,0 +1,42 @@
+package app.fund.pick;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import lorvabex.activity.DomainActivity;
+import lorvabex.activity.LoginActivity;
+import lorvabex.common.topscheme.SearchSchemeActivity;
+
+/**
+ * Opens the login screen when the configured string is "mint", the domain screen otherwise,
+ * then closes the dialog.
+ */
+public final class ActivityLaunchClickListener implements View.OnClickListener {
+
+    public final SearchSchemeActivity activity;
+    public final AlertDialog dialog;
+
+    public ActivityLaunchClickListener(SearchSchemeActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Which screen opens depends only on this configured string resource, not on any user
+        // input.
+        if (M8.B_2.x(activity.getString(2131953828), "mint", true)) {
+            Intent intent = new Intent(activity, LoginActivity.class);
+            activity.startActivity(intent);
+        } else {
+            Intent intent = new Intent(activity, DomainActivity.class);
+            activity.startActivity(intent);
+        }
+
+        // The dialog is dismissed after either screen starts, so it never stays open behind the
+        // new activity.
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.fund.pick;
+
+import E8.n_2;
+import E8.v_2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TopSchemeBinding;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.ResultCallback;
+
+import lorvabex.common.topscheme.TopSchemeActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stores the top-scheme response together with the time it arrived and shows the server
+ * message when the status is not successful.
+ */
+public final class GoalAdapter implements ResultCallback {
+
+    public final TopSchemeActivity activity;
+    public final v_2 params;
+
+    public GoalAdapter(TopSchemeActivity activity, v_2 params) {
+        this.activity = activity;
+        this.params = params;
+    }
+
+    @Override
+    public final void onSubmit(String response) {
+        TopSchemeActivity activity = this.activity;
+        v_2 params = this.params;
+        try {
+            JSONObject jsonObject2 = new JSONObject(response);
+            String str = (String) params.d;
+            String jSONObject = jsonObject2.toString();
+            n_2.d(jSONObject, "toString(...)");
+
+            // This is the device clock when the response arrives, not a time sent by the server.
+            long responseServerTime = System.currentTimeMillis();
+            Date dates = new Date(responseServerTime);
+            // The pattern is 24-hour hours with an AM/PM marker and a leading space: 14:05 gives "
+            // 14:05 PM". ENGLISH keeps the marker in English on any device locale.
+            String currentDataTime = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(dates);
+            n_2.d(currentDataTime, "format(...)");
+
+            String goal_api_url = ApiUrls.GET_TOP_SCHEME_FUND_DATA;
+            n_2.d(goal_api_url, "GET_TOP_SCHEME_FUND_DATA");
+            // The response is cached before its status is checked, so error responses are cached
+            // too. Malformed JSON skips both caching and the message.
+            activity.cacheResponse(str, jSONObject, currentDataTime, goal_api_url);
+
+            if (jsonObject2.optInt("status") == 0) {
+                jsonObject2.optJSONObject("result");
+            } else {
+                new JSONObject();
+                TopSchemeBinding topSchemeBinding = activity.binding;
+                if (topSchemeBinding == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView = topSchemeBinding.filterLayout.rvReturnFilter;
+                n_2.d(recyclerView, "rvReturnFilter");
+                String optString = jsonObject2.optString("message");
+                n_2.d(optString, "optString(...)");
+                // The message is anchored on the return-filter list.
+                AppUtils.showRetrySnackbar(recyclerView, optString, activity);
+            }
+
+        } catch (JSONException e) {
+        }
+    }
+
+}

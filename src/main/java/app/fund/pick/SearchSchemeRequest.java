@@ -1,0 +1,52 @@
+package app.fund.pick;
+
+import E8.n_2;
+import E8.v_2;
+
+import app.onboarding.RequestErrorListener;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.common.topscheme.SearchSchemeActivity;
+
+import java.util.Map;
+
+/**
+ * GET request for the scheme search that sends the session headers.
+ */
+public final class SearchSchemeRequest extends StringRequest {
+
+    public final SearchSchemeActivity activity;
+
+    public SearchSchemeRequest(v_2 params, SearchSchemeActivity activity, SearchSchemeResponseListener listener, RequestErrorListener errorListener) {
+        // Method 0 is Volley's GET. The URL is whatever params.d holds, cast to String.
+        super(0, (String) params.d, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        UserSession mSession = activity.mSession;
+        // Headers cannot be built without a session, so a null session ends the request with an
+        // exception instead of sending it without headers.
+        if (mSession == null) {
+            n_2.i("mSession");
+            throw null;
+        }
+        activity.getApplicationContext();
+        return AppUtils.getHeaders(mSession);
+    }
+
+    @Override
+    public final Response parseNetworkResponse(NetworkResponse response) {
+        // This is the plain StringRequest parsing; the check requires a non-null result.
+        Response parsedResponse = super.parseNetworkResponse(response);
+        n_2.d(parsedResponse, "parseNetworkResponse(...)");
+        return parsedResponse;
+    }
+
+}

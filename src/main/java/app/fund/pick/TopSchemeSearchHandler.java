@@ -1,0 +1,59 @@
+package app.fund.pick;
+
+import E8.Intrinsics;
+
+import app.investment.DetailFragment;
+
+import app.util2.AppUtils;
+
+import lorvabex.common.topscheme.TopSchemeActivity;
+
+import o.OnQueryTextListener;
+
+import v2.ErrorListener;
+
+import v2.VolleyError;
+
+/**
+ * Serves as both query listener and error listener for whatever `owner` is. Each callback casts
+ * `owner` to its own type, so the object must match the callback that fires, or the cast throws
+ * ClassCastException.
+ */
+public final class TopSchemeSearchHandler implements OnQueryTextListener, ErrorListener {
+    public final Object owner;
+
+    public TopSchemeSearchHandler(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String str) {
+        return true;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        // Error handling is skipped when the fragment is no longer attached, so a late response
+        // does nothing.
+        DetailFragment detailFragment = (DetailFragment) this.owner;
+        if (detailFragment.isAttached()) {
+            AppUtils.handleVolleyError(volleyError, detailFragment.userSession, detailFragment.context, "");
+        }
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String str2) {
+        Intrinsics.checkNotNullParameter(str2, "s");
+        Object owner = this.owner;
+        // A text submit requires `owner` to be a TopSchemeActivity.
+        TopSchemeActivity topSchemeActivity = (TopSchemeActivity) owner;
+        // The list is hidden (8 is View.GONE) until the new search shows results.
+        topSchemeActivity.findViewById(R.id.recyclerList).setVisibility(8);
+        topSchemeActivity.searchQuery = String.valueOf(str2);
+        // Paging restarts at page 1 so the scroll listener's page check counts from the new result
+        // set.
+        topSchemeActivity.currentPage = 1;
+        topSchemeActivity.search(topSchemeActivity.searchQuery, 1, topSchemeActivity.searchFilter);
+        return true;
+    }
+}

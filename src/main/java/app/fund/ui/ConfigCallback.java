@@ -1,0 +1,23 @@
+package app.fund.ui;
+
+import lorvabex.activity.AppApplication;
+
+import util.ResultCallback;
+
+public final class ConfigCallback implements ResultCallback {
+    public final FundListFragment fragment;
+
+    /**
+     * @param fragment attached FundListFragment
+     */
+    public ConfigCallback(FundListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubmit(String result) {
+        // Stores the response in AppApplication.C first, then reloads the fragment's data.
+        AppApplication.C = result;
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,42 @@
+package app.fund.ui;
+
+import app.clientlist.ItemClickListener;
+
+import android.os.Bundle;
+
+import org.json.JSONObject;
+
+import app.util2.SessionUtils;
+
+public final class SchemeClickListener implements ItemClickListener {
+
+    public final FundListFragment2 fragment;
+
+    public SchemeClickListener(FundListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSchemeClick(int position) {
+        try {
+            // The cast assumes each adapter item is a JSONObject. A wrong type or an out-of-range
+            // position is caught below, and the click then does nothing.
+            JSONObject schemes = (JSONObject) fragment.schemeAdapter.items.get(position);
+
+            Bundle bundle = new Bundle();
+            bundle.putString("fundid", fragment.fundId);
+            bundle.putString("arnid", fragment.arnId);
+            bundle.putString("category", fragment.category);
+            bundle.putString("schemeId", SessionUtils.getSchemeId(schemes));
+            bundle.putString("name", schemes.optString("name"));
+            // This is stored as a String, so reading this key with Bundle.getBoolean would return
+            // false.
+            bundle.putString("isAnimation", "true");
+
+            // Throws (and is swallowed below) when the broker activity is not set
+            fragment.brokerActivity.openScreen(26, bundle);
+        } catch (Exception exception) {
+        }
+
+    }
+}

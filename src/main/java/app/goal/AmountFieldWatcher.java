@@ -1,0 +1,60 @@
+package app.goal;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.currency.TextFormatter;
+import app.databinding.AbstractProfileFormBinding;
+import app.util2.AppUtils;
+import app.util2.AppUtils2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * On every change, mirrors the typed amount, formatted by TextFormatter.convertToIndianCurrency,
+ * into noteView.
+ */
+public final class AmountFieldWatcher implements TextWatcher {
+
+    public final GoalFormFragment clientFragment;
+
+    public AmountFieldWatcher(GoalFormFragment clientFragment) {
+        this.clientFragment = clientFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String strCapitalize = "";
+        // Blank text, or text for which isNullKeyword is false, sets the label to
+        // AppUtils.capitalize("").
+        if (charSequence == null || StringsKt.isBlank(charSequence) || !AppUtils2.isNullKeyword(this, charSequence.toString())) {
+            strCapitalize = AppUtils.capitalize("");
+        } else {
+            try {
+                if (charSequence.length() != 0) {
+                    // Surrounding spaces are trimmed before formatting.
+                    String strTrim = StringsKt.trim(charSequence.toString()).toString();
+                    String formatted = TextFormatter.convertToIndianCurrency(strTrim);
+                    Intrinsics.checkNotNullExpressionValue(formatted, "convertToIndianCurrency(...)");
+                    strCapitalize = formatted;
+                } else {
+                    strCapitalize = AppUtils.capitalize("");
+                }
+            } catch (Exception e) {
+            }
+        }
+        // If formatting throws, strCapitalize keeps its initial "" and the label is set to that.
+        AbstractProfileFormBinding binding = (AbstractProfileFormBinding) this.clientFragment.getBinding();
+        String string = String.valueOf(strCapitalize);
+        (binding.noteView).setText(string);
+    }
+}

@@ -1,0 +1,64 @@
+package app.goal;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Q;
+
+import app.progress.ProgressHelper;
+
+import app.util2.AuthStage;
+import app.util2.FileCallback;
+import app.util2.HttpMethod;
+import app.util2.NetworkHelper;
+
+import E8.n_2;
+import E8.v_2;
+
+import java.io.File;
+
+import org.json.JSONObject;
+
+/**
+ * Shows a progress dialog while loading. Once the file is ready, it starts a GET download of the
+ * held URL for the fragment's user.
+ */
+public final class DocumentDownloadCallback implements FileCallback {
+    public final GoalFragment fragment;
+
+    public final v_2 urlHolder;
+
+    public DocumentDownloadCallback(GoalFragment fragment, v_2 urlHolder) {
+        this.fragment = fragment;
+        this.urlHolder = urlHolder;
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
+            ProgressHelper.show(fragment.n0(), fragment.I(R.string.downloading_file));
+        } else {
+            ProgressHelper.dismiss();
+        }
+    }
+
+    @Override
+    public void onFileReady(File mFileSave, Uri uri) {
+        n_2.e(mFileSave, "mFileSave");
+        GoalFragment goalFragment = fragment;
+        Q activity = goalFragment.n0();
+        n_2.b(fragment.user);
+        // mFileSave and uri are not forwarded. The request is built from the held URL with an
+        // empty JSON body and the "doc" tag.
+        NetworkHelper.launchFileDownload(
+                activity,
+                fragment.user,
+                (String) urlHolder.d,
+                HttpMethod.GET, new JSONObject(),
+                AuthStage.AFTER_LOGIN,
+                "doc",
+                "",
+                new FragmentNetworkCallback(fragment)
+        );
+    }
+
+}

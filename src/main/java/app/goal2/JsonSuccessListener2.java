@@ -1,0 +1,71 @@
+package app.goal2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import p8.G_2;
+
+import progress.ProgressHelper;
+
+/**
+ * Collects the "data" rows of a successful response into items, then opens the objective dialog
+ * with them and params.
+ */
+public final class JsonSuccessListener2 implements D8.c_2 {
+    public final ArrayList items;
+    public final GoalSchemesFragment host;
+    public final JSONObject params;
+
+    public JsonSuccessListener2(ArrayList arrayList, GoalSchemesFragment goalSchemesFragment, JSONObject jSONObject) {
+        this.items = arrayList;
+        this.host = goalSchemesFragment;
+        this.params = jSONObject;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        ArrayList arrayList = this.items;
+        GoalSchemesFragment goalSchemesFragment = this.host;
+        JSONObject jSONObject = this.params;
+        String str = (String) obj;
+        E8.n_2.e(str, "it");
+        try {
+            JSONObject jSONObject2 = new JSONObject(str.toString());
+            // optInt gives 0 when "status" is missing, so such a response counts as success.
+            if (jSONObject2.optInt("status") == 0) {
+                JSONObject optJSONObject = jSONObject2.optJSONObject("result");
+                JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
+                E8.n_2.b(optJSONArray);
+                int length = optJSONArray.length();
+                // Rows are appended to the caller's list, so rows already in it are kept.
+                for (int i = 0; i < length; i++) {
+                    JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
+                    E8.n_2.b(optJSONObject2);
+                    arrayList.add(optJSONObject2);
+                }
+            }
+        } catch (Exception unused) {
+            // If parsing fails part way, the rows added before the failure are still shown.
+            if (arrayList.size() > 0) {
+                goalSchemesFragment.showObjectiveDialog(goalSchemesFragment.goalId, arrayList, jSONObject);
+                ProgressHelper.hide();
+                return G_2.a;
+            }
+        } catch (Throwable th) {
+            if (arrayList.size() > 0) {
+                goalSchemesFragment.showObjectiveDialog(goalSchemesFragment.goalId, arrayList, jSONObject);
+            }
+            ProgressHelper.hide();
+            throw th;
+        }
+        // The dialog opens only when at least one row was collected. The progress indicator is
+        // hidden on every path.
+        if (arrayList.size() > 0) {
+            goalSchemesFragment.showObjectiveDialog(goalSchemesFragment.goalId, arrayList, jSONObject);
+        }
+        ProgressHelper.hide();
+        return G_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.goal2;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+import app.databinding.ShimmerListBinding4;
+
+import kotlin.Unit;
+
+/**
+ * Shows or hides the shimmer from a Boolean loading flag. A non-Boolean fails the cast, and null
+ * fails unboxing.
+ */
+public final class LoadingVisibilityCallback implements Function1 {
+    public final GoalSchemesFragment fragment;
+
+    public LoadingVisibilityCallback(GoalSchemesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+
+        GoalSchemesFragment goalSchemesFragment = fragment;
+        // The shimmer is made visible before updateShimmer, and updated before it is hidden. Unit
+        // is returned because Function1 needs a result.
+        if (booleanValue) {
+            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.setVisibility(View.VISIBLE);
+            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.updateShimmer();
+        } else {
+            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.updateShimmer();
+            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.setVisibility(View.GONE);
+        }
+        return Unit.INSTANCE;
+    }
+}

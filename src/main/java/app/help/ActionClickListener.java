@@ -1,0 +1,30 @@
+package app.help;
+
+import android.view.View;
+
+import internal.Intrinsics;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final SocialLinksFragment fragment;
+    public final String text;
+
+    public ActionClickListener(final SocialLinksFragment fragment, final String text) {
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    /**
+     * Sends the resource string and text to openLink with both flags false.
+     */
+    @Override
+    public final void onClick(final View v) {
+        SocialLinksFragment fragment = this.fragment;
+        String string = fragment.getString(2131954345);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String text = this.text;
+        // A null text throws on click rather than at construction.
+        Intrinsics.checkNotNull(text);
+        fragment.openLink(string, text, Boolean.FALSE, Boolean.FALSE);
+    }
+}

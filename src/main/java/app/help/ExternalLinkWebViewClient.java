@@ -1,0 +1,38 @@
+package app.help;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import text.StringUtils;
+
+import internal.Intrinsics;
+
+public final class ExternalLinkWebViewClient extends WebViewClient {
+
+    public final HelpFragment fragment;
+
+
+
+    public ExternalLinkWebViewClient(final HelpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
+
+        // Links ending in ".pdf" or starting with "whatsapp:" go to another app through
+        // ACTION_VIEW. Returning true stops the WebView from loading them. startActivity throws
+        // ActivityNotFoundException if no app can handle the link.
+        if (StringUtils.endsWith(url, ".pdf", false) || StringUtils.startsWith(url, "whatsapp:", false)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            this.fragment.startActivity(intent);
+            return true;
+        }
+        // All other URLs load inside the WebView.
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.help;
+
+import android.view.View;
+
+import internal.Intrinsics;
+
+public final class ReportClickListener implements View.OnClickListener {
+
+    public final SocialLinksFragment fragment;
+    public final String text;
+
+    public ReportClickListener(final SocialLinksFragment fragment, final String text) {
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    /**
+     * Same as the other openLink listeners, but with its own resource string and both flags false.
+     */
+    @Override
+    public final void onClick(final View v) {
+        SocialLinksFragment fragment = this.fragment;
+        String string = fragment.getString(2131954375);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String text = this.text;
+        // A null text throws here when clicked.
+        Intrinsics.checkNotNull(text);
+        fragment.openLink(string, text, Boolean.FALSE, Boolean.FALSE);
+    }
+}

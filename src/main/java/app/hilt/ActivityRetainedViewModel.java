@@ -1,0 +1,32 @@
+package app.hilt;
+
+import androidx.lifecycle.ViewModel;
+
+import app.callbacks4.ServiceComponent;
+
+import component.ComponentCaster;
+
+import q5.RetainedLifecycle;
+
+//ViewModel to hold the retained component across configuration changes.
+public final class ActivityRetainedViewModel extends ViewModel {
+
+    public final ServiceComponent component;
+    public final RetainedState retainedComponent;
+
+    public ActivityRetainedViewModel(ServiceComponent component, RetainedState retainedComponent) {
+        this.component = component;
+        this.retainedComponent = retainedComponent;
+    }
+
+    /**
+     * Runs when the ViewModelStore is cleared, not on a configuration change; only then is the
+     * retained lifecycle from the component's factory cleared.
+     */
+    @Override
+    public final void onCleared() {
+        // Get the retained lifecycle from the component and clear it.
+        ((RetainedLifecycle) ((ServiceComponent) ComponentCaster.findComponent(component, ActivityRetainedEntryPoint.class))
+                .factory.get()).clear();
+    }
+}

@@ -1,0 +1,34 @@
+package app.investment;
+
+import java.util.Map;
+
+import app.util2.AppUtils;
+import com.android.volley.toolbox.StringRequest;
+import v2.l_2;
+import v2.v_2;
+
+/**
+ * GET request (Volley method 0) whose headers are built from the fragment's session each time they
+ * are asked for.
+ */
+public final class AuthorizedJsonRequest
+extends StringRequest {
+    public final DetailFragment fragment;
+
+    public AuthorizedJsonRequest(DetailFragment detailFragment, String string, BankListResponseListener bankListResponseListener, FundErrorListener fundErrorListener) {
+        super(0, string, bankListResponseListener, fundErrorListener);
+        this.fragment = detailFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return AppUtils.getHeaders(this.fragment.session);
+    }
+
+    @Override
+    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+        // Runs before the base class decodes the body, for every response that reaches parsing.
+        AppUtils.handleResponseCookies(this.fragment.session, networkResponse, this.fragment.context);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

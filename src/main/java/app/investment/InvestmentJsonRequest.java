@@ -1,0 +1,34 @@
+package app.investment;
+
+import java.util.Map;
+
+import app.util2.AppUtils;
+import com.android.volley.toolbox.StringRequest;
+import v2.l_2;
+import v2.v_2;
+
+/**
+ * GET request for the investment list, answered by InvestmentListResponseListener or
+ * FragmentErrorListener, with headers from the fragment's session.
+ */
+public final class InvestmentJsonRequest
+extends StringRequest {
+    public final DetailFragment fragment;
+
+    public InvestmentJsonRequest(DetailFragment detailFragment, String string, InvestmentListResponseListener investmentListResponseListener, FragmentErrorListener fragmentErrorListener) {
+        super(0, string, investmentListResponseListener, fragmentErrorListener);
+        this.fragment = detailFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return AppUtils.getHeaders(this.fragment.session);
+    }
+
+    @Override
+    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+        // Runs before the base class decodes the body, on every parsed response.
+        AppUtils.handleResponseCookies(this.fragment.session, networkResponse, this.fragment.context);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,35 @@
+package app.investment;
+
+import java.util.Map;
+
+import app.fund.pick.TopSchemeSearchHandler;
+import app.util2.AppUtils;
+import com.android.volley.toolbox.StringRequest;
+import v2.l_2;
+import v2.v_2;
+
+/**
+ * GET request for mandates; errors go to TopSchemeSearchHandler, which is not one of this
+ * package's error listeners.
+ */
+public final class MandateJsonRequest
+extends StringRequest {
+    public final DetailFragment fragment;
+
+    public MandateJsonRequest(DetailFragment detailFragment, String string, MandateResponseListener mandateResponseListener, TopSchemeSearchHandler topSchemeSearchHandler) {
+        super(0, string, mandateResponseListener, topSchemeSearchHandler);
+        this.fragment = detailFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return AppUtils.getHeaders(this.fragment.session);
+    }
+
+    @Override
+    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+        // Runs before the base class decodes the body, for every response that reaches parsing.
+        AppUtils.handleResponseCookies(this.fragment.session, networkResponse, this.fragment.context);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

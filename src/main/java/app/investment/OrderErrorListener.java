@@ -1,0 +1,29 @@
+package app.investment;
+
+import android.app.ProgressDialog;
+
+import app.util2.AppUtils;
+import v2.t_2;
+import v2.z;
+
+public final class OrderErrorListener
+implements t_2 {
+    public final BankMandateFragment owner;
+    public final ProgressDialog progressDialog;
+
+    public OrderErrorListener(BankMandateFragment bankMandateFragment, ProgressDialog progressDialog) {
+        this.owner = bankMandateFragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void g(z volleyError) {
+        // Dismissed first, so the dialog closes even when N() is false and the error is not passed
+        // on.
+        this.progressDialog.dismiss();
+        if (!this.owner.N()) {
+            return;
+        }
+        AppUtils.handleVolleyError(volleyError, this.owner.session, this.owner.context, "");
+    }
+}

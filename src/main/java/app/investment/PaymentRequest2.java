@@ -1,0 +1,34 @@
+package app.investment;
+
+import java.util.Map;
+
+import app.util2.AppUtils;
+import com.android.volley.toolbox.StringRequest;
+import v2.l_2;
+import v2.v_2;
+
+/**
+ * GET request answered by the app.mandate listeners. They are named in full because this package
+ * has classes with the same names.
+ */
+public final class PaymentRequest2
+extends StringRequest {
+    public final BankMandateFragment owner;
+
+    public PaymentRequest2(BankMandateFragment bankMandateFragment, String string, app.mandate.MandateResponseListener mandateResponseListener, app.mandate.MandateErrorListener mandateErrorListener) {
+        super(0, string, mandateResponseListener, mandateErrorListener);
+        this.owner = bankMandateFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return AppUtils.getHeaders(this.owner.session);
+    }
+
+    @Override
+    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+        // Runs before the base class decodes the body, on every parsed response.
+        AppUtils.handleResponseCookies(this.owner.session, networkResponse, this.owner.context);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

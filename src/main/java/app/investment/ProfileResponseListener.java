@@ -1,0 +1,54 @@
+package app.investment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.onboarding5.SessionErrorHandler;
+import app.util2.ApiUrls;
+import org.json.JSONObject;
+import v2.u_2;
+
+public final class ProfileResponseListener
+implements u_2 {
+    public final DetailFragment fragment;
+    public final String requestTag;
+
+    public ProfileResponseListener(DetailFragment detailFragment, String string) {
+        this.fragment = detailFragment;
+        this.requestTag = string;
+    }
+
+    @Override
+    public final void d(Object object) {
+        String string = (String) object;
+        Locale locale = Locale.ENGLISH;
+        String time = new SimpleDateFormat(" HH:mm a", locale).format(new Date(System.currentTimeMillis()));
+        String string2 = ApiUrls.investmentTypeUrl;
+        // Logged before parsing, so bodies that fail to parse are still logged.
+        this.fragment.logApiResponse(this.requestTag, "GET REQ CONTAINS URL IN REQ", string, time, string2);
+        try {
+            JSONObject jSONObject = new JSONObject(string);
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject result = jSONObject.optJSONObject("result");
+                // Stored before the type check, so it is kept even when the type is rejected.
+                this.fragment.resultObject = result;
+                // Substring test on the array's JSON text: ["A","B"] gives "[\"A\",\"B\"]", which
+                // contains "A"; part of an entry's name also matches.
+                if (result.getJSONArray("allowedInvestmentTypes").toString().contains(this.fragment.investmentType)) {
+                    this.fragment.nameText.setText(this.fragment.selectedBroker.optString("name"));
+                    return;
+                }
+                // Cleared before the dialog opens; the name field keeps whatever it showed before.
+                this.fragment.selectedBroker = null;
+                new SessionErrorHandler(2, new ViewClickHandler()).showDialog(this.fragment.hostContext, this.fragment.I(2131951973), this.fragment.I(2131951979), this.fragment.I(2131951969), "", true, false);
+                return;
+            }
+            jSONObject.optInt("status");
+            return;
+        }
+        catch (Exception exception) {
+            return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.investment;
+
+import java.util.Map;
+
+import app.util2.AppUtils;
+import com.android.volley.toolbox.StringRequest;
+import v2.l_2;
+import v2.v_2;
+
+/**
+ * GET request for the UPI list, answered by UpiResponseListener or UpiErrorListener, with headers
+ * from the owner's session.
+ */
+public final class UpiRequest
+extends StringRequest {
+    public final BankMandateFragment owner;
+
+    public UpiRequest(BankMandateFragment bankMandateFragment, String string, UpiResponseListener upiResponseListener, UpiErrorListener upiErrorListener) {
+        super(0, string, upiResponseListener, upiErrorListener);
+        this.owner = bankMandateFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return AppUtils.getHeaders(this.owner.session);
+    }
+
+    @Override
+    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+        // Runs before the base class decodes the body, on every parsed response.
+        AppUtils.handleResponseCookies(this.owner.session, networkResponse, this.owner.context);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,65 @@
+package app.investor;
+
+import android.app.AlertDialog;
+
+import app.progress.ProgressHelper;
+import app.util2.ResultCallback;
+
+import lorvabex.activity.AppApplication;
+
+import org.json.JSONObject;
+
+/**
+ * Captcha Callback
+ */
+final class CaptchaDownloadCallback implements ResultCallback {
+    /**
+     * The dialog is kept so it can close on success but stay open after an invalid captcha.
+     */
+    private final FolioFragment fragment;
+    private final AlertDialog dialog;
+
+    CaptchaDownloadCallback(FolioFragment fragment, AlertDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        // Shows the download message only; hiding is left to onHint or an error status.
+        if (visible) {
+            ProgressHelper.showMessage(fragment.n0(), fragment.I(R.string.please_wait_downloading_report));
+        }
+    }
+
+    @Override
+    public void onSubmit(String result) {
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            int status = jsonObject.optInt("status");
+            if (status == 0) {
+                // Closed only on success; an error status leaves the dialog open with its entered
+                // code.
+                dialog.dismiss();
+                // A missing "result" throws here and is swallowed below, so no file opens and no
+                // message appears.
+                fragment.downloadFileName = jsonObject.optJSONObject("result").optString("fileName");
+                if (!fragment.downloadFileName.isEmpty()) {
+                    fragment.openDownloadedFile();
+                }
+            } else if (jsonObject.optInt("status") == -1) {
+                ProgressHelper.hide();
+                ((AppApplication) fragment.B().getApplication()).showAlert(fragment.B(), "Failed", jsonObject.optString("message"), "message");
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onHint(String hint) {
+        ProgressHelper.hide();
+        // "Invalid Captcha" keeps the dialog open so the user can try again; any other hint closes
+        // it.
+        if (!hint.contains("Invalid Captcha")) dialog.dismiss();
+    }
+}

@@ -1,0 +1,48 @@
+package app.investor;
+
+import app.progress.ProgressHelper;
+import app.util2.ResultCallback;
+
+import lorvabex.activity.AppApplication;
+
+import org.json.JSONObject;
+
+/**
+ * Unlike the captcha callbacks, there is no dialog to close, and the progress is hidden when the
+ * request is no longer visible.
+ */
+final class FileDownloadCallback implements ResultCallback {
+    private final FolioFragment fragment;
+
+    FileDownloadCallback(FolioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        if (visible) {
+            ProgressHelper.showMessage(fragment.n0(), fragment.I(2131954287));
+        } else {
+            ProgressHelper.hide();
+        }
+    }
+
+    @Override
+    public void onSubmit(String result) {
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            int status = jsonObject.optInt("status");
+            if (status == 0) {
+                fragment.downloadFileName = jsonObject.optJSONObject("result").optString("fileName");
+                // An empty file name opens nothing and shows no message.
+                if (!fragment.downloadFileName.isEmpty()) {
+                    fragment.openDownloadedFile();
+                }
+            } else if (jsonObject.optInt("status") == -1) {
+                ProgressHelper.hide();
+                ((AppApplication) fragment.B().getApplication()).showAlert(fragment.B(), "Failed", jsonObject.optString("message"), "message");
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

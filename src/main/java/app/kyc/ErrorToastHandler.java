@@ -1,0 +1,59 @@
+package app.kyc;
+
+import android.widget.Toast;
+
+import D8.Function1;
+
+import E8.Intrinsics;
+
+import M8.Charsets;
+
+import lorvabex.common.checkkyc.DoKycForm;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p8.Unit;
+
+import v2.NetworkResponse;
+import v2.NoConnectionError;
+import v2.VolleyError;
+
+/**
+ * Shows a long toast for a KYC form request error: the "error" field from the body, or the
+ * connection message.
+ */
+public final class ErrorToastHandler implements Function1 {
+
+    public final DoKycForm form;
+
+    @Override
+    public final Object invoke(Object p0) {
+        VolleyError it = (VolleyError) p0;
+        Intrinsics.checkNotNullParameter(it, "it");
+        var activity = form;
+        NetworkResponse response = it.networkResponse;
+        byte[] bArr;
+        // The body text becomes a new VolleyError's message, which is then parsed as JSON.
+        if (response != null && (bArr = response.data) != null) {
+            VolleyError volleyError=new VolleyError(new String(bArr, Charsets.a));
+            try {
+                String message = volleyError.getMessage();
+                JSONObject jSONObject2 = message != null ? new JSONObject(message) : null;
+                // optString gives "" when "error" is missing, so the toast may be blank.
+                Toast.makeText(activity, jSONObject2 != null ? jSONObject2.optString("error") : null, 1).show();
+            } catch (JSONException unused) {
+            }
+        } else if (it instanceof NoConnectionError) {
+            // Errors with neither a response body nor a lost connection show no toast.
+            Toast.makeText(activity, activity.getResources().getString(R.string.connection_error), 1).show();
+        } else {
+            it.getLocalizedMessage();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ErrorToastHandler(DoKycForm doKycForm) {
+        this.form = doKycForm;
+    }
+}

@@ -1,0 +1,66 @@
+package app.kyc;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util2.AppUtils2;
+
+import lorvabex.common.checkkyc.DoKycForm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills parallel lists of client JSON objects and "name/ pan" labels from the search response,
+ * then shows them.
+ */
+public final class KycClientSearchHandler implements Function1 {
+    public final DoKycForm form;
+
+    public KycClientSearchHandler(DoKycForm doKycForm) {
+        this.form = doKycForm;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        DoKycForm form = this.form;
+        String response = (String) obj;
+        try {
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("status") == 0) {
+                JSONObject result = json.optJSONObject("result");
+                JSONArray data;
+                if (result != null) {
+                    data = result.optJSONArray("data");
+                } else {
+                    data = null;
+                }
+                // Both lists are cleared together so index i refers to the same client in each.
+                form.clientJsonList.clear();
+                form.clientNameList.clear();
+                Intrinsics.checkNotNull(data);
+                int length = data.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject client = data.optJSONObject(i);
+                    form.clientJsonList.add(client);
+                    // For example, name "X" and pan "Y" give the label "X/ Y".
+                    form.clientNameList.add(client.optString("name") + "/ " + client.optString("pan"));
+                }
+            }
+        } catch (JSONException ignored) {
+            // The collected list is still shown below.
+        } finally {
+            // Runs after success, after a JSON error, and for a non-zero status. A non-zero status
+            // keeps the earlier lists, which are shown again if non-empty. A missing data array
+            // throws past the catch, but this block still runs first.
+            if (form.clientNameList.size() > 0) {
+                form.showClientList(form.clientNameList);
+            } else {
+                AppUtils2.showMessage(form, "Client not found");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.kyc;
+
+import android.widget.Toast;
+
+import app.goal2.GoalSchemesFragment;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+
+import lorvabex.common.checkkyc.CommonCheckKycActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Volley error callback for two screens. Type 0 targets CommonCheckKycActivity; any other value
+ * targets GoalSchemesFragment.
+ */
+public final class KycErrorHandler implements Function1 {
+    public final int type;
+    public final Object target;
+
+    public KycErrorHandler(int i10, Object obj) {
+        this.type = i10;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        String fallbackMessage = null;
+        Object target = this.target;
+        int i10 = this.type;
+        VolleyError error = (VolleyError) obj;
+        switch (i10) {
+            case 0: {
+                CommonCheckKycActivity activity = (CommonCheckKycActivity) target;
+                NetworkResponse networkResponse = error.networkResponse;
+                byte[] data;
+                // A response body wins. It is read as JSON and its "error" field is toasted. The
+                // connection check runs only when there is no body.
+                if (networkResponse != null && (data = networkResponse.data) != null) {
+                    // The body is decoded as UTF-8 and wrapped so its text comes back through
+                    // getMessage().
+                    Throwable parsedError = new VolleyError(new String(data, Charsets.UTF_8));
+                    try {
+                        String message = parsedError.getMessage();
+                        JSONObject json;
+                        if (message != null) {
+                            json = new JSONObject(message);
+                        } else {
+                            json = null;
+                        }
+                        // A body that is not valid JSON throws, the exception is swallowed, and no
+                        // toast appears.
+                        Toast.makeText(activity, json != null ? json.optString("error") : fallbackMessage, Toast.LENGTH_LONG).show();
+                    } catch (JSONException ignored) {
+                    }
+                } else if (error instanceof NoConnectionError) {
+                    Toast.makeText(activity, activity.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
+                } else {
+                    error.getLocalizedMessage();
+                }
+                // The loader is hidden on every path, including a body that fails to parse.
+                activity.hideLoader();
+                return unit;
+            }
+            default: {
+                // Any type other than 0; the target must be a GoalSchemesFragment.
+                androidx.fragment.app.K_2 fragment = (GoalSchemesFragment) target;
+                NetworkResponse networkResponse = error.networkResponse;
+                if (networkResponse != null) {
+                    byte[] data = networkResponse.data;
+                    if (data != null) {
+                        Throwable parsedError = new VolleyError(new String(data, Charsets.UTF_8));
+                        try {
+                            String message = parsedError.getMessage();
+                            JSONObject json;
+                            if (message != null) {
+                                json = new JSONObject(message);
+                            } else {
+                                json = null;
+                            }
+                            Toast.makeText(fragment.B(), json != null ? json.optString("error") : fallbackMessage, Toast.LENGTH_LONG).show();
+                            // A response with a body always returns here, whether parsing succeeds
+                            // or fails.
+                            return unit;
+                        } catch (JSONException ignored) {
+                            return unit;
+                        }
+                    }
+                }
+                // Reached only when there is no response or the response has no body.
+                if (error instanceof NoConnectionError) {
+                    Toast.makeText(fragment.B(), fragment.H().getString(2131953208), Toast.LENGTH_LONG).show();
+                } else {
+                    error.getLocalizedMessage();
+                }
+                return unit;
+            }
+        }
+    }
+}

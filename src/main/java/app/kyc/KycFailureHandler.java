@@ -1,0 +1,60 @@
+package app.kyc;
+
+import android.widget.Toast;
+
+import D8.Function1;
+
+import E8.Intrinsics;
+
+import M8.Charsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p8.Unit;
+
+import v2.NetworkResponse;
+import v2.NoConnectionError;
+import v2.VolleyError;
+
+/**
+ * Shows a long toast for a PAN list request error: the "error" field from the response body, or
+ * the connection message.
+ */
+public final class KycFailureHandler implements Function1 {
+
+    public final PanListFragment fragment;
+
+    @Override
+    public final Object invoke(Object p0) {
+        VolleyError it = (VolleyError) p0;
+        Intrinsics.checkNotNullParameter(it, "it");
+        PanListFragment panListFragment=fragment;
+        NetworkResponse response = it.networkResponse;
+        byte[] bArr;
+        // The body text becomes a new VolleyError's message; bodies that are not valid JSON are
+        // ignored without a toast.
+        if (response != null && (bArr = response.data) != null) {
+            VolleyError volleyError=new VolleyError(new String(bArr, Charsets.a));
+            try {
+                String message = volleyError.getMessage();
+                JSONObject jSONObject = message != null ? new JSONObject(message) : null;
+                Toast toastMakeText = Toast.makeText(panListFragment.requireContext(), jSONObject != null ? jSONObject.optString("error") : null, 1);
+                toastMakeText.show();
+            } catch (JSONException unused) {
+            }
+        } else if (it instanceof NoConnectionError) {
+            // requireContext throws if the fragment is no longer attached when the error arrives.
+            Toast toastMakeText2 = Toast.makeText(panListFragment.requireContext(), panListFragment.getResources().getString(R.string.connection_error), 1);
+            toastMakeText2.show();
+        } else {
+            // Errors with no body and no connection failure show nothing.
+            it.getLocalizedMessage();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public KycFailureHandler(PanListFragment panListFragment) {
+        this.fragment = panListFragment;
+    }
+}

@@ -1,0 +1,11 @@
+package app.kyc;
+
+import app.kyc2.KycData;
+
+import Z4.TypeToken;
+
+/**
+ * This subclass captures KycData as the type Gson deserializes into.
+ */
+public final class KycFormTypeToken extends TypeToken<KycData> {
+}

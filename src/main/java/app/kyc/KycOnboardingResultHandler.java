@@ -1,0 +1,78 @@
+package app.kyc;
+
+import android.text.TextUtils;
+import android.widget.Button;
+
+import org.json.JSONObject;
+
+import lorvabex.ui.callbacks.ProgressDialogHolder;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.Response;
+
+import lorvabex.common.checkkyc.DoKycForm;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Volley listener for the KYC onboarding request. It opens the returned link in a web view or
+ * shows the server message.
+ */
+public final class KycOnboardingResultHandler implements Response.Listener {
+    public final DoKycForm form;
+    public final String kycSource;
+
+    public KycOnboardingResultHandler(DoKycForm self, String str) {
+        this.form = self;
+        this.kycSource = str;
+    }
+
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
+        String kycSource = this.kycSource;
+        JSONObject response = (JSONObject) obj;
+        DoKycForm form = this.form;
+        UserSession session = form.session;
+        Intrinsics.checkNotNull(session);
+        // The session is updated and the dialog dismissed before the body is read, so both happen
+        // even if parsing fails.
+        AppUtils.updateSession(session);
+        ProgressDialogHolder progressHolder = form.progressHolder;
+        progressHolder.getDialog().dismiss();
+        try {
+            // A missing status reads as 0 and is treated as success.
+            if (response.optInt("status") == 0) {
+                JSONObject result = response.optJSONObject("result");
+                // An absent result throws NullPointerException here; the catch below ignores it,
+                // so nothing is shown.
+                String signzyLink = result.optString("signzyLink");
+                result.optString("onboardingId");
+                // An empty link, or one matched against "null" by M8.B_2.x, falls through to the
+                // snackbar.
+                if (!TextUtils.isEmpty(signzyLink) && !M8.B_2.x(signzyLink, "null", true)) {
+                    UserSession currentSession = form.session;
+                    // Without a session or user ID, neither the web view nor a message appears.
+                    if (currentSession != null) {
+                        String userId = currentSession.getUserId();
+                        if (userId != null) {
+                            String responseText = response.toString();
+                            Intrinsics.checkNotNull(signzyLink);
+                            form.showWebView(responseText, kycSource, signzyLink, userId);
+                        }
+                    }
+                } else {
+                    Button btProceed = form.getBinding().btProceed;
+                    String message = response.optString("message");
+                    AppUtils.showSnackbar(btProceed, message, form);
+                }
+            } else {
+                progressHolder.getDialog().dismiss();
+                Button btProceed = form.getBinding().btProceed;
+                String message = response.optString("message");
+                AppUtils.showSnackbar(btProceed, message, form);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

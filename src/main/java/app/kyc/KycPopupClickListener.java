@@ -1,0 +1,43 @@
+package app.kyc;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import lorvabex.common.checkkyc.DoKycForm;
+import lorvabex.common.onboarding.KycActivity;
+
+/**
+ * Dismisses the popup held in dialogRef, then opens KycActivity with the four strings as extras.
+ */
+public final class KycPopupClickListener implements View.OnClickListener {
+
+    public final E8.v_2 dialogRef;
+    public final DoKycForm form;
+    public final String result;
+    public final String domainName;
+    public final String kycUrl;
+    public final String redirectUrl;
+
+    @Override
+    public final void onClick(View view) {
+        ((Dialog) dialogRef.d).dismiss();
+        // KycActivity receives these values under the keys "result", "domain_name", "kyc_url" and
+        // "redirect_url".
+        Intent intent = new Intent(form, KycActivity.class);
+        intent.putExtra("result", result);
+        intent.putExtra("domain_name", domainName);
+        intent.putExtra("kyc_url", kycUrl);
+        intent.putExtra("redirect_url", redirectUrl);
+        form.startActivity(intent);
+    }
+
+    public KycPopupClickListener(E8.v_2 dialogRef, DoKycForm doKycForm, String str, String str2, String str3, String str4) {
+        this.dialogRef = dialogRef;
+        this.form = doKycForm;
+        this.result = str;
+        this.domainName = str2;
+        this.kycUrl = str3;
+        this.redirectUrl = str4;
+    }
+}

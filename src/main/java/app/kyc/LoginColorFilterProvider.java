@@ -1,0 +1,43 @@
+package app.kyc;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import lorvabex.activity.LoginActivity;
+import lorvabex.common.checkkyc.CommonCheckKycActivity;
+
+import J0.ContextCompat;
+
+import m3.FilterValueSupplier;
+
+import u2.ColorFilterSource;
+
+/**
+ * One object serves two interfaces, and each method casts activity to a different type, so only
+ * one of them works for a given instance.
+ */
+public final class LoginColorFilterProvider implements ColorFilterSource, FilterValueSupplier {
+    public final i.r_2 activity;
+
+    @Override
+    public void onRetry() {
+        // Requires a LoginActivity; retries the same path (alternate or normal login) with false.
+        LoginActivity loginActivity = (LoginActivity) this.activity;
+        if (loginActivity.isAlternateLogin) {
+            loginActivity.loginWithAlternate(false);
+        } else {
+            loginActivity.login(false);
+        }
+    }
+
+    @Override
+    public PorterDuffColorFilter getValue() {
+        // Requires a CommonCheckKycActivity; SRC_ATOP tints drawn content with kyc_binding_color.
+        CommonCheckKycActivity commonCheckKycActivity = (CommonCheckKycActivity) this.activity;
+        return new PorterDuffColorFilter(ContextCompat.getColor(commonCheckKycActivity, R.color.kyc_binding_color), PorterDuff.Mode.SRC_ATOP);
+    }
+
+    public LoginColorFilterProvider(i.r_2 activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import app.helpers.DialogHelper;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import lorvabex.activity.ResetPasswordActivity;
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import lorvabex.common.onboarding.DocSubmitActivity;
+
+/**
+ * Reports a network error on one of three activity types chosen by kind. The kind must match the
+ * activity's real class, or the cast throws.
+ */
+public final class ActivityResponseHandler implements v2.t_2 {
+    // 0: NSE onboarding, 1: document submission, otherwise password reset.
+    public final int kind;
+    public final i.r_2 activity;
+
+    public ActivityResponseHandler(i.r_2 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void g(v2.z error) {
+        i.r_2 activity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                    BrokerNseOnBoardingActivity onboardingActivity = (BrokerNseOnBoardingActivity) activity;
+                    // The loader is dismissed before the error is reported, so it never stays open
+                    // on failure.
+                    DialogHelper.dismissLoader(onboardingActivity.progressDialog, error);
+                    UserSession session = onboardingActivity.session;
+                    Context applicationContext = onboardingActivity.getApplicationContext();
+                    AppUtils.handleVolleyError(error, session, applicationContext, "");
+                    return;
+                }
+            case 1:
+                {
+                    DocSubmitActivity docSubmitActivity = (DocSubmitActivity) activity;
+                    docSubmitActivity.binding.progressBar.setVisibility(View.GONE);
+                    UserSession session = docSubmitActivity.session;
+                    Context applicationContext = docSubmitActivity.getApplicationContext();
+                    AppUtils.handleVolleyError(error, session, applicationContext, "");
+                    return;
+                }
+            default:
+                {
+                    // Password reset reports with the user id and hosting path instead of the
+                    // plain handler used by the other kinds.
+                    ResetPasswordActivity resetActivity = (ResetPasswordActivity) activity;
+                    UserSession session = resetActivity.session;
+                    Context applicationContext = resetActivity.getApplicationContext();
+                    String userId = resetActivity.userId;
+                    String hostingPath = resetActivity.session.getHostingPath();
+                    AppUtils.handleVolleyErrorForUser(error, session, applicationContext, userId, hostingPath);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.RadioGroup;
+
+import app.databinding.FatcaHolderFormBinding;
+
+/**
+ * Sets taxResidencyFlag from the index of the checked child in taxResidencyRadioGroup. Index 0
+ * sets "Y" and shows optionsLayout, and index 1 sets "N" and hides it.
+ */
+public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final AccountFormFragment fragment;
+
+    public AnimatedChoiceRadioListener(AccountFormFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        if (this.fragment.B() == null) {
+            return;
+        }
+
+        FatcaHolderFormBinding binding = fragment.binding;
+        if (binding == null) {
+            E8.n_2.i("binding");
+            throw null;
+        }
+        View checkedView = this.fragment.n0().findViewById(checkedId);
+
+        // Any other index returns without changing the flag or the layout, including -1 for a view
+        // outside the group.
+        switch (binding.taxResidencyRadioGroup.indexOfChild(checkedView)) {
+            case 0:
+                fragment.taxResidencyFlag = "Y";
+
+                binding = fragment.binding;
+                if (binding == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+                binding.optionsLayout.setVisibility(View.VISIBLE);
+
+                binding = fragment.binding;
+                if (binding == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+                int b = J0.b_2.a(fragment.n0(), 2131099723);
+
+                // Options 0 and 1 give radioNo and radioUnknown opposite text colours from the
+                // same two ids.
+                binding.radioNo.setTextColor(b);
+
+                binding = fragment.binding;
+                if (binding == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+                b = J0.b_2.a(fragment.n0(), 2131099737);
+
+                binding.radioUnknown.setTextColor(b);
+
+                // Moves vertically from r0()'s current height to 0 over 500 ms, and fillAfter
+                // keeps the end position.
+                Animation translateAnimation = new TranslateAnimation(
+                        0, 0,
+                        fragment.r0().getHeight(), 0
+                );
+                translateAnimation.setDuration(500);
+                translateAnimation.setFillAfter(true);
+                return;
+
+            case 1:
+                // Handle "No" selected
+                binding = fragment.binding;
+                if (binding == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+                binding.optionsLayout.setVisibility(View.GONE);
+                fragment.taxResidencyFlag = "N";
+                binding = fragment.binding;
+                if (binding == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+                b = J0.b_2.a(fragment.n0(), 2131099737);
+                binding.radioNo.setTextColor(b);
+
+                binding = fragment.binding;
+                if (binding == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+                b = J0.b_2.a(fragment.n0(), 2131099723);
+                binding.radioUnknown.setTextColor(b);
+                return;
+
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import app.callbacks.ModeCallback;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import app.utils.Intrinsics;
+import app.utils.RequestParams;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+/**
+ * A GET request (method 0) for the owning fragment. Headers and cookie handling go through the
+ * fragment's session, so the owner must have a non-null sessionManager whenever Volley calls in.
+ */
+public final class AuthenticatedRequest extends StringRequest {
+    public final BrokerPendingOnboardFragment owner;
+
+    public AuthenticatedRequest(RequestParams params, BrokerPendingOnboardFragment owner, OnboardingResponseCallback listener, ModeCallback errorListener) {
+        this.owner = owner;
+        super(0, (String) params.url, listener, errorListener);
+    }
+
+    @Override
+    public final Map getHeaders() {
+        // Headers are rebuilt from the session on every call. A null session fails the check
+        // before any header is produced.
+        BrokerPendingOnboardFragment brokerPendingOnboardFragment = this.owner;
+        UserSession userSession = brokerPendingOnboardFragment.sessionManager;
+        Intrinsics.checkNotNull(userSession);
+        brokerPendingOnboardFragment.getAppContext();
+        return AppUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
+        BrokerPendingOnboardFragment brokerPendingOnboardFragment = this.owner;
+        UserSession userSession = brokerPendingOnboardFragment.sessionManager;
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
+        // Cookies from every response go to the session before StringRequest decodes the body. If
+        // that step throws, no parsed response is returned.
+        AppUtils.handleResponseCookies(userSession, networkResponse, brokerPendingOnboardFragment.getAppContext());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shows one row per JSONObject in bankAccounts. The list handed in is kept and mutated rather than
+ * copied, so its size is always the row count.
+ */
+public final class BankAccountAdapter extends x1.c0_2 {
+    public final Q fragmentManager;
+    public final BrokerAccountDetailsFragment fragment;
+    public final ArrayList bankAccounts;
+    public final EmptyAccountListener listener;
+
+    public BankAccountAdapter(Q fragmentManager, BrokerAccountDetailsFragment fragment, ArrayList bankAccounts, EmptyAccountListener listener) {
+        super();
+        this.fragmentManager = fragmentManager;
+        this.fragment = fragment;
+        this.bankAccounts = bankAccounts;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        return bankAccounts.size();
+    }
+
+    /**
+     * A missing or unknown accountType is shown as "Current", and the default icon appears only
+     * for a flag of exactly "Y".
+     */
+    @Override
+    public final void e(x1.C0_2 holder, int position) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        BankAccountAdapter adapter = viewHolder.adapter;
+        try {
+            JSONObject object = (JSONObject) adapter.bankAccounts.get(position);
+            viewHolder.bankNameText.setText(object.optString("bankName"));
+            viewHolder.accountNoText.setText(object.optString("accountNo"));
+            boolean isSavings = object.optString("accountType").equals("SB");
+            TextView accountTypeText = viewHolder.accountTypeText;
+            if (isSavings) {
+                accountTypeText.setText("Savings");
+            } else {
+                accountTypeText.setText("Current");
+            }
+            boolean isDefault = object.optString("defaultBankFlag").equals("Y");
+            ImageView defaultIcon = viewHolder.defaultIcon;
+            if (isDefault) {
+                defaultIcon.setVisibility(View.VISIBLE);
+            } else {
+                defaultIcon.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            // A row that cannot be read keeps whatever was already filled in.
+        }
+        // This is set outside the try, so every row stays clickable even when its JSON cannot be
+        // read.
+        viewHolder.itemLayout.setOnClickListener(new BankItemClickListener(adapter, position));
+    }
+
+    @Override
+    public final x1.C0_2 f(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558511, viewGroup, false);
+        return new ItemViewHolder(this, view);
+    }
+
+    public final void setAccounts(List list) {
+        ArrayList bankAccounts = this.bankAccounts;
+        // Clearing before adding replaces the rows rather than appending to them.
+        bankAccounts.clear();
+        bankAccounts.addAll(list);
+        d();
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.Context;
+
+import app.order.ActivityResponseHandler;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class BrokerOnboardingRequest extends JsonObjectRequest {
+    public final BrokerNseOnBoardingActivity activity;
+
+    public BrokerOnboardingRequest(String url, JSONObject requestBody, BrokerNseOnBoardingActivity activity, JsonSuccessListener2 listener, ActivityResponseHandler errorListener) {
+        // Method 1 is a Volley POST that sends requestBody as JSON.
+        super(1, url, requestBody, listener, errorListener);
+        this.activity = activity;
+    }
+
+    /**
+     * Headers are built from the activity's userSession when the request is sent, not when it is
+     * constructed.
+     */
+    @Override
+    public Map getHeaders() {
+        UserSession userSession = this.activity.userSession;
+        E8.n_2.b(userSession);
+        return AppUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public v2.v_2 parseNetworkResponse(v2.l_2 response) {
+        BrokerNseOnBoardingActivity activity = this.activity;
+        UserSession userSession = activity.userSession;
+        E8.n_2.b(userSession);
+
+        // Cookies are handled before the body is parsed, so the session is updated even if parsing
+        // then fails.
+        E8.n_2.b(response);
+        Context applicationContext = activity.getApplicationContext();
+        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        AppUtils.handleResponseCookies(userSession, response, applicationContext);
+        return super.parseNetworkResponse(response);
+    }
+}

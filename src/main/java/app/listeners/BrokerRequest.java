@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.content.Context;
+
+import app.onboarding.HolderDetailsHandler;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import lorvabex.fragment.ApiFragment;
+import lorvabex.fragment.Navigator;
+import lorvabex.fragment.ResponseCallback;
+
+import java.util.Map;
+
+/**
+ * A GET request shared by two callers: mode 0 holds a BrokerNseOnBoardingActivity and mode 1 holds
+ * an ApiFragment.
+ */
+public final class BrokerRequest extends StringRequest {
+
+    public final Object target;
+    /**
+     * mode is fixed by whichever constructor is used and decides every cast of target. Any mode
+     * other than 0 is treated as an ApiFragment.
+     */
+    public final int mode;
+    public BrokerRequest(E8.v_2 params, BrokerNseOnBoardingActivity activity, BaseActivity responseListener, HolderDetailsHandler errorListener) {
+        super(0, (String) params.d, responseListener, errorListener);
+
+        this.target = activity;
+        this.mode = 0;
+    }
+
+
+    public BrokerRequest(final ApiFragment apiFragment, String url, final ResponseCallback responseCallback, Navigator navigator) {
+
+        super(0, url, responseCallback, navigator);
+        this.target = apiFragment;
+        this.mode = 1;
+
+    }
+
+    @Override
+    public Map getHeaders() {
+        switch (this.mode) {
+            case 0:
+                UserSession userSession = ((BrokerNseOnBoardingActivity) this.target).userSession;
+                E8.n_2.b(userSession);
+                return AppUtils.getHeaders(userSession);
+            default:
+                return AppUtils.getHeaders(((ApiFragment) this.target).userSession);
+        }
+
+    }
+
+    /**
+     * Both modes pass the response to handleResponseCookies before parsing. Mode 0 uses the
+     * application context, and mode 1 uses the fragment's context field.
+     */
+    @Override
+    public v2.v_2 parseNetworkResponse(v2.l_2 response) {
+        switch (this.mode) {
+            case 0:
+                BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) this.target;
+                UserSession userSession = activity.userSession;
+                E8.n_2.b(userSession);
+                E8.n_2.b(response);
+                Context applicationContext = activity.getApplicationContext();
+                E8.n_2.d(applicationContext, "getApplicationContext(...)");
+                AppUtils.handleResponseCookies(userSession, response, applicationContext);
+                return super.parseNetworkResponse(response);
+            default:
+                ApiFragment apiFragment = (ApiFragment) this.target;
+                AppUtils.handleResponseCookies(apiFragment.userSession, response, apiFragment.context);
+                return super.parseNetworkResponse(response);
+        }
+
+    }
+}

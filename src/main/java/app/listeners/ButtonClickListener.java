@@ -1,0 +1,118 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+
+import app.callbacks.JsonFieldReader;
+import app.databinding.BaseSearchTabsBinding;
+import app.investment.FundSchemeResponseListener;
+import app.investment.OnlinePurchaseFragment;
+import app.investment.PaymentErrorHandler;
+import app.transaction.callbacks.SearchFundsAuthRequest;
+import app.transaction.callbacks.SearchFundsSessionExpiryHandler;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.SessionUtils;
+import app.util2.UserSession;
+
+import E8.n_2;
+import E8.v_2;
+import P8.i_2;
+import v2.r_2;
+import v2.s_2;
+
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+
+/**
+ * In mode 0 it re-enables the button on BrokerNsePendingOnboardListActivity and starts
+ * OpenPortalCoroutine. Other modes load fund schemes for an OnlinePurchaseFragment. target is an
+ * Object and is cast per mode.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ButtonClickListener(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = (BrokerNsePendingOnboardListActivity) this.target;
+                BaseSearchTabsBinding baseSearchTabsBinding = brokerNsePendingOnboardListActivity.binding;
+                if (baseSearchTabsBinding == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                baseSearchTabsBinding.button.setEnabled(true);
+                i_2.e(new OpenPortalCoroutine(brokerNsePendingOnboardListActivity, null));
+                return;
+            default:
+                OnlinePurchaseFragment pay = (OnlinePurchaseFragment) this.target;
+                // Schemes that are already loaded are shown directly, and no request is sent.
+                if (pay.schemes.size() > 0) {
+                    pay.showSchemeDialog();
+                    return;
+                }
+                String jsonString = JsonFieldReader.getJsonString("fundid", "optString(...)", pay.oldObject);
+                UserSession investor = pay.investor;
+                n_2.b(investor);
+                // When checkReAuth returns true the click ends here, before any dialog appears.
+                if (AppUtils.checkReAuth(pay.n0(), investor)) {
+                    return;
+                }
+                // The dialog is indeterminate and not cancelable, so the user cannot dismiss it
+                // with back or an outside touch.
+                ProgressDialog progressDialog = ProgressDialog.show(pay.activity, null, null, true, false);
+                n_2.b(progressDialog);
+                progressDialog.setContentView(2131559084);
+                Window window = progressDialog.getWindow();
+                n_2.b(window);
+                // Colour 0 is fully transparent, leaving only the custom layout visible.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+
+                // urlRef.d starts empty so the request always gets a string. If any step in the
+                // try throws, it keeps the last value assigned.
+                v_2 urlRef = new v_2(0);
+                urlRef.d = "";
+                try {
+                    UserSession domainSession = pay.investor;
+                    n_2.b(domainSession);
+                    String domainName = domainSession.getDomainName();
+                    UserSession portSession = pay.investor;
+                    n_2.b(portSession);
+                    // The assignment inside String.valueOf stores the URL without
+                    // "&hasMfuCode=true". The next statement replaces it with the full URL.
+                    String url = String.valueOf(urlRef.d = "https://" + domainName + portSession.getPortSuffix() + ApiUrls.ONLINE_PURCHASE_PATH + "fundid=" + jsonString
+                            + "&exchange=3&investorUid=" + SessionUtils.getInvestorUid(pay.investor) + "&selectedUser="
+                            + SessionUtils.getSelectedUser(pay.investor)) + "&hasMfuCode=true";
+                    urlRef.d = url;
+                    UserSession refreshSession = pay.investor;
+                    n_2.b(refreshSession);
+                    // The refresh key is added last, after every query parameter.
+                    urlRef.d = AppUtils.appendRefreshKey(url, refreshSession);
+                } catch (Exception ignore) {
+                }
+                String requestUrl = (String) urlRef.d;
+                FundSchemeResponseListener responseListener = new FundSchemeResponseListener(pay, requestUrl, progressDialog);
+                PaymentErrorHandler errorHandler = new PaymentErrorHandler(progressDialog, pay);
+                r_2 request = new SearchFundsAuthRequest(urlRef, pay, responseListener, errorHandler);
+                request.setRetryPolicy(new SearchFundsSessionExpiryHandler(1, pay));
+                // Each click builds a new queue, which replaces any queue the fragment held
+                // before.
+                pay.requestQueue = com.android.volley.toolbox.p_2.a(pay.B(), null);
+                // With caching off, repeated clicks fetch fresh results instead of a cached
+                // response.
+                request.setShouldCache(false);
+                s_2 requestQueue = pay.requestQueue;
+                n_2.b(requestQueue);
+                requestQueue.a(request);
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CreateIinResponseHandler implements v2.u_2 {
+    public final BrokerNseOnBoardingActivity activity;
+    public final String loginId;
+    public final String email;
+    public final String mobile;
+
+    public CreateIinResponseHandler(BrokerNseOnBoardingActivity activity, String loginId, String email, String mobile) {
+        this.activity = activity;
+        this.loginId = loginId;
+        this.email = email;
+        this.mobile = mobile;
+    }
+
+    @Override
+    public final void d(Object o) {
+        String loginId = this.loginId;
+        String email = this.email;
+        String mobile = this.mobile;
+        String response = (String) o;
+        BrokerNseOnBoardingActivity activity = this.activity;
+        // The loader is closed before parsing, so it goes away even if the response is not valid
+        // JSON.
+        activity.progressDialog.a().dismiss();
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.optInt("status") == 0) {
+                // On success the server message is toasted only when a result object is present.
+                if (object.optJSONObject("result") != null) {
+                    Toast.makeText(activity, object.optString("message"), Toast.LENGTH_LONG).show();
+                }
+                // For this one broker domain video KYC is flagged as skipped and flow jumps to
+                // step 1. Every other domain continues with the stored login id, email and mobile.
+                if (M8.B_2.x(activity.brokerDomain, "swadhyaay", true)) {
+                    activity.bundle.putString("isSkipVideoKyc", "true");
+                    activity.navigateToStep(1, activity.bundle);
+                } else {
+                    activity.continueOnboarding(loginId, email, mobile);
+                }
+            } else {
+                activity.progressDialog.a().dismiss();
+                Toast.makeText(activity, object.optString("message"), Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException e) {
+        }
+    }
+}

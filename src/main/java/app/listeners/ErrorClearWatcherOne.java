@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.FormBaseBinding;
+import app.utils.Intrinsics;
+
+/**
+ * Clears the error on inputLayout3 once its text changes. The before and on callbacks do nothing.
+ */
+public final class ErrorClearWatcherOne implements TextWatcher {
+    public final AccountFormFragment2 owner;
+
+    public ErrorClearWatcherOne(AccountFormFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+
+    public final void afterTextChanged(Editable s) {
+        AccountFormFragment2 accountFormFragment2 = this.owner;
+        FormBaseBinding formBaseBinding = accountFormFragment2.binding;
+        // A null binding means the view is not set up. The edit then throws instead of being
+        // ignored.
+        if (formBaseBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Both the enabled flag and the message are cleared. A later setErrorEnabled(true) alone
+        // then shows no old text.
+        formBaseBinding.inputLayout3.setErrorEnabled(false);
+        FormBaseBinding formBaseBinding2 = accountFormFragment2.binding;
+        if (formBaseBinding2 != null) {
+            formBaseBinding2.inputLayout3.setError(null);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Timeout and retry count both report a fixed 50000. retry() changes no state, so the values never
+ * move between attempts.
+ */
+public final class FixedRetryPolicy implements RetryPolicy {
+    @Override // com.android.volley.RetryPolicy
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+
+    @Override // com.android.volley.RetryPolicy
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override // com.android.volley.RetryPolicy
+    public void retry(VolleyError error) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.RegistrationFormBinding5;
+
+/**
+ * Clears the email field's error on every edit, so a validation message goes away as soon as the
+ * user changes the text.
+ */
+public final class InputErrorWatcher implements TextWatcher {
+    public final BrokerNseOnboardingFragment fragment;
+
+    public InputErrorWatcher(BrokerNseOnboardingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        BrokerNseOnboardingFragment owner = this.fragment;
+        RegistrationFormBinding5 binding = owner.binding;
+        // throw null raises a NullPointerException when the binding is gone.
+        if (binding == null) {
+            E8.n_2.i("binding");
+            throw null;
+        } else {
+            binding.emailLayout.setError((CharSequence)null);
+            binding = owner.binding;
+            if (binding == null) {
+                E8.n_2.i("binding");
+                throw null;
+            } else {
+                binding.emailLayout.setErrorEnabled(false);
+            }
+        }
+    }
+
+}

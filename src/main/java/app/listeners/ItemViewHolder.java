@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.recycler.BaseViewHolder;
+
+/**
+ * Looks up the row's views once per holder; each ID must exist in the item layout, or the matching
+ * field is null.
+ */
+public final class ItemViewHolder extends BaseViewHolder {
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView valueText;
+    public final ImageView editIcon;
+    public final ImageView deleteIcon;
+    public final BankAdapter adapter;
+
+    public ItemViewHolder(BankAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        View view = itemView.findViewById(R.id.title_text);
+        this.titleText = (TextView) view;
+        view = itemView.findViewById(R.id.subtitle_text);
+        this.subtitleText = (TextView) view;
+        view = itemView.findViewById(R.id.value_text);
+        this.valueText = (TextView) view;
+        view = itemView.findViewById(R.id.edit_icon);
+        this.editIcon = (ImageView) view;
+        view = itemView.findViewById(R.id.delete_icon);
+        this.deleteIcon = (ImageView) view;
+    }
+
+}

@@ -1,0 +1,138 @@
+package app.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.util2.AppUtils2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shows one row per entry in nominees. An empty JSONObject marks a slot that is still open for
+ * adding.
+ */
+public final class NomineeAdapter extends x1.c0_2 {
+    public final NomineeFragment fragment;
+    public final ArrayList<JSONObject> nominees;
+    public final FragmentHolder listener;
+
+    public NomineeAdapter(NomineeFragment fragment, ArrayList<JSONObject> nominees, FragmentHolder listener) {
+        E8.n_2.e(fragment, "fragment");
+        this.fragment = fragment;
+        this.nominees = nominees;
+        this.listener = listener;
+    }
+
+    @Override
+    public x1.C0_2 f(ViewGroup parent, int viewType) {
+        E8.n_2.e(parent, "viewGroup");
+
+        // Inflate the layout for the item view
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131559052, parent, false);
+        E8.n_2.d(itemView, "inflate(...)");
+
+        return new NomineeViewHolder(this, itemView);
+
+    }
+
+
+    @Override
+    public int a() {
+        ArrayList<JSONObject> nominees = this.nominees;
+        E8.n_2.b(nominees);
+        return nominees.size();
+    }
+
+    @Override
+    public void e(x1.C0_2 holder, int position) {
+        NomineeViewHolder nomineeVH = (NomineeViewHolder) holder;
+        FragmentHolder fragmentHolder1 = this.listener;
+        E8.n_2.b(fragmentHolder1);
+        View rowLayout = nomineeVH.rowLayout;
+        NomineeAdapter adapter = nomineeVH.adapter;
+        // Any exception while reading the entry is swallowed, and the click listeners below are
+        // still attached.
+        try {
+            E8.n_2.b(adapter.nominees);
+            Object obj = adapter.nominees.get(position);
+            E8.n_2.d(obj, "get(...)");
+            JSONObject jsonObject = (JSONObject) obj;
+        // A filled entry hides the add row and shows the details. For example, a percent of "50"
+        // displays as "50%".
+        if (jsonObject.length() != 0) {
+            rowLayout.setVisibility(View.GONE); // Hide addText
+
+            nomineeVH.detailsLayout.setVisibility(View.VISIBLE); // Show detailsLayout
+            nomineeVH.nameText.setText(AppUtils2.firstNonEmptyString(jsonObject, "name"));
+            nomineeVH.relationText.setText(AppUtils2.firstNonEmptyString(jsonObject, "relation"));
+            nomineeVH.percentText.setText(AppUtils2.firstNonEmptyString(jsonObject, "percent").concat("%"));
+            String dobText;
+            String nomType = AppUtils2.firstNonEmptyString(jsonObject, "type");
+            // Only type "Y" counts as a minor. Its dob gets "(Minor)" appended with no space, and
+            // the guardian line is set.
+            if (nomType.equals("Y")) {
+                // For minor nominee, append guardian details.
+                dobText = "DOB: " + AppUtils2.firstNonEmptyString(jsonObject, "dob") + "(Minor)";
+                String guardianText = "Guardian: ".concat(AppUtils2.firstNonEmptyString(jsonObject, "guardianName"));
+                nomineeVH.guardianText.setText(guardianText);
+            } else {
+                dobText = "DOB: ".concat(AppUtils2.firstNonEmptyString(jsonObject, "dob"));
+            }
+            nomineeVH.dobText.setText(dobText);
+
+        } else {
+            rowLayout.setVisibility(View.VISIBLE); // Show addText
+            nomineeVH.detailsLayout.setVisibility(View.GONE); // Hide detailsLayout
+
+            // Only positions 0 to 2 get an add label. Later empty slots keep whatever text the
+            // view already has.
+            switch (position) {
+                case 0:
+                    nomineeVH.addText.setText("add first nominee");
+                    break;
+                case 1:
+                    nomineeVH.addText.setText("add second nominee");
+                    break;
+                case 2:
+                    nomineeVH.addText.setText("add third nominee");
+                    break;
+                default:
+                    break;
+            }
+        }
+    } catch (Exception ignored) {
+    }
+
+    // Set click listeners
+    EditNomineeClickListener editClickListener = new EditNomineeClickListener(adapter, position);
+    // Listeners are recreated on each bind, so they capture this row's current position.
+    nomineeVH.editIcon.setOnClickListener(editClickListener);
+
+    DeleteNomineeClickListener deleteNomineeClickListener = new DeleteNomineeClickListener(adapter, position);
+    nomineeVH.deleteIcon.setOnClickListener(deleteNomineeClickListener);
+
+    AddNomineeClickListener addClickListener = new AddNomineeClickListener(fragmentHolder1, position);
+        rowLayout.setOnClickListener(addClickListener);
+
+
+}
+
+
+
+    public final void updateNominees(List<JSONObject> newNominees) {
+        ArrayList<JSONObject> nominees = this.nominees;
+        E8.n_2.b(nominees);
+        // newNominees must be a different list. clear() runs first, so passing nominees itself
+        // leaves it empty.
+        nominees.clear();
+        nominees.addAll(newNominees);
+        this.d();
+    }
+
+
+
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.NomineePopupBinding;
+import app.util.FormUtils;
+
+import E8.n_2;
+
+/**
+ * Clears any error on the nominee-name field of the popup whenever its text changes. The text is
+ * never validated here.
+ */
+public final class NomineeNameWatcher implements TextWatcher {
+    public final NomineeFragment fragment;
+
+    public NomineeNameWatcher(NomineeFragment nomineeFragment) {
+        this.fragment = nomineeFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // popUpBinding must be set before edits arrive. A null binding stops the method before
+        // clearError.
+        NomineePopupBinding popUpBinding = this.fragment.popUpBinding;
+        if (popUpBinding == null) {
+            n_2.i("popUpBinding");
+            throw null;
+        }
+        TextInputLayout tilNomineeName = popUpBinding.tilNomineeName;
+        n_2.d(tilNomineeName, "tilNomineeName");
+        FormUtils.clearError(tilNomineeName);
+    }
+}

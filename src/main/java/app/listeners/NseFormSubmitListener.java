@@ -1,0 +1,255 @@
+package app.listeners;
+
+import android.content.res.ColorStateList;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+
+import app.broker.amount.ViewHelper;
+import app.onboarding.JsonFieldUtils;
+import app.onboarding.TextMatcher;
+import app.util2.AppUtils2;
+import app.util2.SessionUtils;
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Validates the KYC address form, plus the first-holder fields in the broker flow, then builds a
+ * step-2 payload for saveProfileDetails. Every check runs without stopping at the first failure,
+ * so all errors show at once.
+ */
+public final class NseFormSubmitListener implements View.OnClickListener {
+
+    public final KycDetailsFragment fragment;
+
+    public NseFormSubmitListener(KycDetailsFragment kycDetailsFragment) {
+        this.fragment = kycDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean hasError;
+        KycDetailsFragment kycDetailsFragment = this.fragment;
+        // This check assigns hasError in both branches, and the later checks only ever set it to
+        // true. It must therefore stay first, or it would clear an error found earlier.
+        if (String.valueOf(kycDetailsFragment.binding.input1.getText()).equals("")) {
+            kycDetailsFragment.binding.inputLayout1.setErrorEnabled(true);
+            kycDetailsFragment.binding.inputLayout1.setError(kycDetailsFragment.I(R.string.err_address1_1));
+            hasError = true;
+        } else {
+            hasError = false;
+        }
+        if (String.valueOf(kycDetailsFragment.binding.input12.getText()).equals("")) {
+            kycDetailsFragment.binding.inputLayout7.setErrorEnabled(true);
+            kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.I(R.string.err_pincode_1));
+            hasError = true;
+        } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input12) < 6) {
+            kycDetailsFragment.binding.inputLayout7.setErrorEnabled(true);
+            kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.I(R.string.err_pincode_4));
+            hasError = true;
+        }
+        if (String.valueOf(kycDetailsFragment.binding.input3.getText()).equals("")) {
+            kycDetailsFragment.binding.inputLayout2.setErrorEnabled(true);
+            kycDetailsFragment.binding.inputLayout2.setError(kycDetailsFragment.I(R.string.err_address2_1));
+            hasError = true;
+        }
+        // Position 0 of the state spinner counts as no selection. The error goes to label3, not to
+        // an input layout.
+        if (kycDetailsFragment.binding.spinner6.getSelectedItemPosition() == 0) {
+            kycDetailsFragment.binding.label3.setVisibility(View.VISIBLE);
+            kycDetailsFragment.binding.label3.setText(kycDetailsFragment.I(R.string.err_select_state));
+            hasError = true;
+        }
+        // Holder checks run only in the broker flow, and only when dateText fails the E8.n_2.a
+        // test against "SI".
+        if (kycDetailsFragment.isBrokerFlow && !E8.n_2.a(kycDetailsFragment.dateText, "SI")) {
+            // Holder errors collect in their own flag, and any one of them forces hasError below.
+            boolean holderValid = true;
+            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input8.getText()))) {
+                kycDetailsFragment.binding.inputLayout8.setErrorEnabled(true);
+                kycDetailsFragment.binding.inputLayout8.setError(kycDetailsFragment.H().getString(R.string.err_broker_jh1_name));
+                holderValid = false;
+            }
+            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input10.getText()))) {
+                kycDetailsFragment.binding.inputLayout9.setErrorEnabled(true);
+                kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.H().getString(R.string.err_broker_jh1_pan));
+                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(J0.b_2.a(kycDetailsFragment.n0(), R.color.error)));
+                holderValid = false;
+            } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input10) < 10) {
+                kycDetailsFragment.binding.inputLayout9.setErrorEnabled(true);
+                kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.H().getString(R.string.err_broker_pan_length));
+                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(J0.b_2.a(kycDetailsFragment.n0(), R.color.error)));
+                holderValid = false;
+            }
+            if (TextUtils.isEmpty(kycDetailsFragment.binding.edit1.getText().toString())) {
+                kycDetailsFragment.binding.label1.setText(kycDetailsFragment.H().getString(R.string.select_jh1dob));
+                kycDetailsFragment.binding.label1.setVisibility(View.VISIBLE);
+                holderValid = false;
+            } else if (TextMatcher.matchesText(kycDetailsFragment.binding.edit1, "DD-MM-YYYY", true)) {
+                kycDetailsFragment.binding.label1.setText(kycDetailsFragment.H().getString(R.string.select_jh1dob));
+                kycDetailsFragment.binding.label1.setVisibility(View.VISIBLE);
+                holderValid = false;
+            }
+            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input6.getText()))) {
+                kycDetailsFragment.binding.inputLayout6.setError(kycDetailsFragment.H().getString(R.string.err_mobile1));
+                kycDetailsFragment.binding.inputLayout6.setErrorEnabled(true);
+                holderValid = false;
+            } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input6) < 10) {
+                kycDetailsFragment.binding.inputLayout6.setError(kycDetailsFragment.H().getString(R.string.err_mobile));
+                kycDetailsFragment.binding.inputLayout6.setErrorEnabled(true);
+                holderValid = false;
+            }
+            if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input4.getText()))) {
+                kycDetailsFragment.binding.inputLayout3.setError(kycDetailsFragment.H().getString(R.string.err_email1));
+                kycDetailsFragment.binding.inputLayout3.setErrorEnabled(true);
+                holderValid = false;
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(kycDetailsFragment.binding.input4.getText())).matches()) {
+                kycDetailsFragment.binding.inputLayout3.setError(kycDetailsFragment.H().getString(R.string.err_email));
+                kycDetailsFragment.binding.inputLayout3.setErrorEnabled(true);
+                holderValid = false;
+            }
+            // The form passes only if the holder fields are valid and no address error was found.
+            if (holderValid) {
+                // An entered second-holder PAN must also pass validateFields()
+                if ((ViewHelper.getTextLength(kycDetailsFragment.binding.input11) == 0 || kycDetailsFragment.validateFields()) && !hasError) {
+                    hasError = false;
+                } else {
+                    hasError = true;
+                }
+            } else {
+                hasError = true;
+            }
+        }
+        // On any error nothing is built or sent, and the messages set above stay visible.
+        if (!hasError) {
+            try {
+                JSONObject payload = new JSONObject();
+                payload.put("stepNo", 2);
+                payload.put("iinid", kycDetailsFragment.kycInfo);
+                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input12, payload, "pincode");
+                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input3, payload, "city");
+                payload.put("state", kycDetailsFragment.state);
+                // An empty pendingValue falls back to "India" as the country.
+                if (kycDetailsFragment.pendingValue.length() == 0) {
+                    payload.put("country", "India");
+                } else {
+                    payload.put("country", kycDetailsFragment.pendingValue);
+                }
+                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input1, payload, "address1");
+                JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input2, payload, "address2");
+                if (kycDetailsFragment.isBrokerFlow) {
+                    payload.put("taxStatusCode", kycDetailsFragment.taxStatusCode);
+                    payload.put("holdingCode", kycDetailsFragment.dateText);
+                    payload.put("holdingNatureDescription", kycDetailsFragment.binding.spinner3.getSelectedItem().toString());
+                    // Single holding sends no joint-holder keys. Both paths return, so the default
+                    // holding keys at the end are never added in the broker flow.
+                    if (kycDetailsFragment.dateText.equals("SI")) {
+                        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = kycDetailsFragment.activity;
+                        if (brokerNseOnBoardingActivity != null) {
+                            brokerNseOnBoardingActivity.saveProfileDetails(payload);
+                            return;
+                        }
+                        return;
+                    }
+                    // Each spinner position indexes relationOptions directly, so every spinner
+                    // must list its options in the same order and count as that array.
+                    String[] relations = SessionUtils.relationOptions;
+                    String jh1MobileRelation = relations[kycDetailsFragment.binding.spinner4.getSelectedItemPosition()];
+                    String jh2MobileRelation = relations[kycDetailsFragment.binding.spinner5.getSelectedItemPosition()];
+                    String jh1EmailRelation = relations[kycDetailsFragment.binding.spinner1.getSelectedItemPosition()];
+                    String jh2EmailRelation = relations[kycDetailsFragment.binding.spinner2.getSelectedItemPosition()];
+                    JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input8, payload, "JH1Name");
+                    JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input10, payload, "JH1PANNo");
+                    payload.put("jh1Dob", AppUtils2.formatDmyToYmd(M8.s_2.l0(kycDetailsFragment.binding.edit1.getText().toString()).toString()));
+                    JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input6, payload, "jh1Mobile");
+                    payload.put("jh1Email", M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input4.getText())).toString());
+                    payload.put("jh1MobileRelation", jh1MobileRelation);
+                    payload.put("jh1EmailRelation", jh1EmailRelation);
+                    // A second holder is sent only when a second PAN was entered and
+                    // validateFields passes. This calls validateFields again.
+                    boolean hasSecondHolder = (ViewHelper.getTextLength(kycDetailsFragment.binding.input11) > 0) && kycDetailsFragment.validateFields();
+                    Object jh2Name = M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input9.getText())).toString();
+                    // Without a second holder, every JH2 key is still sent, holding
+                    // JSONObject.NULL. In org.json, put with a plain null removes the key instead.
+                    if (!hasSecondHolder) {
+                        jh2Name = null;
+                    }
+                    if (jh2Name == null) {
+                        jh2Name = JSONObject.NULL;
+                    }
+                    payload.put("JH2Name", jh2Name);
+                    Object jh2Pan = M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input11.getText())).toString();
+                    if (!hasSecondHolder) {
+                        jh2Pan = null;
+                    }
+                    if (jh2Pan == null) {
+                        jh2Pan = JSONObject.NULL;
+                    }
+                    payload.put("JH2PANNo", jh2Pan);
+                    Object jh2Dob = AppUtils2.formatDmyToYmd(M8.s_2.l0(kycDetailsFragment.binding.edit2.getText().toString()).toString());
+                    if (!hasSecondHolder) {
+                        jh2Dob = null;
+                    }
+                    if (jh2Dob == null) {
+                        jh2Dob = JSONObject.NULL;
+                    }
+                    payload.put("jh2Dob", jh2Dob);
+                    Object jh2Mobile = M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input7.getText())).toString();
+                    if (!hasSecondHolder) {
+                        jh2Mobile = null;
+                    }
+                    if (jh2Mobile == null) {
+                        jh2Mobile = JSONObject.NULL;
+                    }
+                    payload.put("jh2Mobile", jh2Mobile);
+                    Object jh2Email = M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input5.getText())).toString();
+                    if (!hasSecondHolder) {
+                        jh2Email = null;
+                    }
+                    if (jh2Email == null) {
+                        jh2Email = JSONObject.NULL;
+                    }
+                    payload.put("jh2Email", jh2Email);
+                    // The JH2 relations follow the same rule: the spinner value only when a second
+                    // holder exists, otherwise JSONObject.NULL.
+                    Object jh2MobileRelationValue = hasSecondHolder ? jh2MobileRelation : null;
+                    if (jh2MobileRelationValue == null) {
+                        jh2MobileRelationValue = JSONObject.NULL;
+                    }
+                    payload.put("jh2MobileRelation", jh2MobileRelationValue);
+                    Object jh2EmailRelationValue = hasSecondHolder ? jh2EmailRelation : null;
+                    if (jh2EmailRelationValue == null) {
+                        jh2EmailRelationValue = JSONObject.NULL;
+                    }
+                    payload.put("jh2EmailRelation", jh2EmailRelationValue);
+                    payload.put("selectedUser", new JSONObject());
+                    BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = kycDetailsFragment.activity;
+                    if (brokerNseOnBoardingActivity2 != null) {
+                        brokerNseOnBoardingActivity2.saveProfileDetails(payload);
+                        return;
+                    }
+                    return;
+                }
+                // Outside the broker flow the holding is always sent as single.
+                payload.put("holdingCode", "SI");
+                payload.put("holdingNatureDescription", "Single");
+                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity3 = kycDetailsFragment.activity;
+                // With no activity attached, the payload is dropped and nothing is reported.
+                if (brokerNseOnBoardingActivity3 != null) {
+                    brokerNseOnBoardingActivity3.saveProfileDetails(payload);
+                }
+            } catch (Throwable thrown) {
+                // A JSONException from put or JsonFieldUtils propagates as-is, unwrapped, though
+                // it is a checked type.
+                throw rethrow(thrown);
+            }
+        }
+    }
+
+    // Rethrows the JSON exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

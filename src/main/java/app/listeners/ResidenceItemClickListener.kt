@@ -1,0 +1,27 @@
+package app.listeners
+
+import android.view.View
+import android.widget.AdapterView
+
+class ResidenceItemClickListener(
+    val fragment: FatcaDetailsFragment
+) : AdapterView.OnItemClickListener {
+    override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        val binding = fragment.binding
+        val labelThree = binding.labelThree
+        // 4 is INVISIBLE, so the label is hidden but keeps its layout space.
+        labelThree.setVisibility(4)
+        val selected = parent.getItemAtPosition(position) as String
+        val binding2 = fragment.binding
+        val binding3 = binding2.nationalityField
+        // An India nationality takes the code from pendingValue. Otherwise position 1 maps to
+        // mCountryCode[0], one below the list position.
+        val code3: String = if (binding3.getText().toString().equals("India", ignoreCase = true)) {
+            "${fragment.pendingValue}"
+        } else {
+            val mCountryCode = fragment.mCountryCode
+            mCountryCode[position - 1].toString()
+        }
+        fragment.countryCode3 = code3
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+
+import app.util2.AppUtils;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import java.util.concurrent.ScheduledFuture;
+
+public final class ResponseHandler implements v2.t_2, m3.d_2 {
+    // 0: target is the onboarding fragment, otherwise the onboarding activity.
+    public final int kind;
+    public final Object target;
+
+    public ResponseHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(m3.D_2 task) {
+        ((ScheduledFuture) target).cancel(false);
+    }
+
+    /**
+     * The kind given at construction must match the target's real class, or the cast throws.
+     */
+    @Override
+    public void g(v2.z error) {
+        switch (kind) {
+            case 0:
+                {
+                    BrokerNseOnboardingFragment fragment = (BrokerNseOnboardingFragment) target;
+                    // The progress bar is hidden and submit is re-enabled so the user can retry.
+                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    fragment.binding.submitButton.setEnabled(true);
+                    AppUtils.handleVolleyError(error, fragment.session, fragment.n0(), "");
+                    return;
+                }
+            default:
+                {
+                    OnBoardingActivity activity = (OnBoardingActivity) target;
+                    activity.progressDialog.a().dismiss();
+                    // The window is made touchable again; without this the screen stays frozen
+                    // after the error.
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    Context applicationContext = activity.getApplicationContext();
+                    AppUtils.handleVolleyError(error, activity.session, applicationContext, "");
+                    return;
+                }
+        }
+    }
+}

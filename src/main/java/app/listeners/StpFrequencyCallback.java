@@ -1,0 +1,79 @@
+package app.listeners;
+
+import lorvabex.utils.BaseFragment;
+import app.network3.StpFragment;
+import app.network3.ViewIdReader;
+import app.onboarding5.SessionErrorHandler;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the STP frequency response. g casts the held fragment to FatcaDetailsFragment and d
+ * casts it to StpFragment, so each path works only when the fragment is of that type.
+ */
+public final class StpFrequencyCallback implements v2.t_2, v2.u_2 {
+
+    public final BaseFragment fragment;
+
+    public StpFrequencyCallback(BaseFragment baseFragment) {
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final void g(v2.z volleyError) {
+        BaseFragment baseFragment = this.fragment;
+        E8.n_2.b(volleyError);
+        FatcaDetailsFragment fatcaDetailsFragment = (FatcaDetailsFragment) baseFragment;
+        UserSession userSession = fatcaDetailsFragment.userSession;
+        E8.n_2.b(userSession);
+        AppUtils.handleVolleyError(volleyError, userSession, fatcaDetailsFragment.n0(), "");
+    }
+
+    @Override
+    public final void d(Object response) {
+        StpFragment stpFragment = (StpFragment) this.fragment;
+        String body = (String) response;
+        // Any parse or cast failure is swallowed. resultJson or stpJson may already hold the new
+        // values when that happens.
+        try {
+            JSONObject responseJson = new JSONObject(body);
+            // Only status 0 is handled; any other status does nothing.
+            if (responseJson.optInt("status") == 0) {
+                JSONObject result = responseJson.optJSONObject("result");
+                E8.n_2.b(result);
+                stpFragment.resultJson = result;
+                String allowedTypes = result.getJSONArray("allowedInvestmentTypes").toString();
+                E8.n_2.d(allowedTypes, "toString(...)");
+                String investmentType = stpFragment.investmentType;
+                E8.n_2.b(investmentType);
+                if (M8.s_2.G(allowedTypes, investmentType, false)) {
+                    JSONObject stp = stpFragment.resultJson.optJSONObject("stp");
+                    E8.n_2.b(stp);
+                    stpFragment.stpJson = stp;
+                    // Cleared before refilling, so repeated responses do not duplicate entries.
+                    stpFragment.frequencies.clear();
+                    JSONArray frequencyArray = stpFragment.stpJson.getJSONArray("frequencies");
+                    int length = frequencyArray.length();
+                    for (int i = 0; i < length; i++) {
+                        String string = frequencyArray.getString(i);
+                        ArrayList frequencies = stpFragment.frequencies;
+                        E8.n_2.b(string);
+                        frequencies.add(AppUtils.capitalize(string));
+                    }
+                    // Called only after the list holds every frequency.
+                    stpFragment.onFrequenciesLoaded();
+                } else {
+                    // When the investment type is not allowed, a retry dialog is shown and the
+                    // list is left unchanged.
+                    new SessionErrorHandler(2, new ViewIdReader()).showDialog(stpFragment.activity, stpFragment.I(R.string.investment_title), stpFragment.I(R.string.unable_to_proceed), stpFragment.I(R.string.retry), "", true, false);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

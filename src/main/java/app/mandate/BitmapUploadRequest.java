@@ -1,0 +1,78 @@
+package app.mandate;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.util2.AppUtils;
+import app.util2.SessionUtils;
+import app.util2.UserSession;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Multipart upload of a bitmap for the BSE mandate screen; the image is compressed each time the
+ * body is built.
+ */
+public final class BitmapUploadRequest extends app.network.MultipartRequest {
+    public final BseUploadMandateActivity activity;
+    public final Bitmap bitmap;
+
+    public BitmapUploadRequest(String url, BseUploadMandateActivity activity,
+                               Bitmap bitmap, BitmapUploadResponseListener listener, BitmapUploadErrorListener errorListener) {
+        super(url, listener, errorListener);
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public HashMap<String, app.network.FileDataPart> getByteData() {
+        HashMap<String, app.network.FileDataPart> params = new HashMap<>();
+        // The file name is the current time in milliseconds plus ".jpeg". Each call makes a new
+        // name, so two calls give the same name only when they fall in the same millisecond.
+        String fileName = System.currentTimeMillis() + ".jpeg";
+
+        Bitmap bitmap = this.bitmap;
+        E8.n_2.e(bitmap, "bitmap");
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
+        byte[] bytes = stream.toByteArray();
+
+        params.put("file", new app.network.FileDataPart(fileName, bytes));
+        return params;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        UserSession session = activity.userSession;
+        E8.n_2.b(session);
+        return AppUtils.getHeaders(session);
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("fileHandle", "1");
+        params.put("appid", activity.appId);
+        String str = "" + SessionUtils.getSelectedUserId(activity.userSession);
+        params.put("selectedUser", str);
+        // Unlike BseFileUploadRequest, no "filename" field is sent; only the file part carries a
+        // name.
+        return params;
+    }
+
+    @Override
+    public v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+        UserSession session = activity.userSession;
+        E8.n_2.b(session);
+        Context context = activity.getApplicationContext();
+        E8.n_2.d(context, "getApplicationContext(...)");
+        // Response cookies are passed to the session first, and only then does the base class
+        // parse the reply.
+        AppUtils.handleResponseCookies(session, networkResponse, context);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,72 @@
+package app.mandate;
+
+import android.content.Context;
+
+import app.util2.AppUtils;
+import app.util2.SessionUtils;
+import app.util2.UserSession;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Multipart upload of an already-read file for the BSE mandate screen; the bytes go in the "file"
+ * part under the given name.
+ */
+public final class BseFileUploadRequest extends app.network.MultipartRequest {
+    public final String fileName;
+    public final BseUploadMandateActivity activity;
+    public final byte[] fileBytes;
+
+    public BseFileUploadRequest(String url, String fileName,
+                         BseUploadMandateActivity activity, byte[] fileBytes,
+                         app.client.profile.UploadMandateCallback successListener,
+                         app.client.profile.ResponseHandler errorListener) {
+        super(url, successListener, errorListener);
+        this.fileName = fileName;
+        this.activity = activity;
+        this.fileBytes = fileBytes;
+    }
+
+    @Override
+    public HashMap<String, app.network.FileDataPart> getByteData() {
+        HashMap<String, app.network.FileDataPart> params = new HashMap<>();
+        params.put("file", new app.network.FileDataPart(fileName, fileBytes));
+        return params;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        UserSession session = activity.userSession;
+        E8.n_2.b(session);
+        return AppUtils.getHeaders(session);
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("fileHandle", "1");
+        // The same name is sent both as the part's file name and as the "filename" field.
+        params.put("filename", fileName);
+        params.put("appid", activity.appId);
+        // Concatenation with "" turns the selected user id into its string form for the form
+        // field.
+        String str = "" + SessionUtils.getSelectedUserId(activity.userSession);
+        params.put("selectedUser", str);
+        return params;
+    }
+
+    @Override
+    public v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+        UserSession session = activity.userSession;
+        E8.n_2.b(session);
+        Context context = activity.getApplicationContext();
+        E8.n_2.d(context, "getApplicationContext(...)");
+        // Response cookies are passed to the session first, and only then does the base class
+        // parse the reply.
+        AppUtils.handleResponseCookies(session, networkResponse, context);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,56 @@
+package app.mandate;
+
+import android.content.Context;
+
+import app.databinding.AbstractFormBinding3;
+
+import lorvabex.client.fragments.mandate.BseMandateFormActivity;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+/**
+ * Error listener for {@code BseMandateFormActivity}: shows the header panel again, hides and
+ * stops the shimmer loader, then passes the error to the shared error handler.
+ */
+public final class BseLoadErrorListener implements v2.t_2 {
+
+    public final BseMandateFormActivity activity;
+
+    public BseLoadErrorListener(BseMandateFormActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void g(v2.z volleyError) {
+        // This restores the same screen state as the end of a bank list response: header visible,
+        // shimmer hidden and stopped.
+        AbstractFormBinding3 abstractFormBinding3 = this.activity.binding;
+        if (abstractFormBinding3 == null) {
+            E8.n_2.i("binding");
+            throw null;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        abstractFormBinding3.headerPanel.setVisibility(0);
+        AbstractFormBinding3 abstractFormBinding32 = this.activity.binding;
+        if (abstractFormBinding32 == null) {
+            E8.n_2.i("binding");
+            throw null;
+        }
+        abstractFormBinding32.loadingShimmer.setVisibility(8);
+        AbstractFormBinding3 abstractFormBinding33 = this.activity.binding;
+        if (abstractFormBinding33 == null) {
+            E8.n_2.i("binding");
+            throw null;
+        }
+        abstractFormBinding33.loadingShimmer.c();
+        // The screen is reset before the error is handed on. A null binding throws before the
+        // handler is ever reached.
+        E8.n_2.b(volleyError);
+        UserSession userSession = this.activity.session;
+        E8.n_2.b(userSession);
+        Context applicationContext = this.activity.getApplicationContext();
+        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+    }
+}

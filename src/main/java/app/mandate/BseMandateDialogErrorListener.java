@@ -1,0 +1,40 @@
+package app.mandate;
+
+import android.content.Context;
+
+import lorvabex.client.fragments.mandate.BseMandateFormActivity;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+/**
+ * Error listener for {@code BseMandateFormActivity} requests: dismisses the progress dialog
+ * when {@code dismissWhenDone} is set, then passes the error to the shared error handler.
+ */
+public final class BseMandateDialogErrorListener implements v2.t_2 {
+
+    public final boolean dismissWhenDone;
+    public final BseMandateFormActivity activity;
+
+    public BseMandateDialogErrorListener(boolean dismissWhenDone, BseMandateFormActivity activity) {
+        this.dismissWhenDone = dismissWhenDone;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void g(v2.z volleyError) {
+        int i = BseMandateFormActivity.defaultIndex;
+        // The progress dialog is dismissed before the error is handed on, so it closes whatever
+        // the shared handler then does.
+        if (this.dismissWhenDone) {
+            AppUtils.createProgressDialog(this.activity).dismiss();
+        }
+        E8.n_2.b(volleyError);
+        UserSession userSession = this.activity.session;
+        E8.n_2.b(userSession);
+        Context applicationContext = this.activity.getApplicationContext();
+        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        // The handler gets the application context rather than the activity itself.
+        AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+    }
+}

@@ -1,0 +1,35 @@
+package app.mandate;
+
+import android.os.CountDownTimer;
+
+import lorvabex.client.fragments.mandate.BseMandateFormActivity;
+
+public final class BseStatusPollTimer extends CountDownTimer {
+    public final BseMandateFormActivity activity;
+    public final String clientCode;
+    public final String mandateRef;
+
+    public BseStatusPollTimer(BseMandateFormActivity bseMandateFormActivity, String str, String str2, long j) {
+        // Ticks every 10 seconds for j milliseconds, e.g. j of 60000 gives about six polls.
+        super(j, 10000L);
+        this.activity = bseMandateFormActivity;
+        this.clientCode = str;
+        this.mandateRef = str2;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        BseMandateFormActivity bseMandateFormActivity = this.activity;
+        // Skips polling while isLoading is set; onFinish does nothing, so polling simply stops
+        // when time runs out.
+        if (bseMandateFormActivity.isLoading) {
+            return;
+        }
+        String str = this.clientCode;
+        bseMandateFormActivity.fetchMandateUrl(str, this.mandateRef, false);
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+    }
+}

@@ -1,0 +1,40 @@
+package app.mandate;
+
+import android.widget.ImageView;
+
+import app.databinding.PaymentOptionsBindingBase;
+import app.network.RequestError;
+import app.network.RequestErrorListener;
+import app.utils.AppUtils;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Network-failure handler for the BSE mandate upload.
+ */
+public final class BseUploadErrorCallback implements RequestErrorListener {
+    public final BseUploadMandateActivity activity;
+
+    public BseUploadErrorCallback(BseUploadMandateActivity bseUploadMandateActivity) {
+        this.activity = bseUploadMandateActivity;
+    }
+
+    @Override
+    public final void onErrorResponse(RequestError requestError) {
+        BseUploadMandateActivity bseUploadMandateActivity = this.activity;
+        // The dialog is closed first, so it still goes away if binding is uninitialized and the
+        // lines below throw.
+        bseUploadMandateActivity.helper.getDialog().dismiss();
+        PaymentOptionsBindingBase paymentOptionsBindingBase = bseUploadMandateActivity.binding;
+        if (paymentOptionsBindingBase == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ImageView imageView = paymentOptionsBindingBase.ivSignBack;
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivSignBack");
+        // String.valueOf turns a null message into the text "null".
+        AppUtils.showRetrySnackbar(imageView, String.valueOf(requestError.getMessage()), bseUploadMandateActivity);
+    }
+}

@@ -1,0 +1,40 @@
+package app.mandate;
+
+import android.content.Context;
+
+import app.ui.callbacks.AlertDialog2;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BseUploadErrorListener implements Response.ErrorListener {
+    public final BseUploadMandateActivity activity;
+    public final AlertDialog2 progressDialog;
+
+    public BseUploadErrorListener(AlertDialog2 alertDialog2, BseUploadMandateActivity bseUploadMandateActivity) {
+        this.progressDialog = alertDialog2;
+        this.activity = bseUploadMandateActivity;
+    }
+
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
+        int i = BseUploadMandateActivity.NONE;
+        // Hidden first, so the progress dialog closes even if a null check below throws.
+        this.progressDialog.hide();
+        // A null error or an unset session throws here, before handleVolleyError runs.
+        Intrinsics.checkNotNull(volleyError);
+        BseUploadMandateActivity bseUploadMandateActivity = this.activity;
+        UserSession session = bseUploadMandateActivity.session;
+        Intrinsics.checkNotNull(session);
+        Context applicationContext = bseUploadMandateActivity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        AppUtils.handleVolleyError(volleyError, session, applicationContext, "");
+    }
+}

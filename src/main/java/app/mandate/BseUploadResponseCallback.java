@@ -1,0 +1,107 @@
+package app.mandate;
+
+import android.widget.ImageView;
+
+import app.databinding.PaymentOptionsBindingBase;
+import app.network.RawResponse;
+import app.network.ResponseListener;
+import lorvabex.ui.callbacks.ProgressDialogHolder;
+import app.utils.AppUtils;
+import app.utils.UserSession;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the BSE mandate upload response. A status 0 reply carrying a result goes on to
+ * uploadMandate with the returned file name.
+ */
+public final class BseUploadResponseCallback implements ResponseListener {
+    public final BseUploadMandateActivity activity;
+
+    public BseUploadResponseCallback(BseUploadMandateActivity bseUploadMandateActivity) {
+        this.activity = bseUploadMandateActivity;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        BseUploadMandateActivity bseUploadMandateActivity = this.activity;
+        RawResponse response = (RawResponse) obj;
+        int i = BseUploadMandateActivity.NONE;
+        try {
+            UserSession userSession = bseUploadMandateActivity.userSession;
+            ProgressDialogHolder helper = bseUploadMandateActivity.helper;
+            Intrinsics.checkNotNull(userSession);
+            // The refresh key is saved and the progress dialog closed before parsing, so both
+            // happen even when the body is malformed.
+            AppUtils.saveRefreshKey(userSession);
+            helper.getDialog().dismiss();
+            byte[] data;
+            String body;
+            if (response != null && (data = response.data) != null) {
+                body = new String(data, Charsets.UTF_8);
+            } else {
+                body = null;
+            }
+            // A JSONException from here or from a missing "message" is swallowed, so no snackbar
+            // appears.
+            JSONObject jsonObject = new JSONObject(body);
+            PaymentOptionsBindingBase binding = bseUploadMandateActivity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ImageView ivSignBack = binding.ivSignBack;
+            Intrinsics.checkNotNullExpressionValue(ivSignBack, "ivSignBack");
+            // The server message is shown before the status is checked, so every parsed reply
+            // shows it at least once.
+            String message = jsonObject.getString("message");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showErrorSnackbar(ivSignBack, message, bseUploadMandateActivity);
+            // optInt yields 0 when "status" is absent or not a number, so such a reply also takes
+            // this branch.
+            if (jsonObject.optInt("status") == 0) {
+                JSONObject result = jsonObject.optJSONObject("result");
+                if (result != null) {
+                    // optString gives "" rather than null for a missing name, so uploadMandate can
+                    // receive an empty file name.
+                    String filename = result.optString("filename");
+                    Intrinsics.checkNotNull(filename);
+                    bseUploadMandateActivity.uploadMandate(filename);
+                } else {
+                    PaymentOptionsBindingBase binding2 = bseUploadMandateActivity.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ImageView ivSignBack2 = binding2.ivSignBack;
+                    Intrinsics.checkNotNullExpressionValue(ivSignBack2, "ivSignBack");
+                    String message2 = jsonObject.getString("message");
+                    Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                    AppUtils.showErrorSnackbar(ivSignBack2, message2, bseUploadMandateActivity);
+                    helper.getDialog().dismiss();
+                }
+            } else {
+                // A non-zero status shows the message a second time, now as a retry snackbar.
+                helper.getDialog().dismiss();
+                PaymentOptionsBindingBase binding2 = bseUploadMandateActivity.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ImageView ivSignBack2 = binding2.ivSignBack;
+                Intrinsics.checkNotNullExpressionValue(ivSignBack2, "ivSignBack");
+                String message2 = jsonObject.getString("message");
+                Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                AppUtils.showRetrySnackbar(ivSignBack2, message2, bseUploadMandateActivity);
+            }
+        } catch (JSONException e) {
+            // a malformed response is ignored
+        }
+    }
+}

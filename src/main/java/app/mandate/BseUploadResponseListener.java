@@ -1,0 +1,46 @@
+package app.mandate;
+
+import android.widget.Toast;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the BSE upload reply by showing the server's message or error as a toast; the activity
+ * closes in both cases.
+ */
+public final class BseUploadResponseListener implements v2.u_2 {
+    public final i.o_2 progressDialog;
+    public final BseUploadMandateActivity activity;
+
+    public BseUploadResponseListener(i.o_2 alertDialog, BseUploadMandateActivity activity) {
+        this.activity = activity;
+        this.progressDialog = alertDialog;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        String str = (String) obj;
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+            // A reply without a status reads as 0 and counts as success.
+            if (jsonObject.optInt("status") == 0) {
+                JSONObject jsonObject2 = jsonObject.optJSONObject("result");
+
+                String sucessMssg = jsonObject2.optString("ResponseString");
+                Toast.makeText(activity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
+                activity.finish();
+            } else {
+                Toast.makeText(activity, jsonObject.optString("error"), Toast.LENGTH_LONG).show();
+                activity.finish();
+            }
+        } catch (Exception exception) {
+            // quiet fail
+        } finally {
+            // Runs on success, on failure and after a parse error, so the progress dialog is
+            // always hidden.
+            this.progressDialog.hide();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.mandate;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+public final class BseUploadRetryPolicy implements v2.w_2 {
+    public final BseUploadMandateActivity activity;
+
+    public BseUploadRetryPolicy(BseUploadMandateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void e(v2.z error) {
+        // A value of 401 is treated as an expired session, and the session-expired alert is shown
+        // with the "sessionExpired" tag. Other errors are ignored here.
+        if (error.d.a == 401) {
+            AppApplication application = new AppApplication();
+            BseUploadMandateActivity activity = BseUploadRetryPolicy.this.activity;
+            application.showAlert(activity, activity.getString(R.string.session_expire), activity.getString(R.string.sesssion_expired), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int f() {
+        return 2;
+    }
+
+    @Override
+    public final int c() {
+        return 50000;
+    }
+}

@@ -1,0 +1,54 @@
+package app.mandate;
+
+import android.content.Intent;
+
+import lorvabex.activity.WebActivity;
+import lorvabex.client.fragments.mandate.MandateListActivity;
+
+import org.json.JSONObject;
+
+/**
+ * On status 0, opens the result's ResponseString in WebActivity under the title "Mandate
+ * Activation". Any other status only hides the dialog.
+ */
+public final class MandateActivationResponseListener implements v2.u_2 {
+    public final MandateListActivity activity;
+    public final i.o_2 progressDialog;
+
+    public MandateActivationResponseListener(MandateListActivity activity, i.o_2 alertDialog) {
+        this.activity = activity;
+        this.progressDialog = alertDialog;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        String str = (String) obj;
+        MandateListActivity activity = this.activity;
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+            if (jsonObject.optInt("status") == 0) {
+                JSONObject jsonObject2 = jsonObject.optJSONObject("result");
+                String responseString = jsonObject2.optString("ResponseString");
+
+                Intent i = new Intent(activity, WebActivity.class);
+                // The new intent replaces this activity's own intent, so later getIntent calls
+                // here return the WebActivity intent.
+                activity.setIntent(i);
+                activity.getIntent().putExtra("title", "Mandate Activation");
+                activity.getIntent().putExtra("url", responseString);
+                activity.getIntent().putExtra("isShowLoader", true);
+
+                activity.startActivity(activity.getIntent());
+                return;
+            } else {
+                return;
+            }
+        } catch (Exception exception) {
+            // quiet fail
+        } finally {
+            // Runs after both returns and after a parse failure.
+            this.progressDialog.hide();
+        }
+    }
+
+}

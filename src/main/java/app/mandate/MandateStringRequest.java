@@ -1,0 +1,82 @@
+package app.mandate;
+
+import android.content.Context;
+
+import E8.v_2;
+
+import app.portfolio.FilterSheet;
+import app.portfolio.ProgressErrorListener2;
+import app.portfolio.ProgressToastListener;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.client.fragments.mandate.MandateListActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One request type serving two callers. The mode set by the constructor decides how target is cast
+ * in every override.
+ */
+public final class MandateStringRequest extends StringRequest {
+    // 0: target is a MandateListActivity, 1: target is a FilterSheet
+    public final int mode;
+    public final Object target;
+
+    public MandateStringRequest(v_2 urlRef, MandateListActivity mandateListActivity, MandateResponseListener mandateResponseListener, FrequencyListener frequencyListener) {
+        // Method 0 is Volley's GET. The string in urlRef.d becomes the request URL.
+        super(0, (String) urlRef.d, mandateResponseListener, frequencyListener);
+        this.mode = 0;
+        this.target = mandateListActivity;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        // Any mode other than 0 is treated as a FilterSheet. A mismatched target throws
+        // ClassCastException.
+        switch (this.mode) {
+            case 0:
+                UserSession userSession = ((MandateListActivity) this.target).getSession();
+                return AppUtils.getHeaders(userSession);
+            default:
+                FilterSheet filterSheet = (FilterSheet) this.target;
+                UserSession userSession2 = filterSheet.session;
+                return AppUtils.getHeaders(userSession2);
+        }
+    }
+
+    @Override
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
+        switch (this.mode) {
+            case 0:
+                MandateListActivity mandateListActivity = (MandateListActivity) this.target;
+                UserSession userSession = mandateListActivity.getSession();
+                Intrinsics.checkNotNull(networkResponse);
+                Context applicationContext = mandateListActivity.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                // Cookies are saved into the caller's session before the body is parsed.
+                AppUtils.handleResponseCookies(userSession, networkResponse, applicationContext);
+                return super.parseNetworkResponse(networkResponse);
+            default:
+                FilterSheet filterSheet = (FilterSheet) this.target;
+                UserSession userSession2 = filterSheet.session;
+                Context applicationContext2 = filterSheet.n0();
+                // Unlike mode 0, this branch has no null check on the session or response.
+                AppUtils.handleResponseCookies(userSession2, networkResponse, applicationContext2);
+                return super.parseNetworkResponse(networkResponse);
+        }
+    }
+
+    public MandateStringRequest(FilterSheet filterSheet, String str, ProgressToastListener progressToastListener, ProgressErrorListener2 progressErrorListener2) {
+        // GET request whose callbacks belong to the FilterSheet caller.
+        super(0, str, progressToastListener, progressErrorListener2);
+        this.mode = 1;
+        this.target = filterSheet;
+    }
+}

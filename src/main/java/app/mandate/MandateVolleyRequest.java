@@ -1,0 +1,84 @@
+package app.mandate;
+
+import android.content.Context;
+
+import app.listeners.PortfolioResponseListener;
+import app.portfolio.PortfolioErrorListener;
+import app.portfolio.PortfolioFragment;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
+
+import java.util.Map;
+
+/**
+ * GET string request whose headers and response handling depend on the
+ * owner it was built for, selected by {@code kind}.
+ */
+public final class MandateVolleyRequest extends StringRequest {
+    /**
+     * 0 for the NSE upload activity and 1 for the portfolio fragment. The owner's type must match
+     * kind, or the casts fail.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public MandateVolleyRequest(E8.v_2 urlRef,
+                         NseUploadMandateActivity activity,
+                         NseDialogResponseListener listener,
+                         MandateActionListener errorListener) {
+        // Method 0 is Volley's GET.
+        super(0, (String) urlRef.d, listener, errorListener);
+        this.kind = 0;
+        this.owner = activity;
+    }
+
+    public MandateVolleyRequest(PortfolioFragment fragment, String url,
+                         PortfolioResponseListener listener, PortfolioErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.kind = 1;
+        this.owner = fragment;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        switch (kind) {
+            case 0: {
+                NseUploadMandateActivity act = (NseUploadMandateActivity) owner;
+                UserSession session = act.session;
+                E8.n_2.b(session);
+                act.getApplicationContext();
+                return AppUtils.getHeaders(session);
+            }
+            default: {
+                PortfolioFragment frag = (PortfolioFragment) owner;
+                UserSession session = frag.session;
+                return AppUtils.getHeaders(session);
+            }
+        }
+    }
+
+    @Override
+    public v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+        // Only kind 0 passes response cookies to the session before parsing; kind 1 parses the
+        // reply directly.
+        switch (kind) {
+            case 0: {
+                NseUploadMandateActivity act = (NseUploadMandateActivity) owner;
+                UserSession session = act.session;
+                E8.n_2.b(session);
+                E8.n_2.b(networkResponse);
+                Context context = act.getApplicationContext();
+                E8.n_2.d(context, "getApplicationContext(...)");
+                AppUtils.handleResponseCookies(session, networkResponse, context);
+                return super.parseNetworkResponse(networkResponse);
+            }
+            default: {
+                return super.parseNetworkResponse(networkResponse);
+            }
+        }
+    }
+}

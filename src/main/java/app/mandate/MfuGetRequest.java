@@ -1,0 +1,46 @@
+package app.mandate;
+
+import android.content.Context;
+
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+
+import java.util.Map;
+
+import app.onboarding4.MultiCallback;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+/**
+ * GET request that sends the session headers and hands every network response to
+ * {@link AppUtils#handleResponseCookies} before parsing it.
+ */
+public final class MfuGetRequest extends com.android.volley.toolbox.o_2 {
+
+    public final MfuMandateFormActivity activity;
+
+    public MfuGetRequest(E8.v_2 params, MfuMandateFormActivity activity, FetchUrlListener successListener, MultiCallback errorListener) {
+        // Method 0 is GET in Volley. params.d must hold a String, or the cast throws.
+        super(0, (String) params.d, successListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        // Headers are built from the session when the request is sent, not when it is constructed.
+        UserSession session = this.activity.session;
+        E8.n_2.b(session);
+        return AppUtils.getHeaders(session);
+    }
+
+    @Override
+    public final v2.v_2 parseNetworkResponse(v2.l_2 response) {
+        UserSession session = this.activity.session;
+        E8.n_2.b(session);
+        E8.n_2.b(response);
+        Context applicationContext = this.activity.getApplicationContext();
+        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        // Cookies are stored before the body is parsed, so they are kept even when parsing fails.
+        AppUtils.handleResponseCookies(session, response, applicationContext);
+        return super.parseNetworkResponse(response);
+    }
+}

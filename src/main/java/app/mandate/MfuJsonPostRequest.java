@@ -1,0 +1,47 @@
+package app.mandate;
+
+import android.content.Context;
+
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+/**
+ * JSON POST request that sends the session headers and hands every network response to
+ * {@link AppUtils#handleResponseCookies} before parsing it.
+ */
+public final class MfuJsonPostRequest extends com.android.volley.toolbox.j {
+
+    public final MfuMandateFormActivity activity;
+
+    public MfuJsonPostRequest(String url, JSONObject jSONObject, MfuMandateFormActivity activity, JsonResponseListener2 jsonResponseListener2, JsonErrorListener jsonErrorListener) {
+        // Method 1 is POST in Volley, and the JSON object is sent as the request body.
+        super(1, url, jSONObject, jsonResponseListener2, jsonErrorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        // Headers are built from the session when the request is sent, not when it is constructed.
+        UserSession session = this.activity.session;
+        E8.n_2.b(session);
+        return AppUtils.getHeaders(session);
+    }
+
+    @Override
+    public final v2.v_2 parseNetworkResponse(v2.l_2 response) {
+        UserSession session = this.activity.session;
+        E8.n_2.b(session);
+        E8.n_2.b(response);
+        Context applicationContext = this.activity.getApplicationContext();
+        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        // Cookies are stored before the body is parsed, so they are kept even when parsing fails.
+        AppUtils.handleResponseCookies(session, response, applicationContext);
+        return super.parseNetworkResponse(response);
+    }
+}

@@ -1,0 +1,45 @@
+package app.mandate;
+
+import android.widget.Toast;
+
+import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the NSE reply by showing the server's message or error as a toast and closing the
+ * activity. A missing status counts as success.
+ */
+public final class NseDialogResponseListener implements v2.u_2 {
+    public final i.o_2 progressDialog;
+    public final NseUploadMandateActivity activity;
+
+    public NseDialogResponseListener(i.o_2 progressDialog, NseUploadMandateActivity activity) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        String str = (String) obj;
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+            if (jsonObject.optInt("status") == 0) {
+                JSONObject jsonObject2 = jsonObject.optJSONObject("result");
+               String responseString = jsonObject2.optString("ResponseString");
+                Toast.makeText(activity, jsonObject.optString("message"), Toast.LENGTH_LONG).show();
+                this.activity.finish();
+            } else {
+                Toast.makeText(this.activity, jsonObject.optString("error"), Toast.LENGTH_LONG).show();
+                this.activity.finish();
+            }
+            return;
+        } catch (Exception exception) {
+            // quiet fail
+        } finally {
+            // Runs on every path, including the early return and a parse failure.
+            this.progressDialog.hide();
+        }
+    }
+
+}

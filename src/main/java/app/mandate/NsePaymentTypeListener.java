@@ -1,0 +1,31 @@
+package app.mandate;
+
+import android.widget.RadioGroup;
+
+import lorvabex.client.fragments.mandate.NseMandateFormActivity;
+
+public final class NsePaymentTypeListener implements RadioGroup.OnCheckedChangeListener {
+    public final NseMandateFormActivity activity;
+
+    public NsePaymentTypeListener(NseMandateFormActivity nseMandateFormActivity) {
+        this.activity = nseMandateFormActivity;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        NseMandateFormActivity nseMandateFormActivity = this.activity;
+        // Maps the checked button to channelMode: "AA", "debitcard" or "net". Any other id keeps
+        // the previous value.
+        if (i == R.id.aadhaar_verify) {
+            nseMandateFormActivity.channelMode = "AA";
+            return;
+        }
+        if (i == R.id.debit_card) {
+            nseMandateFormActivity.channelMode = "debitcard";
+        } else if (i != R.id.netbanking) {
+            int i2 = NseMandateFormActivity.INITIAL_CODE;
+        } else {
+            nseMandateFormActivity.channelMode = "net";
+        }
+    }
+}

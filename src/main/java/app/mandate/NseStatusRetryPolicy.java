@@ -1,0 +1,23 @@
+package app.mandate;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+public final class NseStatusRetryPolicy implements RetryPolicy {
+    public NseStatusRetryPolicy() {
+    }
+
+    @Override // com.android.volley.RetryPolicy
+    public final int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override // com.android.volley.RetryPolicy
+    public final int getCurrentRetryCount() {
+        return 50000;
+    }
+
+    @Override // com.android.volley.RetryPolicy
+    public final void retry(VolleyError volleyError) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.mandate;
+
+import android.content.DialogInterface;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+
+public final class UploadCancelListener implements DialogInterface.OnClickListener {
+    public UploadCancelListener() {
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = BseUploadMandateActivity.NONE;
+        // cancel() also fires any cancel listener set on the dialog, unlike dismiss().
+        dialogInterface.cancel();
+    }
+}

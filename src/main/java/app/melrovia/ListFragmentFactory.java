@@ -1,0 +1,24 @@
+package app.melrovia;
+
+import E8.n_2;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public abstract class ListFragmentFactory {
+    /**
+     * The list is stored as its toString() text under "list", so only that string form reaches the
+     * fragment.
+     */
+    public static ScreenListFragment newInstance(String searchV, String screenName, ArrayList mEquityList) {
+        n_2.e(mEquityList, "mEquityList");
+        ScreenListFragment screenListFragment = new ScreenListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("screenName", screenName);
+        bundle.putString("searchV", searchV);
+        bundle.putString("list", mEquityList.toString());
+        screenListFragment.t0(bundle);
+        return screenListFragment;
+    }
+}

@@ -1,0 +1,175 @@
+package app.melrovia
+
+import R1.a_2
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.clientlist.ReportPagerAdapter
+import app.databinding.MelroViaBinding
+import app.network2.ApiClient
+import app.util2.ApiUrls
+import app.util2.AppUtils
+import app.util2.BaseFragment2
+import app.util2.SessionUtils
+import app.util2.UserSession
+import clientsearch.MultiActionHandler
+import com.squareup.picasso.J_2
+import e1.i_2
+import lorvabex.activity.AppApplication
+import lorvabex.broker.activity.BrokerActivity
+import lorvabex.client.activity.ClientActivity
+import lorvabex.client.fragments.others.ToolbarFragment
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Shows the schemes of one fund in four tabs and requests their list by fundid.
+ */
+internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
+    var session: UserSession? = null
+    var brokerActivity: BrokerActivity? = null
+    var clientActivity: ClientActivity? = null
+    var pagerAdapter: ReportPagerAdapter? = null
+    var schemeName = ""
+    var fundId = ""
+    var schemeUrl = ""
+    /**
+     * Always empty; passed as the prefix to every page.
+     */
+    val prefix = ""
+    var allList = ArrayList<JSONObject>()
+    var equityList = ArrayList<JSONObject>()
+    var debtList = ArrayList<JSONObject>()
+    var hybridList = ArrayList<JSONObject>()
+    var otherList = ArrayList<JSONObject>()
+
+    val pageChangeListener = SchemeTabListener(this)
+
+    override fun createBinding(): a_2 {
+        return i_2.f(
+            E(), 2131558711, null, false, null
+        ) as MelroViaBinding
+    }
+
+    fun setupTabs() {
+        val screens = ArrayList<Any>()
+        // Tab titles are set below by index, so this page order and that title order must stay
+        // aligned.
+        val f1 = ListFragmentFactory.newInstance(prefix, "E", equityList)
+        val f2 = ListFragmentFactory.newInstance(prefix, "D", debtList)
+        val f3 = ListFragmentFactory.newInstance(prefix, "H", hybridList)
+        val f4 = ListFragmentFactory.newInstance(prefix, "O", otherList)
+        screens.add(f1)
+        screens.add(f2)
+        screens.add(f3)
+        screens.add(f4)
+        pagerAdapter = ReportPagerAdapter(C(), screens)
+        binding.viewPager.setAdapter(pagerAdapter)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        // Titles go after setupWithViewPager, which builds the tabs from the adapter.
+        binding.tabLayout.g(0)?.b(H().getString(R.string.all_schemes))
+        binding.tabLayout.g(1)?.b(H().getString(R.string.equity))
+        binding.tabLayout.g(2)?.b(H().getString(R.string.hybrid))
+        binding.tabLayout.g(3)?.b(H().getString(R.string.others))
+        binding.viewPager.b(pageChangeListener)
+        // give every tab the same width
+        val childCount = binding.tabLayout.tabCount
+        for (i in 0 until childCount) {
+            // Assumes child 0 of the TabLayout holds the tab views and that they carry
+            // LinearLayout params.
+            val tabStrip = binding.tabLayout.getChildAt(0) as ViewGroup
+            val tabView = tabStrip.getChildAt(i)
+
+            tabView.layoutParams = (tabView.layoutParams as LinearLayout.LayoutParams).apply {
+                weight = 1f
+            }
+        }
+    }
+
+    /**
+     * Only these two hosts set session; any other host leaves it null and j0 fails at session!!.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is BrokerActivity) {
+            brokerActivity = context
+            session = UserSession.getInstance(context)
+            context.attachFragment(this)
+            val application = context.getApplication() as AppApplication
+
+            session = UserSession.getInstance(context)
+        } else if (context is ClientActivity) {
+            clientActivity = context
+            session = UserSession.getInstance(context)
+            val application = context.getApplication() as AppApplication
+            context.attachFragment(this)
+            session = UserSession.getInstance(context)
+        }
+    }
+
+    override fun j0(view: View) {
+        val tFragment = C().C(2131362850) as ToolbarFragment?
+        if (tFragment != null)
+            tFragment.updateToolbar(I(R.string.amc_scheme), true, false, false, false)
+        // arguments must be non-null. A missing key gives the text "null", since toString runs on
+        // a nullable value.
+        if (!arguments!!.isEmpty) {
+            val bundle = arguments
+            schemeName = bundle!!.getString("schemename").toString()
+            fundId = bundle.getString("fundid").toString()
+            schemeUrl = bundle.getString("schemeUrl").toString()
+            val data = bundle.getString("data").toString()
+            var itemData: JSONObject? = null
+            if (data.isNotEmpty())
+                itemData = JSONObject(data)
+            binding.amcListItem.schemeNameText.text = schemeName
+            if (schemeUrl != null) {
+                val p_ = J_2.d().f(schemeUrl)
+                p_.e(R.drawable.ic_no_image)
+                p_.a(R.drawable.ic_no_image)
+                p_.b(binding.amcListItem.schemeImage, null)
+            } else {
+                binding.amcListItem.schemeImage.setImageResource(R.drawable.ic_no_image)
+            }
+        }
+        // Local copies let session!! below smart-cast session to non-null for the rest of the
+        // block.
+        val fundId = fundId
+        val session = session
+        // The list is requested only when checkReAuth is false and the session flag is not "1".
+        if (!AppUtils.checkReAuth(n0(), session!!) && SessionUtils.getSessionFlag(session) != "1") {
+            var url = ""
+            try {
+                val filters = JSONObject()
+                val rootJsonArray = JSONArray()
+                filters.put("fundid", fundId)
+                rootJsonArray.put(filters)
+                val host = session.getHost()
+                val q = session.getApiPath() ?: null
+                val table = ApiUrls.AMC_SCHEME_LIST
+                // Example: fundId "12" gives filters=[{"fundid":"12"}]; one page of up to 1000
+                // rows, sorted by schemeGroupName ascending.
+                val params = ("filters=" + rootJsonArray
+                        + "&orderBy=schemeGroupName&orderByDesc=false&pageSize=1000&currentPage=1&investorUid="
+                        + SessionUtils.getInvestorUid(session) + "&selectedUser="
+                        + SessionUtils.getSelectedUser(session) + SessionUtils.getUrlSuffix(session))
+                url = "https://$host$q$table$params"
+            } catch (e: JSONException) {
+            }
+            // The broker host takes precedence; with neither attached, clientActivity!! throws.
+            val apiClient = if (brokerActivity != null) {
+                ApiClient(brokerActivity!!, session)
+            } else
+                ApiClient(clientActivity!!, session)
+            apiClient.requestString(
+                url, MultiActionHandler(1, this),
+                ResponseHandler(this, 0),
+                ErrorHandler(this, 0), SessionHandler(this, 0)
+            )
+        }
+        // Registered whether or not the request above was sent.
+        binding.searchText.addTextChangedListener(SchemeSearchWatcher(this))
+    }
+}

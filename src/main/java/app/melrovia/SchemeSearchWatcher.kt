@@ -1,0 +1,47 @@
+package app.melrovia
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util2.AppUtils
+import M8.s_2
+
+internal class SchemeSearchWatcher(private val fragment: SchemeListFragment) : TextWatcher {
+
+    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+    }
+
+    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+    }
+
+    override fun afterTextChanged(editable: Editable) {
+        val text = editable.toString()
+        val fragmentIndex = fragment.binding.tabLayout.selectedTabPosition
+        // Filters only the selected tab's page, which must be a FragSchemeByAmc or the cast fails.
+        val screenListFragment = fragment.pagerAdapter?.k(fragmentIndex) as FragSchemeByAmc
+        screenListFragment.let {
+            val items = it.mlist
+            // Rebuilt from mlist on every change, so deleting characters widens the match again.
+            it.mSortedlist = ArrayList()
+            it.mSortedlist.clear()
+            for (i in items.indices) {
+                val aObject = items[i]
+                val schemeGroup = aObject.optString("schemeGroupName")
+                // Both sides are lowercased, so case is ignored; a missing schemeGroupName reads
+                // as empty text.
+                if (s_2.G(schemeGroup.lowercase(), text.lowercase(), false))
+                    it.mSortedlist.add(aObject)
+            }
+            if (it.mSortedlist.size > 0) {
+                it.mAdapter.updateList(it.mSortedlist)
+            } else {
+                val context = it.clientActivity ?: it.brokerActivity
+                it.mAdapter.updateList(ArrayList())
+                if (context != null) {
+                    AppUtils.showEmptyMessage(it.binding.rvView, context.getString(R.string.no_record_found), context)
+                }
+            }
+        }
+    }
+}

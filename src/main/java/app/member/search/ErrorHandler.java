@@ -1,0 +1,51 @@
+package app.member.search;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Chooses its message the same way as VolleyErrorHandler. It hides the upload bar first, so the
+ * bar clears on every error path.
+ */
+public final class ErrorHandler implements Function1<VolleyError, Unit> {
+    public final FilterDialogFragment fragment;
+
+    public ErrorHandler(FilterDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(VolleyError volleyError) {
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+        fragment.binding.uploadBar.setVisibility(View.GONE);
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        if (networkResponse != null && networkResponse.data != null) {
+            // The body is read as UTF-8 JSON and only its "error" field is shown. A body that is
+            // not JSON ends in no message at all.
+            VolleyError error = new VolleyError(new String(volleyError.networkResponse.data, Charsets.UTF_8));
+            try {
+                JSONObject jsonObject = error.getMessage() != null ? new JSONObject(error.getMessage()) : null;
+                Toast.makeText(fragment.B(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
+            } catch (JSONException ignored) {
+            }
+        } else if (volleyError instanceof NoConnectionError) {
+            // This is reached only when the response carries no body.
+            Toast.makeText(fragment.B(), fragment.H().getString(2131953208), Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(fragment.B(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

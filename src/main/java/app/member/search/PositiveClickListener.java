@@ -1,0 +1,22 @@
+package app.member.search;
+
+import android.view.View;
+
+/**
+ * Delete button: reports true to start the request. If invoke throws, the dialog stays open.
+ */
+public final class PositiveClickListener implements View.OnClickListener {
+   public final FdConfirmRequestHandler handler;
+   public final i.o_2 dialog;
+
+   public PositiveClickListener(FdConfirmRequestHandler handler, i.o_2 dialog) {
+      this.handler = handler;
+      this.dialog = dialog;
+   }
+
+   public void onClick(View view) {
+      Boolean confirmed = Boolean.TRUE;
+      this.handler.invoke(confirmed);
+      this.dialog.dismiss();
+   }
+}

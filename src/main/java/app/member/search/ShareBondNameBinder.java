@@ -1,0 +1,34 @@
+package app.member.search;
+
+import app.databinding.LoginFormBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives a date string, shows it in headingText and keeps it as toDate. The string must be
+ * non-null.
+ */
+public final class ShareBondNameBinder implements Function1 {
+    public final FilterDialogFragment fragment;
+
+    public ShareBondNameBinder(FilterDialogFragment filterDialogFragment) {
+        this.fragment = filterDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-String argument throws ClassCastException.
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        FilterDialogFragment filterDialogFragment = this.fragment;
+        LoginFormBinding loginFormBinding = filterDialogFragment.binding;
+        if (loginFormBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        loginFormBinding.headingText.setText(str);
+        filterDialogFragment.toDate = str;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,209 @@
+package app.misc;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import u.LruCache;
+import u.SimpleArrayMap;
+
+import K0.FontInfo;
+import K0.FontFamilyInfo;
+import K0.ResourceFontInfo;
+import K0.FontResultCallback;
+
+import Q0.FontFileInfo;
+import Q0.FontCache;
+import Q0.FontLoadResult;
+import Q0.SuccessRunnable;
+import Q0.ErrorRunnable;
+import Q0.BlockingLoader;
+import Q0.ResultHolder;
+import Q0.FontLoaderRunnable;
+import Q0.PendingKey;
+import Q0.ReplyRunnable;
+
+import c2.TypefaceCallback;
+
+/**
+ * Loads typefaces either from a font family request or from a resource font. Successful results
+ * are kept in a 16-entry LRU cache keyed by resource.
+ */
+public abstract class TypefaceLoader {
+    public static TypefaceImplementation implementation;
+    public static final LruCache typefaceCache;
+
+    static {
+        // Checks run from the newest API level down. The reflective variant is used below API 26
+        // only when its method was found.
+        if (Build.VERSION.SDK_INT >= 29) {
+            implementation = new Api29Implementation();
+        } else if (Build.VERSION.SDK_INT >= 28) {
+            implementation = new Api28Implementation();
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            implementation = new Api26Implementation();
+        } else if (ReflectiveImplementation.reflectedMethod != null) {
+            implementation = new ReflectiveImplementation();
+        } else {
+            implementation = new LegacyImplementation();
+        }
+        typefaceCache = new LruCache(16);
+    }
+
+    /**
+     * For example, package "app", path "res/font/x.xml", cookie 3, id 100 and style 1 give
+     * "app-res/font/x.xml-3-100-1". An unknown resource id makes getResourcePackageName throw.
+     */
+    public static String createCacheKey(Resources resources, int resourceId, String path, int cookie, int style) {
+        return resources.getResourcePackageName(resourceId) + "-" + path + "-" + cookie + "-" + resourceId + "-" + style;
+    }
+
+    public static Typeface loadFont(final Context context, FontInfo fontInfo, Resources resources, int resourceId, String path, int cookie, final int style, final TypefaceCallback callback, boolean applyStrategy) {
+        Typeface typeface;
+        if (fontInfo instanceof FontFamilyInfo) {
+            FontFamilyInfo fontFamilyInfo = (FontFamilyInfo) fontInfo;
+            String familyName = fontFamilyInfo.familyName;
+            typeface = null;
+            Typeface systemTypeface;
+            // Typeface.create falls back to the default face for an unknown family, so a result
+            // equal to DEFAULT is treated as "no system font".
+            if (familyName == null || familyName.isEmpty()) {
+                systemTypeface = null;
+            } else {
+                Typeface requested = Typeface.create(familyName, 0);
+                Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, 0);
+                systemTypeface = (requested == null || requested.equals(defaultTypeface)) ? null : requested;
+            }
+            if (systemTypeface != null) {
+                // The callback is always posted to the main thread, even when the typeface is
+                // available immediately.
+                if (callback != null) {
+                    final Typeface resolved = systemTypeface;
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            callback.onTypefaceResolved(resolved);
+                        }
+                    });
+                }
+                return systemTypeface;
+            }
+            // Blocking load when the request strategy asks for it, or when nobody waits for a callback.
+            boolean blocking = applyStrategy ? fontFamilyInfo.strategy == 0 : callback == null;
+            // -1 means no time limit: the font is then loaded on the calling thread.
+            int timeout = applyStrategy ? fontFamilyInfo.timeout : -1;
+            Handler handler = new Handler(Looper.getMainLooper());
+            SchemeSearchListener listener = new SchemeSearchListener();
+            listener.activity = callback;
+            FontFileInfo fontFileInfo = fontFamilyInfo.fontFileInfo;
+            final FontResultCallback fontResultCallback = new FontResultCallback(listener, handler);
+            if (blocking) {
+                LruCache lruCache = FontCache.cache;
+                // This cache key is family name plus style and is kept separate from the resource
+                // key used in typefaceCache.
+                String cacheKey = fontFileInfo.name + "-" + style;
+                Typeface cached = (Typeface) FontCache.cache.get(cacheKey);
+                if (cached != null) {
+                    // A cache hit still reports success through the handler.
+                    handler.post(new SuccessRunnable(listener, cached));
+                    typeface = cached;
+                } else if (timeout == -1) {
+                    FontLoadResult fontLoadResult = FontCache.load(cacheKey, context, fontFileInfo, style);
+                    fontResultCallback.onResult(fontLoadResult);
+                    typeface = fontLoadResult.typeface;
+                } else {
+                    BlockingLoader blockingLoader = new BlockingLoader(cacheKey, context, fontFileInfo, style);
+                    try {
+                        // The load runs on the executor while this thread waits at most `timeout`
+                        // ms. A timeout or interrupt is reported as error -3 and leaves the
+                        // typeface null. An execution failure propagates as a RuntimeException
+                        // instead.
+                        Future future = FontCache.executor.submit(blockingLoader);
+                        try {
+                            FontLoadResult fontLoadResult2 = (FontLoadResult) future.get(timeout, TimeUnit.MILLISECONDS);
+                            fontResultCallback.onResult(fontLoadResult2);
+                            typeface = fontLoadResult2.typeface;
+                        } catch (InterruptedException e) {
+                            throw e;
+                        } catch (ExecutionException e2) {
+                            throw new RuntimeException(e2);
+                        } catch (TimeoutException timedOut) {
+                            throw new InterruptedException("timeout");
+                        }
+                    } catch (InterruptedException interrupted) {
+                        ((Handler) fontResultCallback.handler).post(new ErrorRunnable((SchemeSearchListener) fontResultCallback.callback, -3));
+                    }
+                }
+            } else {
+                // The non-blocking path returns null unless the font is already cached; the result
+                // arrives only through the callback.
+                LruCache lruCache = FontCache.cache;
+                String cacheKey = fontFileInfo.name + "-" + style;
+                Typeface cached = (Typeface) FontCache.cache.get(cacheKey);
+                if (cached != null) {
+                    handler.post(new SuccessRunnable(listener, cached));
+                    typeface = cached;
+                } else {
+                    ResultHolder resultHolder = new ResultHolder(fontResultCallback);
+                    // The lock guards pendingReplies. The first request for a key creates its
+                    // reply list and starts the load, and later requests only join that list.
+                    synchronized (FontCache.lock) {
+                        SimpleArrayMap pendingReplies = FontCache.pendingReplies;
+                        ArrayList replies = (ArrayList) pendingReplies.get(cacheKey);
+                        if (replies != null) {
+                            // A load for this key is already running; its result is delivered later.
+                            replies.add(resultHolder);
+                            return null;
+                        }
+                        ArrayList newReplies = new ArrayList();
+                        newReplies.add(resultHolder);
+                        pendingReplies.put(cacheKey, newReplies);
+                    }
+                    FontLoaderRunnable fontLoader = new FontLoaderRunnable(cacheKey, context, fontFileInfo, style);
+                    ThreadPoolExecutor executor = FontCache.executor;
+                    PendingKey pendingKey = new PendingKey(cacheKey);
+                    // Replies go to the current thread's looper when it has one, otherwise to the
+                    // main thread.
+                    Handler replyHandler = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();
+                    ReplyRunnable replyRunnable = new ReplyRunnable();
+                    replyRunnable.loader = fontLoader;
+                    replyRunnable.reply = pendingKey;
+                    replyRunnable.handler = replyHandler;
+                    executor.execute(replyRunnable);
+                }
+            }
+        } else {
+            // Resource fonts are built synchronously. Failure is reported as -3 on the calling
+            // thread, while success is posted to the main thread.
+            typeface = implementation.createFromResource(context, (ResourceFontInfo) fontInfo, resources, style);
+            if (callback != null) {
+                if (typeface != null) {
+                    final Typeface resolved = typeface;
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            callback.onTypefaceResolved(resolved);
+                        }
+                    });
+                } else {
+                    callback.onFontFailed(-3);
+                }
+            }
+        }
+        // Only non-null typefaces are cached; a null result from a pending load is never stored.
+        if (typeface != null) {
+            typefaceCache.put(createCacheKey(resources, resourceId, path, cookie, style), typeface);
+        }
+        return typeface;
+    }
+}

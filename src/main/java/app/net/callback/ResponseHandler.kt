@@ -1,0 +1,94 @@
+package app.net.callback
+
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import app.net.ResponseListener
+import app.util2.parseDate
+import app.util2.saveRefreshKey
+import lorvabex.activity.AppApplication
+import lorvabex.activity.MobileVerificationActivity
+import lorvabex.reports.RiskProfileFragment
+import kotlin.math.pow
+import org.json.JSONObject
+
+/**
+ * type 1 treats target as RiskProfileFragment and any other type as MobileVerificationActivity.
+ * transform always treats target as SearchFailureCallback.
+ */
+class ResponseHandler(
+    private val type: Int,
+    private val target: Any
+) : ResponseListener<String>, MenuClickListener {
+    override fun transform(value: Double): Double {
+        val self = target as SearchFailureCallback
+        // At or above threshold * divisor the value goes through the inverse power curve, below it
+        // is only divided. With power 2, offset 0 and scale 1, value 9 gives 3.
+        return if (value >= self.threshold * self.divisor) {
+            (value.pow(1.0 / self.power) - self.offset) / self.scale
+        } else {
+            value / self.divisor
+        }
+    }
+
+    override fun onResponse(response: String) {
+        when (type) {
+            1 -> {
+                val self = target as RiskProfileFragment
+                try {
+                    val responseObject = JSONObject(response)
+                    if (responseObject.optInt("status") == 0) {
+                        val `object` = responseObject.optJSONObject("result")
+                        // The profile is taken only when it is non-empty and not the literal text
+                        // "null", compared ignoring case.
+                        if (`object` != null && !TextUtils.isEmpty(`object`.optString("riskProfile")) && !`object`.optString(
+                                "riskProfile"
+                            ).equals("null", ignoreCase = true)
+                        ) {
+                            self.riskProfileType = "rp"
+                            self.riskProfile = `object`.optString("riskProfile")
+                            self.riskProfileValidityDate = parseDate(
+                                `object`.optString("riskProfilerValidityDate")
+                            )
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            else -> {
+                val self = target as MobileVerificationActivity
+                // The UI is restored before parsing, so the progress view is hidden and touch
+                // comes back even if the response cannot be parsed.
+                saveRefreshKey(self.session!!)
+                self.binding.progressView.hide()
+                self.binding.messageView.visibility = View.VISIBLE
+                self.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                try {
+                    val responseObject = JSONObject(response)
+                    if (responseObject.optInt("status") == 0) {
+                        val `object` = responseObject.optJSONObject("result")
+                        if (`object`.has("token")) {
+                            self.token = `object`.optString("token")
+                        }
+                    } else {
+                        self.binding.messageView.visibility = View.VISIBLE
+                        val mesage = responseObject.optString("message")
+                        // Messages that contain "invalid request", in any case, are not shown in a
+                        // dialog.
+                        if (!mesage.contains("invalid request", true)) {
+                            (self.application as AppApplication).showMessage(
+                                self,
+                                "Message",
+                                mesage,
+                                "message"
+                            )
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.net.fund
+
+import android.os.Build
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import app.net.ResponseListener
+import app.net.RetryPolicy
+import app.net.VolleyError
+import lorvabex.activity.AppApplication
+import lorvabex.common.topscheme.ManageFundPickActivity
+import lorvabex.reports.ClientReportFragment
+import lorvabex.reports.FragmentSelectionListener
+import org.json.JSONObject
+
+/**
+ * The target type depends on the method. onResponse casts it to ClientReportFragment and onError
+ * casts it to ManageFundPickActivity.
+ */
+open class FundListCallback : ResponseListener<String>, RetryPolicy {
+
+    private val target: Any
+
+    constructor(target: Any) {
+        this.target = target
+    }
+
+    /**
+     * Without a target, the wrapper is chosen by API level: FolioFragmentCoroutine on O (26) or
+     * later, LegacyCallbackAdapter below that.
+     */
+    constructor() {
+        target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            FolioFragmentCoroutine(this)
+        } else {
+            LegacyCallbackAdapter(this)
+        }
+    }
+
+    override fun onResponse(response: String) {
+        val self = target as ClientReportFragment
+        try {
+            // The list is rebuilt on every response. "All" sits at spinner index 0, so spinner
+            // index i + 1 matches schemeObjects[i].
+            self.schemeObjects = ArrayList()
+            val schemeList = ArrayList<String>()
+            schemeList.add("All")
+            val jsonObject = JSONObject(response)
+            val status = jsonObject.optInt("status")
+            if (status == 0) {
+                val jsonArray = jsonObject.optJSONObject("result").getJSONArray("data")
+                for (i in 0 until jsonArray.length()) {
+                    val data = jsonArray.optJSONObject(i)
+                    self.schemeObjects.add(data)
+                    schemeList.add(data.optString("name"))
+                }
+            } else {
+                // On a non-zero status only a toast is shown, and the spinner below still gets a
+                // list holding just "All".
+                val message = jsonObject.optString("message")
+                Toast.makeText(self.requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+            val dataAdapter = ArrayAdapter<String>(self.requireContext(), R.layout.spinner_text_align, schemeList)
+            dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            self.schemeSpinner.adapter = dataAdapter
+            self.schemeSpinner.onItemSelectedListener = FragmentSelectionListener(self)
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onError(error: VolleyError) {
+        // Only status 401 gets a response here. Other error codes are ignored.
+        if (error.networkResponse.statusCode == 401) {
+            val self = target as ManageFundPickActivity
+            (self.application as AppApplication).showMessage(
+                self,
+                self.getString(R.string.logged_in_different_device),
+                self.getString(R.string.your_session_has_expired),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override val connectTimeout: Int
+        get() = 50000
+    override val readTimeout: Int
+        get() = 50000
+
+    /**
+     * These default hooks report nothing and handle nothing. Subclasses override them.
+     */
+    open fun getFundOption(which: Int): DownloadListener2? {
+        return null
+    }
+
+    open fun getSchemeOption(which: Int): DownloadListener2? {
+        return null
+    }
+
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,19 @@
+package app.network;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import E8.Intrinsics;
+
+public final class NoOpItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // No action needed
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // No action needed
+    }
+}

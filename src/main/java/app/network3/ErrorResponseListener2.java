@@ -1,0 +1,27 @@
+package app.network3;
+
+import app.http.ErrorListener;
+import app.http.VolleyError;
+import app.progress.ProgressHelper;
+import app.util2.AppUtils;
+
+public final class ErrorResponseListener2 implements ErrorListener {
+    public final SwitchFundFragment fragment;
+
+    public ErrorResponseListener2(SwitchFundFragment switchFundFragment) {
+        this.fragment = switchFundFragment;
+    }
+
+    /**
+     * Progress is hidden on every error; the error only reaches AppUtils when N() returns true.
+     */
+    @Override // app.http.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
+        ProgressHelper.hide();
+        SwitchFundFragment switchFundFragment = this.fragment;
+        switchFundFragment.getClass();
+        if (switchFundFragment.N()) {
+            AppUtils.handleVolleyError(volleyError, switchFundFragment.investorProfile, switchFundFragment.host, "");
+        }
+    }
+}

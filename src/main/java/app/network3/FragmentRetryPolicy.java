@@ -1,0 +1,39 @@
+package app.network3;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Retry policy for switch requests. c() and f() both return the fixed value 50000.
+ */
+public final class FragmentRetryPolicy implements RetryPolicy {
+    public final SwitchFundFragment fragment;
+
+    public FragmentRetryPolicy(SwitchFundFragment switchFundFragment) {
+        this.fragment = switchFundFragment;
+    }
+
+    @Override
+    public final int c() {
+        return 50000;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+        // 401 means the session expired
+        if (volleyError.networkResponse.statusCode == 401) {
+            // Shows a dialog on the host activity tagged "sessionExpired". Other status codes do
+            // nothing, and retry never rethrows.
+            SwitchFundFragment switchFundFragment = this.fragment;
+            AppApplication appApplication = (AppApplication) switchFundFragment.B().getApplication();
+            appApplication.showDialog(switchFundFragment.B(), switchFundFragment.I(2131954519), switchFundFragment.I(2131954467), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int f() {
+        return 50000;
+    }
+}

@@ -1,0 +1,39 @@
+package app.network3;
+
+import app.http.NetworkResponse;
+import app.http.ParsedResponse;
+import app.runtime.Intrinsics;
+import app.runtime.RequestParams;
+import app.util2.AppUtils;
+import com.android.volley.toolbox.StringRequest;
+import java.util.Map;
+
+/**
+ * GET request (Volley method 0); requestParams.value must be a String URL or the cast throws when
+ * this is built.
+ */
+public final class HeadersStringRequestGroup extends StringRequest {
+    public final SystematicPlanFragment viewModel;
+
+    public HeadersStringRequestGroup(RequestParams requestParams, SystematicPlanFragment systematicPlanFragment, ArnListResponseListener2 arnListResponseListener2, PresenterResultCallbackA presenterResultCallbackA) {
+        super(0, (String) requestParams.value, arnListResponseListener2, presenterResultCallbackA);
+        this.viewModel = systematicPlanFragment;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        return AppUtils.getHeaders(this.viewModel.investorSession);
+    }
+
+    /**
+     * Cookies are handed to AppUtils before the body is parsed, so they are stored before the
+     * listener runs.
+     */
+    @Override
+    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+        Intrinsics.checkNotNullParameter(networkResponse, "response");
+        SystematicPlanFragment viewModel = this.viewModel;
+        AppUtils.handleResponseCookies(viewModel.investorSession, networkResponse, viewModel.n0());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

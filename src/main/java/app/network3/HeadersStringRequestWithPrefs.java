@@ -1,0 +1,40 @@
+package app.network3;
+
+import app.http.NetworkResponse;
+import app.http.ParsedResponse;
+import app.onboarding.UccResultHandler;
+import app.runtime.Intrinsics;
+import app.runtime.RequestParams;
+import app.util2.AppUtils;
+import com.android.volley.toolbox.StringRequest;
+import java.util.Map;
+
+/**
+ * GET request (Volley method 0) built from requestParams.value, which must be a String URL or
+ * construction throws.
+ */
+public final class HeadersStringRequestWithPrefs extends StringRequest {
+    public final SwpFragment viewModel;
+
+    public HeadersStringRequestWithPrefs(RequestParams requestParams, SwpFragment swpFragment, FundSchemesResponseListener fundSchemesResponseListener, UccResultHandler uccResultHandler) {
+        super(0, (String) requestParams.value, fundSchemesResponseListener, uccResultHandler);
+        this.viewModel = swpFragment;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        return AppUtils.getHeaders(this.viewModel.investor);
+    }
+
+    /**
+     * Cookies from the response are passed on before the standard parse, so they are stored before
+     * the listener receives the body.
+     */
+    @Override
+    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+        Intrinsics.checkNotNullParameter(networkResponse, "response");
+        SwpFragment viewModel = this.viewModel;
+        AppUtils.handleResponseCookies(viewModel.investor, networkResponse, viewModel.n0());
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

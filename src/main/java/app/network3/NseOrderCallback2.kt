@@ -1,0 +1,70 @@
+package app.network3
+
+import android.os.Bundle
+import lorvabex.activity.AppApplication
+import app.progress.ProgressHelper
+import app.util2.ApiUrls
+import app.util2.AppUtils
+import app.onboarding5.SessionErrorHandler
+import v2.u_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.json.JSONObject
+
+/**
+ * Handles an NSE order response for SystematicPlanFragment. Status 0 opens screen 38, status 3
+ * shows the invalid-session dialog, and anything else shows the failure alert.
+ */
+class NseOrderCallback2(
+    private val host: SystematicPlanFragment,
+    private val orderId: String,
+    private val request: JSONObject
+) : u_2 {
+
+    override fun d(response: Any) {
+        val jsonResponse = response as JSONObject
+        // Saved for every status. A null investorSession throws here, outside the try.
+        AppUtils.saveRefreshKey(host.investorSession!!)
+
+        val requestString = request.toString()
+        val responseString = jsonResponse.toString()
+        val currentTime = System.currentTimeMillis()
+        val dateObj = Date(currentTime)
+        val formatter = SimpleDateFormat(" HH:mm a", Locale.ENGLISH)
+        val timeString = formatter.format(dateObj)
+        val endpoint = ApiUrls.PLACE_NSE_ORDER
+        host.logAnalyticsEvent(orderId, requestString, responseString, timeString, endpoint)
+
+        ProgressHelper.dismiss()
+        try {
+            val app = host.activity!!.application as AppApplication
+            val statusCode = jsonResponse.optInt("status")
+            if (statusCode == 0) {
+                // A missing "result" throws on !!. The catch swallows it, so screen 38 never
+                // opens.
+                val resultObj = jsonResponse.optJSONObject("result")!!
+                val bundle = Bundle()
+                bundle.putString("resultObject", resultObj.toString())
+                val activity = host.activity!!
+                activity.openScreen(38, bundle)
+            } else if (statusCode == 3) {
+                // The dialog offers retry and cancel, and its buttons are wired to
+                // ViewIdClickListener for this host.
+                SessionErrorHandler(2, ViewIdClickListener(host)).showDialog(
+                    host.B(),
+                    host.I(R.string.error_dash_invalid_session),
+                    host.I(R.string.error_dash_invalid_session_subtitle),
+                    host.I(R.string.text_btn_retry),
+                    host.I(R.string.text_cancel),
+                    true,
+                    true
+                )
+            } else {
+                val errorMsg = jsonResponse.optString("message")
+                app.showAlert(host.B(), "Failed", errorMsg, "message")
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.network3;
+
+import I1.ProgressHelper;
+import app.util2.AppUtils;
+import v2.ErrorListener;
+import v2.VolleyError;
+
+/**
+ * Error callback for the SWP screen.
+ */
+public final class PresenterResultCallbackB implements ErrorListener {
+    public final SwpFragment host;
+
+    public PresenterResultCallbackB(SwpFragment swpFragment) {
+        host = swpFragment;
+    }
+
+    @Override // v2.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
+        // Hidden before the readiness check, so the indicator goes away even when the fragment is
+        // no longer ready.
+        ProgressHelper.hide();
+        SwpFragment fragment = host;
+        if (fragment.isContextReady()) {
+            String str="";
+            AppUtils.handleVolleyError(error, fragment.investor, fragment.host, str);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.network3;
+
+import android.app.ProgressDialog;
+
+import app.util2.AppUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ProgressErrorListener3 implements Response.ErrorListener {
+    public final RedeemFragment host;
+    public final ProgressDialog dialog;
+
+    public ProgressErrorListener3(RedeemFragment redeemFragment, ProgressDialog progressDialog) {
+        this.host = redeemFragment;
+        this.dialog = progressDialog;
+    }
+
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
+        // The dialog is dismissed even when the fragment is detached. Error handling below needs
+        // it attached.
+        this.dialog.dismiss();
+        RedeemFragment redeemFragment = this.host;
+        if (redeemFragment.isAdded()) {
+            AppUtils.handleVolleyError(volleyError, redeemFragment.investorProfile, redeemFragment.context, "");
+        }
+    }
+}

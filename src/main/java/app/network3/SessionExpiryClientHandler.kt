@@ -1,0 +1,20 @@
+package app.network3
+
+import lorvabex.activity.AppApplication
+import v2.w_2
+import v2.z
+
+/**
+ * Only a 401 status shows the session-expired alert. Any other error is dropped without feedback.
+ */
+class SessionExpiryClientHandler(private val host: SystematicPlanFragment) : w_2 {
+    override fun c(): Int = 50000
+    override fun f(): Int = 50000
+    
+    override fun e(error: z) {
+        if (error.d.a == 401) {
+            val app = host.B()!!.getApplication() as AppApplication
+            app.showAlertDialog(host.B(), host.I(R.string.session_expired), host.I(R.string.you_hve_benn_accound), "sessionExpired")
+        }
+    }
+}

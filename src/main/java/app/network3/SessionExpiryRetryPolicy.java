@@ -1,0 +1,37 @@
+package app.network3;
+
+import app.http.RetryPolicy;
+import app.http.VolleyError;
+import lorvabex.activity.AppApplication;
+
+public final class SessionExpiryRetryPolicy implements RetryPolicy {
+    public final SwitchFundFragment fragment;
+
+    public SessionExpiryRetryPolicy(SwitchFundFragment switchFundFragment) {
+        this.fragment = switchFundFragment;
+    }
+
+    /**
+     * Timeout stays 50000 on every call; it is never raised between attempts.
+     */
+    @Override // app.http.RetryPolicy
+    public final int getCurrentTimeout() {
+        return 50000;
+    }
+
+    /**
+     * Only a 401 status shows the "sessionExpired" alert; any other status does nothing here.
+     */
+    @Override // app.http.RetryPolicy
+    public final void retry(VolleyError volleyError) {
+        if (volleyError.networkResponse.statusCode == 401) {
+            SwitchFundFragment switchFundFragment = this.fragment;
+            ((AppApplication) switchFundFragment.B().getApplication()).showAlertDialog(switchFundFragment.B(), switchFundFragment.I(2131954519), switchFundFragment.I(2131954467), "sessionExpired");
+        }
+    }
+
+    @Override // app.http.RetryPolicy
+    public final int getCurrentRetryCount() {
+        return 50000;
+    }
+}

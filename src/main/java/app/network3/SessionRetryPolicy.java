@@ -1,0 +1,39 @@
+package app.network3;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Retry policy for order requests. c() and f() both return 50000.
+ */
+public final class SessionRetryPolicy implements RetryPolicy {
+    public final OrderFragment fragment;
+
+    public SessionRetryPolicy(OrderFragment orderFragment) {
+        this.fragment = orderFragment;
+    }
+
+    @Override
+    public final int c() {
+        return 50000;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+        // 401 means the session expired
+        if (volleyError.networkResponse.statusCode == 401) {
+            // Raises the same "sessionExpired" dialog as the switch form. Other statuses are
+            // ignored and nothing is rethrown.
+            OrderFragment orderFragment = this.fragment;
+            AppApplication appApplication = (AppApplication) orderFragment.B().getApplication();
+            appApplication.showDialog(orderFragment.B(), orderFragment.I(2131954519), orderFragment.I(2131954467), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int f() {
+        return 50000;
+    }
+}

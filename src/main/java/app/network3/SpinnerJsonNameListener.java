@@ -1,0 +1,33 @@
+package app.network3;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import org.json.JSONObject;
+
+/**
+ * Sets targetSchemeName from the "name" field of the selected scheme object.
+ */
+public final class SpinnerJsonNameListener implements AdapterView.OnItemSelectedListener {
+    public final SwitchFundFragment host;
+    public final Spinner spinner;
+
+    public SpinnerJsonNameListener(SwitchFundFragment host, Spinner spinner) {
+        this.host = host;
+        this.spinner = spinner;
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView parent) {
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        // Reads the spinner's own selection rather than the position argument.
+        int selectedIndex = spinner.getSelectedItemPosition();
+        SwitchFundFragment switchFundFragment = host;
+        // The index must lie within targetSchemeList, or get throws.
+        switchFundFragment.targetSchemeName = ((JSONObject) switchFundFragment.targetSchemeList.get(selectedIndex)).optString("name");
+    }
+}

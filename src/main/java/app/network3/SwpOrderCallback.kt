@@ -1,0 +1,151 @@
+package app.network3
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.w_2
+import app.util2.ApiUrls
+import app.util2.AppUtils
+import progress.ProgressHelper
+import lorvabex.activity.AppApplication
+import lorvabex.common.allorderstatus.BseOrderStatusActivity
+import v2.u_2
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Callback for the SWP order response.
+ */
+class SwpOrderCallback(
+    private val fragment: SwpFragment,
+    private val uccNumber: String,
+    private val debugData: JSONObject,
+    private val isOtp: Boolean
+) : u_2 {
+    
+    /**
+     * Status 0 opens the order status screen or the full screen popup, 3 asks for confirmation,
+     * and other values show the server message.
+     */
+    override fun d(response: Any?) {
+        val jsonResponse = response as JSONObject
+        AppUtils.saveRefreshKey(fragment.userSession!!)
+        val debugStr = debugData.toString()
+        val resStr = jsonResponse.toString()
+        val currentMs = System.currentTimeMillis()
+        // This holds the time of day only, with a leading space and no date.
+        val dateStr = SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(Date(currentMs))
+        fragment.logSwpEvent(uccNumber, debugStr, resStr, dateStr, ApiUrls.PLACE_SIP_SWP)
+        
+        ProgressHelper.hide()
+        try {
+            val application = fragment.clientActivity!!.application as AppApplication
+            if (jsonResponse.optInt("status") == 0) {
+                // A missing "result" throws here. The outer catch then ends handling with nothing
+                // shown.
+                val resultObject = jsonResponse.optJSONObject("result")!!
+                // Enrichment failures are ignored, for example a null folioObject. The order still
+                // moves on with whatever fields were added before the failure.
+                try {
+                    resultObject.put("txnType", "swp")
+                    resultObject.put("frequency", fragment.selectedFrequency)
+                    resultObject.put("dematAccount", fragment.folioObject!!.optString("dematAccount"))
+                    
+                    // For example, mode "instalment" with reference input " 12 " gives "12
+                    // Installment". Unknown modes store an empty duration.
+                    val duration = when (fragment.installmentMode) {
+                        "instalment" -> fragment.binding.referenceInput.text.toString().trim { it <= ' ' } + " Installment"
+                        "end_date" -> "Till " + fragment.dateHint
+                        "untill_cancel" -> "Untilled Cancelled"
+                        else -> ""
+                    }
+                    resultObject.put("duration", duration)
+                } catch (ignored: Exception) {
+                }
+                
+                // NSE orders skip every OTP check. They pass the invest id under "nseInvestid"
+                // instead of "bseid".
+                if (fragment.isNse) {
+                    val nseBundle = Bundle().apply {
+                        putString("nseInvestid", fragment.investId)
+                        putString("type", "bseSwp")
+                        putString("payNowOptionType", "")
+                        putString("amount", fragment.binding.nameInput.text.toString().trim { it <= ' ' })
+                    }
+                    resultObject.put("ClientCode", fragment.uccNumber)
+                    nseBundle.putString("resultObject", resultObject.toString())
+                    nseBundle.putString("fundName", fragment.fundName)
+                    nseBundle.putBoolean("nse2", fragment.isNse)
+                    val intent = Intent(fragment.B(), BseOrderStatusActivity::class.java).apply {
+                        putExtras(nseBundle)
+                    }
+                    fragment.x0(intent)
+                    // This returns from d itself, so the OTP branches below never run for NSE
+                    // orders.
+                    return@d
+                }
+                
+                // With OTP disabled, the status screen opens right away with "ClientCode" added to
+                // the result.
+                if (!fragment.userSession!!.isOtpEnabled()) {
+                    val bundle = Bundle().apply {
+                        putString("bseid", fragment.investId)
+                        putString("type", "bseSwp")
+                        putString("payNowOptionType", "")
+                        putString("amount", fragment.binding.nameInput.text.toString().trim { it <= ' ' })
+                    }
+                    resultObject.put("ClientCode", fragment.uccNumber)
+                    bundle.putString("resultObject", resultObject.toString())
+                    bundle.putString("fundName", fragment.fundName)
+                    if (fragment.userSession!!.isOtpEnabled()) {
+                        bundle.putBoolean("isOtpValidated", true)
+                        if (fragment.fullScreenPopup.N() && fragment.fullScreenPopup.Q()) {
+                            (fragment.fullScreenPopup as w_2).z0(false, false)
+                        }
+                    }
+                    val intent = Intent(fragment.B(), BseOrderStatusActivity::class.java).apply {
+                        putExtras(bundle)
+                    }
+                    fragment.x0(intent)
+                    return@d
+                }
+                
+                resultObject.optString("status")
+                // With OTP enabled, the status screen opens only when this callback was built with
+                // isOtp true. Otherwise the popup opens with the provisional order id.
+                if (fragment.userSession!!.isOtpEnabled() && isOtp) {
+                    val bundle = Bundle().apply {
+                        putString("bseid", fragment.investId)
+                        putString("type", "bseSwp")
+                        putString("payNowOptionType", "")
+                        putString("amount", fragment.binding.nameInput.text.toString().trim { it <= ' ' })
+                    }
+                    resultObject.put("ClientCode", fragment.uccNumber)
+                    bundle.putString("resultObject", resultObject.toString())
+                    bundle.putString("fundName", fragment.fundName)
+                    if (fragment.userSession!!.isOtpEnabled()) {
+                        bundle.putBoolean("isOtpValidated", isOtp)
+                        if (fragment.fullScreenPopup.N() && fragment.fullScreenPopup.Q()) {
+                            (fragment.fullScreenPopup as w_2).z0(false, false)
+                        }
+                    }
+                    val intent = Intent(fragment.B(), BseOrderStatusActivity::class.java).apply {
+                        putExtras(bundle)
+                    }
+                    fragment.x0(intent)
+                } else {
+                    val provisionalOrderId = resultObject.optString("provisionalOrderid")
+                    fragment.openFullScreenPopup(provisionalOrderId)
+                }
+            } else if (jsonResponse.optInt("status") == 3) {
+                // The confirm dialog is told which exchange the status 3 response came from.
+                fragment.showConfirmDialog(if (fragment.isNse) "Nse" else "bse")
+            } else {
+                val msg = jsonResponse.optString("message")
+                application.showAlertDialog(fragment.B(), "Failed", msg, "message")
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

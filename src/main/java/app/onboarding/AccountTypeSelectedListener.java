@@ -1,0 +1,43 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import E8.Intrinsics;
+
+import M8.B_2;
+
+/**
+ * Turns the spinner text into the page's schemeCode and accountType: "Savings" gives SB, "Current"
+ * gives CB.
+ */
+public final class AccountTypeSelectedListener
+        implements android.widget.AdapterView.OnItemSelectedListener {
+
+    public final BankStepPage owner;
+
+    public AccountTypeSelectedListener(BankStepPage owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        Intrinsics.e(view, "view");
+        String selected = owner.binding.accountTypeSpinner.getSelectedItem().toString();
+        // Any other item keeps the previous schemeCode and accountType.
+        if (B_2.x(selected, "Savings", true)) {
+            owner.getClass();
+            owner.schemeCode = "SB";
+            owner.accountType = "Savings";
+        } else if (B_2.x(selected, "Current", true)) {
+            owner.getClass();
+            owner.schemeCode = "CB";
+            owner.accountType = "Current";
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // no-op
+    }
+}

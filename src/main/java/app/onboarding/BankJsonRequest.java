@@ -1,0 +1,51 @@
+package app.onboarding;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+
+/**
+ * A POST (Volley method 1) JSON request. Its headers come from the owner's session, and its
+ * response cookies are written back to that session.
+ */
+public final class BankJsonRequest extends JsonObjectRequest {
+
+    public final OnboardingFragment2 owner;
+
+    public BankJsonRequest(String str, JSONObject jSONObject, OnboardingFragment2 onboardingFragment2, KycStatusResponseListener kycStatusResponseListener, FragmentErrorListener fragmentErrorListener) {
+        super(1, str, jSONObject, kycStatusResponseListener, fragmentErrorListener);
+        owner = onboardingFragment2;
+    }
+
+    @Override
+    public final Map getHeaders()
+    {
+        UserSession usserSessionManager = this.owner.userSession;
+        E8.n_2.b(usserSessionManager);
+        this.owner.n0();
+        // Headers are rebuilt on every call, so they reflect the session state at send time.
+        Map myHeaders = AppUtils.getHeaders(usserSessionManager);
+        return myHeaders;
+    }
+
+    @Override
+    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse)
+    {
+        UserSession usserSessionManager2 = this.owner.userSession;
+        E8.n_2.b(usserSessionManager2);
+        E8.n_2.b(networkResponse);
+        Context context = this.owner.n0();
+        UserSession usserSessionManager = usserSessionManager2;
+        // Cookies are stored before the body is parsed, so they are saved even if the body fails
+        // to parse.
+        AppUtils.handleResponseCookies(usserSessionManager, networkResponse, context);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

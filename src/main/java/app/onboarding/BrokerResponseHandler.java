@@ -1,0 +1,63 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.view.View;
+
+import app.databinding.BankDetailFormBinding;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+
+/**
+ * Error callback whose target depends on kind: 0 is a BankStepPage, anything else a
+ * BrokerNseOnBoardingActivity.
+ */
+public final class BrokerResponseHandler implements v2.t_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public BrokerResponseHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void g(v2.z error) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0: {
+                BankStepPage fragment = (BankStepPage) target;
+                BankDetailFormBinding binding = fragment.binding;
+                if (binding == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+                // The progress bar is hidden before the error is handled so the form is not left
+                // looking busy.
+                binding.progressBar.setVisibility(View.GONE);
+                E8.n_2.b(error);
+                UserSession sessionManager = fragment.sessionManager;
+                E8.n_2.b(sessionManager);
+                AppUtils.handleVolleyError(error, sessionManager, fragment.n0(), "");
+                return;
+            }
+            default: {
+                BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) target;
+                activity.loader.getDialog().dismiss();
+                // Clears FLAG_NOT_TOUCHABLE (16), restoring the touch input that was blocked while
+                // the loader was up.
+                activity.getWindow().clearFlags(16);
+                E8.n_2.b(error);
+                UserSession userSession = activity.userSession;
+                E8.n_2.b(userSession);
+                Context applicationContext = activity.getApplicationContext();
+                E8.n_2.d(applicationContext, "getApplicationContext(...)");
+                AppUtils.handleVolleyError(error, userSession, applicationContext, "");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.onboarding
+
+import app.broker.amount.LoanAmountStepRunnable
+import app.broker.amount.SipCalculatorFragment
+import lorvabex.activity.AppApplication
+import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
+
+/**
+ * target must be the broker activity for e() and a SipCalculatorFragment for o(). Each path casts
+ * it.
+ */
+class BrokerSessionCallback(val target: Any?) : v2.w_2, L6.c_2 {
+
+    /**
+     * Builds the target as i9.i_2 from the given value with UTF-8.
+     */
+    constructor(activity: m8.b_2) : this(i9.i_2(activity, Charsets.UTF_8))
+
+    override fun c(): Int = 50000
+
+    override fun e(error: v2.z) {
+        if (error.d.a == 401) {
+            val brokerActivity = target as BrokerBseOnBoardingActivity
+            (brokerActivity.application as AppApplication).showDialog(
+                brokerActivity,
+                brokerActivity.getString(2131954519),
+                brokerActivity.getString(2131954467),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun f(): Int = 50000
+
+    /**
+     * Posting to amountInput runs the step later on the UI thread rather than inline.
+     */
+    override fun o(site: Int) {
+        System.out.javaClass
+        (target as SipCalculatorFragment).amountInput.post(LoanAmountStepRunnable(this, site))
+    }
+}

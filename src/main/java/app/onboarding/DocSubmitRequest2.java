@@ -1,0 +1,50 @@
+package app.onboarding;
+
+import android.content.Context;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+
+import java.util.Map;
+
+/**
+ * Request for the document submit screen. The URL is taken from the holder once, at construction.
+ */
+public final class DocSubmitRequest2 extends com.android.volley.toolbox.o_2 {
+    public final BrokerBse_DocSubmitActivity activity;
+
+    public DocSubmitRequest2(E8.v_2 urlHolder, BrokerBse_DocSubmitActivity activity, SubmitResponseListener responseListener, SubmitErrorListener errorListener) {
+        super(0, (String) urlHolder.d, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    /**
+     * Headers are rebuilt from the activity's session on every call, so that session must be set
+     * before the request runs.
+     */
+    @Override
+    public final Map getHeaders() {
+        BrokerBse_DocSubmitActivity activity = this.activity;
+        UserSession userSession = activity.userSession;
+        E8.n_2.b(userSession);
+        return AppUtils.buildHeaders(userSession);
+    }
+
+    /**
+     * The session handler sees the raw response before the parent parses it. The parent's result
+     * is returned unchanged.
+     */
+    @Override
+    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+        BrokerBse_DocSubmitActivity activity = this.activity;
+        UserSession userSession = activity.userSession;
+        E8.n_2.b(userSession);
+        E8.n_2.b(networkResponse);
+        Context applicationContext = activity.getApplicationContext();
+        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        AppUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,20 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import E8.n_2;
+
+/**
+ * Selections are accepted and ignored; no state changes.
+ */
+public final class EmptyItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        n_2.e(view, "view");
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView parent) {
+    }
+}

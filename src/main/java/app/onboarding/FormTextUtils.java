@@ -1,0 +1,24 @@
+package app.onboarding;
+
+import android.widget.AutoCompleteTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class FormTextUtils {
+	/**
+	 * Appends the number after the string, e.g. ("Step ", 2) gives "Step 2".
+	 */
+	public static String concatWithInt(int n, String s) {
+		var result = new StringBuilder(s)
+				.append(n)
+				.toString();
+		return result;
+	}
+	/**
+	 * Exact, case-sensitive comparison with the field's current text.
+	 */
+	public static boolean isTextEqual(AutoCompleteTextView actv, String text) {
+		boolean result = Intrinsics.areEqual(actv.getText().toString(), text);
+		return result;
+	}
+}

@@ -1,0 +1,40 @@
+package app.onboarding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.AbstractFormBinding;
+import app.util2.AppUtils2;
+
+import E8.Intrinsics;
+
+/**
+ * Clears the error on inputLayout1 after every edit.
+ */
+public final class GuardianNameWatcher implements TextWatcher {
+
+    public final NomineeFormFragment fragment;
+
+    public GuardianNameWatcher(NomineeFormFragment nomineeFormFragment) {
+        this.fragment = nomineeFormFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        AbstractFormBinding popUpBinding = this.fragment.popUpBinding;
+        // An unset popup binding ends in an exception instead of a silent skip.
+        if (popUpBinding == null) {
+            Intrinsics.i("popUpBinding");
+            throw null;
+        }
+        AppUtils2.clearError(popUpBinding.inputLayout1);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

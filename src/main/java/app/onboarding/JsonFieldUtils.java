@@ -1,0 +1,16 @@
+package app.onboarding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class JsonFieldUtils {
+    /**
+     * Stores the field's text under fieldName. Null text becomes the string "null" through
+     * String.valueOf before it is processed further.
+     */
+    public static void putTrimmedText(TextInputEditText textInputEditText, JSONObject jSONObject, String fieldName) throws JSONException {
+        jSONObject.put(fieldName, M8.s_2.l0(String.valueOf(textInputEditText.getText())).toString());
+    }
+}

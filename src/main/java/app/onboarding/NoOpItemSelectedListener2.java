@@ -1,0 +1,23 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import E8.Intrinsics;
+
+/**
+ * Takes selections without acting on them, so choosing an item changes no state.
+ */
+public final class NoOpItemSelectedListener2
+        implements AdapterView.OnItemSelectedListener {
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Intrinsics.e(view, "view");
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // no-op
+    }
+}

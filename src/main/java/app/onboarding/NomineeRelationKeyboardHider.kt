@@ -1,0 +1,16 @@
+package app.onboarding
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+class NomineeRelationKeyboardHider(private val fragment: NomineeFormFragment) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        val inputMethodManager =
+            fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Flags of 0 hide the keyboard however it was opened; the nominee relation field supplies
+        // the window token.
+        inputMethodManager.hideSoftInputFromWindow(fragment.popUpBinding.acNomineeRelation.windowToken, 0)
+    }
+}

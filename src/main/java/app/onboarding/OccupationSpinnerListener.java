@@ -1,0 +1,54 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import E8.n_2;
+import app.databinding.BasePaymentBinding;
+
+/**
+ * Clears the occupation error and records the code for the chosen occupation.
+ */
+public final class OccupationSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final BseOnboardingStep2Fragment fragment;
+
+    public OccupationSpinnerListener(BseOnboardingStep2Fragment bseOnboardingStep2Fragment) {
+        this.fragment = bseOnboardingStep2Fragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        n_2.e(view, "view");
+        BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
+        BasePaymentBinding binding = bseOnboardingStep2Fragment.binding;
+        if (binding == null) {
+            n_2.i("binding");
+            throw null;
+        }
+        // The error is hidden on any selection, even the placeholder.
+        binding.occupationError.setVisibility(8);
+        BasePaymentBinding spinnerBinding = bseOnboardingStep2Fragment.binding;
+        if (spinnerBinding == null) {
+            n_2.i("binding");
+            throw null;
+        }
+        // Reads the spinner's own position rather than the callback argument.
+        int selectedItemPosition = spinnerBinding.occupationSpinner.getSelectedItemPosition();
+        // Position 0 is the placeholder entry, so codes are offset by one
+        if (selectedItemPosition > 0) {
+            String[] codes = bseOnboardingStep2Fragment.occupationCode;
+            if (codes != null) {
+                // Spinner position 3 maps to codes[2]; codes needs one entry fewer than the
+                // spinner has items. Choosing the placeholder keeps the previous code.
+                bseOnboardingStep2Fragment.selectedOccupationCode = codes[selectedItemPosition - 1];
+            } else {
+                n_2.i("occupationCode");
+                throw null;
+            }
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView parent) {
+    }
+}

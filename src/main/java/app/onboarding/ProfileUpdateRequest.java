@@ -1,0 +1,51 @@
+package app.onboarding;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import E8.Intrinsics;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import v2.NetworkResponse;
+import v2.Response;
+
+/**
+ * POST request that adds session headers and stores response cookies.
+ */
+public final class ProfileUpdateRequest extends JsonObjectRequest {
+
+    public final BseOnboardingStep2Fragment fragment;
+
+    public ProfileUpdateRequest(String str, JSONObject body, BseOnboardingStep2Fragment bseOnboardingStep2Fragment, KycStatusCallback kycStatusCallback, RequestResponseHandler requestResponseHandler) {
+        // Method 1 is POST in Volley's Request.Method.
+        super(1, str, body, kycStatusCallback, requestResponseHandler);
+        this.fragment = bseOnboardingStep2Fragment;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
+        UserSession userSession = bseOnboardingStep2Fragment.userSession;
+        Intrinsics.b(userSession);
+        bseOnboardingStep2Fragment.n0();
+        return AppUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
+        BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
+        UserSession userSession = bseOnboardingStep2Fragment.userSession;
+        Intrinsics.b(userSession);
+        Intrinsics.b(networkResponse);
+        Context context = bseOnboardingStep2Fragment.n0();
+        AppUtils.handleResponseCookies(userSession, networkResponse, context);
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

@@ -1,0 +1,85 @@
+package app.onboarding;
+
+import android.widget.Toast;
+
+import app.databinding.BasePaymentBinding;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import org.json.JSONObject;
+
+/**
+ * Error listener for two requests on the step-2 screen. requestKey "jh1" selects the first
+ * progress view and button, and any other key the second pair.
+ */
+public final class RequestResponseHandler implements Response.ErrorListener {
+    public final BseOnboardingStep2Fragment activity;
+    public final JSONObject requestJson;
+    public final String requestKey;
+
+    public RequestResponseHandler(String str, BseOnboardingStep2Fragment BseOnboardingStep2Fragment, JSONObject jsonObject) {
+        this.requestKey = str;
+        this.activity = BseOnboardingStep2Fragment;
+        this.requestJson = jsonObject;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        JSONObject jsonObject = this.requestJson;
+        boolean a = Intrinsics.areEqual(requestKey, "jh1");
+        BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.activity;
+        if (a) {
+            BasePaymentBinding basePaymentBinding = bseOnboardingStep2Fragment.binding;
+            if (basePaymentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Hides the progress view (8 is View.GONE) and re-enables the button so the request
+            // can be sent again.
+            basePaymentBinding.firstProgress.setVisibility(8);
+            basePaymentBinding = bseOnboardingStep2Fragment.binding;
+            if (basePaymentBinding != null) {
+                basePaymentBinding.firstButton.setEnabled(true);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            BasePaymentBinding basePaymentBinding2 = bseOnboardingStep2Fragment.binding;
+            if (basePaymentBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            basePaymentBinding2.secondProgress.setVisibility(8);
+            basePaymentBinding2 = bseOnboardingStep2Fragment.binding;
+            if (basePaymentBinding2 != null) {
+                basePaymentBinding2.secondButton.setEnabled(true);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        // With no response body, only a v2.m_2 error shows the no-connection toast; other errors
+        // show nothing.
+        if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
+            if (volleyError instanceof v2.m_2) {
+                Toast.makeText(bseOnboardingStep2Fragment.activity, bseOnboardingStep2Fragment.H().getString(R.string.noconnecterr), Toast.LENGTH_LONG).show();
+                return;
+            }
+            return;
+        }
+        byte[] body = volleyError.networkResponse.data;
+        Intrinsics.checkNotNullExpressionValue(body, "data");
+        // The body is decoded as UTF-8. The new VolleyError carries that text as its message, so
+        // the check below passes whenever a body exists.
+        String jsonString = new String(body, Charsets.UTF_8);
+        volleyError = new VolleyError(jsonString);
+        if (volleyError.getMessage() != null) {
+            Toast.makeText(bseOnboardingStep2Fragment.activity, jsonObject.optString("error"), Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.onboarding
+
+import lorvabex.activity.AppApplication
+import lorvabex.common.alltransactions.MfuTransactionActivity
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+import java.security.Security
+import javax.crypto.NoSuchPaddingException
+
+/**
+ * In mode 0, e() expects delegate to be a BseOnboardingStep2Fragment, and in other modes an
+ * MfuTransactionActivity. a() needs delegate to be an s4.u_2.
+ */
+class SecurityProviderCallback(
+    val mode: Int,
+    val delegate: Any
+) : v2.w_2, s4.n_2 {
+
+    @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
+    override fun a(transformation: String): Any? {
+        // Order matters: GmsCore_OpenSSL is tried before AndroidOpenSSL. Names that aren't
+        // installed are skipped.
+        val providerNames = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL")
+        val providers = ArrayList<Provider>()
+        for (name in providerNames) {
+            val provider = Security.getProvider(name)
+            if (provider != null) providers.add(provider)
+        }
+        var error: Exception? = null
+        val provider = (delegate as s4.u_2)
+        // The first provider whose lookup succeeds is returned. A failure is swallowed so the next
+        // one can be tried. If neither provider is installed, only the null-provider lookup runs,
+        // and its exceptions reach the caller.
+        for (p in providers) {
+            try {
+                return provider.a(transformation, p)
+            } catch (e: Exception) {
+                if (error == null) error = e
+            }
+        }
+        // No preferred provider worked; fall back to the default lookup
+        return provider.a(transformation, null)
+    }
+
+    override fun c(): Int {
+        when (mode) {
+            0 -> return 50000
+            else -> return 50000
+        }
+    }
+
+    override fun e(error: v2.z) {
+        when (mode) {
+            0 -> {
+                if (error.d.a == 401) {
+                    val fragment = delegate as BseOnboardingStep2Fragment
+                    // The fragment must still be attached, or activity!! throws.
+                    val activity = fragment.activity
+                    (activity!!.application as AppApplication).showDialog(
+                        fragment.activity,
+                        fragment.getString(2131954519),
+                        fragment.getString(2131954467),
+                        "sessionExpired"
+                    )
+                }
+            }
+            else -> {
+                if (error.d.a == 401) {
+                    val activity = delegate as MfuTransactionActivity
+                    (activity.application as AppApplication).showDialog(
+                        activity,
+                        activity.getString(2131954519),
+                        activity.getString(2131954467),
+                        "sessionExpired"
+                    )
+                }
+            }
+        }
+    }
+
+    override fun f(): Int {
+        when (mode) {
+            0 -> return 50000
+            else -> return 50000
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.onboarding;
+
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+
+import java.util.Map;
+
+import app.transaction.callbacks.MfuErrorListener;
+import app.transaction.callbacks.MfuTransactionResponseListener;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+// ─── Session-aware StringRequest ─────────────────────────────────────────────
+
+/**
+ * StringRequest that adds the session headers from AppUtils. For
+ * BseOnboardingStep2Fragment it also passes every response to
+ * AppUtils.handleResponseCookies before parsing it.
+ */
+public final class SessionAwareRequest extends StringRequest {
+
+    // 0 = BseOnboardingStep2Fragment, 1 = MfuTransactionActivity
+    public final int kind;
+    /**
+     * Cast back to the type that matches kind in getHeaders and parseNetworkResponse. One
+     * constructor sets kind and owner together, and they never change.
+     */
+    public final Object owner;
+
+    // Constructor for BseOnboardingStep2Fragment
+    public SessionAwareRequest(
+            Ref.ObjectRef params,
+            BseOnboardingStep2Fragment fragment,
+            BseLoginResponseListener loginListener,
+            BseErrorResponseListener errorListener) {
+        // The URL is read from params once, here. Later changes to params.element do not alter
+        // this request.
+        super(Method.GET, (String) params.element, loginListener, errorListener);
+        this.kind = 0;
+        this.owner = fragment;
+    }
+
+    // Constructor for MfuTransactionActivity
+    public SessionAwareRequest(
+            Ref.ObjectRef params,
+            MfuTransactionActivity activity,
+            MfuTransactionResponseListener listener,
+            MfuErrorListener errorListener) {
+        super(Method.GET, (String) params.element, listener, errorListener);
+        this.kind = 1;
+        this.owner = activity;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        // Only 0 and 1 are ever set, so every kind other than 0 takes the MfuTransactionActivity
+        // path.
+        if (kind == 0) {
+            return fragmentHeaders((BseOnboardingStep2Fragment) this.owner);
+        } else {
+            return activityHeaders((MfuTransactionActivity) this.owner);
+        }
+    }
+
+    @Override
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
+        if (kind == 0) {
+            return parseForFragment((BseOnboardingStep2Fragment) this.owner, response);
+        } else {
+            return parseForActivity((MfuTransactionActivity) this.owner, response);
+        }
+    }
+
+    // ─── Helpers for BseOnboardingStep2Fragment ────────────────────────
+
+    private Map<String, String> fragmentHeaders(BseOnboardingStep2Fragment fragment) {
+        UserSession sess = fragment.userSession;
+        Intrinsics.checkNotNull(sess);
+        // The result is unused. The call only matters because it throws IllegalStateException when
+        // the fragment is no longer attached.
+        fragment.requireContext();
+        return AppUtils.getHeaders(sess);
+    }
+
+    private Response<String> parseForFragment(
+            BseOnboardingStep2Fragment fragment,
+            NetworkResponse response) {
+        UserSession sess = fragment.userSession;
+        Intrinsics.checkNotNull(sess);
+        Intrinsics.checkNotNull(response);
+        // Cookies reach AppUtils.handleResponseCookies before the body is parsed, whatever the
+        // body holds.
+        AppUtils.handleResponseCookies(sess, response, fragment.requireContext());
+        return super.parseNetworkResponse(response);
+    }
+
+    // ─── Helpers for MfuTransactionActivity ────────────────────────────
+
+    private Map<String, String> activityHeaders(MfuTransactionActivity activity) {
+        UserSession session = activity.session;
+        Intrinsics.checkNotNull(session);
+        activity.getApplicationContext();
+        return AppUtils.getHeaders(session);
+    }
+
+    /**
+     * Unlike the fragment path, this one never calls AppUtils.handleResponseCookies. It only
+     * parses.
+     */
+    private Response<String> parseForActivity(
+            MfuTransactionActivity activity,
+            NetworkResponse response) {
+        Response<String> parsedResponse = super.parseNetworkResponse(response);
+        Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
+        return parsedResponse;
+    }
+}

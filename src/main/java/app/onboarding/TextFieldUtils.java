@@ -1,0 +1,14 @@
+package app.onboarding;
+
+import lorvabex.utils.customView.CustomEditText;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class TextFieldUtils {
+
+    /**
+     * A null getText() becomes the string "null" and is compared as such.
+     */
+    public static boolean textEquals(CustomEditText e, String text) {
+        return Intrinsics.areEqual(String.valueOf(e.getText()), text);
+    }
+}

@@ -1,0 +1,49 @@
+package app.onboarding.adapters;
+
+import app.broker.amount.ViewUtils2;
+
+import app.onboarding5.SelectUserHolder;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.util2.SessionUtils;
+
+import x1.C0_2;
+import x1.c0_2;
+
+/**
+ * dataList must be set before the list is shown, because a() reads its size directly.
+ */
+public final class InvestorListAdapter extends c0_2 {
+    public ArrayList dataList;
+    public SelectUserHolder selectUserHolder;
+
+    @Override
+    public final int a() {
+        return this.dataList.size();
+    }
+
+    @Override
+    public final void e(C0_2 holder, int position) {
+        InvestorViewHolder investorViewHolder = (InvestorViewHolder) holder;
+        // Missing keys give empty text through optString. Any other failure leaves the remaining
+        // fields as they were, and the click listener below is still attached.
+        try {
+            JSONObject jSONObject = (JSONObject) investorViewHolder.adapter.dataList.get(position);
+            investorViewHolder.nameText.setText(SessionUtils.formatText(jSONObject.optString("investorName")));
+            investorViewHolder.panText.setText(SessionUtils.formatText("PAN: " + jSONObject.optString("firstHolderPAN")));
+            investorViewHolder.emailText.setText(jSONObject.optString("email"));
+        } catch (Exception e) {
+        }
+        investorViewHolder.d.setOnClickListener(new OnboardingClickListener(this.selectUserHolder, position));
+    }
+
+    @Override
+    public final C0_2 f(ViewGroup viewGroup, int viewType) {
+        return new InvestorViewHolder(this, ViewUtils2.inflate2(viewGroup, 2131558904, viewGroup, false));
+    }
+}

@@ -1,0 +1,159 @@
+package app.onboarding.adapters;
+
+import app.onboarding.InflaterUtils;
+
+import E8.n_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.squareup.picasso.J_2;
+import com.squareup.picasso.P_2;
+
+import app.databinding.ProfileHeaderBinding3;
+
+import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
+import lorvabex.profile.model.IncompleteProfileModel;
+
+import java.util.ArrayList;
+
+import x1.C0_2;
+import x1.c0_2;
+
+/**
+ * Lists incomplete profile steps, one row per IncompleteProfileModel, showing the step name, a
+ * step image and a status image.
+ */
+public final class ProfileStepAdapter extends c0_2 {
+    public ProfileHeaderBinding3 binding;
+    public final ArrayList incompleteProfileList;
+    public final IncompleteProfileNse2BseMfuActivity activity;
+
+    public ProfileStepAdapter(IncompleteProfileNse2BseMfuActivity activity, ArrayList arrayList, IncompleteProfileNse2BseMfuActivity incompleteProfileNse2BseMfuActivity) {
+        n_2.e(arrayList, "incompleteProfileList");
+        this.incompleteProfileList = arrayList;
+        this.activity = incompleteProfileNse2BseMfuActivity;
+    }
+
+    @Override
+    public final int a() {
+        return this.incompleteProfileList.size();
+    }
+
+    /**
+     * The stable id is the position itself, so ids follow rows as they shift.
+     */
+    @Override
+    public final long b(int position) {
+        return position;
+    }
+
+    // Every position gets its own view type.
+    @Override
+    public final int c(int position) {
+        return position;
+    }
+
+    /**
+     * Needs this.binding, which is set by f, before the first bind. Without it the null branch
+     * never returns normally.
+     */
+    @Override
+    public final void e(C0_2 holder, int position) {
+        ArrayList list = this.incompleteProfileList;
+        IncompleteProfileModel incompleteProfileModel = (IncompleteProfileModel) list.get(position);
+        ProfileHeaderBinding3 profileHeaderBinding3 = this.binding;
+        if (profileHeaderBinding3 == null) {
+            n_2.i("binding");
+            throw null;
+        }
+        profileHeaderBinding3.nameText.setText(incompleteProfileModel.stepName);
+        J_2 d = J_2.d();
+        d.getClass();
+        int stepImage = incompleteProfileModel.stepImage;
+        // stepImage and statusImage must both be non-zero resource ids. A zero stops binding with
+        // IllegalArgumentException after the name is already set.
+        if (stepImage == 0) {
+            throw new IllegalArgumentException("Resource ID must not be zero.");
+        }
+        P_2 stepRequest = new P_2(d, null, stepImage);
+        ProfileHeaderBinding3 profileHeaderBinding32 = this.binding;
+        if (profileHeaderBinding32 == null) {
+            n_2.i("binding");
+            throw null;
+        }
+        stepRequest.b(profileHeaderBinding32.thirdImageView, null);
+        J_2 d2 = J_2.d();
+        d2.getClass();
+        int statusImage = incompleteProfileModel.statusImage;
+        if (statusImage == 0) {
+            throw new IllegalArgumentException("Resource ID must not be zero.");
+        }
+        P_2 statusRequest = new P_2(d2, null, statusImage);
+        ProfileHeaderBinding3 profileHeaderBinding33 = this.binding;
+        if (profileHeaderBinding33 == null) {
+            n_2.i("binding");
+            throw null;
+        }
+        statusRequest.b(profileHeaderBinding33.secondImageView, null);
+        ProfileHeaderBinding3 profileHeaderBinding34 = this.binding;
+        if (profileHeaderBinding34 == null) {
+            n_2.i("binding");
+            throw null;
+        }
+        profileHeaderBinding34.imageView.setVisibility(0);
+        // secondDivider is hidden (GONE) only on the first row and firstDivider only on the last.
+        // A one-row list hides both.
+        if (position == 0) {
+            ProfileHeaderBinding3 profileHeaderBinding35 = this.binding;
+            if (profileHeaderBinding35 == null) {
+                n_2.i("binding");
+                throw null;
+            }
+            profileHeaderBinding35.secondDivider.setVisibility(8);
+        } else {
+            ProfileHeaderBinding3 profileHeaderBinding35 = this.binding;
+            if (profileHeaderBinding35 == null) {
+                n_2.i("binding");
+                throw null;
+            }
+            profileHeaderBinding35.secondDivider.setVisibility(0);
+        }
+        if (position == list.size() - 1) {
+            ProfileHeaderBinding3 profileHeaderBinding36 = this.binding;
+            if (profileHeaderBinding36 == null) {
+                n_2.i("binding");
+                throw null;
+            }
+            profileHeaderBinding36.firstDivider.setVisibility(8);
+        } else {
+            ProfileHeaderBinding3 profileHeaderBinding36 = this.binding;
+            if (profileHeaderBinding36 == null) {
+                n_2.i("binding");
+                throw null;
+            }
+            profileHeaderBinding36.firstDivider.setVisibility(0);
+        }
+    }
+
+    /**
+     * Every call inflates a new layout and replaces this.binding with it, then wraps the root in a
+     * field-less holder.
+     */
+    @Override
+    public final C0_2 f(ViewGroup viewGroup, int viewType) {
+        LayoutInflater layoutInflaterFor = InflaterUtils.inflaterFor(viewGroup, "parent");
+        DataBinderMapperImpl dataBinderMapperImpl = e1.d_2.a;
+        ProfileHeaderBinding3 e = (ProfileHeaderBinding3) e1.i_2.f(layoutInflaterFor, 2131558920, viewGroup, false, null);
+        n_2.d(e, "inflate(...)");
+        this.binding = e;
+        View root = e.c;
+        final ProfileEmptyViewHolder profileEmptyViewHolder = new ProfileEmptyViewHolder(root);
+        // The click listener receives the holder rather than a fixed position.
+        root.setOnClickListener(new IncompleteProfileClickListener(this, profileEmptyViewHolder));
+        return profileEmptyViewHolder;
+    }
+}

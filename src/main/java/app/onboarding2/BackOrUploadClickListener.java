@@ -1,0 +1,52 @@
+package app.onboarding2;
+
+import android.view.View;
+
+import app.databinding.PaymentOptionsBindingBase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
+
+/**
+ * Action 0 expects a ManageProfilesHomeActivity and goes back. Any other action expects a
+ * BseUploadMandateActivity and opens the document picker. An activity of the wrong type throws
+ * ClassCastException.
+ */
+public final class BackOrUploadClickListener implements View.OnClickListener {
+    public final int action;
+    public final i.r_2 activity;
+
+    public BackOrUploadClickListener(i.r_2 activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        i.r_2 activity = this.activity;
+        switch (action) {
+            case 0:
+                {
+                    int currentTab = ManageProfilesHomeActivity.currentTab;
+                    ((ManageProfilesHomeActivity) activity).onBackPressed();
+                    return;
+                }
+            default:
+                {
+                    BseUploadMandateActivity uploadActivity = (BseUploadMandateActivity) activity;
+                    PaymentOptionsBindingBase binding = uploadActivity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // The loader is made visible before pickDocument runs. An unset binding throws
+                    // before this point, so no picker opens.
+                    binding.loader.setVisibility(0);
+                    uploadActivity.pickDocument();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.onboarding2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Acts only on status 401 by showing the session-expired dialog; every other code returns without
+ * effect.
+ */
+public final class SessionExpiredHandler2 implements D8.c_2 {
+    public final ProfileListFragment owner;
+
+    public SessionExpiredHandler2(ProfileListFragment profileListFragment) {
+        this.owner = profileListFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        String str;
+        int intValue = ((Integer) obj).intValue();
+        p8.G_2 unit = p8.G_2.a;
+        if (intValue == 401) {
+            ProfileListFragment profileListFragment = this.owner;
+            AppApplication appApplication = profileListFragment.app;
+            E8.n_2.b(appApplication);
+            // The fragment context can be null, for example when detached. Then title and message
+            // stay null and showAlertDialog still runs, with a null context.
+            Context context = profileListFragment.d0;
+            String str2 = null;
+            Resources resources3;
+            if (context == null || (resources3 = context.getResources()) == null) {
+                str = null;
+            } else {
+                str = resources3.getString(2131954519);
+            }
+            Context context2 = profileListFragment.d0;
+            Resources resources;
+            if (!(context2 == null || (resources = context2.getResources()) == null)) {
+                str2 = resources.getString(2131954467);
+            }
+            appApplication.showAlertDialog(context, str, str2, "sessionExpired");
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,20 @@
+package app.onboarding3
+
+import app.event.ShowError
+import java.io.Serializable
+
+/**
+ * A Throwable that is not an Exception shows "Unknown error"; failures while emitting are
+ * swallowed.
+ */
+suspend fun emitError(repository: OnboardingViewModel, t: Serializable) {
+    try {
+        when (t) {
+            is String -> repository.events.emit(ShowError(t))
+            is Exception -> repository.events.emit(ShowError(t))
+            else -> repository.events.emit(ShowError("Unknown error"))
+        }
+    } catch (_: Exception) {
+        // Los errores al emitir se ignoran
+    }
+}

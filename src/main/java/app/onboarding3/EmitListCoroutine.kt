@@ -1,0 +1,11 @@
+package app.onboarding3
+
+import app.event.ShowSuccess
+import kyc.KycDataDto
+
+/**
+ * The list holds every page loaded since the last page 1 fetch.
+ */
+suspend fun emitList(repository: OnboardingViewModel, list: ArrayList<KycDataDto>) {
+    repository.events.emit(ShowSuccess(list))
+}

@@ -1,0 +1,53 @@
+package app.onboarding3
+
+import app.event.ShowError
+import app.event.ShowLoading
+import app.event.ShowSuccess
+import app.util2.ApiUrls
+import org.json.JSONObject
+
+/**
+ * Reports through commentsState; on success the emitted value is the server's message text.
+ */
+suspend fun fetchOnboarding(
+    repository: OnboardingViewModel,
+    onboardingId: String
+){
+        val settings = repository.session
+        // This emit is outside the try, so its failure propagates to the caller.
+        repository.commentsState.emit(ShowLoading)
+        try {
+            val domain=settings.serverHost() + settings.serverPath()
+            val newDomain = "https://" + domain
+            val baseUrl = newDomain + ApiUrls.ONBOARDING_PATH
+            val params ="onboardingId=$onboardingId"
+            // No separator is inserted between the path and the params.
+            val fullUrl = baseUrl + params
+            val result = repository.apiService.fetchDataOrError(fullUrl)
+                result.onFailure { throwable ->
+                    repository.commentsState.emit(ShowError(throwable))
+                }
+                result.onFailure { throwable ->
+                    repository.commentsState.emit(ShowError(throwable))
+                }.onSuccess { d ->
+                try{
+                    val data=d.toString()
+                    val jsonObj = JSONObject(data)
+                    val status=jsonObj.optInt("status")
+                   if(status ==0){
+                       repository.commentsState.emit(ShowSuccess(jsonObj.optString("message") ?: ""))
+                   }
+                   else{
+                       repository.commentsState.emit(ShowError(jsonObj.optString("message")))
+                   }
+                }catch (e: Exception) {
+                    // Parsing failures go to events, not to commentsState.
+                    repository.events.emit(ShowError(e))
+                }
+            }
+
+        } catch (e: Exception) {
+            repository.commentsState.emit(ShowError(e.message))
+        }
+
+}

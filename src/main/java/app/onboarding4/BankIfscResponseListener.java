@@ -1,0 +1,81 @@
+package app.onboarding4;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.BankDetailBinding;
+import app.forms2.PurchaseFragment;
+import app.progress.ProgressHelper;
+import app.util2.AppUtils;
+import app.util2.AppUtils2;
+import app.util2.UserSession;
+import lorvabex.utils.BaseFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The error path expects a PurchaseFragment target and the response path a BankDetailsFragment.
+ * Any other target fails the cast.
+ */
+public final class BankIfscResponseListener implements v2.u_2, v2.t_2 {
+    public final BaseFragment fragment;
+
+    public BankIfscResponseListener(BaseFragment baseFragment) {
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public void g(v2.z volleyError) {
+        PurchaseFragment purchaseFragment = (PurchaseFragment) this.fragment;
+        // Nothing is reported, and the progress helper is not dismissed, when N() returns false.
+        if (purchaseFragment.N()) {
+            ProgressHelper.dismiss();
+            E8.n_2.b(volleyError);
+            UserSession userSession = purchaseFragment.investor;
+            E8.n_2.b(userSession);
+            FragmentActivity hostActivity = purchaseFragment.hostActivity;
+            E8.n_2.b(hostActivity);
+            AppUtils.handleVolleyError(volleyError, userSession, hostActivity, "");
+        }
+    }
+
+    @Override
+    public void d(Object response) {
+        String responseText = (String) response;
+        BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.fragment;
+        ((BankDetailBinding) bankDetailsFragment.getBinding()).progressBar.setVisibility(8);
+        try {
+            JSONObject jSONObject = new JSONObject(responseText);
+            // A non-zero status shows the server's message and leaves bankSelected as it was.
+            if (jSONObject.optInt("status") != 0) {
+                ((BankDetailBinding) bankDetailsFragment.getBinding()).progressBar.setVisibility(8);
+                AppUtils2.showToastIfAttached(bankDetailsFragment, jSONObject.optString("message"));
+                return;
+            }
+            JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            E8.n_2.d(optJSONObject, "optJSONObject(...)");
+            bankDetailsFragment.bankDetails = optJSONObject;
+            // A non-empty result fills the bank fields and marks the IFSC confirmed. An empty
+            // object means the IFSC is unknown, so submit is blocked.
+            if (optJSONObject.length() != 0) {
+                bankDetailsFragment.fillBankDetails(bankDetailsFragment.bankDetails);
+                bankDetailsFragment.bankSelected = true;
+                TextInputLayout tilIfscCode = ((BankDetailBinding) bankDetailsFragment.getBinding()).nameLayout;
+                E8.n_2.d(tilIfscCode, "tilIfscCode");
+                AppUtils2.clearError(tilIfscCode);
+                return;
+            }
+            bankDetailsFragment.bankSelected = false;
+            TextInputLayout tilIfscCode2 = ((BankDetailBinding) bankDetailsFragment.getBinding()).nameLayout;
+            E8.n_2.d(tilIfscCode2, "tilIfscCode");
+            String string = bankDetailsFragment.getString(R.string.invalid_or_unknown_ifsc_code);
+            E8.n_2.d(string, "getString(...)");
+            AppUtils2.showError(tilIfscCode2, string);
+        } catch (JSONException e) {
+            // An unparseable response also clears bankSelected, so submit rejects the IFSC.
+            bankDetailsFragment.bankSelected = false;
+        }
+    }
+}

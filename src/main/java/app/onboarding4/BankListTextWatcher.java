@@ -1,0 +1,31 @@
+package app.onboarding4;
+
+import app.databinding.BankDetailBinding;
+
+/**
+ * Clears the error of the bank list field once its text changes.
+ */
+public final class BankListTextWatcher implements android.text.TextWatcher {
+    public final BankDetailsFragment owner;
+
+    public BankListTextWatcher(BankDetailsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void afterTextChanged(android.text.Editable editable) {
+        // Runs after every change, setText from code included, so refilling the bank field
+        // programmatically also clears its error. The layout is read through the binding each
+        // time.
+        com.google.android.material.textfield.TextInputLayout tilBankList = ((BankDetailBinding) owner.getBinding()).tilBankList;
+        app.util2.AppUtils2.clearError(tilBankList);
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+}

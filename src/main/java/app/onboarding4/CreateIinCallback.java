@@ -1,0 +1,143 @@
+package app.onboarding4;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import E8.n_2;
+import M8.B_2;
+import M8.s_2;
+import lorvabex.ui.callbacks.ProgressDialogHolder;
+import app.databinding.AppBarBinding4;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import lorvabex.common.onboarding.KycActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import v2.u_2;
+
+/**
+ * Handles the create-IIN response. It records step one, then opens the KYC link, the contact
+ * dialog or the video KYC mail.
+ */
+public final class CreateIinCallback implements u_2 {
+    public final MfuOnboardingActivity activity;
+    public final JSONObject payload;
+    public final String redirectUrl;
+    public final String resultJson;
+    public final String tag;
+
+    public CreateIinCallback(MfuOnboardingActivity mfuOnboardingActivity, String str, JSONObject jSONObject, String str2, String str3) {
+        this.activity = mfuOnboardingActivity;
+        this.tag = str;
+        this.payload = jSONObject;
+        this.resultJson = str2;
+        this.redirectUrl = str3;
+    }
+
+    @Override // v2.u_2
+    public final void d(Object obj) {
+        String str = this.tag;
+        JSONObject payload = this.payload;
+        JSONObject response = (JSONObject) obj;
+        MfuOnboardingActivity onboardingActivity = this.activity;
+        ProgressDialogHolder progressDialogHolder = onboardingActivity.progressDialog;
+        UserSession userSession = onboardingActivity.session;
+        n_2.b(userSession);
+        // The refresh key is saved before the status check, so error responses also update it.
+        AppUtils.saveRefreshKey(userSession);
+        // Every exception below is swallowed, and the user sees no message.
+        try {
+            // Dismissed at the start of the try so the dialog closes on every path.
+            progressDialogHolder.getDialog().dismiss();
+            if (response.optInt("status") != 0) {
+                progressDialogHolder.getDialog().dismiss();
+                String optString = response.optString("error");
+                if (optString.length() == 0) {
+                    optString = response.optString("message");
+                }
+                AppBarBinding4 appBarBinding4 = onboardingActivity.binding;
+                if (appBarBinding4 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                AppBarLayout appbar = appBarBinding4.appbar;
+                n_2.d(appbar, "appbar");
+                n_2.b(optString);
+                AppUtils.showRetrySnackbar(appbar, optString, onboardingActivity);
+                return;
+            }
+            String payload1 = payload.toString();
+            n_2.d(payload1, "toString(...)");
+            String obj2 = response.optString("result").toString();
+            long currentTimeMillis = System.currentTimeMillis();
+            Date date = new Date(currentTimeMillis);
+            // HH is 24-hour time but a still adds AM/PM, with a leading space. At 14:05 this gives
+            // " 14:05 PM".
+            String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
+            n_2.d(format, "format(...)");
+            String POST_CREATE_IIN_API = ApiUrls.POST_CREATE_IIN_API;
+            n_2.d(POST_CREATE_IIN_API, "POST_CREATE_IIN_API");
+            // Step one data is sent before the result is checked, so it is recorded even when no
+            // KYC route follows.
+            onboardingActivity.sendStepOneData(str, payload1, obj2, format, POST_CREATE_IIN_API);
+            // optJSONObject gives null when result is not an object. The next call then throws,
+            // and the catch swallows it silently.
+            JSONObject optJSONObject = response.optJSONObject("result");
+            String optString2 = optJSONObject.optString("signzyLink");
+            String optString3 = optJSONObject.optString("onboardingId");
+            String resultJson = this.resultJson;
+            String redirectUrl = this.redirectUrl;
+            // Without an onboarding id the KYC link is opened directly, if there is one
+            if (optString3 == null || s_2.R(optString3)) {
+                if (!TextUtils.isEmpty(optString2) && !B_2.x(optString2, "null", true)) {
+                    // The current step is shown again before the KYC screen opens on top of it.
+                    onboardingActivity.showStep(onboardingActivity.currentStep, onboardingActivity.stepArgs);
+                    Intent intent = new Intent(onboardingActivity, (Class<?>) KycActivity.class);
+                    intent.putExtra("result", resultJson);
+                    intent.putExtra("domain_name", onboardingActivity.domainName);
+                    intent.putExtra("kyc_url", optString2);
+                    intent.putExtra("callFrom", "onboardFromBroker");
+                    intent.putExtra("redirect_url", redirectUrl);
+                    onboardingActivity.startActivity(intent);
+                    return;
+                }
+                // No onboarding id and no usable link: the response's error, or its message, is
+                // shown as a retry snackbar.
+                String optString4 = response.optString("error");
+                if (optString4.length() == 0) {
+                    optString4 = response.optString("message");
+                }
+                AppBarBinding4 appBarBinding42 = onboardingActivity.binding;
+                if (appBarBinding42 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                AppBarLayout appbar2 = appBarBinding42.appbar;
+                n_2.d(appbar2, "appbar");
+                n_2.b(optString4);
+                AppUtils.showRetrySnackbar(appbar2, optString4, onboardingActivity);
+                return;
+            }
+            // With an onboarding id, brokers get the contact dialog and other users get the video
+            // KYC mail.
+            if (onboardingActivity.isBroker) {
+                n_2.b(optString2);
+                onboardingActivity.showKycContactDialog(resultJson, redirectUrl, optString2);
+            } else {
+                n_2.b(optString2);
+                onboardingActivity.sendVideoKycMail(optString3, redirectUrl, optString2, resultJson);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

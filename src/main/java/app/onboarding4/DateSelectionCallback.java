@@ -1,0 +1,44 @@
+package app.onboarding4;
+
+import app.databinding.RegistrationFormBinding;
+
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+
+/**
+ * Puts a picked date into the caller's UI. Variants:
+ * <ul>
+ *   <li>{@code kind=0}: JointHoldersFragment — set the date edit text.</li>
+ *   <li>any other kind: MfuMandateFormActivity — store the selected date
+ *       and copy it into the binding's date text.</li>
+ * </ul>
+ */
+public final class DateSelectionCallback implements D8.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public DateSelectionCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object j(Object arg) {
+        Object obj = p8.G_2.a;
+        // arg must be a String or null; any other type fails the cast. Both kinds return the same
+        // object.
+        String selectedDate = (String) arg;
+        switch (kind) {
+            case 0:
+                JointHoldersFragment fragment = (JointHoldersFragment) target;
+                ((RegistrationFormBinding) fragment.getBinding()).emailEdit.setText(selectedDate);
+                return obj;
+            default:
+                MfuMandateFormActivity activity = (MfuMandateFormActivity) target;
+                // The field is set before the text, so selectedDate matches what the date text
+                // shows.
+                activity.selectedDate = selectedDate;
+                activity.binding.dateText.setText(selectedDate);
+                return obj;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.onboarding4
+
+import android.net.Uri
+import app.investor.FolioFragment
+import app.progress.ProgressHelper
+import app.util2.FileCallback
+import lorvabex.activity.AppApplication
+import lorvabex.utils.BaseFragment
+import java.io.File
+
+internal class DocumentDownloadCallback(private val fragment: BaseFragment) : v2.w_2, FileCallback {
+
+    override fun onLoadingChanged(loading: Boolean) {
+        // Only the end of loading is handled here; true leaves the progress display untouched.
+        if (!loading) {
+            ProgressHelper.hide()
+        }
+    }
+
+    override fun onFileReady(file: File, uri: Uri?) {
+        // The fragment must be a FolioFragment, or the cast throws.
+        val folioFragment = fragment as FolioFragment
+        val brokerActivity = folioFragment.brokerActivity
+        // brokerActivity is used when present; otherwise clientActivity must be non-null.
+        if (brokerActivity != null) {
+            brokerActivity.openDocument(
+                folioFragment.activity,
+                folioFragment.getString(R.string.feedback_title),
+                folioFragment.getString(R.string.close),
+                "pdf",
+                file,
+                uri
+            )
+        } else {
+            val activity = folioFragment.clientActivity
+            activity.openDocument(
+                activity,
+                folioFragment.getString(R.string.feedback_title),
+                folioFragment.getString(R.string.close),
+                "pdf",
+                file,
+                uri
+            )
+        }
+    }
+
+    override fun c(): Int = 50000
+
+    override fun f(): Int = 50000
+
+    override fun e(error: v2.z) {
+        val statusCode = error.d.a
+        // Only status 401 shows a message, and other errors give no feedback here.
+        if (statusCode == 401) {
+            // For this branch the fragment must also implement DelayKnobListener and be attached,
+            // or the cast or the !! throws.
+            val fragment = fragment as DelayKnobListener
+            (fragment.activity!!.application as AppApplication).showMessage(
+                fragment.activity,
+                fragment.getString(R.string.error_title),
+                fragment.getString(R.string.toast_invalid),
+                "sessionExpired"
+            )
+        }
+    }
+}

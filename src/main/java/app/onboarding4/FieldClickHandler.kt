@@ -1,0 +1,46 @@
+package app.onboarding4
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import app.R
+import app.util2.AppUtils
+import lorvabex.common.factsheet.FactSheetActivity
+
+/**
+ * kind 0 hides the keyboard for FatcaFragment2's second ID document field. Any other kind switches
+ * FactSheetActivity to a 12-month period.
+ */
+class FieldClickHandler(private val kind: Int, private val target: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val vv = target as FatcaFragment2
+                val inputMethodManager = vv.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(vv.requireBinding().acIdDocType2.windowToken, 0)
+            }
+
+            else ->{
+                AppUtils.getDateMonthsAgo(12)
+                // The start date is twelve months back from now, as computed by AppUtils.
+                val maxDate = AppUtils.getDateMonthsAgo(12)
+                val vv = target as FactSheetActivity
+                vv.startDate = maxDate
+                vv.updatePeriod(12)
+
+                // Highlights the one-year button and greys the three- and five-year buttons, so
+                // only one period looks selected.
+                vv.binding.btnOneYear.setTextColor(ContextCompat.getColor(vv, R.color.md_white_1000))
+                vv.binding.btnOneYear.background = ContextCompat.getDrawable(vv, R.drawable.gradient_btn)
+                vv.binding.btnThreeYears.setTextColor(ContextCompat.getColor(vv, R.color.md_gray_600))
+                vv.binding.btnThreeYears.background = ContextCompat.getDrawable(vv, R.drawable.graybackground)
+                vv.binding.btnFiveYears.setTextColor(ContextCompat.getColor(vv, R.color.md_gray_600))
+                vv.binding.btnFiveYears.background = ContextCompat.getDrawable(vv, R.drawable.graybackground)
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.onboarding4;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.util2.AppUtils2;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.RegistrationBindingBase;
+
+/**
+ * Clears the second ID document type field's error when the user types.
+ */
+public final class IdDocTypeTextWatcher implements TextWatcher {
+    public final KraDetailsFragment fragment;
+
+    public IdDocTypeTextWatcher(KraDetailsFragment kraDetailsFragment) {
+        this.fragment = kraDetailsFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Runs after every edit, including one that empties the field, and clears the error on the
+     * second ID document type layout. The value is not checked, so any change removes the error.
+     */
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        TextInputLayout textInputLayout = ((RegistrationBindingBase) this.fragment.getBinding()).tilIdDocType2;
+        E8.n_2.d(textInputLayout, "tilIdDocType2");
+        AppUtils2.clearError(textInputLayout);
+    }
+}

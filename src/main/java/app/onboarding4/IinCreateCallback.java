@@ -1,0 +1,113 @@
+package app.onboarding4;
+
+import android.os.BaseBundle;
+
+import app.util2.AppUtils;
+import app.util2.ApiUrls;
+import app.util2.UserSession;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.databinding.AppBarBinding4;
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/** Handles the response of IIN generation API */
+public final class IinCreateCallback implements v2.u_2 {
+    public final MfuOnboardingActivity activity;
+    public final String iin;
+    public final JSONObject requestBody;
+
+    public IinCreateCallback(MfuOnboardingActivity mfuOnboardingActivity, String str, JSONObject jSONObject) {
+        this.activity = mfuOnboardingActivity;
+        this.iin = str;
+        this.requestBody = jSONObject;
+    }
+
+    /**
+     * The argument is cast to JSONObject before the try block, so any other type throws
+     * ClassCastException. The refresh key is saved and the progress dialog dismissed before the
+     * status is read, so both happen for every response.
+     */
+    @Override
+    public final void d(Object obj) {
+        JSONObject json = (JSONObject) obj;
+        MfuOnboardingActivity mfuOnboardingActivity = this.activity;
+        UserSession userSession = mfuOnboardingActivity.session;
+        E8.n_2.b(userSession);
+        AppUtils.saveRefreshKey(userSession);
+        mfuOnboardingActivity.progressDialog.getDialog().dismiss();
+        try {
+            // Only status 0 with a non-null "result" object moves the flow on. Status 0 without a
+            // result, and every other status, show the server's "message" in a retry snackbar on
+            // the app bar.
+            if (json.optInt("status") == 0) {
+                JSONObject optJSONObject = json.optJSONObject("result");
+                if (optJSONObject != null) {
+                    // The request, the result and a time string go to sendStepOneData before
+                    // navigation, so step one is recorded even if showing the next step then
+                    // fails.
+                    String requestJson = this.requestBody.toString();
+                    E8.n_2.d(requestJson, "toString(...)");
+                    String responseJson = optJSONObject.toString();
+                    E8.n_2.d(responseJson, "toString(...)");
+                    long currentTimeMillis = System.currentTimeMillis();
+                    Date date = new Date(currentTimeMillis);
+                    // Formats only a clock time with a leading space, for example " 14:05 PM".
+                    // Locale.ENGLISH keeps the marker in English on any device.
+                    SimpleDateFormat sdf = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
+                    String timestamp = sdf.format(date);
+                    E8.n_2.d(timestamp, "format(...)");
+                    String api = ApiUrls.POST_CREATE_IIN_API;
+                    E8.n_2.d(api, "POST_CREATE_IIN_API");
+                    mfuOnboardingActivity.sendStepOneData(this.iin, requestJson, responseJson, timestamp, api);
+                }
+                if (optJSONObject != null) {
+                    BaseBundle baseBundle = mfuOnboardingActivity.stepArgs;
+                    JSONObject jSONObject = mfuOnboardingActivity.resultJson;
+                    // If resultJson is null, this branch ends in a throw that the outer catch
+                    // absorbs, and no step is shown.
+                    if (jSONObject == null) {
+                        E8.n_2.i("mJSONObject");
+                        throw null;
+                    }
+                    baseBundle.putString("result", jSONObject.toString());
+                    // The result's "canid" is passed on under the key "iinid". Step 4 is stored as
+                    // currentStep and shown with the same arguments.
+                    mfuOnboardingActivity.stepArgs.putString("iinid", optJSONObject.optString("canid"));
+                    mfuOnboardingActivity.currentStep = 4;
+                    mfuOnboardingActivity.showStep(4, mfuOnboardingActivity.stepArgs);
+                } else {
+                    AppBarBinding4 appBarBinding4 = mfuOnboardingActivity.binding;
+                    if (appBarBinding4 == null) {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    AppBarLayout appbar = appBarBinding4.appBarLayout;
+                    E8.n_2.d(appbar, "appbar");
+                    String message = json.optString("message");
+                    E8.n_2.d(message, "optString(...)");
+                    AppUtils.showRetrySnackbar(appbar, message, mfuOnboardingActivity);
+                }
+            } else {
+                mfuOnboardingActivity.progressDialog.getDialog().dismiss();
+                AppBarBinding4 appBarBinding42 = mfuOnboardingActivity.binding;
+                if (appBarBinding42 == null) {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+                AppBarLayout appbar2 = appBarBinding42.appBarLayout;
+                E8.n_2.d(appbar2, "appbar");
+                String message2 = json.optString("message");
+                E8.n_2.d(message2, "optString(...)");
+                AppUtils.showRetrySnackbar(appbar2, message2, mfuOnboardingActivity);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

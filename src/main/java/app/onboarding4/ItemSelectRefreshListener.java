@@ -1,0 +1,27 @@
+package app.onboarding4;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.util2.SessionUtils;
+
+public final class ItemSelectRefreshListener implements AdapterView.OnItemSelectedListener {
+    public final OnboardingFormFragment fragment;
+
+    public ItemSelectRefreshListener(OnboardingFormFragment onboardingFormFragment) {
+        this.fragment = onboardingFormFragment;
+    }
+
+    /**
+     * The session is saved each time an item is chosen. The chosen position and id are not used.
+     */
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        E8.n_2.e(view, "view");
+        SessionUtils.saveSession(this.fragment.n0());
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,39 @@
+package app.onboarding4;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import E8.n_2;
+import app.databinding.RegistrationFormBinding;
+import app.util2.AppUtils2;
+
+/**
+ * Clears the second joint holder's date-of-birth error on every text change, so the message goes
+ * away as soon as the user edits.
+ */
+public final class JointDobWatcher2 implements TextWatcher {
+    public final JointHoldersFragment owner;
+
+    public JointDobWatcher2(JointHoldersFragment jointHoldersFragment) {
+        this.owner = jointHoldersFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable s) {
+        // Assumes the owner's binding is a RegistrationFormBinding. Any other type throws
+        // ClassCastException.
+        TextInputLayout tilDobJoint2 = ((RegistrationFormBinding) this.owner.getBinding()).tilDobJoint2;
+        n_2.d(tilDobJoint2, "tilDobJoint2");
+        AppUtils2.clearError(tilDobJoint2);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,39 @@
+package app.onboarding4;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import E8.n_2;
+import app.databinding.RegistrationFormBinding;
+import app.util2.AppUtils2;
+
+/**
+ * Clears the second joint holder's email error on every text change, so the message goes away as
+ * soon as the user edits.
+ */
+public final class JointEmailWatcher2 implements TextWatcher {
+    public final JointHoldersFragment owner;
+
+    public JointEmailWatcher2(JointHoldersFragment jointHoldersFragment) {
+        this.owner = jointHoldersFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable s) {
+        // Assumes the owner's binding is a RegistrationFormBinding. Any other type throws
+        // ClassCastException.
+        TextInputLayout tilEmailJoint2 = ((RegistrationFormBinding) this.owner.getBinding()).tilEmailJoint2;
+        n_2.d(tilEmailJoint2, "tilEmailJoint2");
+        AppUtils2.clearError(tilEmailJoint2);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

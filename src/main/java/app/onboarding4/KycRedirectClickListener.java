@@ -1,0 +1,47 @@
+package app.onboarding4;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import lorvabex.common.onboarding.KycActivity;
+
+public final class KycRedirectClickListener implements View.OnClickListener {
+    public final E8.v_2 dialogHolder;
+    public final String redirectUrl;
+    public final MfuOnboardingActivity activity;
+    public final String result;
+    public final String kycUrl;
+
+    public KycRedirectClickListener(E8.v_2 dialogHolder, String redirectUrl, MfuOnboardingActivity mfuOnboardingActivity, String result, String kycUrl) {
+        this.dialogHolder = dialogHolder;
+        this.redirectUrl = redirectUrl;
+        this.activity = mfuOnboardingActivity;
+        this.result = result;
+        this.kycUrl = kycUrl;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultStep = MfuOnboardingActivity.DEFAULT_STEP;
+        ((Dialog) this.dialogHolder.d).dismiss();
+        String redirectUrl = this.redirectUrl;
+        // When the value taken from the redirect URL equals "2", step 1 is shown first. The KYC
+        // activity is started in every case.
+        boolean equals = M8.s_2.i0(M8.s_2.j0(redirectUrl, "?")).equals("2");
+        MfuOnboardingActivity mfuOnboardingActivity = this.activity;
+        if (equals) {
+            mfuOnboardingActivity.showStep(1, mfuOnboardingActivity.stepArgs);
+        }
+        // These extra keys must match what KycActivity reads. callFrom marks entry from broker
+        // onboarding.
+        Intent intent = new Intent(mfuOnboardingActivity, (Class<?>) KycActivity.class);
+        intent.putExtra("result", this.result);
+        intent.putExtra("domain_name", mfuOnboardingActivity.domainName);
+        intent.putExtra("kyc_url", this.kycUrl);
+        intent.putExtra("callFrom", "onboardFromBroker");
+        intent.putExtra("redirect_url", redirectUrl);
+        mfuOnboardingActivity.startActivity(intent);
+    }
+}

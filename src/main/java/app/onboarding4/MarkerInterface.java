@@ -1,0 +1,7 @@
+package app.onboarding4;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface MarkerInterface {
+}

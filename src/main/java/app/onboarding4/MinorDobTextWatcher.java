@@ -1,0 +1,40 @@
+package app.onboarding4;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.util2.AppUtils2;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.DetailsFormBinding;
+
+/**
+ * Clears the minor date-of-birth validation error from the details form.
+ */
+public final class MinorDobTextWatcher implements TextWatcher {
+    public final OnboardingFormFragment fragment;
+
+    public MinorDobTextWatcher(OnboardingFormFragment onboardingFormFragment) {
+        this.fragment = onboardingFormFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Runs after every edit, including one that empties the field, and clears the error on the
+     * minor date of birth layout. The date itself is not checked, so any change removes the error.
+     */
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        TextInputLayout textInputLayout = ((DetailsFormBinding) this.fragment.getBinding()).tilMinorDob;
+        E8.n_2.d(textInputLayout, "tilMinorDob");
+        AppUtils2.clearError(textInputLayout);
+    }
+}

@@ -1,0 +1,45 @@
+package app.onboarding4;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.NomineeFormBinding2;
+import app.util2.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears the nominee email error after any edit. It never validates the email or sets an error.
+ */
+public final class NomineeEmailWatcher implements TextWatcher {
+    public final NomineeFragment fragment;
+
+    public NomineeEmailWatcher(NomineeFragment frag) {
+        this.fragment = frag;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+        NomineeFormBinding2 nomineeFormBinding2 = this.fragment.popUpBinding;
+        // popUpBinding is late-initialised. Editing before it is set throws here, so the null
+        // assignment after the throw is never reached.
+        if (nomineeFormBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
+            nomineeFormBinding2 = null;
+        }
+        TextInputLayout tilNomineeEmail = nomineeFormBinding2.tilNomineeEmail;
+        Intrinsics.checkNotNullExpressionValue(tilNomineeEmail, "tilNomineeEmail");
+        AppUtils2.clearError(tilNomineeEmail);
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

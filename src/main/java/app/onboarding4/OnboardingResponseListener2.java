@@ -1,0 +1,71 @@
+package app.onboarding4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Response;
+
+import app.databinding.HeaderShimmerBinding;
+
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import progress.ProgressHelper;
+
+import util.AppUtils;
+
+/**
+ * Opens MFU onboarding when the profile-list call succeeds; otherwise shows the server message
+ * with a retry action.
+ */
+public final class OnboardingResponseListener2 implements Response.Listener {
+    public final InvestProfileListFragment fragment;
+
+    public OnboardingResponseListener2(InvestProfileListFragment investProfileListFragment) {
+        this.fragment = investProfileListFragment;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String response = (String) obj;
+        // The indicator is hidden before parsing, so a body that is not JSON still clears it
+        // before the early return.
+        ProgressHelper.hide();
+        JSONObject jSONObject;
+        int optInt;
+        try {
+            jSONObject = new JSONObject(response);
+            // A missing status reads as 0 and is treated as success.
+            optInt = jSONObject.optInt("status");
+        } catch (JSONException unused) {
+            return;
+        }
+        InvestProfileListFragment fragment = this.fragment;
+        if (optInt == 0) {
+            JSONObject optJSONObject = jSONObject.optJSONObject("result");
+            FragmentActivity activity = fragment.mContext;
+            Intent intent = new Intent(activity, MfuOnboardingActivity.class);
+            Bundle bundle = new Bundle();
+            // The launch source is always sent as broker_menu.
+            bundle.putString("call_from", "broker_menu");
+            // The result travels as JSON text and the extra is left out when the response has no
+            // result.
+            if (optJSONObject != null) {
+                intent.putExtra("result", optJSONObject.toString());
+            }
+            intent.putExtras(bundle);
+            Context context = fragment.mContext;
+            context.startActivity(intent);
+        } else {
+            RecyclerView recyclerView = ((HeaderShimmerBinding) fragment.getBinding()).rvOnBoardBseProfile;
+            String optString = jSONObject.optString("message");
+            AppUtils.showRetrySnackbar(recyclerView, optString, fragment.n0());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.onboarding4;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import E8.n_2;
+import app.util2.SessionUtils;
+
+/**
+ * Hides the soft keyboard whenever the user picks an item in the owner form's spinner.
+ */
+public final class PrimarySpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final OnboardingFormFragment owner;
+
+    public PrimarySpinnerListener(OnboardingFormFragment onboardingFormFragment) {
+        this.owner = onboardingFormFragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        n_2.e(view, "view");
+        SessionUtils.hideKeyboard(this.owner.n0());
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

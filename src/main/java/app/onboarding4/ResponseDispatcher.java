@@ -1,0 +1,143 @@
+package app.onboarding4;
+
+import E8.n_2;
+import app.databinding.BankDetailBinding;
+import app.databinding.WatchListBinding;
+import app.forms2.PurchaseFragment;
+import app.util2.AppUtils;
+import app.util2.AppUtils2;
+import app.util2.UserSession;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.client.activity.WatchListActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import v2.t_2;
+import v2.u_2;
+import v2.z;
+
+/**
+ * Kind 0 needs a BankDetailsFragment target, and any other kind needs a WatchListActivity. The
+ * error path always casts target to PurchaseFragment.
+ */
+public final class ResponseDispatcher implements u_2, t_2 {
+    public final int kind;
+    public final Object target;
+
+    public ResponseDispatcher(int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    // Kind 0 handles the bank list response, any other kind the watch list response
+    @Override // v2.u_2
+    public void d(Object obj) {
+        int i2 = this.kind;
+        Object obj2 = this.target;
+        switch (i2) {
+            case 0:
+                BankDetailsFragment bankFragment = (BankDetailsFragment) obj2;
+                String response = (String) obj;
+                // The finally block hides the loader on every path, including parse failures.
+                try {
+                    JSONObject jSONObject = new JSONObject(response);
+                    if (jSONObject.optInt("status") == 0) {
+                        JSONArray optJSONArray = jSONObject.optJSONArray("result");
+                        if (optJSONArray != null) {
+                            // Both arrays match the result length, so every index fits. An empty
+                            // result gives an empty spinner.
+                            bankFragment.mBankCodeArray = new String[optJSONArray.length()];
+                            bankFragment.mBankNameArray = new String[optJSONArray.length()];
+                            int length = optJSONArray.length();
+                            int i5 = 0;
+                            while (i5 < length) {
+                                JSONObject jSONObject2 = optJSONArray.getJSONObject(i5);
+                                String[] strArr = bankFragment.mBankCodeArray;
+                                if (strArr == null) {
+                                    n_2.i("mBankCodeArray");
+                                    throw null;
+                                }
+                                // getString throws on a missing bankCode or bankName. That jumps
+                                // to the JSONException catch, which keeps the names added so far
+                                // and skips the spinner setup.
+                                strArr[i5] = jSONObject2.getString("bankCode");
+                                String[] strArr2 = bankFragment.mBankNameArray;
+                                if (strArr2 == null) {
+                                    n_2.i("mBankNameArray");
+                                    throw null;
+                                }
+                                strArr2[i5] = jSONObject2.getString("bankName");
+                                String[] strArr3 = bankFragment.mBankNameArray;
+                                if (strArr3 == null) {
+                                    n_2.i("mBankNameArray");
+                                    throw null;
+                                }
+                                String str = strArr3[i5];
+                                if (str != null) {
+                                    // bankList is only appended here and never cleared, so a
+                                    // repeated response adds duplicate names.
+                                    bankFragment.bankList.add(str);
+                                }
+                                i5++;
+                            }
+                        }
+                        // Also runs when result is missing, using whatever bankList already holds.
+                        bankFragment.setupBankSpinner(bankFragment.bankList);
+                    } else {
+                        AppUtils2.showToastIfAttached(bankFragment, jSONObject.optString("message"));
+                    }
+                    return;
+                } catch (JSONException e) {
+                    return;
+                } finally {
+                    ((BankDetailBinding) bankFragment.getBinding()).loadingBar.setVisibility(8);
+                }
+            default:
+                String response2 = (String) obj;
+                WatchListActivity watchListActivity = (WatchListActivity) obj2;
+                WatchListBinding watchListBinding = watchListActivity.binding;
+                if (watchListBinding == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                // The loader is stopped and hidden before parsing, so it disappears even for
+                // unreadable responses.
+                watchListBinding.loadingView.c();
+                WatchListBinding watchListBinding2 = watchListActivity.binding;
+                if (watchListBinding2 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                watchListBinding2.loadingView.setVisibility(8);
+                try {
+                    JSONObject jSONObject3 = new JSONObject(response2);
+                    // The raw response is cached globally as soon as it parses, even when status
+                    // is non-zero. Only status 0 shows the list.
+                    AppApplication.watchListResponse = response2.toString();
+                    if (jSONObject3.optInt("status") == 0) {
+                        watchListActivity.showWatchList();
+                    }
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+        }
+    }
+
+    @Override // v2.t_2
+    public void g(z it) {
+        PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
+        // Errors are reported only when N() returns true. Otherwise they are dropped.
+        if (purchaseFragment.N()) {
+            n_2.b(it);
+            UserSession userSession = purchaseFragment.investor;
+            n_2.b(userSession);
+            androidx.fragment.app.Q hostActivity = purchaseFragment.hostActivity;
+            n_2.b(hostActivity);
+            AppUtils.handleVolleyError(it, userSession, hostActivity, "");
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.onboarding4;
+
+import app.databinding.FormBinding4;
+
+import app.progress.ProgressHelper;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import app.broker.form.SchemeSearchFragment;
+import app.network3.SwitchFundFragment;
+
+import lorvabex.utils.BaseFragment;
+
+/**
+ * Callback chosen by kind: sets a picked date, handles a network error, or
+ * reports an expired session for status 401.
+ */
+public final class SessionResultCallback implements D8.c_2 {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public SessionResultCallback(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.fragment = baseFragment;
+    }
+
+    /**
+     * Kind 0 fills the second date input of a NomineeFragment. Kind 1 passes a v2.z to
+     * AppUtils.handleVolleyError for a SchemeSearchFragment. Any other kind takes an Integer
+     * status for a SwitchFundFragment. A mismatched argument throws ClassCastException.
+     */
+    @Override
+    public final Object j(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String selectedDate = (String) obj;
+                E8.n_2.e(selectedDate, "selectedDate");
+                FormBinding4 formBinding4 = ((NomineeFragment) this.fragment).popUpBinding;
+                if (formBinding4 != null) {
+                    formBinding4.secondDateInput.setText(selectedDate);
+                    return p8.G_2.a;
+                }
+                E8.n_2.i("popUpBinding");
+                throw null;
+            case 1:
+                v2.z error = (v2.z) obj;
+                SchemeSearchFragment schemeSearchFragment = (SchemeSearchFragment) this.fragment;
+                UserSession session = schemeSearchFragment.getSession();
+                androidx.fragment.app.Q q = schemeSearchFragment.host;
+                E8.n_2.b(q);
+                AppUtils.handleVolleyError(error, session, q, "");
+                return p8.G_2.a;
+            default:
+                Integer statusCode = (Integer) obj;
+                SwitchFundFragment switchFundFragment = (SwitchFundFragment) this.fragment;
+                // The progress indicator is hidden for every status. Only 401 goes on to report
+                // the expired session, and other codes return null with no message.
+                ProgressHelper.hide();
+                if (statusCode.intValue() == 401) {
+                    switchFundFragment.appApplication.o(switchFundFragment.p0(), switchFundFragment.H().getString(2131954519), switchFundFragment.H().getString(2131954467), "sessionExpired");
+                }
+                return null;
+        }
+    }
+}

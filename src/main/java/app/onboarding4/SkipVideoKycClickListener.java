@@ -1,0 +1,27 @@
+package app.onboarding4;
+
+import android.app.Dialog;
+import android.view.View;
+
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+
+public final class SkipVideoKycClickListener implements View.OnClickListener {
+    public final E8.v_2 dialogHolder;
+    public final MfuOnboardingActivity activity;
+
+    public SkipVideoKycClickListener(E8.v_2 dialogHolder, MfuOnboardingActivity mfuOnboardingActivity) {
+        this.dialogHolder = dialogHolder;
+        this.activity = mfuOnboardingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The dialog is closed before the step changes. isSkipVideoKyc is stored as the string
+        // "true" in stepArgs so step 1 receives it.
+        int defaultStep = MfuOnboardingActivity.DEFAULT_STEP;
+        ((Dialog) this.dialogHolder.d).dismiss();
+        MfuOnboardingActivity mfuOnboardingActivity = this.activity;
+        mfuOnboardingActivity.stepArgs.putString("isSkipVideoKyc", "true");
+        mfuOnboardingActivity.showStep(1, mfuOnboardingActivity.stepArgs);
+    }
+}

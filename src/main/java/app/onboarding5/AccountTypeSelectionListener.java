@@ -1,0 +1,60 @@
+package app.onboarding5;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import databinding.FormBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import M8.B_2;
+
+import app.util2.SessionUtils;
+
+/**
+ * Maps the selected account type to a code and a fixed label stored on the fragment.
+ */
+public final class AccountTypeSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final BankDetailsFragment fragment;
+
+    public AccountTypeSelectionListener(BankDetailsFragment bankDetailsFragment) {
+        this.fragment = bankDetailsFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BankDetailsFragment bankDetailsFragment = this.fragment;
+        FormBaseBinding formBaseBinding = bankDetailsFragment.binding;
+        if (formBaseBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            formBaseBinding = null;
+        }
+        String obj = formBaseBinding.modeSpinner.getSelectedItem().toString();
+        // User types "1" and "2" use the short spinner labels and code current accounts as "CB".
+        // Other users get the "... Account" labels and "CA". Savings is "SB" either way.
+        if (Intrinsics.areEqual(SessionUtils.getUserType(bankDetailsFragment.mUserSession), "1") || Intrinsics.areEqual(SessionUtils.getUserType(bankDetailsFragment.mUserSession), "2")) {
+            // An item matching none of the fixed labels leaves the previous code and label in
+            // place.
+            if (B_2.x(obj, "Savings", true)) {
+                bankDetailsFragment.mAccountTypeCode = "SB";
+                bankDetailsFragment.mSavingLabel = "Savings";
+            } else if (B_2.x(obj, "Current", true)) {
+                bankDetailsFragment.mAccountTypeCode = "CB";
+                bankDetailsFragment.mSavingLabel = "Current";
+            }
+        } else {
+            if (B_2.x(obj, "Saving Account", true)) {
+                bankDetailsFragment.mAccountTypeCode = "SB";
+                bankDetailsFragment.mSavingLabel = "Saving Account";
+            } else if (B_2.x(obj, "Current Account", true)) {
+                bankDetailsFragment.mAccountTypeCode = "CA";
+                bankDetailsFragment.mSavingLabel = "Current Account";
+            }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.onboarding5;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Dialog key listener that stops onboarding being left by back once the profile status is "0".
+ */
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+
+    public final OnBoardingActivity activity;
+    public final TextView keyView;
+
+    public BackKeyListener(OnBoardingActivity activity, TextView keyView) {
+        this.activity = activity;
+        this.keyView = keyView;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            OnBoardingActivity ctx = activity;
+            UserSession userSession = ctx.userSession;
+            // Case-insensitive match. A null session or status never matches, so back navigation
+            // goes ahead.
+            if (StringsKt.equals(userSession != null ? userSession.getProfileStatus() : null, "0", true)) {
+                TextView keyView = this.keyView;
+                AppUtils.showErrorSnackbar(keyView, "You profile is already created.Please proceed further", ctx);
+            } else {
+                ctx.onBackPressed();
+            }
+            // Every back key event is consumed, so the dialog never handles back itself.
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,228 @@
+package app.onboarding5;
+
+import E8.Intrinsics;
+import M8.B_2;
+import android.widget.Toast;
+import app.databinding.DateFieldBinding;
+import app.network3.StpFragment;
+import app.onboarding.ResponseHelper;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import lorvabex.ui.callbacks.ProgressDialogHolder;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import progress.ProgressHelper;
+import v2.VolleyError;
+import v2.t_2;
+import v2.u_2;
+
+/**
+ * The two fields mean different things in each role. The error path treats first as a
+ * ProgressDialogHolder and second as a KycDetailsFragment. The success path treats first as a
+ * StpFragment and second as a String. Each instance therefore works for only one of the two
+ * callbacks.
+ */
+public final class BalanceResponseHandler implements t_2, u_2 {
+
+    public final Object first;
+
+    public final Object second;
+
+    public BalanceResponseHandler(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Loading is dismissed before the error is handed on with the user's session; userSession must
+     * be non-null.
+     */
+    @Override // v2.t_2
+    public final void g(VolleyError volleyError) {
+        ResponseHelper.dismissLoading((ProgressDialogHolder) this.first, volleyError);
+        KycDetailsFragment kycDetailsFragment = (KycDetailsFragment) this.second;
+        UserSession userSession = kycDetailsFragment.userSession;
+        Intrinsics.checkNotNull(userSession);
+        AppUtils.handleVolleyError(volleyError, userSession, kycDetailsFragment.getContextSafe(), "");
+    }
+
+    /**
+     * The response is logged before parsing, so a malformed reply is still recorded. The time
+     * stamp keeps its leading space and pairs 24-hour time with a marker, e.g. " 14:05 PM".
+     */
+    @Override // v2.u_2
+    public void d(Object obj) {
+        String response = (String) obj;
+        Intrinsics.checkNotNull(response);
+        Date date = new Date(System.currentTimeMillis());
+        String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        String GET_BALANCE = ApiUrls.GET_BALANCE;
+        Intrinsics.checkNotNullExpressionValue(GET_BALANCE, "GET_BALANCE");
+        StpFragment stpFragment = (StpFragment) this.first;
+        stpFragment.logStpEvent((String) this.second, "GET REQ CONTAINS URL IN REQ", response, format, GET_BALANCE);
+        // Progress is hidden before parsing, so it closes whatever the body holds.
+        ProgressHelper.hide();
+        // Any exception thrown in this block, a failed null check included, is caught and ignored.
+        // Views already updated keep their new text.
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            // A missing status reads as 0 and takes this path. A status of -1 shows the message as
+            // a short toast (duration 0); any other status is ignored.
+            if (jSONObject.optInt("status") == 0) {
+                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                Intrinsics.checkNotNull(optJSONObject);
+                // keys must list two entry names in order, and both named entries must exist as
+                // objects in result.
+                JSONArray optJSONArray = optJSONObject.optJSONArray("keys");
+                Intrinsics.checkNotNull(optJSONArray);
+                String string = optJSONArray.optString(0);
+                String string2 = optJSONArray.optString(1);
+                JSONObject optJSONObject2 = optJSONObject.optJSONObject(string);
+                Intrinsics.checkNotNull(optJSONObject2);
+                JSONObject optJSONObject3 = optJSONObject.optJSONObject(string2);
+                Intrinsics.checkNotNull(optJSONObject3);
+                // Currency format for Indian English with 0 to 2 fraction digits: 1500.0 prints
+                // with no decimals, and 1500.256 rounds to .26.
+                NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+                currencyInstance.setMinimumFractionDigits(0);
+                currencyInstance.setMaximumFractionDigits(2);
+                // When the check of the first key against "longTerm" passes, its units and amount
+                // go to the First views. Otherwise they are swapped, and the first key's values
+                // land in the Second views.
+                if (B_2.x(string, "longTerm", true)) {
+                    DateFieldBinding dateFieldBinding = stpFragment.binding;
+                    if (dateFieldBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    dateFieldBinding.labelFirst.setText(stpFragment.getString(2131952824));
+                    DateFieldBinding dateFieldBinding2 = stpFragment.binding;
+                    if (dateFieldBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    dateFieldBinding2.labelSecond.setText(stpFragment.getString(2131953698));
+                    // Units show four decimals, e.g. 12.5 as "12.5000". A value that rounds to
+                    // "0.0000", such as 0.00004, is shown as plain "0".
+                    DecimalFormat decimalFormat = new DecimalFormat("0.0000");
+                    String format2 = decimalFormat.format(optJSONObject2.optDouble("units"));
+                    String format3 = decimalFormat.format(optJSONObject3.optDouble("units"));
+                    if (Intrinsics.areEqual(format2, "0.0000")) {
+                        DateFieldBinding dateFieldBinding3 = stpFragment.binding;
+                        if (dateFieldBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        dateFieldBinding3.unitsFirst.setText("0");
+                    } else {
+                        DateFieldBinding dateFieldBinding3 = stpFragment.binding;
+                        if (dateFieldBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        dateFieldBinding3.unitsFirst.setText(format2);
+                    }
+                    if (Intrinsics.areEqual(format3, "0.0000")) {
+                        DateFieldBinding dateFieldBinding4 = stpFragment.binding;
+                        if (dateFieldBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        dateFieldBinding4.unitsSecond.setText("0");
+                    } else {
+                        DateFieldBinding dateFieldBinding4 = stpFragment.binding;
+                        if (dateFieldBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        dateFieldBinding4.unitsSecond.setText(format3);
+                    }
+                    String amount1 = currencyInstance.format(optJSONObject2.optDouble("amount"));
+                    DateFieldBinding dateFieldBinding5 = stpFragment.binding;
+                    if (dateFieldBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    dateFieldBinding5.amountFirst.setText(amount1);
+                    String amount2 = currencyInstance.format(optJSONObject3.optDouble("amount"));
+                    DateFieldBinding dateFieldBinding6 = stpFragment.binding;
+                    if (dateFieldBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    dateFieldBinding6.amountSecond.setText(amount2);
+                } else {
+                    DateFieldBinding dateFieldBinding = stpFragment.binding;
+                    if (dateFieldBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    dateFieldBinding.labelSecond.setText(stpFragment.getString(2131951723));
+                    DateFieldBinding dateFieldBinding2 = stpFragment.binding;
+                    if (dateFieldBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    dateFieldBinding2.labelFirst.setText(stpFragment.getString(2131951873));
+                    DecimalFormat decimalFormat2 = new DecimalFormat("0.0000");
+                    String format4 = decimalFormat2.format(optJSONObject2.optDouble("units"));
+                    String format5 = decimalFormat2.format(optJSONObject3.optDouble("units"));
+                    if (Intrinsics.areEqual(format4, "0.0000")) {
+                        DateFieldBinding dateFieldBinding3 = stpFragment.binding;
+                        if (dateFieldBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        dateFieldBinding3.unitsSecond.setText("0");
+                    } else {
+                        DateFieldBinding dateFieldBinding3 = stpFragment.binding;
+                        if (dateFieldBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        dateFieldBinding3.unitsSecond.setText(format4);
+                    }
+                    if (Intrinsics.areEqual(format5, "0.0000")) {
+                        DateFieldBinding dateFieldBinding4 = stpFragment.binding;
+                        if (dateFieldBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        dateFieldBinding4.unitsFirst.setText("0");
+                    } else {
+                        DateFieldBinding dateFieldBinding4 = stpFragment.binding;
+                        if (dateFieldBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        dateFieldBinding4.unitsFirst.setText(format5);
+                    }
+                    String amount1 = currencyInstance.format(optJSONObject2.optDouble("amount"));
+                    DateFieldBinding dateFieldBinding5 = stpFragment.binding;
+                    if (dateFieldBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    dateFieldBinding5.amountSecond.setText(amount1);
+                    String amount2 = currencyInstance.format(optJSONObject3.optDouble("amount"));
+                    DateFieldBinding dateFieldBinding6 = stpFragment.binding;
+                    if (dateFieldBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    dateFieldBinding6.amountFirst.setText(amount2);
+                }
+            } else if (jSONObject.optInt("status") == -1) {
+                Toast.makeText(stpFragment.activity, jSONObject.optString("message"), 0).show();
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

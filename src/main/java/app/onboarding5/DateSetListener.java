@@ -1,0 +1,43 @@
+package app.onboarding5;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import app.databinding.AccountFormBinding;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes the date picked on the bank details form into nameInput as dd-MM-yyyy.
+ */
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final BankDetailsFragment2 fragment;
+
+    public DateSetListener(BankDetailsFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        Calendar cal = Calendar.getInstance();
+        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker's month is
+        // zero-based like Calendar's, so day 5 of month 0 prints as 05-01-yyyy.
+        cal.set(1, year);
+        cal.set(2, month);
+        cal.set(5, dayOfMonth);
+        DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
+        AccountFormBinding binding = this.fragment.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            String d = sdf.format(cal.getTime());
+            binding.nameInput.setText(d);
+        }
+    }
+}

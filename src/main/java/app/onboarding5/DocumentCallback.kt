@@ -1,0 +1,58 @@
+package app.onboarding5
+
+import android.net.Uri
+import app.progress.ProgressHelper
+import app.screens.DocumentFragment
+import app.util2.FileCallback
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.OnBoardingActivity
+import java.io.File
+
+/**
+ * `owner` is cast per call: to DocumentFragment for loading and file-ready events, and to
+ * OnBoardingActivity in e(). An owner of the other type throws ClassCastException on that path.
+ */
+class DocumentCallback(val owner: Any) : v2.w_2, FileCallback {
+    override fun c(): Int {
+        return 50000
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        if (isLoading) {
+            val fragment = owner as DocumentFragment
+            val activity = fragment.n0()
+            val message = fragment.I(R.string.downloading_file)
+            ProgressHelper.show(activity, message)
+        } else {
+            // Hiding does not touch `owner`, so it runs whatever type was passed.
+            ProgressHelper.hide()
+        }
+    }
+
+    override fun onFileReady(file: File?, uri: Uri?) {
+        val handler = owner as DocumentFragment
+        // The file is announced as type "pdf", and both the File and the Uri are handed on because
+        // either may be null.
+        handler.clientActivity.showDownloadDialog(
+            handler.clientActivity,
+            handler.I(R.string.download_complete),
+            handler.I(R.string.open), "pdf", file, uri
+        )
+    }
+
+    override fun e(error: v2.z) {
+        if (error.d.a == 401) {
+            val activity = owner as OnBoardingActivity
+            val application = activity.getApplication()
+            (application as AppApplication).showAlertDialog(
+                activity,
+                activity.getString(R.string.alert), activity.getString(R.string.session_error),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun f(): Int {
+        return 50000
+    }
+}

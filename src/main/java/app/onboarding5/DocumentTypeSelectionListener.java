@@ -1,0 +1,48 @@
+package app.onboarding5;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import databinding.FormBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import M8.B_2;
+
+/**
+ * Maps the selected bank proof document to its proof type code on the fragment.
+ */
+public final class DocumentTypeSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final BankDetailsFragment fragment;
+
+    public DocumentTypeSelectionListener(BankDetailsFragment bankDetailsFragment) {
+        this.fragment = bankDetailsFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BankDetailsFragment bankDetailsFragment = this.fragment;
+        FormBaseBinding formBaseBinding = bankDetailsFragment.binding;
+        if (formBaseBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            formBaseBinding = null;
+        }
+        String obj = formBaseBinding.bankSpinner.getSelectedItem().toString();
+        // Labels and codes must stay paired: passbook 14, statement 15, cheque copy 77, bank
+        // letter 78. Any other item leaves mProofTypeCode unchanged.
+        if (B_2.x(obj, "Latest Bank Passbook", true)) {
+            bankDetailsFragment.mProofTypeCode = "14";
+        } else if (B_2.x(obj, "Latest Bank Account Statement", true)) {
+            bankDetailsFragment.mProofTypeCode = "15";
+        } else if (B_2.x(obj, "Cheque Copy", true)) {
+            bankDetailsFragment.mProofTypeCode = "77";
+        } else if (B_2.x(obj, "Bank Letter", true)) {
+            bankDetailsFragment.mProofTypeCode = "78";
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,108 @@
+package app.onboarding5;
+
+import android.widget.Toast;
+
+import E8.n_2;
+import E8.v_2;
+import M8.B_2;
+import app.util2.ApiUrls;
+import app.util2.UserSession;
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import v2.u_2;
+
+/**
+ * Response listener for the NSE FATCA check. On success it logs the call, then
+ * either shows the screen message when FATCA is already registered, or stores
+ * the IIN and moves the onboarding flow to step 4.
+ */
+public final class FatcaCheckListener implements u_2 {
+
+    /** Activity whose dialog, bundle and user session the listener uses. */
+    public final OnBoardingActivity activity;
+    /** Holds the request URL. */
+    public final v_2              requestHolder;
+    /** Screen message shown for an existing FATCA declaration and stored as
+     *  {@code messageFromBankScree} in the bundle. */
+    public final String           screenMessage;
+    /** IIN identifier stored in the bundle. */
+    public final String           iinId;
+
+    public FatcaCheckListener(OnBoardingActivity activity, v_2 requestHolder,
+                              String screenMessage, String iinId) {
+        this.activity = activity;
+        this.requestHolder = requestHolder;
+        this.screenMessage = screenMessage;
+        this.iinId = iinId;
+    }
+
+    @Override
+    public final void d(Object response) {
+        v_2 requestHolder = this.requestHolder;
+        String iinId = this.iinId;
+        String body = (String) response;
+        OnBoardingActivity activity = this.activity;
+        activity.loader.getDialog().dismiss();
+        try {
+            JSONObject object = new JSONObject(body);
+            // A missing "status" reads as 0 and counts as success. Any other value shows the
+            // server message as a long toast (duration 1) and stores or logs nothing.
+            if (object.optInt("status") != 0) {
+                activity.loader.getDialog().dismiss();
+                Toast.makeText(activity, object.optString("message"), 1).show();
+                return;
+            }
+            // The steps below assume "result" is present as an object.
+            JSONObject result = object.optJSONObject("result");
+            String requestUrl = (String) requestHolder.d;
+            String responseText = object.toString();
+            n_2.d(responseText, "toString(...)");
+            String resultText = result.toString();
+            n_2.d(resultText, "toString(...)");
+            long timestamp = System.currentTimeMillis();
+            Date date = new Date(timestamp);
+            // The pattern has a leading space and pairs a 24-hour hour with an AM/PM marker, so
+            // 14:05 formats as " 14:05 PM".
+            String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
+            n_2.d(time, "format(...)");
+            String api = ApiUrls.GET_CHECK_NSE_FATCA_API;
+            n_2.d(api, "GET_CHECK_NSE_FATCA_API");
+            activity.logOnboardingStep(requestUrl, responseText, resultText, time, api);
+            // Only a "fatcaReg" compared with "Y" leads to the message dialog. Any other value,
+            // including a missing field (optString gives ""), moves on to step 4.
+            boolean fatcaRegistered = B_2.x(result.optString("fatcaReg"), "Y", true);
+            String screenMessage = this.screenMessage;
+            if (fatcaRegistered) {
+                activity.getBundle();
+                activity.showErrorDialog(screenMessage);
+            } else {
+                UserSession userSession = activity.userSession;
+                if (userSession != null) {
+                    userSession.setIinId(result.optString("iinid"));
+                }
+                // The bundle gets the IIN passed to the constructor, while the session above got
+                // the "iinid" from the response.
+                activity.getBundle().putString("iinid", iinId);
+                activity.getBundle().putString("messageFromBankScree", screenMessage);
+                // The step is set on the activity and the session before navigating. Navigation
+                // reads it back from the session, so without a session nothing navigates.
+                activity.currentStep = 4;
+                userSession = activity.userSession;
+                if (userSession != null) {
+                    userSession.setOnboardingStep(4);
+                }
+                userSession = activity.userSession;
+                if (userSession != null) {
+                    activity.navigateToStep(userSession.getOnboardingStep(), activity.getBundle());
+                }
+            }
+        } catch (JSONException jSONException) {
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.onboarding5;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.reports.ActivityFragment;
+import lorvabex.utils.BaseFragment;
+
+/**
+ * Kind 0 expects an ApiService fragment and any other kind an ActivityFragment. The cast runs only
+ * on a 401, so a wrong pairing fails only then.
+ */
+public final class FragmentRequestCallback implements v2.w_2 {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public FragmentRequestCallback(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int c() {
+        // Every kind returns 50000 here and from f().
+        switch (this.kind) {
+            case 0:
+                return 50000;
+            default:
+                return 50000;
+        }
+    }
+
+    @Override
+    public final void e(v2.z volleyError) {
+        switch (this.kind) {
+            case 0:
+                // Only 401 (HTTP Unauthorized) shows the session-expired message; any other error
+                // is ignored.
+                if (volleyError.d.a == 401) {
+                    ApiService fragment = (ApiService) this.fragment;
+                    ((AppApplication) fragment.context.getApplication()).showMessage(fragment.context, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
+                    break;
+                }
+                break;
+            default:
+                if (volleyError.d.a == 401) {
+                    ActivityFragment fragment = (ActivityFragment) this.fragment;
+                    ((AppApplication) fragment.B().getApplication()).showMessage(fragment.B(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final int f() {
+        switch (this.kind) {
+            case 0:
+                return 50000;
+            default:
+                return 50000;
+        }
+    }
+}

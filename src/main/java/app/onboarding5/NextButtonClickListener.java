@@ -1,0 +1,36 @@
+package app.onboarding5;
+
+import android.view.View;
+
+import app.runtime.RuntimeChecks;
+import app.util2.SessionUtils;
+import app.util2.UserSession;
+
+/**
+ * Onboarding mode "1" or "2" runs validateAndSaveDetails. Any other mode runs
+ * validateAndSubmitForm. The mode is read from the session on each click.
+ */
+public final class NextButtonClickListener implements View.OnClickListener {
+    public final KycDetailsFragment fragment;
+
+    public NextButtonClickListener(KycDetailsFragment kycDetailsFragment) {
+        this.fragment = kycDetailsFragment;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        KycDetailsFragment kycDetailsFragment = this.fragment;
+        UserSession userSession = kycDetailsFragment.userSession;
+        if (userSession == null || userSession.getUserType() != 1) {
+            if (RuntimeChecks.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "1") || RuntimeChecks.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "2")) {
+                kycDetailsFragment.validateAndSaveDetails();
+            } else {
+                kycDetailsFragment.validateAndSubmitForm();
+            }
+        } else if (RuntimeChecks.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "1") || RuntimeChecks.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "2")) {
+            kycDetailsFragment.validateAndSaveDetails();
+        } else {
+            kycDetailsFragment.validateAndSubmitForm();
+        }
+    }
+}

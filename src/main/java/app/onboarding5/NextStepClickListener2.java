@@ -1,0 +1,46 @@
+package app.onboarding5;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Picks the FATCA submit call from which PANs are filled. Exactly one of the three booleans is
+ * true in each call.
+ */
+public final class NextStepClickListener2 implements View.OnClickListener {
+    public final FatcaDetailsFragment fragment;
+
+    public NextStepClickListener2(FatcaDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FatcaDetailsFragment fragment = this.fragment;
+        // A PAN counts as absent when it is empty or the literal "null". When both are absent, the
+        // first flag is set.
+        if ((fragment.pan2.length() == 0 || Intrinsics.areEqual(fragment.pan2, "null")) && (fragment.pan3.length() == 0 || Intrinsics.areEqual(fragment.pan3, "null"))) {
+            if (!M8.B_2.x(fragment.taxResidenceFlag, "Y", true)) {
+                fragment.submitFatcaNo(true, false, false);
+                return;
+            }
+            fragment.submitFatcaYes(true, false, false);
+            return;
+        }
+        if ((fragment.pan2.length() > 0 || !Intrinsics.areEqual(fragment.pan2, "null")) && (fragment.pan3.length() == 0 || Intrinsics.areEqual(fragment.pan3, "null"))) {
+            if (!M8.B_2.x(fragment.taxResidenceFlag, "Y", true)) {
+                fragment.submitFatcaNo(false, true, false);
+                return;
+            }
+            fragment.submitFatcaYes(false, true, false);
+            return;
+        }
+        // In every remaining case, the third flag is set.
+        if (!M8.B_2.x(fragment.taxResidenceFlag, "Y", true)) {
+            fragment.submitFatcaNo(false, false, true);
+            return;
+        }
+        fragment.submitFatcaYes(false, false, true);
+    }
+}

@@ -1,0 +1,35 @@
+package app.onboarding5;
+
+import app.callbacks.ModeCallback;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import E8.n_2;
+import lorvabex.common.onboarding.OnBoardingActivity;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+
+/**
+ * POST request (Volley method 1). The URL is read from urlRef.d, which must be a String or the
+ * constructor throws ClassCastException.
+ */
+public final class OnBoardingPostRequest2 extends JsonObjectRequest {
+    public final OnBoardingActivity activity;
+
+    public OnBoardingPostRequest2(E8.v_2 urlRef, JSONObject requestBody, OnBoardingActivity onBoardingActivity, UccDetailsResponseListener uccDetailsResponseListener, ModeCallback modeCallback) {
+        super(1, (String) urlRef.d, requestBody, uccDetailsResponseListener, modeCallback);
+        this.activity = onBoardingActivity;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        OnBoardingActivity onBoardingActivity = this.activity;
+        UserSession userSession = onBoardingActivity.userSession;
+        n_2.b(userSession);
+        onBoardingActivity.getApplicationContext();
+        return AppUtils.getHeaders(userSession);
+    }
+}

@@ -1,0 +1,154 @@
+package app.onboarding5
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.screens.SessionFragment
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.OnBoardingActivity
+import lorvabex.ui.callbacks.ConfirmDialogListener
+import lorvabex.ui.callbacks.SelectButtonListener
+
+/**
+ * Reports session expiry for a request that failed with HTTP 401. `kind` decides how `owner` is
+ * cast: 0 means an OnBoardingActivity, any other value a SessionFragment. A mismatched owner
+ * throws ClassCastException when a 401 arrives.
+ */
+class SessionErrorHandler(
+    val kind: Int,
+    val owner: Any,
+) : v2.w_2 {
+
+    override fun c(): Int {
+        return 50000
+    }
+
+    /**
+     * `message` and `message1` are the yes and no button labels, and `message2` and `message3`
+     * switch those buttons on or off. Null or empty text is shown as "".
+     */
+    fun showDialog(
+        context: Context,
+        title: String?,
+        body: String?,
+        message: String?,
+        message1: String?,
+        message2: Boolean,
+        message3: Boolean
+    ) {
+        val builder = AlertDialog.Builder(context)
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val dialogView = inflater.inflate(R.layout.alert_view, null)
+        builder.setView(dialogView)
+
+        val dialog = builder.create()
+
+        val layout_top = dialogView.findViewById<LinearLayout>(R.id.layout_top)
+        val dialog_title = dialogView.findViewById<TextView>(R.id.dialog_title)
+        val dialog_body = dialogView.findViewById<TextView>(R.id.dialog_body)
+
+        val yes_btn = dialogView.findViewById<Button>(R.id.yes_btn)
+        val no_btn = dialogView.findViewById<Button>(R.id.no_btn)
+
+        val action_layout = dialogView.findViewById<RelativeLayout>(R.id.action_layout)
+
+
+        // The title row is hidden when the title is null or empty, so no blank strip is left above
+        // the body.
+        dialog_title.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
+        dialog_title.text = title
+        dialog_body.text = if (TextUtils.isEmpty(body)) "" else body
+
+        val btnTitle1 = if (TextUtils.isEmpty(message1)) "" else message1
+
+        yes_btn.text = if (TextUtils.isEmpty(message)) "" else message
+        no_btn.text = btnTitle1
+
+        val window = dialog.window
+        // The window becomes non-null once create() has run. Making it transparent lets the
+        // rounded backgrounds set below form the visible shape.
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        layout_top.background =
+            J0.a_2.b(context, R.drawable.bg_tab_top)
+        action_layout.background =
+            J0.a_2.b(context, R.drawable.confirm_cancel_bg)
+
+        // This cast requires confirm_cancel_bg to resolve to a GradientDrawable; any other
+        // drawable throws ClassCastException here.
+        val sd: GradientDrawable =
+            action_layout.getBackground() as GradientDrawable
+        sd.setColor(J0.b_2.a(context, R.color.btn_dedault_bg)) // change the color
+
+        if (message2) {
+            yes_btn.visibility = View.VISIBLE
+        } else {
+            yes_btn.visibility = View.GONE
+        }
+
+        if (message3) {
+            no_btn.visibility = View.VISIBLE
+        } else {
+            no_btn.visibility = View.GONE
+        }
+
+
+        // Set listener for the "Yes" button
+        yes_btn.setOnClickListener(ConfirmDialogListener(this, yes_btn, dialog))
+
+        // Set listener for the "No" button
+        no_btn.setOnClickListener(SelectButtonListener(this, no_btn, dialog))
+
+        // Back presses and outside taps are ignored, so the two button listeners, which receive
+        // the dialog, are the way out of it.
+        dialog.setCancelable(false)
+        dialog.show()
+    }
+
+    /**
+     * Only status 401 does anything; every other error is ignored. For kind 0 the activity
+     * supplies the strings; otherwise the fragment supplies them through I() and the activity
+     * through B().
+     */
+    override fun e(error: v2.z) {
+        if (kind == 0) {
+            // Session pop up
+            if (error.d.a == 401) {
+                val activity = owner as OnBoardingActivity
+                val application: Application = activity.getApplication()
+                (application as AppApplication).showAlertDialog(
+                    activity, activity.getString(R.string.alert), activity.getString(
+                        R.string.session_error
+                    ),
+                    "sessionExpired"
+                )
+            }
+        } else {
+            // Session pop up
+            if (error.d.a == 401) {
+                val fragment = owner as SessionFragment
+                val activity = fragment.B()
+                val application: Application = activity.getApplication()
+                (application as AppApplication).showAlertDialog(
+                    activity,
+                    fragment.I(R.string.alert),
+                    fragment.I(R.string.session_error),
+                    "sessionExpired"
+                )
+            }
+        }
+    }
+
+    override fun f(): Int {
+        return 50000
+    }
+}

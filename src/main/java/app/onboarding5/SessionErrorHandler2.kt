@@ -1,0 +1,54 @@
+package app.onboarding5
+
+import android.view.View
+import app.result.ResultFragment
+import app.util2.AppUtils
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.OnBoardingActivity
+import v2.t_2
+import v2.w_2
+import v2.z
+
+/**
+ * The stored object is cast to OnBoardingActivity in e() and to ResultFragment in g(). It must be
+ * the matching type for whichever callback fires.
+ */
+internal class SessionErrorHandler2(fragment: Any?) : w_2, t_2 {
+
+    private var fragment : Any? = fragment
+
+    override fun c(): Int {
+        return 50000
+    }
+
+    override fun e(error: z) {
+
+        // Only an HTTP 401 shows the session-expired dialog. Other errors are ignored here.
+        if (error.d?.a == 401) {
+            val context = fragment as OnBoardingActivity
+            val application = context.application as AppApplication
+            application.showDialog(context, context.getString(R.string.title_dialog),context.getString(R.string.logout_reason_alert), "sessionExpired")
+
+        }
+    }
+
+    override fun f(): Int {
+        return 50000
+    }
+
+    override fun g(error: z) {
+
+        val fragment = this.fragment as ResultFragment
+        // A detached fragment is skipped so its views are not touched.
+        if (!fragment.isAttached()) {
+            return
+        }
+        fragment.progressBar.hideLoader()
+        fragment.progressBar.visibility=View.GONE
+        AppUtils.handleVolleyError(error,fragment.session,fragment.appContext,"")
+
+
+    }
+
+
+}

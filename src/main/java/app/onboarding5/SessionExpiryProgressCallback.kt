@@ -1,0 +1,72 @@
+package app.onboarding5
+
+import android.view.View
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import fund.FundLumpsumFragment
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.OnBoardingActivity
+import app.network3.OrderFragment
+import ui.ProgressHelper
+import app.util2.AppUtils
+
+/**
+ * Serves as both retry policy and error listener. type matters only in onErrorResponse, where 1
+ * means FundLumpsumFragment and any other value OrderFragment.
+ */
+class SessionExpiryProgressCallback(private val type: Int, private val target: Any) :
+    RetryPolicy, Response.ErrorListener {
+
+
+    /**
+     * 50000 ms, i.e. up to 50 seconds per attempt.
+     */
+    override fun getCurrentTimeout(): Int {
+        return 50000
+    }
+
+    /**
+     * Whatever type is, this always treats target as an OnBoardingActivity.
+     */
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
+            ((target as OnBoardingActivity).application as AppApplication).showSessionDialog(
+                target,
+                target.getString(R.string.session_time_out),
+                target.getString(R.string.session_expire_message),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override fun getCurrentRetryCount(): Int {
+        return 50000
+    }
+
+    override fun onErrorResponse(error: VolleyError) {
+        // type selects the screen that issued the request
+        when (type) {
+            1 -> {
+                val fundLumpsumFragment = target as FundLumpsumFragment
+                // A detached fragment has no usable views, so nothing is hidden or reported.
+                if (!fundLumpsumFragment.isAdded) {
+                    return
+                }
+                fundLumpsumFragment.progressBar.hide()
+                fundLumpsumFragment.progressBar.visibility = View.GONE
+                AppUtils.handleVolleyError(error, fundLumpsumFragment.rootView, fundLumpsumFragment.mContext, "")
+            }
+
+            else -> {
+                // Runs before the isAdded check, so the progress dialog closes even when the
+                // fragment is already gone.
+                ProgressHelper.dismiss()
+                val orderFragment = target as OrderFragment
+                if (!orderFragment.isAdded)
+                    return
+                AppUtils.handleVolleyError(error, orderFragment.containerView, orderFragment.mContext, "")
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.onboarding5
+
+import android.widget.TextView
+import app.client.profile.ClientProfileFragment
+import app.forms2.SipPurchaseFragment
+import lorvabex.utils.BaseFragment
+
+/**
+ * kind chooses the fragment cast: 0 is FatcaDetailsFragment, 1 is ClientProfileFragment and any
+ * other value is SipPurchaseFragment.
+ */
+internal class SpinnerSelectListener(
+    private val kind: Int,
+    private val fragment: BaseFragment
+) : android.widget.AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: android.view.View?, position: Int, id: Long) {
+        when (kind) {
+            0 -> {
+                val f = fragment as FatcaDetailsFragment
+                val state = f.binding.categorySpinner.selectedItem.toString()
+                ((parent?.getChildAt(0) as TextView).setBackgroundResource(2131231361))
+                // maps the selected address type to its code
+                when {
+                    // Codes run from 1 to 5. An unmatched label keeps the previous kraAddressType.
+                    M8.B_2.x(state, "Residential or Business", true) -> f.kraAddressType = "1"
+                    M8.B_2.x(state, "Residential", true) -> f.kraAddressType = "2"
+                    M8.B_2.x(state, "Business", true) -> f.kraAddressType = "3"
+                    M8.B_2.x(state, "Registered Office", true) -> f.kraAddressType = "4"
+                    M8.B_2.x(state, "Unspecified", true) -> f.kraAddressType = "5"
+                    else -> {}
+                }
+            }
+            1 -> {
+                val f = fragment as ClientProfileFragment
+                f.selectedPosition = position
+                // Items are loaded and the spinner is bound only while detailsLoaded is false.
+                if (!f.detailsLoaded) {
+                    f.loadItems()
+                    f.bindSpinner()
+                }
+            }
+            else -> {
+                val f = fragment as SipPurchaseFragment
+                // endDate is built as day-month-year joined by hyphens. The month text comes from
+                // endMonths at the month spinner's position.
+                val month2 = f.endMonths[f.arnList().monthSpinner.getSelectedItemPosition()]
+                val day = f.arnList().daySpinner.getSelectedItem()
+                val year = f.arnList().yearSpinner.getSelectedItem()
+                f.endDate = "$day-$month2-$year"
+            }
+        }
+    }
+    override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {
+        when (kind) {
+            0 -> {}
+            1 -> {}
+            else -> {}
+        }
+    }
+}

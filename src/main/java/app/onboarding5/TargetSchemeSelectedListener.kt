@@ -1,0 +1,43 @@
+package app.onboarding5
+
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import lorvabex.activity.AppApplication
+import lorvabex.common.onboarding.OnBoardingActivity
+import app.network3.OrderFragment
+
+/**
+ * type 0 expects an OnBoardingActivity target, any other value an OrderFragment. The cast runs
+ * only once a 401 arrives, so a mismatch shows up then.
+ */
+class TargetSchemeSelectedListener(private val type: Int, private val target: Any) : RetryPolicy {
+
+    /**
+     * 50000 ms: up to 50 seconds per attempt.
+     */
+    override fun getCurrentTimeout(): Int {
+        return 50000
+    }
+
+    override fun retry(error: VolleyError) {
+        // type selects the screen that issued the request; a 401 means the session has expired
+        when (type) {
+            0 -> {
+                if (error.networkResponse.statusCode == 401) {
+                    ((target as OnBoardingActivity).application as AppApplication).showSessionDialog(target, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
+                }
+            }
+
+            else -> {
+                // activity!! requires the OrderFragment to still be attached.
+                if (error.networkResponse.statusCode == 401) {
+                    ((target as OrderFragment).activity!!.application as AppApplication).showSessionDialog(target.activity, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
+                }
+            }
+        }
+    }
+
+    override fun getCurrentRetryCount(): Int {
+        return 50000
+    }
+}

@@ -1,0 +1,83 @@
+package app.onboarding5;
+
+import E8.n_2;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.databinding.FormBaseBinding2;
+
+/**
+ * Shows or hides the address inputs in dateInput depending on sameAsCheckBox, and records the
+ * choice as "Y" or "N" in yesValue.
+ */
+public final class ToggleVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final BankDetailsFragment owner;
+
+    public ToggleVisibilityListener(BankDetailsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+        // Outside any try, a missing binding throws a NullPointerException to the caller.
+        FormBaseBinding2 binding = owner.binding;
+        if (binding == null) {
+            n_2.i("binding");
+            throw null;
+        }
+
+        // The state comes from sameAsCheckBox itself, not from buttonView or isChecked.
+        if (binding.dateInput.sameAsCheckBox.isChecked()) {
+            owner.yesValue = "Y";
+            FormBaseBinding2 b2 = owner.binding;
+            if (b2 != null) {
+                b2.dateInput.addressField.setVisibility(View.GONE);
+            } else {
+                n_2.i("binding");
+                throw null;
+            }
+            FormBaseBinding2 b3 = owner.binding;
+            if (b3 != null) {
+                b3.dateInput.stateField.setVisibility(View.GONE);
+            } else {
+                n_2.i("binding");
+                throw null;
+            }
+            FormBaseBinding2 b4 = owner.binding;
+            if (b4 != null) {
+                // cityField is INVISIBLE in both branches, so it keeps its layout space while
+                // address and state collapse with GONE.
+                b4.dateInput.cityField.setVisibility(View.INVISIBLE);
+            } else {
+                n_2.i("binding");
+                throw null;
+            }
+
+        } else {
+            owner.yesValue = "N";
+            FormBaseBinding2 b2 = owner.binding;
+            if (b2 != null) {
+                b2.dateInput.addressField.setVisibility(View.VISIBLE);
+            } else {
+                n_2.i("binding");
+                throw null;
+            }
+            FormBaseBinding2 b3 = owner.binding;
+            if (b3 != null) {
+                b3.dateInput.stateField.setVisibility(View.VISIBLE);
+            } else {
+                n_2.i("binding");
+                throw null;
+            }
+            FormBaseBinding2 b4 = owner.binding;
+            if (b4 != null) {
+                b4.dateInput.cityField.setVisibility(View.INVISIBLE);
+            } else {
+                n_2.i("binding");
+                throw null;
+            }
+        }
+    }
+}

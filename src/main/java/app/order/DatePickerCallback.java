@@ -1,0 +1,46 @@
+package app.order;
+
+import D8.Function1;
+import E8.Intrinsics;
+import app.databinding.BaseFormBinding3;
+import fd.FdFormFragment;
+import lorvabex.common.allorderstatus.BseOrderOTP;
+import p8.Unit;
+
+/**
+ * With kind 0 this receives an HTTP status code for BseOrderOTP. Other kinds write the picked date
+ * string into categoryDropdown of an FdFormFragment.
+ */
+public final class DatePickerCallback implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.target;
+        switch (kind) {
+            case 0:
+                int intValue = ((Integer) obj).intValue();
+                int i = BseOrderOTP.retryCount;
+                // Only 401 causes a reaction, which is showing session expiry. Every other code is
+                // ignored.
+                if (intValue == 401) {
+                    ((BseOrderOTP) obj2).showSessionExpired();
+                    break;
+                }
+                break;
+            default:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "selectedDate");
+                ((BaseFormBinding3) ((FdFormFragment) obj2).getBinding()).categoryDropdown.setText(str);
+                break;
+        }
+        return unit;
+    }
+
+    public DatePickerCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,23 @@
+package app.order;
+
+import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
+
+import runtime.Intrinsics;
+
+public final class InvestOrderResponseListener implements net.ResponseListener {
+
+    public final BseNseInvestOrderActivity activity;
+
+    public InvestOrderResponseListener(BseNseInvestOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        // The activity only receives the response after it passes the not-null check.
+        String it = (String) obj;
+        int activityInstance = BseNseInvestOrderActivity.activityInstance;
+        Intrinsics.checkNotNull(it);
+        activity.showUserSuggestions(it);
+    }
+}

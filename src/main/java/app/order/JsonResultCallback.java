@@ -1,0 +1,22 @@
+package app.order;
+
+import lorvabex.common.allorderstatus.BseOrderStatusActivity;
+import org.json.JSONObject;
+import v2.Listener;
+
+/**
+ * Hands a JSON response to BseOrderStatusActivity.onBseAuthResponse. A non-JSONObject response
+ * fails on the cast.
+ */
+public final class JsonResultCallback implements Listener {
+    public final BseOrderStatusActivity target;
+
+    public JsonResultCallback(BseOrderStatusActivity bseOrderStatusActivity) {
+        this.target = bseOrderStatusActivity;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        BseOrderStatusActivity.onBseAuthResponse(this.target, (JSONObject) obj);
+    }
+}

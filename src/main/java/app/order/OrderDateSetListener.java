@@ -1,0 +1,63 @@
+package app.order;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import app.databinding.ActivityBindingBase;
+import app.session.DateFormatter;
+import app.session.DisplayDateFormatter;
+import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
+
+import java.text.DecimalFormat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes a picked date into either the from filter or the to filter, depending on isStartDate.
+ */
+public final class OrderDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final BseNseInvestOrderActivity activity;
+    public final boolean isStartDate;
+
+    public OrderDateSetListener(boolean z, BseNseInvestOrderActivity bseNseInvestOrderActivity) {
+        this.isStartDate = z;
+        this.activity = bseNseInvestOrderActivity;
+    }
+
+    @Override // android.app.DatePickerDialog.OnDateSetListener
+    public final void onDateSet(DatePicker view, int i, int i2, int i3) {
+        int i4 = BseNseInvestOrderActivity.DEFAULT_VALUE;
+        // Callbacks arriving while the picker is not shown are ignored.
+        if (view.isShown()) {
+            // Day and month are zero-padded to two digits.
+            DecimalFormat decimalFormat = new DecimalFormat("00");
+            String format = decimalFormat.format(i3);
+            // DatePicker months start at 0. For example, year 2024, month index 2, day 5 gives
+            // format "05" and format2 "03".
+            String format2 = decimalFormat.format(i2 + 1);
+            // a is the stored value and a2 is the displayed text, both built from the same year,
+            // month and day.
+            String a = DateFormatter.format(i, "-", format2, "-", format);
+            String a2 = DisplayDateFormatter.format(i, format, "-", format2, "-");
+            BseNseInvestOrderActivity bseNseInvestOrderActivity = this.activity;
+            if (this.isStartDate) {
+                ActivityBindingBase activityBindingBase = bseNseInvestOrderActivity.binding;
+                if (activityBindingBase == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindig");
+                    throw null;
+                }
+                activityBindingBase.filterLayout.fromDateText.setText(a2);
+                // The shown text and the stored date are always updated together.
+                bseNseInvestOrderActivity.fromDate = a;
+                return;
+            }
+            ActivityBindingBase activityBindingBase2 = bseNseInvestOrderActivity.binding;
+            if (activityBindingBase2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bindig");
+                throw null;
+            }
+            activityBindingBase2.filterLayout.toDateText.setText(a2);
+            bseNseInvestOrderActivity.toDate = a;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.order;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+import app.databinding.MainBinding2;
+import lorvabex.common.allorderstatus.BseOrderOTP;
+import E8.Intrinsics;
+import J0.b_2;
+import java.util.Arrays;
+
+/**
+ * Counts down 60 s in 1 s ticks, then decides whether a resend is allowed again.
+ */
+public final class OtpCountDownTimer extends CountDownTimer {
+    public final BseOrderOTP otp;
+
+    public OtpCountDownTimer(BseOrderOTP bseOrderOTP) {
+        super(60000L, 1000L);
+        this.otp = bseOrderOTP;
+    }
+
+    @Override
+    public final void onFinish() {
+        BseOrderOTP bseOrderOTP = this.otp;
+        MainBinding2 mainBinding2 = bseOrderOTP.binding;
+        if (mainBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int i = BseOrderOTP.retryCount;
+        TextView textView = mainBinding2.resendText;
+        // At most two resends are allowed. A retryCount of 0 or 1 re-enables the resend text and
+        // increments the count. At 2 or more the text stays disabled and purchaseFlag is set.
+        // Since retryCount is static and is also written from the server's sendCount, that count
+        // feeds this limit.
+        if (i < 2) {
+            BseOrderOTP.retryCount = i + 1;
+            BseOrderOTP.purchaseFlag = false;
+            textView.setText(bseOrderOTP.getString(2131954500));
+            textView.setTextColor(b_2.a(bseOrderOTP, 2131099726));
+            textView.setTypeface(null, 1);
+            textView.setClickable(true);
+            textView.setEnabled(true);
+        } else {
+            BseOrderOTP.purchaseFlag = true;
+            textView.setText(bseOrderOTP.getString(2131954500));
+            textView.setTextColor(b_2.a(bseOrderOTP, 2131099723));
+            textView.setTypeface(null, 1);
+            textView.setClickable(false);
+            textView.setEnabled(false);
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        // Example: j = 59000 gives 59 s, shown as "Retry in: 00:59". The first tick, near 60000,
+        // gives "01:00".
+        long j2 = j / 1000;
+        long j3 = 60;
+        long j4 = j2 / j3;
+        long j5 = j2 % j3;
+        BseOrderOTP bseOrderOTP = this.otp;
+        MainBinding2 mainBinding2 = bseOrderOTP.binding;
+        if (mainBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView textView = mainBinding2.resendText;
+        textView.setText(String.format("Retry in: %02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j4), Long.valueOf(j5)}, 2)));
+        textView.setTextColor(b_2.a(bseOrderOTP, 2131099723));
+        textView.setTypeface(null, 1);
+        // Resend stays unclickable for as long as ticks arrive.
+        textView.setClickable(false);
+        textView.setEnabled(false);
+    }
+}

@@ -1,0 +1,29 @@
+package app.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import lorvabex.activity.PaymentActivity;
+import lorvabex.common.allorderstatus.OrderStatusActivity;
+
+/**
+ * Opens PaymentActivity in "payNow" mode with the activity's raw data. Request code 500 is the
+ * same one CartUrlResponseListener uses.
+ */
+public final class PaymentClickListener implements View.OnClickListener {
+    public final OrderStatusActivity activity;
+
+    public PaymentClickListener(OrderStatusActivity orderStatusActivity) {
+        this.activity = orderStatusActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultInt = OrderStatusActivity.DEFAULT_INT;
+        Intent intent = new Intent(this.activity, PaymentActivity.class);
+        intent.putExtra("raw_data", this.activity.rawData);
+        intent.putExtra("type", "payNow");
+        this.activity.startActivity(intent);
+        this.activity.startActivityForResult(intent, 500);
+    }
+}

@@ -1,0 +1,34 @@
+package app.order
+
+import app.investment.OnlinePurchaseFragment
+import app.util.ContextUtils
+import app.util2.AppUtils
+import lorvabex.activity.AppApplication
+import lorvabex.common.allorderstatus.BseOrderOTP
+import v2.z
+
+internal class SessionExpiryCallback(private val switchId:Int, private val obj:Any) : (Any?) -> Unit {
+    override fun invoke(p1:Any?) {
+        // switchId decides the casts: 0 expects a z and a BseOrderOTP; any other value expects an
+        // Int and an OnlinePurchaseFragment.
+        when(switchId) {
+            0 -> {
+                val error = p1 as z
+                // Handling the VolleyError from the BseOrderOTP
+                AppUtils.handleVolleyError(error, (obj as BseOrderOTP).session, obj, "")
+            }
+            else -> {
+                // Handling the status code from OnlinePurchaseFragment
+                val code = p1 as Int
+                // Any code other than 401 is ignored.
+                if(code == 401) {
+                    val fragment = obj as OnlinePurchaseFragment
+                    // Using ContextUtils.getApplication() for context retrieval
+                    (ContextUtils.getApplication(fragment.requireContext()) as AppApplication).showMessage(fragment.requireContext(), fragment.getString(2131954519), fragment.getString(
+                        2131954467
+                    ),"sessionExpired")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.order.list;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Retry policy whose retry step only reports an expired session: a 401 response opens the
+ * "sessionExpired" message dialog.
+ */
+public final class SessionRetryPolicy implements RetryPolicy {
+    public final OrderListFragment fragment;
+
+    public SessionRetryPolicy(OrderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        // Timeout in milliseconds: 50000 is 50 seconds.
+        return 50000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) {
+        VolleyError error = volleyError;
+        Fragment fragment = this.fragment;
+        if (error.networkResponse.statusCode == 401) {
+            ((AppApplication) fragment.B().getApplication()).showMessageDialog(fragment.B(), fragment.I(2131954519), fragment.I(2131954467), "sessionExpired");
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.orders;
+
+import databinding.ActivityBseTransactionBinding;
+
+import app.session.DateFormatter;
+import app.session.DisplayDateFormatter;
+
+import lorvabex.common.alltransactions.BseTransactionActivity;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import network.ErrorListener;
+import network.VolleyError;
+
+import pickers.DateSetListener;
+
+import runtime.Intrinsics;
+
+import app.util2.AppUtils;
+import utils.UserSession;
+
+/**
+ * One target plays two roles: as the date listener it must be a BseTransactionActivity, and as the
+ * error listener a DownloadListener2.
+ */
+public final class DatePickerCallback implements ErrorListener, DateSetListener {
+    public final Object target;
+
+    public DatePickerCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void onDateSet(int year, int month, int day) {
+        int i = BseTransactionActivity.initMarker;
+        NumberFormat fmt = new DecimalFormat("00");
+        // Picker months are zero-based, hence the +1, and "00" pads to two digits: month index 2
+        // and day 7 become "03" and "07".
+        String monthStr = fmt.format(month + 1);
+        String dayStr = fmt.format(day);
+        String formattedDate = DateFormatter.formatDate(year, "-", monthStr, "-", dayStr);
+        BseTransactionActivity activity = (BseTransactionActivity) this.target;
+        activity.getClass();
+        // This callback sets only the end date; the start date is left as it was.
+        activity.endDate = formattedDate;
+        String displayDate = DisplayDateFormatter.formatDisplayDate(year, dayStr, "-", monthStr, "-");
+        ActivityBseTransactionBinding binding = activity.binding;
+        // An unset binding throws UninitializedPropertyAccessException after endDate has already
+        // been updated.
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.tvEndDate.setText(displayDate);
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        DownloadListener2 dl = (DownloadListener2) this.target;
+        if (dl.N() && dl.N()) {
+            Intrinsics.checkNotNull(error);
+            UserSession us = dl.session;
+            Intrinsics.checkNotNull(us);
+            AppUtils.handleVolleyError(error, us, dl.n0(), "");
+        }
+    }
+}

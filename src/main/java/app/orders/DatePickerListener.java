@@ -1,0 +1,66 @@
+package app.orders;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import databinding.OrdersBinding;
+
+import app.session.DateFormatter;
+import app.session.DisplayDateFormatter;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import runtime.Intrinsics;
+
+/**
+ * isStartDate decides whether a pick updates the fragment's start or end date, both the visible
+ * text and the stored value.
+ */
+public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
+    public final boolean isStartDate;
+    public final DownloadListener2 fragment;
+
+    public DatePickerListener(boolean z, DownloadListener2 statementsFragment) {
+        this.isStartDate = z;
+        this.fragment = statementsFragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int month, int day) {
+        // Picks are ignored while the picker view is not shown.
+        if (view.isShown()) {
+            NumberFormat fmt = new DecimalFormat("00");
+            String dayStr = fmt.format(day);
+            // Picker months are zero-based, hence the +1; "00" pads day and month to two digits.
+            String monthStr = fmt.format(month + 1);
+            String formattedDate = DateFormatter.formatDate(year, "-", monthStr, "-", dayStr);
+            // The stored value and the displayed text come from different formatters, and this
+            // method keeps the two in step.
+            String displayDate = DisplayDateFormatter.formatDisplayDate(year, dayStr, "-", monthStr, "-");
+            boolean z = this.isStartDate;
+            DownloadListener2 statementsFragment = this.fragment;
+            if (z) {
+                OrdersBinding binding = statementsFragment.bindig;
+                // When bindig is unset this throws before anything is written, so neither the text
+                // nor the stored date changes.
+                if (binding != null) {
+                    binding.dateRange.tvStartDate.setText(displayDate);
+                    statementsFragment.startDate = formattedDate;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindig");
+                    throw null;
+                }
+            } else {
+                OrdersBinding binding2 = statementsFragment.bindig;
+                if (binding2 != null) {
+                    binding2.dateRange.tvEndDate.setText(displayDate);
+                    statementsFragment.endDate = formattedDate;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("bindig");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.orders;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
+    public final OrdersFragment owner;
+
+    public PagingScrollListener(OrdersFragment ordersFragment) {
+        owner = ordersFragment;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // Only downward scrolls can trigger loading.
+        if (i2 > 0) {
+            OrdersFragment ordersFragment = owner;
+            RecyclerView.LayoutManager layoutManager = ordersFragment.layoutManager;
+            Intrinsics.checkNotNull(layoutManager);
+            ordersFragment.visibleCount = layoutManager.getChildCount();
+            RecyclerView.LayoutManager layoutManager2 = ordersFragment.layoutManager;
+            Intrinsics.checkNotNull(layoutManager2);
+            ordersFragment.totalCount = layoutManager2.getItemCount();
+            LinearLayoutManager linearLayoutManager = ordersFragment.layoutManager;
+            Intrinsics.checkNotNull(linearLayoutManager);
+            int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            // Fires once the last loaded item is on screen and no page is in flight.
+            if (!ordersFragment.loading && ordersFragment.visibleCount + findFirstVisibleItemPosition >= ordersFragment.totalCount) {
+                int i3 = ordersFragment.currentPage;
+                // The next page is requested only when every loaded page was full. Example: 100
+                // items on page 2 gives 100/50 = 2, so page 3 loads. 73 items gives 1, so loading
+                // stops.
+                int i4 = (int) (ordersFragment.totalCount / 50);
+                if (i3 == i4) {
+                    // Set before loadPage so that further scroll events do not repeat the request.
+                    // OrderListListener clears it.
+                    ordersFragment.loading = true;
+                    int i5 = i3 + 1;
+                    ordersFragment.currentPage = i5;
+                    ordersFragment.loadPage(i5);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.orders;
+
+import android.content.Context;
+
+import lorvabex.common.alltransactions.BseTransactionActivity;
+
+import network.ErrorListener;
+import network.VolleyError;
+
+import progress.ProgressHelper;
+
+import runtime.Intrinsics;
+
+import app.util2.AppUtils;
+import utils.UserSession;
+
+/**
+ * kind selects the handler: 0 expects target to be a DownloadListener2, and any other value
+ * expects a BseTransactionActivity. A target of the wrong type throws ClassCastException.
+ */
+public final class SessionCallback implements ErrorListener {
+    public final int kind;
+    public final Object target;
+
+    public SessionCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                DownloadListener2 dl = (DownloadListener2) obj;
+                // Reports only when N() returns true; this path never dismisses the progress
+                // indicator.
+                if (dl.N()) {
+                    Intrinsics.checkNotNull(error);
+                    UserSession us = dl.session;
+                    Intrinsics.checkNotNull(us);
+                    AppUtils.handleVolleyError(error, us, dl.n0(), "");
+                }
+                break;
+            default:
+                int i2 = BseTransactionActivity.initMarker;
+                ProgressHelper.dismiss();
+                Intrinsics.checkNotNull(error);
+                BseTransactionActivity activity = (BseTransactionActivity) obj;
+                UserSession us2 = activity.mSession;
+                // An unset mSession throws UninitializedPropertyAccessException naming it; by then
+                // the progress indicator has already been dismissed.
+                if (us2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mSession");
+                    throw null;
+                }
+                Context applicationContext = activity.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                AppUtils.handleVolleyError(error, us2, applicationContext, "");
+                break;
+        }
+    }
+}

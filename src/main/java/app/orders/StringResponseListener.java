@@ -1,0 +1,21 @@
+package app.orders;
+
+import com.android.volley.Response;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringResponseListener implements Response.Listener {
+    public final OrdersFragment owner;
+
+    public StringResponseListener(OrdersFragment ordersFragment) {
+        owner = ordersFragment;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNull(str);
+        // Passes the raw body to showSearchResults. A null body throws before reaching it.
+        owner.showSearchResults(str);
+    }
+}

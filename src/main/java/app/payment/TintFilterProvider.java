@@ -1,0 +1,22 @@
+package app.payment;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import app.compat.ColorResolver;
+import app.graphics.ColorFilterSource;
+
+public final class TintFilterProvider implements ColorFilterSource {
+   public final PaymentOtpFragment host;
+
+   public TintFilterProvider(PaymentOtpFragment host) {
+      this.host = host;
+   }
+
+   @Override
+   public PorterDuffColorFilter getValue() {
+      // SRC_ATOP tints only the drawable's visible pixels. Each call builds a new filter, and
+      // requireActivity throws if the fragment is detached.
+      return new PorterDuffColorFilter(ColorResolver.getColor(this.host.requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+   }
+}

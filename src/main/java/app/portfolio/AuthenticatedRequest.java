@@ -1,0 +1,61 @@
+package app.portfolio;
+
+import com.android.volley.toolbox.StringRequest;
+
+import app.util2.AppUtils;
+
+import app.network3.SwitchFundFragment;
+
+import lorvabex.utils.BaseFragment;
+
+import java.util.Map;
+
+import v2.ErrorListener;
+import v2.Listener;
+import v2.NetworkResponse;
+import v2.Response;
+
+/** GET request that adds the session headers and handles the response cookies of its fragment. */
+public final class AuthenticatedRequest extends StringRequest {
+    /**
+     * 0 means the fragment is a ClientHomeFragment, and any other value a SwitchFundFragment. A
+     * mismatch fails the cast.
+     */
+    public final int mode;
+
+    public final BaseFragment fragment;
+ 
+    public AuthenticatedRequest(BaseFragment bf, String str, Listener l2, ErrorListener el, int mode) {
+        // Method 0 is GET in Volley.
+        super(0, str, l2, el);
+        this.mode = mode;
+        fragment = bf;
+    }
+ 
+    @Override
+    public final Map getHeaders() {
+        switch (mode) {
+            case 0:
+                return AppUtils.getHeaders(((ClientHomeFragment) fragment).session);
+            default:
+                return AppUtils.getHeaders(((SwitchFundFragment) fragment).investorProfile);
+        }
+    }
+
+    @Override
+    public final Response parseNetworkResponse(NetworkResponse response) {
+        switch (mode) {
+            case 0:
+                ClientHomeFragment host = (ClientHomeFragment) fragment;
+                // Response cookies go to the fragment's session before StringRequest parses the
+                // body.
+                AppUtils.handleResponseCookies(host.session, response, host.context);
+                return super.parseNetworkResponse(response);
+            default:
+                SwitchFundFragment switchFundFragment = (SwitchFundFragment) fragment;
+                // This flow keeps its session in investorProfile instead of session.
+                AppUtils.handleResponseCookies(switchFundFragment.investorProfile, response, switchFundFragment.context);
+                return super.parseNetworkResponse(response);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.portfolio
+
+import app.network3.SystematicPlanFragment
+import lorvabex.activity.AppApplication
+import lorvabex.utils.BaseFragment
+import v2.w_2
+import v2.z
+
+/**
+ * For a 401, type 0 expects a ResultsScreen and any other type a SystematicPlanFragment. Pairing a
+ * type with the wrong fragment throws ClassCastException.
+ */
+class ChartApiCallback(
+        val fragment: BaseFragment,
+        val type: Int
+    ) : w_2 {
+        /**
+         * Every type returns 50000, the same as f().
+         */
+        override fun c(): Int {
+            if (type == 0) {
+                return 50000
+            } else {
+                return 50000
+            }
+        }
+
+        override fun e(error: z) {
+            if (type == 0) {
+                // Only a 401 in error.d.a is handled, and other errors produce nothing.
+                if (error.d.a == 401) {
+                    val fragment: ResultsScreen = this@ChartApiCallback.fragment as ResultsScreen
+                    (fragment.B().application as AppApplication).showAlertDialog(
+                        fragment.B(),
+                        fragment.I(R.string.error_network),
+                        fragment.I(R.string.session_expired_message),
+                        "sessionExpired"
+                    )
+                }
+            } else {
+                if (error.d.a == 401) {
+                    // B() must be non-null here, otherwise !! throws.
+                    val fragment: SystematicPlanFragment = this@ChartApiCallback.fragment as SystematicPlanFragment
+                    (fragment.B()!!.application as AppApplication).showAlertDialog(
+                        fragment.B(),
+                        fragment.I(R.string.error_network),
+                        fragment.I(R.string.session_expired_message),
+                        "sessionExpired"
+                    )
+                }
+            }
+        }
+
+        override fun f(): Int {
+            if (type == 0) {
+                return 50000
+            } else {
+                return 50000
+            }
+        }
+    }

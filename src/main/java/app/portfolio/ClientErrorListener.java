@@ -1,0 +1,35 @@
+package app.portfolio;
+
+import android.app.ProgressDialog;
+
+import app.util2.AppUtils;
+
+import lorvabex.client.activity.ClientActivity;
+
+import v2.ErrorListener;
+import v2.VolleyError;
+
+/** Dismisses the progress dialog and reports a failed request of ClientHomeFragment. */
+public final class ClientErrorListener implements ErrorListener {
+ 
+    public final ClientHomeFragment fragment;
+    public final ProgressDialog progressDialog;
+ 
+    public ClientErrorListener(ClientHomeFragment f2, ProgressDialog dialog) {
+        fragment = f2;
+        progressDialog = dialog;
+    }
+ 
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        ClientHomeFragment host = fragment;
+        // Dismisses only while the host activity is a live ClientActivity.
+        if ((host.B() instanceof ClientActivity)
+                && !host.B().isFinishing()) {
+            progressDialog.dismiss();
+        }
+        // Error reporting is gated separately by N(), after the dismiss step.
+        if (!host.N()) return;
+        AppUtils.handleVolleyError(error, host.session, host.context, "");
+    }
+}

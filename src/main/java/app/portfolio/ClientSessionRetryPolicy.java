@@ -1,0 +1,35 @@
+package app.portfolio;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+import lorvabex.activity.AppApplication;
+
+public final class ClientSessionRetryPolicy implements RetryPolicy {
+    public final ClientHomeFragment fragment;
+
+    public ClientSessionRetryPolicy(ClientHomeFragment _fragment) {
+        fragment = _fragment;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyError) {
+        // Only a 401 response raises the session-expired alert. Other errors do nothing here.
+        if (volleyError.networkResponse.statusCode == 401) {
+            ClientHomeFragment portfolio = fragment;
+            ((AppApplication) portfolio.B().getApplication()).showAlertDialog(portfolio.B(), portfolio.I(R.string.ses_expired), portfolio.I(R.string.ok), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int getCurrentTimeout() {
+        // Volley reads this as milliseconds, so 50 seconds. The retry count below returns the same
+        // number.
+        return 50000;
+    }
+
+    @Override
+    public final int getCurrentRetryCount() {
+        return 50000;
+    }
+}

@@ -1,0 +1,34 @@
+package app.portfolio;
+
+import android.view.View;
+
+import app.clientlist.FundListAdapter;
+import app.util2.UserSession;
+import G1.PrefsEditor;
+
+// Toggle expand/collapse state: flip flag, update the view, refresh adapter, and persist preference.
+public final class ExpandAllToggleListener implements View.OnClickListener {
+    public final PortfolioFragment owner;
+
+    public ExpandAllToggleListener(PortfolioFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The flag is flipped first so the icon, the adapter and the stored preference all receive
+        // the same new value.
+        owner.allExpanded = !owner.allExpanded;
+        owner.updateToggleIcon(owner.allExpanded);
+        FundListAdapter fundAdapter = owner.fundAdapter;
+        fundAdapter.expandAll = owner.allExpanded;
+        fundAdapter.d();
+        UserSession userSession = owner.userSession;
+        boolean allExpanded = owner.allExpanded;
+        PrefsEditor editor = (PrefsEditor) userSession.preferences.edit();
+        // Stored under "areAllExpanded" in the session preferences, so the choice outlives this
+        // screen.
+        editor.putBoolean("areAllExpanded", allExpanded);
+        editor.apply();
+    }
+}

@@ -1,0 +1,53 @@
+package app.portfolio;
+
+import android.net.Uri;
+
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.utils.BaseFragment;
+
+import java.io.File;
+
+import app.forms2.SipFragment;
+import app.util2.AppUtils;
+import app.util2.FileCallback;
+import I1.ProgressHelper;
+
+/**
+ * Same split as SipDetailsListener: the file and loading callbacks need a FilterSheet, and error
+ * handling needs a SipFragment.
+ */
+public final class FragmentErrorListener implements FileCallback, v2.ErrorListener {
+    public final BaseFragment fragment;
+
+    public FragmentErrorListener(BaseFragment baseFragment) {
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public void onLoadingChanged(boolean show) {
+        if (show) {
+            FilterSheet filterSheet = (FilterSheet) fragment;
+            ProgressHelper.show(filterSheet.n0(), filterSheet.I(2131954287));
+        } else {
+            ProgressHelper.dismiss();
+        }
+    }
+
+    @Override
+    public void onFileReady(File file, Uri uri) {
+        FilterSheet filterSheet = (FilterSheet) fragment;
+        ClientActivity clientActivity = filterSheet.activity;
+        // Differs from SipDetailsListener only in the second string resource it passes.
+        clientActivity.openFile(clientActivity, filterSheet.I(2131954547), filterSheet.I(2131954481), "pdf", file, uri);
+    }
+
+    @Override
+    public void onErrorResponse(v2.VolleyError volleyError) {
+        SipFragment sipFragment = (SipFragment) fragment;
+        // Errors reach AppUtils only when N() holds; otherwise they are dropped.
+        if (!sipFragment.N()) {
+            return;
+        }
+        AppUtils.handleVolleyError(volleyError, sipFragment.userSession, sipFragment.baseActivity, "");
+    }
+}

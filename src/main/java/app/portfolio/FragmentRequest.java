@@ -1,0 +1,50 @@
+package app.portfolio;
+
+import lorvabex.utils.BaseFragment;
+
+import java.util.Map;
+
+import app.forms2.SipFragment;
+import app.util2.AppUtils;
+import com.android.volley.toolbox.StringRequest;
+
+// Request with session headers for FilterSheet (kind 0) or SipFragment.
+public final class FragmentRequest extends StringRequest {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public FragmentRequest(BaseFragment baseFragment, String str, v2.ResponseListener responseListener, v2.ErrorListener errorListener, int i) {
+        // Method 0 is a GET in Volley.
+        super(0, str, responseListener, errorListener);
+        this.kind = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 must carry a FilterSheet. Every other kind is cast to SipFragment, so any
+                // other fragment type throws ClassCastException.
+                return AppUtils.getHeaders(((FilterSheet) this.fragment).userSession);
+            default:
+                return AppUtils.getHeaders(((SipFragment) this.fragment).userSession);
+        }
+    }
+
+    @Override
+    public final v2.Response parseNetworkResponse(v2.NetworkResponse networkResponse) {
+        switch (this.kind) {
+            case 0:
+                FilterSheet filterSheet = (FilterSheet) this.fragment;
+                // Response cookies are handed to the fragment's session before the body is parsed
+                // as a string. Both branches do this.
+                AppUtils.handleResponseCookies(filterSheet.userSession, networkResponse, filterSheet.baseActivity);
+                return super.parseNetworkResponse(networkResponse);
+            default:
+                SipFragment sipFragment = (SipFragment) this.fragment;
+                AppUtils.handleResponseCookies(sipFragment.userSession, networkResponse, sipFragment.baseActivity);
+                return super.parseNetworkResponse(networkResponse);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.portfolio;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+/** Marks the current FilterSheet tab as empty or filled when the page changes. */
+public final class PageChangeListener implements S1.j {
+ 
+    public final FilterSheet owner;
+ 
+    public PageChangeListener(FilterSheet bsd) {
+        owner = bsd;
+    }
+ 
+    @Override
+    public final void b(int state) {
+    }
+ 
+    @Override
+    public final void a(int position, float positionOffset) {
+    }
+ 
+    /**
+     * Ignores position and reads the pager's current item instead.
+     */
+    @Override
+    public final void c(int position) {
+        FilterSheet bsd = owner;
+        int currentItem = bsd.viewPager.getCurrentItem();
+        Fragment fragment = (Fragment) bsd.viewPager.getAdapter()
+                .e(bsd.viewPager, currentItem);
+        // Portfolio summary pages always mark tab 0 empty, not the current tab.
+        if (fragment instanceof PortfolioSummaryFamilyFragment || fragment instanceof PortfolioFragment) {
+            bsd.markTabEmpty(0);
+        } else if (fragment instanceof JsonFieldWriter) {
+            ArrayList arrayList = ((JsonFieldWriter) fragment).entries;
+            // A null list counts as empty here.
+            if (arrayList != null ? arrayList.isEmpty() : true) {
+                bsd.markTabEmpty(currentItem);
+            } else {
+                bsd.markTabFilled(currentItem);
+            }
+        } else if (fragment instanceof StringResponseListener) {
+            ArrayList arrayList2 = ((StringResponseListener) fragment).entries;
+            // Here a null list counts as filled, and the same holds for HoldingsFragment below.
+            if (arrayList2 != null ? arrayList2.isEmpty() : false) {
+                bsd.markTabEmpty(currentItem);
+            } else {
+                bsd.markTabFilled(currentItem);
+            }
+        } else if (fragment instanceof HoldingsFragment) {
+            ArrayList arrayList3 = ((HoldingsFragment) fragment).items;
+            if (arrayList3 != null ? arrayList3.isEmpty() : false) {
+                bsd.markTabEmpty(currentItem);
+            } else {
+                bsd.markTabFilled(currentItem);
+            }
+        } else {
+            // Any other page type is marked empty.
+            bsd.markTabEmpty(currentItem);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.portfolio
+
+import app.network3.StpFragment
+import lorvabex.activity.AppApplication
+import lorvabex.utils.BaseFragment
+import v2.w_2
+import v2.z
+
+/**
+ * For a 401, type 0 expects a StatusFragment and any other type an StpFragment. A wrong pairing
+ * throws ClassCastException.
+ */
+class ProfileApiCallback(
+        val fragment: BaseFragment,
+        val type: Int
+    ) : w_2 {
+        /**
+         * Every type returns 50000, the same as f().
+         */
+        override fun c(): Int {
+            if (type == 0) {
+                return 50000
+            } else {
+                return 50000
+            }
+        }
+
+        override fun e(error: z) {
+            if (type == 0) {
+                // Only a 401 in error.d.a is handled, and other errors produce nothing.
+                if (error.d.a == 401) {
+                    val fragment: StatusFragment = this@ProfileApiCallback.fragment as StatusFragment
+                    (fragment.B().application as AppApplication).showAlertDialog(
+                        fragment.B(),
+                        fragment.I(R.string.error_network),
+                        fragment.I(R.string.session_expired_message),
+                        "sessionExpired"
+                    )
+                }
+            } else {
+                if (error.d.a == 401) {
+                    // B() must be non-null here, otherwise !! throws.
+                    val fragment: StpFragment = this@ProfileApiCallback.fragment as StpFragment
+                    (fragment.B()!!.application as AppApplication).showAlertDialog(
+                        fragment.B(),
+                        fragment.I(R.string.error_network),
+                        fragment.I(R.string.session_expired_message),
+                        "sessionExpired"
+                    )
+                }
+            }
+        }
+
+        override fun f(): Int {
+            if (type == 0) {
+                return 50000
+            } else {
+                return 50000
+            }
+        }
+    }

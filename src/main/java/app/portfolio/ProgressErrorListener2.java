@@ -1,0 +1,30 @@
+package app.portfolio;
+
+import android.app.ProgressDialog;
+
+import app.util2.AppUtils;
+
+import v2.ErrorListener;
+import v2.VolleyError;
+
+/** Dismisses the progress dialog and reports a failed request of FilterSheet. */
+public final class ProgressErrorListener2 implements ErrorListener {
+ 
+    public final FilterSheet owner;
+    public final ProgressDialog progressDialog;
+ 
+    public ProgressErrorListener2(FilterSheet f2, ProgressDialog dialog) {
+        owner = f2;
+        progressDialog = dialog;
+    }
+ 
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // Dismissed before the N() check, so the dialog closes even when the error is not
+        // reported.
+        progressDialog.dismiss();
+        FilterSheet host = owner;
+        if (!host.N()) return;
+        AppUtils.handleVolleyError(error, host.session, host.context, "");
+    }
+}

@@ -1,0 +1,74 @@
+package app.portfolio
+
+import app.forms2.PurchaseFragment
+import app.network3.SwitchFundFragment
+import lorvabex.activity.AppApplication
+import lorvabex.utils.BaseFragment
+import app.util2.AppUtils
+import v2.t_2
+import v2.w_2
+import v2.z
+
+/**
+ * For a 401, type 1 expects a SwitchFundFragment and any other type a PurchaseFragment. g() always
+ * expects a PaymentFragmentInvestor. A mismatched fragment throws ClassCastException.
+ */
+class ResultApiCallback(
+        val fragment: BaseFragment,
+        val type: Int
+    ) : t_2, w_2 {
+        /**
+         * Both branches return 50000, so type never changes this value.
+         */
+        override fun c(): Int {
+            if (type == 1) {
+                return 50000
+            } else {
+                return 50000
+            }
+        }
+
+        override fun e(error: z) {
+            if (type == 1) {
+                // Only a 401 in error.d.a shows the session-expired alert, and every other error
+                // is ignored here.
+                if (error.d.a == 401) {
+                    val fragment: SwitchFundFragment = this@ResultApiCallback.fragment as SwitchFundFragment
+                    (fragment.B().application as AppApplication).showAlertDialog(
+                        fragment.B(),
+                        fragment.I(R.string.error_network),
+                        fragment.I(R.string.session_expired_message),
+                        "sessionExpired"
+                    )
+                }
+            } else {
+                if (error.d.a == 401) {
+                    // B() must be non-null here or !! throws.
+                    val fragment: PurchaseFragment = this@ResultApiCallback.fragment as PurchaseFragment
+                    (fragment.B()!!.application as AppApplication).showAlertDialog(
+                        fragment.B(),
+                        fragment.I(R.string.error_network),
+                        fragment.I(R.string.session_expired_message),
+                        "sessionExpired"
+                    )
+                }
+            }
+        }
+
+        override fun f(): Int {
+            if (type == 1) {
+                return 50000
+            } else {
+                return 50000
+            }
+        }
+
+        override fun g(error: z) {
+            val fragment: PaymentFragmentInvestor = this.fragment as PaymentFragmentInvestor
+            // When N() is false the error is dropped without any handling.
+            if (!fragment.N()) {
+                return
+            }
+            AppUtils.handleVolleyError(error, fragment.parentActivity, fragment.parentView, "")
+        }
+    }

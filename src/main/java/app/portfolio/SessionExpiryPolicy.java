@@ -1,0 +1,41 @@
+package app.portfolio;
+
+import lorvabex.activity.AppApplication;
+
+import v2.RetryPolicy;
+import v2.VolleyError;
+
+/** Retry policy of FilterSheet that shows the session expired dialog on a 401 response. */
+public final class SessionExpiryPolicy implements RetryPolicy {
+ 
+    public final FilterSheet fragment;
+ 
+    public SessionExpiryPolicy(FilterSheet f2) {
+        fragment = f2;
+    }
+ 
+    @Override
+    public final int c() {
+        // Fixed at 50000 for every FilterSheet request.
+        return 50000;
+    }
+ 
+    @Override
+    public final int f() {
+        return 50000;
+    }
+ 
+    @Override
+    public final void retry(VolleyError error) {
+        // Only a 401 status shows the session expired dialog. Every other status does nothing
+        // here.
+        if (error.networkResponse.statusCode == 401) {
+            FilterSheet bsd = fragment;
+            ((AppApplication) bsd.B().getApplication()).showDialog(
+                    bsd.B(),
+                    bsd.getString(R.string.session_expired),
+                    bsd.getString(R.string.session_logout),
+                    "sessionExpired");
+        }
+    }
+}

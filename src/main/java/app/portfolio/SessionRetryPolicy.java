@@ -1,0 +1,33 @@
+package app.portfolio;
+
+import lorvabex.activity.AppApplication;
+
+/**
+ * Uses a fixed 50-second timeout. A 401 status opens the session-expired dialog.
+ */
+public final class SessionRetryPolicy implements v2.RetryPolicy {
+    public final PortfolioFragment owner;
+
+    public SessionRetryPolicy(PortfolioFragment portfolioFragment) {
+        this.owner = portfolioFragment;
+    }
+
+    @Override
+    public final int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public final void retry(v2.VolleyError volleyError) {
+        // Reads networkResponse directly, so every error passed in must carry one.
+        if (volleyError.networkResponse.statusCode == 401) {
+            PortfolioFragment owner = this.owner;
+            ((AppApplication) owner.B().getApplication()).showDialog(owner.B(), owner.I(2131954519), owner.I(2131954467), "sessionExpired");
+        }
+    }
+
+    @Override
+    public final int getCurrentRetryCount() {
+        return 50000;
+    }
+}

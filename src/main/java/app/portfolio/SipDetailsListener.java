@@ -1,0 +1,104 @@
+package app.portfolio;
+
+import android.net.Uri;
+import android.widget.ArrayAdapter;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.utils.BaseFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.forms2.SipFragment;
+import app.forms2.ViewIdReader;
+import app.onboarding5.SessionErrorHandler;
+import app.util2.AppUtils;
+import app.util2.FileCallback;
+import I1.ProgressHelper;
+import app.network3.PeriodSpinnerListener;
+
+/**
+ * Serves two roles: the file and loading callbacks need a FilterSheet, and onResponse needs a
+ * SipFragment. Each instance fits only one role.
+ */
+public final class SipDetailsListener implements FileCallback, v2.ResponseListener {
+    public final BaseFragment fragment;
+
+    public SipDetailsListener(BaseFragment baseFragment) {
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public void onLoadingChanged(boolean show) {
+        if (show) {
+            FilterSheet filterSheet = (FilterSheet) fragment;
+            ProgressHelper.show(filterSheet.n0(), filterSheet.I(2131954287));
+        } else {
+            ProgressHelper.dismiss();
+        }
+    }
+
+    @Override
+    public void onFileReady(File file, Uri uri) {
+        FilterSheet filterSheet = (FilterSheet) fragment;
+        ClientActivity clientActivity = filterSheet.activity;
+        // Opens the produced file as "pdf" through the client activity.
+        clientActivity.openFile(clientActivity, filterSheet.I(2131954547), filterSheet.I(2131954482), "pdf", file, uri);
+    }
+
+    @Override
+    public void onResponse(Object newObj) {
+        String str = (String) newObj;
+        SipFragment sipFragment = (SipFragment) fragment;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.optInt("status") == 0) {
+                sipFragment.resultJson = jSONObject.optJSONObject("result");
+                // The scheme's type must appear in allowedInvestmentTypes. The check is a
+                // substring match on the array's JSON text, so a code contained in a longer code
+                // also passes.
+                if (sipFragment.resultJson.optJSONArray("allowedInvestmentTypes").toString().contains(sipFragment.investmentTypeCode)) {
+                    sipFragment.typeView.setText(sipFragment.typeName);
+                    // "result" is read a second time here. A null result would already have thrown
+                    // into the catch on the line above.
+                    JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    if (optJSONObject != null) {
+                        sipFragment.sipJson = optJSONObject.optJSONObject("sip");
+                        if (sipFragment.sipJson != null) {
+                            // Frequency labels are rebuilt on every response, each one
+                            // capitalised. A missing "frequencies" array leaves the spinner with
+                            // no entries.
+                            sipFragment.frequencyLabels = new ArrayList();
+                            JSONArray optJSONArray = sipFragment.sipJson.optJSONArray("frequencies");
+                            if (optJSONArray != null) {
+                                for (int i = 0; i < optJSONArray.length(); i++) {
+                                    sipFragment.frequencyLabels.add(AppUtils.capitalize(optJSONArray.optString(i)));
+                                }
+                            }
+                            ArrayAdapter arrayAdapter = new ArrayAdapter(sipFragment.B(), 2131559123, sipFragment.frequencyLabels);
+                            arrayAdapter.setDropDownViewResource(2131559123);
+                            sipFragment.frequencySpinner.setAdapter(arrayAdapter);
+                            // The listener is attached after the adapter, so it works against the
+                            // new labels.
+                            sipFragment.frequencySpinner.setOnItemSelectedListener(new PeriodSpinnerListener(sipFragment, 1));
+                        } else {
+                            ((AppApplication) sipFragment.B().getApplication()).showDialog(sipFragment.n0(), sipFragment.I(2131953204), sipFragment.I(2131954330), "message");
+                        }
+                    }
+                } else {
+                    // An unsupported type clears the selected scheme before the dialog is shown.
+                    sipFragment.selectedSchemeId = null;
+                    new SessionErrorHandler(2, new ViewIdReader()).showDialog(sipFragment.hostContext, sipFragment.I(2131951973), sipFragment.I(2131951979), sipFragment.I(2131951969), "", true, false);
+                }
+            } else {
+                // A non-zero status produces no change to the fragment.
+                jSONObject.optInt("status");
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

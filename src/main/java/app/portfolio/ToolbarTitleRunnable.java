@@ -1,0 +1,20 @@
+package app.portfolio;
+
+import lorvabex.client.fragments.others.ToolbarFragment;
+
+public final class ToolbarTitleRunnable implements Runnable {
+    public final ClientHomeFragment activity;
+
+    public ToolbarTitleRunnable(ClientHomeFragment clientHomeFragment) {
+        this.activity = clientHomeFragment;
+    }
+
+    @Override
+    public final void run() {
+        // If nothing is returned for R.id.fragment_toolbar, the title is left unchanged.
+        ToolbarFragment toolbarFragment = (ToolbarFragment) activity.C().C(R.id.fragment_toolbar);
+        if (toolbarFragment != null) {
+            toolbarFragment.updateToolbar(activity.H().getString(2131953491), true, false, false, false);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.portfolio;
+
+import androidx.fragment.app.K_2;
+
+import lorvabex.client.fragments.others.ToolbarFragment;
+
+public final class ToolbarTitleUpdater implements Runnable {
+    public final ApiUrls activity;
+
+    public ToolbarTitleUpdater(ApiUrls activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        K_2 activity = this.activity;
+        // The update happens only if the R.id.fragment container holds a fragment. A fragment of
+        // any other type there fails this cast.
+        ToolbarFragment toolbarFragment = (ToolbarFragment) activity.C().C(R.id.fragment);
+        if (toolbarFragment != null) {
+            String string = activity.H().getString(R.string.iw_profile);
+            toolbarFragment.updateToolbar(string, true, false, false, false);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.portfolio;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Shows transaction type codes as icon and label rows. getItem returns null and getItemId 0, so
+ * callers work from position only.
+ */
+public final class TransactionTypeAdapter extends BaseAdapter {
+    public final ClientHomeFragment owner;
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        // Reuses the recycled row and inflates only when none is supplied.
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.list_item_account_list, null);
+        }
+        ImageView icon = convertView.findViewById(R.id.pin);
+        TextView label = convertView.findViewById(R.id.account_number);
+
+        // Codes match case-insensitively. Labels don't follow code names: NRP shows the SIP text,
+        // NRS shows SWP, SWP shows bulk switch, and SIP shows lumpsum.
+        String type = types.get(position);
+        if (type.equalsIgnoreCase("NRP")) {
+            icon.setImageResource(R.drawable.nrp_active);
+            label.setText(owner.I(R.string.sip));
+        } else if (type.equalsIgnoreCase("SWO")) {
+            icon.setImageResource(R.drawable.swo_active);
+            label.setText(owner.I(R.string.swo));
+        } else if (type.equalsIgnoreCase("NRS")) {
+            icon.setImageResource(R.drawable.swp_active);
+            label.setText(owner.I(R.string.swp));
+        } else if (type.equalsIgnoreCase("SWP")) {
+            icon.setImageResource(R.drawable.bulk_active);
+            label.setText(owner.I(R.string.bulkSwitch));
+        } else if (type.equalsIgnoreCase("STP")) {
+            icon.setImageResource(R.drawable.stp_active);
+            label.setText(owner.I(R.string.stp));
+        } else if (type.equalsIgnoreCase("SIP")) {
+            icon.setImageResource(R.drawable.sip_active);
+            label.setText(owner.I(R.string.lumpsum));
+        }
+
+
+        else {
+            icon.setImageResource(R.drawable.sip_active);
+            label.setText(type);
+        }
+
+        return convertView;
+    }
+
+    public final FragmentActivity context;
+
+
+    public TransactionTypeAdapter(ClientHomeFragment clientHomeFragment, FragmentActivity context, ArrayList<String> arrayList2) {
+        super();
+        this.owner = clientHomeFragment;
+        this.context=context;
+        // The list is stored as given, not copied, so later changes to it show after
+        // notifyDataSetChanged.
+        this.types=arrayList2;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.types.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return 0L;
+    }
+
+    public final ArrayList<String> types;
+}

@@ -1,0 +1,46 @@
+package app.profile;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.common.allprofiles.BseProfileActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import app.util2.AppUtils;
+import util.UserSession;
+
+/**
+ * Method 0 is GET, and the URL is the String held in requestParams. Headers are rebuilt from the
+ * activity's userSession, which must be set before Volley asks.
+ */
+public final class BseProfileRequest extends StringRequest {
+    public final BseProfileActivity activity;
+
+    public BseProfileRequest(Ref.ObjectRef requestParams, BseProfileActivity bseProfileActivity,
+            BseProfileResponseHandler responseListener, BseProfileCallback2 errorListener) {
+        super(0, (String) requestParams.d, responseListener, errorListener);
+        this.activity = bseProfileActivity;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        BseProfileActivity activity = this.activity;
+        UserSession session = activity.userSession;
+        Intrinsics.b(session);
+        activity.getApplicationContext();
+        return AppUtils.getHeaders(session);
+    }
+
+    @Override
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
+        // Plain parse, with no cookie handling on the response.
+        Response parsedResponse = super.parseNetworkResponse(networkResponse);
+        Intrinsics.d(parsedResponse, "parseNetworkResponse(...)");
+        return parsedResponse;
+    }
+}

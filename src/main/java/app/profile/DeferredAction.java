@@ -1,0 +1,44 @@
+package app.profile;
+
+import android.content.Intent;
+
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.debugmode.DebugActivity;
+
+import app.client.profile.ChartFragment;
+import app.databinding.BaseListBinding;
+
+/**
+ * Runnable whose action depends on kind. Kind 0 re-enables the NSE profile header action button.
+ * Any other value opens DebugActivity from the ChartFragment. The target must be of the matching
+ * type, or the cast fails.
+ */
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DeferredAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                BaseListBinding baseListBinding = ((NseProfileActivity) this.target).binding;
+                if (baseListBinding != null) {
+                    baseListBinding.sectionHeader.actionButton.setEnabled(true);
+                    return;
+                } else {
+                    E8.n_2.i("binding");
+                    throw null;
+                }
+            default:
+                ChartFragment chartFragment = (ChartFragment) this.target;
+                // The intent uses the fragment's clientActivity as its context.
+                chartFragment.x0(new Intent(chartFragment.clientActivity, DebugActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.profile;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.databinding.AbstractFormBinding;
+
+import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util2.AppUtils2;
+
+/**
+ * Clears the ID proof field's error on each edit, so an earlier validation message disappears as
+ * soon as the user types.
+ */
+public final class IdProofWatcher implements TextWatcher {
+    public final UpdateNomineeBseActivity activity;
+
+    public IdProofWatcher(UpdateNomineeBseActivity updateNomineeBseActivity) {
+        this.activity = updateNomineeBseActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // popUpBinding must be set before this watcher sees any text, or it throws null.
+        AbstractFormBinding abstractFormBinding = ((UpdateNomineeBseActivity) this.activity).popUpBinding;
+        if (abstractFormBinding == null) {
+            Intrinsics.i("popUpBinding");
+            throw null;
+        }
+
+        TextInputLayout tilIdProof = abstractFormBinding.inputLayout2;
+        Intrinsics.d(tilIdProof, "tilIdProof");
+        AppUtils2.clearError(tilIdProof);
+    }
+
+    @Override
+    public final void beforeTextChanged(
+            CharSequence charSequence,
+            int i,
+            int i2,
+            int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(
+            CharSequence charSequence,
+            int i,
+            int i2,
+            int i3) {
+    }
+}

@@ -1,0 +1,93 @@
+package app.profile;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.apilog.ApiLogEntry;
+import app.apilog.ExecutorHolder;
+
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+
+import lorvabex.common.allprofiles.MfuProfileActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import v2.u_2;
+
+public final class MfuProfileResponseHandler implements u_2 {
+
+    public final MfuProfileActivity activity;
+    public final E8.v_2 session;
+    public final boolean showResults;
+
+    public MfuProfileResponseHandler(MfuProfileActivity activity, E8.v_2 session, boolean showResults) {
+        this.activity = activity;
+        this.session = session;
+        this.showResults = showResults;
+    }
+
+    /**
+     * Resets the loading state before parsing, so the screen leaves its loading view even when the
+     * body is not valid JSON and the exception is swallowed.
+     */
+    @Override
+    public final void d(Object obj) {
+        E8.v_2 sessionRef = this.session;
+        boolean showResults = this.showResults;
+        String response = (String) obj;
+        MfuProfileActivity mfuProfileActivity = this.activity;
+        mfuProfileActivity.isPendingLoad = false;
+        mfuProfileActivity.binding.shimmer.c();
+        // 8 is View.GONE.
+        mfuProfileActivity.binding.shimmer.setVisibility(8);
+        mfuProfileActivity.binding.body.content.setVisibility(8);
+        mfuProfileActivity.binding.body.bodyShimmer.c();
+        try {
+            JSONObject json = new JSONObject(response);
+            long currentTimeMillis = System.currentTimeMillis();
+            Date date = new Date(currentTimeMillis);
+            // Gives a timestamp with a leading space and a 24-hour clock plus marker. For example,
+            // 14:05 logs as " 14:05 PM". Locale.ENGLISH keeps the marker in English.
+            SimpleDateFormat format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
+            StringBuilder sb = new StringBuilder();
+            sb.append(format.format(date));
+            String userId = (String) sessionRef.d;
+            String responses = String.valueOf(json);
+            String apiUrl = ApiUrls.GET_BSE_BROKER_PROFILE_API;
+            ApiLogEntry apiLogEntry = new ApiLogEntry(userId, "GET REQUEST API CONTAINS REQ IN URL", responses, "Investment Profile", sb.toString(), apiUrl);
+            ExecutorHolder instance = ExecutorHolder.getInstance();
+            // Every parsed response is logged off the main thread before the status check, so
+            // failures are recorded too.
+            instance.executor.execute(new DatabaseTaskRunnable(mfuProfileActivity, apiLogEntry));
+            // A missing status reads as 0 and takes the success path. A missing result then leaves
+            // the list unchanged.
+            int status = json.optInt("status");
+            if (status == 0) {
+                JSONObject result = json.optJSONObject("result");
+                if (result != null) {
+                    mfuProfileActivity.profileCount = result.optInt("totalNoRows");
+                    mfuProfileActivity.populateProfiles(result, showResults);
+                }
+            } else {
+                // 0 is View.VISIBLE. This shows the error view and offers a retry with the
+                // server's message.
+                mfuProfileActivity.binding.header.errorLayout.setVisibility(0);
+                mfuProfileActivity.binding.footer.progressView.setVisibility(8);
+                mfuProfileActivity.isPendingLoad = false;
+                mfuProfileActivity.binding.shimmer.c();
+                mfuProfileActivity.binding.shimmer.setVisibility(8);
+                mfuProfileActivity.binding.body.content.setVisibility(8);
+                mfuProfileActivity.binding.body.bodyShimmer.c();
+                RecyclerView recyclerView = mfuProfileActivity.binding.rvOnBoardMfuProfile;
+                String message = json.optString("message");
+                AppUtils.showRetrySnackbar(recyclerView, message, mfuProfileActivity);
+            }
+        } catch (JSONException ignored) {
+        }
+    }
+}

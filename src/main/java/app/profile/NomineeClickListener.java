@@ -1,0 +1,97 @@
+package app.profile;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.databinding.AbstractFormBinding;
+
+import E8.n_2;
+
+import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
+
+/**
+ * kind 0 treats target as an UpdateNomineeBseActivity and syncs the nominee fields with the
+ * switch. Any other kind treats target as an AlertDialog and dismisses it.
+ */
+public final class NomineeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final java.lang.Object target;
+
+    public NomineeClickListener(int kind, java.lang.Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                {
+                    UpdateNomineeBseActivity activity = (UpdateNomineeBseActivity) this.target;
+                    {
+                        AbstractFormBinding popUpBinding = activity.popUpBinding;
+                        if (popUpBinding == null) {
+                            n_2.i("popUpBinding");
+                            throw null;
+                        }
+                        // When the switch is checked, both layouts are shown and any earlier date
+                        // of birth is cleared so it is not reused. When it is unchecked, both
+                        // layouts are hidden and the text is kept.
+                        if (popUpBinding.enabledSwitch.isChecked()) {
+                            AbstractFormBinding popUpBinding2 = activity.popUpBinding;
+                            if (popUpBinding2 == null) {
+                                n_2.i("popUpBinding");
+                                throw null;
+                            }
+                            popUpBinding2.inputLayout8.setVisibility(View.VISIBLE);
+                            AbstractFormBinding popUpBinding3 = activity.popUpBinding;
+                            if (popUpBinding3 == null) {
+                                n_2.i("popUpBinding");
+                                throw null;
+                            }
+                            popUpBinding3.contentLayout.setVisibility(View.VISIBLE);
+                            EditText editText = activity.dobEditText;
+                            if (editText == null) {
+                                n_2.i("etNomineeDob");
+                                throw null;
+                            }
+                            // The text is cleared only when there is some.
+                            if (editText.getText().toString().length() > 0) {
+                                TextView textView = activity.dobEditText;
+                                if (textView == null) {
+                                    n_2.i("etNomineeDob");
+                                    throw null;
+                                }
+                                textView.setText("");
+                            }
+                        } else {
+                            AbstractFormBinding popUpBinding4 = activity.popUpBinding;
+                            if (popUpBinding4 == null) {
+                                n_2.i("popUpBinding");
+                                throw null;
+                            }
+                            popUpBinding4.contentLayout.setVisibility(View.GONE);
+                            AbstractFormBinding popUpBinding5 = activity.popUpBinding;
+                            if (popUpBinding5 == null) {
+                                n_2.i("popUpBinding");
+                                throw null;
+                            }
+                            popUpBinding5.inputLayout8.setVisibility(View.GONE);
+                        }
+                        // Without this return, case 0 would fall through and cast the activity to
+                        // AlertDialog.
+                        return;
+                    }
+                }
+            default:
+                {
+                    AlertDialog alertDialog = (AlertDialog) this.target;
+                    {
+                        alertDialog.dismiss();
+                    }
+                }
+        }
+    }
+}

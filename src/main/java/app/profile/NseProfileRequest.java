@@ -1,0 +1,60 @@
+package app.profile;
+
+import android.content.Context;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.common.allprofiles.NseProfileActivity;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import app.util2.AppUtils;
+import util.UserSession;
+
+/**
+ * Method 0 is GET, and the URL is the String held in requestParams. Headers come from the
+ * activity's userSession, which must be set before Volley asks for them.
+ */
+public final class NseProfileRequest extends StringRequest {
+    public final NseProfileActivity activity;
+
+    public NseProfileRequest(Ref.ObjectRef requestParams, NseProfileActivity nseProfileActivity,
+                             NseProfileResponseCallback responseListener, NseProfileErrorCallback errorListener) {
+        super(0, (String) requestParams.d, responseListener, errorListener);
+        this.activity = nseProfileActivity;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        NseProfileActivity activity = this.activity;
+        UserSession session = activity.userSession;
+
+        Intrinsics.b(session);
+        activity.getApplicationContext();
+
+        return AppUtils.getHeaders(session);
+    }
+
+    @Override
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
+        NseProfileActivity activity = this.activity;
+        UserSession session = activity.userSession;
+
+        Intrinsics.b(session);
+        Intrinsics.b(networkResponse);
+
+        Context applicationContext = activity.getApplicationContext();
+        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+
+        // The raw response goes to handleResponseCookies before the body is parsed, so this runs
+        // for every response that reaches parsing.
+        AppUtils.handleResponseCookies(session, networkResponse, applicationContext);
+
+        return super.parseNetworkResponse(networkResponse);
+    }
+}

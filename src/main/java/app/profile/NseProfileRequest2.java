@@ -1,0 +1,50 @@
+package app.profile;
+
+import android.content.Context;
+
+import app.internal.RequestParams;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.common.allprofiles.NseProfileActivity;
+
+import java.util.Map;
+
+/**
+ * GET request whose headers come from the session and whose response cookies are passed back to
+ * the session before the body is parsed.
+ */
+public final class NseProfileRequest2 extends StringRequest {
+    public final NseProfileActivity activity;
+
+    public NseProfileRequest2(RequestParams params, NseProfileActivity activity,
+                              BseCreationRequestListener listener,
+                              BseCreationErrorListener errorListener) {
+        super(Method.GET, (String) params.url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map getHeaders() {
+        UserSession userSession = activity.getUserSession();
+        assert userSession != null;
+        Context context = activity.getApplicationContext();
+        return AppUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public Response parseNetworkResponse(NetworkResponse response) {
+        UserSession session = activity.getUserSession();
+        assert session != null;
+        assert response != null;
+
+        // This runs before the body reaches the listener, so cookies from this response are
+        // already stored when the listener runs.
+        AppUtils.handleResponseCookies(session, response, activity.getApplicationContext());
+        return super.parseNetworkResponse(response);
+    }
+}

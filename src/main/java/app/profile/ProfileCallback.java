@@ -1,0 +1,242 @@
+package app.profile;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.apilog.ApiLogEntry;
+import app.apilog.ExecutorHolder;
+import app.databinding.EntryFormBinding;
+import app.databinding.ShimmerRecyclerBinding5;
+import app.onboarding5.KycDetailsFragment;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import E8.n_2;
+import E8.v_2;
+
+import lorvabex.common.allprofiles.MfuProfileActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import v2.t_2;
+import v2.u_2;
+import v2.z;
+
+/**
+ * This class serves two callers. As a success listener, payload is an MfuProfileActivity and
+ * holder a v_2. As an error listener, payload is a String tag and holder a KycDetailsFragment. The
+ * wrong pair throws ClassCastException in whichever callback runs.
+ */
+public final class ProfileCallback implements u_2, t_2 {
+    public final java.lang.Object payload;
+    public final java.lang.Object holder;
+
+    public ProfileCallback(java.lang.Object obj, java.lang.Object obj2) {
+        this.payload = obj;
+        this.holder = obj2;
+    }
+
+    /**
+     * This handles the profile list response. It logs the response when a key is given and
+     * collects the result rows on status 0. It always ends by showing either the list or the empty
+     * header.
+     */
+    @Override
+    public final void d(java.lang.Object obj) {
+        {
+            v_2 params = (v_2) holder;
+            String response = (String) obj;
+            MfuProfileActivity hostActivity = (MfuProfileActivity) payload;
+            ShimmerRecyclerBinding5 binding = hostActivity.binding;
+            if (binding == null) {
+                n_2.i("binding");
+                throw null;
+            }
+            // The shimmer is stopped and hidden before parsing, so it goes away whatever the
+            // response holds. A null binding throws here and at every later binding read.
+            binding.shimmer.c();
+            ShimmerRecyclerBinding5 binding2 = hostActivity.binding;
+            if (binding2 == null) {
+                n_2.i("binding");
+                throw null;
+            }
+            binding2.shimmer.setVisibility(View.GONE);
+
+            ArrayList arrayList = new ArrayList();
+            try {
+                try {
+                    JSONObject res = new JSONObject(response);
+                    // The response is logged only when params carries a key. The entry is written
+                    // on the shared executor, not on this thread.
+                    String logKey = (String) params.d;
+                    if (logKey != null) {
+                        String bseRequest = res.toString();
+                        n_2.d(bseRequest, "toString(...)");
+                        long currentTimeMillis = System.currentTimeMillis();
+                        Date date = new Date(currentTimeMillis);
+                        // Only the time of day is kept, with a leading space. For example, 14:05
+                        // becomes " 14:05 PM".
+                        String dateStr = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
+                        n_2.d(dateStr, "format(...)");
+
+                        String apiUrl = ApiUrls.GET_UCC_LIST;
+                        n_2.d(apiUrl, "GET_UCC_LIST");
+
+                        ApiLogEntry apiLogEntry = new ApiLogEntry(logKey, "GET REQUEST API CONTAINS REQ IN URL", bseRequest, "Investment Profile", dateStr, apiUrl);
+                        ExecutorService executorService = ExecutorHolder.getInstance().executor;
+                        executorService.execute(new DatabaseTaskRunnable(hostActivity, apiLogEntry));
+                    }
+                    // Status 0 fills the list. A missing "result" array counts as empty.
+                    if (res.optInt("status") == 0) {
+                        JSONArray results = res.optJSONArray("result");
+                        if (results == null) {
+                            results = new JSONArray();
+                        }
+                        int length = results.length();
+                        int index = 0;
+                        while (index < length) {
+                            JSONObject item = results.getJSONObject(index);
+                            n_2.b(item);
+                            arrayList.add(item);
+                            index++;
+                        }
+                    } else if (res.optInt("status") == -1) {
+                        ShimmerRecyclerBinding5 binding3 = hostActivity.binding;
+                        if (binding3 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding3.header.container.setVisibility(View.VISIBLE);
+                        ShimmerRecyclerBinding5 binding4 = hostActivity.binding;
+                        if (binding4 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = binding4.recycler;
+                        n_2.d(recyclerView, "rvOnBoardMfuProfile");
+                        String message = res.optString("message");
+                        n_2.d(message, "optString(...)");
+                        AppUtils.showRetrySnackbar(recyclerView, message, hostActivity);
+                    }
+                } catch (Exception mfuRespRequest) {
+                    // A bad response still falls through to the list display below.
+                }
+            } catch (Throwable mfuCallback) {
+                // Only Errors reach this catch, since the inner catch takes every Exception. The
+                // list state is still shown before the throwable is rethrown.
+                if (arrayList.size() > 0) {
+                    InvestProfileAdapter2 investProfileAdapter3 = hostActivity.investProfileAdapter;
+                    if (investProfileAdapter3 == null) {
+                        n_2.i("mInvestProfileAdapter");
+                        throw null;
+                    }
+                    investProfileAdapter3.updateItems(arrayList, "client", Boolean.FALSE);
+                    ShimmerRecyclerBinding5 binding11 = hostActivity.binding;
+                    if (binding11 == null) {
+                        n_2.i("binding");
+                        throw null;
+                    }
+                    binding11.header.container.setVisibility(View.GONE);
+                } else {
+                    ShimmerRecyclerBinding5 binding12 = hostActivity.binding;
+                    if (binding12 == null) {
+                        n_2.i("binding");
+                        throw null;
+                    }
+                    binding12.header.container.setVisibility(View.VISIBLE);
+                    ShimmerRecyclerBinding5 binding13 = hostActivity.binding;
+                    if (binding13 == null) {
+                        n_2.i("binding");
+                        throw null;
+                    }
+                    binding13.footer.content.setVisibility(View.GONE);
+                }
+                throw mfuCallback;
+            }
+
+            // A non-empty list goes to the adapter and hides the header. An empty one shows the
+            // header and hides the footer content.
+            if (arrayList.size() > 0) {
+                InvestProfileAdapter2 investProfileAdapter = hostActivity.investProfileAdapter;
+                if (investProfileAdapter == null) {
+                    n_2.i("mInvestProfileAdapter");
+                    throw null;
+                }
+                investProfileAdapter.updateItems(arrayList, "client", Boolean.FALSE);
+                ShimmerRecyclerBinding5 binding5 = hostActivity.binding;
+                if (binding5 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                binding5.header.container.setVisibility(View.GONE);
+            } else {
+                ShimmerRecyclerBinding5 binding6 = hostActivity.binding;
+                if (binding6 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                binding6.header.container.setVisibility(View.VISIBLE);
+                ShimmerRecyclerBinding5 binding7 = hostActivity.binding;
+                if (binding7 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                binding7.footer.content.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * This is the KYC form error path. The "jh1" tag hides the first progress and re-enables its
+     * input; any other tag does the same for the second pair. The error is then handed on with an
+     * empty message.
+     */
+    @Override
+    public final void g(z volleyError) {
+        {
+            if (n_2.a((String) payload, "jh1")) {
+                EntryFormBinding binding = ((KycDetailsFragment) this.holder).binding;
+                if (binding == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                binding.progressFirst.setVisibility(View.GONE);
+                EntryFormBinding binding2 = ((KycDetailsFragment) this.holder).binding;
+                if (binding2 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                binding2.inputFifth.setEnabled(true);
+            } else {
+                EntryFormBinding binding3 = ((KycDetailsFragment) this.holder).binding;
+                if (binding3 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                binding3.progressSecond.setVisibility(View.GONE);
+                EntryFormBinding binding4 = ((KycDetailsFragment) this.holder).binding;
+                if (binding4 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                binding4.inputSixth.setEnabled(true);
+            }
+            n_2.b(volleyError);
+            UserSession userSession = ((KycDetailsFragment) this.holder).userSession;
+            n_2.b(userSession);
+            Context context = ((KycDetailsFragment) this.holder).n0();
+            String message = "";
+            AppUtils.handleVolleyError(volleyError, userSession, context, message);
+        }
+    }
+}

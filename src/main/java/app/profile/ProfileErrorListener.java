@@ -1,0 +1,76 @@
+package app.profile;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.databinding.BaseListBinding;
+
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import lorvabex.common.allprofiles.NseProfileActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util2.AppUtils;
+import util.UserSession;
+
+/**
+ * Volley error listener shared by two screens. kind picks the cast: 0 expects NseProfileActivity
+ * and anything else expects MfuOnboardingActivity, so a holder of the other type throws
+ * ClassCastException.
+ */
+public final class ProfileErrorListener implements Response.ErrorListener {
+
+    public final int kind;
+    public final i.r_2 activity;
+
+    public ProfileErrorListener(i.r_2 activityHolder, int kind) {
+        this.kind = kind;
+        this.activity = activityHolder;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        i.r_2 activityHolder = this.activity;
+        switch (this.kind) {
+            // The shimmer is stopped and hidden before the error is reported, so the loading
+            // placeholder never stays over the error.
+            case 0: {
+                NseProfileActivity nseProfileActivity = (NseProfileActivity) activityHolder;
+                BaseListBinding baseListBinding = nseProfileActivity.binding;
+                if (baseListBinding == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                baseListBinding.shimmerContainer.c();
+                BaseListBinding baseListBinding2 = nseProfileActivity.binding;
+                if (baseListBinding2 == null) {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+                baseListBinding2.shimmerContainer.setVisibility(8);
+                Intrinsics.b(volleyError);
+                UserSession userSession = nseProfileActivity.userSession;
+                Intrinsics.b(userSession);
+                Context applicationContext = nseProfileActivity.getApplicationContext();
+                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+                return;
+            }
+            default:
+                MfuOnboardingActivity mfuOnboardingActivity = (MfuOnboardingActivity) activityHolder;
+                mfuOnboardingActivity.progressDialog.a().dismiss();
+                // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window take touches again
+                // once the progress dialog is gone.
+                mfuOnboardingActivity.getWindow().clearFlags(16);
+                Intrinsics.b(volleyError);
+                UserSession session = mfuOnboardingActivity.session;
+                Intrinsics.b(session);
+                Context applicationContext2 = mfuOnboardingActivity.getApplicationContext();
+                Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                AppUtils.handleVolleyError(volleyError, session, applicationContext2, "");
+                return;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.profile;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import E8.Intrinsics;
+
+import Y6.BankDetailsFragment2;
+
+import android.os.BaseBundle;
+
+import app.databinding.AccountFormBinding;
+import app.databinding.BaseListBinding;
+
+import lorvabex.common.allprofiles.NseProfileActivity;
+import lorvabex.common.onboarding.OnBoardingActivity;
+import lorvabex.utils.customView.CustomButton;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import lorvabex.ui.callbacks.ProgressDialogHolder;
+
+/**
+ * kind 0 handles the client-info response for NseProfileActivity, with source holding the request
+ * tag. Other kinds handle a bank details response for BankDetailsFragment2, with source a
+ * ProgressDialogHolder.
+ */
+public final class ProfileResponseCallback implements v2.u_2 {
+    public final int kind;
+    public final Object source;
+    public final Object target;
+
+    public ProfileResponseCallback(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.source = obj;
+        this.target = obj2;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        Object target = this.target;
+        Object source = this.source;
+        switch (kind) {
+            case 0:
+                E8.v_2 requestRef = (E8.v_2) source;
+                String str = (String) obj;
+                int stable = NseProfileActivity.STABLE;
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    // The response is logged only when a tag is present.
+                    String str2 = (String) requestRef.d;
+                    NseProfileActivity nseProfileActivity = (NseProfileActivity) target;
+                    if (str2 != null) {
+                        String str3 = jSONObject.toString();
+                        Intrinsics.checkNotNullExpressionValue(str3, "toString(...)");
+                        long currentTimeMillis = System.currentTimeMillis();
+                        Date date = new Date(currentTimeMillis);
+                        // Same " HH:mm a" format as the list handler, so 09:30 gives " 09:30 AM".
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
+                        String logTime1 = simpleDateFormat.format(date);
+                        Intrinsics.checkNotNullExpressionValue(logTime1, "format(...)");
+                        String url2 = ApiUrls.GET_CLIENT_INFO_API;
+                        Intrinsics.checkNotNullExpressionValue(url2, "GET_CLIENT_INFO_API");
+                        nseProfileActivity.logRequest(str2, str3, logTime1, url2);
+                    }
+                    JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                    // A missing status reads as 0 and takes the success path.
+                    int status = jSONObject.optInt("status");
+                    if (status == 0) {
+                        UserSession session = nseProfileActivity.userSession;
+                        Intrinsics.checkNotNull(session);
+                        // optString yields an empty string when appid is absent, and that empty
+                        // value is both stored and fetched.
+                        String appid = optJSONObject.optString("appid");
+                        session.setAppId(appid);
+                        String id = optJSONObject.optString("appid");
+                        Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
+                        nseProfileActivity.fetchAppProfile(id);
+                    } else {
+                        // Failure shows a retry snackbar anchored on the list; it throws if
+                        // binding is unset.
+                        BaseListBinding baseListBinding = nseProfileActivity.binding;
+                        if (baseListBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = baseListBinding.rvOnBoardBseProfile;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
+                        String string = jSONObject.optString("message");
+                        Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
+                        AppUtils.showRetrySnackbar(recyclerView, string, nseProfileActivity);
+                    }
+                } catch (JSONException e3) {
+                    // ignore
+                }
+                return;
+            default:
+                // The progress dialog is dismissed before parsing, so it closes even when the body
+                // is not JSON.
+                String response = (String) obj;
+                ((ProgressDialogHolder) source).getDialog().dismiss();
+                try {
+                    JSONObject jSONObject2 = new JSONObject(response);
+                    int i2 = jSONObject2.optInt("status");
+                    BankDetailsFragment2 bankDetailsFragment = (BankDetailsFragment2) target;
+                    if (i2 == 0) {
+                        // loadResult runs before the nominees are filled in.
+                        bankDetailsFragment.loadResult();
+                        JSONObject optJSONObject = jSONObject2.optJSONObject("result");
+                        Intrinsics.checkNotNull(optJSONObject);
+                        bankDetailsFragment.populateNominees(optJSONObject);
+                        // The result is kept as text in the arguments only when arguments exist.
+                        BaseBundle bundle = bankDetailsFragment.arguments;
+                        if (bundle != null) {
+                            bundle.putString("result", optJSONObject.toString());
+                        }
+                    } else {
+                        // Failure anchors a retry snackbar on the next button. The owning activity
+                        // must be non-null.
+                        AccountFormBinding accountFormBinding = bankDetailsFragment.binding;
+                        if (accountFormBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        CustomButton customButton = accountFormBinding.btnNextNominee;
+                        Intrinsics.checkNotNullExpressionValue(customButton, "btnNextNominee");
+                        String string2 = jSONObject2.optString("message");
+                        Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
+                        OnBoardingActivity onBoardingActivity = bankDetailsFragment.activity;
+                        Intrinsics.checkNotNull(onBoardingActivity);
+                        AppUtils.showRetrySnackbar(customButton, string2, onBoardingActivity);
+                    }
+                } catch (JSONException e2) {
+                    // ignore
+                }
+                return;
+        }
+    }
+}

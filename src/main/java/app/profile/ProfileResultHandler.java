@@ -1,0 +1,345 @@
+package app.profile;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Q;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FatcaHolderFormBinding;
+import app.databinding.ShimmerRecyclerBinding5;
+import lorvabex.ui.callbacks.ProgressDialogHolder;
+import app.listeners.AccountFormFragment;
+import app.util2.AppUtils;
+import app.util2.SessionUtils;
+import app.util2.UserSession;
+
+import E8.n_2;
+
+import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import lorvabex.common.allprofiles.MfuProfileActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import v2.u_2;
+
+/**
+ * This class has two roles. b takes a result for an MfuProfileActivity, and d takes a JSON
+ * response for an AccountFormFragment. The single field must hold the type the called method
+ * expects.
+ */
+public final class ProfileResultHandler implements f.c_2, u_2 {
+    public final java.lang.Object activity;
+
+    public ProfileResultHandler(java.lang.Object obj) {
+        this.activity = obj;
+    }
+
+    @Override
+    public final void b(java.lang.Object obj) {
+        try {
+            f.b_2 result = (f.b_2) obj;
+            int sentinel = MfuProfileActivity.sentinelZero;
+            n_2.e(result, "result");
+            int dataResolved = result.d;
+            MfuProfileActivity hostActivity = (MfuProfileActivity) this.activity;
+            // Only a d of -1 goes on to the transaction screen; any other value just makes the
+            // list visible again. skipNextResume is set before the screen type is checked, so it
+            // holds even when the type is not "investmentProfile".
+            if (dataResolved == -1) {
+                hostActivity.skipNextResume = true;
+                if (n_2.a(hostActivity.screenType, "investmentProfile")) {
+                    Intent intent = result.e;
+                    String stringExtra;
+                    // A missing intent or extra becomes "", which the JSONObject constructor
+                    // rejects. The resulting JSONException leaves b through the rethrow below.
+                    if (intent == null || (stringExtra = intent.getStringExtra("profileData")) == null) {
+                        stringExtra = "";
+                    }
+                    JSONObject productDetail = new JSONObject(stringExtra);
+                    if (n_2.a(hostActivity.screenType, "investmentProfile")) {
+
+                        // saving profile if not saved as dashboard selected profile
+                        try {
+                            UserSession userSession = hostActivity.userSession;
+                            n_2.b(userSession);
+                            String clientObject = userSession.getClientObject();
+                            n_2.d(clientObject, "getClientObject(...)");
+                            // The session client object is written only when it is empty, tagged
+                            // with clientDataType "directBrokerDashboard", so an existing
+                            // selection is kept. Failures here are swallowed and navigation still
+                            // happens.
+                            if (clientObject.length() == 0) {
+                                productDetail.put("clientDataType", "directBrokerDashboard");
+                                UserSession userSession2 = hostActivity.userSession;
+                                n_2.b(userSession2);
+                                userSession2.setClientObject(productDetail.toString());
+
+                            }
+                        } catch (Exception mfuTrxRequest) {
+                            System.out.getClass();
+                        }
+
+                        BaseBundle extras1 = hostActivity.extras;
+                        if (extras1 == null) {
+                            n_2.i("mBundle");
+                            throw null;
+                        }
+                        // Both extras must be set before putExtras, which copies the bundle's
+                        // contents at that moment.
+                        extras1.putString("profileData", stringExtra);
+                        BaseBundle extras2 = hostActivity.extras;
+                        if (extras2 == null) {
+                            n_2.i("mBundle");
+                            throw null;
+                        }
+                        extras2.putBoolean("profileSelected", true);
+                        Intent intent2 = new Intent(hostActivity, MfuTransactionActivity.class);
+                        Bundle bundle = hostActivity.extras;
+                        if (bundle == null) {
+                            n_2.i("mBundle");
+                            throw null;
+                        }
+                        intent2.putExtras(bundle);
+                        hostActivity.startActivity(intent2);
+                        // This launch runs after the transaction screen is started and is given
+                        // hostActivity.
+                        P8.i_2.c(P8.x0_2.d, null, null, new ProfileLoadLauncher(hostActivity, null), 3);
+                    }
+                }
+            } else {
+                ShimmerRecyclerBinding5 binding = hostActivity.binding;
+                if (binding == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView = binding.recycler;
+                n_2.d(recyclerView, "rvOnBoardMfuProfile");
+                recyclerView.setVisibility(View.VISIBLE);
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, is rethrown unchanged without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This handles the account form save response. The refresh key is saved and the progress
+     * dialog closed before the status is read, so every response closes the dialog.
+     */
+    @Override
+    public final void d(java.lang.Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        AccountFormFragment fragment = (AccountFormFragment) activity;
+        UserSession userSession = fragment.userSession;
+        n_2.b(userSession);
+        AppUtils.saveRefreshKey(userSession);
+        ProgressDialogHolder progressDialogHolder = fragment.progressDialog;
+        progressDialogHolder.getDialog().dismiss();
+        try {
+            if (jSONObject.optInt("status") != 0) {
+                progressDialogHolder.getDialog().dismiss();
+                // With both keys present, the text is the upper-cased message, a blank line, then
+                // the formatted error. For example, "saved" gives "SAVED\n\n" followed by the
+                // formatted error. Upper-casing uses the default locale.
+                if (jSONObject.has("message") && jSONObject.has("error")) {
+                    String optString = jSONObject.optString("message").toString();
+                    Locale locale = Locale.getDefault();
+                    n_2.d(locale, "getDefault(...)");
+                    String upperCase = optString.toUpperCase(locale);
+                    n_2.d(upperCase, "toUpperCase(...)");
+                    String errorText = SessionUtils.formatErrorText(jSONObject.optString("error"));
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(upperCase);
+                    builder.append("\n");
+                    builder.append("\n");
+                    builder.append(errorText);
+                    String message = builder.toString();
+                    FatcaHolderFormBinding binding = fragment.binding;
+                    if (binding == null) {
+                        n_2.i("binding");
+                        throw null;
+                    }
+                    LinearLayout linearLayout = binding.sourceLayout;
+                    n_2.d(linearLayout, "llBottomView");
+                    Q activity2 = fragment.activity;
+                    n_2.b(activity2);
+                    AppUtils.showRetrySnackbar(linearLayout, message, activity2);
+                    return;
+                }
+                FatcaHolderFormBinding binding2 = fragment.binding;
+                if (binding2 == null) {
+                    n_2.i("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout2 = binding2.sourceLayout;
+                n_2.d(linearLayout2, "llBottomView");
+                String optString2 = jSONObject.optString("message");
+                n_2.d(optString2, "optString(...)");
+                Q activity3 = fragment.activity;
+                n_2.b(activity3);
+                AppUtils.showRetrySnackbar(linearLayout2, optString2, activity3);
+                return;
+            }
+            // Brokers step through holders. "self" moves to "jh1" when there are at least two;
+            // "jh1" moves to "jh2" when there are three. Any other state, or a list size other
+            // than 2 or 3, ends with the confirm dialog.
+            if (fragment.isBroker) {
+                ArrayList arrayList = fragment.holderList;
+                if (arrayList.size() == 2 || arrayList.size() == 3) {
+                    if (fragment.holderType.equals("self") && arrayList.size() > 1) {
+                        fragment.holderType = "jh1";
+                        FatcaHolderFormBinding binding3 = fragment.binding;
+                        if (binding3 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding3.holderTwo.layout.setVisibility(View.VISIBLE);
+                        FatcaHolderFormBinding binding4 = fragment.binding;
+                        if (binding4 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        // The shared fields are cleared before the next holder's form is prepared
+                        // and loaded, so the previous holder's values don't carry over.
+                        binding4.taxIdInput.setText("");
+                        FatcaHolderFormBinding binding5 = fragment.binding;
+                        if (binding5 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding5.addressInput.setText("");
+                        FatcaHolderFormBinding binding6 = fragment.binding;
+                        if (binding6 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding6.address2Input.setText("");
+                        FatcaHolderFormBinding binding7 = fragment.binding;
+                        if (binding7 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding7.address3Input.setText("");
+                        fragment.prepareHolderForm();
+                        fragment.loadHolderDetails();
+                        fragment.updateHolderViews();
+                    } else if (fragment.holderType.equals("jh1") && arrayList.size() > 2) {
+                        fragment.holderType = "jh2";
+                        FatcaHolderFormBinding binding8 = fragment.binding;
+                        if (binding8 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding8.holderThree.layout.setVisibility(View.VISIBLE);
+                        FatcaHolderFormBinding binding9 = fragment.binding;
+                        if (binding9 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding9.taxIdInput.setText("");
+                        FatcaHolderFormBinding binding10 = fragment.binding;
+                        if (binding10 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding10.addressInput.setText("");
+                        FatcaHolderFormBinding binding11 = fragment.binding;
+                        if (binding11 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding11.address2Input.setText("");
+                        FatcaHolderFormBinding binding12 = fragment.binding;
+                        if (binding12 == null) {
+                            n_2.i("binding");
+                            throw null;
+                        }
+                        binding12.address3Input.setText("");
+                        fragment.prepareHolderForm();
+                        fragment.loadHolderDetails();
+                        fragment.updateHolderViews();
+                    } else {
+                        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = fragment.onBoardingActivity;
+                        n_2.b(brokerNseOnBoardingActivity);
+                        brokerNseOnBoardingActivity.showConfirmDialog();
+                    }
+                } else {
+                    BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = fragment.onBoardingActivity;
+                    n_2.b(brokerNseOnBoardingActivity2);
+                    brokerNseOnBoardingActivity2.showConfirmDialog();
+                }
+                return;
+            }
+            // For non-brokers the checks run in order and the first match wins. The order is:
+            // incomplete profile, then activation "yes", then a deactivation reason, then the
+            // email message.
+            if (n_2.a(fragment.fromNavigation, "profileIncomplete")) {
+                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity3 = fragment.onBoardingActivity;
+                n_2.b(brokerNseOnBoardingActivity3);
+                brokerNseOnBoardingActivity3.showInfoDialog();
+                return;
+            }
+            JSONObject jSONObject2 = fragment.previousObject;
+            if (jSONObject2 == null) {
+                n_2.i("mPreviousObject");
+                throw null;
+            }
+            if (M8.B_2.x(jSONObject2.optString("activationStatus"), "yes", true)) {
+                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity4 = fragment.onBoardingActivity;
+                n_2.b(brokerNseOnBoardingActivity4);
+                brokerNseOnBoardingActivity4.showConfirmDialog();
+                return;
+            }
+            JSONObject jSONObject3 = fragment.previousObject;
+            if (jSONObject3 == null) {
+                n_2.i("mPreviousObject");
+                throw null;
+            }
+            String iinDeactivationReason = jSONObject3.optString("iinDeactivationReason");
+            n_2.b(iinDeactivationReason);
+            // An empty reason, or the literal text "null", counts as no reason.
+            if (iinDeactivationReason.length() != 0 && !iinDeactivationReason.equals("null")) {
+                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity5 = fragment.onBoardingActivity;
+                n_2.b(brokerNseOnBoardingActivity5);
+                JSONObject jSONObject4 = fragment.previousObject;
+                if (jSONObject4 == null) {
+                    n_2.i("mPreviousObject");
+                    throw null;
+                }
+                brokerNseOnBoardingActivity5.showIinDialog(iinDeactivationReason, jSONObject4);
+                return;
+            }
+            JSONObject jSONObject5 = fragment.previousObject;
+            if (jSONObject5 == null) {
+                n_2.i("mPreviousObject");
+                throw null;
+            }
+            // An absent email gives an empty string, so the message still reads "Email sent to"
+            // with a blank line.
+            String email = jSONObject5.optString("email");
+            StringBuilder emailBuilder = new StringBuilder("Email sent to \n");
+            emailBuilder.append(email);
+            emailBuilder.append("\nPlease authenticate.");
+            String emailMessage = emailBuilder.toString();
+            BrokerNseOnBoardingActivity brokerNseOnBoardingActivity6 = fragment.onBoardingActivity;
+            n_2.b(brokerNseOnBoardingActivity6);
+            brokerNseOnBoardingActivity6.showNseMessageDialog("Investment account created", emailMessage, fragment.screenName, new JSONObject());
+        } catch (Exception ignored) {
+            // Errors while handling the response are ignored.
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package app.richeditor;
+
+/**
+ * Single-method callback that receives one string result.
+ */
+public interface EditorCallback {
+    void onResult(String str);
+}

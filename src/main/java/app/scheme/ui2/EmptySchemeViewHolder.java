@@ -1,0 +1,19 @@
+package app.scheme.ui2;
+
+import android.view.View;
+
+import recycler.BaseViewHolder;
+
+/*
+ * View holder for schemes list with no bound child views.
+ */
+public final class EmptySchemeViewHolder extends BaseViewHolder {
+
+    /**
+     * No child views are bound here. FactSheetClickListener looks up this holder's data by adapter
+     * position instead.
+     */
+    public EmptySchemeViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.sip;
+
+import databinding.RowItemBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * ViewHolder for applicant items in the list.
+ * Represents each applicant row along with their summary details.
+ */
+public final class ApplicantViewHolder extends BaseViewHolder {
+   public final RowItemBinding binding;
+
+   /**
+    * Its binding shares the row layout with SIP rows; bind shows only the applicant header part.
+    */
+   public ApplicantViewHolder(RowItemBinding binding) {
+      super(binding.root);
+      this.binding = binding;
+   }
+}

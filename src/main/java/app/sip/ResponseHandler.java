@@ -1,0 +1,40 @@
+package app.sip;
+
+import androidx.fragment.app.Q;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lang.Intrinsics;
+
+import network.VolleyError;
+
+import app.util2.AppUtils;
+import util.UserSession;
+
+/**
+ * Error callback that passes Volley errors to the shared handler.
+ */
+public final class ResponseHandler implements Function1 {
+   public final HistoryFragment host;
+
+   public ResponseHandler(HistoryFragment host) {
+      this.host = host;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      VolleyError error = (VolleyError)value;
+      // Errors arriving after the fragment is detached are dropped. The handler needs hostContext,
+      // which must be non-null while attached.
+      if (this.host.isAttached()) {
+         UserSession session = this.host.getSession();
+         Q hostContext = this.host.hostContext;
+         Intrinsics.checkNotNull(hostContext);
+         AppUtils.handleVolleyError(error, session, hostContext, "");
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,108 @@
+package app.sip;
+
+import app.forms.AlignCenterClickListener;
+import app.forms.AlignRightClickListener;
+
+import app.clientlist.ReportPagerAdapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.databinding.ViewPagerBinding;
+
+import app.util2.BaseFragment2;
+
+import lorvabex.client.activity.ClientActivity;
+
+/**
+ * Holds the SIP/STP/SWP pager. The screen value from the constructor is passed to every page.
+ */
+public final class SipTabsFragment extends BaseFragment2 {
+    public ReportPagerAdapter pagerAdapter;
+    public final String screen;
+
+    public SipTabsFragment(String string) {
+        this.screen = string;
+    }
+
+    /**
+     * Position 0 and any position outside 0 to 2 highlight SIP via resetTabColors; 1 highlights
+     * STP and 2 highlights SWP. The highlighted tab gets tab_transparent with white text, the
+     * others bg_tab_layout with colorPrimary text.
+     */
+    public static final void updateTabColors(SipTabsFragment sipTabsFragment, int position) {
+        Drawable drawable;
+        if (position != 0) {
+            if (position != 1) {
+                if (position != 2) {
+                    sipTabsFragment.resetTabColors();
+                    return;
+                }
+                // Position 2 highlights SWP and dims STP and SIP.
+                drawable = J0.a_2.b(sipTabsFragment.n0(), R.drawable.tab_transparent);
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setBackground(drawable);
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(J0.b_2.a(sipTabsFragment.n0(), R.color.white));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(J0.b_2.a(sipTabsFragment.p0(), R.color.colorPrimary));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setBackground(J0.a_2.b(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(J0.b_2.a(sipTabsFragment.p0(), R.color.colorPrimary));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(J0.a_2.b(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+                return;
+            }
+            // Position 1 highlights STP and dims SWP and SIP.
+            drawable = J0.a_2.b(sipTabsFragment.n0(), R.drawable.tab_transparent);
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setBackground(drawable);
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(J0.b_2.a(sipTabsFragment.n0(), R.color.white));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(J0.b_2.a(sipTabsFragment.p0(), R.color.colorPrimary));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setBackground(J0.a_2.b(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(J0.b_2.a(sipTabsFragment.p0(), R.color.colorPrimary));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(J0.a_2.b(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+            return;
+        }
+        sipTabsFragment.resetTabColors();
+    }
+
+    @Override
+    public final R1.a_2 inflateBinding() {
+        LayoutInflater inflater = E();
+        ViewPagerBinding binding = ViewPagerBinding.inflate(inflater);
+        return binding;
+    }
+
+    @Override
+    public final void U(Context context) {
+        super.U(context);
+        // Only a ClientActivity host registers this as its active fragment; other hosts are
+        // ignored.
+        if (!(context instanceof ClientActivity)) {
+            return;
+        }
+        ((ClientActivity) context).setActiveFragment(this);
+    }
+
+
+    /**
+     * This is the SIP-highlighted state, used for page 0 and as the fallback for unknown
+     * positions.
+     */
+    public final void resetTabColors() {
+        Drawable drawable = J0.a_2.b(n0(), R.drawable.tab_transparent);
+        ((ViewPagerBinding) getBinding()).sipTab.setBackground(drawable);
+        ((ViewPagerBinding) getBinding()).sipTab.setTextColor(J0.b_2.a(n0(), R.color.white));
+        ((ViewPagerBinding) getBinding()).stpTab.setTextColor(J0.b_2.a(p0(), R.color.colorPrimary));
+        ((ViewPagerBinding) getBinding()).stpTab.setBackground(J0.a_2.b(n0(), R.drawable.bg_tab_layout));
+        ((ViewPagerBinding) getBinding()).swpTab.setTextColor(J0.b_2.a(p0(), R.color.colorPrimary));
+        ((ViewPagerBinding) getBinding()).swpTab.setBackground(J0.a_2.b(n0(), R.drawable.bg_tab_layout));
+    }
+
+    @Override
+    public final void j0(View view) {
+        // builds the pager on the main dispatcher within the view lifecycle
+        P8.i_2.c(u4.b_2.a(K()), U8.s_2.a, null, new TabSetupCoroutine(this, null), 2);
+        ((ViewPagerBinding) getBinding()).sipTab.setOnClickListener(new AlignCenterClickListener(this, 1));
+        ((ViewPagerBinding) getBinding()).stpTab.setOnClickListener(new AlignRightClickListener(this, 1));
+        ((ViewPagerBinding) getBinding()).swpTab.setOnClickListener(new SwitchTabClickListener(this));
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.sip;
+
+import android.view.View;
+
+import androidx.fragment.app.Q;
+
+import databinding.RowItemBinding;
+
+import lang.BooleanRef;
+
+/**
+ * Flips the expanded state of a SIP row and updates its toggle text, arrow icon
+ * and the visibility of the detail section.
+ */
+public final class ToggleDetailsClickListener implements View.OnClickListener {
+   public final BooleanRef expandedState;
+   public final SipViewHolder viewHolder;
+   public final Q fragment;
+
+   public ToggleDetailsClickListener(BooleanRef expandedState, SipViewHolder viewHolder, Q fragment) {
+      this.expandedState = expandedState;
+      this.viewHolder = viewHolder;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      BooleanRef state = this.expandedState;
+      // The text is chosen from the old state and the icon from the new one; both express the same
+      // flip.
+      boolean wasExpanded = state.element;
+      state.element = !wasExpanded;
+      RowItemBinding binding = this.viewHolder.binding;
+      int textRes;
+      if (!wasExpanded) {
+         textRes = 2131954349;
+      } else {
+         textRes = 2131954523;
+      }
+
+      binding.tvToggle.setText(this.fragment.getString(textRes));
+      int iconRes;
+      if (state.element) {
+         iconRes = 2131755129;
+      } else {
+         iconRes = 2131755084;
+      }
+
+      binding.ivToggle.setImageResource(iconRes);
+      View showContent = binding.llShowContent;
+      int visibility;
+      if (state.element) {
+         // 0 is View.VISIBLE and 8 is View.GONE, so collapsing also frees the details' space.
+         visibility = 0;
+      } else {
+         visibility = 8;
+      }
+
+      showContent.setVisibility(visibility);
+   }
+}

@@ -1,0 +1,24 @@
+package app.sort;
+
+import E8.n_2;
+
+import java.util.Comparator;
+
+public final class ReverseOrderComparator implements Comparator {
+    public static final ReverseOrderComparator instance = new ReverseOrderComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        Comparable comparable = (Comparable) obj;
+        Comparable comparable2 = (Comparable) obj2;
+        n_2.e(comparable, "a");
+        n_2.e(comparable2, "b");
+        // Arguments are swapped, so compare(1, 2) is positive and larger values sort first.
+        return comparable2.compareTo(comparable);
+    }
+
+    @Override
+    public final Comparator reversed() {
+        return NaturalOrderComparator.instance;
+    }
+}

@@ -1,0 +1,74 @@
+package app.transaction.callbacks
+
+import android.net.Uri
+import app.documents.DocumentsFragment
+import app.broker.amount.MaxMinStepTask
+import app.broker.amount.OptionOrderForm
+import app.sound.CalcListener
+import app.progress.ProgressHelper
+import app.util2.FileCallback
+import lorvabex.R
+import lorvabex.activity.AppApplication
+import lorvabex.common.alltransactions.BseTransactionActivity
+import v2.w_2
+import v2.z
+import java.io.File
+
+/**
+ * target is cast to DocumentsFragment, BseTransactionActivity or OptionOrderForm per callback, so
+ * only callbacks matching its real type succeed.
+ */
+class BseExportSessionHandler(val target: Any) :
+    w_2, CalcListener, FileCallback {
+    /**
+     * Hiding needs no cast, so false works for any target.
+     */
+    override fun onLoadingChanged(z: Boolean) {
+        if(z){
+            val fragment = target as DocumentsFragment
+           ProgressHelper.show(fragment.n0(),fragment.I(R.string.generating_your_file))
+        }else{
+            ProgressHelper.hide()
+        }
+    }
+    override fun onFileReady(file: File, uri:Uri) {
+        val fragment = target as DocumentsFragment
+        // Every dot is removed, e.g. ".xls" gives "xls" and ".tar.gz" gives "targz".
+        val targetField = fragment.fileExtension.replace(".","")
+        // Excel files are shared with the vnd.ms-excel type
+        val type = if(targetField == "xls"){
+            "vnd.ms-excel"
+        }else{
+            // Any other extension is passed through as the type, e.g. "pdf".
+            targetField
+        }
+        fragment.fileExporter.export(
+            fragment.B(),
+            fragment.I(R.string.info),
+            fragment.I(R.string.open_file_success),
+            type,
+            file,
+            uri
+        )
+    }
+    override fun e(error: z) {
+        if(error.d.a == 401){
+            val activity = target as BseTransactionActivity
+            (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
+        }
+    }
+    override fun c(): Int {
+        return 50000
+    }
+    override fun f(): Int {
+        return 50000
+    }
+    /**
+     * Uses secondStepView with MaxMinStepTask; the first step view belongs to
+     * BseTransactionSessionHandler.
+     */
+    override fun onStepChanged(i: Int) {
+        (target as OptionOrderForm).secondStepView.post(MaxMinStepTask(this, i))
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.transaction.callbacks;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ignores all selections, but onItemSelected still throws if parent or view is null.
+ */
+public final class EmptySpinnerListener implements AdapterView.OnItemSelectedListener {
+    public EmptySpinnerListener() {
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.transaction.callbacks
+
+import android.view.View
+import android.widget.AdapterView
+import lorvabex.common.alltransactions.NseTransactionActivity
+
+class FolioSelectListener(private val activity: NseTransactionActivity,
+                          private val items: ArrayList<String>) : AdapterView.OnItemClickListener {
+
+    @Override
+    override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        // The tapped label is matched case-insensitively and the first match wins. If nothing
+        // matches, schemeIndex keeps its previous value.
+        val item: String = parent.getItemAtPosition(position) as String
+        for (i in 0 until items.size) {
+            if (items[i].equals(item, ignoreCase = true)) {
+                activity.schemeIndex = i
+                break
+            }
+        }
+    }
+}

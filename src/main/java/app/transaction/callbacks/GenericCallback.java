@@ -1,0 +1,136 @@
+package app.transaction.callbacks;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.DualSectionBinding;
+import app.databinding.FormBinding2;
+import reports.ReportsView;
+import app.session.DateFormatter;
+import app.session.DisplayDateFormatter;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import lorvabex.activity.MobileVerificationActivity;
+import lorvabex.common.alltransactions.Nse2TransactionActivity;
+import lorvabex.common.topscheme.ManageFundPickActivity;
+
+import java.text.DecimalFormat;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Which interface method is called decides what obj must be. a needs U.A_2, c needs
+ * Nse2TransactionActivity, and g casts by kind (2, 3, anything else). A wrong pairing fails with
+ * ClassCastException.
+ */
+public final class GenericCallback implements k5.c_2, U.k_2, v2.t_2, x4.e_2 {
+
+    public final int kind;
+    public final Object obj;
+
+    @Override
+    public double a(double value) {
+        U.A_2 curveParams = (U.A_2) this.obj;
+        double scale = curveParams.b;
+        double knee = curveParams.e;
+        double slope = curveParams.d;
+        // This is piecewise: inputs at or above knee * slope take the power branch, and smaller
+        // ones take the linear branch. With slope 2, knee 0.5 and g 0, an input of 0.6 is below
+        // 1.0 and gives 0.3.
+        return value >= knee * slope ? (Math.pow(value - curveParams.f, 1.0 / curveParams.a) - curveParams.c) / scale : (value - curveParams.g) / slope;
+    }
+
+    @Override
+    public Object b(x4.A_2 componentContainer) {
+        // Returns obj as is; the container is not read.
+        return obj;
+    }
+
+    public GenericCallback(int kind, Object obj) {
+        this.kind = kind;
+        this.obj = obj;
+    }
+
+    @Override
+    public void c(int year, int month, int day) {
+        int mode = Nse2TransactionActivity.defaultMode;
+        DecimalFormat decimalFormat = new DecimalFormat("00");
+
+        // month arrives zero-based, so 0 becomes "01". The "00" pattern pads day 5 to "05".
+        String formattedMonth = decimalFormat.format(month + 1);
+        String formattedDay = decimalFormat.format(day);
+        String formattedDate = DateFormatter.joinParts(year, "-", formattedMonth, "-", formattedDay);
+        Nse2TransactionActivity activity = ((Nse2TransactionActivity) obj);
+        // This dereferences obj, so a null host fails here, before endDate is written.
+        activity.getClass();
+        activity.endDate = formattedDate;
+        String displayDate = DisplayDateFormatter.joinParts(year, formattedDay, "-", formattedMonth, "-");
+        FormBinding2 formBinding = activity.binding;
+        if (formBinding != null) {
+            formBinding.dateText.setText(displayDate);
+        } else {
+            E8.n_2.i("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void g(v2.z volleyError) {
+        int kind = this.kind;
+        Object obj = this.obj;
+        switch (kind) {
+            case 2:
+
+                int counter = ManageFundPickActivity.unusedCounter;
+                // Only v2.m_2 errors show the retry snackbar; other errors are dropped.
+                if (volleyError instanceof v2.m_2) {
+                    ManageFundPickActivity activity = ((ManageFundPickActivity) obj);
+                    DualSectionBinding dualSectionBinding = activity.binding;
+                    if (dualSectionBinding != null) {
+                        RecyclerView favFundList = dualSectionBinding.secondarySection.favFundList;
+                        E8.n_2.d(favFundList, "rvFavFund");
+                        String string = activity.getString(2131953208);
+                        E8.n_2.d(string, "getString(...)");
+                        AppUtils.showRetrySnackbar(favFundList, string, activity);
+                    } else {
+                        E8.n_2.i("binding");
+                        throw null;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                ReportsView reportsView = (ReportsView) obj;
+                // Nothing happens once the view is no longer active.
+                if (reportsView.isActive()) {
+                    v2.l_2 networkResponse = volleyError.d;
+                    if (networkResponse != null && networkResponse.b != null) {
+                        Throwable th = new v2.z(new String(volleyError.d.b));
+                        try {
+                            new JSONObject(th.getMessage());
+                            th.getMessage();
+                        } catch (JSONException unused) {
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+
+                // Every kind other than 2 and 3 lands here, so obj must then be a
+                // MobileVerificationActivity with a session set.
+                int flag = MobileVerificationActivity.defaultFlag;
+                E8.n_2.e(volleyError, "volleyError");
+
+                MobileVerificationActivity activity2 = ((MobileVerificationActivity) obj);
+                UserSession userSession = activity2.session;
+                E8.n_2.b(userSession);
+                Context applicationContext = activity2.getApplicationContext();
+                E8.n_2.d(applicationContext, "getApplicationContext(...)");
+                AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
+                return;
+        }
+    }
+}

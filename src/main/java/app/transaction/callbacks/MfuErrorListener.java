@@ -1,0 +1,38 @@
+package app.transaction.callbacks;
+
+import android.content.Context;
+
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import jvm.Intrinsics;
+import v2.ErrorListener;
+import v2.VolleyError;
+
+/**
+ * Sends Volley errors from MFU requests to the shared handler, along with the activity's session
+ * and application context.
+ */
+public final class MfuErrorListener implements ErrorListener {
+
+    public final MfuTransactionActivity activity;
+
+    public MfuErrorListener(MfuTransactionActivity mfuTransactionActivity) {
+        this.activity = mfuTransactionActivity;
+    }
+
+    @Override // v2.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
+        int noSelection = MfuTransactionActivity.NO_SELECTION;
+        Intrinsics.checkNotNull(error);
+        MfuTransactionActivity mfuTransactionActivity = this.activity;
+        UserSession userSession = mfuTransactionActivity.session;
+        // The error and the session must both be non-null. checkNotNull throws before any handling
+        // runs.
+        Intrinsics.checkNotNull(userSession);
+        Context applicationContext = mfuTransactionActivity.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        AppUtils.handleVolleyError(error, userSession, applicationContext, "");
+    }
+}

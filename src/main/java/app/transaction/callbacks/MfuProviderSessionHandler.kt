@@ -1,0 +1,59 @@
+package app.transaction.callbacks
+
+import lorvabex.R
+import lorvabex.activity.AppApplication
+import lorvabex.common.alltransactions.MfuTransactionActivity
+import java.security.GeneralSecurityException
+import java.security.Provider
+import java.security.Security
+import s4.n_2
+import s4.u_2
+import v2.w_2
+import v2.z
+
+class MfuProviderSessionHandler(val target: Any) : w_2, n_2 {
+    @Throws(GeneralSecurityException::class)
+    override fun a(i: String): Any? {
+
+        // Providers are tried in this fixed order; names not installed are skipped.
+        val strArr = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt")
+        val arrayList = ArrayList<Provider>()
+        var exception: Exception? = null
+        for (i2 in 0..2) {
+            val name = strArr[i2]
+            val provider = Security.getProvider(name)
+            if (provider != null) {
+                arrayList.add(provider)
+            }
+        }
+        // The first provider whose u_2 call succeeds wins, so target must implement u_2.
+        for (provider2 in arrayList) {
+            try {
+                return (target as u_2).a(i, provider2)
+            } catch (e: Exception) {
+                // Keep the first failure as the cause
+                if (exception == null) {
+                    exception = e
+                }
+            }
+        }
+
+
+        // Reached when none of the names is installed (cause null) or every provider failed.
+        throw GeneralSecurityException("No good Provider found.", exception)
+    }
+    override fun c(): Int {
+        return 50000
+    }
+    override fun e(error: z) {
+        if(error.d.a == 401){
+            // Here the same target must be an MfuTransactionActivity, unlike the u_2 cast above.
+            val activity = target as MfuTransactionActivity
+            (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
+        }
+    }
+    override fun f(): Int {
+        return 50000
+    }
+
+}

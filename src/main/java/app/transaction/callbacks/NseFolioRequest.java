@@ -1,0 +1,42 @@
+package app.transaction.callbacks;
+
+import com.android.volley.toolbox.StringRequest;
+import lorvabex.common.alltransactions.NseTransactionActivity;
+import network.NetworkResponse;
+import network.ParsedResponse;
+import runtime.Intrinsics;
+import runtime.RequestParams;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import java.util.Map;
+
+/**
+ * GET request (method 0) whose URL is the string held in requestParams. Success goes to the ARN
+ * list handler and failure to the NSE error handler.
+ */
+public final class NseFolioRequest extends StringRequest {
+    public final NseTransactionActivity activity;
+
+    public NseFolioRequest(RequestParams requestParams, NseTransactionActivity nseTransactionActivity, NseArnListHandler responseListener, NseErrorHandler errorListener) {
+        super(0, (String) requestParams.value, responseListener, errorListener);
+        this.activity = nseTransactionActivity;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        NseTransactionActivity nseTransactionActivity = activity;
+        UserSession userSession = nseTransactionActivity.session;
+        Intrinsics.checkNotNull(userSession);
+        nseTransactionActivity.getApplicationContext();
+        return AppUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+        // The base parse is returned unchanged; the check only asserts it is non-null.
+        ParsedResponse parseNetworkResponse = super.parseNetworkResponse(networkResponse);
+        Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
+        return parseNetworkResponse;
+    }
+}

@@ -1,0 +1,47 @@
+package app.transaction.callbacks;
+
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+import java.util.Map;
+
+import com.android.volley.toolbox.StringRequest;
+
+import app.onboarding.IfscErrorListener;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+import jvm.Intrinsics;
+import jvm.RequestParams;
+import v2.NetworkResponse;
+import v2.ParsedResponse;
+
+/**
+ * GET string request (method 0) to requestParams.url. Success goes to NseHeadersListener and
+ * failures go to IfscErrorListener.
+ */
+public final class NseHeadersListenerRequest extends StringRequest {
+
+    public final NseTransactionActivity activity;
+
+    public NseHeadersListenerRequest(RequestParams requestParams, NseTransactionActivity nseTransactionActivity, final NseHeadersListener nseHeadersListener, IfscErrorListener iFSCErrorListener) {
+        super(0, (String) requestParams.url, nseHeadersListener, iFSCErrorListener);
+        this.activity = nseTransactionActivity;
+    }
+
+    @Override // com.android.volley.Request
+    public final Map getHeaders() {
+        // Headers are rebuilt from the activity's session each time they are requested. A null
+        // session makes checkNotNull throw here.
+        UserSession userSession = this.activity.session;
+        Intrinsics.checkNotNull(userSession);
+        activity.getApplicationContext();
+        return AppUtils.getHeaders(userSession);
+    }
+
+    @Override // com.android.volley.toolbox.StringRequest, com.android.volley.Request
+    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+        // Uses StringRequest parsing unchanged and only asserts that the result is non-null.
+        ParsedResponse parsedResponse = super.parseNetworkResponse(response);
+        Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
+        return parsedResponse;
+    }
+}

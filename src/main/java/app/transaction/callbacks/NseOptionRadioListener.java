@@ -1,0 +1,63 @@
+package app.transaction.callbacks;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import lorvabex.common.alltransactions.NseTransactionActivity;
+
+/**
+ * Maps the option radio buttons to the codes G, DP and DR in NseTransactionActivity.
+ */
+public final class NseOptionRadioListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final NseTransactionActivity activity;
+
+    public NseOptionRadioListener(NseTransactionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+
+        int index = NseTransactionActivity.DEFAULT_INDEX;
+
+        RadioButton radioButton =
+                radioGroup.findViewById(checkedId);
+
+        // The listener also fires for a button being unchecked, and that call is ignored. A null
+        // button falls through to the switch.
+        if (radioButton != null
+                && !radioButton.isChecked()) {
+
+            return;
+        }
+
+        NseTransactionActivity activity = this.activity;
+
+        // Each known id sets investmentType before refreshing the form, so the refresh sees the
+        // new code. Other ids change nothing.
+        switch (checkedId) {
+
+            case 2131364120:
+
+                activity.investmentType = "G";
+
+                activity.updateFormVisibility();
+                break;
+
+            case 2131364121:
+
+                activity.investmentType = "DP";
+
+                activity.updateFormVisibility();
+                break;
+
+            case 2131364122:
+
+                activity.investmentType = "DR";
+
+                activity.updateFormVisibility();
+                break;
+        }
+    }
+}

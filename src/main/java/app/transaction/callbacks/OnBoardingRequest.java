@@ -1,0 +1,85 @@
+package app.transaction.callbacks;
+
+import app.callbacks4.OnboardingErrorListener;
+import app.callbacks4.OnboardingResponseListener;
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import com.android.volley.toolbox.StringRequest;
+
+import lorvabex.activity.InitiateOnBoardingActivity;
+import lorvabex.common.alltransactions.MfuTransactionActivity;
+
+import java.util.Map;
+
+/**
+ * Authenticated GET request shared by {@link InitiateOnBoardingActivity} and
+ * {@link MfuTransactionActivity}.
+ */
+public final class OnBoardingRequest extends StringRequest {
+
+    /**
+     * 0 for MfuTransactionActivity and 1 for InitiateOnBoardingActivity. The constructors are
+     * declared in the opposite order to these values.
+     */
+    public final int mode;
+    public final i.r_2 target;
+
+    /** Request issued from InitiateOnBoardingActivity. */
+    public OnBoardingRequest(E8.v_2 params, InitiateOnBoardingActivity activity,
+                             OnboardingResponseListener listener,
+                             OnboardingErrorListener errorListener) {
+        super(Method.GET, (String) params.d, listener, errorListener);
+        mode = 1;
+        target = activity;
+    }
+
+    /** MFU transaction activity. */
+    public OnBoardingRequest(E8.v_2 params, MfuTransactionActivity activity,
+                             MfuTransactionCallback listener,
+                             MfuErrorCallback errorListener) {
+        super(Method.GET, (String) params.d, listener, errorListener);
+        mode = 0;
+        target = activity;
+    }
+
+    @Override
+    public Map getHeaders() {
+        // Both branches build headers from the owning activity's session. Neither stores the
+        // response cookies.
+        switch (mode) {
+            case 0: {
+                MfuTransactionActivity activity = (MfuTransactionActivity) target;
+                UserSession userSession = activity.session;
+                E8.n_2.b(userSession);
+                activity.getApplicationContext();
+                return AppUtils.getHeaders(userSession);
+            }
+            default: {
+                InitiateOnBoardingActivity activity = (InitiateOnBoardingActivity) target;
+                UserSession userSession = activity.session;
+                E8.n_2.b(userSession);
+                activity.getApplicationContext();
+                return AppUtils.getHeaders(userSession);
+            }
+        }
+    }
+
+    @Override
+    public v2.v_2 parseNetworkResponse(v2.l_2 response) {
+        // Both modes return the plain StringRequest parse; the switch only keeps the same shape as
+        // getHeaders.
+        switch (mode) {
+            case 0: {
+                v2.v_2 parsedResponse = super.parseNetworkResponse(response);
+                E8.n_2.d(parsedResponse, "parseNetworkResponse(...)");
+                return parsedResponse;
+            }
+            default: {
+                v2.v_2 parsedResponse2 = super.parseNetworkResponse(response);
+                E8.n_2.d(parsedResponse2, "parseNetworkResponse(...)");
+                return parsedResponse2;
+            }
+        }
+    }
+}

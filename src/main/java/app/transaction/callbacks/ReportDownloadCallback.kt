@@ -1,0 +1,77 @@
+package app.transaction.callbacks
+
+import android.net.Uri
+import app.accounts.AccountFragment
+import app.ui.progress.ProgressHelper
+import app.util2.FileCallback
+import lorvabex.activity.AppApplication
+import lorvabex.common.alltransactions.NseTransactionActivity
+import java.io.File
+
+/**
+ * The holder is cast to AccountFragment for loading and file callbacks, and to
+ * NseTransactionActivity in e. A holder of any other type throws ClassCastException in those
+ * callbacks.
+ */
+class ReportDownloadCallback(holder: Any) : v2.w_2, FileCallback {
+
+    private val target = holder
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        if (isLoading) {
+            val fragment = target as AccountFragment
+            ProgressHelper.show(fragment.n0(), fragment.I(R.string.preparing_report))
+        } else {
+            ProgressHelper.hide()
+        }
+    }
+
+    /**
+     * Sharing goes through brokerActivity when it is set. Otherwise it falls back to
+     * clientActivity, which is both the receiver and the first argument.
+     */
+    override fun onFileReady(file: File, fileUri: Uri) {
+        val fragment = target as AccountFragment
+        val brokerActivity = fragment.brokerActivity
+        if (brokerActivity != null) {
+            brokerActivity.shareFile(fragment.B(),
+                fragment.I(R.string.share_report_title),
+                fragment.I(R.string.share_report_body),
+                "pdf",
+                file,
+                fileUri
+            )
+        } else {
+            val clientActivity = fragment.clientActivity
+            clientActivity.shareFile(clientActivity,
+                fragment.I(R.string.share_report_title),
+                fragment.I(R.string.share_report_body),
+                "pdf",
+                file,
+                fileUri
+            )
+        }
+    }
+
+    override fun c(): Int {
+        return 50000
+    }
+
+    /**
+     * Only error.d.a equal to 401 shows the session-expired dialog. Every other error is dropped
+     * without feedback.
+     */
+    override fun e(error: v2.z) {
+        if (error.d.a == 401) {
+            val activity = target as NseTransactionActivity
+            (activity.application as AppApplication).showDialog(activity,
+                activity.getString(R.string.session_expiry_alert_title),
+                activity.getString(R.string.account_page_session_expired_message),
+                "sessionExpired")
+        }
+    }
+
+    override fun f(): Int {
+        return 50000
+    }
+}

@@ -1,0 +1,132 @@
+package app.transaction.callbacks
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import app.listeners.BrokerPendingOnboardFragment
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import lorvabex.activity.AppApplication
+import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity
+import lorvabex.common.alltransactions.SearchFundsActivity
+import lorvabex.ui.RequestFragment
+import java.net.Socket
+import java.util.concurrent.TimeUnit
+
+// mode 0 serves a SearchFundsActivity, mode 2 holds a connection pool, the search callbacks serve a BrokerNsePendingOnboardListActivity.
+class SearchFundsHandler(val mode: Int, val target: Any) : RetryPolicy, SearchView.OnQueryTextListener {
+
+    // Closes and removes every pooled connection that carries no calls.
+    fun closeIdleConnections() {
+        // The target must be an o9.t_2. Only the secondary constructor builds one, always with
+        // mode 2.
+        val pool = target as o9.t_2
+        val iterator = pool.g.iterator()
+        while (iterator.hasNext()) {
+            val connection = iterator.next() as o9.r_2
+            // The check and removal happen under the connection's own lock. The socket is closed
+            // only after that lock is released.
+            val socket: Socket? = synchronized(connection) {
+                if (connection.t.isEmpty()) {
+                    iterator.remove()
+                    connection.n = true
+                    connection.f
+                } else {
+                    null
+                }
+            }
+            if (socket != null) {
+                l9.g_2.c(socket)
+            }
+        }
+        // pool.e.a() runs only once no entries remain in g.
+        if (pool.g.isEmpty()) {
+            pool.e.a()
+        }
+        // The method returns normally only when pool.d holds no values after the sweep. Otherwise
+        // it throws.
+        val states = pool.d.values.iterator()
+        if (states.hasNext()) {
+            throw I0.B_2.a(states)
+        }
+    }
+
+    override fun getCurrentTimeout(): Int {
+        return 50000
+    }
+
+    override fun getCurrentRetryCount(): Int {
+        // Mode 0 reports a retry count of 1 and other modes report 50000. retry() never throws in
+        // either case.
+        return when (mode) {
+            0 -> 1
+            else -> 50000
+        }
+    }
+
+    override fun retry(error: VolleyError) {
+        when (mode) {
+            0 -> {
+                if (error.networkResponse.statusCode == 401) {
+                    target as SearchFundsActivity
+                    (target.application as AppApplication).showSessionExpiredDialog(target, target.getString(R.string.session_expired), target.getString(R.string.your_session_has_expired_please_sign_in_to_your_account_again_to_access_our_services), "sessionExpired")
+                }
+            }
+            else -> {
+                if (error.networkResponse.statusCode == 401) {
+                    target as RequestFragment
+                    // activity!! throws if the fragment has no activity at this point.
+                    val activity = target.activity!!
+                    (activity.application as AppApplication).showSessionExpiredDialog(target.activity!!, target.getString(R.string.session_expired), target.getString(R.string.your_session_has_expired_please_sign_in_to_your_account_again_to_access_our_services), "sessionExpired")
+                }
+            }
+        }
+    }
+
+    override fun onQueryTextSubmit(s: String): Boolean {
+        val activity = target as BrokerNsePendingOnboardListActivity
+        activity.binding.messageView.visibility = View.GONE
+        activity.pendingText = s.toString()
+        // fragmentList is cleared before the visible page is fetched again with the new query.
+        activity.fragmentList.clear()
+        val fragmentList: List<Fragment> = activity.supportFragmentManager.fragments
+        // The index comes from the pager, so it must lie within the manager's fragment list or
+        // this throws. A fragment of any other type is left untouched.
+        val fragment: Fragment = fragmentList[activity.binding.viewPager.currentItem]
+        if (fragment is BrokerPendingOnboardFragment) {
+            fragment.fetchOnboardingPage(activity.pendingText, 1, true)
+        }
+        // Returning true marks the submit as handled, so SearchView runs no default action.
+        return true
+    }
+
+    override fun onQueryTextChange(newText: String): Boolean {
+        // Text changes do nothing. A search runs only on submit.
+        return true
+    }
+
+    /**
+     * The seven arguments go straight to k9.o_2, after n9.g_2.l and with 0 inserted after the four
+     * ints.
+     */
+    constructor(
+        first: Int,
+        second: Int,
+        third: Int,
+        fourth: Int,
+        firstFlag: Boolean,
+        secondFlag: Boolean,
+        extra: o9.w_2
+    ) : this(
+        2,
+        o9.t_2(
+            n9.g_2.l,
+            5,
+            5L,
+            TimeUnit.MINUTES,
+            o9.f_2.a,
+            k9.o_2(n9.g_2.l, first, second, third, fourth, 0, firstFlag, secondFlag, extra)
+        )
+    )
+
+}

@@ -1,0 +1,28 @@
+package app.ui.clicks;
+
+import E8.v_2;
+
+import android.content.Intent;
+import android.view.View;
+
+import lorvabex.common.calculator.CalculatorsActivity;
+
+public final class LaunchCalculator8Listener implements View.OnClickListener {
+    public final CalculatorsActivity activity;
+    public final v_2 intentHolder;
+
+    public LaunchCalculator8Listener(v_2 intentHolder, CalculatorsActivity calculatorsActivity) {
+        this.intentHolder = intentHolder;
+        this.activity = calculatorsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+		int i = CalculatorsActivity.DEFAULT_CODE;
+        ((Intent) this.intentHolder.d).putExtra("calculator", 8);
+        ((Intent) this.intentHolder.d).putExtra("cameFrom", "calculator");
+        // Extras are written onto the Intent held in intentHolder.d itself, so "calculator" is
+        // overwritten with 8 on every click before launch.
+        this.activity.startActivity((Intent) this.intentHolder.d);
+    }
+}

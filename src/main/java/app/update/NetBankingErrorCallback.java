@@ -1,0 +1,47 @@
+package app.update;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.broker.form.ResultDispatcher;
+import app.forms2.PurchaseFragment;
+import app.loading.ProgressHelper;
+import app.network.RequestError;
+import app.network.RequestErrorListener;
+import app.tasks.SuccessCallback;
+import app.utils.AppUtils;
+import app.utils.UserSession;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * As with NetBankingListCallback, the target must be a ResultDispatcher for onSuccess and a
+ * PurchaseFragment for onErrorResponse.
+ */
+public final class NetBankingErrorCallback implements SuccessCallback, RequestErrorListener {
+    public final Object target;
+
+    public NetBankingErrorCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ((ResultDispatcher) this.target).invoke(obj);
+    }
+
+    @Override
+    public void onErrorResponse(RequestError requestError) {
+        PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
+        // A detached fragment is skipped, so no progress or error UI is touched after it leaves
+        // its activity.
+        if (purchaseFragment.isAdded()) {
+            ProgressHelper.hide();
+            Intrinsics.checkNotNull(requestError);
+            UserSession userSession = purchaseFragment.investor;
+            Intrinsics.checkNotNull(userSession);
+            FragmentActivity activity = purchaseFragment.hostActivity;
+            Intrinsics.checkNotNull(activity);
+            AppUtils.handleVolleyError(requestError, userSession, activity, "");
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.util2;
+
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import lorvabex.utils.RoundedImageView;
+
+import app.bank.callbacks.SignatureUploadHandler;
+import http.OkHttp3Client;
+import text.StringUtils;
+
+public abstract class ImageLoader {
+
+    public static int loadCount;
+
+    /**
+     * Builds a new client and Picasso instance on every call, so nothing is shared between loads.
+     */
+    public static void loadImage(
+            FragmentActivity context,
+            UserSession mSession,
+            RoundedImageView imageView,
+            String uid,
+            String fileName
+    ) {
+        String mServerUrl = "https://" + mSession.getHost() + mSession.getContextPath();
+        // Only this base, with "webapi/" removed, goes to the authenticator and Referer header;
+        // the image URL keeps the full context path.
+        mServerUrl = StringUtils.replace(mServerUrl, "webapi/", "");
+        OkHttp3Client.ClientBuilder clientBuilder = new OkHttp3Client.ClientBuilder();
+        clientBuilder.authenticator = new SignatureUploadHandler(mSession, mServerUrl);
+        clientBuilder.interceptors.add(new SessionHeaderInterceptor(mServerUrl, mSession));
+        OkHttp3Client okHttpClient = new OkHttp3Client(clientBuilder);
+        Picasso.Builder builder = new Picasso.Builder(context);
+        Picasso mPicasso = builder.downloader(new OkHttp3Downloader(okHttpClient)).build();
+
+        // uid and fileName are appended as encoded query parameters.
+        String imageUrl = Uri.parse("https://" + mSession.getHost() + mSession.getContextPath() + ApiUrls.IMAGE_PATH).buildUpon()
+                .appendQueryParameter("uid", uid)
+                .appendQueryParameter("fileName", fileName)
+                .build()
+                .toString();
+
+        imageUrl = AppUtils.appendRefreshKey(imageUrl, mSession);
+
+        // Cancelling first stops an earlier load for the same view from finishing later and
+        // replacing this image.
+        mPicasso.cancelRequest(imageView);
+        // The same value is used for both placeholder and error image.
+        int placeholder = 2131755240;
+
+        // Memory caching is off both ways, so each call downloads the image again.
+        RequestCreator creator = mPicasso.load(imageUrl)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                .placeholder(placeholder)
+                .error(placeholder);
+
+        creator.into(imageView, new SilentImageCallback());
+    }
+}

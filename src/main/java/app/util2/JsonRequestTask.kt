@@ -1,0 +1,52 @@
+package app.util2
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+suspend fun jsonRequestTask(
+    url: String,
+    client: ApiClient,
+    userSession: UserSession,
+    context: Context,
+    callback: ResultCallback
+) {
+    client.fetchString(Charsets.UTF_8)
+    LoggerHolder.logger.log()
+    val rawResponse = client.fetchString(Charsets.UTF_8)
+    // Starts empty, so a body that is not JSON has no status and counts as not expired.
+    var requestResult = JSONObject()
+    try {
+        requestResult = JSONObject(client.fetchString(Charsets.UTF_8))
+    } catch (e: Exception) {
+        // a body that is not JSON leaves the empty object
+    }
+    val isSessionExpired = try {
+        val statusField = requestResult.optString("status")
+        // Only a status of exactly "-1" means expired; a missing status reads as "".
+        statusField == "-1"
+    } catch (e: Exception) {
+        return
+    }
+    try {
+        if (isSessionExpired) {
+            // Launched without waiting, so this function returns before the message is shown.
+            NetworkHelper.scope.launch(Dispatchers.IO) {
+                showMessageCoroutine(context, requestResult, callback)
+            }
+        } else {
+            var responsePayload = rawResponse
+            val cookieData = NetworkHelper.parseCookies(userSession, client, context)
+            // For these endpoints the payload is the parsed JSON plus cookies, e.g. a non-JSON
+            // body sends {"soaCookies":...}.
+            if (url.contains("/SOA/getEdge360Captcha?") || url.contains("/SOA/getCamsSecret?")) {
+                requestResult.put("soaCookies", cookieData)
+                responsePayload = requestResult.toString()
+            }
+            val successResponse = responsePayload
+            callback.onSubmit(successResponse)
+        }
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,59 @@
+package app.work.impl
+
+import android.os.Build
+import android.os.Looper
+import android.view.WindowManager
+import app.compat.LegacyErrorHandler
+import app.compat.ModernErrorHandler
+import app.net.RetryPolicy
+import app.net.VolleyError
+import app.os.HandlerFactory
+import lorvabex.activity.AppApplication
+import lorvabex.activity.MobileVerificationActivity
+
+class SessionErrorCallback : RetryPolicy {
+
+    private val target: Any
+
+    /**
+     * onError needs a MobileVerificationActivity target, and only the activity constructor
+     * supplies one.
+     */
+    constructor(type: Int) {
+        target = when (type) {
+            1 -> {
+                // API 28 is the point where ModernErrorHandler replaces LegacyErrorHandler.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    ModernErrorHandler()
+                } else {
+                    LegacyErrorHandler()
+                }
+            }
+            else -> HandlerFactory.createHandler(Looper.getMainLooper())
+        }
+    }
+
+    constructor(activity: MobileVerificationActivity) {
+        target = activity
+    }
+
+    override fun onError(error: VolleyError) {
+        val self = target as MobileVerificationActivity
+        // Touch is restored for every error before the status is checked, so the screen never
+        // stays blocked.
+        self.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        if (error.networkResponse.statusCode == 401) {
+            (self.application as AppApplication).showMessage(
+                self,
+                self.getString(R.string.logged_in_different_device),
+                self.getString(R.string.your_session_has_expired),
+                "sessionExpired"
+            )
+        }
+    }
+
+    override val connectTimeout: Int
+        get() = 50000
+    override val readTimeout: Int
+        get() = 50000
+}

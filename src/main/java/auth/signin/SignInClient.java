@@ -1,0 +1,82 @@
+package auth.signin;
+
+import N2.BrokerSessionFragment;
+import N2.Navigator;
+
+import R2.DownloadListener2;
+import R2.MenuClickListener;
+
+import S2.SearchFailureCallback;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import lorvabex.activity.LoginActivity;
+
+import m3.ConfirmFragment;
+
+public final class SignInClient extends Q2.ApiUrls {
+    /**
+     * Static, so every instance shares it; 1 means unchecked until getAvailability stores 2, 3 or
+     * 4.
+     */
+    public static int cachedAvailability = 1;
+
+    public final void signOut() {
+        boolean revoke = getAvailability() == 3;
+        Object[] args = new Object[0];
+        BrokerSessionFragment.logger.log("Signing out", args);
+        // Session data is cleared before either branch runs, so it happens on both.
+        BrokerSessionFragment.clear(context);
+
+        DownloadListener2 client = this.client;
+        BasePendingResult pendingResult;
+        // Availability 3 completes a result at once with Status.h; any other value enqueues a task
+        // on the client.
+        if (revoke) {
+            Status status = Status.h;
+            pendingResult = new MenuClickListener(client);
+            pendingResult.g(status);
+        } else {
+            Navigator task = new Navigator(client);
+            pendingResult = task;
+            client.enqueue(task);
+        }
+        SearchFailureCallback callback = new SearchFailureCallback();
+        ConfirmFragment completionSource = new ConfirmFragment();
+        // Both branches leave a pending result here, so the completion callback is attached in one
+        // place.
+        pendingResult.c(new S2.DownloadListener2(pendingResult, completionSource, callback));
+    }
+
+    // 1 means not checked yet; the outcome (2, 3 or 4) is cached for later calls.
+    public final synchronized int getAvailability() {
+        int result = cachedAvailability;
+        if (result == 1) {
+            Context context = this.context;
+            P2.Navigator instance = P2.ConfirmFragment.instance;
+            // A check result of 0 is cached as 4; a non-null resolution or version 0 as 2;
+            // anything else as 3.
+            int available = instance.checkAvailability(context, 12451000);
+            if (available == 0) {
+                cachedAvailability = 4;
+                result = 4;
+            } else if (instance.getErrorResolution(available, context, null) != null || b3.CommaStripper.getVersion(context) == 0) {
+                cachedAvailability = 2;
+                result = 2;
+            } else {
+                cachedAvailability = 3;
+                result = 3;
+            }
+        }
+        return result;
+    }
+
+
+    public SignInClient(Context context, LoginActivity activity, Q2.FundPickResponseListener fundListener,
+                  Q2.CommaStripper optionsListener, Q2.ProfileListAdapter storageHelper) {
+        super(context, activity, fundListener, optionsListener, storageHelper);
+    }
+}

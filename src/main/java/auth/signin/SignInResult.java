@@ -1,0 +1,24 @@
+package auth.signin;
+
+import Q2.DoubleParser;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+public final class SignInResult implements DoubleParser {
+    public final GoogleSignInAccount account;
+    public final Status status;
+
+    /**
+     * Pairs the account with its sign-in status; both fields are fixed after construction.
+     */
+    public SignInResult(GoogleSignInAccount account, Status status) {
+        this.account = account;
+        this.status = status;
+    }
+
+    @Override
+    public final Status getStatus() {
+        return status;
+    }
+}

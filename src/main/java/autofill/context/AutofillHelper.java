@@ -1,0 +1,22 @@
+package autofill.context;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import app.callbacks3.AutofillIdWrapper;
+import h0.g_2;
+
+public abstract class AutofillHelper {
+    public static Context appContext = null;
+    public static Boolean autofillSupported = null;
+
+    /**
+     * Returns null below API 26, so callers must handle a missing wrapper.
+     */
+    public static AutofillIdWrapper wrapAutofillId(View view) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            return new AutofillIdWrapper(g_2.a(view));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package backend;
+
+import android.content.Context;
+
+import di.InstanceProvider;
+import di.ScopedProvider;
+
+public final class BackendConfigProvider implements ScopedProvider {
+  public final InstanceProvider contextProvider;
+
+  public BackendConfigProvider(InstanceProvider contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Builds a new schemeItemClickListener on every call. Nothing is cached here.
+    return new schemeItemClickListener(
+        (Context) contextProvider.instance, new J2.c_2(), new J2.b_2());
+  }
+}

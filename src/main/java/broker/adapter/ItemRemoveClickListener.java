@@ -1,0 +1,28 @@
+package broker.adapter;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Reports a tap to SchemeTransactionAdapter's listener as onItemRemoved, with the position and
+ * item fixed when the listener was created.
+ */
+public final class ItemRemoveClickListener implements View.OnClickListener {
+   public final SchemeTransactionAdapter adapter;
+   public final int position;
+   public final JSONObject item;
+
+   public ItemRemoveClickListener(SchemeTransactionAdapter adapter, int position, JSONObject item) {
+      this.adapter = adapter;
+      this.position = position;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ItemActionListener listener = this.adapter.listener;
+      JSONObject item = this.item;
+      listener.onItemRemoved(this.position, item);
+   }
+}

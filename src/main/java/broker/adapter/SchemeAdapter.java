@@ -1,0 +1,115 @@
+package broker.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import binding.BaseBinding;
+import binding.BindingInflater;
+
+import databinding.SchemeItemBinding;
+
+import app.onboarding.InflaterUtils;
+import app.onboarding.ListUtils;
+
+import lorvabex.broker.activity.BrokerActivity;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import recycler.BaseViewHolder;
+import recycler.RecyclerAdapter;
+
+import text.StringUtils;
+
+/**
+ * Shows one of two lists, chosen by type. "scheme", in any letter case, reads schemeItems, and any
+ * other type reads otherItems.
+ */
+public final class SchemeAdapter extends RecyclerAdapter {
+   public ArrayList schemeItems;
+   public ArrayList otherItems;
+   public final String type;
+   public final ItemActionListener listener;
+
+   public SchemeAdapter(BrokerActivity ctx, String type, ItemActionListener listener) {
+      super();
+      this.type = type;
+      this.listener = listener;
+   }
+
+   @Override
+   public final int getItemCount() {
+      int count;
+      // A list that was never set counts as empty.
+      if(StringUtils.isEqual(this.type, "scheme", true)) {
+         ArrayList schemeItems = this.schemeItems;
+         if(schemeItems != null) {
+            count = schemeItems.size();
+         } else {
+            count = 0;
+         }
+      } else {
+         ArrayList otherItems = this.otherItems;
+         if(otherItems != null) {
+            count = otherItems.size();
+         } else {
+            count = 0;
+         }
+      }
+
+      return count;
+   }
+
+   @Override
+   public final void onBindViewHolder(BaseViewHolder holder, int position) {
+      SchemeViewHolder2 schemeHolder = (SchemeViewHolder2)holder;
+      SchemeItemBinding binding = schemeHolder.binding;
+      JSONObject item;
+      // Scheme rows show "schemename" and report onItemClicked. Other rows show "label" and report
+      // onItemRemoved.
+      if(StringUtils.isEqual(this.type, "scheme", true)) {
+         item = (JSONObject)ListUtils.getListItem(this.schemeItems, position, "get(...)");
+         binding.labelText.setText(item.optString("schemename"));
+         binding.root.setOnClickListener(new ItemApproveClickListener(this, position, item));
+      } else {
+         item = (JSONObject)ListUtils.getListItem(this.otherItems, position, "get(...)");
+         binding.labelText.setText(item.optString("label"));
+         binding.root.setOnClickListener(new ItemRejectClickListener(this, position, item));
+      }
+   }
+
+   @Override
+   public final BaseViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+      LayoutInflater inflater = InflaterUtils.inflaterFor(group, "parent");
+      int defaultFlag = SchemeItemBinding.defaultFlag;
+      DataBinderMapperImpl mapper = BindingInflater.mapper;
+      SchemeItemBinding binding = (SchemeItemBinding)BaseBinding.inflate(inflater, 2131558694, group, false, null);
+      return new SchemeViewHolder2(binding);
+   }
+
+   /**
+    * Fills only schemeItems and never touches otherItems. list must not be null, since addAll
+    * rejects null.
+    */
+   public final void setItems(List list) {
+      if(this.schemeItems == null) {
+         this.schemeItems = new ArrayList();
+      }
+
+      ArrayList schemeItems = this.schemeItems;
+      if(schemeItems != null) {
+         schemeItems.clear();
+      }
+
+      schemeItems = this.schemeItems;
+      if(schemeItems != null) {
+         schemeItems.addAll(list);
+      }
+
+      this.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,17 @@
+package broker.adapter;
+
+import databinding.SchemeItemBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds the binding of one scheme or label row for SchemeAdapter.
+ */
+public final class SchemeViewHolder2 extends BaseViewHolder {
+   public final SchemeItemBinding binding;
+
+   public SchemeViewHolder2(SchemeItemBinding binding) {
+      super(binding.root);
+      this.binding = binding;
+   }
+}

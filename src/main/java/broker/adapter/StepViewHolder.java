@@ -1,0 +1,17 @@
+package broker.adapter;
+
+import app.databinding.AbstractSixTextBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds the binding of one upload-step row, so bind does not look the views up again.
+ */
+public final class StepViewHolder extends BaseViewHolder {
+   public final AbstractSixTextBinding binding;
+
+   public StepViewHolder(AbstractSixTextBinding binding) {
+      super(binding.root);
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,37 @@
+package carousel;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.view.View;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import x1.S_2;
+
+/**
+ * Every override ignores its arguments: both int hooks always return 0, and f always returns null
+ * for any position.
+ */
+public final class CarouselSmoothScroller extends S_2 {
+    public final CarouselLayoutManager layoutManager;
+
+    public CarouselSmoothScroller(CarouselLayoutManager layoutManager, Context context) {
+        super(context);
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final int b(View view, int snapPreference) {
+        return 0;
+    }
+
+    @Override
+    public final int c(View view, int snapPreference) {
+        return 0;
+    }
+
+    @Override
+    public final PointF f(int targetPosition) {
+        return null;
+    }
+}

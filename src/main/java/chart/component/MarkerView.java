@@ -1,0 +1,72 @@
+package chart.component;
+
+import N5.ChartView;
+
+import W5.Offset;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A layout-backed marker that is sized at construction; it links to its chart only through a weak
+ * reference.
+ */
+public abstract class MarkerView extends RelativeLayout implements ComponentRenderer {
+    public Offset offset;
+    public final Offset defaultOffset;
+    public WeakReference chartViewRef;
+
+    public MarkerView(Context context, int layoutResource) {
+        super(context);
+        this.offset = new Offset();
+        this.defaultOffset = new Offset();
+        setupLayoutResource(layoutResource);
+    }
+
+    /**
+     * Returns null if setChartView was never called or the chart has been collected.
+     */
+    public ChartView getChartView() {
+        WeakReference weakReference = this.chartViewRef;
+        if (weakReference == null) {
+            return null;
+        }
+        return (ChartView) weakReference.get();
+    }
+
+    public Offset getOffset() {
+        return this.offset;
+    }
+
+    /**
+     * A weak reference keeps the marker from holding the chart in memory.
+     */
+    public void setChartView(ChartView chartView) {
+        this.chartViewRef = new WeakReference(chartView);
+    }
+
+    /**
+     * A null argument is replaced with a new Offset, so offset is never null after this call.
+     */
+    public void setOffset(Offset offset) {
+        this.offset = offset;
+        if (offset == null) {
+            this.offset = new Offset();
+        }
+    }
+
+    private void setupLayoutResource(int layoutResource) {
+        // Inflating with a parent attaches to it and returns the parent, so the calls below size
+        // this marker itself.
+        View inflated = LayoutInflater.from(getContext()).inflate(layoutResource, this);
+        inflated.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        // UNSPECIFIED specs let the content take its natural size, which is then laid out at the
+        // origin before the marker is attached.
+        inflated.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        inflated.layout(0, 0, inflated.getMeasuredWidth(), inflated.getMeasuredHeight());
+    }
+}

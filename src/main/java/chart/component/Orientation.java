@@ -1,0 +1,9 @@
+package chart.component;
+
+/**
+ * Layout direction: HORIZONTAL or VERTICAL.
+ */
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,10 @@
+package chart.component;
+
+/**
+ * Vertical placement choices: TOP, CENTER or BOTTOM.
+ */
+public enum VerticalAlignment {
+    TOP,
+    CENTER,
+    BOTTOM,
+}

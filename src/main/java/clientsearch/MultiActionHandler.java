@@ -1,0 +1,110 @@
+package clientsearch;
+
+import E8.n_2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.K_2;
+
+import app.melrovia.SchemeListFragment;
+import app.databinding.FdBinding;
+import app.fd.HideViewRunnable;
+import app.fd.InvestmentTabsFragment;
+import app.fd.TransactionListFragment2;
+
+import D8.c_2;
+
+import progress.ProgressHelper;
+
+import app.network3.OrderFragment;
+
+import lorvabex.activity.AppApplication;
+
+import p8.G_2;
+
+/**
+ * One callback shared by four hosts: kind picks the branch, and fragment must be the matching
+ * subclass for that kind or the cast fails.
+ */
+public final class MultiActionHandler implements c_2 {
+    public final int kind;
+    public final K_2 fragment;
+
+    public MultiActionHandler(int i, K_2 fragment) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (kind) {
+            case 0:
+                // Only status 401 opens the session-expired dialog; every other code is ignored.
+                if (((Integer) obj).intValue() == 401) {
+                    ClientSearchSheet fragment = (ClientSearchSheet) this.fragment;
+                    AppApplication app = fragment.app;
+                    n_2.b(app);
+                    Context context = fragment.context;
+                    app.showDialog(context,
+                            context.getResources().getString(2131954519),
+                            context.getResources().getString(2131954467), "sessionExpired");
+                }
+                return G_2.a;
+
+            // True shows the progress indicator, false hides it; a null value throws on unboxing.
+            case 1:
+                if (((Boolean) obj).booleanValue()) {
+                    ProgressHelper.show(((SchemeListFragment) this.fragment).n0());
+                } else {
+                    ProgressHelper.hide();
+                }
+                return G_2.a;
+
+            case 2: {
+                TransactionListFragment2 fragment = (TransactionListFragment2) this.fragment;
+                ((FdBinding) fragment.getBinding()).settings.notifySwitch.setVisibility(View.VISIBLE);
+                ((FdBinding) fragment.getBinding()).settings.notifySwitch.c();
+                ((FdBinding) fragment.getBinding()).settings.optionsLayout.setVisibility(View.GONE);
+
+                // Pages above 1 show the option list and extra options. Page 1 or lower shows the
+                // confirm button instead, clears the badge on tab 2 and fades the content out over
+                // 300 ms. HideViewRunnable runs only after the fade ends.
+                if (fragment.page > 1) {
+                    ((FdBinding) fragment.getBinding()).settings.optionList.setVisibility(View.VISIBLE);
+                    ((FdBinding) fragment.getBinding()).settings.confirmButton.setVisibility(View.GONE);
+                    ((FdBinding) fragment.getBinding()).settings.extraOptions.setVisibility(View.VISIBLE);
+                } else {
+                    ((FdBinding) fragment.getBinding()).settings.optionList.setVisibility(View.GONE);
+                    ((FdBinding) fragment.getBinding()).settings.confirmButton.setVisibility(View.VISIBLE);
+                    ((FdBinding) fragment.getBinding()).settings.extraOptions.setVisibility(View.GONE);
+
+                    InvestmentTabsFragment hostFragment = fragment.homeFragment;
+                    n_2.b(hostFragment);
+                    hostFragment.hideBadgeForTab(2);
+
+                    // Animate with fade out
+                    ((FdBinding) fragment.getBinding()).contentView.animate()
+                            .alpha(0f)
+                            .setDuration(300)
+                            .withEndAction(new HideViewRunnable(fragment))
+                            .start();
+                }
+                return G_2.a;
+            }
+
+            default: {
+                // Every kind other than 0 to 2 lands here. A null Boolean throws on unboxing.
+                // Unlike the other branches, this one returns null rather than G_2.a.
+                Boolean bool = (Boolean) obj;
+                OrderFragment fragment = (OrderFragment) this.fragment;
+                if (bool) {
+                    ProgressHelper.show(fragment.p0());
+                } else {
+                    ProgressHelper.hide();
+                }
+                return null;
+            }
+        }
+    }
+}

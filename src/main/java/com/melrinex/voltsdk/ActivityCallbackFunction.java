@@ -1,0 +1,48 @@
+package com.melrinex.voltsdk;
+
+import androidx.fragment.app.Q;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import app.forms2.SipPurchaseFragment;
+
+import util.AppUtils;
+import util.UserSession;
+
+import kotlin.Unit;
+
+import v2.z;
+
+public final class ActivityCallbackFunction implements Function1 {
+    public final int id;
+    public final Object receiver;
+
+    public ActivityCallbackFunction(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
+    }
+
+    // One class serves two callbacks; id selects which one runs.
+    @Override
+    public final Object invoke(Object obj) {
+        // Id 0 expects a VoltSDKContainer receiver and a String argument.
+        switch (this.id) {
+            case 0:
+                return VoltSDKContainer.onApplicationResponse((VoltSDKContainer) this.receiver, (String) obj);
+            // Every other id expects a SipPurchaseFragment receiver and a z argument.
+            default:
+                z it = (z) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                SipPurchaseFragment sipPurchaseFragment = (SipPurchaseFragment) this.receiver;
+                UserSession userSession = sipPurchaseFragment.investor;
+                Intrinsics.checkNotNull(userSession);
+                Q host = sipPurchaseFragment.host;
+                // A null investor or host throws before the error handler runs.
+                Intrinsics.checkNotNull(host);
+                AppUtils.handleVolleyError(it, userSession, host, "");
+                return Unit.INSTANCE;
+        }
+    }
+}

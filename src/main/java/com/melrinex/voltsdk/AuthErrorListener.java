@@ -1,0 +1,14 @@
+package com.melrinex.voltsdk;
+
+import v2.t_2;
+import v2.z;
+
+/**
+ * Forwards the error unchanged to VoltSDKContainer.onAuthError.
+ */
+public final class AuthErrorListener implements t_2 {
+    @Override
+    public final void g(z error) {
+        VoltSDKContainer.onAuthError(error);
+    }
+}

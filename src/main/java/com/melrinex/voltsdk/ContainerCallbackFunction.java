@@ -1,0 +1,51 @@
+package com.melrinex.voltsdk;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import app.databinding.OnBoardingContentBinding;
+
+import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+
+import kotlin.Unit;
+
+public final class ContainerCallbackFunction implements Function1 {
+    public final int id;
+    public final Object receiver;
+
+    /**
+     * The receiver's type must match id, or invoke throws ClassCastException.
+     */
+    public ContainerCallbackFunction(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
+    }
+
+    // One class serves two callbacks; id selects which one runs.
+    @Override
+    public final Object invoke(Object value) {
+        int which = this.id;
+        Object target = this.receiver;
+        switch (which) {
+            case 0:
+                return VoltSDKContainer.onTokenResponse((VoltSDKContainer) target, (String) value);
+            // Any id other than 0 lands here and needs an MfuMandateFormActivity receiver.
+            default:
+                String it = (String) value;
+                int staticState = MfuMandateFormActivity.staticState;
+                Intrinsics.checkNotNullParameter(it, "it");
+                MfuMandateFormActivity mfuMandateFormActivity = (MfuMandateFormActivity) target;
+                // selectedValue is set even when the binding check below then throws.
+                mfuMandateFormActivity.selectedValue = it;
+                OnBoardingContentBinding onBoardingContentBinding = mfuMandateFormActivity.binding;
+                if (onBoardingContentBinding != null) {
+                    onBoardingContentBinding.selectedValueText.setText(it);
+                    return Unit.INSTANCE;
+                }
+                // A binding that was never set throws instead of updating the text.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+}

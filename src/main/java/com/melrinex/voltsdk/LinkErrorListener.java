@@ -1,0 +1,14 @@
+package com.melrinex.voltsdk;
+
+import v2.t_2;
+import v2.z;
+
+/**
+ * Forwards the error unchanged to VoltSDKContainer.onLinkError.
+ */
+public final class LinkErrorListener implements t_2 {
+    @Override
+    public final void g(z error) {
+        VoltSDKContainer.onLinkError(error);
+    }
+}

@@ -1,0 +1,19 @@
+package com.melrinex.voltsdk;
+
+import internal.Intrinsics;
+
+public final class VoltSDKContainerKt {
+    private static String STAGING = "staging";
+
+    public static final String getSTAGING() {
+        return STAGING;
+    }
+
+    /**
+     * A null value throws here, so STAGING is never null.
+     */
+    public static final void setSTAGING(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        STAGING = str;
+    }
+}

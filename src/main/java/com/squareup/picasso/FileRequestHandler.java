@@ -1,0 +1,47 @@
+package com.squareup.picasso;
+
+import android.content.Context;
+import android.net.Uri;
+
+import exifinterface.ExifAttribute;
+import exifinterface.ExifInterface;
+
+import okio.Okio;
+import okio.Source;
+
+import java.io.FileNotFoundException;
+
+import static android.content.ContentResolver.SCHEME_FILE;
+
+public final class FileRequestHandler extends k_2 {
+
+  public FileRequestHandler(Context context) {
+    super(context);
+  }
+
+  @Override public final boolean a(O_2 data) {
+    return SCHEME_FILE.equals(data.a.getScheme());
+  }
+
+  @Override public final Q c(O_2 request, int networkPolicy) throws FileNotFoundException {
+    // A missing file throws FileNotFoundException here, before any EXIF read.
+    Source is = Okio.source(a.getContentResolver().openInputStream(request.a));
+    // The EXIF orientation is read through a second open of the same path.
+    return new Q(null, is, G_2.DISK, getFileExifRotation(request.a));
+  }
+
+  // Orientation tag of the file, 1 when it is missing or not a number.
+  static int getFileExifRotation(Uri uri) throws FileNotFoundException {
+    ExifInterface exifInterface = new ExifInterface(uri.getPath());
+    ExifAttribute attribute = exifInterface.getExifAttribute("Orientation");
+    int orientation = 1;
+    if (attribute != null) {
+      try {
+        // A value that isn't a number leaves the default 1 in place.
+        orientation = attribute.getIntValue(exifInterface.mExifByteOrder);
+      } catch (NumberFormatException ignored) {
+      }
+    }
+    return orientation;
+  }
+}

@@ -1,0 +1,43 @@
+package com.squareup.picasso;
+
+import android.widget.ImageView;
+
+import java.lang.ref.Reference;
+
+/**
+ * The target view is held only through the reference in c.
+ */
+public final class r_2 {
+  public boolean i;
+  public boolean j;
+  public final J_2 a;
+  public final O_2 b;
+  public final a_2 c;
+  public final int d;
+  public final int e;
+  public final int f;
+  public final String g;
+  public final Object h;
+  public i_2 k;
+
+  public r_2(J_2 a, ImageView imageView, O_2 b, int d, int e, int f, String g, i_2 k) {
+    this.a = a;
+    this.b = b;
+    this.c = imageView == null ? null : new a_2(this, imageView, a.i);
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    // h is always this instance itself.
+    this.h = this;
+    this.k = k;
+  }
+
+  /**
+   * Returns null when no ImageView was given or the reference has been cleared.
+   */
+  public final Object a() {
+    Reference target = this.c;
+    return target == null ? null : target.get();
+  }
+}

@@ -1,0 +1,8 @@
+package di;
+
+import inject.Provider;
+
+/**
+ * Marker for providers that MemoizedProvider.of wraps so they yield one cached instance.
+ */
+public interface ScopedProvider extends Provider {}

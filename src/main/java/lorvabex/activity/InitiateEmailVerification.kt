@@ -1,0 +1,150 @@
+package lorvabex.activity
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import bindingutil.BindingInflater
+import app.onboarding.EmailVerificationResultHandler
+import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.Volley
+import app.databinding.AbstractLoadingBinding
+import org.json.JSONObject
+import retry.AmountRetryPolicy
+import ui.BaseActivity
+import app.callbacks4.EmailVerificationListener
+import app.callbacks4.EmailVerificationRequest
+import urls.UrlBuilder
+import utils.ApiUrls
+import app.util2.SessionUtils
+import utils.UserSession
+
+/**
+ * Sends the first OTP. It posts the token with stepNo 3 to the send-OTP endpoint, and the success
+ * listener also receives the token.
+ */
+class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
+    var token = ""
+    var domainName = ""
+    var logoPath = ""
+    var password = ""
+    var email = ""
+    var sessionManager: UserSession? = null
+    lateinit var binding: AbstractLoadingBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!SessionUtils.isTablet(this)) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        binding = BindingInflater.setContentView(this, R.layout.initiate_email_verification)
+        sessionManager = UserSession.getInstance(this)
+
+        val intent = this.intent
+        // A missing token, password or email becomes an empty string. Domain name and logo path
+        // fall back to the session, and those `!!` throw if the session value is null.
+        token = if (intent != null && intent.hasExtra("token")) {
+            intent.getStringExtra("token")!!
+        } else {
+            ""
+        }
+        domainName = if (intent != null && intent.hasExtra("domain_name")) {
+            intent.getStringExtra("domain_name")!!
+        } else {
+            sessionManager!!.domainName!!
+        }
+        logoPath = if (intent != null && intent.hasExtra("logoPath")) {
+            // toString turns a null extra into the text "null".
+            intent.getStringExtra("logoPath").toString()
+        } else {
+            sessionManager!!.logoPath!!
+        }
+        val pass = if (intent != null && intent.hasExtra("pass")) {
+            intent.getStringExtra("pass")!!
+        } else {
+            ""
+        }
+
+        this.password = pass
+
+        val userName = if (intent != null && intent.hasExtra("email")) {
+            intent.getStringExtra("email")!!
+        } else {
+            ""
+        }
+
+        email = userName
+
+        binding.actionButton.setOnClickListener(this)
+        binding.iconView.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        // `v!!` throws on a null view. Click listeners are set only on actionButton and iconView.
+        when (v!!.id) {
+            R.id.closeButton -> {
+                finish()
+            }
+
+            R.id.actionButton -> {
+                // The token is captured at click time and used for both the request body and the
+                // success listener.
+                val token = token
+                val parentView = binding.initialEmailVerifyParent
+                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(parentView.windowToken, 0)
+                binding.loadingIndicator.startLoading()
+                binding.actionButton.text = ""
+                // Blocks touches during the request. It is cleared in the catch below and in
+                // onBackPressed.
+                window.setFlags(
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                )
+                val selectedUrl = UrlBuilder.buildUrl(
+                    "https://",
+                    domainName,
+                    sessionManager!!.pathPrefix,
+                    ApiUrls.DOMAIN_PREFIX_SEND_OTP,
+                )
+                try {
+                    val jsonBody = JSONObject()
+                    jsonBody.put("token", token)
+                    jsonBody.put("stepNo", 3)
+
+                    val successListener = EmailVerificationListener(this, token)
+                    val errorListener = EmailVerificationResultHandler(1, this)
+
+                    val request =
+                        EmailVerificationRequest(
+                            selectedUrl,
+                            jsonBody,
+                            this,
+                            successListener,
+                            errorListener,
+                        )
+                    request.retryPolicy = AmountRetryPolicy(this)
+                    // Each click builds a new queue. Caching is off so each attempt reaches the
+                    // server.
+                    val queue = Volley.newRequestQueue(this, null as HurlStack?)
+                    request.setShouldCache(false)
+                    queue.add(request)
+                } catch (e: Exception) {
+                    // Only the touch flag is cleared. The loader keeps running and the button text
+                    // stays blank.
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // The loader, button and touch flag are reset after super has handled the back press.
+        super.onBackPressed()
+        binding.loadingIndicator.visibility = View.GONE
+        binding.actionButton.visibility = View.VISIBLE
+        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+}

@@ -1,0 +1,389 @@
+package lorvabex.common.allprofiles
+
+import E8.v_2
+
+import app.onboarding.UserFieldUtils
+
+import app.profile.FixedRetryPolicy
+import app.profile.InvestProfileAdapter2
+import app.profile.MfuProfileRequest
+import app.profile.MfuProfileRequestSecond
+import app.profile.MfuProfileResponseHandler
+import app.profile.PaginationScrollListener
+import app.profile.ProfileCallback
+import app.profile.ProfileRequestListener
+import app.profile.ProfileResultHandler
+import app.profile.ProfileWindowListener
+import app.profile.ResultDispatcher
+import app.profile.SearchFocusListener2
+import app.profile.TaskResultHandler
+
+import android.app.SearchManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.databinding.ShimmerRecyclerBinding5
+import app.ui.callbacks.ActivityHolder
+import util2.ApiUrls
+import util2.AppUtils
+import app.util2.SessionUtils
+import util2.UserSession
+
+import com.android.volley.toolbox.Volley
+
+import e1.d_2
+
+import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
+import lorvabex.common.alltransactions.CommonExchangeActivity
+import lorvabex.common.debugmode.db.ApiDataBase
+
+import M8.B_2
+
+import java.io.UnsupportedEncodingException
+import java.net.URLDecoder
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
+    var session: UserSession? = null
+    lateinit var investProfileAdapter: InvestProfileAdapter2
+    lateinit var extras: Bundle
+    var currentPage = 1
+    val profileList = ArrayList<JSONObject>()
+    var pendingCount = 0
+    var pageCounter = 0
+    var profileCount = 0
+    var searchQuery = ""
+    var activityInstance: MfuProfileActivity? = null
+    var isPendingLoad = false
+
+    lateinit var cacheDatabase: ApiDataBase
+    lateinit var binding: ShimmerRecyclerBinding5
+    var screenType = ""
+    var isInvestmentProfile = false
+    var skipNextResume = false
+
+    val layoutManager = LinearLayoutManager(this)
+    val activityResultLauncher = registerForActivityResult(
+        g.d_2(),
+        ProfileResultHandler(this)
+    )
+
+    fun fetchProfiles(searchFor: String, page: Int, isPending: Boolean) {
+        // When re-authentication is needed, this returns before any view or request changes.
+        if (AppUtils.checkReAuth(this, session!!)) return
+        binding.header.noDataView.visibility = View.GONE
+        currentPage = page
+        // Later pages show only the small load-more shimmer under the list; page 1 hides that and
+        // shows the full-screen shimmer instead.
+        if (page > 1) {
+            binding.body.loadMoreView.visibility = View.VISIBLE
+            binding.body.loadMoreShimmer.d()
+            binding.shimmer.c()
+            binding.shimmer.visibility = View.GONE
+        } else {
+            binding.body.loadMoreView.visibility = View.GONE
+            binding.body.loadMoreShimmer.c()
+            binding.shimmer.c()
+            binding.shimmer.visibility = View.VISIBLE
+        }
+
+        val searchFilter = JSONObject().apply {
+            put("searchFor", searchFor)
+        }
+
+        val filterArray = JSONArray().apply {
+            put(searchFilter)
+        }
+        val data: v_2
+        data = v_2(0)
+        // Requests 20 completed clients per page, sorted by name ascending, so page 3 covers rows
+        // 41 to 60. The filter goes in as JSON array text, for example [{"searchFor":"abc"}].
+        val url = "https://" + session?.getSubDomain() + session!!.getDomain() + ApiUrls.CLIENT_LIST +
+                "filters=" + filterArray +
+                "&status=complete" +
+                "&pageSize=20" +
+                "&currentPage=" + page +
+                "&orderBy=name" +
+                "&orderByDesc=false"
+        data.d = url
+
+        // This replaces the plain URL set above; the request uses the URL carrying the refresh
+        // key.
+        data.d = AppUtils.appendRefreshKey(url, session!!)
+
+        val onClientResponse =
+            MfuProfileResponseHandler(this, data, isPending)
+        val errorResponse = TaskResultHandler(0, this)
+        val requestLogin =
+            MfuProfileRequest(data, this, onClientResponse, errorResponse)
+        requestLogin.setRetryPolicy(FixedRetryPolicy())
+        val queue = Volley.a(this, null)
+        // Caching is off, so each page and each search term is fetched from the network again.
+        requestLogin.setShouldCache(false)
+        queue.a(requestLogin)
+    }
+
+    fun setupScreen() {
+        if (screenType == "showProfile") {
+            isInvestmentProfile = false
+            binding.footer.titleText.setText(getString(R.string.select_client_and_account))
+            binding.footer.actionButton.visibility = View.VISIBLE
+        } else if (screenType == "investmentProfile") {
+            isInvestmentProfile = true
+            binding.footer.actionButton.visibility = View.GONE
+            binding.footer.titleText.setText(getString(R.string.select_profile))
+        }
+        binding.recycler.apply {
+            layoutManager = this@MfuProfileActivity.layoutManager
+            adapter = InvestProfileAdapter2(
+                context,
+                ArrayList(),
+                "",
+                this@MfuProfileActivity,
+                isInvestmentProfile
+            ).also {
+                investProfileAdapter = it
+            }
+        }
+        // Brokers load the profile list page by page
+        if (session?.getUserType() == "broker" && UserFieldUtils.getFieldLength(
+                "getClientObject(...)",
+                session
+            ) == 0
+        ) {
+            // Only this broker branch adds the scroll listener and the search button, so only
+            // brokers get paging and search.
+            binding.recycler.addOnScrollListener(
+                PaginationScrollListener(
+                    this,
+                    layoutManager
+                )
+            )
+            binding.footer.searchButton.visibility = View.VISIBLE
+            fetchProfiles(searchQuery, currentPage, false)
+
+        } else {
+            binding.footer.searchButton.visibility = View.GONE
+            // The non-broker request is sent only when no re-authentication is needed and the
+            // profile status is not "1"; otherwise the list stays empty.
+            if (!AppUtils.checkReAuth(
+                    this,
+                    session!!
+                ) && SessionUtils.getProfileStatus(session) != "1"
+            ) {
+                binding.header.noDataView.visibility = View.GONE
+                binding.body.loadMoreView.visibility = View.GONE
+                binding.shimmer.c()
+                binding.shimmer.visibility = View.VISIBLE
+                val data: v_2
+                data = v_2(0)
+                data.d = ""
+                try {
+                    val componentObj = JSONObject()
+                    componentObj.put("componentName", "investOnline")
+
+                    val url = "https://" + session!!.getSubDomain() + session!!.getDomain() + ApiUrls.INVESTOR_PROFILE_LIST +
+                            "?type=" + "1" + "&investorUid=" + SessionUtils.getInvestorUid(
+                        session
+                    ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
+                    data.d = url
+                    val refreshedUrl = AppUtils.appendRefreshKey(url, session!!)
+                    data.d = refreshedUrl
+                    // The URL is decoded after the refresh key is appended, and the decoded form
+                    // is what gets sent. If decoding fails, the shimmer is hidden and data.d keeps
+                    // the last value set.
+                    data.d = URLDecoder.decode(refreshedUrl, "UTF-8")
+                } catch (e: UnsupportedEncodingException) {
+                    binding.shimmer.c()
+                    binding.shimmer.visibility = View.GONE
+                } catch (e: JSONException) {
+                    binding.shimmer.c()
+                    binding.shimmer.visibility = View.GONE
+                }
+                val onClientResponse = ProfileCallback(this, data)
+                val errorResponse = ResultDispatcher(0, this)
+                val requestLogin =
+                    MfuProfileRequestSecond(
+                        data,
+                        this,
+                        onClientResponse,
+                        errorResponse
+                    )
+                requestLogin.setRetryPolicy(ProfileRequestListener(this))
+                val queue = Volley.a(this, null)
+                requestLogin.setShouldCache(false)
+                queue.a(requestLogin)
+            }
+        }
+
+        binding.header.primaryButton.setOnClickListener(this)
+        binding.header.secondaryButton.setOnClickListener(this)
+        binding.footer.backButton.setOnClickListener(this)
+        binding.footer.actionButton.setOnClickListener(this)
+        binding.footer.searchButton.setOnClickListener(this)
+    }
+
+    fun populateProfiles(
+        response: JSONObject,
+        isPending: Boolean
+    ) {
+        val profilesArray = response.optJSONArray("data")
+        // The list is cleared on every response, so it holds only the latest response, not every
+        // page loaded so far.
+        if (profileList.isNotEmpty()) {
+            profileList.clear()
+        }
+        profilesArray?.let {
+            for (i in 0 until it.length()) {
+                profileList.add(it.getJSONObject(i))
+            }
+            // Whether the list or the empty view is shown depends on profileCount, not on the
+            // length of this array. When "data" is absent, the list is cleared and no view
+            // changes.
+            if (profileCount > 0) {
+                investProfileAdapter.setProfiles(
+                    profileList,
+                    "broker", isPending
+                )
+                binding.header.noDataView.visibility = View.GONE
+                // The action button is adjusted only on the "mp" route, which is the route the
+                // onboarding buttons in onClick send. On "newPayment" it stays hidden.
+                if (B_2.x(
+                        intent.getStringExtra("route"),
+                        "mp", false
+                    )
+                ) {
+                    if (screenType == "newPayment") {
+                        binding.footer.actionButton.visibility = View.GONE
+                    } else {
+                        binding.footer.actionButton.visibility = View.VISIBLE
+                    }
+                }
+
+            } else {
+                binding.header.noDataView.visibility = View.VISIBLE
+                binding.footer.actionButton.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            // Both buttons open MFU onboarding with route "mp".
+            R.id.btnFooterClick, R.id.src_btn -> {
+                val i = Intent(this, MfuOnboardingActivity::class.java)
+                i.putExtra("route", "mp")
+                startActivity(i)
+            }
+
+            R.id.btnrefresh -> {
+                onBackPressed()
+            }
+
+            // Each tap flips the search view and the title, so one replaces the other. The search
+            // listeners are set again on every tap.
+            R.id.srch -> {
+                binding.footer.searchView.apply {
+                    visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                }
+                binding.footer.titleText.apply {
+                    visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                }
+                val searchManager = getSystemService(SEARCH_SERVICE) as SearchManager
+                binding.footer.searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
+                binding.footer.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener2(this))
+                binding.footer.searchView.setOnQueryTextListener(ProfileWindowListener(this))
+            }
+
+            R.id.ic_back -> {
+                finish()
+                System.out.javaClass
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Portrait is locked on phones only; tablets may rotate.
+        if (!SessionUtils.isTablet(this)
+        ) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        binding = d_2.d(this, R.layout.shimmer_recycler) as ShimmerRecyclerBinding5
+        cacheDatabase = ApiDataBase.getDatabase(applicationContext)
+        if (savedInstanceState != null) {
+            System.out.javaClass
+        } else {
+            // Reset client data that came from the direct broker dashboard
+            try {
+                val user = JSONObject(session!!.getClientData())
+                if (user.optString("clientDataType")
+                        .equals("directBrokerDashboard")
+                ) {
+                    session!!.setClientData("")
+                }
+            } catch (e: Exception) {
+
+            }
+        }
+        activityInstance = this
+        session = UserSession.getInstance(this)
+        // This needs intent extras and throws without them. A missing "type" becomes the text
+        // "null", which matches no branch in setupScreen.
+        extras = intent.extras!!
+        screenType = extras.getString("type").toString()
+        // With this key, setupScreen runs even when exchange is enabled. Without it, an
+        // exchange-enabled session hands all extras to CommonExchangeActivity and finishes this
+        // screen.
+        if (extras.containsKey("isComeFromExchangeActivity")) {
+            setupScreen()
+        } else {
+            if (session!!.isExchangeEnabled()) {
+                val intent = Intent(this, CommonExchangeActivity::class.java)
+                intent.putExtras(extras)
+                startActivity(intent)
+                finish()
+            } else {
+                setupScreen()
+            }
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Skips the client-data reset for exactly one resume, then clears the flag.
+        if (skipNextResume) {
+            skipNextResume = false
+            return
+        }
+
+        try {
+            // Client data marked "directBrokerDashboard" is cleared on every resume. Empty or
+            // non-JSON client data throws here and is ignored.
+            val user = JSONObject(session!!.getClientData())
+            if (user.optString("clientDataType")
+                    .equals("directBrokerDashboard")
+            ) {
+                session!!.setClientData("")
+            }
+        } catch (e: Exception) {
+            System.out.javaClass
+        }
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // A non-null saved state makes onCreate skip its client-data reset on recreation.
+        outState.putBoolean("isRecreated", true)
+    }
+    companion object {
+        const val sentinelZero = 0
+    }
+}

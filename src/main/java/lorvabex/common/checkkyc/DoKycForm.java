@@ -1,0 +1,331 @@
+package lorvabex.common.checkkyc;
+
+import E8.v_2;
+
+import M8.B_2;
+import M8.s_2;
+
+import P8.Z0_2;
+
+import app.R;
+
+import app.databinding.FormRadioBinding;
+
+import app.kyc.KycDismissListener;
+import app.kyc.KycErrorListener;
+import app.kyc.KycPopupClickListener;
+import app.kyc.KycResponseListener;
+import app.kyc.KycRetryPolicy;
+import app.kyc.KycTextWatcher;
+import app.kyc.KycVolleyRequest;
+import app.kyc.PanSuggestionClickListener;
+
+import app.onboarding.KycClickListener;
+import app.onboarding.NomineeClickListener;
+
+import app.transaction.callbacks.RadioCheckListener;
+
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.AppUtils2;
+import app.util2.SessionUtils;
+import app.util2.UserSession;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.Volley;
+
+import lorvabex.ui.callbacks.ProgressDialogHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.method.KeyListener;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+/**
+ * Form screen for KYC: it prefills and locks fields from intent extras and can start a Video KYC
+ * request. The layout is inflated in onCreate, and getBinding() throws if it is called before
+ * that.
+ */
+public final class DoKycForm extends AppCompatActivity {
+    public static final int DEFAULT_INT = 0;
+    public Bundle extras;
+    public String panNumber = "";
+    public String userName = "";
+    public String appId = "";
+    public String redirectUrl = "";
+    public FormRadioBinding binding;
+    public Boolean isDoKyc = false;
+    public final ArrayList<String> userList = new ArrayList<>();
+    public final ArrayList<String> accountList = new ArrayList<>();
+    public String exchange="1";
+    public Z0_2 fatcaRequest;
+    public UserSession userData;
+    public String applicationType = "new";
+    public final ProgressDialogHolder toaster = new ProgressDialogHolder();
+
+    /**
+     * The dialog is held in params.d so that the video KYC click listener, which receives params,
+     * can reach the same dialog.
+     */
+    public final void showContactDialog(String logo, String reDirectUrl, String email, String mobile) {
+        final v_2 params = new v_2(0);
+        params.d = new Dialog(this, R.style.CustomAlertDialog);
+
+        // Inflate the dialog layout
+        ((Dialog) params.d).setContentView(R.layout.contact_dialog);
+
+        // Bind views
+        TextView customName = ((Dialog) params.d).findViewById(R.id.name);
+        TextView customEmail = ((Dialog) params.d).findViewById(R.id.email_ad);
+        TextView contactText = ((Dialog) params.d).findViewById(R.id.Text);
+        View buttonMuted = ((Dialog) params.d).findViewById(R.id.but);
+        View btnVideoKyc = ((Dialog) params.d).findViewById(R.id.btnVideoKyc);
+        btnVideoKyc.setOnClickListener(new KycPopupClickListener(params, this, logo, mobile, email, reDirectUrl));
+
+        // 8 is View.GONE, so the muted button is hidden and takes no layout space.
+        buttonMuted.setVisibility(8);
+
+        contactText.setText("You can also contact " + getString(R.string.app_name) + " for KYC at:");
+        // With no session, both contact fields get null, which TextView shows as empty text.
+        customName.setText(userData != null ? userData.getContactName() : null);
+        customEmail.setText(userData != null ? userData.getContactEmail() : null);
+
+        // Show the dialog
+        ((Dialog) params.d).setCancelable(true);
+        ((Dialog) params.d).setOnDismissListener(new KycDismissListener());
+        ((Dialog) params.d).show();
+    }
+
+    /**
+     * This fails fast if called before onCreate assigns binding. The throw after the check is
+     * never reached, because the check itself always throws.
+     */
+    public final FormRadioBinding getBinding() {
+        FormRadioBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Requires userData, which onCreate sets; a null session throws at the first check. The method
+     * returns without sending anything when the action is blocked. On the non-broker path it also
+     * returns silently when the KYC status is "1".
+     */
+    public final void startVideoKyc(String redirectUrl) {
+        UserSession session = this.userData;
+        Intrinsics.checkNotNull(session);
+        if (AppUtils.shouldBlockAction(this, session)) {
+            return;
+        } else {
+            this.toaster.showMessage(R.drawable.ic_checked, this, "Proceeding to Video KYC...");
+            String url = "";
+            // The broker endpoint is used only when isDoKyc is true and the user type is exactly
+            // "broker". The same condition later picks the extra request fields, so the two checks
+            // must stay in step.
+            if (Intrinsics.areEqual(this.isDoKyc, true) && Intrinsics.areEqual(userData!= null ? userData.getUserType() : null, "broker")) {
+
+                UserSession userSession = this.userData;
+                Intrinsics.checkNotNull(userSession);
+                String subdomain = userSession.getSubdomain();
+                UserSession userSession1 = this.userData;
+                Intrinsics.checkNotNull(userSession1);
+                // The subdomain and domain are joined with no separator, so any dot between them
+                // must come from the stored values.
+                url = "https://" + subdomain + userSession1.getDomain() + ApiUrls.BROKER_VIDEO_KYC;
+            } else {
+                String kycStatus = SessionUtils.getKycStatus(userData);
+                if (Intrinsics.areEqual(kycStatus, "1")) {
+                    return;
+                }
+                UserSession userSession = this.userData;
+                Intrinsics.checkNotNull(userSession);
+                String subdomain = userSession.getSubdomain();
+                UserSession userSession1 = this.userData;
+                Intrinsics.checkNotNull(userSession1);
+                url = "https://" + subdomain + userSession1.getDomain() + ApiUrls.VIDEO_KYC;
+            }
+
+            try {
+                final JSONObject params = new JSONObject();
+                params.put("email", String.valueOf(this.getBinding().etEmail.getText()));
+                params.put("phone", B_2.B(String.valueOf(this.getBinding().etPhone.getText()), "+91", ""));
+                params.put("appid", this.appId);
+                SimpleDateFormat dateFormat = AppUtils2.utcDateFormat;
+                // A fresh random UUID is made on every call, so each request sends a different
+                // username.
+                String uuid = UUID.randomUUID().toString();
+                String compactUuid = B_2.B(uuid, "-", "");
+                byte usernameLength = 13;
+                String username = s_2.k0(usernameLength, compactUuid);
+                params.put("username", username);
+                params.put("redirectUrl", redirectUrl);
+                // Broker requests send applicationType, and all others send selectedUser. Both
+                // send name.
+                if (Intrinsics.areEqual(this.isDoKyc, true) && Intrinsics.areEqual(userData != null ? userData.getUserType() : null, "broker")) {
+                    params.put("applicationType", this.applicationType);
+                    params.put("name", this.userName);
+                } else {
+                    params.put("name", this.userName);
+                    params.put("selectedUser", SessionUtils.getSelectedUser(userData));
+                }
+
+                KycResponseListener responseListener = new KycResponseListener(this, redirectUrl);
+                KycErrorListener errorListener = new KycErrorListener(0, this);
+                final Request kycRequest = new KycVolleyRequest(url, params, this, responseListener, errorListener);
+                kycRequest.setRetryPolicy(new KycRetryPolicy(0, this));
+                // A new Volley queue is created and started on every call. Passing a null stack
+                // lets Volley pick its default HTTP stack.
+                final RequestQueue requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
+                // Caching is off, so every attempt reaches the server rather than reusing a stored
+                // response.
+                kycRequest.setShouldCache(false);
+                requestQueue.add(kycRequest);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * The click listener is given the same list that backs the adapter, so positions match between
+     * the two.
+     */
+    public final void setupUserSpinner(ArrayList<String> userList) {
+        try {
+            // Adapter for the user dropdown
+            ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.dropdown_item, userList);
+
+            // Set the adapter on the user dropdown
+            getBinding().spUser.setAdapter(adapter);
+
+            // Set item click listener
+            getBinding().spUser.setOnItemClickListener(new PanSuggestionClickListener(userList, this));
+
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding must be assigned before any getBinding() call below.
+        this.binding = FormRadioBinding.inflate(this.getLayoutInflater());
+        View root = this.getBinding().getRoot();
+        this.setContentView(root);
+        this.userData = UserSession.getInstance(this);
+        Bundle intentExtras = this.getIntent().getExtras();
+        this.extras = intentExtras;
+        if (intentExtras != null) {
+            // If any read throws, the rest are skipped and those fields keep their defaults.
+            try {
+                String pan = intentExtras.getString("pan");
+                this.panNumber = pan == null ? "" : pan;
+                BaseBundle args = this.extras;
+                String value;
+                if (args == null || (value = args.getString("name")) == null) {
+                    value = "";
+                }
+                this.userName = value;
+
+                args = this.extras;
+                if (args != null) {
+                    args.getString("appStatus");
+                }
+
+                args = this.extras;
+                if (args == null || (value = args.getString("appid")) == null) {
+                    value = "";
+                }
+                this.appId = value;
+
+                args = this.extras;
+                String redirect = "";
+                if (args != null) {
+                    // The key is read as "redirfectUrl" exactly, and senders must use that
+                    // spelling.
+                    String url = args.getString("redirfectUrl");
+                    if (url != null) {
+                        redirect = url;
+                    }
+                }
+                this.redirectUrl = redirect;
+
+                args = this.extras;
+                // A missing "isdokyc" extra reads as false.
+                this.isDoKyc = args != null ? Boolean.valueOf(args.getBoolean("isdokyc")) : Boolean.FALSE;
+
+                args = this.extras;
+                if (args == null || (value = args.getString("exchange")) == null) {
+                    UserSession session = this.userData;
+                    // With no session, or a null exchange, String.valueOf turns null into the
+                    // four-letter text "null", not an empty string.
+                    value = String.valueOf(session != null ? session.getExchange() : (String) null);
+                }
+                this.exchange = value;
+            } catch (Exception e) {
+            }
+        }
+
+        this.getBinding().btnSubmit.setOnClickListener(new NomineeClickListener(1, this));
+        this.getBinding().btnBack.setOnClickListener(new KycClickListener(1, this));
+        // A nonempty PAN from the extras is shown read-only. Focus, touch focus and enabled state
+        // are all turned off so it can't be edited.
+        String pan = this.panNumber;
+        if (pan != null && pan.length() > 0) {
+            this.getBinding().etPan.setText(this.panNumber);
+            this.getBinding().etPan.setFocusable(false);
+            this.getBinding().etPan.setEnabled(false);
+            this.getBinding().etPan.setFocusableInTouchMode(false);
+        }
+
+        String name = this.userName;
+        if (name != null && name.length() > 0) {
+            this.getBinding().atName.setText(this.userName);
+            this.getBinding().atName.setFocusable(false);
+            this.getBinding().atName.setEnabled(false);
+            this.getBinding().atName.setFocusableInTouchMode(false);
+        }
+
+        View radioGroup = this.getBinding().radioGroup;
+        // 0 is View.VISIBLE. The radio group is always shown, whatever isDoKyc is.
+        radioGroup.setVisibility(0);
+        // In the isDoKyc flow, the free-text name field is hidden and the user label is shown
+        // instead.
+        if (Intrinsics.areEqual(this.isDoKyc, true)) {
+            View atName = this.getBinding().atName;
+            atName.setVisibility(8);
+            View userLabel = this.getBinding().userLabel;
+            userLabel.setVisibility(0);
+            FormRadioBinding formBinding = this.getBinding();
+            KeyListener keyListener = this.getBinding().spUser.getKeyListener();
+            formBinding.spUser.setTag(keyListener);
+        } else {
+            View atName = this.getBinding().atName;
+            atName.setVisibility(0);
+        }
+
+        this.getBinding().radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
+        TextView spUser = this.getBinding().spUser;
+        spUser.addTextChangedListener(new KycTextWatcher(this));
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package lorvabex.common.lock.pinlock;
+
+import lorvabex.utils.R;
+
+import pincode.PinCodeHost;
+import pincode.PinCodeListener;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Row of checkboxes, one per code digit; code holds the digits entered so far and views keeps the
+ * boxes in display order.
+ */
+public class PFCodeView extends LinearLayout {
+
+    public final ArrayList<CheckBox> views = new ArrayList<>();
+    public int codeLength = 4;
+    public String code = "";
+    public PinCodeListener listener;
+
+    public PFCodeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(getContext()).inflate(R.layout.pf_code_view, this);
+        buildBoxes();
+    }
+
+    public void setListener(PinCodeListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Unchecks every box and empties code, but keeps the current number of boxes.
+     */
+    public final void reset() {
+        if (listener != null) {
+            boolean isCodeLength = ((PinCodeHost) listener).config.hasCodeLength;
+        }
+
+        code = "";
+        for (CheckBox cb : views) {
+            cb.setChecked(false);
+        }
+    }
+
+    /**
+     * Rebuilds the row from codeLength, so with codeLength 4 there are four boxes. Any partly
+     * entered code is discarded.
+     */
+    public final void buildBoxes() {
+        removeAllViews();
+        views.clear();
+        code = "";
+
+        for (int i = 0; i < codeLength; i++) {
+            LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            // Inflated with no parent, so the layout file's own layout params are dropped and must
+            // be set below.
+            CheckBox checkBox = (CheckBox) inflater.inflate(R.layout.pf_view, null);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            int margin = getResources().getDimensionPixelSize(R.dimen.margin);
+            layoutParams.setMargins(margin, margin, margin, margin);
+            checkBox.setLayoutParams(layoutParams);
+            checkBox.setChecked(false);
+            addView(checkBox);
+            views.add(checkBox);
+        }
+
+        if (listener != null) {
+            boolean isCodeLength = ((PinCodeHost) listener).config.hasCodeLength;
+        }
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getInputCodeLength() {
+        return code.length();
+    }
+
+    /**
+     * Changing the length rebuilds the boxes at once, which also clears any code entered.
+     */
+    public void setCodeLength(int size) {
+
+        this.codeLength = size;
+        this.buildBoxes();
+    }
+
+}

@@ -1,0 +1,57 @@
+package lorvabex.portfolio;
+
+import com.android.volley.toolbox.o_2;
+
+import lorvabex.utils.BaseFragment;
+
+import java.util.Map;
+
+import summary.SummaryFragment;
+
+import app.util2.AppUtils;
+
+import v2.l_2;
+import v2.t_2;
+import v2.u_2;
+import v2.v_2;
+
+/**
+ * Request whose headers and cookie handling use the owning fragment's context and session. Type 0
+ * expects ApiUrls and any other type SummaryFragment.
+ */
+public final class AuthenticatedRequest extends o_2 {
+    public final int type;
+    public final BaseFragment fragment;
+
+    public AuthenticatedRequest(BaseFragment baseFragment, String str, u_2 responseListener, t_2 errorListener, int i) {
+        super(0, str, responseListener, errorListener);
+        this.type = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        switch (this.type) {
+            case 0:
+                return AppUtils.getHeaders(((ApiUrls) this.fragment).context);
+            default:
+                return AppUtils.getHeaders(((SummaryFragment) this.fragment).context);
+        }
+    }
+
+    @Override
+    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+        switch (this.type) {
+            case 0:
+                ApiUrls apiUrls = (ApiUrls) this.fragment;
+                // Cookies are handled on every response before the superclass parses it, whatever
+                // the status.
+                AppUtils.handleResponseCookies(apiUrls.context, networkResponse, apiUrls.appSession);
+                return super.parseNetworkResponse(networkResponse);
+            default:
+                SummaryFragment summaryFragment = (SummaryFragment) this.fragment;
+                AppUtils.handleResponseCookies(summaryFragment.context, networkResponse, summaryFragment.appSession);
+                return super.parseNetworkResponse(networkResponse);
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package lorvabex.portfolio;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.broker.activity.BrokerActivity;
+import lorvabex.client.activity.ClientActivity;
+import lorvabex.client.fragments.others.ToolbarFragment;
+import lorvabex.utils.BaseFragment;
+
+import app.util2.SessionUtils;
+import app.util2.UserSession;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shows one scheme's transactions for a client. It reads a JSON string under "data" from the
+ * bundle in j_2, fills the header views, and lists the entries of "txns"."data" through
+ * TxnAdapter.
+ */
+public class SchemeTxnFragment extends BaseFragment implements View.OnClickListener {
+    public TxnAdapter adapter;
+    public RecyclerView recyclerView;
+    public ClientActivity clientActivity;
+    public BrokerActivity brokerActivity;
+    public TextView finYearView,amountView,clientNameView,schemeNameView,emptyView;
+
+    @Override
+    public final void U(Context context) {
+        super.U(context);
+        // Only the field matching the host type is set, and the other stays null.
+        if (context instanceof BrokerActivity) {
+            brokerActivity = (BrokerActivity) context;
+            UserSession.checkNotNull(brokerActivity);
+            AppApplication appApplication = (AppApplication) brokerActivity.getApplication();
+            UserSession.checkNotNull(brokerActivity);
+        } else if (context instanceof ClientActivity) {
+            clientActivity = (ClientActivity) context;
+            UserSession.checkNotNull(clientActivity);
+            AppApplication appApplication = (AppApplication) clientActivity.getApplication();
+            UserSession.checkNotNull(clientActivity);
+        }
+    }
+
+    @Override
+    public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131558758, container, false);
+    }
+
+    @Override
+    public final void f0() {
+        J = true;
+    }
+
+    @Override
+    public final void j0(View view) {
+        ToolbarFragment toolbarFragment = (ToolbarFragment) C().C(R.id.toolbar);
+        if (toolbarFragment != null) {
+            toolbarFragment.updateToolbar(H().getString(2131952376), true, false, false, false);
+        }
+        // clientActivity is assigned only in U when the host is a ClientActivity, and this line
+        // relies on that.
+        clientActivity.setCurrentFragment(this);
+
+        finYearView = view.findViewById(R.id.fin_year);
+        amountView = view.findViewById(R.id.amount);
+        clientNameView = view.findViewById(R.id.clientName);
+        schemeNameView = view.findViewById(R.id.schemeName);
+        emptyView = view.findViewById(R.id.emptyView);
+        emptyView.setVisibility(View.GONE);
+        recyclerView = view.findViewById(R.id.recyclerView);
+
+
+        this.recyclerView.setNestedScrollingEnabled(true);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        this.recyclerView.setLayoutManager(layoutManager);
+        TxnAdapter txnAdapter = new TxnAdapter();
+        // TxnAdapter does not create its own list, so items must be set here before the adapter is
+        // attached and a() reads its size.
+        txnAdapter.items = new ArrayList();
+        txnAdapter.listener = new TxnClickListener();
+        UserSession.checkNotNull(B());
+        adapter = txnAdapter;
+        recyclerView.setAdapter(adapter);
+
+
+        List<JSONObject> list = new ArrayList<>();
+        try {
+            BaseBundle bundle = j_2;
+            // Returning here still runs the finally block, so a missing bundle or "data" key shows
+            // the empty view with an empty list.
+            if (null == bundle || !bundle.containsKey("data")){
+                return;
+            }
+            if (bundle.containsKey("finYear")){
+                String finYear = bundle.getString("finYear");
+                finYearView.setText(finYear);
+            }
+            String data = bundle.getString("data");
+            JSONObject json = new JSONObject(data);
+            // Indian grouping with no decimals, for example 1234567.6 formats as 12,34,568 after
+            // the currency symbol.
+            NumberFormat numberFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+            numberFormat.setMinimumFractionDigits(0);
+            numberFormat.setMaximumFractionDigits(0);
+
+            clientNameView.setText(SessionUtils.formatName(json.optString("clientName")));
+            schemeNameView.setText(json.optString("schemeName"));
+
+            double totalAmount = 0.0;
+            // A top-level "amount" wins. Otherwise "txns"."summary"."amount" is used, and if
+            // neither exists the total stays 0.
+            if (json.has("amount")) {
+                totalAmount = json.optDouble("amount", 0.0);
+            } else {
+                JSONObject txnsObj = json.optJSONObject("txns");
+                JSONObject summary = txnsObj.optJSONObject("summary");
+                if (null != summary) {
+                    totalAmount = summary.optDouble("amount", 0.0);
+                }
+            }
+            String totalAmountStr = numberFormat.format(totalAmount);
+            amountView.setText(totalAmountStr);
+
+            // If "txns" or its "data" array is absent, a null dereference lands in the catch below
+            // and the list stays empty.
+            JSONObject txnsObj = json.optJSONObject("txns");
+            JSONArray data_ = txnsObj.optJSONArray("data");
+            for (int i = 0; i < data_.length(); i++){
+                JSONObject object = data_.optJSONObject(i);
+                list.add(object);
+            }
+
+        } catch (Exception e) {
+        }finally {
+            // Both branches pass the list on, so rows shown earlier are replaced even when nothing
+            // was parsed.
+            if (list.size() > 0) {
+                adapter.setItems(list);
+                emptyView.setVisibility(View.GONE);
+            }else {
+                emptyView.setVisibility(View.VISIBLE);
+                adapter.setItems(list);
+            }
+        }
+
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        view.getId();
+    }
+
+}

@@ -1,0 +1,123 @@
+package lorvabex.portfolio;
+
+import lorvabex.activity.AppApplication;
+import lorvabex.utils.BaseFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import summary.SummaryFragment;
+
+import app.util2.AppUtils;
+
+import app.network3.OrderFragment;
+
+import progress.ProgressHelper;
+
+import v2.t_2;
+import v2.w_2;
+import v2.z;
+
+/**
+ * One class for several callback roles. The no-arg constructor builds the map-holder form used by
+ * a(), clear() and b(). The other constructor holds a fragment for the timeout and error
+ * callbacks.
+ */
+public final class ThreadContextMap implements w_2, E9.a_2, t_2 {
+    public final int type;
+    public final Object target;
+
+    public ThreadContextMap(BaseFragment baseFragment, int i) {
+        this.type = i;
+        this.target = baseFragment;
+    }
+
+    @Override // E9.a_2
+    public final void a(Map map) {
+        // A copy is stored, so later changes to the caller's map don't reach the holder. A null
+        // map stores null.
+        HashMap hashMap = null;
+        if (map != null) {
+            hashMap = new HashMap(map);
+        }
+        ((org.slf4j.helpers.a_2) this.target).set(hashMap);
+    }
+
+    @Override // E9.a_2
+    public final void clear() {
+        org.slf4j.helpers.a_2 contextHolder = (org.slf4j.helpers.a_2) this.target;
+        // Does nothing when no map is stored. Otherwise the map is emptied, then removed.
+        Map map = (Map) contextHolder.get();
+        if (map != null) {
+            map.clear();
+            contextHolder.remove();
+        }
+    }
+
+    @Override // E9.a_2
+    public final Map b() {
+        // Returns a copy, so callers can't change the stored map. Null when none is set.
+        Map map = (Map) ((org.slf4j.helpers.a_2) this.target).get();
+        if (map != null) {
+            return new HashMap(map);
+        }
+        return null;
+    }
+
+    @Override // v2.w_2
+    public final int c() {
+        // Both types give the same value, so type makes no difference here.
+        switch (this.type) {
+            case 0:
+                return 50000;
+            default:
+                return 50000;
+        }
+    }
+
+    @Override // v2.w_2
+    public final int f() {
+        switch (this.type) {
+            case 0:
+                return 50000;
+            default:
+                return 50000;
+        }
+    }
+
+    @Override // v2.w_2
+    public final void e(z volleyError) {
+        switch (this.type) {
+            case 0:
+                if (volleyError.d.a == 401) {
+                    ApiUrls apiUrls = (ApiUrls) this.target;
+                    ((AppApplication) apiUrls.B().getApplication()).showSessionExpiredDialog(apiUrls.B(), apiUrls.I(2131954519), apiUrls.I(2131954467), "sessionExpired");
+                    return;
+                }
+                return;
+            default:
+                if (volleyError.d.a == 401) {
+                    SummaryFragment summaryFragment = (SummaryFragment) this.target;
+                    ((AppApplication) summaryFragment.B().getApplication()).showSessionExpiredDialog(summaryFragment.B(), summaryFragment.I(2131954519), summaryFragment.I(2131954467), "sessionExpired");
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // v2.t_2
+    public final void g(z volleyError) {
+        // Hidden first so the progress indicator closes even when N() is false.
+        ProgressHelper.hide();
+        OrderFragment orderFragment = (OrderFragment) this.target;
+        if (orderFragment.N()) {
+            AppUtils.handleVolleyError(volleyError, orderFragment.context, orderFragment.appSession, "");
+        }
+    }
+
+    public ThreadContextMap() {
+        this.type = 1;
+        new ThreadLocal<>();
+        this.target = new org.slf4j.helpers.a_2();
+    }
+}

@@ -1,0 +1,19 @@
+package lorvabex.reports;
+
+import android.view.animation.Animation;
+
+/**
+ * Runnable that cancels the held animation each time it runs.
+ */
+public final class StopAnimationRunnable implements Runnable {
+    public final Animation animation;
+
+    public StopAnimationRunnable(Animation animation) {
+        this.animation = animation;
+    }
+
+    @Override
+    public final void run() {
+        animation.cancel();
+    }
+}

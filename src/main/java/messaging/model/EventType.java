@@ -1,0 +1,26 @@
+package messaging.model;
+
+import proto.NumberedEnum;
+
+/**
+ * Numbers are fixed per constant and do not depend on declaration order; 0 marks an unknown event.
+ */
+public enum EventType implements NumberedEnum
+{
+	UNKNOWN_EVENT(0),
+	MESSAGE_DELIVERED(1),
+	MESSAGE_OPEN(2);
+	
+	private final int number;
+	
+	private EventType(int value)
+	{
+		this.number = value;
+	}
+	
+	@Override
+	public int getNumber()
+	{
+		return number;
+	}
+}

@@ -1,0 +1,47 @@
+package nfo.callbacks;
+
+import E8.n_2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvabex.common.nfo.NfoActivity;
+
+import x1.o0_2;
+
+/**
+ * Scroll listener for pagination in Top Scheme list.
+ */
+public final class NfoScrollPaginationListener extends o0_2 {
+    public final NfoActivity activity;
+    public final LinearLayoutManager layoutManager;
+
+    public NfoScrollPaginationListener(NfoActivity activity, LinearLayoutManager layoutManager) {
+        this.activity = activity;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        n_2.e(recyclerView, "recyclerView");
+
+        // Only scrolls with a positive dy can trigger a load.
+        if (dy > 0) {
+            LinearLayoutManager linearLayoutManager = layoutManager;
+            NfoActivity activity = this.activity;
+
+            activity.unusedCount = linearLayoutManager.v();
+            activity.unusedIndex = linearLayoutManager.B();
+            int firstVisible = linearLayoutManager.N0();
+
+            // requests the next page of 20 once the end of the list is reached
+            if (!activity.unusedFlag && activity.unusedCount + firstVisible >= activity.unusedIndex && activity.page == ((int) (((double) activity.unusedIndex) / 20))) {
+                // Set before loading so further scrolls skip the request until
+                // TopSchemeListHandler clears the flag when loading hides.
+                activity.unusedFlag = true;
+                activity.page = activity.page + 1;
+                activity.loadSchemePage(activity.page);
+            }
+        }
+    }
+}

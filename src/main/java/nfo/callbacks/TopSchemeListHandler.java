@@ -1,0 +1,147 @@
+package nfo.callbacks;
+
+import E8.n_2;
+import E8.v_2;
+
+import debuglog.ApiLogEntry;
+import debuglog.ExecutorHolder;
+
+import adapters.NfoAdapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.ResultCallback;
+
+import lorvabex.common.nfo.NfoActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handler for Top Scheme List API response.
+ */
+public final class TopSchemeListHandler implements ResultCallback {
+    public final int page;
+    public final NfoActivity activity;
+    public final v_2 apiRequest;
+
+    public TopSchemeListHandler(int page, NfoActivity activity, v_2 apiRequest) {
+        this.page = page;
+        this.activity = activity;
+        this.apiRequest = apiRequest;
+    }
+
+    /**
+     * Later pages show the footer loader so the rows already on screen stay visible. Page 1 shows
+     * the shimmer in place of the list.
+     */
+    @Override
+    public final void onVisibilityChanged(boolean isVisible) {
+        NfoActivity activity = this.activity;
+
+        if (isVisible) {
+            if (page > 1) {
+                activity.binding.headerBinding.loadingView.setVisibility(View.VISIBLE);
+                activity.binding.headerBinding.loadingAnimation.d();
+                activity.binding.shimmerLayout.c();
+                activity.binding.shimmerLayout.setVisibility(View.GONE);
+            } else {
+                activity.binding.headerBinding.loadingView.setVisibility(View.GONE);
+                activity.binding.headerBinding.loadingAnimation.c();
+                activity.binding.shimmerLayout.c();
+                activity.binding.shimmerLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // Clearing the flag lets NfoScrollPaginationListener request the next page. Without
+            // this, pagination would stop after one load.
+            activity.unusedFlag = false;
+            activity.binding.shimmerLayout.c();
+            activity.binding.shimmerLayout.setVisibility(View.GONE);
+            activity.binding.headerBinding.loadingView.setVisibility(View.GONE);
+            activity.binding.headerBinding.loadingAnimation.c();
+        }
+    }
+
+    @Override
+    public final void onSubmit(String response) {
+        NfoActivity activity = this.activity;
+        n_2.e((Object) response, "response");
+
+        try {
+            JSONObject json = new JSONObject(response);
+            // The log entry pairs the request URL with the full response and the time it arrived.
+            String requestUrl = (String) apiRequest.d;
+            String jsonString = json.toString();
+            n_2.d(jsonString, "toString(...)");
+            long timeMillis = System.currentTimeMillis();
+            java.util.Date date = new java.util.Date(timeMillis);
+            String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
+            n_2.d(format, "format(...)");
+            String apiName = ApiUrls.GET_NFO_SCHEME_LIST_API;
+            n_2.d(apiName, "GET_NFO_SCHEME_LIST_API");
+
+            // reads a static field so NfoActivity is initialised
+            int i = NfoActivity.initMarker;
+            ApiLogEntry logEntry = new ApiLogEntry(requestUrl, "GET REQUEST URL", jsonString, "Top Scheme", format, apiName);
+            // The save is queued before parsing, so every parseable response is logged whatever
+            // its status.
+            ExecutorHolder.getInstance().executor.execute(new SaveRequestRunnable(activity, logEntry));
+            ArrayList list = new ArrayList();
+
+            if (json.optInt("status") == 0) {
+                JSONArray data = json.optJSONObject("result").optJSONArray("data");
+                // With no rows, list stays empty, the adapter is not refreshed, and the
+                // empty-state title is shown.
+                if (data.length() > 0) {
+                    // Later pages start from the rows already shown, so 20 kept plus 20 new gives
+                    // 40. Page 1 discards the old rows.
+                    if (page > 1) {
+                        NfoAdapter adapter = activity.mNfoAdapter;
+                        list.addAll(adapter.dataList);
+                    } else {
+                        NfoAdapter adapter = activity.mNfoAdapter;
+                        adapter.dataList.clear();
+                    }
+                    int length = data.length();
+                    for (int index = 0; index < length; index++) {
+                        JSONObject jsonObject = data.getJSONObject(index);
+                        n_2.d(jsonObject, "getJSONObject(...)");
+                        list.add(jsonObject);
+                    }
+                }
+                if (list.size() > 0) {
+                    NfoAdapter adapter = activity.mNfoAdapter;
+                    ArrayList items = adapter.dataList;
+                    // The adapter's list is replaced as a whole, so list must already hold the
+                    // earlier rows on later pages.
+                    items.clear();
+                    items.addAll(list);
+                    adapter.d();
+                    activity.binding.titleText.setVisibility(View.GONE);
+                } else {
+                    activity.binding.titleText.setVisibility(View.VISIBLE);
+                }
+            } else {
+                // On a non-zero status the rows already shown are kept, and a retry snackbar is
+                // anchored to the list.
+                activity.binding.titleText.setVisibility(View.VISIBLE);
+                RecyclerView recyclerView = activity.binding.rvNfo;
+                n_2.d(recyclerView, "rvNfo");
+                String message = json.optString("message");
+                n_2.d(message, "optString(...)");
+                AppUtils.showRetrySnackbar(recyclerView, message, activity);
+            }
+        } catch (JSONException e) {
+            // malformed response is ignored
+        }
+    }
+}

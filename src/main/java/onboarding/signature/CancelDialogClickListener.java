@@ -1,0 +1,16 @@
+package onboarding.signature;
+
+import android.content.DialogInterface;
+
+import lorvabex.common.onboarding.signature.SignatureUploadActivity;
+
+/**
+ * Dialog button that only closes the dialog and changes nothing else.
+ */
+public final class CancelDialogClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int none = SignatureUploadActivity.NONE;
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,91 @@
+package onboarding.signature;
+
+import checks.NullChecks;
+
+import debuglog.ApiLogEntry;
+import debuglog.ExecutorHolder;
+
+import android.widget.ImageView;
+
+import app.databinding.SignatureFormBinding3;
+
+import utils.ApiUrls;
+import app.util2.AppUtils;
+import utils.UserSession;
+
+import lorvabex.common.onboarding.signature.SignatureUploadActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import http.ResponseListener;
+
+/**
+ * Handles the upload reply. Session bookkeeping and closing the progress dialog happen before the
+ * status is read, so they run on every reply.
+ */
+public final class SignatureUploadResponseListener implements ResponseListener {
+    public final SignatureUploadActivity activity;
+    public final String requestUrl;
+
+    public SignatureUploadResponseListener(SignatureUploadActivity signatureUploadActivity, String str) {
+        this.activity = signatureUploadActivity;
+        this.requestUrl = str;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        SignatureUploadActivity signatureUploadActivity = this.activity;
+        UserSession userSession = signatureUploadActivity.session;
+        NullChecks.checkNotNull(userSession);
+        AppUtils.onSessionResponse(userSession);
+        signatureUploadActivity.progressHelper.getDialog().dismiss();
+        try {
+            // Status 0 is success. Status -1 shows the server message with a retry action. Any
+            // other status is dropped silently.
+            if (jSONObject.optInt("status") != 0) {
+                if (jSONObject.optInt("status") == -1) {
+                    SignatureFormBinding3 signatureFormBinding3 = signatureUploadActivity.binding;
+                    if (signatureFormBinding3 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ImageView imageView = signatureFormBinding3.backImage;
+                    NullChecks.checkNotNullValue(imageView, "ivSignBack");
+                    // A missing "message" throws here. The catch below swallows it, so no snackbar
+                    // appears.
+                    String string = jSONObject.getString("message");
+                    NullChecks.checkNotNullValue(string, "getString(...)");
+                    AppUtils.showRetrySnackbar(imageView, string, signatureUploadActivity);
+                    return;
+                }
+                return;
+            }
+            String str = this.requestUrl;
+            // With no request URL, logging is skipped but the signature is still saved.
+            if (str != null) {
+                String jSONObject2 = jSONObject.toString();
+                NullChecks.checkNotNullValue(jSONObject2, "toString(...)");
+                long currentTimeMillis = System.currentTimeMillis();
+                Date date = new Date(currentTimeMillis);
+                // A 24-hour clock with a marker and a leading space, so 2:05 pm gives " 14:05 PM".
+                String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
+                NullChecks.checkNotNullValue(format, "format(...)");
+                String str2 = ApiUrls.PLACE_NSE_ORDER;
+                NullChecks.checkNotNullValue(str2, "PLACE_NSE_ORDER");
+                ApiLogEntry logEntry = new ApiLogEntry(str, "GET REQUEST URL", jSONObject2, "Signature Upload", format, str2);
+                // The database insert runs on the shared executor, not on the thread handling the
+                // reply.
+                ExecutorHolder.getInstance().executor.execute(new ApiLogRunnable(signatureUploadActivity, logEntry));
+            }
+            // A missing "result" passes "" rather than null.
+            signatureUploadActivity.saveSignature(signatureUploadActivity, jSONObject.optString("result"));
+        } catch (Exception e2) {
+            // Unreadable responses are ignored.
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package onboarding.signature;
+
+import app.callbacks2.FetchErrorHandler;
+
+import checks.NullChecks;
+
+import android.content.Context;
+
+import lorvabex.common.onboarding.signature.SignatureUploadActivity;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.util2.AppUtils;
+import utils.UserSession;
+
+import http.RawResponse;
+import http.ParsedResponse;
+
+/**
+ * JSON request sent with method 1, which is POST in Volley. session must be set before it is
+ * queued, because headers and cookie handling read it.
+ */
+public final class SignatureVolleyRequest extends JsonObjectRequest {
+    public final SignatureUploadActivity activity;
+
+    public SignatureVolleyRequest(String str, JSONObject jSONObject, SignatureUploadActivity signatureUploadActivity, SignatureUploadResponseListener responseListener, FetchErrorHandler errorListener) {
+        super(1, str, jSONObject, responseListener, errorListener);
+        this.activity = signatureUploadActivity;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        SignatureUploadActivity signatureUploadActivity = this.activity;
+        UserSession userSession = signatureUploadActivity.session;
+        NullChecks.checkNotNull(userSession);
+        signatureUploadActivity.getApplicationContext();
+        return AppUtils.getHeaders(userSession);
+    }
+
+    @Override
+    public final ParsedResponse parseNetworkResponse(RawResponse response) {
+        SignatureUploadActivity signatureUploadActivity = activity;
+        UserSession userSession = signatureUploadActivity.session;
+        NullChecks.checkNotNull(userSession);
+        NullChecks.checkNotNull(response);
+        Context applicationContext = signatureUploadActivity.getApplicationContext();
+        NullChecks.checkNotNullValue(applicationContext, "getApplicationContext(...)");
+        AppUtils.handleResponseCookies(userSession, response, applicationContext);
+        return super.parseNetworkResponse(response);
+    }
+}

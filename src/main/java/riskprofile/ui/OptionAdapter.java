@@ -1,0 +1,54 @@
+package riskprofile.ui;
+
+import app.broker.amount.ViewUtils2;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.util2.SessionUtils;
+
+import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import recycler.BaseViewHolder;
+import recycler.RecyclerAdapter;
+
+/**
+ * Lists the choices of the current question. The listeners clear and refill options in place, then
+ * notify.
+ */
+public final class OptionAdapter extends RecyclerAdapter {
+    public RiskProfileQuestionnaireClientActivity activity;
+    /**
+     * Must be non-null before the first getItemCount call.
+     */
+    public ArrayList options;
+
+    @Override // recycler.RecyclerAdapter
+    public final int getItemCount() {
+        return this.options.size();
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        OptionViewHolder optionViewHolder = (OptionViewHolder) baseViewHolder;
+        JSONObject jSONObject = (JSONObject) optionViewHolder.adapter.options.get(i);
+        String optString = jSONObject.optString("option");
+        String formatText = SessionUtils.formatText(optString);
+        TextView textView = optionViewHolder.optionText;
+        textView.setText(formatText);
+        // Each bind creates a fresh listener carrying this row's option object, so a recycled row
+        // never acts on the option it showed before.
+        optionViewHolder.itemView.setOnClickListener(new OptionClickListener(this.activity, jSONObject));
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The row layout must contain a view with id optionText, which the holder casts to
+        // TextView.
+        return new OptionViewHolder(this, ViewUtils2.inflate2(viewGroup, R.layout.list_item_heading, viewGroup, false));
+    }
+}

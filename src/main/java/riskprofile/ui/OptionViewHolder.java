@@ -1,0 +1,20 @@
+package riskprofile.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * One option row. It keeps its adapter so binding reads that adapter's options list.
+ */
+public final class OptionViewHolder extends BaseViewHolder {
+    public final OptionAdapter adapter;
+    public final TextView optionText;
+
+    public OptionViewHolder(OptionAdapter optionAdapter, View view) {
+        super(view);
+        this.adapter = optionAdapter;
+        this.optionText = (TextView) view.findViewById(R.id.optionText);
+    }
+}

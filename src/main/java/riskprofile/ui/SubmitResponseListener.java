@@ -1,0 +1,132 @@
+package riskprofile.ui;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.LoadingListBinding;
+
+import runtime.Intrinsics;
+
+import app.util2.AppUtils;
+import app.util2.UserSession;
+
+import lorvabex.common.riskProfile.RiskProfileActivity;
+import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
+
+import org.json.JSONObject;
+
+import network.ResponseListener;
+
+/**
+ * Handles the server reply to a submit and opens the result screen on success.
+ */
+public final class SubmitResponseListener implements ResponseListener {
+    public final RiskProfileQuestionnaireClientActivity activity;
+
+    public SubmitResponseListener(RiskProfileQuestionnaireClientActivity questionnaireActivity) {
+        this.activity = questionnaireActivity;
+    }
+
+    @Override // network.ResponseListener
+    public final void onResponse(Object obj) {
+        final RiskProfileQuestionnaireClientActivity questionnaireActivity = this.activity;
+        JSONObject jSONObject = (JSONObject) obj;
+        int i = RiskProfileQuestionnaireClientActivity.NONE;
+        try {
+            UserSession userSession = questionnaireActivity.session;
+            Intrinsics.checkNotNull(userSession);
+            // The refresh key is saved first, whatever the reply's status.
+            AppUtils.saveRefreshKey(userSession);
+            LoadingListBinding loadingListBinding = questionnaireActivity.binding;
+            if (loadingListBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Loading is stopped, the container hidden and the text shown on every reply. The
+            // non-zero branch repeats these steps.
+            loadingListBinding.loadingIndicator.stopLoading();
+            LoadingListBinding loadingListBinding2 = questionnaireActivity.binding;
+            if (loadingListBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            loadingListBinding2.container.setVisibility(8);
+            LoadingListBinding loadingListBinding3 = questionnaireActivity.binding;
+            if (loadingListBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            loadingListBinding3.text.setVisibility(0);
+            int optInt = jSONObject.optInt("status");
+            // Status 0 with a "result" object stores riskProfile, passes it as the "riskProfile"
+            // extra to RiskProfileActivity and finishes this screen. A missing riskProfile becomes
+            // an empty string.
+            if (optInt == 0) {
+                JSONObject optJSONObject = jSONObject.optJSONObject("result");
+                if (optJSONObject != null) {
+                    String optString = optJSONObject.optString("riskProfile");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                    questionnaireActivity.riskProfile = optString;
+                    questionnaireActivity.startActivity(new Intent(questionnaireActivity, (Class<?>) RiskProfileActivity.class).putExtra("riskProfile", questionnaireActivity.riskProfile));
+                    questionnaireActivity.finish();
+                } else {
+                    LoadingListBinding loadingListBinding4 = questionnaireActivity.binding;
+                    if (loadingListBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = loadingListBinding4.recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvRiskAssesAns");
+                    String optString2 = jSONObject.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+                    AppUtils.showRetrySnackbar(recyclerView, optString2, questionnaireActivity);
+                }
+            } else {
+                LoadingListBinding loadingListBinding5 = questionnaireActivity.binding;
+                if (loadingListBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                loadingListBinding5.loadingIndicator.stopLoading();
+                LoadingListBinding loadingListBinding6 = questionnaireActivity.binding;
+                if (loadingListBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                loadingListBinding6.container.setVisibility(8);
+                LoadingListBinding loadingListBinding7 = questionnaireActivity.binding;
+                if (loadingListBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                loadingListBinding7.text.setVisibility(0);
+                // Status -1 and any other non-zero status show the message the same way.
+                if (optInt == -1) {
+                    LoadingListBinding loadingListBinding8 = questionnaireActivity.binding;
+                    if (loadingListBinding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView2 = loadingListBinding8.recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvRiskAssesAns");
+                    String optString3 = jSONObject.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
+                    AppUtils.showRetrySnackbar(recyclerView2, optString3, questionnaireActivity);
+                } else {
+                    LoadingListBinding loadingListBinding9 = questionnaireActivity.binding;
+                    if (loadingListBinding9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView3 = loadingListBinding9.recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvRiskAssesAns");
+                    String optString4 = jSONObject.optString("message");
+                    Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
+                    AppUtils.showRetrySnackbar(recyclerView3, optString4, questionnaireActivity);
+                }
+            }
+        } catch (Exception e10) {
+        }
+    }
+}

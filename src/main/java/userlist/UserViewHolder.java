@@ -1,0 +1,25 @@
+package userlist;
+
+import android.view.View;
+import android.widget.TextView;
+
+import x1.C0_2;
+
+/**
+ * The fields stay null until UserListAdapter.f fills them, which happens right after construction.
+ */
+public final class UserViewHolder extends C0_2 {
+    public TextView usernameText;
+    public TextView emailText;
+    public TextView domainText;
+    public TextView bidText;
+    public TextView createdAtText;
+    public TextView nameText;
+    public TextView lastLoginText;
+    public TextView userTypeText;
+    public TextView remarksText;
+
+    public UserViewHolder(View itemView) {
+        super(itemView);
+    }
+}

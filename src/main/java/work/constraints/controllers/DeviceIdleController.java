@@ -1,0 +1,35 @@
+package work.constraints.controllers;
+
+import a2.i_2;
+import c2.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeviceIdleController extends ConstraintControllerBase {
+    public final int constraintId;
+
+    public DeviceIdleController(i_2 tracker) {
+        super(tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        // Id placed in results sent by ConstraintFlowEmitter; 9 is used only by this controller
+        // here.
+        this.constraintId = 9;
+    }
+
+    @Override
+    public final boolean hasConstraint(u_2 workSpec) {
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        return workSpec.j.f;
+    }
+
+    @Override
+    public final int getConstraintId() {
+        return this.constraintId;
+    }
+
+    @Override
+    public final boolean isSatisfied(Object obj) {
+        // True when the tracked Boolean is false; a null value throws NullPointerException on
+        // unboxing.
+        return !((Boolean) obj).booleanValue();
+    }
+}
