@@ -1,0 +1,86 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import stubserver.StubServer;
+
+/**
+ * The start: launches the app's MAIN/LAUNCHER activity under Robolectric (the app's host here), prints what the
+ * screen holds (its views and visible texts) and saves a PNG of the window to target/screenshots/start.png.
+ * Run with {@code mvn -q test-compile exec:exec} (README.md).
+ */
+public class Start {
+    public static void main(String[] args) {
+        Result r = JUnitCore.runClasses(Launch.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.out.println(r.wasSuccessful() ? "start OK" : "start FAILED");
+        // Robolectric leaves non-daemon threads behind.
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Launch {
+        @Test
+        public void launch() throws Exception {
+            System.out.println("Backend stand-in (stubs/server) on port " + StubServer.start());
+            Context ctx = ApplicationProvider.getApplicationContext();
+            Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+            String launcher = intent.getComponent().getClassName();
+            try {
+                Class.forName(launcher);
+            } catch (ClassNotFoundException e) {
+                System.out.println("The launcher " + launcher + " is not in the build yet (build-excludes.txt).");
+                return;
+            }
+            try (ActivityScenario<?> sc = ActivityScenario.launch(intent)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                sc.onActivity(a -> {
+                    View root = a.getWindow().getDecorView();
+                    System.out.println("Screen: " + a.getClass().getName());
+                    dump(root, "");
+                    Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                            Bitmap.Config.ARGB_8888);
+                    root.draw(new Canvas(bmp));
+                    File out = new File("target/screenshots/start.png");
+                    out.getParentFile().mkdirs();
+                    try (FileOutputStream os = new FileOutputStream(out)) {
+                        bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                    System.out.println("PNG of the window: " + out);
+                });
+            }
+        }
+
+        private static void dump(View v, String indent) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+            System.out.println(indent + v.getClass().getSimpleName()
+                    + (v.getId() > 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "") + text);
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
