@@ -2,21 +2,38 @@
 # A work tool, not part of CI's verdict: compiles the WHOLE of src/main/java, whatever build-excludes.txt says
 # (Kotlin first with the Java sources visible, then javac), and prints the errors left per package.
 # usage: tools/wholetree.sh [package-prefix ...]   (prefixes only filter what is printed, e.g. app.util2 lorvabex)
-# Full logs: target/wholetree/kotlin.log, target/wholetree/javac.log; per package: target/wholetree/counts.tsv
+# Each run keeps its logs in its own directory, printed at the end (target/wholetree/run-<pid>: kotlin.log,
+# javac.log, counts.tsv); several runs may go at once.
 set -uo pipefail
 cd "$(dirname "$0")/.."
-W=target/wholetree; mkdir -p $W
-mvn -q -B generate-sources dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=$W/cp.raw >/dev/null || exit 1
-CP=$(tr ':' '\n' < $W/cp.raw | grep -v '\.aar$' | paste -sd: -):target/classes
-[ -s $W/kotlinc.cp ] || mvn -q -B -f tools/kotlinc.pom.xml dependency:build-classpath -Dmdep.outputFile=$PWD/$W/kotlinc.cp >/dev/null || exit 1
-rm -rf $W/kt $W/java; mkdir -p $W/kt $W/java
+T=target/wholetree; W=$T/run-$$; mkdir -p $W
+find $T -maxdepth 1 -name 'run-*' -mmin +240 -exec rm -rf {} +
+(
+  flock 9
+  mvn -q -B generate-sources dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=$PWD/$T/cp.raw >/dev/null || exit 1
+  [ -s $T/kotlinc.cp ] || mvn -q -B -f tools/kotlinc.pom.xml dependency:build-classpath -Dmdep.outputFile=$PWD/$T/kotlinc.cp >/dev/null || exit 1
+  cp -r target/generated-sources/r $W/r   # a snapshot: another run may rewrite R meanwhile
+) 9>$T/.lock || exit 1
+CP=$(tr ':' '\n' < $T/cp.raw | grep -v '\.aar$' | paste -sd: -):target/classes
+mkdir -p $W/kt $W/java
+# at most two compiles at once (memory): take a free slot, else wait for one
+exec 8>$T/.slot-0; if ! flock -n 8; then exec 8>$T/.slot-1; flock -n 8 || { echo "waiting for a compile slot ..." >&2; flock 8; }; fi
 echo "kotlinc ..." >&2
-java -Xmx8g -cp "$(cat $W/kotlinc.cp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn \
-  -jvm-target 17 -Xsuppress-missing-builtins-error -cp "$CP" -d $W/kt src/main/java target/generated-sources/r > $W/kotlin.log 2>&1
+java -Xmx6g -cp "$(cat $T/kotlinc.cp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn \
+  -jvm-target 17 -Xsuppress-missing-builtins-error -cp "$CP" -d $W/kt src/main/java $W/r > $W/kotlin.log 2>&1
 echo "javac ..." >&2
-find src/main/java -name '*.java' > $W/java-files
-javac -J-Xmx8g -proc:none -nowarn -encoding UTF-8 -implicit:none -Xmaxerrs 1000000 -source 17 -target 17 \
-  -cp "$CP:$W/kt" -d $W/java @$W/java-files > $W/javac.log 2>&1
+find src/main/java $W/r -name '*.java' > $W/java-files
+# a file that doesn't parse stops javac before it resolves anything: set such files aside and go again
+: > $W/unparsed.log
+for pass in 1 2 3; do
+  javac -J-Xmx6g -proc:none -nowarn -encoding UTF-8 -implicit:none -Xmaxerrs 1000000 -source 17 -target 17 \
+    -cp "$CP:$W/kt" -d $W/java @$W/java-files > $W/javac.log 2>&1
+  grep -q 'error: cannot find symbol' $W/javac.log && break
+  bad=$(grep -oP '^\S+\.java(?=:[0-9]+: error:)' $W/javac.log | sort -u)
+  [ -n "$bad" ] || break
+  cat $W/javac.log >> $W/unparsed.log
+  grep -vxF "$bad" $W/java-files > $W/java-files.2; mv $W/java-files.2 $W/java-files
+done
 python3 - "$W" "$@" <<'PY'
 import re, sys, collections
 w, prefixes = sys.argv[1], sys.argv[2:]
@@ -34,3 +51,6 @@ for p, (k, j) in shown: print(f'{p:50} kotlin {k:6} java {j:6}')
 tk = sum(c[0] for _, c in shown); tj = sum(c[1] for _, c in shown)
 print(f'{"TOTAL (" + str(len(shown)) + " packages with errors)":50} kotlin {tk:6} java {tj:6}')
 PY
+[ -s $W/unparsed.log ] && echo "javac could not parse (set aside, see unparsed.log):" $(grep -oP '^\S+\.java(?=:[0-9]+: error:)' $W/unparsed.log | sort -u)
+rm -rf $W/kt $W/java $W/r $W/java-files
+echo "logs: $W" >&2
