@@ -4,6 +4,8 @@ import android.content.Context;
 
 import di.InstanceProvider;
 import di.ScopedProvider;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 public final class BackendConfigProvider implements ScopedProvider {
   public final InstanceProvider contextProvider;
@@ -16,6 +18,6 @@ public final class BackendConfigProvider implements ScopedProvider {
   public final Object get() {
     // Builds a new schemeItemClickListener on every call. Nothing is cached here.
     return new schemeItemClickListener(
-        (Context) contextProvider.instance, new J2.c_2(), new J2.b_2());
+        (Context) contextProvider.instance, new WallTimeClock(), new UptimeClock());
   }
 }

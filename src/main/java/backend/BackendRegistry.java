@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.android.datatransport.cct.CctBackendFactory;
 
 import java.util.HashMap;
+import app.tasks.Navigator;
+import app.util2.ApiConfig;
 
 /**
  * Creates a {@link Navigator} for each backend name and caches it.

@@ -14,9 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x1.i0_2;
-
-public final class CarouselItemDecoration extends i0_2 {
+public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
 
     public final Paint paint;
 
@@ -34,7 +32,7 @@ public final class CarouselItemDecoration extends i0_2 {
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
 
         for (Keyline keyline : (Iterable<Keyline>) keylines) {

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import x1.S_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Every override ignores its arguments: both int hooks always return 0, and f always returns null
  * for any position.
  */
-public final class CarouselSmoothScroller extends S_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final CarouselLayoutManager layoutManager;
 
     public CarouselSmoothScroller(CarouselLayoutManager layoutManager, Context context) {
@@ -21,17 +21,17 @@ public final class CarouselSmoothScroller extends S_2 {
     }
 
     @Override
-    public final int b(View view, int snapPreference) {
+    public final int calculateDxToMakeVisible(View view, int snapPreference) {
         return 0;
     }
 
     @Override
-    public final int c(View view, int snapPreference) {
+    public final int calculateDyToMakeVisible(View view, int snapPreference) {
         return 0;
     }
 
     @Override
-    public final PointF f(int targetPosition) {
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
         return null;
     }
 }

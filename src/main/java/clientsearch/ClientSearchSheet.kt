@@ -31,7 +31,7 @@ import java.util.Timer
 import org.json.JSONArray
 import org.json.JSONObject
 import sheets.BottomSheetBase
-import sheets.FilterSheetDialog
+import app.tools.FilterSheetDialog
 
 /**
  * Bottom sheet that searches clients. searchType picks the request: "cas" is a paged query search,

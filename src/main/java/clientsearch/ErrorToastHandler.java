@@ -1,21 +1,22 @@
 package clientsearch;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import p8.G_2;
+import kotlin.Unit;
 
-import v2.l_2;
-import v2.m_2;
-import v2.z;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.text.Charsets;
 
-public final class ErrorToastHandler implements c_2 {
+public final class ErrorToastHandler implements Function1 {
     public final ClientSearchSheet fragment;
 
     public ErrorToastHandler(ClientSearchSheet fragment) {
@@ -23,28 +24,28 @@ public final class ErrorToastHandler implements c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        z it = (z) obj;
-        n_2.e(it, "it");
-        l_2 networkResponse = it.d;
+    public final Object invoke(Object obj) {
+        VolleyError it = (VolleyError) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        NetworkResponse networkResponse = it.networkResponse;
         // Only a response with a body is parsed: its "error" field becomes the toast text, and a
         // body that is not valid JSON shows no toast at all.
-        byte[] bArr = networkResponse != null ? networkResponse.b : null;
+        byte[] bArr = networkResponse != null ? networkResponse.data : null;
         ClientSearchSheet clientSearchSheet = this.fragment;
         if (bArr != null) {
-            z volleyError = new z(new String(bArr, M8.b_2.a));
+            VolleyError volleyError = new VolleyError(new String(bArr, Charsets.UTF_8));
             try {
                 String message = volleyError.getMessage();
                 JSONObject jsonObject = message != null ? new JSONObject(message) : null;
                 Toast.makeText(clientSearchSheet.B(), jsonObject != null ? jsonObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
-        } else if (it instanceof m_2) {
-            // Bodiless m_2 errors get a fixed string resource; any other error shows nothing.
+        } else if (it instanceof NoConnectionError) {
+            // Bodiless NoConnectionError errors get a fixed string resource; any other error shows nothing.
             Toast.makeText(clientSearchSheet.B(), clientSearchSheet.H().getString(2131953208), 1).show();
         } else {
             it.getLocalizedMessage();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package clientsearch;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.t0_2;
 
-import p8.l_2;
+import kotlin.Pair;
 
 public final class FilterViewModel extends t0_2 {
     public final I_2 filterNameData = new I_2();
@@ -13,13 +13,13 @@ public final class FilterViewModel extends t0_2 {
     public final I_2 stateData = new I_2();
 
     public final void postFilter(int position, String filterName) {
-        n_2.e(filterName, "filterName");
+        Intrinsics.checkNotNullParameter(filterName, "filterName");
         // Name and position are posted together as one pair; postFlag pairs its Boolean with the
         // position the same way.
-        this.filterNameData.i(new l_2(filterName, position));
+        this.filterNameData.i(new Pair(filterName, position));
     }
 
     public final void postFlag(int position, boolean flag) {
-        this.flagData.i(new l_2(flag, position));
+        this.flagData.i(new Pair(flag, position));
     }
 }

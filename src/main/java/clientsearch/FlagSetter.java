@@ -1,10 +1,10 @@
 package clientsearch;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import p8.G_2;
+import kotlin.Unit;
 
-public final class FlagSetter implements c_2 {
+public final class FlagSetter implements Function1 {
     public final ClientSearchSheet fragment;
 
     public FlagSetter(ClientSearchSheet fragment) {
@@ -12,9 +12,9 @@ public final class FlagSetter implements c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // The value must be a Boolean; null throws on unboxing, another type throws on the cast.
         this.fragment.flagSet = ((Boolean) obj).booleanValue();
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

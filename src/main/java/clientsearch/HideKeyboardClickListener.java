@@ -1,6 +1,6 @@
 package clientsearch;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
         ClientSearchSheet fragment = this.fragment;
         View rootView = fragment.rootView;
         if (rootView == null) {
-            n_2.i("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         AppUtils2.hideKeyboard(rootView);

@@ -1,11 +1,11 @@
 package clientsearch;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import app.melrovia.SchemeListFragment;
 import app.databinding.FdBinding;
@@ -13,44 +13,44 @@ import app.fd.HideViewRunnable;
 import app.fd.InvestmentTabsFragment;
 import app.fd.TransactionListFragment2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import app.network3.OrderFragment;
 
 import lorvabex.activity.AppApplication;
 
-import p8.G_2;
+import kotlin.Unit;
 
 /**
  * One callback shared by four hosts: kind picks the branch, and fragment must be the matching
  * subclass for that kind or the cast fails.
  */
-public final class MultiActionHandler implements c_2 {
+public final class MultiActionHandler implements Function1 {
     public final int kind;
-    public final K_2 fragment;
+    public final Fragment fragment;
 
-    public MultiActionHandler(int i, K_2 fragment) {
+    public MultiActionHandler(int i, Fragment fragment) {
         this.kind = i;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 // Only status 401 opens the session-expired dialog; every other code is ignored.
                 if (((Integer) obj).intValue() == 401) {
                     ClientSearchSheet fragment = (ClientSearchSheet) this.fragment;
                     AppApplication app = fragment.app;
-                    n_2.b(app);
+                    Intrinsics.checkNotNull(app);
                     Context context = fragment.context;
                     app.showDialog(context,
                             context.getResources().getString(2131954519),
                             context.getResources().getString(2131954467), "sessionExpired");
                 }
-                return G_2.a;
+                return Unit.INSTANCE;
 
             // True shows the progress indicator, false hides it; a null value throws on unboxing.
             case 1:
@@ -59,7 +59,7 @@ public final class MultiActionHandler implements c_2 {
                 } else {
                     ProgressHelper.hide();
                 }
-                return G_2.a;
+                return Unit.INSTANCE;
 
             case 2: {
                 TransactionListFragment2 fragment = (TransactionListFragment2) this.fragment;
@@ -80,7 +80,7 @@ public final class MultiActionHandler implements c_2 {
                     ((FdBinding) fragment.getBinding()).settings.extraOptions.setVisibility(View.GONE);
 
                     InvestmentTabsFragment hostFragment = fragment.homeFragment;
-                    n_2.b(hostFragment);
+                    Intrinsics.checkNotNull(hostFragment);
                     hostFragment.hideBadgeForTab(2);
 
                     // Animate with fade out
@@ -90,12 +90,12 @@ public final class MultiActionHandler implements c_2 {
                             .withEndAction(new HideViewRunnable(fragment))
                             .start();
                 }
-                return G_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 // Every kind other than 0 to 2 lands here. A null Boolean throws on unboxing.
-                // Unlike the other branches, this one returns null rather than G_2.a.
+                // Unlike the other branches, this one returns null rather than Unit.INSTANCE.
                 Boolean bool = (Boolean) obj;
                 OrderFragment fragment = (OrderFragment) this.fragment;
                 if (bool) {

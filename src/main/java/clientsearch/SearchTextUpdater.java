@@ -1,6 +1,6 @@
 package clientsearch;
 
-import M8.s_2;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 
@@ -16,7 +16,7 @@ public final class SearchTextUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // String.valueOf turns a null Editable into the text "null" before it is stored.
-        this.fragment.getSession = s_2.l0(String.valueOf(this.text)).toString();
+        this.fragment.getSession = StringsKt.trim(String.valueOf(this.text)).toString();
         // Every edit reloads from page 1 with the current search type.
         this.fragment.loadClients(1, this.fragment.searchType);
     }

@@ -1,6 +1,6 @@
 package clientsearch;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.text.Editable;
@@ -19,7 +19,7 @@ public final class TextChangeWatcher implements TextWatcher {
         // to the UI thread with the current Editable.
         if (this.fragment.B() != null) {
             Activity activity = this.fragment.B();
-            n_2.b(activity);
+            Intrinsics.checkNotNull(activity);
             activity.runOnUiThread(new SearchTextUpdater(this.fragment, editable));
         }
     }

@@ -1,7 +1,7 @@
 package component;
 
-import components.ComponentHolder;
-import components.ComponentHost;
+import component.ComponentHolder;
+import app.component.ComponentHost;
 
 /**
  * Hosts are cast straight to targetType; holders are unwrapped recursively, so nested holders are

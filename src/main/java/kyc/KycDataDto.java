@@ -2,9 +2,9 @@ package kyc;
 
 import json.JsonName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringAppender;
+import com.melrinex.voltsdk.StringAppender;
 
 public final class KycDataDto {
 

@@ -12,10 +12,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class UserListAdapter extends c0_2 {
+public final class UserListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     /**
@@ -25,12 +24,12 @@ public final class UserListAdapter extends c0_2 {
     public ArrayList<JSONObject> users;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return users.size();
     }
 
     @Override
-    public final C0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches rows itself; parent still
         // supplies the layout params.
         View rootview = LayoutInflater.from(context).inflate(R.layout.list_item_all_user, parent, false);
@@ -48,7 +47,7 @@ public final class UserListAdapter extends c0_2 {
     }
 
     @Override
-    public final void e(C0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         UserViewHolder viewHolder = (UserViewHolder) holder;
         JSONObject dataSet = users.get(position);
         // optString gives "" for a missing key, and gives the text "null" for a JSON null value.

@@ -3,12 +3,12 @@ package userlist;
 import android.view.View;
 import android.widget.TextView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The fields stay null until UserListAdapter.f fills them, which happens right after construction.
  */
-public final class UserViewHolder extends C0_2 {
+public final class UserViewHolder extends RecyclerView.ViewHolder {
     public TextView usernameText;
     public TextView emailText;
     public TextView domainText;

@@ -8,8 +8,8 @@ import callbacks.ResponseCallback;
 
 import app.util2.AppUtils;
 
-import v2.l_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * A GET request (method 0) whose headers come from the session on every send. Response cookies go
@@ -29,7 +29,7 @@ public final class AuthenticatedRequest extends StringRequest {
     }
 
     @Override
-    public final v_2 parseNetworkResponse(l_2 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         AccountFragment fragment = this.fragment;
         AppUtils.handleResponseCookies(fragment.userSession, response, fragment.appContext);
         return super.parseNetworkResponse(response);

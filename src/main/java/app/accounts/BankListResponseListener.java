@@ -8,13 +8,14 @@ import org.json.JSONObject;
 
 import app.util2.SessionUtils;
 
-import v2.u_2;
+import com.android.volley.Response;
+import androidx.core.content.ContextCompat;
 
 /**
  * Resets the fragment's lookup map and name list, then fills them from "result.data" or shows the
  * empty state. A body that fails to parse is dropped after the progress view is hidden.
  */
-public final class BankListResponseListener implements u_2 {
+public final class BankListResponseListener implements Response.Listener {
     public final AccountFragment fragment;
     public final String type;
 
@@ -24,7 +25,7 @@ public final class BankListResponseListener implements u_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String type = this.type;
         String body = (String) response;
         AccountFragment fragment = this.fragment;
@@ -51,12 +52,12 @@ public final class BankListResponseListener implements u_2 {
                     fragment.accountEditText.setFocusable(true);
                     fragment.accountEditText.setFocusableInTouchMode(true);
                     fragment.inputLayout.setHint(R.string.input_type_username);
-                    fragment.inputLayout.setEndIconDrawable(J0.a_2.b(fragment.p0(), R.drawable.ic_baseline_person_24px));
+                    fragment.inputLayout.setEndIconDrawable(ContextCompat.getDrawable(fragment.p0(), R.drawable.ic_baseline_person_24px));
                 } else {
                     fragment.accountEditText.setFocusable(false);
                     fragment.accountEditText.setFocusableInTouchMode(false);
                     fragment.inputLayout.setHint(R.string.input_type_bank_option);
-                    fragment.inputLayout.setEndIconDrawable(J0.a_2.b(fragment.p0(), 2131755141));
+                    fragment.inputLayout.setEndIconDrawable(ContextCompat.getDrawable(fragment.p0(), 2131755141));
                 }
 
                 // A missing "result", a missing "data" or an empty array all fall through to the

@@ -4,10 +4,10 @@ import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ConnectionErrorListener implements t_2 {
+public final class ConnectionErrorListener implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
     public final AccountFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ConnectionErrorListener implements t_2 {
     }
 
     @Override
-    public final void g(z error) {
+    public final void onErrorResponse(VolleyError error) {
         AccountFragment fragment = this.fragment;
         // Unless N() is true nothing happens here, and the progress dialog is not dismissed
         // either.

@@ -5,7 +5,7 @@ import app.onboarding5.ResultCallbackHandler;
 import app.result.ResultContract;
 import app.util2.UserSession;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y_2;
 
 import android.app.DatePickerDialog;
@@ -199,7 +199,7 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
         radioDate.setOnCheckedChangeListener(new DateFilterRadioListener(this, view));
         // When hiding ends, this listener removes the picker container and shows the fab again.
         hideAnimation.setAnimationListener(new AnimationEndListener(this));
-        ArrayList<K_2> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         AccountFragment accountFragment = new AccountFragment();
         Bundle bundle1 = new Bundle();
         // Tab order matters: apply reloads only the fragment at index 0, and "generalInsurance"
@@ -244,7 +244,7 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
             case R.id.filter_apply:
                 filterContainer.startAnimation(hideAnimation);
                 int currentTabIdx = viewPager.getCurrentItem();
-                K_2 fragment = pagerAdapter
+                Fragment fragment = pagerAdapter
                         .k(currentTabIdx);
                 // Only tab 0 is reloaded, starting again from page 1.
                 if (currentTabIdx == 0) {

@@ -10,8 +10,8 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import v2.l_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Sends the file bytes in a "file" part together with the app id and selected user as form fields.
@@ -55,7 +55,7 @@ public final class FileUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final v_2 parseNetworkResponse(l_2 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         AccountFragment fragment = this.fragment;
         // Response cookies go to the session before the body is parsed.
         AppUtils.handleResponseCookies(fragment.userSession, response, fragment.n0());

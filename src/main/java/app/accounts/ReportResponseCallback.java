@@ -2,7 +2,7 @@ package app.accounts;
 
 import android.view.View;
 
-import app.net.ResponseListener;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles one page of the account report. Pages start at 1.
  */
-public final class ReportResponseCallback implements ResponseListener {
+public final class ReportResponseCallback implements Response.Listener {
 
     public final AccountFragment fragment;
 

@@ -2,13 +2,13 @@ package app.accounts;
 
 import lorvabex.activity.AppApplication;
 
-import v2.w_2;
-import v2.z;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values returned below are 50000.
  */
-public final class SessionRetryPolicy implements w_2 {
+public final class SessionRetryPolicy implements RetryPolicy {
     public final AccountFragment fragment;
 
     public SessionRetryPolicy(AccountFragment fragment) {
@@ -16,12 +16,12 @@ public final class SessionRetryPolicy implements w_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -29,9 +29,9 @@ public final class SessionRetryPolicy implements w_2 {
      * Only a 401 status shows the session-expired alert; other errors are ignored here.
      */
     @Override
-    public final void e(z error) {
+    public final void retry(VolleyError error) {
         // HTTP 401: the user's session has expired
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             AccountFragment fragment = this.fragment;
             ((AppApplication) fragment.B().getApplication()).showAlert(fragment.B(), fragment.I(R.string.sessionExpired), fragment.I(R.string.loginExpired), "sessionExpired");
         }

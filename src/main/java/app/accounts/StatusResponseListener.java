@@ -6,13 +6,13 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Saves the refresh key and dismisses the dialog; the message appears only when status is 0, and
  * other statuses show nothing.
  */
-public final class StatusResponseListener implements u_2 {
+public final class StatusResponseListener implements Response.Listener {
     public final ProgressDialog progressDialog;
     public final AccountFragment fragment;
 
@@ -22,7 +22,7 @@ public final class StatusResponseListener implements u_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         ProgressDialog progressDialog = this.progressDialog;
         JSONObject json = (JSONObject) response;
         AccountFragment fragment = this.fragment;

@@ -4,13 +4,13 @@ import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Dismisses the upload progress dialog and offers a retry using the error's message.
  */
-public final class UploadErrorListener implements t_2 {
+public final class UploadErrorListener implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
     public final AccountFragment fragment;
 
@@ -20,7 +20,7 @@ public final class UploadErrorListener implements t_2 {
     }
 
     @Override
-    public final void g(z error) {
+    public final void onErrorResponse(VolleyError error) {
         ProgressDialog progressDialog = this.progressDialog;
         AccountFragment fragment = this.fragment;
         progressDialog.dismiss();

@@ -9,13 +9,13 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 
-import v2.l_2;
-import v2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * The refresh key is saved before the body is read, so it is stored even when parsing fails.
  */
-public final class UploadResponseListener implements u_2 {
+public final class UploadResponseListener implements Response.Listener {
     public final ProgressDialog progressDialog;
     public final AccountFragment fragment;
 
@@ -25,14 +25,14 @@ public final class UploadResponseListener implements u_2 {
     }
 
     @Override
-    public final void d(Object response) {
-        l_2 networkResponse = (l_2) response;
+    public final void onResponse(Object response) {
+        NetworkResponse networkResponse = (NetworkResponse) response;
         AppUtils.saveRefreshKey(this.fragment.userSession);
         ProgressDialog progressDialog = this.progressDialog;
 
         try {
             progressDialog.dismiss();
-            String body = new String(networkResponse.b, com.android.volley.toolbox.g_2.b("ISO-8859-1", networkResponse.c));
+            String body = new String(networkResponse.data, com.android.volley.toolbox.g_2.b("ISO-8859-1", networkResponse.headers));
             JSONObject json = new JSONObject(body);
             // The message is shown before the status is checked, so a success with no "result"
             // shows it twice.

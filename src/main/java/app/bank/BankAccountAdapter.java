@@ -11,10 +11,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e1.d_2;
-import e1.i_2;
+import androidx.databinding.DataBindingUtil;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.client.bank.BankListNseActivity;
 
@@ -22,24 +21,24 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter class for managing the display of bank account details in a RecyclerView.
  */
-public final class BankAccountAdapter extends c0_2 {
+public final class BankAccountAdapter extends RecyclerView.Adapter {
     public ArrayList accounts;
     public BankListNseActivity activity;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // accounts must be set before the list is shown; nothing here assigns it.
         return accounts.size();
     }
 
     @Override
-    public final void e(C0_2 baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         BankAccountViewHolder viewHolder = (BankAccountViewHolder) baseViewHolder;
         JSONObject account = (JSONObject) accounts.get(position);
 
@@ -51,7 +50,7 @@ public final class BankAccountAdapter extends c0_2 {
 
         // optString turns a JSON null into the text "null", which hides the branch; a missing key
         // gives "" and stays visible.
-        if (n_2.a(account.optString("branchName"), "null")) {
+        if (Intrinsics.areEqual(account.optString("branchName"), "null")) {
             // 8 and 0 are View.GONE and View.VISIBLE.
             binding.branchName.setVisibility(8);
         } else {
@@ -76,23 +75,22 @@ public final class BankAccountAdapter extends c0_2 {
             binding.statusText.setText("Activated");
             TextView textView = binding.statusText;
             Context context = binding.c.getContext();
-            textView.setTextColor(J0.b_2.a(context, 2131099821));
+            textView.setTextColor(ContextCompat.getColor(context, 2131099821));
             return;
         }
         binding.activateButton.setVisibility(0);
         binding.statusText.setText("Not Activated");
         TextView textView2 = binding.statusText;
         Context context2 = binding.c.getContext();
-        textView2.setTextColor(J0.b_2.a(context2, 2131100566));
+        textView2.setTextColor(ContextCompat.getColor(context2, 2131100566));
     }
 
     @Override
-    public final C0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = InflaterUtils.inflater(viewGroup, "parent");
         int initMarker = BankAccountItemBinding.initMarker;
-        DataBinderMapperImpl mapper = d_2.a;
-        BankAccountItemBinding inflate = (BankAccountItemBinding) i_2.f(inflater, 2131558510, viewGroup, false, null);
-        n_2.d(inflate, "inflate(...)");
+        BankAccountItemBinding inflate = (BankAccountItemBinding) DataBindingUtil.inflate(inflater, 2131558510, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BankAccountViewHolder(inflate);
     }
 

@@ -4,7 +4,7 @@ import onboarding4.ImagePickerCallback;
 
 import app.util2.AppUtils;
 
-import J0.f_2;
+import androidx.core.content.ContextCompat;
 
 import android.os.Build;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
 
                 // When READ_EXTERNAL_STORAGE is granted (0), this skips to opening the picker
                 // below.
-                if (f_2.a(bankListNseActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(bankListNseActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
 
                     storagePermissions = AppUtils.getStoragePermissions();
                     int index = 0;
@@ -51,7 +51,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
                     // denied one breaks out to request.
                     while (true) {
                         if (index < storagePermissions.length) {
-                            if (f_2.a(bankListNseActivity, storagePermissions[index]) != 0) {
+                            if (ContextCompat.checkSelfPermission(bankListNseActivity, storagePermissions[index]) != 0) {
                                 break;
                             }
                             index++;
@@ -66,7 +66,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
                     ArrayList missingPermissions = new ArrayList();
                     for (String permission : storagePermissions) {
 
-                        if (f_2.a(bankListNseActivity, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(bankListNseActivity, permission) != 0) {
                             missingPermissions.add(permission);
                         }
                     }

@@ -2,9 +2,9 @@ package app.bank;
 
 import app.databinding.BankAccountItemBinding;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BankAccountViewHolder extends C0_2 {
+public final class BankAccountViewHolder extends RecyclerView.ViewHolder {
     public final BankAccountItemBinding binding;
 
     public BankAccountViewHolder(BankAccountItemBinding bankAccountItemBinding) {

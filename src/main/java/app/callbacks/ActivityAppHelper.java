@@ -3,15 +3,16 @@ package app.callbacks;
 import android.app.Application;
 
 import lorvabex.broker.activity.BrokerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityAppHelper {
     /**
-     * The str argument is only passed, along with the application, to E8.n_2.c.
+     * The str argument is only passed, along with the application, to Intrinsics.c.
      */
     public static Application getApplication(BrokerActivity brokerActivity, String str) {
-        E8.n_2.b(brokerActivity);
+        Intrinsics.checkNotNull(brokerActivity);
         Application application = brokerActivity.getApplication();
-        E8.n_2.c(application, str);
+        Intrinsics.checkNotNull(application, str);
         return application;
     }
 }

@@ -8,12 +8,15 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 takes an Integer status for a BroadcastFragment. Any other kind parses the bank list for
  * a PaymentBottomSheet.
  */
-public final class ApiResultHandler implements D8.c_2 {
+public final class ApiResultHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +26,7 @@ public final class ApiResultHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
@@ -33,13 +36,13 @@ public final class ApiResultHandler implements D8.c_2 {
                     final BroadcastFragment broadcastFragment = (BroadcastFragment) this.target;
                     ProgressHelper.hide();
                     AppApplication appApplication = broadcastFragment.appApplication;
-                    E8.n_2.b(appApplication);
+                    Intrinsics.checkNotNull(appApplication);
                     appApplication.showAlert(broadcastFragment.p0(), broadcastFragment.p0().getResources().getString(2131954519), broadcastFragment.p0().getResources().getString(2131954467), "sessionExpired");
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             default:
                 String response = (String) obj;
-                E8.n_2.e(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 PaymentBottomSheet paymentBottomSheet = (PaymentBottomSheet) this.target;
                 // The list is replaced before parsing, so entries from an earlier response never
                 // carry over.
@@ -60,7 +63,7 @@ public final class ApiResultHandler implements D8.c_2 {
                             bankNames.add(optJSONObject.optString("bankName") + "-" + optJSONObject.optString("accountNo") + "-" + optJSONObject.optString("accountType"));
                             ArrayList arrayList2 = paymentBottomSheet.mJsonBankList;
                             if (arrayList2 == null) {
-                                E8.n_2.i("mJsonBankList");
+                                Intrinsics.throwUninitializedPropertyAccessException("mJsonBankList");
                                 throw null;
                             }
                             arrayList2.add(optJSONObject);
@@ -73,7 +76,7 @@ public final class ApiResultHandler implements D8.c_2 {
                     // gets a list, possibly an empty one.
                     paymentBottomSheet.populateBankList(bankNames);
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

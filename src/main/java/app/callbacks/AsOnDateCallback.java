@@ -4,9 +4,10 @@ import app.databinding.DashboardBrokerBase;
 import app.util2.ApiUrls;
 import lorvabex.activity.AppApplication;
 import kotlin.jvm.internal.Intrinsics;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
+import com.android.volley.Response;
 
-public final class AsOnDateCallback implements v2.u_2 {
+public final class AsOnDateCallback implements Response.Listener {
 
     public final DashboardFragment fragment;
 
@@ -14,8 +15,8 @@ public final class AsOnDateCallback implements v2.u_2 {
         this.fragment = dashboardFragment;
     }
 
-    @Override // v2.u_2
-    public final void d(Object obj) {
+    @Override // Response.Listener
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         // Progress is hidden before any other work.
         ProgressHelper.hide();

@@ -6,13 +6,15 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.toolbox.StringRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class AuthenticatedRequest extends StringRequest {
     public final DashboardFragment fragment;
 
-    public AuthenticatedRequest(E8.v_2 ref, DashboardFragment dashboardFragment, BindingNavDateCallback bindingNavDateCallback, NoOpErrorListener noOpErrorListener) {
-        // Method 0 is a GET, and the URL is read from ref.d as a String.
-        super(0, (String) ref.d, bindingNavDateCallback, noOpErrorListener);
+    public AuthenticatedRequest(Ref.ObjectRef ref, DashboardFragment dashboardFragment, BindingNavDateCallback bindingNavDateCallback, NoOpErrorListener noOpErrorListener) {
+        // Method 0 is a GET, and the URL is read from ref.element as a String.
+        super(0, (String) ref.element, bindingNavDateCallback, noOpErrorListener);
         this.fragment = dashboardFragment;
     }
 
@@ -23,7 +25,7 @@ public final class AuthenticatedRequest extends StringRequest {
     @Override
     public final Map getHeaders() {
         UserSession userSession = this.fragment.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.getBasicHeaders(userSession);
     }
 }

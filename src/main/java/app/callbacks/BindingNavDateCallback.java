@@ -8,8 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public final class BindingNavDateCallback implements v2.u_2 {
+public final class BindingNavDateCallback implements Response.Listener {
 
     public final DashboardFragment fragment;
 
@@ -17,8 +18,8 @@ public final class BindingNavDateCallback implements v2.u_2 {
         this.fragment = dashboardFragment;
     }
 
-    @Override // v2.u_2
-    public final void d(Object obj) {
+    @Override // Response.Listener
+    public final void onResponse(Object obj) {
         DashboardFragment dashboardFragment = this.fragment;
         try {
             JSONObject jSONObject = new JSONObject((String) obj);

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.common.UrlBuilder
+import app.invalidation.UrlBuilder
 import app.databinding.EditFormBinding
 import app.network2.ApiClient
 import app.onboarding5.SessionErrorHandler

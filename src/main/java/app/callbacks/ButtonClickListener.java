@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.client.profile.Dialog2;
-import app.client.profile.DismissListener;
+import app.portfolio.DismissListener;
 import app.databinding.AbstractBankDetailBinding;
 import app.databinding.DashboardBrokerBase;
 import app.listeners.BrokerAccountDetailsFragment;

@@ -1,8 +1,10 @@
 package app.callbacks;
 
 import app.progress.ProgressHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChangeHandler implements D8.c_2 {
+public final class ChangeHandler implements Function1 {
     public final BroadcastFragment fragment;
 
     public ChangeHandler(BroadcastFragment broadcastFragment) {
@@ -14,10 +16,10 @@ public final class ChangeHandler implements D8.c_2 {
      * throws.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         final BroadcastFragment broadcastFragment = this.fragment;
         ProgressHelper.show(broadcastFragment.n0());
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.EditFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the length of emailInput as "n/100", whichever field the watcher is attached to.
@@ -17,7 +18,7 @@ public final class CharCounterWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        E8.n_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         BroadcastFragment broadcastFragment = this.fragment;
         int length = ((EditFormBinding) broadcastFragment.getBinding()).emailInput.getText().length();
         EditFormBinding editFormBinding = (EditFormBinding) broadcastFragment.getBinding();
@@ -28,11 +29,11 @@ public final class CharCounterWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        E8.n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        E8.n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.apilog.ApiLogEntry;
+import apilog.ApiLogEntry;
 import lorvabex.common.debugmode.db.ApiDataBase;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.debuglog.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 

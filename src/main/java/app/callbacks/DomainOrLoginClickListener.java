@@ -6,6 +6,7 @@ import android.view.View;
 
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
+import kotlin.text.StringsKt;
 
 public final class DomainOrLoginClickListener implements View.OnClickListener {
     public final BaseOwnerFragment fragment;
@@ -21,7 +22,7 @@ public final class DomainOrLoginClickListener implements View.OnClickListener {
         BaseOwnerFragment fragment = this.fragment;
         // If the check of the resource string against "mint" holds, the login screen opens.
         // Otherwise the domain screen opens.
-        boolean matchesMint = M8.B_2.x(fragment.I(2131953828), "mint", true);
+        boolean matchesMint = StringsKt.equals(fragment.I(2131953828), "mint", true);
         if (matchesMint) {
             Intent intent = new Intent(fragment.brokerActivity, (Class<?>) LoginActivity.class);
             fragment.startActivity(intent);

@@ -1,20 +1,23 @@
 package app.callbacks;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Both getters return 50000 for every request, and e() ignores each error.
  */
-public final class FixedRetryPolicy implements v2.w_2 {
+public final class FixedRetryPolicy implements RetryPolicy {
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void e(v2.z volleyError) {
+    public final void retry(VolleyError volleyError) {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -1,10 +1,13 @@
 package app.callbacks;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /** Retry policy that reports 50000 for both of its values and ignores retries. */
-public final class FixedTimeoutRetryPolicy implements v2.w_2 {
+public final class FixedTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -12,12 +15,12 @@ public final class FixedTimeoutRetryPolicy implements v2.w_2 {
      * Empty body: every error passed in is ignored and no state changes.
      */
     @Override
-    public final void e(v2.z error) {
+    public final void retry(VolleyError error) {
 
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.NetworkResponse;
@@ -41,7 +41,7 @@ public final class HeaderJsonRequest extends JsonObjectRequest {
         BroadcastFragment broadcastFragment = this.owner;
         UserSession userSession = broadcastFragment.session;
         Intrinsics.checkNotNull(userSession);
-        Q host = broadcastFragment.host;
+        FragmentActivity host = broadcastFragment.host;
         Intrinsics.checkNotNull(host);
         // Cookies are handled before the body is parsed, so they reach the session whatever the
         // body holds.

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import java.util.Map;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.NetworkResponse;
@@ -38,7 +38,7 @@ public final class HeaderedRequest extends StringRequest {
         HostFragment hostFragment = this.owner;
         UserSession userSession = hostFragment.session;
         Intrinsics.checkNotNull(userSession);
-        Q host = hostFragment.host;
+        FragmentActivity host = hostFragment.host;
         Intrinsics.checkNotNull(host);
         // Cookies are handled before parsing, so they are stored whatever the body holds.
         AppUtils.handleResponseCookies(userSession, networkResponse, host);

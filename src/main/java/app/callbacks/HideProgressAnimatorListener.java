@@ -3,6 +3,7 @@ package app.callbacks;
 import android.animation.Animator;
 
 import app.databinding.DashboardBrokerBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the animation acts. The platform also calls onAnimationEnd after a cancel, so a
@@ -17,29 +18,29 @@ public final class HideProgressAnimatorListener implements Animator.AnimatorList
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        E8.n_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        E8.n_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         DashboardBrokerBase dashboardBrokerBase = this.owner.binding;
         if (dashboardBrokerBase != null) {
             // 8 is GONE. A null binding throws instead.
             dashboardBrokerBase.contentLayout.progressView.setVisibility(8);
         } else {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        E8.n_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        E8.n_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

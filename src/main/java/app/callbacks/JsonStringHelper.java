@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JsonStringHelper {
     /**
@@ -8,7 +9,7 @@ public abstract class JsonStringHelper {
      */
     public static int optStringLength(String str, String str2, JSONObject jSONObject) {
         String optString = jSONObject.optString(str);
-        E8.n_2.d(optString, str2);
+        Intrinsics.checkNotNullExpressionValue(optString, str2);
         return optString.length();
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import app.clientlist.CardItem;
 import app.clientlist.ProductGridBinding;
-import app.format.DateUtils2;
+import app.text.DateUtils2;
 import app.progress.ProgressHelper;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils2;
@@ -24,6 +24,7 @@ import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
 import kotlin.jvm.internal.Intrinsics;
+import recycler.HomeController;
 
 /**
  * Routes a menu action by its index. Indexes 1 to 9 open screens, and any other index builds and

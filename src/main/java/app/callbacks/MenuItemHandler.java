@@ -18,13 +18,18 @@ import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
 import lorvabex.utils.BaseFragment;
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Routes dashboard menu taps and reacts to errors from the referral short-link request. The
  * fragment is cast to Dialog2 in e() and to DashboardFragment elsewhere, so it must be an instance
  * of both or the cast throws.
  */
-public final class MenuItemHandler implements ProductGridBinding, v2.w_2 {
+public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
     public final BaseFragment fragment;
 
     public MenuItemHandler(BaseFragment baseFragment) {
@@ -35,12 +40,12 @@ public final class MenuItemHandler implements ProductGridBinding, v2.w_2 {
      * f() and c() return the fixed values 5 and 5000 for every request this object is attached to.
      */
     @Override
-    public int f() {
+    public int getCurrentRetryCount() {
         return 5;
     }
 
     @Override
-    public int c() {
+    public int getCurrentTimeout() {
         return 5000;
     }
 
@@ -49,8 +54,8 @@ public final class MenuItemHandler implements ProductGridBinding, v2.w_2 {
      * without feedback.
      */
     @Override
-    public void e(v2.z volleyError) {
-        if (volleyError.d.a == 401) {
+    public void retry(VolleyError volleyError) {
+        if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication) ((Dialog2) this.fragment).B().getApplication()).showAlert(((Dialog2) this.fragment).B(), ((Dialog2) this.fragment).getString(2131954519), ((Dialog2) this.fragment).getString(2131954467), "sessionExpired");
         }
     }
@@ -95,13 +100,13 @@ public final class MenuItemHandler implements ProductGridBinding, v2.w_2 {
         // openTopSchemes.
         if (i == 5) {
             String title = ((DashboardFragment) this.fragment).getString(2131954558);
-            E8.n_2.d(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             ((DashboardFragment) this.fragment).openTopSchemes(title, "Gold: Gold Funds");
             return;
         }
         if (i == 6) {
             String title2 = ((DashboardFragment) this.fragment).getString(2131954558);
-            E8.n_2.d(title2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
             ((DashboardFragment) this.fragment).openTopSchemes(title2, "Equity: Global");
             return;
         }
@@ -113,7 +118,7 @@ public final class MenuItemHandler implements ProductGridBinding, v2.w_2 {
             // When there is no broker activity, the client activity is the only route, so one of
             // the two must be set.
             ClientActivity clientActivity = ((DashboardFragment) this.fragment).clientActivity;
-            E8.n_2.b(clientActivity);
+            Intrinsics.checkNotNull(clientActivity);
             clientActivity.openFragment(49, new Bundle());
             return;
         }
@@ -128,25 +133,25 @@ public final class MenuItemHandler implements ProductGridBinding, v2.w_2 {
         // Builds the referral link and requests a shortened form of it
         ProgressHelper.show(((DashboardFragment) this.fragment).n0());
         UserSession userSession = ((DashboardFragment) this.fragment).userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         String longUrl;
         // A null custom URL and an empty one both fall back to the domain and hosting path. The
         // two branches build identical strings, so change them together.
         if (userSession.getCustomURL() == null) {
             UserSession userSession2 = ((DashboardFragment) this.fragment).userSession;
-            E8.n_2.b(userSession2);
+            Intrinsics.checkNotNull(userSession2);
             String domainName = userSession2.getDomainName();
             UserSession userSession3 = ((DashboardFragment) this.fragment).userSession;
-            E8.n_2.b(userSession3);
+            Intrinsics.checkNotNull(userSession3);
             String hostingPath = userSession3.getHostingPath();
-            E8.n_2.d(hostingPath, "getHostingPath(...)");
-            String basePath = M8.B_2.B(hostingPath, "/webapi", "");
+            Intrinsics.checkNotNullExpressionValue(hostingPath, "getHostingPath(...)");
+            String basePath = StringsKt.replace(hostingPath, "/webapi", "", false);
             String referralPath = ApiUrls.REFERRAL_PATH;
             UserSession userSession4 = ((DashboardFragment) this.fragment).userSession;
-            E8.n_2.b(userSession4);
+            Intrinsics.checkNotNull(userSession4);
             String userId = userSession4.getUserId();
             UserSession userSession5 = ((DashboardFragment) this.fragment).userSession;
-            E8.n_2.b(userSession5);
+            Intrinsics.checkNotNull(userSession5);
             String levelNo = userSession5.getLevelNo();
             // The ampersand is percent-encoded as %26 because the whole URL travels as one query
             // value of the shortening request, and a raw "&" would split it. With userId "42" and
@@ -154,36 +159,36 @@ public final class MenuItemHandler implements ProductGridBinding, v2.w_2 {
             longUrl = "https://" + domainName + basePath + referralPath + "referredByUid=" + userId + "%26referredByLevelNo=" + levelNo;
         } else {
             UserSession userSession6 = ((DashboardFragment) this.fragment).userSession;
-            E8.n_2.b(userSession6);
+            Intrinsics.checkNotNull(userSession6);
             String customUrl = userSession6.getCustomURL();
-            E8.n_2.d(customUrl, "getCustomURL(...)");
+            Intrinsics.checkNotNullExpressionValue(customUrl, "getCustomURL(...)");
             if (customUrl.length() <= 0) {
                 UserSession userSession7 = ((DashboardFragment) this.fragment).userSession;
-                E8.n_2.b(userSession7);
+                Intrinsics.checkNotNull(userSession7);
                 String domainName2 = userSession7.getDomainName();
                 UserSession userSession8 = ((DashboardFragment) this.fragment).userSession;
-                E8.n_2.b(userSession8);
+                Intrinsics.checkNotNull(userSession8);
                 String hostingPath2 = userSession8.getHostingPath();
-                E8.n_2.d(hostingPath2, "getHostingPath(...)");
-                String basePath2 = M8.B_2.B(hostingPath2, "/webapi", "");
+                Intrinsics.checkNotNullExpressionValue(hostingPath2, "getHostingPath(...)");
+                String basePath2 = StringsKt.replace(hostingPath2, "/webapi", "", false);
                 String referralPath2 = ApiUrls.REFERRAL_PATH;
                 UserSession userSession9 = ((DashboardFragment) this.fragment).userSession;
-                E8.n_2.b(userSession9);
+                Intrinsics.checkNotNull(userSession9);
                 String userId2 = userSession9.getUserId();
                 UserSession userSession10 = ((DashboardFragment) this.fragment).userSession;
-                E8.n_2.b(userSession10);
+                Intrinsics.checkNotNull(userSession10);
                 String levelNo2 = userSession10.getLevelNo();
                 longUrl = "https://" + domainName2 + basePath2 + referralPath2 + "referredByUid=" + userId2 + "%26referredByLevelNo=" + levelNo2;
             } else {
                 UserSession userSession11 = ((DashboardFragment) this.fragment).userSession;
-                E8.n_2.b(userSession11);
+                Intrinsics.checkNotNull(userSession11);
                 String customHost = userSession11.getCustomURL();
                 String referralPath3 = ApiUrls.REFERRAL_PATH;
                 UserSession userSession12 = ((DashboardFragment) this.fragment).userSession;
-                E8.n_2.b(userSession12);
+                Intrinsics.checkNotNull(userSession12);
                 String userId3 = userSession12.getUserId();
                 UserSession userSession13 = ((DashboardFragment) this.fragment).userSession;
-                E8.n_2.b(userSession13);
+                Intrinsics.checkNotNull(userSession13);
                 String levelNo3 = userSession13.getLevelNo();
                 longUrl = "https://" + customHost + "/" + referralPath3 + "referredByUid=" + userId3 + "%26referredByLevelNo=" + levelNo3;
             }
@@ -194,10 +199,10 @@ public final class MenuItemHandler implements ProductGridBinding, v2.w_2 {
         PermissionOrRequestCallback permissionOrRequestCallback = new PermissionOrRequestCallback((DashboardFragment) this.fragment, 0);
         ModeRequestWithHeaders modeRequestWithHeaders = new ModeRequestWithHeaders(shortUrlRequest, (DashboardFragment) this.fragment, shareUrlResponseCallback, permissionOrRequestCallback);
         modeRequestWithHeaders.setRetryPolicy(new SessionCallbacks((DashboardFragment) this.fragment, 0));
-        v2.s_2 queue = com.android.volley.toolbox.p_2.a(((DashboardFragment) this.fragment).B(), null);
+        RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(((DashboardFragment) this.fragment).B(), null);
         // Caching is off so that each share asks the server again instead of reusing an earlier
         // short link.
         modeRequestWithHeaders.setShouldCache(false);
-        queue.a(modeRequestWithHeaders);
+        queue.add(modeRequestWithHeaders);
     }
 }

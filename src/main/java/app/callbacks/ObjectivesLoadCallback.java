@@ -4,7 +4,7 @@ import app.clientlist.ObjectiveItem;
 import app.clientlist.ObjectivesCallback;
 import app.util2.AppUtils;
 import app.util2.ResultCallback;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import java.util.Collections;
 
@@ -26,7 +26,7 @@ public final class ObjectivesLoadCallback implements ResultCallback {
 
     @Override // app.util2.ResultCallback
     public final void onVisibilityChanged(boolean z) {
-        androidx.fragment.app.K_2 baseFragment = this.fragment;
+        androidx.fragment.app.Fragment baseFragment = this.fragment;
         if (baseFragment.N()) {
             if (z) {
                 ProgressHelper.show(baseFragment.n0());

@@ -9,12 +9,15 @@ import app.util2.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class serves two owners. g() needs an OnBoardingActivity target and b() needs a
  * BroadcastFragment, so each instance must be built with the one its callback expects.
  */
-public final class OnBoardingCallback2 implements f.c_2, v2.t_2 {
+public final class OnBoardingCallback2 implements f.c_2, Response.ErrorListener {
     public final Object target;
 
     public OnBoardingCallback2(Object target) {
@@ -22,24 +25,24 @@ public final class OnBoardingCallback2 implements f.c_2, v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         final OnBoardingActivity target = (OnBoardingActivity) this.target;
         // The loader is dismissed and window flag 16 is cleared so the screen takes touches again
         // before the error is handled.
         target.loader.getDialog().dismiss();
         target.getWindow().clearFlags(16);
-        E8.n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         UserSession userSession = target.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = target.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 
     @Override
     public final void b(Object obj) {
         Map permissions = (Map) obj;
-        E8.n_2.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Any granted permission suppresses the toast. An empty map, or one with only denials,
         // shows it.
         if (permissions.containsValue(Boolean.TRUE)) {

@@ -5,10 +5,11 @@ import android.database.Cursor;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-public final class PermissionResultCallback2 implements f.c_2, H2.o_2 {
+public final class PermissionResultCallback2 implements f.c_2, SQLiteEventStore.Function {
     @Override
-    public Object a(Object cursor) {
+    public Object apply(Object cursor) {
         // True when the cursor has at least one row. An empty cursor gives false.
         return ((Cursor) cursor).getCount() > 0;
     }

@@ -3,7 +3,8 @@ package app.callbacks;
 import android.app.Dialog;
 import android.widget.ImageView;
 
-import com.squareup.picasso.Callback;
+import app.util2.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a load failure the image is hidden. On success the popup shows only if N() is true and B() is
@@ -20,7 +21,7 @@ public final class PicassoCallback implements Callback {
 
     @Override
     public final void onError(Exception exc) {
-        E8.n_2.e(exc, "exception");
+        Intrinsics.checkNotNullParameter(exc, "exception");
         this.imageView.setVisibility(8);
     }
 

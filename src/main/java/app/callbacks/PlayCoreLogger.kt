@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Process
 import android.os.RemoteException
 import android.util.Log
-import app.common.ProgressHelper
+import app.progress.ProgressHelper
 import app.documents.PdfShareFragment
 import app.util2.FileCallback
 import com.android.volley.RetryPolicy

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.EditFormBinding;
 import lorvabex.ui.callbacks.ViewSelectionCallback;
+import androidx.core.content.ContextCompat;
 
 /**
  * Acts only on the view with ID 2131361997, and only when mode is not exactly "preview". mode must
@@ -31,8 +32,8 @@ public final class PreviewClickListener implements ViewSelectionCallback {
             ((EditFormBinding) brokerFragment.getBinding()).titleText.setText(brokerFragment.getString(2131953952));
             ((EditFormBinding) brokerFragment.getBinding()).avatarImage.setVisibility(8);
             ((EditFormBinding) brokerFragment.getBinding()).footerLayout.setBackgroundResource(2131231034);
-            ((EditFormBinding) brokerFragment.getBinding()).titleText.setTextColor(J0.b_2.a(brokerFragment.n0(), 2131099682));
-            ((EditFormBinding) brokerFragment.getBinding()).iconImage.setColorFilter(J0.b_2.a(brokerFragment.n0(), 2131099819));
+            ((EditFormBinding) brokerFragment.getBinding()).titleText.setTextColor(ContextCompat.getColor(brokerFragment.n0(), 2131099682));
+            ((EditFormBinding) brokerFragment.getBinding()).iconImage.setColorFilter(ContextCompat.getColor(brokerFragment.n0(), 2131099819));
         }
     }
 }

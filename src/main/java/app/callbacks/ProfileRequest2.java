@@ -6,6 +6,10 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Same as BankRequest apart from its listener types: a GET with session headers and cookie
@@ -14,8 +18,8 @@ import com.android.volley.toolbox.StringRequest;
 public final class ProfileRequest2 extends StringRequest {
     public final HostFragment fragment;
 
-    public ProfileRequest2(E8.v_2 ref, HostFragment hostFragment, DateStampResponseHandler dateStampResponseHandler, ReflectiveCreatorCallback reflectiveCreatorCallback) {
-        super(0, (String) ref.d, dateStampResponseHandler, reflectiveCreatorCallback);
+    public ProfileRequest2(Ref.ObjectRef ref, HostFragment hostFragment, DateStampResponseHandler dateStampResponseHandler, ReflectiveCreatorCallback reflectiveCreatorCallback) {
+        super(0, (String) ref.element, dateStampResponseHandler, reflectiveCreatorCallback);
         this.fragment = hostFragment;
     }
 
@@ -27,24 +31,24 @@ public final class ProfileRequest2 extends StringRequest {
     public final Map getHeaders() {
         HostFragment hostFragment = this.fragment;
         UserSession userSession = hostFragment.userSession;
-        E8.n_2.b(userSession);
-        E8.n_2.b(hostFragment.context);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(hostFragment.context);
         return AppUtils.getHeaders(userSession);
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
-        E8.n_2.e(networkResponse, "response");
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
+        Intrinsics.checkNotNullParameter(networkResponse, "response");
         HostFragment hostFragment = this.fragment;
         UserSession userSession = hostFragment.userSession;
-        E8.n_2.b(userSession);
-        androidx.fragment.app.Q q = hostFragment.context;
-        E8.n_2.b(q);
+        Intrinsics.checkNotNull(userSession);
+        androidx.fragment.app.FragmentActivity q = hostFragment.context;
+        Intrinsics.checkNotNull(q);
         // Response cookies are saved to the session before the base class parses the body, on the
         // Volley worker thread.
         AppUtils.handleResponseCookies(userSession, networkResponse, q);
-        v2.v_2 parseNetworkResponse = super.parseNetworkResponse(networkResponse);
-        E8.n_2.d(parseNetworkResponse, "parseNetworkResponse(...)");
+        Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
+        Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;
     }
 }

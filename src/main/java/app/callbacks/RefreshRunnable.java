@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.database.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 /** Runnable: inserts the captured ApiLogEntry into the fragment's database through its DAO. */
 public final class RefreshRunnable implements Runnable {

@@ -3,8 +3,10 @@ package app.callbacks;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ReportFetchCallback implements v2.t_2 {
+public final class ReportFetchCallback implements Response.ErrorListener {
 
     public final DashboardFragment fragment;
 
@@ -12,8 +14,8 @@ public final class ReportFetchCallback implements v2.t_2 {
         this.fragment = dashboardFragment;
     }
 
-    @Override // v2.t_2
-    public final void g(v2.z volleyError) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
         DashboardFragment dashboardFragment = this.fragment;
         // The error is handled only while N() holds. Otherwise it is dropped.
         if (dashboardFragment.N()) {
@@ -21,7 +23,7 @@ public final class ReportFetchCallback implements v2.t_2 {
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = dashboardFragment.userSession;
             Intrinsics.checkNotNull(userSession);
-            androidx.fragment.app.Q host = dashboardFragment.host;
+            androidx.fragment.app.FragmentActivity host = dashboardFragment.host;
             Intrinsics.checkNotNull(host);
             AppUtils.handleVolleyError(volleyError, userSession, host, "");
         }

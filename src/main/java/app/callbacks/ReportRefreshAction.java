@@ -5,9 +5,11 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.utils.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ReportRefreshAction implements v2.t_2 {
+public final class ReportRefreshAction implements Response.ErrorListener {
 
     public final int mode;
     public final BaseFragment fragment;
@@ -17,8 +19,8 @@ public final class ReportRefreshAction implements v2.t_2 {
         this.fragment = baseFragment;
     }
 
-    @Override // v2.t_2
-    public final void g(v2.z volleyError) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
         BaseFragment baseFragment = this.fragment;
         switch (this.mode) {
             case 0:
@@ -32,7 +34,7 @@ public final class ReportRefreshAction implements v2.t_2 {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = dashboardFragment.userSession;
                     Intrinsics.checkNotNull(userSession);
-                    androidx.fragment.app.Q host = dashboardFragment.host;
+                    androidx.fragment.app.FragmentActivity host = dashboardFragment.host;
                     Intrinsics.checkNotNull(host);
                     AppUtils.handleVolleyError(volleyError, userSession, host, "");
                 }

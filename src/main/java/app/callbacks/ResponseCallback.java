@@ -15,12 +15,19 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * kind 0 reports a request error. kind 1 parses the investor list for an FdFormFragment. Any other
  * kind toggles the payment sheet spinner from a Boolean.
  */
-public final class ResponseCallback implements D8.c_2 {
+public final class ResponseCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -30,21 +37,21 @@ public final class ResponseCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                v2.z volleyError = (v2.z) obj;
-                E8.n_2.e(volleyError, "volleyError");
+                VolleyError volleyError = (VolleyError) obj;
+                Intrinsics.checkNotNullParameter(volleyError, "volleyError");
                 // Progress is hidden before any branch, so a failed request never leaves the
                 // indicator up.
                 ProgressHelper.hide();
                 BroadcastFragment broadcastFragment = (BroadcastFragment) this.target;
-                v2.l_2 networkResponse = volleyError.d;
+                NetworkResponse networkResponse = volleyError.networkResponse;
                 byte[] bArr;
-                if (networkResponse != null && (bArr = networkResponse.b) != null) {
-                    // The body bytes become a String, which is wrapped in a new v2.z. Its message
+                if (networkResponse != null && (bArr = networkResponse.data) != null) {
+                    // The body bytes become a String, which is wrapped in a new VolleyError. Its message
                     // is then parsed as JSON.
-                    v2.z volleyError2 = new v2.z(new String(bArr, M8.b_2.a));
+                    VolleyError volleyError2 = new VolleyError(new String(bArr, Charsets.UTF_8));
                     try {
                         String message = volleyError2.getMessage();
                         // Only the "error" field is shown. A body that is not JSON throws
@@ -53,14 +60,14 @@ public final class ResponseCallback implements D8.c_2 {
                         Toast.makeText(broadcastFragment.B(), message != null ? new JSONObject(message).optString("error") : null, 1).show();
                     } catch (JSONException unused) {
                     }
-                } else if (volleyError instanceof v2.m_2) {
+                } else if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(broadcastFragment.B(), broadcastFragment.H().getString(2131953208), 1).show();
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             case 1:
                 FdFormFragment fdFormFragment = (FdFormFragment) this.target;
                 String response = (String) obj;
-                E8.n_2.e(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 try {
                     ((BaseFormBinding3) fdFormFragment.getBinding()).firstProgress.setVisibility(8);
                     JSONObject json = new JSONObject(response);
@@ -77,11 +84,11 @@ public final class ResponseCallback implements D8.c_2 {
                                 // and arnList stay index-aligned, but a second response adds
                                 // duplicates.
                                 ArrayList arrayList = fdFormFragment.investorList;
-                                E8.n_2.b(item);
+                                Intrinsics.checkNotNull(item);
                                 arrayList.add(item);
                                 ArrayList arrayList2 = fdFormFragment.arnList;
                                 String optString = item.optString("arnNo");
-                                E8.n_2.d(optString, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                                 arrayList2.add(optString);
                             }
                             BaseFormBinding3 baseFormBinding32 = (BaseFormBinding3) fdFormFragment.getBinding();
@@ -94,18 +101,18 @@ public final class ResponseCallback implements D8.c_2 {
                     }
                 } catch (Exception unused2) {
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 PaymentBottomSheet paymentBottomSheet = (PaymentBottomSheet) this.target;
                 BaseLoginFormBinding baseLoginFormBinding = paymentBottomSheet.binding;
                 // A null binding throws instead of toggling the spinner.
                 if (baseLoginFormBinding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AVLoadingIndicatorView avLoadingIndicatorView = baseLoginFormBinding.loadingSpinner;
-                E8.n_2.d(avLoadingIndicatorView, "loadingSpinner");
+                Intrinsics.checkNotNullExpressionValue(avLoadingIndicatorView, "loadingSpinner");
                 // The view's visibility and the spinner's own show or hide follow the same flag.
                 avLoadingIndicatorView.setVisibility(booleanValue ? 0 : 8);
                 if (booleanValue) {
@@ -113,7 +120,7 @@ public final class ResponseCallback implements D8.c_2 {
                 } else {
                     baseLoginFormBinding.loadingSpinner.hide();
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

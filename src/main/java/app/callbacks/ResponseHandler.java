@@ -7,12 +7,16 @@ import app.progress.ProgressHelper;
 import app.util2.BaseFragment2;
 import lorvabex.activity.AppApplication;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles an upload JSON result for a BroadcastFragment. Any other kind takes a Boolean for
  * an FdFormFragment.
  */
-public final class ResponseHandler implements D8.c_2 {
+public final class ResponseHandler implements Function1 {
     public final int kind;
     public final BaseFragment2 target;
 
@@ -22,11 +26,11 @@ public final class ResponseHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 JSONObject json = (JSONObject) obj;
-                E8.n_2.e(json, "it");
+                Intrinsics.checkNotNullParameter(json, "it");
                 // Progress is hidden first, so every outcome leaves it closed, including a missing
                 // result.
                 ProgressHelper.hide();
@@ -39,7 +43,7 @@ public final class ResponseHandler implements D8.c_2 {
                     // A success without a "result" object changes nothing and shows no message.
                     if (optJSONObject != null) {
                         String fileName = optJSONObject.optString("filename");
-                        E8.n_2.d(fileName, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(fileName, "optString(...)");
                         // The file name is stored in message before the views switch to the
                         // uploaded state.
                         broadcastFragment.message = fileName;
@@ -47,16 +51,16 @@ public final class ResponseHandler implements D8.c_2 {
                         editFormBinding.avatarImage.setVisibility(0);
                         ((EditFormBinding) broadcastFragment.getBinding()).titleText.setText(broadcastFragment.getString(2131954612));
                         ((EditFormBinding) broadcastFragment.getBinding()).footerLayout.setBackgroundResource(2131231037);
-                        ((EditFormBinding) broadcastFragment.getBinding()).titleText.setTextColor(J0.b_2.a(broadcastFragment.n0(), 2131100286));
-                        ((EditFormBinding) broadcastFragment.getBinding()).iconImage.setColorFilter(J0.b_2.a(broadcastFragment.n0(), 2131100286));
+                        ((EditFormBinding) broadcastFragment.getBinding()).titleText.setTextColor(ContextCompat.getColor(broadcastFragment.n0(), 2131100286));
+                        ((EditFormBinding) broadcastFragment.getBinding()).iconImage.setColorFilter(ContextCompat.getColor(broadcastFragment.n0(), 2131100286));
                     }
                 } else {
                     AppApplication appApplication = broadcastFragment.appApplication;
-                    E8.n_2.b(appApplication);
+                    Intrinsics.checkNotNull(appApplication);
                     // A missing "message" field shows an empty alert body.
                     appApplication.showAlert(broadcastFragment.n0(), "Failed", json.optString("message"), "message");
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
                 FdFormFragment fdFormFragment = (FdFormFragment) this.target;
@@ -65,7 +69,7 @@ public final class ResponseHandler implements D8.c_2 {
                 BaseFormBinding3 baseFormBinding3 = (BaseFormBinding3) fdFormFragment.getBinding();
                 baseFormBinding3.fieldLayout5.setEnabled(false);
                 ((BaseFormBinding3) fdFormFragment.getBinding()).firstProgress.setVisibility(0);
-                return p8.G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,20 +4,20 @@ import app.R
 
 import lorvabex.activity.AppApplication
 
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class ServerSessionCallback(val fragment: HostFragment) : w_2 {
-    override fun c(): Int = 50000
-    override fun f(): Int = 50000
+class ServerSessionCallback(val fragment: HostFragment) : RetryPolicy {
+    override fun getCurrentTimeout(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 
 
     /**
      * Only an error whose d.a equals 401 shows the session-expired alert; other errors are
      * ignored. volleyError and d must be non-null.
      */
-    override fun e(volleyError: z?) {
-        if (volleyError!!.d!!.a == 401) {
+    override fun retry(volleyError: VolleyError?) {
+        if (volleyError!!.networkResponse!!.statusCode == 401) {
             with(fragment) {
                 (B()!!.application as AppApplication).showAlertDialog(
                     B(),

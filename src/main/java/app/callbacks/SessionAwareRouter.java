@@ -9,6 +9,7 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
+import refresh.FundPickRequest;
 
 /**
  * The owner's type depends on the method called. openSection casts it to FundPickRequest and retry

@@ -5,6 +5,10 @@ import lorvabex.activity.AppApplication;
 import java.util.Calendar;
 
 import app.investment.BankMandateFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Multi-role callback:
@@ -12,7 +16,7 @@ import app.investment.BankMandateFragment;
  *   retry policy: fixed 50000 values; on HTTP 401 shows the "session expired" dialog.
  *   refresh listener: stops the spinner, records the refresh time and reloads when the session is active.
  */
-public final class SessionCallbackAdapter implements M1.n_2, X3.c_2, v2.w_2 {
+public final class SessionCallbackAdapter implements SwipeRefreshLayout.OnRefreshListener, X3.c_2, RetryPolicy {
     public final Object target;
 
     public SessionCallbackAdapter(Object target) {
@@ -25,20 +29,20 @@ public final class SessionCallbackAdapter implements M1.n_2, X3.c_2, v2.w_2 {
         // this message.
         Object obj = ((X3.c_2) this.target).a();
         if (obj != null) {
-            return (W3.e_2) obj;
+            return (AppUpdateManager) obj;
         }
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public int c() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void e(v2.z volleyError) {
+    public void retry(VolleyError volleyError) {
         // Only status 401 shows the session-expired dialog; every other status is ignored.
-        if (volleyError.d.a == 401) {
+        if (volleyError.networkResponse.statusCode == 401) {
             // For e(), target must be a BankMandateFragment attached to an activity; for h(), it
             // must be a ReloadableFragment. An instance serves only the roles its target type
             // allows.
@@ -49,12 +53,12 @@ public final class SessionCallbackAdapter implements M1.n_2, X3.c_2, v2.w_2 {
     }
 
     @Override
-    public int f() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void h() {
+    public void onRefresh() {
         ReloadableFragment fragment = (ReloadableFragment) this.target;
         fragment.swipeRefreshLayout.setRefreshing(false);
         Calendar instance = Calendar.getInstance();

@@ -7,6 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET request whose headers are built from the host fragment's session when the request is sent.
@@ -19,13 +20,13 @@ public final class SessionHeadersRequest extends StringRequest {
      * The URL is read from urlRef once, at construction, and must be a String.
      */
     public SessionHeadersRequest(
-            E8.v_2 urlRef,
+            Ref.ObjectRef urlRef,
             HostFragment parent,
             NavUpdatedTextHandler listener,
             NoOpErrorListener errorListener) {
 
         // method 0 is GET
-        super(0, (String) urlRef.d, listener, errorListener);
+        super(0, (String) urlRef.element, listener, errorListener);
         this.parent = parent;
 
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.BackStackRecord
 import app.help.ExtrasUtils
 import app.help.HelpFragment
 import app.listener.ItemClickListener
-import app.screens.ContentFragment
+import lorvabex.reports.ContentFragment
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication

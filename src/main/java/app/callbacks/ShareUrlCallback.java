@@ -8,7 +8,7 @@ import app.util2.ApiUrls;
 import app.util2.ResultCallback;
 import lorvabex.activity.ShareDeepLinkActivity;
 import kotlin.jvm.internal.Intrinsics;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +32,7 @@ public final class ShareUrlCallback implements ResultCallback {
 
     @Override // app.util2.ResultCallback
     public final void onVisibilityChanged(boolean z) {
-        androidx.fragment.app.K_2 baseFragment = this.fragment;
+        androidx.fragment.app.Fragment baseFragment = this.fragment;
         // Progress changes are ignored unless N() holds.
         if (baseFragment.N()) {
             if (z) {

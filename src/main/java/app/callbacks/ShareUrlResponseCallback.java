@@ -5,15 +5,16 @@ import android.content.Intent;
 import app.util2.ApiUrls;
 import lorvabex.activity.ShareDeepLinkActivity;
 import kotlin.jvm.internal.Intrinsics;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public final class ShareUrlResponseCallback implements v2.u_2 {
+public final class ShareUrlResponseCallback implements Response.Listener {
 
     public final DashboardFragment fragment;
     public final String requestUrl;
@@ -23,8 +24,8 @@ public final class ShareUrlResponseCallback implements v2.u_2 {
         this.requestUrl = str;
     }
 
-    @Override // v2.u_2
-    public final void d(Object obj) {
+    @Override // Response.Listener
+    public final void onResponse(Object obj) {
         DashboardFragment dashboardFragment = this.fragment;
         String str = this.requestUrl;
         String response = (String) obj;

@@ -11,12 +11,13 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Response listener for the short URL request: logs the call, then passes the result to the
  * fragment on status 0 or shows the returned message otherwise. Parse errors are ignored.
  */
-public final class ShortLinkResponseListener implements v2.u_2 {
+public final class ShortLinkResponseListener implements Response.Listener {
 
     public final DashboardFragment target;
     public final String url;
@@ -27,7 +28,7 @@ public final class ShortLinkResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onResponse(Object o) {
         DashboardFragment fragment = target;
         String url = this.url;
         // The response must be a String.

@@ -9,12 +9,15 @@ import lorvabex.ui.status.StatusDialogFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose kind picks the job. Kind 0 takes a Bundle for a StatusDialogFragment. Any other
  * kind takes an IFSC lookup response string for AddBankActivity.
  */
-public final class BankLookupCallback implements D8.c_2 {
+public final class BankLookupCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -24,13 +27,13 @@ public final class BankLookupCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        p8.G_2 unit = p8.G_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
 
         // The target cast must match kind. A mismatched pair fails with ClassCastException.
         if (kind == 0) {
-            E8.n_2.e((Bundle) obj, "it");
+            Intrinsics.checkNotNullParameter((Bundle) obj, "it");
             ((StatusDialogFragment) target).z0(false, false);
             return unit;
         }
@@ -38,7 +41,7 @@ public final class BankLookupCallback implements D8.c_2 {
         // IFSC lookup response: fill in branch and address, or report that nothing was found
         String response = (String) obj;
         int defaultValue = AddBankActivity.defaultValue;
-        E8.n_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         AddBankActivity activity = (AddBankActivity) target;
         // Hidden before parsing, so the spinner goes away even when the response is not valid
         // JSON.
@@ -61,14 +64,14 @@ public final class BankLookupCallback implements D8.c_2 {
                     } else {
                         activity.isIfscVerified = false;
                         AppApplication appApplication = activity.appApplication;
-                        E8.n_2.b(appApplication);
+                        Intrinsics.checkNotNull(appApplication);
                         appApplication.showMessage(activity, "Failed", "No data found against enter ifsc", "message");
                     }
                 }
             } else {
                 activity.isIfscVerified = false;
                 AppApplication appApplication = activity.appApplication;
-                E8.n_2.b(appApplication);
+                Intrinsics.checkNotNull(appApplication);
                 appApplication.showMessage(activity, "Failed", "No data found against enter ifsc", "message");
             }
         } catch (JSONException ignored) {

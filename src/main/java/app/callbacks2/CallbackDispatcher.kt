@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import I1.ProgressHelper
+import app.progress.ProgressHelper
 import lorvabex.activity.AppApplication
 import app.goal.ProductGridFragment
 import app.forms.AddNoteFragment

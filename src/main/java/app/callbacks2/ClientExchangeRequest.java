@@ -8,19 +8,19 @@ import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RequestParams;
-import util2.AppUtils;
+import kotlin.jvm.internal.Ref;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 
 /**
- * This GET request reads its URL from requestParams.value when constructed. Results are delivered
+ * This GET request reads its URL from requestParams.element when constructed. Results are delivered
  * to the details and failure callbacks.
  */
 public final class ClientExchangeRequest extends StringRequest {
     public final SearchFragment presenter;
 
-    public ClientExchangeRequest(RequestParams requestParams, SearchFragment searchFragment, DetailsCallback detailsCallback, FailureCallback failureCallback) {
-        super(0, (String) requestParams.value, detailsCallback, failureCallback);
+    public ClientExchangeRequest(Ref.ObjectRef requestParams, SearchFragment searchFragment, DetailsCallback detailsCallback, FailureCallback failureCallback) {
+        super(0, (String) requestParams.element, detailsCallback, failureCallback);
         this.presenter = searchFragment;
     }
 

@@ -8,19 +8,19 @@ import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RequestParams;
-import util2.AppUtils;
+import kotlin.jvm.internal.Ref;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 
 /**
- * This GET request reads its URL from requestParams.value once, at construction. It serves the
+ * This GET request reads its URL from requestParams.element once, at construction. It serves the
  * search and investor-list lookups.
  */
 public final class ClientLevelRequest extends StringRequest {
     public final SearchFragment presenter;
 
-    public ClientLevelRequest(RequestParams requestParams, SearchFragment searchFragment, DispatchCallback dispatchCallback, CountriesCallback countriesCallback) {
-        super(0, (String) requestParams.value, dispatchCallback, countriesCallback);
+    public ClientLevelRequest(Ref.ObjectRef requestParams, SearchFragment searchFragment, DispatchCallback dispatchCallback, CountriesCallback countriesCallback) {
+        super(0, (String) requestParams.element, dispatchCallback, countriesCallback);
         this.presenter = searchFragment;
     }
 

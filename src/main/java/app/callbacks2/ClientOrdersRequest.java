@@ -8,19 +8,19 @@ import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RequestParams;
-import util2.AppUtils;
+import kotlin.jvm.internal.Ref;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 
 /**
- * This GET request lists level users. Its URL is taken from requestParams.value at construction,
+ * This GET request lists level users. Its URL is taken from requestParams.element at construction,
  * so the holder must already be final.
  */
 public final class ClientOrdersRequest extends StringRequest {
     public final SearchFragment presenter;
 
-    public ClientOrdersRequest(RequestParams requestParams, SearchFragment searchFragment, FragmentResponseHandler fragmentResponseHandler, FetchErrorHandler fetchErrorHandler) {
-        super(0, (String) requestParams.value, fragmentResponseHandler, fetchErrorHandler);
+    public ClientOrdersRequest(Ref.ObjectRef requestParams, SearchFragment searchFragment, FragmentResponseHandler fragmentResponseHandler, FetchErrorHandler fetchErrorHandler) {
+        super(0, (String) requestParams.element, fragmentResponseHandler, fetchErrorHandler);
         this.presenter = searchFragment;
     }
 

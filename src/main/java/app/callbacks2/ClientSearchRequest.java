@@ -8,19 +8,19 @@ import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RequestParams;
-import util2.AppUtils;
+import kotlin.jvm.internal.Ref;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 
 /**
- * This GET request takes its URL from requestParams.value when constructed. Results are delivered
+ * This GET request takes its URL from requestParams.element when constructed. Results are delivered
  * to the orders and history callbacks.
  */
 public final class ClientSearchRequest extends StringRequest {
     public final SearchFragment presenter;
 
-    public ClientSearchRequest(RequestParams requestParams, SearchFragment searchFragment, OrdersCallback ordersCallback, HistoryCallback historyCallback) {
-        super(0, (String) requestParams.value, ordersCallback, historyCallback);
+    public ClientSearchRequest(Ref.ObjectRef requestParams, SearchFragment searchFragment, OrdersCallback ordersCallback, HistoryCallback historyCallback) {
+        super(0, (String) requestParams.element, ordersCallback, historyCallback);
         this.presenter = searchFragment;
     }
 

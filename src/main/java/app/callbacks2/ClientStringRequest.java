@@ -8,19 +8,19 @@ import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RequestParams;
-import util2.AppUtils;
+import kotlin.jvm.internal.Ref;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 
 /**
- * This is a GET request (method 0). The URL is read from requestParams.value once at construction,
+ * This is a GET request (method 0). The URL is read from requestParams.element once at construction,
  * so later changes to that holder are not seen.
  */
 public final class ClientStringRequest extends StringRequest {
     public final SearchFragment presenter;
 
-    public ClientStringRequest(RequestParams requestParams, SearchFragment searchFragment, PermissionResultHandler permissionResultHandler, SignatureErrorHandler signatureErrorHandler) {
-        super(0, (String) requestParams.value, permissionResultHandler, signatureErrorHandler);
+    public ClientStringRequest(Ref.ObjectRef requestParams, SearchFragment searchFragment, PermissionResultHandler permissionResultHandler, SignatureErrorHandler signatureErrorHandler) {
+        super(0, (String) requestParams.element, permissionResultHandler, signatureErrorHandler);
         this.presenter = searchFragment;
     }
 

@@ -18,19 +18,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import volley.ErrorListener;
-import volley.ResponseListener;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * fragment is cast to KraDetailsFragment on a response and to SearchFragment on an error, so the
  * instance passed must suit the path that runs.
  */
-public final class CountriesCallback implements ErrorListener, ResponseListener {
+public final class CountriesCallback implements Response.ErrorListener, Response.Listener {
 
     public final BaseFragment fragment;
 

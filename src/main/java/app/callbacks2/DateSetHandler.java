@@ -11,7 +11,7 @@ import app.session.DisplayDateFormatter;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a picked date into the start or end date field of the search fragment, keeping one string

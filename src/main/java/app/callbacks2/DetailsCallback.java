@@ -23,22 +23,22 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import swp.SwpFragment;
+import app.network3.SwpFragment;
 
 import text.StringUtils;
 import text.StringUtils2;
 
-import volley.ErrorListener;
-import volley.ResponseListener;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * type 0 casts fragment to SearchFragment on a response, and any other value casts it to
  * SwpFragment. Errors always go to a HistoryFragment.
  */
-public final class DetailsCallback implements ResponseListener, ErrorListener {
+public final class DetailsCallback implements Response.Listener, Response.ErrorListener {
 
     public final int type;
 

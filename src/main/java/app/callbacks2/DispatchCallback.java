@@ -9,21 +9,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import lorvabex.client.bank.AddBankActivity;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import swp.SwpFragment;
+import app.network3.SwpFragment;
 
-import volley.ErrorListener;
-import volley.ResponseListener;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * type chooses how target is cast on error: 1 means AddBankActivity, and any other value means
  * SwpFragment. On response, target is always cast to SearchFragment, whatever type is.
  */
-public final class DispatchCallback implements ResponseListener, ErrorListener {
+public final class DispatchCallback implements Response.Listener, Response.ErrorListener {
 
     public final int type;
 

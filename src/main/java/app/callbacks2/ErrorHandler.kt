@@ -2,8 +2,8 @@ package app.callbacks2
 
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.signature.SignatureUploadActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * kind picks the target type. 0 expects a SearchFragment and any other value expects a
@@ -12,12 +12,12 @@ import v2.z
 class ErrorHandler(
     private val kind: Int,
     private val target: Any
-) : w_2 {
-    override fun c(): Int = 50_000
-    override fun f(): Int = 50_000
+) : RetryPolicy {
+    override fun getCurrentTimeout(): Int = 50_000
+    override fun getCurrentRetryCount(): Int = 50_000
 
-    override fun e(error: z) {
-        val response = error.d
+    override fun retry(error: VolleyError) {
+        val response = error.networkResponse
         when (kind) {
             0 -> {
                 // The casts sit inside the 401 checks, so a kind that doesn't match target fails

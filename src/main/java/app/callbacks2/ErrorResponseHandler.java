@@ -7,12 +7,19 @@ import app.util2.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import app.progress.ProgressHelper;
 
 /**
  * Kind 0 passes the error to AppUtils.handleVolleyError with the repository session and context.
  * Other kinds show a toast on AddNoteFragment.
  */
-public final class ErrorResponseHandler implements D8.c_2 {
+public final class ErrorResponseHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -22,24 +29,24 @@ public final class ErrorResponseHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        v2.z volleyError = (v2.z) obj;
+        VolleyError volleyError = (VolleyError) obj;
         if (i != 0) {
-            E8.n_2.e(volleyError, "volleyError");
-            I1.a_2.a();
+            Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+            ProgressHelper.hide();
             AddNoteFragment fragment = (AddNoteFragment) target;
-            // Same toast rules as VolleyErrorHandler: v2.m_2 without d or d.b toasts, JSON "error"
+            // Same toast rules as VolleyErrorHandler: NoConnectionError without d or d.b toasts, JSON "error"
             // otherwise.
-            if (volleyError.d == null || volleyError.d.b == null) {
-                if (volleyError instanceof v2.m_2) {
+            if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
+                if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(fragment.B(), fragment.H().getString(2131953208),
                             Toast.LENGTH_LONG).show();
                 } else {
                     volleyError.getLocalizedMessage();
                 }
             } else {
-                Throwable error = new v2.z(new String(volleyError.d.b, M8.b_2.a));
+                Throwable error = new VolleyError(new String(volleyError.networkResponse.data, Charsets.UTF_8));
                 try {
                     String message = error.getMessage();
                     JSONObject jsonObject = message != null ? new JSONObject(message) : null;
@@ -49,11 +56,11 @@ public final class ErrorResponseHandler implements D8.c_2 {
                 }
             }
         } else {
-            E8.n_2.e(volleyError, "it");
+            Intrinsics.checkNotNullParameter(volleyError, "it");
             OrderRepository repository = (OrderRepository) target;
             // This path touches no row views and leaves any refresh icon as it is.
             AppUtils.handleVolleyError(volleyError, repository.session, repository.context, "");
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

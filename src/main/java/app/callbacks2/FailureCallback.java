@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import lorvabex.utils.BaseFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import swp.SwpFragment;
+import app.network3.SwpFragment;
 
-import volley.ErrorListener;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * type 0 casts fragment to SearchFragment, and any other value casts it to SwpFragment.
  */
-public final class FailureCallback implements ErrorListener {
+public final class FailureCallback implements Response.ErrorListener {
 
     public final int type;
 

@@ -10,8 +10,8 @@ import lorvabex.utils.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import progress.ProgressHelper;
-import util2.AppUtils;
+import app.progress.ProgressHelper;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 
 /**

@@ -3,11 +3,14 @@ package app.callbacks2;
 import android.widget.ImageView;
 
 import app.databinding.DetailsBindingBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs for the request and marks the row's refresh icon as refreshing.
  */
-public final class HideRefreshCallback implements D8.c_2 {
+public final class HideRefreshCallback implements Function1 {
     public final OrderRepository adapter;
     public final DetailsBindingBase binding;
 
@@ -17,12 +20,12 @@ public final class HideRefreshCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         ImageView ivRefreshIcon = this.binding.ivRefreshIcon;
-        E8.n_2.d(ivRefreshIcon, "ivRefreshIcon");
+        Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
         // Passes true. The response and error callbacks pass false to end it.
         this.adapter.setRefreshing(ivRefreshIcon, true);
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

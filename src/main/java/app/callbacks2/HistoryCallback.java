@@ -24,21 +24,21 @@ import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import swp.SwpFragment;
+import app.network3.SwpFragment;
 
-import volley.ErrorListener;
-import volley.ResponseListener;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * id picks the error path: 0 means SearchFragment, and any other value means SwpFragment.
  * Responses always go to a HistoryFragment.
  */
-public final class HistoryCallback implements ResponseListener, ErrorListener {
+public final class HistoryCallback implements Response.Listener, Response.ErrorListener {
     public final int id;
 
     public final BaseFragment fragment;

@@ -9,18 +9,18 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import volley.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Handles one page of the order search response. It merges the page with the pages already held,
  * stores the result in the fragment's repository under the current order type, and swaps the
  * shimmer for the list or the empty layout.
  */
-public final class OrdersCallback implements ResponseListener {
+public final class OrdersCallback implements Response.Listener {
 
     public final SearchFragment fragment;
 

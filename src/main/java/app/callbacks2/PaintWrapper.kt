@@ -3,18 +3,18 @@ package app.callbacks2
 import T.n_2
 import android.graphics.Paint
 import lorvabex.activity.AppApplication
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * target may be a SearchFragment (used by e) or a Paint (used by the setters). Calling the other
  * kind's method throws ClassCastException.
  */
-class PaintWrapper(private val target: Any) : w_2 {
-    override fun c(): Int = 50_000
-    override fun f(): Int = 50_000
-    override fun e(error: z) {
-        val response = error.d
+class PaintWrapper(private val target: Any) : RetryPolicy {
+    override fun getCurrentTimeout(): Int = 50_000
+    override fun getCurrentRetryCount(): Int = 50_000
+    override fun retry(error: VolleyError) {
+        val response = error.networkResponse
         if (response.a == 401) {
             val app = (target as SearchFragment).activity!!.application as AppApplication
             app.showSessionExpiredDialog(target.activity, target.getString(R.string.logout), target.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.payment.PaymentResultCallback
+import app.order.PaymentResultCallback
 import org.json.JSONObject
 
 class PaymentResultListener(

@@ -3,20 +3,20 @@ package app.callbacks2
 import lorvabex.activity.AppApplication
 import app.util2.Operation
 import org.json.JSONObject
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class PermissionMap private constructor(private val target: Any) : w_2 {
+class PermissionMap private constructor(private val target: Any) : RetryPolicy {
     /**
      * Starts with all four operations denied. mutableMapOf returns a LinkedHashMap, which the
      * casts below depend on.
      */
     constructor() : this(mutableMapOf(Operation.ADD to false, Operation.VIEW to false, Operation.DELETE to false, Operation.EXPORT to false))
 
-    override fun c(): Int = 50_000
-    override fun f(): Int = 50_000
-    override fun e(error: z) {
-        val response = error.d
+    override fun getCurrentTimeout(): Int = 50_000
+    override fun getCurrentRetryCount(): Int = 50_000
+    override fun retry(error: VolleyError) {
+        val response = error.networkResponse
         if (response.a == 401) {
             val app = (target as SearchFragment).activity!!.application as AppApplication
             app.showSessionExpiredDialog(target.activity, target.getString(R.string.logout), target.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")

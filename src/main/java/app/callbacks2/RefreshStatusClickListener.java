@@ -9,6 +9,7 @@ import app.util2.UserSession;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-queries the status of one list item. The response callbacks are bound to this row's views and
@@ -39,20 +40,20 @@ public final class RefreshStatusClickListener implements View.OnClickListener {
             if (isVisible) {
                 UserSession session = adapter.session;
                 String arnId = item.optString("arnid");
-                E8.n_2.d(arnId, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(arnId, "optString(...)");
                 String paymentRefNo = item.optString("paymentRefNo");
-                E8.n_2.d(paymentRefNo, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(paymentRefNo, "optString(...)");
 
                 JSONObject json = new JSONObject();
                 json.put("arnid", arnId);
                 json.put("paymentRefNo", paymentRefNo);
 
                 // selectedUser is sent only for a broker session whose client object is non-empty.
-                boolean isBroker = E8.n_2.a(session.getRole(), "broker");
+                boolean isBroker = Intrinsics.areEqual(session.getRole(), "broker");
                 boolean hasReference = false;
                 if (isBroker) {
                     String data = session.getClientObject();
-                    E8.n_2.d(data, "getClientObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(data, "getClientObject(...)");
                     if (data.length() > 0) {
                         hasReference = true;
                     }
@@ -63,11 +64,11 @@ public final class RefreshStatusClickListener implements View.OnClickListener {
                 }
 
                 // A broker with an empty client object uses the broker status path.
-                boolean isBroker2 = E8.n_2.a(session.getRole(), "broker");
+                boolean isBroker2 = Intrinsics.areEqual(session.getRole(), "broker");
                 boolean hasReference2 = false;
                 if (isBroker2) {
                     String data2 = session.getClientObject();
-                    E8.n_2.d(data2, "getClientObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(data2, "getClientObject(...)");
                     if (data2.length() == 0) {
                         hasReference2 = true;
                     }
@@ -77,7 +78,7 @@ public final class RefreshStatusClickListener implements View.OnClickListener {
                     host = session.getHost();
                     apiPrefix = session.getApiPrefix();
                     path = ApiUrls.brokerStatusPath;
-                } else if (E8.n_2.a(SessionUtils.getSessionFlag(session), "1")) {
+                } else if (Intrinsics.areEqual(SessionUtils.getSessionFlag(session), "1")) {
                     return;
                 } else {
                     host = session.getHost();
@@ -85,7 +86,7 @@ public final class RefreshStatusClickListener implements View.OnClickListener {
                     path = ApiUrls.clientStatusPath;
                 }
 
-                String url = Q0.d_2.a("https://", host, apiPrefix, path);
+                String url = "https://" + host + apiPrefix + path;
 
                 OrderRepository adapter2 = adapter;
 

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.RequestParams;
-import strings.StringUtils;
+import kotlin.jvm.internal.Ref;
+import text.StringUtils;
 import app.util2.ApiUrls;
-import util2.AppUtils;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
@@ -72,8 +72,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     // Any exception while building is swallowed below. The request is then still
                     // queued with whatever value was set so far, possibly "".
-                    RequestParams requestParams = new RequestParams(0);
-                    requestParams.value = "";
+                    Ref.ObjectRef requestParams = new Ref.ObjectRef();
+                    requestParams.element = "";
                     JSONObject body = new JSONObject();
                     try {
                         UserSession session2 = searchFragment.userSession;
@@ -149,7 +149,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             // filters is inserted as JSON text, for example [{"nameLike":"ab"}].
                             // The page size of 50 matches the page size assumed by
                             // InfiniteScrollListener, and this always asks for page 1.
-                            requestParams.value = "https://" + host + session8.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + filters + "&levelNo=" + optString + "&pageSize=" + 50 + "&currentPage=1";
+                            requestParams.element = "https://" + host + session8.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + filters + "&levelNo=" + optString + "&pageSize=" + 50 + "&currentPage=1";
                         } else {
                             JSONObject level2 = (JSONObject) searchFragment.levelList.get(searchFragment.selectedPosition);
                             String optString2 = level2.optString("levelNo");
@@ -159,18 +159,18 @@ public final class SearchTextWatcher implements TextWatcher {
                             String host2 = session9.getHost();
                             UserSession session10 = searchFragment.userSession;
                             Intrinsics.checkNotNull(session10);
-                            requestParams.value = "https://" + host2 + session10.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + filters + "&levelNo=" + optString2 + "&pageSize=" + 50 + "&currentPage=1";
+                            requestParams.element = "https://" + host2 + session10.getBasePath() + ApiUrls.LEVEL_USERS_URL + "filters=" + filters + "&levelNo=" + optString2 + "&pageSize=" + 50 + "&currentPage=1";
                         }
-                        String url = (String) requestParams.value;
+                        String url = (String) requestParams.element;
                         UserSession session11 = searchFragment.userSession;
                         Intrinsics.checkNotNull(session11);
                         // The refresh key is appended before decoding, so it is decoded along with
                         // the rest of the URL.
                         String appendRefreshKey = AppUtils.appendRefreshKey(url, session11);
-                        requestParams.value = appendRefreshKey;
+                        requestParams.element = appendRefreshKey;
                         // URLDecoder turns %XX escapes into characters and '+' into a space across
                         // the whole URL. A malformed escape throws and keeps the undecoded value.
-                        requestParams.value = URLDecoder.decode(appendRefreshKey, "UTF-8");
+                        requestParams.element = URLDecoder.decode(appendRefreshKey, "UTF-8");
                     } catch (Exception ignored) {
                     }
                     // Both the result and the error go back to searchFragment. Type 0 selects the
@@ -193,8 +193,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (AppUtils.checkReAuth(searchFragment.getAppContext(), session18)) {
                     return;
                 }
-                RequestParams requestParams2 = new RequestParams(0);
-                requestParams2.value = "";
+                Ref.ObjectRef requestParams2 = new Ref.ObjectRef();
+                requestParams2.element = "";
                 JSONObject body2 = new JSONObject();
                 try {
                     UserSession session19 = searchFragment.userSession;
@@ -267,11 +267,11 @@ public final class SearchTextWatcher implements TextWatcher {
                         Intrinsics.checkNotNull(session27);
                         url2 = "https://" + host6 + session27.getBasePath() + ApiUrls.INVESTOR_LIST_URL + "&type=1&investorUid=" + SessionUtils.getInvestorUid(searchFragment.userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(searchFragment.userSession);
                     }
-                    requestParams2.value = url2;
+                    requestParams2.element = url2;
                     UserSession session28 = searchFragment.userSession;
                     Intrinsics.checkNotNull(session28);
                     // Unlike the level-user URL, this one is sent without URL decoding.
-                    requestParams2.value = AppUtils.appendRefreshKey(url2, session28);
+                    requestParams2.element = AppUtils.appendRefreshKey(url2, session28);
                 } catch (Exception ignored) {
                 }
                 // The result and error listeners are both bound to this fragment, and expiry

@@ -6,12 +6,15 @@ import app.databinding.DetailsBindingBase;
 import app.forms.AddNoteFragment;
 import app.forms.FtpUploadCallback;
 import lorvabex.activity.AppApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an integer code, and only 401 shows the session-expired message. Kind 0 is the row
  * refresh. Other kinds use AddNoteFragment and binding's j.
  */
-public final class SessionExpiredHandler implements D8.c_2 {
+public final class SessionExpiredHandler implements Function1 {
     public final int kind;
     public final Object target;
     public final Object binding;
@@ -23,7 +26,7 @@ public final class SessionExpiredHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         int n = ((Integer) obj).intValue();
         if (i != 0) {
@@ -31,7 +34,7 @@ public final class SessionExpiredHandler implements D8.c_2 {
             if (n == 401) {
                 AddNoteFragment fragment = (AddNoteFragment) target;
                 AppApplication appApplication = fragment.appApplication;
-                E8.n_2.b(appApplication);
+                Intrinsics.checkNotNull(appApplication);
                 appApplication.showMessage(
                         fragment.p0(),
                         fragment.p0().getResources().getString(2131954519),
@@ -42,7 +45,7 @@ public final class SessionExpiredHandler implements D8.c_2 {
             }
         } else {
             ImageView ivRefreshIcon = ((DetailsBindingBase) binding).ivRefreshIcon;
-            E8.n_2.d(ivRefreshIcon, "ivRefreshIcon");
+            Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
             OrderRepository repository = (OrderRepository) target;
             // The icon resets for every code. A message follows only for 401.
             repository.setRefreshing(ivRefreshIcon, false);
@@ -56,6 +59,6 @@ public final class SessionExpiredHandler implements D8.c_2 {
                 );
             }
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

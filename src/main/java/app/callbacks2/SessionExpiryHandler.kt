@@ -1,14 +1,14 @@
 package app.callbacks2
 
 import lorvabex.activity.AppApplication
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class SessionExpiryHandler(private val fragment: SearchFragment) : w_2 {
-    override fun c(): Int = 50_000
-    override fun f(): Int = 50_000
-    override fun e(error: z) {
-        val response = error.d
+class SessionExpiryHandler(private val fragment: SearchFragment) : RetryPolicy {
+    override fun getCurrentTimeout(): Int = 50_000
+    override fun getCurrentRetryCount(): Int = 50_000
+    override fun retry(error: VolleyError) {
+        val response = error.networkResponse
         // Only 401 opens the dialog; any other value is ignored.
         if (response.a == 401) {
             // Throws if the fragment is no longer attached to an activity.

@@ -9,6 +9,7 @@ import lorvabex.client.bank.AddBankActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import refresh.FundPickRequest;
 
 /**
  * A type of 0 means the owner is a FundPickRequest and the argument is an Integer status code. Any

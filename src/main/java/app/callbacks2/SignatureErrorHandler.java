@@ -10,7 +10,7 @@ import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util2.AppUtils;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 
 /**

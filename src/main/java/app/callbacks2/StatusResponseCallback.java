@@ -12,12 +12,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a refreshed status to one row: text colour, label, llAuth visibility, and the cached
  * item at position, so a rebind shows the same values.
  */
-public final class StatusResponseCallback implements D8.c_2 {
+public final class StatusResponseCallback implements Function1 {
     public final OrderRepository adapter;
     public final DetailsBindingBase binding;
     public final int position;
@@ -31,16 +35,16 @@ public final class StatusResponseCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             int i;
             Object obj2;
 
             JSONObject response = (JSONObject) obj;
-            E8.n_2.e(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
 
             ImageView ivRefreshIcon = binding.ivRefreshIcon;
-            E8.n_2.d(ivRefreshIcon, "ivRefreshIcon");
+            Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
             // Refreshing ends first, so the icon resets for every response, even one that changes
             // nothing else.
             adapter.setRefreshing(ivRefreshIcon, false);
@@ -55,16 +59,16 @@ public final class StatusResponseCallback implements D8.c_2 {
 
                     // Only exact "failed" and "success" get their own colour and label. Any other
                     // value, empty included, takes the last branch.
-                    if (E8.n_2.a(status, "failed")) {
-                        tvStatus.setTextColor(J0.b_2.a(adapter.context, 2131100566));
+                    if (Intrinsics.areEqual(status, "failed")) {
+                        tvStatus.setTextColor(ContextCompat.getColor(adapter.context, 2131100566));
                         llAuth.setVisibility(View.GONE);
                         adapter.items.get(position).put("status", status);
                         i = 2131954314;
 
                         obj2 = adapter.context.getString(i);
                         tvStatus.setText((CharSequence) obj2);
-                    } else if (E8.n_2.a(status, "success")) {
-                        tvStatus.setTextColor(J0.b_2.a(adapter.context, 2131100286));
+                    } else if (Intrinsics.areEqual(status, "success")) {
+                        tvStatus.setTextColor(ContextCompat.getColor(adapter.context, 2131100286));
                         llAuth.setVisibility(View.GONE);
                         adapter.items.get(position).put("status", status);
                         i = 2131954546;
@@ -72,19 +76,19 @@ public final class StatusResponseCallback implements D8.c_2 {
                         obj2 = adapter.context.getString(i);
                         tvStatus.setText((CharSequence) obj2);
                     } else {
-                        tvStatus.setTextColor(J0.b_2.a(adapter.context, 2131099820));
+                        tvStatus.setTextColor(ContextCompat.getColor(adapter.context, 2131099820));
                         // Access level "4" hides llAuth and picks a different label. Every other
                         // level shows llAuth.
-                        boolean isAutolaj = E8.n_2.a(SessionUtils.getAccessLevel(session), "4");
+                        boolean isAutolaj = Intrinsics.areEqual(SessionUtils.getAccessLevel(session), "4");
                         int resId = isAutolaj ? 2131954357 : 2131954538;
 
-                        E8.n_2.d(llAuth, "llAuth");
+                        Intrinsics.checkNotNullExpressionValue(llAuth, "llAuth");
                         llAuth.setVisibility(isAutolaj ? View.GONE : View.VISIBLE);
                         // Caches the raw server status, not the label text.
                         adapter.items.get(position).put("status", status);
 
                         obj2 = adapter.context.getString(resId);
-                        E8.n_2.b((CharSequence) obj2);
+                        Intrinsics.checkNotNull((CharSequence) obj2);
                         tvStatus.setText((CharSequence) obj2);
                     }
 
@@ -96,26 +100,26 @@ public final class StatusResponseCallback implements D8.c_2 {
                         adapter.items.get(position).put("remarks", (Object) remark);
                     }
                 } else {
-                    binding.tvStatus.setTextColor(J0.b_2.a(adapter.context, 2131099820));
-                    boolean isAutolajFlag = E8.n_2.a(SessionUtils.getAccessLevel(session), "4");
+                    binding.tvStatus.setTextColor(ContextCompat.getColor(adapter.context, 2131099820));
+                    boolean isAutolajFlag = Intrinsics.areEqual(SessionUtils.getAccessLevel(session), "4");
                     int resId = isAutolajFlag ? 2131954357 : 2131954538;
 
-                    E8.n_2.d(binding.llAuth, "llAuth");
+                    Intrinsics.checkNotNullExpressionValue(binding.llAuth, "llAuth");
                     binding.llAuth.setVisibility(isAutolajFlag ? View.GONE : View.VISIBLE);
 
                     obj2 = adapter.context.getString(resId);
 
-                    E8.n_2.b((CharSequence) obj2);
+                    Intrinsics.checkNotNull((CharSequence) obj2);
                     JSONObject jsonObject = adapter.items.get(position);
                     String lowerCase = ((String) obj2).toLowerCase(Locale.ROOT);
-                    E8.n_2.d(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     jsonObject.put("status", lowerCase);
 
                     binding.tvStatus.setText((CharSequence) obj2);
                 }
             }
 
-            return p8.G_2.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

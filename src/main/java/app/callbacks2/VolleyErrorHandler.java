@@ -10,12 +10,18 @@ import app.forms.FtpUploadCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Kind 0 handles a failed row refresh on an OrderRepository. Any other kind handles a failure for
  * AddNoteFragment and then calls binding's j with "".
  */
-public final class VolleyErrorHandler implements D8.c_2 {
+public final class VolleyErrorHandler implements Function1 {
     public final int kind;
     public final Object target;
     public final Object binding;
@@ -27,15 +33,15 @@ public final class VolleyErrorHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        v2.z volleyError = (v2.z) obj;
+        VolleyError volleyError = (VolleyError) obj;
         if (i != 0) {
-            E8.n_2.e(volleyError, "volleyError");
+            Intrinsics.checkNotNullParameter(volleyError, "volleyError");
             AddNoteFragment fragment = (AddNoteFragment) target;
-            // When d or d.b is null, only a v2.m_2 error shows a toast. Other errors show nothing.
-            if (volleyError.d == null || volleyError.d.b == null) {
-                if (volleyError instanceof v2.m_2) {
+            // When d or d.b is null, only a NoConnectionError error shows a toast. Other errors show nothing.
+            if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
+                if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(fragment.B(), fragment.H().getString(2131953208),
                             Toast.LENGTH_LONG).show();
                 } else {
@@ -44,7 +50,7 @@ public final class VolleyErrorHandler implements D8.c_2 {
             } else {
                 // The bytes in d.b are made into a String and parsed as JSON. The toast shows its
                 // "error" field, or "" when absent.
-                Throwable error = new v2.z(new String(volleyError.d.b, M8.b_2.a));
+                Throwable error = new VolleyError(new String(volleyError.networkResponse.data, Charsets.UTF_8));
                 try {
                     String message = error.getMessage();
                     JSONObject jsonObject = message != null ? new JSONObject(message) : null;
@@ -56,15 +62,15 @@ public final class VolleyErrorHandler implements D8.c_2 {
             }
             ((FtpUploadCallback) binding).j("");
         } else {
-            E8.n_2.e(volleyError, "volleyError");
+            Intrinsics.checkNotNullParameter(volleyError, "volleyError");
             ImageView ivRefreshIcon = ((DetailsBindingBase) binding).ivRefreshIcon;
-            E8.n_2.d(ivRefreshIcon, "ivRefreshIcon");
+            Intrinsics.checkNotNullExpressionValue(ivRefreshIcon, "ivRefreshIcon");
             OrderRepository repository = (OrderRepository) target;
             // Refreshing ends before any message, so the icon resets even when no toast follows.
             repository.setRefreshing(ivRefreshIcon, false);
             Context context = repository.context;
-            if (volleyError.d == null || volleyError.d.b == null) {
-                if (volleyError instanceof v2.m_2) {
+            if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
+                if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(
                             context,
                             context.getString(2131953208),
@@ -74,7 +80,7 @@ public final class VolleyErrorHandler implements D8.c_2 {
                     volleyError.getLocalizedMessage();
                 }
             } else {
-                Throwable error = new v2.z(new String(volleyError.d.b, M8.b_2.a));
+                Throwable error = new VolleyError(new String(volleyError.networkResponse.data, Charsets.UTF_8));
                 try {
                     String message = error.getMessage();
                     JSONObject jsonObject = message != null ? new JSONObject(message) : null;
@@ -84,6 +90,6 @@ public final class VolleyErrorHandler implements D8.c_2 {
                 }
             }
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.callbacks3;
 
 import lorvabex.client.activity.ClientActivity;
+import lorvabex.reports.BseCreationRequestListener;
 
 public final class ActivityCallback implements e.b_2 {
     public final ClientActivity activity;

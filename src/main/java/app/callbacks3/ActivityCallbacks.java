@@ -7,8 +7,8 @@ import app.progress.ProgressHelper;
 import app.util2.FileCallback;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
-import v2.RetryPolicy;
-import v2.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 import java.io.File;
 
@@ -47,7 +47,7 @@ public final class ActivityCallbacks implements RetryPolicy, FileCallback {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 500000;
     }
 
@@ -63,7 +63,7 @@ public final class ActivityCallbacks implements RetryPolicy, FileCallback {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 500000;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import E8.Intrinsics;
-import M8.StringsKt__StringsJVMKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.client.profile.DashboardFragment;
 import app.portfolio.DismissListener;
 import app.portfolio.ResultsScreen;
@@ -38,7 +38,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Nse2FatchaActivity nse2FatchaActivity = (Nse2FatchaActivity) this.target;
                 // The comparison ignores case, so "y" also validates. A null taxResidency compares
                 // unequal and goes to refreshSubmitState.
-                if (StringsKt__StringsJVMKt.equals(nse2FatchaActivity.taxResidency, "Y", true)) {
+                if (StringsKt.equals(nse2FatchaActivity.taxResidency, "Y", true)) {
                     nse2FatchaActivity.validateTaxDetails();
                     return;
                 } else {
@@ -53,7 +53,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(userSession);
                 // Profile type "1" opens the NSE profile, "2" BSE, "3" MFU and "4" BSE with the
                 // nse2 flag. Any other value, including null, makes the click do nothing.
-                if (StringsKt__StringsJVMKt.equals(userSession.getProfileType(), "1", true)) {
+                if (StringsKt.equals(userSession.getProfileType(), "1", true)) {
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(dashboardFragment.requireContext(), NseProfileActivity.class);
                     bundle.putString("type", "investmentProfile");
@@ -64,7 +64,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 UserSession userSession2 = dashboardFragment.userSession;
                 Intrinsics.checkNotNull(userSession2);
-                if (StringsKt__StringsJVMKt.equals(userSession2.getProfileType(), "2", true)) {
+                if (StringsKt.equals(userSession2.getProfileType(), "2", true)) {
                     Bundle bundle2 = new Bundle();
                     Intent intent2 = new Intent(dashboardFragment.requireContext(), BseProfileActivity.class);
                     bundle2.putString("type", "investmentProfile");
@@ -75,7 +75,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 UserSession userSession3 = dashboardFragment.userSession;
                 Intrinsics.checkNotNull(userSession3);
-                if (StringsKt__StringsJVMKt.equals(userSession3.getProfileType(), "3", true)) {
+                if (StringsKt.equals(userSession3.getProfileType(), "3", true)) {
                     Bundle bundle3 = new Bundle();
                     Intent intent3 = new Intent(dashboardFragment.requireContext(), MfuProfileActivity.class);
                     bundle3.putString("type", "investmentProfile");
@@ -86,7 +86,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 UserSession userSession4 = dashboardFragment.userSession;
                 Intrinsics.checkNotNull(userSession4);
-                if (StringsKt__StringsJVMKt.equals(userSession4.getProfileType(), "4", true)) {
+                if (StringsKt.equals(userSession4.getProfileType(), "4", true)) {
                     Bundle bundle4 = new Bundle();
                     Intent intent4 = new Intent(dashboardFragment.requireContext(), BseProfileActivity.class);
                     bundle4.putString("type", "investmentProfile");

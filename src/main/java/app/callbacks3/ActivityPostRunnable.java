@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.logs.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.client.activity.ClientActivity;
 

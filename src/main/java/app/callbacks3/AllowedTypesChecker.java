@@ -11,13 +11,15 @@ import lorvabex.client.activity.TransferHoldingActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the allowed-investment-types response for TransferHoldingActivity. mode "1" drives the
  * first option group, and any other value drives the second.
  */
-public final class AllowedTypesChecker implements D8.Function1 {
+public final class AllowedTypesChecker implements Function1 {
     public final String mode;
 
     public final TransferHoldingActivity activity;
@@ -129,6 +131,6 @@ public final class AllowedTypesChecker implements D8.Function1 {
         } catch (Exception e) {
         }
         // Always returns Unit. Parse errors inside the try are swallowed.
-        return p8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import android.content.Context;
 
-import E8.Intrinsics;
-import E8.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import app.portfolio.StatusFragment;
@@ -16,12 +16,11 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
 import com.android.volley.toolbox.StringRequest;
-import v2.ErrorListener;
-import v2.Listener;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * A GET request (Volley method 0) shared by several screens. `mode` decides which class `target`
@@ -36,13 +35,13 @@ public final class ApiRequest extends StringRequest {
      * StatusFragment, anything else StpFragment. A mismatch throws a ClassCastException only once
      * the request runs.
      */
-    public ApiRequest(Object obj, String str, Listener responseListener, ErrorListener errorListener, int i) {
+    public ApiRequest(Object obj, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int i) {
         super(0, str, responseListener, errorListener);
         this.mode = i;
         this.target = obj;
     }
 
-    @Override // v2.Request
+    @Override // Request
     public final Map getHeaders() {
         switch (this.mode) {
             case 0:
@@ -67,7 +66,7 @@ public final class ApiRequest extends StringRequest {
         }
     }
 
-    @Override // v2.Request
+    @Override // Request
     public final Response parseNetworkResponse(NetworkResponse response) {
         // Response cookies are stored in the session before the body is parsed. Each mode only
         // changes which session and context are used.
@@ -107,7 +106,7 @@ public final class ApiRequest extends StringRequest {
      * The URL is read from urlRef once, at construction. Later changes to urlRef.element do not
      * reach this request.
      */
-    public ApiRequest(ObjectRef urlRef, BseMandateFormActivity bseMandateFormActivity, BseMandateResponseListener bseMandateResponseListener, BseMandateDialogErrorListener bseMandateDialogErrorListener) {
+    public ApiRequest(Ref.ObjectRef urlRef, BseMandateFormActivity bseMandateFormActivity, BseMandateResponseListener bseMandateResponseListener, BseMandateDialogErrorListener bseMandateDialogErrorListener) {
         super(0, (String) urlRef.element, bseMandateResponseListener, bseMandateDialogErrorListener);
         this.mode = 1;
         this.target = bseMandateFormActivity;
@@ -116,7 +115,7 @@ public final class ApiRequest extends StringRequest {
     /**
      * Mode 3 has no case of its own and lands in the StpFragment default branches.
      */
-    public ApiRequest(ObjectRef urlRef, StpFragment stpFragment, StpResponseListener stpResponseListener, FragmentErrorListener fragmentErrorListener) {
+    public ApiRequest(Ref.ObjectRef urlRef, StpFragment stpFragment, StpResponseListener stpResponseListener, FragmentErrorListener fragmentErrorListener) {
         super(0, (String) urlRef.element, stpResponseListener, fragmentErrorListener);
         this.mode = 3;
         this.target = stpFragment;

@@ -4,8 +4,8 @@ import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.client.activity.ClientActivity;
 import java.util.Map;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request that sends the session headers. AppUtils handles the response cookies for the

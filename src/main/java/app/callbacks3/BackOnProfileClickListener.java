@@ -3,7 +3,7 @@ package app.callbacks3;
 import android.os.BaseBundle;
 import android.view.View;
 
-import M8.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 import lorvabex.client.activity.Nse2FatchaActivity;
 
 public final class BackOnProfileClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class BackOnProfileClickListener implements View.OnClickListener {
         BaseBundle bundle = nse2FatchaActivity.extras;
         // Acts only when the extras hold cameFrom exactly "profile", matched case-sensitively.
         // Missing extras or any other value leave the click doing nothing.
-        if (StringsKt__StringsJVMKt.equals(bundle != null ? bundle.getString("cameFrom") : null, "profile", false)) {
+        if (StringsKt.equals(bundle != null ? bundle.getString("cameFrom") : null, "profile", false)) {
             nse2FatchaActivity.onBackPressed();
         }
     }

@@ -3,9 +3,8 @@ package app.callbacks3;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import E8.Intrinsics;
-import M8.StringsKt__StringsJVMKt;
-import M8.StringsKt__StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.databinding.FormBindingBase;
 import app.util2.AppUtils2;
 import app.util2.ResultCallback;
@@ -96,7 +95,7 @@ public final class CountryListCallback implements ResultCallback {
                 // containing that text selects result.data. If that array is then missing,
                 // checkNotNull throws a NullPointerException, which the JSONException catch does
                 // not handle.
-                if (StringsKt__StringsKt.contains(string, "data", false)) {
+                if (StringsKt.contains(string, "data", false)) {
                     JSONObject jSONObject2 = jSONObject.optJSONObject("result");
                     jSONArray = jSONObject2 != null ? jSONObject2.optJSONArray("data") : null;
                     Intrinsics.checkNotNull(jSONArray);
@@ -143,7 +142,7 @@ public final class CountryListCallback implements ResultCallback {
                         throw null;
                     }
                     // Matched ignoring case. If several entries match, the last one's code wins.
-                    if (StringsKt__StringsJVMKt.equals(countryNames3[i], "India", true)) {
+                    if (StringsKt.equals(countryNames3[i], "India", true)) {
                         nse2FatchaActivity.pendingTitle = jSONArray.optJSONObject(i).optString("countryCode");
                     }
                     // A new adapter is set on every pass, so the spinner keeps the one from the

@@ -13,16 +13,16 @@ import app.network3.StpFragment;
 
 import lorvabex.client.activity.ClientActivity;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import k5.c_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
  * target must be an StpFragment for c and a ClientActivity for g. Each method casts it and throws
  * ClassCastException otherwise.
  */
-public final class DateCallbackHandler implements t_2, c_2 {
+public final class DateCallbackHandler implements Response.ErrorListener, DatePickerDialog.OnDateSetListener {
 
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class DateCallbackHandler implements t_2, c_2 {
     }
 
     @Override
-    public void c(int year, int month, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int dayOfMonth) {
         // Month arrives zero-based, hence the +1. Both parts pad to two digits, so month 0 and day
         // 5 give "01" and "05".
         NumberFormat numberFormat = new DecimalFormat("00");
@@ -64,7 +64,7 @@ public final class DateCallbackHandler implements t_2, c_2 {
     }
 
     @Override
-    public void g(z error) {
+    public void onErrorResponse(VolleyError error) {
         ClientActivity activity = (ClientActivity) target;
         ProgressHelper.hideProgress();
 

@@ -6,8 +6,10 @@ import android.app.ProgressDialog;
 import app.util2.AppUtils;
 
 import lorvabex.client.activity.ClientActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class DismissOnErrorHandler implements v2.t_2 {
+public final class DismissOnErrorHandler implements Response.ErrorListener {
     public final ClientActivity activity;
     public final ProgressDialog dialog;
 
@@ -17,7 +19,7 @@ public final class DismissOnErrorHandler implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         ClientActivity clientActivity = this.activity;
         // The dialog is touched only while the activity is not finishing and the dialog is
         // showing. The error is handled in every case.

@@ -6,8 +6,8 @@ import android.app.ProgressDialog;
 import lorvabex.client.activity.ClientActivity;
 
 import app.util2.AppUtils;
-import v2.Response;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure, dismisses the progress dialog if it is showing and the activity is not finishing.

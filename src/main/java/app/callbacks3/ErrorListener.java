@@ -20,6 +20,8 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
+import kotlin.text.Charsets;
 
 /**
  * Error handler chosen by type: 0 for the nominee auth activity, 1 for the home fragment, any
@@ -43,7 +45,7 @@ public final class ErrorListener implements Response.ErrorListener {
                 NomineeAuthBseActivity nomineeAuthBseActivity = (NomineeAuthBseActivity) obj;
                 if (networkResponse != null && networkResponse.data != null) {
                     byte[] data = volleyError.networkResponse.data;
-                    Charset charset = M8.b_2.a;
+                    Charset charset = Charsets.UTF_8;
                     String body = new String(data, charset);
                     Throwable parsedError = new VolleyError(body);
                     try {
@@ -53,7 +55,7 @@ public final class ErrorListener implements Response.ErrorListener {
                         Toast.makeText(nomineeAuthBseActivity, new JSONObject(message).optString("error"), 1).show();
                     } catch (JSONException unused) {
                     }
-                } else if (volleyError instanceof v2.m_2) {
+                } else if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(2131953208), 1).show();
                 } else {
                     // The message is computed and discarded, so other errors show nothing.
@@ -67,7 +69,7 @@ public final class ErrorListener implements Response.ErrorListener {
                     Objects.requireNonNull(volleyError);
                     UserSession userSession = homeFragment.clientSession;
                     Objects.requireNonNull(userSession);
-                    androidx.fragment.app.Q fragmentActivity = homeFragment.hostActivity;
+                    androidx.fragment.app.FragmentActivity fragmentActivity = homeFragment.hostActivity;
                     Objects.requireNonNull(fragmentActivity);
                     // Passes the host activity as context, while the mandate branch passes the
                     // application context.

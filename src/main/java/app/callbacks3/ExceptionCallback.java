@@ -1,14 +1,14 @@
 package app.callbacks3;
 
-import m3.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Each exception reported through e_2 is discarded and nothing is rethrown.
+ * Each exception reported through OnFailureListener is discarded and nothing is rethrown.
  */
-public final class ExceptionCallback implements e_2 {
+public final class ExceptionCallback implements OnFailureListener {
 
     @Override
-    public void c(Exception error) {
+    public void onFailure(Exception error) {
         // Failures are ignored
     }
 }

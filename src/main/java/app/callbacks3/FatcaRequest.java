@@ -2,22 +2,21 @@ package app.callbacks3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import E8.Intrinsics;
-import E8.ObjectRef;
-import L5.HoldersResponseHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.listeners.HoldersResponseHandler;
 import app.network3.StpFragment;
-import app.portfolio.ReportFragment;
+import app.network.ReportFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.client.activity.ClientActivity;
 
 import com.android.volley.toolbox.StringRequest;
-import v2.ErrorListener;
-import v2.Listener;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * A GET request (Volley method 0). Mode 0 targets ClientActivity, mode 1 ReportFragment, and any
@@ -27,13 +26,13 @@ public final class FatcaRequest extends StringRequest {
     public final int mode;
     public final Object target;
 
-    public FatcaRequest(Object obj, String str, Listener responseListener, ErrorListener errorListener, int i) {
+    public FatcaRequest(Object obj, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int i) {
         super(0, str, responseListener, errorListener);
         this.mode = i;
         this.target = obj;
     }
 
-    @Override // v2.Request
+    @Override // Request
     public final Map getHeaders() {
         switch (this.mode) {
             case 0:
@@ -54,7 +53,7 @@ public final class FatcaRequest extends StringRequest {
         }
     }
 
-    @Override // v2.Request
+    @Override // Request
     public final Response parseNetworkResponse(NetworkResponse response) {
         switch (this.mode) {
             case 0:
@@ -85,7 +84,7 @@ public final class FatcaRequest extends StringRequest {
     /**
      * The URL is read from urlRef once. Mode 2 lands in the StpFragment default branches.
      */
-    public FatcaRequest(ObjectRef urlRef, StpFragment stpFragment, SchemeResponseHandler2 schemeResponseHandler2, HoldersResponseHandler holdersResponseHandler) {
+    public FatcaRequest(Ref.ObjectRef urlRef, StpFragment stpFragment, SchemeResponseHandler2 schemeResponseHandler2, HoldersResponseHandler holdersResponseHandler) {
         super(0, (String) urlRef.element, schemeResponseHandler2, holdersResponseHandler);
         this.mode = 2;
         this.target = stpFragment;

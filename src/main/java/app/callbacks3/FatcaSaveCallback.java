@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import android.view.View;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.ResultCallback;
 import app.util2.SessionUtils;

@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import android.view.View;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FormBindingBase;
 import app.util2.AppUtils2;
 import app.util2.ResultCallback;

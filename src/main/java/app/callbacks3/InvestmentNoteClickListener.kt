@@ -12,8 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.forms.PopupClickListener
 import app.util2.AppUtils2
-import J0.a_2
-import J0.b_2
+import androidx.core.content.ContextCompat
 import lorvabex.client.activity.TransferHoldingActivity
 import org.json.JSONObject
 
@@ -99,12 +98,12 @@ class InvestmentNoteClickListener(
                 // A transparent window background lets the header and footer drawables show their
                 // own shape.
                 dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                headerLayout.background = a_2.b(activity, R.drawable.popup_header)
-                footerLayout.background = a_2.b(activity, R.drawable.popup_bottom)
+                headerLayout.background = ContextCompat.getDrawable(activity, R.drawable.popup_header)
+                footerLayout.background = ContextCompat.getDrawable(activity, R.drawable.popup_bottom)
 
                 // This cast requires popup_bottom to load as a GradientDrawable.
                 val footerBg = footerLayout.background as GradientDrawable
-                footerBg.setColor(b_2.a(activity, R.color.theme))
+                footerBg.setColor(ContextCompat.getColor(activity, R.color.theme))
 
                 cancelButton.setOnClickListener(PopupClickListener(dialog, 1))
                 okButton.setOnClickListener(ConfirmClickListener(activity, dialog))

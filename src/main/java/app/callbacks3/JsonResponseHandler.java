@@ -21,13 +21,13 @@ import app.util2.ApiUrls;
 
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Handles a GET response. It logs the call, keeps the raw text, flags one-day-change data, then
  * refreshes the fragment on screen.
  */
-public final class JsonResponseHandler implements u_2 {
+public final class JsonResponseHandler implements Response.Listener {
 
     public final ClientActivity activity;
     public final String url;
@@ -38,7 +38,7 @@ public final class JsonResponseHandler implements u_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
 
         // result must be a String. Any other type throws here, before the try, so the progress
         // stays shown.

@@ -13,12 +13,15 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A ClientActivity owner is used for task completion; a StpFragment owner is used for the ARN list
  * response.
  */
-public final class ListResponseHandler implements m3.d_2, v2.u_2 {
+public final class ListResponseHandler implements OnCompleteListener, Response.Listener {
     public final Object owner;
 
     public ListResponseHandler(Object owner) {
@@ -26,17 +29,17 @@ public final class ListResponseHandler implements m3.d_2, v2.u_2 {
     }
 
     @Override
-    public void a(m3.D_2 task) {
+    public void onComplete(Task task) {
         ClientActivity clientActivity = (ClientActivity)(this.owner);
         // Only an unsuccessful task reaches the activity.
-        if(!task.k()) {
+        if(!task.isSuccessful()) {
             clientActivity.handleTaskFailure();
         }
 
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         int i2;
         String json = (String) obj;
         ProgressHelper.dismiss();

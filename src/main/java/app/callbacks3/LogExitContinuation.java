@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.compose.nodes.Logger2;
+import app.logging.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,12 +4,14 @@ import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 
 import lorvabex.client.activity.ClientActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the request. The spinner is dismissed only when the flag is set, and the
  * error always goes to the shared handler.
  */
-public final class LoginSuccessHandler implements v2.t_2 {
+public final class LoginSuccessHandler implements Response.ErrorListener {
     public final ClientActivity activity;
     public final boolean refreshOnSuccess;
 
@@ -19,7 +21,7 @@ public final class LoginSuccessHandler implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         boolean refresh = this.refreshOnSuccess;
         ClientActivity clientActivity = this.activity;
         if (refresh) {

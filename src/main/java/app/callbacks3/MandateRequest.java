@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import android.content.Context;
 
-import E8.Intrinsics;
-import E8.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.mandate.BankListResponseListener2;
 import app.mandate.BseLoadErrorListener;
 import app.ui.callbacks.ActivityHolder;
@@ -13,10 +13,11 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
 import com.android.volley.toolbox.StringRequest;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * A GET request (Volley method 0). Mode 0 casts target to ClientActivity and any other value to
@@ -26,13 +27,13 @@ public final class MandateRequest extends StringRequest {
     public final int mode;
     public final ActivityHolder target;
 
-    public MandateRequest(ObjectRef urlRef, BseMandateFormActivity bseMandateFormActivity, BankListResponseListener2 bankListResponseListener2, BseLoadErrorListener bseLoadErrorListener) {
+    public MandateRequest(Ref.ObjectRef urlRef, BseMandateFormActivity bseMandateFormActivity, BankListResponseListener2 bankListResponseListener2, BseLoadErrorListener bseLoadErrorListener) {
         super(0, (String) urlRef.element, bankListResponseListener2, bseLoadErrorListener);
         this.mode = 1;
         this.target = bseMandateFormActivity;
     }
 
-    @Override // v2.Request
+    @Override // Request
     public final Map getHeaders() {
         switch (this.mode) {
             case 0:
@@ -50,7 +51,7 @@ public final class MandateRequest extends StringRequest {
         }
     }
 
-    @Override // v2.Request
+    @Override // Request
     public final Response parseNetworkResponse(NetworkResponse response) {
         switch (this.mode) {
             case 0:

@@ -17,6 +17,7 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 import app.mandate.BseUploadResponseListener;
 import app.mandate.BseUploadErrorListener;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET string request (Volley method 0). Its type picks the target: 0 is ClientActivity, 1 is
@@ -73,10 +74,10 @@ public final class MandateRequest2 extends StringRequest {
     }
 
     /**
-     * Always type 1, with the URL read from urlRef.d.
+     * Always type 1, with the URL read from urlRef.element.
      */
-    public MandateRequest2(E8.v_2 urlRef, BseUploadMandateActivity bseUploadMandateActivity, BseUploadResponseListener bseUploadResponseListener, BseUploadErrorListener bseUploadErrorListener) {
-        super(0, (String) urlRef.d, bseUploadResponseListener, bseUploadErrorListener);
+    public MandateRequest2(Ref.ObjectRef urlRef, BseUploadMandateActivity bseUploadMandateActivity, BseUploadResponseListener bseUploadResponseListener, BseUploadErrorListener bseUploadErrorListener) {
+        super(0, (String) urlRef.element, bseUploadResponseListener, bseUploadErrorListener);
         this.type = 1;
         this.target = bseUploadMandateActivity;
     }

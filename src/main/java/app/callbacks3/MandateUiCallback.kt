@@ -16,7 +16,7 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.NomineeAuthBseActivity
 import lorvabex.client.fragments.mandate.MandateListActivity
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 import java.io.File
 
 /**

@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Ref;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
+import kotlin.text.Charsets;
 
 /**
  * Error handler for the nominee authentication request. It closes the progress dialog, then shows
@@ -34,7 +36,7 @@ public final class NomineeAuthErrorListener implements Response.ErrorListener {
         if (networkResponse != null && networkResponse.data != null) {
             // The body is wrapped only to read it back as the message. A non-JSON body shows
             // nothing, and a missing "error" key shows an empty toast.
-            String body = new String(volleyError.networkResponse.data, M8.b_2.a);
+            String body = new String(volleyError.networkResponse.data, Charsets.UTF_8);
             Throwable parsedError = new VolleyError(body);
             try {
                 if (parsedError.getMessage() != null) {
@@ -42,7 +44,7 @@ public final class NomineeAuthErrorListener implements Response.ErrorListener {
                 }
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof v2.m_2) {
+        } else if (volleyError instanceof NoConnectionError) {
             // Errors with no body that are not of this type show nothing.
             Toast.makeText(nomineeAuthBseActivity, nomineeAuthBseActivity.getResources().getString(2131953208), 1).show();
         }

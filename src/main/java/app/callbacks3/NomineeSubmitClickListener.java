@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import lorvabex.client.activity.NomineeAuthBseActivity;
+import kotlin.text.StringsKt;
 
 /**
  * actionType 0 validates nominee contact fields on NomineeAuthBseActivity, 1 hands off to
@@ -28,22 +29,22 @@ public final class NomineeSubmitClickListener implements View.OnClickListener {
                 // nomineeJson passes null to the check.
                 NomineeAuthBseActivity nomineeActivity = (NomineeAuthBseActivity) this.activity;
                 // both joint holders present: contact details of both nominees are required
-                if (!M8.B_2.x(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH1Name") : null, "null", false)
-                        && !M8.B_2.x(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH1Name") : null, "", false)
-                        && !M8.B_2.x(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH2Name") : null, "null", false)
-                        && !M8.B_2.x(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH2Name") : null, "", false)) {
+                if (!StringsKt.equals(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH1Name") : null, "null", false)
+                        && !StringsKt.equals(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH1Name") : null, "", false)
+                        && !StringsKt.equals(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH2Name") : null, "null", false)
+                        && !StringsKt.equals(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH2Name") : null, "", false)) {
                     // Checked in order: the first empty field shows its message and nothing is
                     // saved.
-                    if (M8.s_2.l0(nomineeActivity.binding.etFirstNomineeEmail.getText().toString()).toString().equals("")) {
+                    if (StringsKt.trim(nomineeActivity.binding.etFirstNomineeEmail.getText().toString()).toString().equals("")) {
                         nomineeActivity.showMessage("Please enter first nominee email");
                         return;
-                    } else if (M8.s_2.l0(nomineeActivity.binding.etFirstNomineeMobile.getText().toString()).toString().equals("")) {
+                    } else if (StringsKt.trim(nomineeActivity.binding.etFirstNomineeMobile.getText().toString()).toString().equals("")) {
                         nomineeActivity.showMessage("Please enter mobile number");
                         return;
-                    } else if (M8.s_2.l0(nomineeActivity.binding.etSecondNomineeEmail.getText().toString()).toString().equals("")) {
+                    } else if (StringsKt.trim(nomineeActivity.binding.etSecondNomineeEmail.getText().toString()).toString().equals("")) {
                         nomineeActivity.showMessage("Please enter second nominee email");
                         return;
-                    } else if (M8.s_2.l0(nomineeActivity.binding.etSecondNomineeMobile.getText().toString()).toString().equals("")) {
+                    } else if (StringsKt.trim(nomineeActivity.binding.etSecondNomineeMobile.getText().toString()).toString().equals("")) {
                         nomineeActivity.showMessage("Please enter second nominee mobile number");
                         return;
                     } else {
@@ -52,12 +53,12 @@ public final class NomineeSubmitClickListener implements View.OnClickListener {
                     }
                 }
                 // With only JH1 present, the first nominee's email and mobile are required.
-                if (!M8.B_2.x(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH1Name") : null, "null", false)
-                        && !M8.B_2.x(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH1Name") : null, "", false)) {
-                    if (M8.s_2.l0(nomineeActivity.binding.etFirstNomineeEmail.getText().toString()).toString().equals("")) {
+                if (!StringsKt.equals(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH1Name") : null, "null", false)
+                        && !StringsKt.equals(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH1Name") : null, "", false)) {
+                    if (StringsKt.trim(nomineeActivity.binding.etFirstNomineeEmail.getText().toString()).toString().equals("")) {
                         nomineeActivity.showMessage("Please enter nominee email");
                         return;
-                    } else if (M8.s_2.l0(nomineeActivity.binding.etFirstNomineeMobile.getText().toString()).toString().equals("")) {
+                    } else if (StringsKt.trim(nomineeActivity.binding.etFirstNomineeMobile.getText().toString()).toString().equals("")) {
                         nomineeActivity.showMessage("Please enter nominee mobile number");
                         return;
                     } else {
@@ -67,12 +68,12 @@ public final class NomineeSubmitClickListener implements View.OnClickListener {
                 }
                 // With only JH2 present, the second nominee's fields are required, with the same
                 // messages used for JH1.
-                if (!M8.B_2.x(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH2Name") : null, "null", false)
-                        && !M8.B_2.x(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH2Name") : null, "", false)) {
-                    if (M8.s_2.l0(nomineeActivity.binding.etSecondNomineeEmail.getText().toString()).toString().equals("")) {
+                if (!StringsKt.equals(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH2Name") : null, "null", false)
+                        && !StringsKt.equals(nomineeActivity.nomineeJson != null ? nomineeActivity.nomineeJson.optString("JH2Name") : null, "", false)) {
+                    if (StringsKt.trim(nomineeActivity.binding.etSecondNomineeEmail.getText().toString()).toString().equals("")) {
                         nomineeActivity.showMessage("Please enter nominee email");
                         return;
-                    } else if (M8.s_2.l0(nomineeActivity.binding.etSecondNomineeMobile.getText().toString()).toString().equals("")) {
+                    } else if (StringsKt.trim(nomineeActivity.binding.etSecondNomineeMobile.getText().toString()).toString().equals("")) {
                         nomineeActivity.showMessage("Please enter nominee mobile number");
                         return;
                     } else {

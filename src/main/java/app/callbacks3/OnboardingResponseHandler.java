@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import android.content.Intent;
 
-import I1.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.CommonUtils;
 import app.util2.ResultCallback;

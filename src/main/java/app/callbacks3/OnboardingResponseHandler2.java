@@ -11,12 +11,13 @@ import lorvabex.common.onboarding.SelectOnBoardingUserActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * More than one result opens the user selection screen. Otherwise MFU onboarding opens with the
  * single result or the request JSON.
  */
-public final class OnboardingResponseHandler2 implements v2.u_2 {
+public final class OnboardingResponseHandler2 implements Response.Listener {
     public final ClientActivity activity;
     public final ProgressDialog progress;
     public final JSONObject json;
@@ -28,7 +29,7 @@ public final class OnboardingResponseHandler2 implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object resObj) {
+    public final void onResponse(Object resObj) {
         String response = (String)resObj;
         ClientActivity activity = this.activity;
         // Dismissed before parsing, so it also closes on a parse error or a non-zero status.

@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import android.graphics.Bitmap;
 
-import app.multipart.FileDataPart;
-import app.multipart.MultipartRequest;
+import multipart.FileDataPart;
+import multipart.MultipartRequest;
 import app.util2.AppUtils;
 import lorvabex.client.activity.ClientActivity;
 
@@ -12,8 +12,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Multipart upload of a bitmap as the "profile" file. It sends the session headers and handles

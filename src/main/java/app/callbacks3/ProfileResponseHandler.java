@@ -19,12 +19,14 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.content.SharedPreferences;
+import com.android.volley.Response;
 
 /**
  * Handles the profile response: logs the call, stores profile fields in the session, then either
  * refreshes the visible profile screen or opens a home screen chosen by user type.
  */
-public final class ProfileResponseHandler implements v2.u_2 {
+public final class ProfileResponseHandler implements Response.Listener {
     public final ClientActivity activity;
     public final boolean showProgress;
     public final String url;
@@ -38,7 +40,7 @@ public final class ProfileResponseHandler implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         ClientActivity clientActivity = this.activity;
         boolean showProgress = this.showProgress;
@@ -90,7 +92,7 @@ public final class ProfileResponseHandler implements v2.u_2 {
                     && !result.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
                 UserSession session = clientActivity.appSession;
                 String contactDetails = result.optJSONObject("contactDetails").toString();
-                G1.a_2 editor = (G1.a_2) session.prefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) session.prefs.edit();
                 editor.putString("contactDetails", contactDetails);
                 editor.apply();
             }
@@ -125,7 +127,7 @@ public final class ProfileResponseHandler implements v2.u_2 {
                     && !result.optJSONObject("contactDetails").toString().equalsIgnoreCase("null")) {
                 UserSession session = clientActivity.appSession;
                 String contactDetails = result.optJSONObject("contactDetails").toString();
-                G1.a_2 editor = (G1.a_2) session.prefs.edit();
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) session.prefs.edit();
                 editor.putString("contactDetails", contactDetails);
                 editor.apply();
             }

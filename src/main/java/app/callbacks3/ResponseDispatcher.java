@@ -3,9 +3,9 @@ package app.callbacks3;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import M8.Charsets;
-import app.apilog.ApiLogEntry;
-import app.apilog.ExecutorHolder;
+import kotlin.text.Charsets;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.portfolio.PortfolioFragment;
 import app.portfolio.PortfolioLogTask;
 import app.util2.ApiUrls;
@@ -21,8 +21,9 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener shared by two requests and chosen by kind. 0 means a profile image upload, with
@@ -135,9 +136,9 @@ public final class ResponseDispatcher implements Response.Listener {
                 String formattedGain = numberFormat.format(optDouble);
                 // Zero gets the gain colour. NaN fails >= and gets the other colour.
                 if (optDouble >= 0.0d) {
-                    portfolioFragment2.gainView.setTextColor(J0.b_2.a(portfolioFragment2.activity, 2131100286));
+                    portfolioFragment2.gainView.setTextColor(ContextCompat.getColor(portfolioFragment2.activity, 2131100286));
                 } else {
-                    portfolioFragment2.gainView.setTextColor(J0.b_2.a(portfolioFragment2.activity, 2131100566));
+                    portfolioFragment2.gainView.setTextColor(ContextCompat.getColor(portfolioFragment2.activity, 2131100566));
                 }
                 portfolioFragment2.gainView.setText(formattedGain);
                 // XIRR shows only when getXirrFlag is "0" and the summary has XIRR. 12.345 shows

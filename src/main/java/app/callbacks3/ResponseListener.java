@@ -2,8 +2,8 @@ package app.callbacks3;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.apilog.ApiLogEntry;
-import app.apilog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.client.profile.HomeFragment;
 import app.databinding.BaseSearchFormBinding;
 import app.databinding.DrawerHomeBindingBase;

@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.apilog.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.client.activity.NomineeAuthBseActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;

@@ -9,7 +9,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import lorvabex.client.activity.ClientActivity
 import org.json.JSONObject
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

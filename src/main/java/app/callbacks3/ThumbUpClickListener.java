@@ -5,6 +5,9 @@ import android.view.View;
 import lorvabex.client.activity.ClientActivity;
 
 import app.tools.FilterSheetDialog;
+import android.content.SharedPreferences;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Handles the thumbs-up choice: saves it, closes the dialog, then starts the review request.
@@ -21,7 +24,7 @@ public final class ThumbUpClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ClientActivity clientActivity = this.activity;
-        G1.a_2 editor = (G1.a_2) clientActivity.userSession.prefs.edit();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) clientActivity.userSession.prefs.edit();
         // Saved first so the choice persists whatever happens to the review request. apply writes
         // in the background.
         editor.putBoolean("IsThumbUp", true);
@@ -29,8 +32,8 @@ public final class ThumbUpClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         // ReviewFlowCallback and ExceptionCallback are attached to the result of
         // reviewManager.a().
-        m3.D_2 apiResult = clientActivity.reviewManager.a();
-        apiResult.c(new ReviewFlowCallback(clientActivity));
-        apiResult.d(m3.j.a, new ExceptionCallback());
+        Task apiResult = clientActivity.reviewManager.a();
+        apiResult.addOnCompleteListener(new ReviewFlowCallback(clientActivity));
+        apiResult.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ExceptionCallback());
     }
 }

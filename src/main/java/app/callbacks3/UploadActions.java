@@ -13,13 +13,16 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 import lorvabex.ui.callbacks.ImagePickerCallback;
 import lorvabex.utils.customView.ImagePickerActivity;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Each callback casts owner to a different type. The e error casts to ClientActivity for
  * actionType 0 and to SipFragment otherwise. g casts to InvestorFragment, and the picker callbacks
  * cast to BseUploadMandateActivity. Passing the wrong owner fails with a ClassCastException.
  */
-public final class UploadActions implements v2.w_2, v2.t_2, ImagePickerCallback {
+public final class UploadActions implements RetryPolicy, Response.ErrorListener, ImagePickerCallback {
     public final int actionType;
     public final Object owner;
 
@@ -29,7 +32,7 @@ public final class UploadActions implements v2.w_2, v2.t_2, ImagePickerCallback 
     }
 
     @Override
-    public int c() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -49,11 +52,11 @@ public final class UploadActions implements v2.w_2, v2.t_2, ImagePickerCallback 
     }
 
     @Override
-    public void e(v2.z volleyError) {
+    public void retry(VolleyError volleyError) {
         switch (this.actionType) {
             case 0:
                 // Only 401 opens the session-expired dialog; any other error is dropped here.
-                if (volleyError.d.a == 401) {
+                if (volleyError.networkResponse.statusCode == 401) {
                     ClientActivity activity = (ClientActivity) this.owner;
                     AppApplication appApplication = (AppApplication) activity.getApplication();
                     String string = activity.getString(2131954519);
@@ -63,7 +66,7 @@ public final class UploadActions implements v2.w_2, v2.t_2, ImagePickerCallback 
                 }
                 return;
             default:
-                if (volleyError.d.a == 401) {
+                if (volleyError.networkResponse.statusCode == 401) {
                     Fragment sipFragment = (SipFragment) this.owner;
                     AppApplication appApplication2 = (AppApplication) sipFragment.B().getApplication();
                     String string3 = sipFragment.I(2131954519);
@@ -76,12 +79,12 @@ public final class UploadActions implements v2.w_2, v2.t_2, ImagePickerCallback 
     }
 
     @Override
-    public int f() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void g(v2.z volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         InvestorFragment investorFragment = (InvestorFragment) this.owner;
         // Error views are switched only while N() holds; otherwise the error is not reported
         // either.

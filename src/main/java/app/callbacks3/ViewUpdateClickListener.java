@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import android.view.View;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.client.profile.DashboardFragment;
 import app.databinding.BaseDrawerBinding;
 import app.databinding.FormBindingBase;

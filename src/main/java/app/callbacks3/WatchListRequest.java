@@ -13,6 +13,9 @@ import com.android.volley.toolbox.StringRequest;
 import lorvabex.client.activity.WatchListActivity;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A GET string request (method 0) for the watch list. It attaches session headers and passes each
@@ -21,8 +24,8 @@ import java.util.Map;
 public final class WatchListRequest extends StringRequest {
     public final WatchListActivity activity;
 
-    public WatchListRequest(E8.v_2 urlRef, WatchListActivity watchlistActivity, ResponseDispatcher responseDispatcher, DispatchListener dispatchListener) {
-        super(0, (String) urlRef.d, responseDispatcher, dispatchListener);
+    public WatchListRequest(Ref.ObjectRef urlRef, WatchListActivity watchlistActivity, ResponseDispatcher responseDispatcher, DispatchListener dispatchListener) {
+        super(0, (String) urlRef.element, responseDispatcher, dispatchListener);
         this.activity = watchlistActivity;
     }
 
@@ -33,7 +36,7 @@ public final class WatchListRequest extends StringRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResp) {
+    public final Response parseNetworkResponse(NetworkResponse networkResp) {
         WatchListActivity watchlistActivity = activity;
         UserSession appSession = watchlistActivity.appSession;
         Context applicationContext = watchlistActivity.getApplicationContext();

@@ -2,23 +2,23 @@ package app.callbacks3
 
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.WatchListActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class WatchListRetryPolicy(
     private val activity: WatchListActivity
-) : w_2 {
+) : RetryPolicy {
 
     /**
      * c() and f() both return 50000.
      */
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun e(error: z) {
-        val networkResponse = error.d
-        // A value of 401 in error.d.a shows the same session-expired dialog as
+    override fun retry(error: VolleyError) {
+        val networkResponse = error.networkResponse
+        // A value of 401 in error.networkResponse.statusCode shows the same session-expired dialog as
         // SessionExpiredHandler.
         if (networkResponse.a == 401) {
             val app = activity.application as AppApplication
@@ -28,7 +28,7 @@ class WatchListRetryPolicy(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

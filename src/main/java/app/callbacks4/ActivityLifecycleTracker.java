@@ -16,6 +16,8 @@ import java.util.Objects;
 
 import app.util2.RequestQueue;
 import app.util2.UserSession;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 /**
  * Counts started activities to detect when the app goes to the background, and restarts from
@@ -76,13 +78,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 if (userSessionH.isLoggedIn()) {
                     if (userSessionH.getUserType().equals("broker")) {
                         ArrayList<Activity> arrayList = RequestQueue.requests;
-                        List<Activity> activities = (List<Activity>) q8.q_2.J(arrayList);
+                        List<Activity> activities = (List<Activity>) CollectionsKt.toList(arrayList);
                         Iterator<Activity> it = activities.iterator();
                         while (it.hasNext()) {
                             Activity activity2 = it.next();
-                            Objects.toString(activity2);
-                            H9.b_2.a.getClass();
-                            H9.a_2.b(new Object[0]);
+                            Timber.Forest.d(Objects.toString(activity2), new Object[0]);
                             activity2.finish();
                         }
                         arrayList.clear();

@@ -2,7 +2,7 @@ package app.callbacks4;
 
 import android.widget.Toast;
 
-import app.compose.nodes.Logger2;
+import app.logging.Logger2;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.ResultCallback;

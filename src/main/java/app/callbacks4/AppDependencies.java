@@ -9,12 +9,16 @@ import app.order.OrderEntryPoint;
 import app.transaction.callbacks.TransactionEntryPoint;
 
 import java.util.Collections;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import app.onboarding5.DefaultRetryPolicy;
 
 /**
- * Builds q5.c_2 instances from the shared holder and service component that it was constructed
+ * Builds DefaultViewModelFactories.InternalFactoryFactory instances from the shared holder and service component that it was constructed
  * with.
  */
-public final class AppDependencies implements q5.a_2, r5.i_2, t5.a_2, DefaultRetryPolicy, SipRequest, ElnoLioEntryPoint, MenuClickListener, OnboardingEntryPoint, CallbacksEntryPoint, OrderEntryPoint, TransactionEntryPoint {
+public final class AppDependencies implements DefaultViewModelFactories.ActivityEntryPoint, r5.i_2, GeneratedComponent, DefaultRetryPolicy, SipRequest, ElnoLioEntryPoint, MenuClickListener, OnboardingEntryPoint, CallbacksEntryPoint, OrderEntryPoint, TransactionEntryPoint {
     public final LazyServiceHolder appContext;
     public final ServiceComponent serviceComponent;
     public final AppDependencies self = this;
@@ -24,14 +28,14 @@ public final class AppDependencies implements q5.a_2, r5.i_2, t5.a_2, DefaultRet
         this.serviceComponent = serviceComponent;
     }
 
-    public final q5.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The map has exactly one entry, "G5.g" set to true, and Collections.singletonMap makes it
         // immutable.
-        u5.b_2 interactor = new u5.b_2(Collections.singletonMap("G5.g", Boolean.TRUE));
+        LazyClassKeyMap interactor = new LazyClassKeyMap(Collections.singletonMap("G5.g", Boolean.TRUE));
         // A new SipForm is built on every call, and nothing is cached.
         SipForm factory = new SipForm(appContext, serviceComponent);
 
-        return new q5.c_2(interactor, factory);
+        return new DefaultViewModelFactories.InternalFactoryFactory(interactor, factory);
     }
 
 }

@@ -20,15 +20,17 @@ import app.onboarding4.Marker;
 import app.onboarding4.Marker2;
 import app.onboarding4.MarkerInterface;
 import app.onboarding4.MarkerInterface2;
-import app.sip.ApiService;
+import app.onboarding5.ApiService;
 import app.sip.SipFormEntryPoint;
 import app.sip.SipMenuClickListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds the shared LazyServiceHolder and the AppDependencies that it was built with. It implements
  * many interfaces, so one instance can be passed wherever any of them is expected.
  */
-public final class AppModule implements q5.b_2, t5.a_2, KycEntryPoint, GoalAdapter, Marker2, ActionMarker, Marker, MarkerInterface2, MarkerInterface, HiltEntryPoint, ClientComponentProvider, SipMenuClickListener, SipFormEntryPoint, ApiService, Marker3, FormEntryPoint, AmountValidator, FormPageEntryPoint, StepCallback, FormSectionEntryPoint, FormStepEntryPoint, FlowListener, FormCallback, Marker0, FdEntryPoint {
+public final class AppModule implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, KycEntryPoint, GoalAdapter, Marker2, ActionMarker, Marker, MarkerInterface2, MarkerInterface, HiltEntryPoint, ClientComponentProvider, SipMenuClickListener, SipFormEntryPoint, ApiService, Marker3, FormEntryPoint, AmountValidator, FormPageEntryPoint, StepCallback, FormSectionEntryPoint, FormStepEntryPoint, FlowListener, FormCallback, Marker0, FdEntryPoint {
     public final LazyServiceHolder appContext;
     public final AppDependencies dependencies;
 

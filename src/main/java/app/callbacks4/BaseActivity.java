@@ -10,6 +10,12 @@ import app.util2.UserSession;
 
 import lorvabex.activity.SplashActivity;
 import lorvabex.broker.activity.BrokerActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 
 public abstract class BaseActivity extends ActivityHolder {
     public final int styleLevel = 1;
@@ -27,8 +33,7 @@ public abstract class BaseActivity extends ActivityHolder {
             // BrokerActivity instances are never added to RequestQueue.requests. Every other
             // activity is added here and removed in onDestroy.
             if (!(this instanceof BrokerActivity)) {
-                toString();
-                H9.a_2.b(new Object[0]);
+                Timber.Forest.d(toString(), new Object[0]);
                 RequestQueue.requests.add(this);
             }
         } catch (Exception e) {
@@ -45,9 +50,9 @@ public abstract class BaseActivity extends ActivityHolder {
         super.onResume();
         // The job gets true only for SplashActivity and false for every other screen.
         if (this instanceof SplashActivity) {
-            P8.i_2.c(P8.P_2.a(W8.e_2.f), null, null, new ScheduleRootServiceJob(this, true, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleRootServiceJob(this, true, null));
         } else {
-            P8.i_2.c(P8.P_2.a(W8.e_2.f), null, null, new ScheduleRootServiceJob(this, false, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleRootServiceJob(this, false, null));
         }
         Configuration configuration = getResources().getConfiguration();
         // Works on a copy, so the configuration held by the resources is not changed.

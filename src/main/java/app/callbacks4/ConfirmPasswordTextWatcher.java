@@ -11,6 +11,7 @@ import app.databinding.PasswordFormBinding;
 import app.util2.AppUtils2;
 import lorvabex.activity.RegisterActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * On each change to the confirm field, re-runs form validation and scrolls to the bottom. The text
@@ -116,7 +117,7 @@ public final class ConfirmPasswordTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable drawable = J0.a_2.b(activity, 2131230914);
+            Drawable drawable = ContextCompat.getDrawable(activity, 2131230914);
             binding2.submitButton.setBackground(drawable);
         } else {
             binding = activity.binding;
@@ -131,7 +132,7 @@ public final class ConfirmPasswordTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable drawable = J0.a_2.b(activity, 2131230927);
+            Drawable drawable = ContextCompat.getDrawable(activity, 2131230927);
             binding2.submitButton.setBackground(drawable);
         }
     }

@@ -11,6 +11,8 @@ import lorvabex.activity.ResetPasswordActivity;
 import app.broker.amount.ViewHelper;
 import app.databinding.LoginFieldsBindingBase;
 import app.util2.AppUtils2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextWatcher for the confirm password field (etPasswordLayout2) in ResetPasswordActivity.
@@ -43,11 +45,11 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
 
         LoginFieldsBindingBase loginFieldsBindingBase = activity.binding;
         if (loginFieldsBindingBase == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout etPasswordLayout2 = loginFieldsBindingBase.etPasswordLayout2;
-        E8.n_2.d(etPasswordLayout2, "etPasswordLayout2");
+        Intrinsics.checkNotNullExpressionValue(etPasswordLayout2, "etPasswordLayout2");
         AppUtils2.clearError(etPasswordLayout2);
 
         // This starts false, so only the no-mismatch branch with a length within 15 can enable the
@@ -55,7 +57,7 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
         boolean matchPassword = false;
         LoginFieldsBindingBase loginFieldsBindingBase2 = activity.binding;
         if (loginFieldsBindingBase2 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable editableText = loginFieldsBindingBase2.confirmPasswordInput.getText();
@@ -64,18 +66,18 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
         if (String.valueOf(editableText).length() > 0 && !String.valueOf(editable).equals(String.valueOf(loginFieldsBindingBase2.newPasswordInput.getText()))) {
             LoginFieldsBindingBase loginFieldsBindingBase3 = activity.binding;
             if (loginFieldsBindingBase3 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout etPasswordLayout22 = loginFieldsBindingBase3.etPasswordLayout2;
-            E8.n_2.d(etPasswordLayout22, "etPasswordLayout2");
+            Intrinsics.checkNotNullExpressionValue(etPasswordLayout22, "etPasswordLayout2");
             String string = activity.getString(2131953341);
-            E8.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             AppUtils2.showError(etPasswordLayout22, string);
         } else {
             LoginFieldsBindingBase loginFieldsBindingBase4 = activity.binding;
             if (loginFieldsBindingBase4 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Unlike the other watcher, an overlong password shows no error here; it only keeps
@@ -87,7 +89,7 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
 
         LoginFieldsBindingBase loginFieldsBindingBase5 = activity.binding;
         if (loginFieldsBindingBase5 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Validity is checked on the new password field, not on the confirm text that triggered
@@ -96,31 +98,31 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
         if (ResetPasswordActivity.isValidPassword(activity, passwordText) && matchPassword) {
             LoginFieldsBindingBase loginFieldsBindingBase6 = activity.binding;
             if (loginFieldsBindingBase6 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             loginFieldsBindingBase6.submitButton.setEnabled(true);
             LoginFieldsBindingBase loginFieldsBindingBase7 = activity.binding;
             if (loginFieldsBindingBase7 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable drawableB = J0.a_2.b(activity, 2131230867);
+            Drawable drawableB = ContextCompat.getDrawable(activity, 2131230867);
             loginFieldsBindingBase7.submitButton.setBackground(drawableB);
             return;
         }
         LoginFieldsBindingBase loginFieldsBindingBase8 = activity.binding;
         if (loginFieldsBindingBase8 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loginFieldsBindingBase8.submitButton.setEnabled(false);
         LoginFieldsBindingBase loginFieldsBindingBase9 = activity.binding;
         if (loginFieldsBindingBase9 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Drawable drawableB2 = J0.a_2.b(activity, 2131230926);
+        Drawable drawableB2 = ContextCompat.getDrawable(activity, 2131230926);
         loginFieldsBindingBase9.submitButton.setBackground(drawableB2);
     }
 }

@@ -1,11 +1,14 @@
 package app.callbacks4;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
 /**
- * Returns a new q5.i_2 on every get call, with no caching.
+ * Returns a new RetainedLifecycleImpl on every get call, with no caching.
  */
-public final class DefaultProviderFactory implements u5.c_2 {
+public final class DefaultProviderFactory implements Provider {
     @Override
     public final Object get() {
-        return new q5.i_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -13,6 +13,8 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import app.investor.InvestorFragment;
+import app.onboarding.ArnListener;
 
 /**
  * POST with a JSON body for email verification. It adds the session headers but does not store

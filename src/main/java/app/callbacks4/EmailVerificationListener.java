@@ -11,11 +11,14 @@ import org.json.JSONObject;
 import app.databinding.AbstractLoadingBinding;
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import androidx.core.content.ContextCompat;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response listener that handles the email verification API response.
  */
-public final class EmailVerificationListener implements v2.u_2 {
+public final class EmailVerificationListener implements Response.Listener {
 
     public final InitiateEmailVerification activity;
     public final String token;
@@ -30,20 +33,20 @@ public final class EmailVerificationListener implements v2.u_2 {
      * the screen becomes usable again on success and on failure alike.
      */
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         UserSession userSession = activity.sessionManager;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.saveRefreshKey(userSession);
         AbstractLoadingBinding abstractLoadingBinding = activity.binding;
         if (abstractLoadingBinding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         abstractLoadingBinding.loadingIndicator.a();
         AbstractLoadingBinding abstractLoadingBinding2 = activity.binding;
         if (abstractLoadingBinding2 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = activity.getString(2131954623);
@@ -73,11 +76,11 @@ public final class EmailVerificationListener implements v2.u_2 {
                 }
             } else {
                 View content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-                E8.n_2.d(content, "findViewById(...)");
-                int backgroundColor = J0.b_2.a(activity, 2131099811);
+                Intrinsics.checkNotNullExpressionValue(content, "findViewById(...)");
+                int backgroundColor = ContextCompat.getColor(activity, 2131099811);
                 String message = jsonObject.optString("message");
-                E8.n_2.d(message, "optString(...)");
-                int textColor = J0.b_2.a(activity, 2131100601);
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                int textColor = ContextCompat.getColor(activity, 2131100601);
                 AppUtils.showActionSnackbar(content, backgroundColor, message, textColor, activity);
             }
         } catch (Exception e) {

@@ -17,6 +17,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import app.fd.FdFormFragment;
 
 /**
  * POST with a JSON body. It sends device-token headers instead of the session headers, and it

@@ -10,6 +10,7 @@ import app.onboarding.EmailVerificationResultHandler;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.toolbox.JsonObjectRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JsonObjectRequest for the email verification API call that sends the session headers.
@@ -31,7 +32,7 @@ public final class EmailVerificationRequest extends JsonObjectRequest {
     @Override
     public final Map getHeaders() {
         UserSession userSession = activity.sessionManager;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.getHeaders(userSession);
     }
 }

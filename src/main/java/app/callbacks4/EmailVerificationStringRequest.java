@@ -16,6 +16,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import app.render.MandateRetryPolicy;
 
 /**
  * GET request for email verification. It sends the session headers and stores the response cookies

@@ -1,7 +1,7 @@
 package app.callbacks4;
 
-import app.debugmode.ApiClient;
-import app.debugmode.ApiLogEntry;
+import app.network2.ApiClient;
+import apilog.ApiLogEntry;
 
 import lorvabex.activity.ForgotPasswordActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;

@@ -1,7 +1,7 @@
 package app.callbacks4;
 
-import app.logging.ApiLogEntry;
-import app.logging.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 
-import app.debugmode.ApiLogEntry;
-import app.debugmode.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;

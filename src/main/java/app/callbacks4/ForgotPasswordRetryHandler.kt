@@ -14,7 +14,7 @@ import lorvabex.activity.ForgotPasswordActivity
  */
 class ForgotPasswordRetryHandler(val recyclerView: KeyEvent.Callback) : RetryPolicy {
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
 
         return 50000
     }
@@ -34,7 +34,7 @@ class ForgotPasswordRetryHandler(val recyclerView: KeyEvent.Callback) : RetryPol
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

@@ -2,8 +2,10 @@ package app.callbacks4;
 
 import app.update.DispatcherProvider;
 import app.util2.UserSession;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class IndexedProviderFactory implements u5.c_2 {
+public final class IndexedProviderFactory implements Provider {
     public final LazyServiceHolder appContext;
     public final int index;
 
@@ -19,13 +21,13 @@ public final class IndexedProviderFactory implements u5.c_2 {
         switch(id) {
             case 0:
                 InjectedApplication applicationHost = (InjectedApplication) holder.host.a;
-                T0.G0_2.d(applicationHost);
+                Preconditions.checkNotNullFromProvides(applicationHost);
                 return new UserSession(applicationHost);
             case 1:
                 return new DispatcherProvider();
             case 2:
                 InjectedApplication application = (InjectedApplication) holder.host.a;
-                T0.G0_2.d(application);
+                Preconditions.checkNotNullFromProvides(application);
                 return application;
         }
         throw new AssertionError(id);

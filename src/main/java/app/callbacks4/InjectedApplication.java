@@ -3,17 +3,20 @@ package app.callbacks4;
 import android.app.Application;
 
 import lorvabex.activity.AppApplication;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.onboarding4.MenuClickListener;
 
 /**
  * Injection runs at most once per instance and before super.onCreate(). The injected flag guards
  * against a repeat.
  */
-public abstract class InjectedApplication extends Application implements t5.b_2 {
+public abstract class InjectedApplication extends Application implements GeneratedComponentManager {
    public boolean injected = false;
-   public final r5.h_2 componentManager = new r5.h_2(new RecyclerViewUpdater(this));
+   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new RecyclerViewUpdater(this));
 
    @Override
-   public final Object j() {
+   public final Object generatedComponent() {
       return this.componentManager.j();
    }
 

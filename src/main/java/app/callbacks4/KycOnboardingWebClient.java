@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.logging.LoggerHolder;
+import logging.LoggerHolder;
 import app.progress.ProgressHelper;
 import app.util2.AppUtils2;
 

@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.util2.AppUtils2
 import lorvabex.activity.NewKycOnboardingWebView
+import app.broker.form.OtherDateSetListener
 
 class KycWebChromeClient(val activity: NewKycOnboardingWebView) : WebChromeClient() {
 

@@ -5,7 +5,8 @@ import app.hilt.ComponentEntryPoint;
 import app.host.ServiceHost;
 import app.scope.Provider2;
 import app.scope.ScopedProvider;
-import app.text.CommaStripper;
+import app.sound.CommaStripper;
+import app.onboarding4.MenuClickListener;
 
 /**
  * Holds three lazily wrapped providers built from one factory type; the index 0, 1 or 2 is all

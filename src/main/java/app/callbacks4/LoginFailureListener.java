@@ -1,11 +1,12 @@
 package app.callbacks4;
 
 import lorvabex.activity.LoginActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure listener that reads the error message and continues the login flow.
  */
-public final class LoginFailureListener implements m3.e_2 {
+public final class LoginFailureListener implements OnFailureListener {
 
     public final LoginActivity activity;
 
@@ -18,7 +19,7 @@ public final class LoginFailureListener implements m3.e_2 {
      * successful token fetch.
      */
     @Override
-    public final void c(Exception exception) {
+    public final void onFailure(Exception exception) {
         int z = LoginActivity.DEFAULT_FLAG;
         LoginActivity activity = this.activity;
 

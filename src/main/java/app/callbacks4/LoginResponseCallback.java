@@ -3,7 +3,7 @@ package app.callbacks4;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.prefs.PrefsEditor;
+import prefs.PrefsEditor;
 import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;

@@ -5,11 +5,13 @@ import android.content.SharedPreferences;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import lorvabex.activity.LoginActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion listener for the Firebase token retrieval task.
  */
-public final class LoginTokenListener implements m3.d_2 {
+public final class LoginTokenListener implements OnCompleteListener {
 
     public final LoginActivity activity;
 
@@ -22,12 +24,12 @@ public final class LoginTokenListener implements m3.d_2 {
      * and the device_token write.
      */
     @Override
-    public final void a(m3.D_2 task) {
+    public final void onComplete(Task task) {
         int z = LoginActivity.DEFAULT_FLAG;
         LoginActivity activity = this.activity;
 
-        if (task.k()) {
-            String token = (String) task.i();
+        if (task.isSuccessful()) {
+            String token = (String) task.getResult();
             // The topic call is skipped when this string resource equals "mint".
             if (!activity.getString(2131953828).equals("mint")) {
                 FirebaseMessaging.getInstance().h("mintandroid" + activity.session.getDomainName());

@@ -1,22 +1,25 @@
 package app.callbacks4;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Retry policy with a 50000 ms timeout; f() also returns 50000.
  */
-public final class LongTimeoutRetryPolicy implements v2.w_2 {
+public final class LongTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         // The value is in milliseconds, so 50000 ms is 50 seconds.
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final void e(v2.z volleyError) {
+    public final void retry(VolleyError volleyError) {
     }
 }

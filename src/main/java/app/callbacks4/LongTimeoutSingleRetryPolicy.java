@@ -1,21 +1,24 @@
 package app.callbacks4;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Retry policy with a 50000 ms timeout; f() returns 1.
  */
-public final class LongTimeoutSingleRetryPolicy implements v2.w_2 {
+public final class LongTimeoutSingleRetryPolicy implements RetryPolicy {
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 1;
     }
 
     @Override
-    public final void e(v2.z volleyError) {
+    public final void retry(VolleyError volleyError) {
     }
 }

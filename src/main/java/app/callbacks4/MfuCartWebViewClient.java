@@ -9,9 +9,9 @@ import app.util2.AppUtils2;
 import lorvabex.activity.MfuCartWebView;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
-import logging.Logger2;
-import progress.ProgressHelper;
-import runtime.Intrinsics;
+import app.logging.Logger2;
+import app.progress.ProgressHelper;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils2;
 
 /**

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import ktlib.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileOtpRequest extends StringRequest {
    public final MobileVerificationActivity activity;
@@ -34,7 +34,7 @@ public final class MobileOtpRequest extends StringRequest {
    public Map<String, String> getHeaders() {
       // Immutable empty map; adding headers needs a new map.
       Map headers = Collections.emptyMap();
-      Intrinsics.d(headers, "getHeaders(...)");
+      Intrinsics.checkNotNullExpressionValue(headers, "getHeaders(...)");
       return headers;
    }
 }

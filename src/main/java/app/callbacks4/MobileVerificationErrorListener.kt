@@ -8,7 +8,7 @@ import lorvabex.activity.MobileVerificationActivity
 
 class MobileVerificationErrorListener(private val activity: MobileVerificationActivity) :
     RetryPolicy {
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
@@ -28,7 +28,7 @@ class MobileVerificationErrorListener(private val activity: MobileVerificationAc
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

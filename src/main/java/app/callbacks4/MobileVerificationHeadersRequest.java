@@ -4,7 +4,7 @@ import app.kyc.KycCallbackAdapter;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.activity.MobileVerificationActivity;
 

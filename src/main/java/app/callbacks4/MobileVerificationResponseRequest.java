@@ -6,7 +6,7 @@ import app.transaction.callbacks.MobileVerifyCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.activity.MobileVerificationActivity;
 
@@ -14,8 +14,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import net.NetworkResponse;
-import net.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -36,7 +36,7 @@ public final class MobileVerificationResponseRequest extends JsonObjectRequest {
 	}
 
 	@Override
-	public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+	public final Response parseNetworkResponse(NetworkResponse response) {
 		// Cookies are handled against the session before the body is parsed. A null session or
 		// response throws before anything is parsed.
 		final UserSession session = this.activity.session;
@@ -45,7 +45,7 @@ public final class MobileVerificationResponseRequest extends JsonObjectRequest {
 		Context applicationContext = this.activity.getApplicationContext();
 		Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 		AppUtils.handleResponseCookies(session, response, applicationContext);
-		ParsedResponse parsed = super.parseNetworkResponse(response);
+		Response parsed = super.parseNetworkResponse(response);
 		Intrinsics.checkNotNullExpressionValue(parsed, "parseNetworkResponse(...)");
 		return parsed;
 	}

@@ -3,7 +3,7 @@ package app.callbacks4;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import handlers.ErrorCallback;
 
 import lorvabex.activity.MobileVerificationActivity;

@@ -10,12 +10,14 @@ import lorvabex.activity.InitiateEmailVerification;
 import lorvabex.activity.MobileVerificationActivity;
 
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import com.android.volley.Response;
 
 /**
  * Success handler for mobile OTP verification. It moves on to email verification or shows the
  * server's message.
  */
-public final class MobileVerifySuccessCallback implements v2.u_2 {
+public final class MobileVerifySuccessCallback implements Response.Listener {
     public final MobileVerificationActivity activity;
 
     public MobileVerifySuccessCallback(MobileVerificationActivity activity) {
@@ -23,7 +25,7 @@ public final class MobileVerifySuccessCallback implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object responseObject) {
+    public final void onResponse(Object responseObject) {
         JSONObject response = (JSONObject) responseObject;
         MobileVerificationActivity activity = this.activity;
         // The refresh key is saved before the response status is looked at.
@@ -57,7 +59,7 @@ public final class MobileVerifySuccessCallback implements v2.u_2 {
                 // view.
                 View view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                 String string = response.optString("message");
-                AppUtils.showActionSnackbar(view, J0.b_2.a(activity, R.color.snack_red), string, J0.b_2.a(activity, R.color.brand_cta), activity);
+                AppUtils.showActionSnackbar(view, ContextCompat.getColor(activity, R.color.snack_red), string, ContextCompat.getColor(activity, R.color.brand_cta), activity);
             }
         } catch (Exception unused) {
         }

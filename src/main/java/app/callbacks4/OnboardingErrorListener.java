@@ -6,11 +6,14 @@ import lorvabex.activity.InitiateOnBoardingActivity;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error listener for the onboarding initiate API call.
  */
-public final class OnboardingErrorListener implements v2.t_2 {
+public final class OnboardingErrorListener implements Response.ErrorListener {
 
     public final InitiateOnBoardingActivity activity;
 
@@ -23,14 +26,14 @@ public final class OnboardingErrorListener implements v2.t_2 {
      * context. This listener shows nothing itself.
      */
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         int z = InitiateOnBoardingActivity.DEFAULT_FLAG;
-        E8.n_2.e(volleyError, "volleyError");
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         InitiateOnBoardingActivity activity = this.activity;
         UserSession userSession = activity.session;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 }

@@ -10,11 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util2.UserSession;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response listener for the onboarding initiate API call.
  */
-public final class OnboardingResponseListener implements v2.u_2 {
+public final class OnboardingResponseListener implements Response.Listener {
 
     public final InitiateOnBoardingActivity activity;
 
@@ -27,7 +29,7 @@ public final class OnboardingResponseListener implements v2.u_2 {
      * any message to the user.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         int z = InitiateOnBoardingActivity.DEFAULT_FLAG;
         InitiateOnBoardingActivity activity = this.activity;
@@ -40,11 +42,11 @@ public final class OnboardingResponseListener implements v2.u_2 {
             if (status == 0) {
                 if (result != null) {
                     UserSession userSession = activity.session;
-                    E8.n_2.b(userSession);
+                    Intrinsics.checkNotNull(userSession);
                     userSession.setAppId(result.optString("appid"));
                     Intent intent = new Intent(activity, BrokerNseOnBoardingActivity.class);
                     UserSession userSession2 = activity.session;
-                    E8.n_2.b(userSession2);
+                    Intrinsics.checkNotNull(userSession2);
                     intent.putExtra("domain_name", userSession2.getDomainName());
                     intent.putExtra("result", result.toString());
                     intent.putExtra("callFrom", "initiateOnboarding");

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 
 import app.databinding.MobileVerificationBinding;
 
-import runtime.Intrinsics;
-import compat.ColorResolver;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 import lorvabex.activity.MobileVerificationActivity;
 
@@ -30,7 +30,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
 			String time = String.format("%02d:%02d", minutes, seconds);
 			MobileVerificationActivity activity = this.activity;
 			binding.resendText.setText(time);
-			binding.resendText.setTextColor(ColorResolver.resolveColor(activity, 2131099726));
+			binding.resendText.setTextColor(ContextCompat.getColor(activity, 2131099726));
 			binding.resendText.setTypeface(null, Typeface.BOLD);
 			// Resend stays disabled while counting; onFinish turns it back on.
 			binding.resendText.setClickable(false);
@@ -46,7 +46,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
 		MobileVerificationBinding binding = this.activity.binding;
 		if (binding != null) {
 			binding.resendText.setText("Resend OTP");
-			binding.resendText.setTextColor(ColorResolver.resolveColor(this.activity, 2131099682));
+			binding.resendText.setTextColor(ContextCompat.getColor(this.activity, 2131099682));
 			binding.resendText.setTypeface(null, Typeface.BOLD);
 			binding.resendText.setClickable(true);
 			binding.resendText.setEnabled(true);

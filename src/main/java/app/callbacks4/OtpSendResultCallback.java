@@ -9,12 +9,17 @@ import app.util2.AppUtils;
 import lorvabex.activity.MobileVerificationActivity;
 
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.text.Charsets;
 
 /**
  * Error handler for the OTP send request. It restores the verify button and then reports the
  * error.
  */
-public final class OtpSendResultCallback implements v2.t_2 {
+public final class OtpSendResultCallback implements Response.ErrorListener {
     public final MobileVerificationActivity activity;
     public final JSONObject responseJson;
 
@@ -24,7 +29,7 @@ public final class OtpSendResultCallback implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         JSONObject responseJson = this.responseJson;
         MobileVerificationActivity activity = this.activity;
         MobileVerificationBinding binding = activity.binding;
@@ -36,24 +41,24 @@ public final class OtpSendResultCallback implements v2.t_2 {
         // makes the window touchable again
         activity.getWindow().clearFlags(16);
 
-        // A response body is checked first. Only when there is none does a v2.m_2 error get the
+        // A response body is checked first. Only when there is none does a NoConnectionError error get the
         // no-internet message.
-        if (error.d != null && error.d.b != null) {
-            v2.z errorBody = new v2.z(new String(error.d.b, M8.b_2.a));
+        if (error.networkResponse != null && error.networkResponse.data != null) {
+            VolleyError errorBody = new VolleyError(new String(error.networkResponse.data, Charsets.UTF_8));
             if (errorBody.getMessage() != null) {
                 View view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                 // The snackbar text comes from the "error" field of responseJson, not from the
                 // decoded body. optString gives "" when that field is absent.
                 String string = responseJson.optString("error");
-                AppUtils.showActionSnackbar(view, J0.b_2.a(activity, R.color.snack_red), string, J0.b_2.a(activity, R.color.brand_cta), activity);
+                AppUtils.showActionSnackbar(view, ContextCompat.getColor(activity, R.color.snack_red), string, ContextCompat.getColor(activity, R.color.brand_cta), activity);
             }
-        } else if (error instanceof v2.m_2) {
+        } else if (error instanceof NoConnectionError) {
             MobileVerificationBinding binding3 = activity.binding;
             // The no-internet message is anchored to tvSmsResend rather than to the content view.
             TextView tvSmsResend = binding3.tvSmsResend;
-            int errorColor = J0.b_2.a(activity, R.color.snack_red);
+            int errorColor = ContextCompat.getColor(activity, R.color.snack_red);
             String string2 = activity.getString(R.string.no_internet);
-            AppUtils.showActionSnackbar(tvSmsResend, errorColor, string2, J0.b_2.a(activity, R.color.brand_cta), activity);
+            AppUtils.showActionSnackbar(tvSmsResend, errorColor, string2, ContextCompat.getColor(activity, R.color.brand_cta), activity);
         }
     }
 }

@@ -5,8 +5,10 @@ import android.app.ProgressDialog;
 import app.util2.AppUtils;
 
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class OtpVerifyCallback implements v2.t_2 {
+public final class OtpVerifyCallback implements Response.ErrorListener {
     public final TwoFactorOTPVerifyActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -16,7 +18,7 @@ public final class OtpVerifyCallback implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         // The dialog may be null, so it is dismissed only when one was passed.
         if (progressDialog != null) {
             progressDialog.dismiss();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.databinding.PasswordFormBinding;
 import app.session.SessionExpiredHandler;
-import app.text.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.transaction.callbacks.SchemeResponseHandler;
 import app.util2.ApiUrls;
 import app.util2.AppUtils2;
@@ -25,6 +25,9 @@ import java.util.HashSet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the PAN as it is typed and shows a message in tvErrorPan. When the PAN is valid and
@@ -121,7 +124,7 @@ public final class PanTextWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         int color = J0.b_2.a(registerActivity, 2131099811);
+         int color = ContextCompat.getColor(registerActivity, 2131099811);
          binding.tvErrorPan.setTextColor(color);
 
          if (panValid) {
@@ -132,7 +135,7 @@ public final class PanTextWatcher implements TextWatcher {
             }
             // Each qualifying keystroke sends a new request, with its own progress dialog and
             // queue.
-            if (M8.s_2.l0(String.valueOf(binding.captchaInput.getText())).toString().length() > 9) {
+            if (StringsKt.trim(String.valueOf(binding.captchaInput.getText())).toString().length() > 9) {
                String panText = editable.toString();
                ProgressDialogHolder progress = new ProgressDialogHolder();
                progress.show(2131231112, registerActivity, "Please wait...");
@@ -144,7 +147,7 @@ public final class PanTextWatcher implements TextWatcher {
                Intrinsics.checkNotNull(prefs);
                String url = UrlBuilder.build("https://", domainName, prefs.getDomain(), ApiUrls.PAN_CHECK);
                // Remove duplicates before sending
-               String[] panList = (String[]) new HashSet<>(q8.r_2.g(new String[]{panText})).toArray(new String[0]);
+               String[] panList = (String[]) new HashSet<>(CollectionsKt.mutableListOf(new String[]{panText})).toArray(new String[0]);
                Intrinsics.checkNotNullExpressionValue(panList, "convert(...)");
                JSONArray panArray = new JSONArray();
                for (String panItem : panList) {

@@ -10,6 +10,7 @@ import app.databinding.PasswordFormBinding;
 import app.util2.AppUtils2;
 import lorvabex.activity.RegisterActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * After each edit of the watched field, re-runs checks on length, confirm match and rules. Submit
@@ -149,7 +150,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable drawable = J0.a_2.b(activity, 2131230914);
+            Drawable drawable = ContextCompat.getDrawable(activity, 2131230914);
             binding2.submitButton.setBackground(drawable);
         } else {
             // Disable submit button and set its disabled background
@@ -165,7 +166,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable drawable = J0.a_2.b(activity, 2131230927);
+            Drawable drawable = ContextCompat.getDrawable(activity, 2131230927);
             binding2.submitButton.setBackground(drawable);
         }
     }

@@ -10,6 +10,8 @@ import lorvabex.activity.ResetPasswordActivity;
 
 import app.databinding.LoginFieldsBindingBase;
 import app.util2.AppUtils2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextWatcher for the first password field (etPasswordLayout1) in ResetPasswordActivity.
@@ -42,11 +44,11 @@ public final class PasswordTextWatcher2 implements TextWatcher {
         ResetPasswordActivity activity = this.activity;
         LoginFieldsBindingBase loginFieldsBindingBase = activity.binding;
         if (loginFieldsBindingBase == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout etPasswordLayout1 = loginFieldsBindingBase.etPasswordLayout1;
-        E8.n_2.d(etPasswordLayout1, "etPasswordLayout1");
+        Intrinsics.checkNotNullExpressionValue(etPasswordLayout1, "etPasswordLayout1");
         // The error is cleared first, so it reappears only while the current text is still too
         // long.
         AppUtils2.clearError(etPasswordLayout1);
@@ -55,19 +57,19 @@ public final class PasswordTextWatcher2 implements TextWatcher {
         if (String.valueOf(editable).length() > 15) {
             LoginFieldsBindingBase loginFieldsBindingBase2 = activity.binding;
             if (loginFieldsBindingBase2 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout etPasswordLayout12 = loginFieldsBindingBase2.etPasswordLayout1;
-            E8.n_2.d(etPasswordLayout12, "etPasswordLayout1");
+            Intrinsics.checkNotNullExpressionValue(etPasswordLayout12, "etPasswordLayout1");
             String string = activity.getString(2131953338);
-            E8.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             AppUtils2.showError(etPasswordLayout12, string);
             z = false;
         }
         LoginFieldsBindingBase loginFieldsBindingBase3 = activity.binding;
         if (loginFieldsBindingBase3 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable editableText = loginFieldsBindingBase3.confirmPasswordInput.getText();
@@ -76,23 +78,23 @@ public final class PasswordTextWatcher2 implements TextWatcher {
         if (String.valueOf(editableText).length() > 0 && !String.valueOf(editable).equals(String.valueOf(loginFieldsBindingBase3.confirmPasswordInput.getText()))) {
             LoginFieldsBindingBase loginFieldsBindingBase5 = activity.binding;
             if (loginFieldsBindingBase5 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout etPasswordLayout22 = loginFieldsBindingBase5.etPasswordLayout2;
-            E8.n_2.d(etPasswordLayout22, "etPasswordLayout2");
+            Intrinsics.checkNotNullExpressionValue(etPasswordLayout22, "etPasswordLayout2");
             String string2 = activity.getString(2131953341);
-            E8.n_2.d(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             AppUtils2.showError(etPasswordLayout22, string2);
             z = false;
         } else {
             LoginFieldsBindingBase loginFieldsBindingBase4 = activity.binding;
             if (loginFieldsBindingBase4 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextInputLayout etPasswordLayout2 = loginFieldsBindingBase4.etPasswordLayout2;
-            E8.n_2.d(etPasswordLayout2, "etPasswordLayout2");
+            Intrinsics.checkNotNullExpressionValue(etPasswordLayout2, "etPasswordLayout2");
             AppUtils2.clearError(etPasswordLayout2);
         }
         // isValidPassword is called on the new text even when z is already false, but the result
@@ -100,33 +102,33 @@ public final class PasswordTextWatcher2 implements TextWatcher {
         if (ResetPasswordActivity.isValidPassword(activity, String.valueOf(editable)) && z) {
             LoginFieldsBindingBase loginFieldsBindingBase6 = activity.binding;
             if (loginFieldsBindingBase6 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             loginFieldsBindingBase6.submitButton.setEnabled(true);
             LoginFieldsBindingBase loginFieldsBindingBase7 = activity.binding;
             if (loginFieldsBindingBase7 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Each outcome swaps the button background as well as setEnabled, so its look follows
             // its state.
-            Drawable drawableB = J0.a_2.b(activity, 2131230867);
+            Drawable drawableB = ContextCompat.getDrawable(activity, 2131230867);
             loginFieldsBindingBase7.submitButton.setBackground(drawableB);
             return;
         }
         LoginFieldsBindingBase loginFieldsBindingBase8 = activity.binding;
         if (loginFieldsBindingBase8 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         loginFieldsBindingBase8.submitButton.setEnabled(false);
         LoginFieldsBindingBase loginFieldsBindingBase9 = activity.binding;
         if (loginFieldsBindingBase9 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Drawable drawableB2 = J0.a_2.b(activity, 2131230926);
+        Drawable drawableB2 = ContextCompat.getDrawable(activity, 2131230926);
         loginFieldsBindingBase9.submitButton.setBackground(drawableB2);
     }
 }

@@ -11,9 +11,9 @@ import lorvabex.activity.AppIntoMintWebPortalActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
-import logging.Logger2;
-import progress.ProgressHelper;
-import runtime.Intrinsics;
+import app.logging.Logger2;
+import app.progress.ProgressHelper;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import text.StringUtils2;
 

@@ -9,7 +9,7 @@ import app.scope.Provider2;
 import app.update.DispatcherProvider;
 import app.util2.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.Checks;
 
 public final class PresenterSupplier implements Provider2 {

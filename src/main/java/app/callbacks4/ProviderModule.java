@@ -1,7 +1,7 @@
 package app.callbacks4;
 
-import components.ComponentProvider;
-import hosts.ComponentHost;
+import app.components.ComponentProvider;
+import app.component.ComponentHost;
 
 public final class ProviderModule implements ComponentProvider, ComponentHost {
    public final LazyServiceHolder component;

@@ -7,10 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import x1.C0_2;
 import x1.a_2;
-import x1.l0_2;
-import x1.r0_2;
 
 public final class RecyclerViewUpdater {
 
@@ -21,26 +18,26 @@ public final class RecyclerViewUpdater {
    }
 
    /**
-    * Routes by op.a: 1, 2, 4 and 8 each call a different recycler.q method with op.b and op.d. Any
+    * Routes by op.cmd: 1, 2, 4 and 8 each call a different recycler.q method with op.positionStart and op.itemCount. Any
     * other value does nothing.
     */
    public void dispatchUpdate(a_2 op) {
-      int cmd = op.a;
+      int cmd = op.cmd;
       RecyclerView recycler = (RecyclerView) this.recyclerView;
       if (cmd != 1) {
          if (cmd != 2) {
             if (cmd != 4) {
                if (cmd == 8) {
-                  recycler.q.a0(op.b, op.d);
+                  recycler.q.a0(op.positionStart, op.itemCount);
                }
             } else {
-               recycler.q.c0(op.b, op.d);
+               recycler.q.c0(op.positionStart, op.itemCount);
             }
          } else {
-            recycler.q.b0(op.b, op.d);
+            recycler.q.b0(op.positionStart, op.itemCount);
          }
       } else {
-         recycler.q.Y(op.b, op.d);
+         recycler.q.Y(op.positionStart, op.itemCount);
       }
    }
 
@@ -48,16 +45,16 @@ public final class RecyclerViewUpdater {
     * Scans attached children for a holder with f equal to position and k() false. A holder whose d
     * is outside recycler.i.c is taken at once.
     */
-   public C0_2 findViewHolderForPosition(int position) {
+   public RecyclerView.ViewHolder findViewHolderForPosition(int position) {
       RecyclerView recycler = (RecyclerView) this.recyclerView;
       int childCount = recycler.i.h();
-      C0_2 found = null;
+      RecyclerView.ViewHolder found = null;
 
       for (int index = 0; index < childCount; index++) {
-         C0_2 holder = RecyclerView.P(recycler.i.g(index));
+         RecyclerView.ViewHolder holder = RecyclerView.P(recycler.i.g(index));
          if (holder != null && !holder.k() && holder.f == position) {
             // Prefer a holder whose view is not hidden
-            if (!recycler.i.c.contains(holder.d)) {
+            if (!recycler.i.c.contains(holder.itemView)) {
                found = holder;
                break;
             }
@@ -69,7 +66,7 @@ public final class RecyclerViewUpdater {
          return null;
       }
       // If the only matches have d inside recycler.i.c, null is returned instead of them.
-      if (recycler.i.c.contains(found.d)) {
+      if (recycler.i.c.contains(found.itemView)) {
          boolean flag = RecyclerView.D0;
          return null;
       }
@@ -87,7 +84,7 @@ public final class RecyclerViewUpdater {
 
       for (int index = 0; index < childCount; index++) {
          View view = recycler.i.g(index);
-         C0_2 holder = RecyclerView.P(view);
+         RecyclerView.ViewHolder holder = RecyclerView.P(view);
          if (holder != null && !holder.r()) {
             int position = holder.f;
             if (position >= start && position < end) {
@@ -104,18 +101,18 @@ public final class RecyclerViewUpdater {
                   }
                   holder.n.add(payload);
                }
-               ((l0_2) view.getLayoutParams()).c = true;
+               ((RecyclerView.LayoutParams) view.getLayoutParams()).c = true;
             }
          }
       }
 
-      r0_2 cache = recycler.f;
+      RecyclerView.Recycler cache = recycler.f;
       ArrayList cachedViews = cache.c;
 
       // Cached holders in the same range get flag 2 and are passed to cache.g by index. The walk
       // runs from the end of the list.
       for (int index = cachedViews.size() - 1; index >= 0; index--) {
-         C0_2 holder = (C0_2) cachedViews.get(index);
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(index);
          if (holder != null) {
             int position = holder.f;
             if (position >= start && position < end) {
@@ -137,7 +134,7 @@ public final class RecyclerViewUpdater {
       int childCount = recycler.i.h();
 
       for (int index = 0; index < childCount; index++) {
-         C0_2 holder = RecyclerView.P(recycler.i.g(index));
+         RecyclerView.ViewHolder holder = RecyclerView.P(recycler.i.g(index));
          if (holder != null && !holder.r() && holder.f >= start) {
             if (RecyclerView.E0) {
                holder.toString();
@@ -151,7 +148,7 @@ public final class RecyclerViewUpdater {
       int size = cachedViews.size();
 
       for (int index = 0; index < size; index++) {
-         C0_2 holder = (C0_2) cachedViews.get(index);
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(index);
          if (holder != null && holder.f >= start) {
             if (RecyclerView.E0) {
                holder.toString();
@@ -186,7 +183,7 @@ public final class RecyclerViewUpdater {
       }
 
       for (int index = 0; index < childCount; index++) {
-         C0_2 holder = RecyclerView.P(recycler.i.g(index));
+         RecyclerView.ViewHolder holder = RecyclerView.P(recycler.i.g(index));
          if (holder != null) {
             int position = holder.f;
             if (position >= low && position <= high) {
@@ -205,7 +202,7 @@ public final class RecyclerViewUpdater {
          }
       }
 
-      r0_2 cache = recycler.f;
+      RecyclerView.Recycler cache = recycler.f;
       cache.getClass();
       int cacheLow;
       int cacheHigh;
@@ -223,7 +220,7 @@ public final class RecyclerViewUpdater {
       int size = cachedViews.size();
 
       for (int index = 0; index < size; index++) {
-         C0_2 holder = (C0_2) cachedViews.get(index);
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(index);
          if (holder != null) {
             int position = holder.f;
             if (position >= cacheLow && position <= cacheHigh) {

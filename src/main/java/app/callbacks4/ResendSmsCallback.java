@@ -9,11 +9,13 @@ import lorvabex.activity.MobileVerificationActivity;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import com.android.volley.Response;
 
 /**
  * Success handler for the OTP resend request.
  */
-public final class ResendSmsCallback implements v2.u_2 {
+public final class ResendSmsCallback implements Response.Listener {
     public final MobileVerificationActivity activity;
 
     public ResendSmsCallback(MobileVerificationActivity activity) {
@@ -21,7 +23,7 @@ public final class ResendSmsCallback implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object responseObject) {
+    public final void onResponse(Object responseObject) {
         JSONObject response = (JSONObject) responseObject;
         MobileVerificationActivity activity = this.activity;
         AppUtils.saveRefreshKey(activity.session);
@@ -48,7 +50,7 @@ public final class ResendSmsCallback implements v2.u_2 {
                 View view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                 // Failures show the server's "message" over the content view.
                 String string = response.optString("message");
-                AppUtils.showActionSnackbar(view, J0.b_2.a(activity, R.color.snack_red), string, J0.b_2.a(activity, R.color.brand_cta), activity);
+                AppUtils.showActionSnackbar(view, ContextCompat.getColor(activity, R.color.snack_red), string, ContextCompat.getColor(activity, R.color.brand_cta), activity);
             }
         } catch (Exception unused) {
         }

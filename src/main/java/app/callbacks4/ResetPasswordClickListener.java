@@ -21,6 +21,8 @@ import org.json.JSONObject;
 import app.broker.amount.FragmentTextUtils;
 import app.databinding.LoginFieldsBindingBase;
 import app.util2.UserSession;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * OnClickListener for the reset password action button.
@@ -52,7 +54,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         int DEFAULT_FLAG = ResetPasswordActivity.DEFAULT_FLAG;
         ResetPasswordActivity activity = this.activity;
 
-        boolean isGenerateAgain = M8.s_2.G(textView.getText().toString(), "Generate Again", false);
+        boolean isGenerateAgain = StringsKt.contains(textView.getText().toString(), "Generate Again", false);
         // If the label matches but canGenerateAgain is false, the click falls through to the
         // navigation below rather than being ignored.
         if (isGenerateAgain && canGenerateAgain) {
@@ -64,13 +66,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             String email2 = activity.email;
             LoginFieldsBindingBase loginFieldsBindingBase = activity.binding;
             if (loginFieldsBindingBase == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String.valueOf(loginFieldsBindingBase.newPasswordInput.getText());
             LoginFieldsBindingBase loginFieldsBindingBase2 = activity.binding;
             if (loginFieldsBindingBase2 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // generateAgain receives the stored email and the text of the confirm-password field.
@@ -79,7 +81,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         }
 
         String action = this.action;
-        boolean isExpired = M8.B_2.x(action, "expired", false);
+        boolean isExpired = StringsKt.equals(action, "expired", false);
         // Actions that do not match "expired" go back to LoginActivity and close this screen.
         if (!isExpired) {
             Intent intent = new Intent(activity, LoginActivity.class);
@@ -95,13 +97,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         JSONObject jSONObject = null;
         try {
             UserSession userSession = activity.session;
-            E8.n_2.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             if (!TextUtils.isEmpty(userSession.getAppSettings())) {
                 UserSession userSession2 = activity.session;
-                E8.n_2.b(userSession2);
-                if (!M8.B_2.x(userSession2.getAppSettings(), "null", true)) {
+                Intrinsics.checkNotNull(userSession2);
+                if (!StringsKt.equals(userSession2.getAppSettings(), "null", true)) {
                     UserSession userSession3 = activity.session;
-                    E8.n_2.b(userSession3);
+                    Intrinsics.checkNotNull(userSession3);
                     String settings = userSession3.getAppSettings();
                     jSONObject = new JSONObject(settings);
                 } else {
@@ -113,7 +115,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         } catch (JSONException e) {
         }
         UserSession userSession4 = activity.session;
-        E8.n_2.b(userSession4);
+        Intrinsics.checkNotNull(userSession4);
         boolean isLockOn = userSession4.isLockOn();
         // The app lock is checked before login state and user type, so a locked app always
         // verifies the lock first.
@@ -128,7 +130,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             return;
         }
         UserSession userSession5 = activity.session;
-        E8.n_2.b(userSession5);
+        Intrinsics.checkNotNull(userSession5);
         boolean isLoggedIn = userSession5.isLoggedIn();
         // A session that is not logged in goes to DomainActivity, whatever its user type.
         if (!isLoggedIn) {
@@ -140,7 +142,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             return;
         }
         UserSession userSession6 = activity.session;
-        E8.n_2.b(userSession6);
+        Intrinsics.checkNotNull(userSession6);
         boolean isLoggedIn2 = userSession6.isLoggedIn();
         // User types are tested in order broker, admin, client, and the first match wins.
         boolean isBroker = false;
@@ -156,7 +158,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(layout)) {
                 String layout2 = jSONObject != null ? jSONObject.optString("layout") : null;
                 String layoutType = "2";
-                boolean isType2 = M8.B_2.x(layout2, layoutType, true);
+                boolean isType2 = StringsKt.equals(layout2, layoutType, true);
                 if (isType2) {
                     Context applicationContext3 = activity.getApplicationContext();
                     // Unlike the other destinations, the SingleIntroActivity intents set no flags.
@@ -175,7 +177,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             return;
         }
         UserSession userSession8 = activity.session;
-        E8.n_2.b(userSession8);
+        Intrinsics.checkNotNull(userSession8);
         boolean isLoggedIn3 = userSession8.isLoggedIn();
         boolean isAdmin = false;
         if (isLoggedIn3) {
@@ -191,7 +193,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             return;
         }
         UserSession userSession10 = activity.session;
-        E8.n_2.b(userSession10);
+        Intrinsics.checkNotNull(userSession10);
         boolean isLoggedIn4 = userSession10.isLoggedIn();
         boolean isClient = false;
         if (isLoggedIn4) {
@@ -202,7 +204,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(layout3)) {
                 String layout4 = jSONObject != null ? jSONObject.optString("layout") : null;
                 String layoutType2 = "2";
-                boolean isType2b = M8.B_2.x(layout4, layoutType2, true);
+                boolean isType2b = StringsKt.equals(layout4, layoutType2, true);
                 if (isType2b) {
                     Context applicationContext6 = activity.getApplicationContext();
                     Intent intent6 = new Intent(applicationContext6, SingleIntroActivity.class);
@@ -232,7 +234,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         } else {
             String layout6 = jSONObject != null ? jSONObject.optString("layout") : null;
             String layoutType3 = "2";
-            boolean isType2c = M8.B_2.x(layout6, layoutType3, true);
+            boolean isType2c = StringsKt.equals(layout6, layoutType3, true);
             if (isType2c) {
                 Context applicationContext8 = activity.getApplicationContext();
                 Intent intent8 = new Intent(applicationContext8, SingleIntroActivity.class);

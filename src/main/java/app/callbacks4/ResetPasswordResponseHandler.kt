@@ -1,6 +1,6 @@
 package app.callbacks4
 
-import app.network.ResponseListener
+import com.android.volley.Response
 import app.progress.ProgressHelper
 import app.util2.AppUtils
 import lorvabex.activity.AppApplication
@@ -10,7 +10,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ResetPasswordResponseHandler(private val activity: ResetPasswordActivity) :
-    ResponseListener {
+    Response.Listener<Any> {
     override fun onResponse(response: Any?) {
         // Only a JSONObject response is handled; any other type fails this cast before the try.
         val jsonObject = response as JSONObject

@@ -1,7 +1,11 @@
 package app.callbacks4;
 
-public final class ServiceComponent implements r5.a_2, r5.f_2, t5.a_2 {
-    public final u5.c_2 factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class ServiceComponent implements r5.a_2, r5.f_2, GeneratedComponent {
+    public final Provider factory;
     public final LazyServiceHolder appContext;
     public final ServiceComponent self;
 
@@ -11,7 +15,7 @@ public final class ServiceComponent implements r5.a_2, r5.f_2, t5.a_2 {
         this.self = serviceComponent;
         this.appContext = appContext;
         // The factory is built once in the constructor from a DefaultProviderFactory.
-        this.factory = u5.a_2.a(new DefaultProviderFactory());
+        this.factory = DoubleCheck.provider(new DefaultProviderFactory());
     }
 
 }

@@ -3,7 +3,7 @@ package app.callbacks4;
 import android.content.Intent;
 import android.view.View;
 
-import app.text.TextFormatter;
+import formatting.TextFormatter;
 import lorvabex.activity.ShareDeepLinkActivity;
 
 public final class ShareClickListener implements View.OnClickListener {

@@ -2,7 +2,7 @@ package app.callbacks4;
 
 import android.content.Intent;
 
-import app.compose.nodes.Logger2;
+import app.logging.Logger2;
 import app.util2.ResultCallback;
 
 import lorvabex.activity.ResetPasswordActivity;

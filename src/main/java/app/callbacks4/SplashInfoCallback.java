@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.compose.nodes.Logger2;
+import app.logging.Logger2;
 import app.util2.AppUtils;
 import app.util2.ApiUrls;
 import app.util2.ResultCallback;

@@ -3,7 +3,7 @@ package app.callbacks4;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.compose.nodes.Logger2;
+import app.logging.Logger2;
 import app.util2.ApiUrls;
 import app.util2.ResultCallback;
 

@@ -1,6 +1,6 @@
 package app.callbacks4;
 
-import app.logging.ApiLogEntry;
+import apilog.ApiLogEntry;
 import lorvabex.activity.SplashActivity;
 
 public final class SplashSessionRunnable implements Runnable {

@@ -2,7 +2,7 @@ package app.callbacks4;
 
 import android.text.TextUtils;
 
-import app.compose.nodes.Logger2;
+import app.logging.Logger2;
 
 import lorvabex.activity.SplashActivity;
 

@@ -1,17 +1,17 @@
 package app.card;
 
-import shape.AbsoluteCornerSize;
-import shape.CornerTreatment;
-import shape.CutCornerTreatment;
-import shape.MaterialShapeDrawable;
-import shape.RoundedCornerTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import shape.ShapeAppearanceBuilder;
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import core.ViewCompat2;
+import compat.ViewCompat2;
 
-import motion.MotionUtils;
-import drawable.DrawableCompat;
+import com.google.android.material.motion.MotionUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import res.R_Styleable;
 import cardview.MaterialCardViewHelper;
 import cardview.RoundRectMath;

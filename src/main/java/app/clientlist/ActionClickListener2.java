@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import app.accounts.AccountFragment;
 import app.order.SocialLinkHandler;
+import androidx.core.content.ContextCompat;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final PortfolioViewHolder holder;
@@ -37,7 +38,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             fragment.pendingItem = item;
             // Above API level 29 the chooser opens without the storage check; otherwise the check
             // must return 0.
-            if (Build.VERSION.SDK_INT > 29 || J0.f_2.a(fragment.B(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (Build.VERSION.SDK_INT > 29 || ContextCompat.checkSelfPermission(fragment.B(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 fragment.openFileChooser();
             } else {
                 fragment.requestCode = 22;

@@ -12,17 +12,19 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter showing one summary card per applicant: the applicant's name, the
  * total amount and the number of active entries.
  */
-public final class ApplicantAdapter extends x1.c0_2 {
+public final class ApplicantAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public String entityType;
     public final HistoryFragment owner;
 
-    public ApplicantAdapter(androidx.fragment.app.Q supportFragmentManager, HistoryFragment fragment) {
+    public ApplicantAdapter(androidx.fragment.app.FragmentActivity supportFragmentManager, HistoryFragment fragment) {
         this.owner = fragment;
     }
 
@@ -30,7 +32,7 @@ public final class ApplicantAdapter extends x1.c0_2 {
      * Counts zero rows until setItems has supplied a list.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         if (arrayList != null) {
             return arrayList.size();
@@ -39,7 +41,7 @@ public final class ApplicantAdapter extends x1.c0_2 {
     }
 
     @Override
-    public final void e(x1.C0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         SummaryCardBinding binding = ((CardViewHolder) baseViewHolder).binding;
         try {
             ArrayList arrayList = this.items;
@@ -57,7 +59,7 @@ public final class ApplicantAdapter extends x1.c0_2 {
             binding.textFour.setText(String.valueOf(optJSONArray.length()));
             String optString = optJSONObject.optString("amount");
             // A non-numeric amount throws here, leaving the amount text as it was.
-            Double d = M8.A_2.s(String.valueOf(Double.parseDouble(optString)));
+            Double d = StringsKt.toDoubleOrNull(String.valueOf(Double.parseDouble(optString)));
             // A null result is shown as 0.
             double dDoubleValue = d != null ? d.doubleValue() : 0.0d;
             NumberFormat inrCurrencyFormat = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
@@ -76,7 +78,7 @@ public final class ApplicantAdapter extends x1.c0_2 {
     }
 
     @Override
-    public final x1.C0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         SummaryCardBinding summaryCardBinding_inflate = SummaryCardBinding.inflate(InflaterUtils.inflaterFor(viewGroup, "parent"), viewGroup, false);
         return new CardViewHolder(summaryCardBinding_inflate);
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import org.json.JSONObject;
+import app.investor.FolioFragment;
 
 public final class ApplicantClickListener implements View.OnClickListener {
     public final FolioFragment owner;

@@ -12,18 +12,18 @@ import android.widget.TextView;
 import app.transaction.callbacks.NseBankDetailsCallback;
 import app.util2.SessionUtils;
 import lorvabex.common.alltransactions.NseTransactionActivity;
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds bank accounts held as JSONObjects. An empty object gets the license message instead of
  * account details.
  */
-public final class BankAccountAdapter extends c0_2 {
+public final class BankAccountAdapter extends RecyclerView.Adapter {
 
     public final NseTransactionActivity activity;
     public final ArrayList accounts;
@@ -39,19 +39,19 @@ public final class BankAccountAdapter extends c0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = accounts;
-        E8.n_2.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         return arrayList.size();
     }
 
     @Override
-    public final void e(C0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         BankAccountViewHolder bankAccountViewHolder = (BankAccountViewHolder) baseViewHolder;
         ArrayList arrayList = this.accounts;
-        E8.n_2.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Object obj = arrayList.get(i);
-        E8.n_2.b(obj);
+        Intrinsics.checkNotNull(obj);
         JSONObject jSONObject = (JSONObject) obj;
         ArrayList arrayList2 = arrayList;
         View itemView = bankAccountViewHolder.d;
@@ -65,10 +65,10 @@ public final class BankAccountAdapter extends c0_2 {
             int widthPixels = itemView.getContext().getResources().getDisplayMetrics().widthPixels;
 
             NseTransactionActivity nseTransactionActivity2 = activity;
-            E8.n_2.e(nseTransactionActivity2, "context");
+            Intrinsics.checkNotNullParameter(nseTransactionActivity2, "context");
 
             Resources resources2 = nseTransactionActivity2.getResources();
-            E8.n_2.d(resources2, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
             // Unit 1 is dip, so this converts 100 dp to pixels. At density 3.0 that is 300 px, and
             // a 1080 px screen gives a 780 px card.
             int dimension = Math.round(TypedValue.applyDimension(1, 100, resources2.getDisplayMetrics()));
@@ -133,12 +133,12 @@ public final class BankAccountAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup viewGroup, int i) {
-        E8.n_2.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so parent supplies only the layout params and the view is
         // returned unattached.
         View inflate = LayoutInflater.from(activity).inflate(R.layout.payment_bank_item, viewGroup, false);
-        E8.n_2.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new BankAccountViewHolder(this, inflate);
     }
 }

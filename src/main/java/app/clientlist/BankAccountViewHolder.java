@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one bank-account card. The six text views and the card layout go through the
  * same call with the "findViewById(...)" label before the cast.
  */
-public final class BankAccountViewHolder extends C0_2 {
+public final class BankAccountViewHolder extends RecyclerView.ViewHolder {
 
     public final BankAccountAdapter bankAdapter;
     public final TextView titleView;
@@ -33,27 +34,27 @@ public final class BankAccountViewHolder extends C0_2 {
         this.bankAdapter = bankAdapter;
 
         View findViewById = itemView.findViewById(R.id.bank_item_title);
-        E8.n_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
 
         View findViewById2 = itemView.findViewById(R.id.bank_item_subtitle);
-        E8.n_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.subtitleView = (TextView) findViewById2;
 
         View findViewById3 = itemView.findViewById(R.id.bank_item_note);
-        E8.n_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.noteView = (TextView) findViewById3;
 
         View findViewById4 = itemView.findViewById(R.id.bankNameTextView);
-        E8.n_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.bankNameView = (TextView) findViewById4;
 
         View findViewById5 = itemView.findViewById(R.id.accountNoTextView);
-        E8.n_2.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.accountNoView = (TextView) findViewById5;
 
         View findViewById6 = itemView.findViewById(R.id.branchTextView);
-        E8.n_2.d(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.branchView = (TextView) findViewById6;
 
         // These five lookups are cast directly. A missing id leaves the field null, and the
@@ -65,7 +66,7 @@ public final class BankAccountViewHolder extends C0_2 {
         this.emptyText = (TextView) itemView.findViewById(R.id.newsTextTextView);
 
         View findViewById7 = itemView.findViewById(R.id.cardlayout);
-        E8.n_2.d(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.cardLayout = (LinearLayout) findViewById7;
     }
 }

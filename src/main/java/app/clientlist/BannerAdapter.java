@@ -3,31 +3,31 @@ package app.clientlist;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ShapeImageCardBinding;
 import app.onboarding.InflaterUtils;
 import app.onboarding.ListUtils;
 import app.util2.AppUtils;
-import binding.BaseBinding;
+import app.databinding.BaseBinding;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import app.nominee.BannerClickListener;
 
-public final class BannerAdapter extends RecyclerAdapter {
+public final class BannerAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
 
     public final ItemClickListener listener;
-    public final Q context;
+    public final FragmentActivity context;
 
 
-    public BannerAdapter(Q context, ItemClickListener itemListener) {
+    public BannerAdapter(FragmentActivity context, ItemClickListener itemListener) {
         this.context=context;
         this.listener = itemListener;
     }
@@ -46,14 +46,14 @@ public final class BannerAdapter extends RecyclerAdapter {
 
 
 
-    @Override public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BannerViewHolder((ShapeImageCardBinding) BaseBinding.inflateLayout(InflaterUtils.inflaterFor(parent, "parent"), R.layout.shape_image_card, parent, false, null));
     }
     /**
      * Nothing here catches exceptions, so a non-JSONObject item or a bad palette colour fails the
      * bind outright.
      */
-    @Override public void onBindViewHolder(BaseViewHolder holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
        BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
         JSONObject item = (JSONObject) ListUtils.getListItem(items, position,"get(...)");
         String title = String.valueOf(item.optString("title"));

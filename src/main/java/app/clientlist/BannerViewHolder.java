@@ -1,12 +1,12 @@
 package app.clientlist;
 
 import app.databinding.ShapeImageCardBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the inflated banner card binding, whose root becomes the item view.
  */
-public final class BannerViewHolder  extends BaseViewHolder {
+public final class BannerViewHolder  extends RecyclerView.ViewHolder {
     public final ShapeImageCardBinding binding;
     public BannerViewHolder(ShapeImageCardBinding binding) {
         super(binding.root);

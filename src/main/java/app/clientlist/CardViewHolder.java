@@ -1,8 +1,9 @@
 package app.clientlist;
 
 import app.databinding.SummaryCardBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder extends x1.C0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final SummaryCardBinding binding;
 
     /**

@@ -22,14 +22,14 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import customers.KMCustomersFragment;
 import app.kyc.ClickHandler;
-import models.MenuItem3;
+import app.menu.MenuItem3;
 import app.onboarding.ActionClickListener;
 import app.onboarding.SwitchClickListener;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
-import utils.StringUtils;
+import text.StringUtils;
 
 import lorvabex.activity.WebViewActivity;
 
@@ -39,13 +39,14 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.onboarding.IfscErrorListener;
 
 /**
  * Adapter for dashboard rows built from MenuItem3 entries. Each entry's viewType picks both the
  * layout inflated and the binding branch, so the two switches must stay in step. Contact numbers
  * read from the session's details JSON are stored on the adapter rather than on a row.
  */
-public final class DashboardAdapter extends RecyclerAdapter {
+public final class DashboardAdapter extends RecyclerView.Adapter {
     public final FragmentActivity activity;
     public final ArrayList items;
     /**
@@ -96,7 +97,7 @@ public final class DashboardAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override  // RecyclerAdapter
+    @Override  // RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
@@ -104,14 +105,14 @@ public final class DashboardAdapter extends RecyclerAdapter {
     /**
      * Every item must be a MenuItem3, or the cast here throws.
      */
-    @Override  // RecyclerAdapter
+    @Override  // RecyclerView.Adapter
     public final int getItemViewType(int i2) {
         return ((MenuItem3) this.items.get(i2)).viewType;
     }
 
-    @Override  // RecyclerAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i2) {
-        BaseViewHolder baseViewHolder2 = baseViewHolder;
+    @Override  // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2) {
+        RecyclerView.ViewHolder baseViewHolder2 = baseViewHolder;
         int viewType = ((MenuItem3) this.items.get(i2)).viewType;
         switch (viewType) {
             case 1:
@@ -411,8 +412,8 @@ public final class DashboardAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override  // RecyclerAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    @Override  // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         FragmentActivity activity = this.activity;
         switch (viewType) {
             case 1:

@@ -5,14 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import app.onboarding5.TargetSchemeSelectedListener;
 
 /**
  * All views are resolved once at construction, so binding does not repeat findViewById. A missing
  * id leaves its field null, and an id bound to another view type throws ClassCastException here
  * rather than at bind time.
  */
-public final class DetailViewHolder extends BaseViewHolder {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public final TargetSchemeSelectedListener owner;
     public final TextView titleText;
     public final TextView subtitleText;

@@ -1,9 +1,9 @@
 package app.clientlist;
 
 import app.databinding.TextBlockBinding;
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DetailViewHolder2 extends C0_2 {
+public final class DetailViewHolder2 extends RecyclerView.ViewHolder {
 
     public final TextBlockBinding binding;
 

@@ -2,7 +2,7 @@ package app.clientlist;
 
 import android.os.Bundle;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 import lorvabex.ui.status.StatusDialogFragment;
 
 public final class ErrorListener implements Function1 {

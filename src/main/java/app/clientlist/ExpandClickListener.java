@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.portfolio.PortfolioFragment;
 import prefs.PrefsEditor;
+import app.listeners.AccountFormFragment2;
 
 /**
  * Toggles one row's detail panel and keeps adapter.expanded, the fragment's allExpanded flag and

@@ -9,6 +9,7 @@ import app.util2.SessionUtils;
 import lorvabex.common.factsheet.FactSheetActivity;
 
 import org.json.JSONObject;
+import app.onboarding2.ProfileListAdapter;
 
 public final class FactSheetClickListener implements View.OnClickListener {
 
@@ -22,7 +23,7 @@ public final class FactSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        androidx.fragment.app.K_2 fragmentHost = this.fragment.fragmentHost;
+        androidx.fragment.app.Fragment fragmentHost = this.fragment.fragmentHost;
         fragmentHost.getClass();
 
         JSONObject scheme = this.schemeJson;

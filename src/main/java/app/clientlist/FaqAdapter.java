@@ -3,26 +3,25 @@ package app.clientlist;
 import android.view.ViewGroup;
 
 import app.broker.amount.ViewUtils2;
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * Shows parallel lists, where questions[i] pairs with answers[i].
  */
-public final class FaqAdapter extends c0_2 {
+public final class FaqAdapter extends RecyclerView.Adapter {
     public ArrayList answers;
     public ArrayList questions;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count comes from questions only, so answers needs at least as many entries.
         return questions.size();
     }
 
     @Override
-    public final void e(C0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) baseViewHolder; // Get the holder
         // Any exception, such as a short answers list or a non-text entry, is swallowed. The row
         // is left partly filled and may have no toggle listener.
@@ -42,7 +41,7 @@ public final class FaqAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new FaqViewHolder(this, ViewUtils2.inflate2(viewGroup, R.layout.adapter_faq, viewGroup, false));
         // adapter_faq => contains the layout for the adapter
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one FAQ row. The toggle listener reads answerView and arrowIcon directly.
  */
-public final class FaqViewHolder extends C0_2 {
+public final class FaqViewHolder extends RecyclerView.ViewHolder {
 
     public final FaqAdapter adapter;
     public final TextView questionView;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.onboarding.UnitCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.goal2.FragmentErrorHandler;
 import app.goal2.GoalFetchErrorHandler;
 import app.goal2.GoalSchemesFragment;

@@ -11,21 +11,25 @@ import app.databinding.CardDataBinding;
 import app.onboarding.InflaterUtils;
 import app.util2.SessionUtils;
 import E0.LabelFormatter;
-import J0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.network3.FolioViewHolder;
+import app.network3.LogRunnable;
 
 /**
  * Adapter over a list of folio JSON objects. A header with the plan type and four month amounts
  * appears only on the first row, and only when an applicant name has been seen and details are
  * set.
  */
-public final class FolioAdapter extends x1.c0_2 {
-    public final androidx.fragment.app.K_2 fragment;
+public final class FolioAdapter extends RecyclerView.Adapter {
+    public final androidx.fragment.app.Fragment fragment;
 
     public final Context context;
 
@@ -42,16 +46,16 @@ public final class FolioAdapter extends x1.c0_2 {
         this.items = arrayList;
         this.context = context;
         // The listener must also be of the fragment type, or this cast throws ClassCastException.
-        this.fragment = (androidx.fragment.app.K_2) listener;
+        this.fragment = (androidx.fragment.app.Fragment) listener;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(x1.C0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
 
         FolioViewHolder holder = (FolioViewHolder) baseViewHolder;
         JSONObject folioJson = (JSONObject) items.get(i);
@@ -101,7 +105,7 @@ public final class FolioAdapter extends x1.c0_2 {
             binding.ivNext.setVisibility(View.VISIBLE);
         } else {
             binding.ivNext.setVisibility(View.GONE);
-           int color = ColorResolver.resolveColor(context, R.attr.colorTxtGray);
+           int color = ContextCompat.getColor(context, R.attr.colorTxtGray);
             binding.schemeText.setTextColor(color);
         }
 
@@ -137,12 +141,12 @@ public final class FolioAdapter extends x1.c0_2 {
     }
 
     @Override
-    public final x1.C0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = InflaterUtils.inflaterFor(parent, "parent");
 
         // Not attached to the parent here; the list attaches the row itself.
-        CardDataBinding binding = (CardDataBinding) e1.i_2.f(inflater, R.layout.card, parent, false, null);
+        CardDataBinding binding = (CardDataBinding) DataBindingUtil.inflate(inflater, R.layout.card, parent, false);
         return new FolioViewHolder(this, binding);
     }
 

@@ -18,6 +18,9 @@ import org.json.JSONObject;
 import app.onboarding.InflaterUtils;
 import app.onboarding.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Lists one amount input per goal. Every row's "amount" feeds the shared total label.
@@ -53,8 +56,8 @@ public final class FolioAllocationAdapter extends RecyclerView.Adapter {
             InputFieldBinding binding = listHolder.binding;
             binding.hintText.setText(String.valueOf(item.optString("goalName")));
 
-            if (M8.B_2.x(this.selectedGoalId, String.valueOf(item.optString("goalid")), true)) {
-                int color = J0.b_2.a(this.context, 2131099711);
+            if (StringsKt.equals(this.selectedGoalId, String.valueOf(item.optString("goalid")), true)) {
+                int color = ContextCompat.getColor(this.context, 2131099711);
                 binding.hintText.setTextColor(color);
             }
 
@@ -103,7 +106,7 @@ public final class FolioAllocationAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = InflaterUtils.inflaterFor(parent, "parent");
-        InputFieldBinding binding = (InputFieldBinding) e1.i_2.f(inflater, 2131558891, parent, false, null);
+        InputFieldBinding binding = (InputFieldBinding) DataBindingUtil.inflate(inflater, 2131558891, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ListItemViewHolder(binding);
     }

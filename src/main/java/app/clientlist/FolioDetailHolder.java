@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor assigns none of these fields. They stay null until the code that creates the
  * holder sets them.
  */
-public final class FolioDetailHolder extends x1.C0_2 {
+public final class FolioDetailHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public TextView dateText;

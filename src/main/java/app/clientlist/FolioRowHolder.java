@@ -3,12 +3,13 @@ package app.clientlist;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor assigns none of these fields. They stay null until the code that creates the
  * holder sets them.
  */
-public final class FolioRowHolder extends x1.C0_2 {
+public final class FolioRowHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public TextView nameText;

@@ -17,20 +17,24 @@ import app.util2.ApiUrls;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import riskprofile.ui.PlaceholderViewHolder;
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Serves one of two lists, fixed at construction by viewType. Mode 0 shows fund rows with logos;
  * any other value shows question and answer rows. Every override switches on that field, so the
  * modes never mix.
  */
-public final class FundQuestionAdapter extends c0_2 {
+public final class FundQuestionAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public final int viewType;
     /**
@@ -58,14 +62,14 @@ public final class FundQuestionAdapter extends c0_2 {
         if (items == null) items = new ArrayList<>();
         if (items != null) items.clear();
         if (items != null) {
-            E8.n_2.b(data);
+            Intrinsics.checkNotNull(data);
             items.addAll(data);
         }
         d();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Only mode 0 tolerates a null list. The other mode needs items set first.
         switch (viewType) {
             case 0:
@@ -76,7 +80,7 @@ public final class FundQuestionAdapter extends c0_2 {
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Outside mode 0 the id is the position itself, so a row's id changes when rows shift.
         switch (viewType) {
             case 1:
@@ -87,7 +91,7 @@ public final class FundQuestionAdapter extends c0_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (viewType) {
             case 1:
                 return position;
@@ -97,7 +101,7 @@ public final class FundQuestionAdapter extends c0_2 {
     }
 
     @Override
-    public final void e(C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
                 FundViewHolder fundViewHolder = (FundViewHolder) holder;
@@ -107,31 +111,31 @@ public final class FundQuestionAdapter extends c0_2 {
 
                 // The URL sits in a shared holder because the click listener below receives the
                 // same holder.
-                E8.v_2 urlRef = new E8.v_2(0);
-                urlRef.d = DateUtils2.buildImageUrl(
+                Ref.ObjectRef urlRef = new Ref.ObjectRef();
+                urlRef.element = DateUtils2.buildImageUrl(
                         ApiUrls.IMAGE_BASE_URL,
                         fundItem.optString("fundName"),
                         ".png"
                 );
 
                 // Only a URL containing "&" goes through the replacement with an empty string.
-                if (M8.s_2.G((String) urlRef.d, "&", false)) {
-                    urlRef.d = M8.B_2.B((String) urlRef.d, "&", "");
+                if (StringsKt.contains((String) urlRef.element, "&", false)) {
+                    urlRef.element = StringsKt.replace((String) urlRef.element, "&", "", false);
                 }
 
-                CharSequence input = (CharSequence) urlRef.d;
+                CharSequence input = (CharSequence) urlRef.element;
                 // Every run of whitespace is removed, so ".../A B Fund.png" becomes
                 // ".../ABFund.png".
                 Pattern pattern = Pattern.compile("\\s+");
-                E8.n_2.d(pattern, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
 
-                E8.n_2.e(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 String noSpaces = pattern.matcher(input).replaceAll("");
-                E8.n_2.d(noSpaces, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(noSpaces, "replaceAll(...)");
 
-                urlRef.d = noSpaces;
+                urlRef.element = noSpaces;
 
-                RequestCreator imageRequest = Picasso.get().load((String) urlRef.d);
+                RequestCreator imageRequest = Picasso.get().load((String) urlRef.element);
                 imageRequest.e(2131755277);
                 imageRequest.f();
                 imageRequest.a(2131755277);
@@ -146,66 +150,66 @@ public final class FundQuestionAdapter extends c0_2 {
             default: {
                 PlaceholderViewHolder placeholderViewHolder = (PlaceholderViewHolder) holder;
                 Object obj = items.get(position);
-                E8.n_2.d(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 JSONObject jSONObject = (JSONObject) obj;
 
                 // Only type "isQuestion" shows the question views. Any other type shows the
                 // answer, including a missing key, which optString returns as "".
-                if (E8.n_2.a(jSONObject.optString("type"), "isQuestion")) {
+                if (Intrinsics.areEqual(jSONObject.optString("type"), "isQuestion")) {
                     QuestionItemBinding questionItemBinding = (QuestionItemBinding) this.binding;
                     // A null binding, meaning no row has been created yet, never reaches the
                     // writes below.
                     if (questionItemBinding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     questionItemBinding.questionText.setVisibility(0);
 
                     QuestionItemBinding questionItemBinding2 = (QuestionItemBinding) this.binding;
                     if (questionItemBinding2 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     questionItemBinding2.answerText.setVisibility(8);
 
                     QuestionItemBinding questionItemBinding3 = (QuestionItemBinding) this.binding;
                     if (questionItemBinding3 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     questionItemBinding3.questionLayout.setVisibility(0);
 
                     QuestionItemBinding questionItemBinding4 = (QuestionItemBinding) this.binding;
                     if (questionItemBinding4 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     questionItemBinding4.questionText.setText(jSONObject.optString("desc"));
                 } else {
                     QuestionItemBinding questionItemBinding5 = (QuestionItemBinding) this.binding;
                     if (questionItemBinding5 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     questionItemBinding5.questionText.setVisibility(8);
 
                     QuestionItemBinding questionItemBinding6 = (QuestionItemBinding) this.binding;
                     if (questionItemBinding6 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     questionItemBinding6.answerText.setVisibility(0);
 
                     QuestionItemBinding questionItemBinding7 = (QuestionItemBinding) this.binding;
                     if (questionItemBinding7 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     questionItemBinding7.questionLayout.setVisibility(8);
 
                     QuestionItemBinding questionItemBinding8 = (QuestionItemBinding) this.binding;
                     if (questionItemBinding8 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     questionItemBinding8.answerText.setText(jSONObject.optString("desc"));
@@ -216,7 +220,7 @@ public final class FundQuestionAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Switches on the field, not on the parameter of the same name, so the value passed in
         // does not choose the layout.
         switch (this.viewType) {
@@ -224,16 +228,14 @@ public final class FundQuestionAdapter extends c0_2 {
                 LayoutInflater layoutInflater = InflaterUtils.inflaterFor(parent, "parent");
 
                 int initialValue = IconRowBinding.initialValue;
-                DataBinderMapperImpl mapper = e1.d_2.a;
+                DataBinderMapperImpl mapper = DataBindingUtil.a;
 
-                IconRowBinding binding = (IconRowBinding) e1.i_2.f(
+                IconRowBinding binding = (IconRowBinding) DataBindingUtil.inflate(
                         layoutInflater,
                         R.layout.dashboard_categories_text_item,
                         parent,
-                        false,
-                        null
-                );
-                E8.n_2.d(binding, "inflate(...)");
+                        false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
                 return new FundViewHolder(binding);
             }
@@ -241,28 +243,26 @@ public final class FundQuestionAdapter extends c0_2 {
                 LayoutInflater layoutInflater = InflaterUtils.inflaterFor(parent, "parent");
 
                 int initialValue = QuestionItemBinding.initialValue;
-                DataBinderMapperImpl mapper = e1.d_2.a;
+                DataBinderMapperImpl mapper = DataBindingUtil.a;
 
-                QuestionItemBinding binding = (QuestionItemBinding) e1.i_2.f(
+                QuestionItemBinding binding = (QuestionItemBinding) DataBindingUtil.inflate(
                         layoutInflater,
                         R.layout.onboarding_main_menu_list_item,
                         parent,
-                        false,
-                        null
-                );
-                E8.n_2.d(binding, "inflate(...)");
+                        false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 // Each new row overwrites this field, and e writes through whatever it holds at
                 // bind time.
                 this.binding = binding;
 
                 QuestionItemBinding questionItemBinding = (QuestionItemBinding) this.binding;
-                e1.i_2 viewDataBinding = questionItemBinding;
+                ViewDataBinding viewDataBinding = questionItemBinding;
                 if (viewDataBinding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                View rootView = viewDataBinding.c;
+                View rootView = viewDataBinding.getRoot();
                 return new PlaceholderViewHolder(rootView);
             }
         }

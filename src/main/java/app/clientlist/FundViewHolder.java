@@ -1,9 +1,9 @@
 package app.clientlist;
 
 import app.databinding.IconRowBinding;
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FundViewHolder extends C0_2 {
+public final class FundViewHolder extends RecyclerView.ViewHolder {
 
     public final IconRowBinding binding;
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.broker.amount.ViewUtils2;
 
 import java.util.ArrayList;
@@ -18,17 +18,17 @@ import org.json.JSONObject;
  * Shows one row per hierarchy level from JSONObject items. activity and items must be assigned
  * before use, because getItemCount reads items directly.
  */
-public final class HierarchyAdapter extends RecyclerAdapter {
+public final class HierarchyAdapter extends RecyclerView.Adapter {
     public FragmentActivity activity;
     public ArrayList items;
 
-    @Override  // RecyclerAdapter
+    @Override  // RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override  // RecyclerAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i2) {
+    @Override  // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i2) {
         HierarchyViewHolder hierarchyViewHolder = (HierarchyViewHolder) baseViewHolder;
         TextView textView = hierarchyViewHolder.phoneView;
         TextView textView2 = hierarchyViewHolder.emailView;
@@ -50,8 +50,8 @@ public final class HierarchyAdapter extends RecyclerAdapter {
         hierarchyViewHolder.itemView.setOnClickListener(new NoOpClickListener2());
     }
 
-    @Override  // RecyclerAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    @Override  // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         View viewInflate2 = ViewUtils2.inflate2(viewGroup, 2131558760, viewGroup, false);
         return new HierarchyViewHolder(this, viewInflate2);
     }

@@ -3,13 +3,13 @@ package app.clientlist;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the four text views of one hierarchy row, looked up once per inflated view. The row layout
  * must contain all four ids.
  */
-public final class HierarchyViewHolder extends BaseViewHolder {
+public final class HierarchyViewHolder extends RecyclerView.ViewHolder {
     public final HierarchyAdapter adapter;
     public final TextView levelView;
     public final TextView nameView;

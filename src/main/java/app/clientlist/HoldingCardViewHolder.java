@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import summary.SearchFailureCallback;
 
 /**
  * Holds one holding card's views: applicant name, scheme subtitle, value, date, status and action

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.broker.form.AmountValidator;
 
 /**
  * Holds the scheme name, value, date and status views of one investment card. Each is looked up

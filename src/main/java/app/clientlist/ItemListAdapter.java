@@ -12,6 +12,7 @@ import app.onboarding.InflaterUtils;
 import app.onboarding.ListUtils;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows CardItem entries as icon, value and title tiles. A tile click is forwarded to the
@@ -52,8 +53,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = InflaterUtils.inflaterFor(parent, "parent");
         int sDefaultValue = ImageTextBinding2.sDefaultValue;
-        DataBinderMapperImpl mapper = e1.d_2.a;
-        ImageTextBinding2 binding = (ImageTextBinding2) e1.i_2.f(inflater, R.layout.image_text, parent, false, null);
+        ImageTextBinding2 binding = (ImageTextBinding2) DataBindingUtil.inflate(inflater, R.layout.image_text, parent, false);
         return new BindingViewHolder(binding);
     }
 }

@@ -2,12 +2,12 @@ package app.clientlist;
 
 import android.view.View;
 
-import x1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds no views itself. Click listeners use its adapter position to look up the item.
  */
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View view) {
         super(view);
     }

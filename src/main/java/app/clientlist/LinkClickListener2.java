@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class LinkClickListener2 implements View.OnClickListener {
 
@@ -24,7 +25,7 @@ public final class LinkClickListener2 implements View.OnClickListener {
         BannerAdapter banner = activity;
         // The callback fires only when the check on the link passes. It receives the scheme id and
         // name, never the link itself. Toast duration 0 is LENGTH_SHORT.
-        if (link == null || M8.s_2.R(link)) {
+        if (link == null || StringsKt.isBlank(link)) {
             Toast.makeText(banner.context, "Url is missing ", 0).show();
         } else {
             banner.listener.onBannerClick(schemeId, schemeName);

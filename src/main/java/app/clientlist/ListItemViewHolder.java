@@ -1,8 +1,9 @@
 package app.clientlist;
 
 import app.databinding.InputFieldBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListItemViewHolder extends x1.C0_2 {
+public final class ListItemViewHolder extends RecyclerView.ViewHolder {
     public final InputFieldBinding binding;
 
     /**

@@ -1,9 +1,9 @@
 package app.clientlist;
 
 import app.databinding.FilterBindingBase;
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListViewHolder extends C0_2 {
+public final class ListViewHolder extends RecyclerView.ViewHolder {
 
     public final FilterBindingBase binding;
 

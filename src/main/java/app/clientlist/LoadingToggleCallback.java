@@ -1,8 +1,8 @@
 package app.clientlist;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 /**
  * Shows progress in the adapter's context when given true and hides it when given false. The
@@ -16,7 +16,7 @@ public final class LoadingToggleCallback implements Function1 {
         this.adapter = nomineeAdapter;
     }
 
-    @Override // D8.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         NomineeAdapter nomineeAdapter = this.adapter;

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds and caches view references for a single selectable row — its text
  * fields, its expandable detail section and its selector.
  */
-public final class MandateViewHolder extends x1.C0_2 {
+public final class MandateViewHolder extends RecyclerView.ViewHolder {
     public final AccountListAdapter adapter;
     public final LinearLayout detailsContainer;
     public final LinearLayout expandedContainer;
@@ -52,7 +53,7 @@ public final class MandateViewHolder extends x1.C0_2 {
         this.eleventhText = (TextView) view.findViewById(R.id.firstText11);
         // Stores this row's layout params in the adapter's shared field, replacing whatever the
         // previously built holder stored there.
-        adapter.layoutParams = (x1.l0_2) view.getLayoutParams();
+        adapter.layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Each row is 150 narrower than screenWidth. For example, a screenWidth of 1080 gives a
         // row width of 930.
         adapter.layoutParams.width = adapter.screenWidth - 150;

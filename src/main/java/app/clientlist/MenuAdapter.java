@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import app.broker.amount.ViewUtils2;
 import app.menu.MenuItem2;
 import lorvabex.reports.SelectionHandler;
+import app.goal2.JsonSuccessListener2;
+import app.onboarding4.MenuClickListener;
 
 /**
  * Items must be set before the RecyclerView asks for a count, because getItemCount reads the list

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import app.broker.amount.ViewUtils2;
 import com.squareup.picasso.Picasso;
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -17,17 +16,17 @@ import org.json.JSONObject;
 /**
  * Binds news items held as JSONObjects. items must be set before the list asks for a count.
  */
-public final class NewsAdapter extends c0_2 {
-    public androidx.fragment.app.Q fragmentManager;
+public final class NewsAdapter extends RecyclerView.Adapter {
+    public androidx.fragment.app.FragmentActivity fragmentManager;
     public ArrayList items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(C0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Literal text compared case-insensitively with the link value below.
         String str = "null";
         NewsViewHolder newsViewHolder = (NewsViewHolder) baseViewHolder; // Get the news view holder
@@ -66,7 +65,7 @@ public final class NewsAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new NewsViewHolder(this, ViewUtils2.inflate2(viewGroup, R.layout.dashboard_news_recycler_item, viewGroup, false));
     }
 }

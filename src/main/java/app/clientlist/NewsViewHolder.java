@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the five views of one news row, looked up once here so binding does not search the view
  * tree again. A missing id leaves its field null.
  */
-public final class NewsViewHolder extends C0_2 {
+public final class NewsViewHolder extends RecyclerView.ViewHolder {
 
     public final NewsAdapter adapter;
     public final TextView linkView;

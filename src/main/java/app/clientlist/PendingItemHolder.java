@@ -3,11 +3,12 @@ package app.clientlist;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds and caches view references for a single row of the {@link NomineeAdapter} list.
  */
-public final class PendingItemHolder extends x1.C0_2 {
+public final class PendingItemHolder extends RecyclerView.ViewHolder {
     public final NomineeAdapter adapter;
     public final TextView firstText;
     public final TextView secondText;

@@ -1,8 +1,10 @@
 package app.clientlist;
 
 import app.progress.ProgressHelper;
+import kotlin.jvm.functions.Function1;
+import recycler.HomeController;
 
-public final class PermissionResultHandler implements D8.c_2 {
+public final class PermissionResultHandler implements Function1 {
 
     public final HomeController owner;
 
@@ -11,7 +13,7 @@ public final class PermissionResultHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object granted) {
+    public final Object invoke(Object granted) {
         // A non-Boolean argument fails the cast. true shows progress on the controller's context;
         // false hides it.
         boolean isGranted = ((Boolean) granted).booleanValue();

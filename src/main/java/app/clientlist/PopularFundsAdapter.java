@@ -10,8 +10,8 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import app.util2.ApiUrls;
 import app.databinding.CardBinding;
-import app.listener.OnSchemeActionListener;
-import app.util.DateUtils2;
+import app.clientlist.OnSchemeActionListener;
+import app.text.DateUtils2;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -25,17 +25,19 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import E8.Intrinsics;
-import M8.B_2;
-import M8.s_2;
-import e1.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Card adapter that shows up to five funds, each with an icon, a group name and the return for
  * selectedPeriod. items and selectedPeriod are public and are read but never written in this
  * class. context is only set in f, so f must run before e.
  */
-public final class PopularFundsAdapter extends x1.c0_2 {
+public final class PopularFundsAdapter extends RecyclerView.Adapter {
 
     /**
      * Width in pixels; e sizes each card from it.
@@ -61,14 +63,14 @@ public final class PopularFundsAdapter extends x1.c0_2 {
      * The context argument is not kept. listener must be a BaseFragment, or this cast throws
      * ClassCastException.
      */
-    public PopularFundsAdapter(androidx.fragment.app.Q context, OnSchemeActionListener listener, int width) {
+    public PopularFundsAdapter(androidx.fragment.app.FragmentActivity context, OnSchemeActionListener listener, int width) {
         this.fragment = (BaseFragment) listener;
         this.screenWidth = width;
     }
 
     // Shows five cards only when more than five funds are loaded, otherwise none.
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null items list gives 0, and so does a list of exactly five. Whenever 5 is returned,
         // items has at least six entries, so positions 0 to 4 are always valid indices.
         Integer count = this.items != null ? this.items.size() : null;
@@ -82,7 +84,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
      * The id is the position itself, so ids are unique but follow the slot, not the fund in it.
      */
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
@@ -91,7 +93,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
      * still gets the same card layout.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
@@ -100,13 +102,13 @@ public final class PopularFundsAdapter extends x1.c0_2 {
      * leaves whatever that view already showed.
      */
     @Override
-    public final void e(x1.C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         JSONObject json = null;
         // f only ever creates SchemeItemViewHolder, so this cast holds for holders made here.
         SchemeItemViewHolder schemeItemViewHolder = (SchemeItemViewHolder) holder;
         CardBinding cardBinding = this.binding;
         if (cardBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         // The card is 2.5 cards narrower than the screen. For example, 1080 / 2.5 = 432.0,
@@ -117,12 +119,12 @@ public final class PopularFundsAdapter extends x1.c0_2 {
             json = (JSONObject) this.items.get(position);
         }
 
-        // The group name is written only when it is non-empty and B_2.x does not match it against
+        // The group name is written only when it is non-empty and StringsKt.x does not match it against
         // "null". optString gives "" for a missing key, so a missing key also skips the write.
-        if (!TextUtils.isEmpty((CharSequence) (json != null ? json.optString("schemeGroupName") : null)) && !B_2.x(json != null ? json.optString("schemeGroupName") : null, "null", true)) {
+        if (!TextUtils.isEmpty((CharSequence) (json != null ? json.optString("schemeGroupName") : null)) && !StringsKt.equals(json != null ? json.optString("schemeGroupName") : null, "null", true)) {
             cardBinding = this.binding;
             if (cardBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             String groupName = json != null ? json.optString("schemeGroupName") : null;
@@ -130,28 +132,28 @@ public final class PopularFundsAdapter extends x1.c0_2 {
         }
 
         if (!TextUtils.isEmpty((CharSequence) (json != null ? json.optString("category") : null))) {
-            B_2.x(json != null ? json.optString("category") : null, "null", true);
+            StringsKt.equals(json != null ? json.optString("category") : null, "null", true);
         }
 
         // The icon is loaded only for a non-null json with a usable fundName. Otherwise iconView
         // keeps its previous image.
-        if (!(json == null || TextUtils.isEmpty(json.optString("fundName")) || B_2.x(json.optString("fundName"), "null", true))) {
+        if (!(json == null || TextUtils.isEmpty(json.optString("fundName")) || StringsKt.equals(json.optString("fundName"), "null", true))) {
 
             // The image name is derived from the fund name plus ".png", so the name must match the
             // file stored under FUND_IMAGE_BASE_URL.
             String url = DateUtils2.join(ApiUrls.FUND_IMAGE_BASE_URL, json.optString("fundName"), ".png");
-            if (s_2.G(url, "&", false)) {
-                url = B_2.B(url, "&", "");
+            if (StringsKt.contains(url, "&", false)) {
+                url = StringsKt.replace(url, "&", "", false);
             }
 
             // This runs after the "&" step and strips every whitespace character from the whole
             // URL. For example, "Equity Fund A.png" becomes "EquityFundA.png".
             Pattern pattern = Pattern.compile("\\s");
-            Intrinsics.d(pattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Matcher matcher = pattern.matcher(url);
 
             url = matcher.replaceAll("");
-            Intrinsics.d(url, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(url, "replaceAll(...)");
             // Picasso loads the image asynchronously. into gets no callback, so a failed load is
             // not reported here.
             RequestCreator requestCreator = Picasso.get().load(url);
@@ -159,7 +161,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
             requestCreator.a(2131755277);
             cardBinding = this.binding;
             if (cardBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             requestCreator.into(cardBinding.iconView, null);
@@ -169,7 +171,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
         // shown. To add a period, the server must send a field with exactly that name.
         String period = this.selectedPeriod;
         if (period == null) {
-            Intrinsics.i("mSelectedData");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
         }
 
         // An empty period leaves titleText and its colour unchanged.
@@ -177,7 +179,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
 
             period = this.selectedPeriod;
             if (period == null) {
-                Intrinsics.i("mSelectedData");
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
             }
 
             // Matching is case-insensitive, so "1day" selects this branch too. The JSON key is
@@ -187,12 +189,12 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                 Object isNegative;
                 // optString never returns null, so isNegative is null only when json is null.
                 if (json != null && (value = json.optString("1Day")) != null) {
-                    isNegative = s_2.G(value, "-", false);
+                    isNegative = StringsKt.contains(value, "-", false);
                 } else {
                     isNegative = null;
                 }
 
-                Intrinsics.b(isNegative);
+                Intrinsics.checkNotNull(isNegative);
                 // A null json that reaches here ends in an exception at this Boolean unboxing at
                 // the latest.
                 boolean negative = ((Boolean) isNegative).booleanValue();
@@ -202,28 +204,28 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                 if (negative) {
                     cardBinding = this.binding;
                     if (cardBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     Context ctx = this.context;
                     if (ctx == null) {
-                        Intrinsics.i(label);
+                        Intrinsics.throwUninitializedPropertyAccessException(label);
                     }
 
-                    int color = J0.b_2.a(ctx, 2131099716);
+                    int color = ContextCompat.getColor(ctx, 2131099716);
                     cardBinding.titleText.setTextColor(color);
                 } else {
                     cardBinding = this.binding;
                     if (cardBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     Context ctx = this.context;
                     if (ctx == null) {
-                        Intrinsics.i(label);
+                        Intrinsics.throwUninitializedPropertyAccessException(label);
                     }
 
-                    int color = J0.b_2.a(ctx, 2131099736);
+                    int color = ContextCompat.getColor(ctx, 2131099736);
                     cardBinding.titleText.setTextColor(color);
                 }
 
@@ -238,7 +240,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                 String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                 cardBinding = this.binding;
                 if (cardBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 // The percent sign follows a space, as in "12.35 %".
@@ -247,7 +249,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
 
                 period = this.selectedPeriod;
                 if (period == null) {
-                    Intrinsics.i("mSelectedData");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                 }
 
                 // The branches from here on repeat the 1Day steps, each with its own key: 7Day,
@@ -256,39 +258,39 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                     String value;
                     Object isNegative;
                     if (json != null && (value = json.optString("7Day")) != null) {
-                        isNegative = s_2.G(value, "-", false);
+                        isNegative = StringsKt.contains(value, "-", false);
                     } else {
                         isNegative = null;
                     }
 
-                    Intrinsics.b(isNegative);
+                    Intrinsics.checkNotNull(isNegative);
                     boolean negative = ((Boolean) isNegative).booleanValue();
                     String label = "mContext";
                     if (negative) {
                         cardBinding = this.binding;
                         if (cardBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         Context ctx = this.context;
                         if (ctx == null) {
-                            Intrinsics.i(label);
+                            Intrinsics.throwUninitializedPropertyAccessException(label);
                         }
 
-                        int color = J0.b_2.a(ctx, 2131099716);
+                        int color = ContextCompat.getColor(ctx, 2131099716);
                         cardBinding.titleText.setTextColor(color);
                     } else {
                         cardBinding = this.binding;
                         if (cardBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         Context ctx = this.context;
                         if (ctx == null) {
-                            Intrinsics.i(label);
+                            Intrinsics.throwUninitializedPropertyAccessException(label);
                         }
 
-                        int color = J0.b_2.a(ctx, 2131099736);
+                        int color = ContextCompat.getColor(ctx, 2131099736);
                         cardBinding.titleText.setTextColor(color);
                     }
 
@@ -298,7 +300,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                     String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                     cardBinding = this.binding;
                     if (cardBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
@@ -306,46 +308,46 @@ public final class PopularFundsAdapter extends x1.c0_2 {
 
                     period = this.selectedPeriod;
                     if (period == null) {
-                        Intrinsics.i("mSelectedData");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                     }
 
                     if (period.equalsIgnoreCase("15Day")) {
                         String value;
                         Object isNegative;
                         if (json != null && (value = json.optString("15Day")) != null) {
-                            isNegative = s_2.G(value, "-", false);
+                            isNegative = StringsKt.contains(value, "-", false);
                         } else {
                             isNegative = null;
                         }
 
-                        Intrinsics.b(isNegative);
+                        Intrinsics.checkNotNull(isNegative);
                         boolean negative = ((Boolean) isNegative).booleanValue();
                         String label = "mContext";
                         if (negative) {
                             cardBinding = this.binding;
                             if (cardBinding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             Context ctx = this.context;
                             if (ctx == null) {
-                                Intrinsics.i(label);
+                                Intrinsics.throwUninitializedPropertyAccessException(label);
                             }
 
-                            int color = J0.b_2.a(ctx, 2131099716);
+                            int color = ContextCompat.getColor(ctx, 2131099716);
                             cardBinding.titleText.setTextColor(color);
                         } else {
                             cardBinding = this.binding;
                             if (cardBinding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             Context ctx = this.context;
                             if (ctx == null) {
-                                Intrinsics.i(label);
+                                Intrinsics.throwUninitializedPropertyAccessException(label);
                             }
 
-                            int color = J0.b_2.a(ctx, 2131099736);
+                            int color = ContextCompat.getColor(ctx, 2131099736);
                             cardBinding.titleText.setTextColor(color);
                         }
 
@@ -355,7 +357,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                         String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                         cardBinding = this.binding;
                         if (cardBinding == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
@@ -363,46 +365,46 @@ public final class PopularFundsAdapter extends x1.c0_2 {
 
                         period = this.selectedPeriod;
                         if (period == null) {
-                            Intrinsics.i("mSelectedData");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                         }
 
                         if (period.equalsIgnoreCase("30Day")) {
                             String value;
                             Object isNegative;
                             if (json != null && (value = json.optString("30Day")) != null) {
-                                isNegative = s_2.G(value, "-", false);
+                                isNegative = StringsKt.contains(value, "-", false);
                             } else {
                                 isNegative = null;
                             }
 
-                            Intrinsics.b(isNegative);
+                            Intrinsics.checkNotNull(isNegative);
                             boolean negative = ((Boolean) isNegative).booleanValue();
                             String label = "mContext";
                             if (negative) {
                                 cardBinding = this.binding;
                                 if (cardBinding == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 }
 
                                 Context ctx = this.context;
                                 if (ctx == null) {
-                                    Intrinsics.i(label);
+                                    Intrinsics.throwUninitializedPropertyAccessException(label);
                                 }
 
-                                int color = J0.b_2.a(ctx, 2131099716);
+                                int color = ContextCompat.getColor(ctx, 2131099716);
                                 cardBinding.titleText.setTextColor(color);
                             } else {
                                 cardBinding = this.binding;
                                 if (cardBinding == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 }
 
                                 Context ctx = this.context;
                                 if (ctx == null) {
-                                    Intrinsics.i(label);
+                                    Intrinsics.throwUninitializedPropertyAccessException(label);
                                 }
 
-                                int color = J0.b_2.a(ctx, 2131099736);
+                                int color = ContextCompat.getColor(ctx, 2131099736);
                                 cardBinding.titleText.setTextColor(color);
                             }
 
@@ -412,53 +414,53 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                             String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                             cardBinding = this.binding;
                             if (cardBinding == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
                         } else {
                             period = this.selectedPeriod;
                             if (period == null) {
-                                Intrinsics.i("mSelectedData");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                             }
 
                             if (period.equalsIgnoreCase("3Month")) {
                                 String value;
                                 Object isNegative;
                                 if (json != null && (value = json.optString("3Month")) != null) {
-                                    isNegative = s_2.G(value, "-", false);
+                                    isNegative = StringsKt.contains(value, "-", false);
                                 } else {
                                     isNegative = null;
                                 }
 
-                                Intrinsics.b(isNegative);
+                                Intrinsics.checkNotNull(isNegative);
                                 boolean negative = ((Boolean) isNegative).booleanValue();
                                 String label = "mContext";
                                 if (negative) {
                                     cardBinding = this.binding;
                                     if (cardBinding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
 
                                     Context ctx = this.context;
                                     if (ctx == null) {
-                                        Intrinsics.i(label);
+                                        Intrinsics.throwUninitializedPropertyAccessException(label);
                                     }
 
-                                    int color = J0.b_2.a(ctx, 2131099716);
+                                    int color = ContextCompat.getColor(ctx, 2131099716);
                                     cardBinding.titleText.setTextColor(color);
                                 } else {
                                     cardBinding = this.binding;
                                     if (cardBinding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
 
                                     Context ctx = this.context;
                                     if (ctx == null) {
-                                        Intrinsics.i(label);
+                                        Intrinsics.throwUninitializedPropertyAccessException(label);
                                     }
 
-                                    int color = J0.b_2.a(ctx, 2131099736);
+                                    int color = ContextCompat.getColor(ctx, 2131099736);
                                     cardBinding.titleText.setTextColor(color);
                                 }
 
@@ -468,53 +470,53 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                                 String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                                 cardBinding = this.binding;
                                 if (cardBinding == null) {
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 }
 
                                 cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
                             } else {
                                 period = this.selectedPeriod;
                                 if (period == null) {
-                                    Intrinsics.i("mSelectedData");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                 }
 
                                 if (period.equalsIgnoreCase("6Month")) {
                                     String value;
                                     Object isNegative;
                                     if (json != null && (value = json.optString("6Month")) != null) {
-                                        isNegative = s_2.G(value, "-", false);
+                                        isNegative = StringsKt.contains(value, "-", false);
                                     } else {
                                         isNegative = null;
                                     }
 
-                                    Intrinsics.b(isNegative);
+                                    Intrinsics.checkNotNull(isNegative);
                                     boolean negative = ((Boolean) isNegative).booleanValue();
                                     String label = "mContext";
                                     if (negative) {
                                         cardBinding = this.binding;
                                         if (cardBinding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         }
 
                                         Context ctx = this.context;
                                         if (ctx == null) {
-                                            Intrinsics.i(label);
+                                            Intrinsics.throwUninitializedPropertyAccessException(label);
                                         }
 
-                                        int color = J0.b_2.a(ctx, 2131099716);
+                                        int color = ContextCompat.getColor(ctx, 2131099716);
                                         cardBinding.titleText.setTextColor(color);
                                     } else {
                                         cardBinding = this.binding;
                                         if (cardBinding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         }
 
                                         Context ctx = this.context;
                                         if (ctx == null) {
-                                            Intrinsics.i(label);
+                                            Intrinsics.throwUninitializedPropertyAccessException(label);
                                         }
 
-                                        int color = J0.b_2.a(ctx, 2131099736);
+                                        int color = ContextCompat.getColor(ctx, 2131099736);
                                         cardBinding.titleText.setTextColor(color);
                                     }
 
@@ -524,53 +526,53 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                                     String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                                     cardBinding = this.binding;
                                     if (cardBinding == null) {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     }
 
                                     cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
                                 } else {
                                     period = this.selectedPeriod;
                                     if (period == null) {
-                                        Intrinsics.i("mSelectedData");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                     }
 
                                     if (period.equalsIgnoreCase("1Year")) {
                                         String value;
                                         Object isNegative;
                                         if (json != null && (value = json.optString("1Year")) != null) {
-                                            isNegative = s_2.G(value, "-", false);
+                                            isNegative = StringsKt.contains(value, "-", false);
                                         } else {
                                             isNegative = null;
                                         }
 
-                                        Intrinsics.b(isNegative);
+                                        Intrinsics.checkNotNull(isNegative);
                                         boolean negative = ((Boolean) isNegative).booleanValue();
                                         String label = "mContext";
                                         if (negative) {
                                             cardBinding = this.binding;
                                             if (cardBinding == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             }
 
                                             Context ctx = this.context;
                                             if (ctx == null) {
-                                                Intrinsics.i(label);
+                                                Intrinsics.throwUninitializedPropertyAccessException(label);
                                             }
 
-                                            int color = J0.b_2.a(ctx, 2131099716);
+                                            int color = ContextCompat.getColor(ctx, 2131099716);
                                             cardBinding.titleText.setTextColor(color);
                                         } else {
                                             cardBinding = this.binding;
                                             if (cardBinding == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             }
 
                                             Context ctx = this.context;
                                             if (ctx == null) {
-                                                Intrinsics.i(label);
+                                                Intrinsics.throwUninitializedPropertyAccessException(label);
                                             }
 
-                                            int color = J0.b_2.a(ctx, 2131099736);
+                                            int color = ContextCompat.getColor(ctx, 2131099736);
                                             cardBinding.titleText.setTextColor(color);
                                         }
 
@@ -580,53 +582,53 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                                         String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                                         cardBinding = this.binding;
                                         if (cardBinding == null) {
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         }
 
                                         cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
                                     } else {
                                         period = this.selectedPeriod;
                                         if (period == null) {
-                                            Intrinsics.i("mSelectedData");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                         }
 
                                         if (period.equalsIgnoreCase("2Year")) {
                                             String value;
                                             Object isNegative;
                                             if (json != null && (value = json.optString("2Year")) != null) {
-                                                isNegative = s_2.G(value, "-", false);
+                                                isNegative = StringsKt.contains(value, "-", false);
                                             } else {
                                                 isNegative = null;
                                             }
 
-                                            Intrinsics.b(isNegative);
+                                            Intrinsics.checkNotNull(isNegative);
                                             boolean negative = ((Boolean) isNegative).booleanValue();
                                             String label = "mContext";
                                             if (negative) {
                                                 cardBinding = this.binding;
                                                 if (cardBinding == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 }
 
                                                 Context ctx = this.context;
                                                 if (ctx == null) {
-                                                    Intrinsics.i(label);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(label);
                                                 }
 
-                                                int color = J0.b_2.a(ctx, 2131099716);
+                                                int color = ContextCompat.getColor(ctx, 2131099716);
                                                 cardBinding.titleText.setTextColor(color);
                                             } else {
                                                 cardBinding = this.binding;
                                                 if (cardBinding == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 }
 
                                                 Context ctx = this.context;
                                                 if (ctx == null) {
-                                                    Intrinsics.i(label);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(label);
                                                 }
 
-                                                int color = J0.b_2.a(ctx, 2131099736);
+                                                int color = ContextCompat.getColor(ctx, 2131099736);
                                                 cardBinding.titleText.setTextColor(color);
                                             }
 
@@ -636,53 +638,53 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                                             String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                                             cardBinding = this.binding;
                                             if (cardBinding == null) {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             }
 
                                             cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
                                         } else {
                                             period = this.selectedPeriod;
                                             if (period == null) {
-                                                Intrinsics.i("mSelectedData");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                             }
 
                                             if (period.equalsIgnoreCase("3Year")) {
                                                 String value;
                                                 Object isNegative;
                                                 if (json != null && (value = json.optString("3Year")) != null) {
-                                                    isNegative = s_2.G(value, "-", false);
+                                                    isNegative = StringsKt.contains(value, "-", false);
                                                 } else {
                                                     isNegative = null;
                                                 }
 
-                                                Intrinsics.b(isNegative);
+                                                Intrinsics.checkNotNull(isNegative);
                                                 boolean negative = ((Boolean) isNegative).booleanValue();
                                                 String label = "mContext";
                                                 if (negative) {
                                                     cardBinding = this.binding;
                                                     if (cardBinding == null) {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     }
 
                                                     Context ctx = this.context;
                                                     if (ctx == null) {
-                                                        Intrinsics.i(label);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(label);
                                                     }
 
-                                                    int color = J0.b_2.a(ctx, 2131099716);
+                                                    int color = ContextCompat.getColor(ctx, 2131099716);
                                                     cardBinding.titleText.setTextColor(color);
                                                 } else {
                                                     cardBinding = this.binding;
                                                     if (cardBinding == null) {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     }
 
                                                     Context ctx = this.context;
                                                     if (ctx == null) {
-                                                        Intrinsics.i(label);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(label);
                                                     }
 
-                                                    int color = J0.b_2.a(ctx, 2131099736);
+                                                    int color = ContextCompat.getColor(ctx, 2131099736);
                                                     cardBinding.titleText.setTextColor(color);
                                                 }
 
@@ -692,53 +694,53 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                                                 String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                                                 cardBinding = this.binding;
                                                 if (cardBinding == null) {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 }
 
                                                 cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
                                             } else {
                                                 period = this.selectedPeriod;
                                                 if (period == null) {
-                                                    Intrinsics.i("mSelectedData");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                 }
 
                                                 if (period.equalsIgnoreCase("5Year")) {
                                                     String value;
                                                     Object isNegative;
                                                     if (json != null && (value = json.optString("5Year")) != null) {
-                                                        isNegative = s_2.G(value, "-", false);
+                                                        isNegative = StringsKt.contains(value, "-", false);
                                                     } else {
                                                         isNegative = null;
                                                     }
 
-                                                    Intrinsics.b(isNegative);
+                                                    Intrinsics.checkNotNull(isNegative);
                                                     boolean negative = ((Boolean) isNegative).booleanValue();
                                                     String label = "mContext";
                                                     if (negative) {
                                                         cardBinding = this.binding;
                                                         if (cardBinding == null) {
-                                                            Intrinsics.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         }
 
                                                         Context ctx = this.context;
                                                         if (ctx == null) {
-                                                            Intrinsics.i(label);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(label);
                                                         }
 
-                                                        int color = J0.b_2.a(ctx, 2131099716);
+                                                        int color = ContextCompat.getColor(ctx, 2131099716);
                                                         cardBinding.titleText.setTextColor(color);
                                                     } else {
                                                         cardBinding = this.binding;
                                                         if (cardBinding == null) {
-                                                            Intrinsics.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         }
 
                                                         Context ctx = this.context;
                                                         if (ctx == null) {
-                                                            Intrinsics.i(label);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(label);
                                                         }
 
-                                                        int color = J0.b_2.a(ctx, 2131099736);
+                                                        int color = ContextCompat.getColor(ctx, 2131099736);
                                                         cardBinding.titleText.setTextColor(color);
                                                     }
 
@@ -748,14 +750,14 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                                                     String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                                                     cardBinding = this.binding;
                                                     if (cardBinding == null) {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     }
 
                                                     cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
                                                 } else {
                                                     period = this.selectedPeriod;
                                                     if (period == null) {
-                                                        Intrinsics.i("mSelectedData");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                     }
 
                                                     // This is the last key checked. A period matching
@@ -765,39 +767,39 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                                                         String value;
                                                         Object isNegative;
                                                         if (json != null && (value = json.optString("10Year")) != null) {
-                                                            isNegative = s_2.G(value, "-", false);
+                                                            isNegative = StringsKt.contains(value, "-", false);
                                                         } else {
                                                             isNegative = null;
                                                         }
 
-                                                        Intrinsics.b(isNegative);
+                                                        Intrinsics.checkNotNull(isNegative);
                                                         boolean negative = ((Boolean) isNegative).booleanValue();
                                                         String label = "mContext";
                                                         if (negative) {
                                                             cardBinding = this.binding;
                                                             if (cardBinding == null) {
-                                                                Intrinsics.i("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             }
 
                                                             Context ctx = this.context;
                                                             if (ctx == null) {
-                                                                Intrinsics.i(label);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(label);
                                                             }
 
-                                                            int color = J0.b_2.a(ctx, 2131099716);
+                                                            int color = ContextCompat.getColor(ctx, 2131099716);
                                                             cardBinding.titleText.setTextColor(color);
                                                         } else {
                                                             cardBinding = this.binding;
                                                             if (cardBinding == null) {
-                                                                Intrinsics.i("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             }
 
                                                             Context ctx = this.context;
                                                             if (ctx == null) {
-                                                                Intrinsics.i(label);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(label);
                                                             }
 
-                                                            int color = J0.b_2.a(ctx, 2131099736);
+                                                            int color = ContextCompat.getColor(ctx, 2131099736);
                                                             cardBinding.titleText.setTextColor(color);
                                                         }
 
@@ -807,7 +809,7 @@ public final class PopularFundsAdapter extends x1.c0_2 {
                                                         String formatted = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                                                         cardBinding = this.binding;
                                                         if (cardBinding == null) {
-                                                            Intrinsics.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         }
 
                                                         cardBinding.titleText.setText((CharSequence) (formatted.concat(" %")));
@@ -829,30 +831,29 @@ public final class PopularFundsAdapter extends x1.c0_2 {
      * Each call creates a fresh card and makes it the adapter's current binding.
      */
     @Override
-    public final x1.C0_2 f(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context parentContext = parent.getContext();
-        Intrinsics.d(parentContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "getContext(...)");
         // Stored for the colour lookups in e. Before the first f call this field is null.
         this.context = parentContext;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         int bindingState = CardBinding.p;
-        DataBinderMapperImpl mapper = e1.d_2.a;
 
         // The view is inflated with false, so it is not added to parent here.
-        CardBinding inflated = (CardBinding) ViewDataBinding.f(inflater, 2131559070, parent, false, null);
-        Intrinsics.d(inflated, "inflate(...)");
+        CardBinding inflated = (CardBinding) DataBindingUtil.inflate(inflater, 2131559070, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
 
         ViewDataBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        Intrinsics.e(binding, "binding");
-        View itemView = binding.c;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        View itemView = binding.getRoot();
         SchemeItemViewHolder schemeItemViewHolder = new SchemeItemViewHolder(itemView);
 
         // set click listener

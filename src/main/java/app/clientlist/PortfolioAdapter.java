@@ -5,15 +5,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.FilterBindingBase;
 import app.databinding.TextBlockBinding;
 import app.util2.SessionUtils;
-import binding.BindingInflater;
-import compat.ColorResolver;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -26,14 +25,14 @@ import org.json.JSONObject;
  * Shows either applicant summary rows (layoutType 1) or fixed-deposit rows (any other value). One
  * layout applies to every row at once, never a mix.
  */
-public final class PortfolioAdapter extends RecyclerAdapter {
+public final class PortfolioAdapter extends RecyclerView.Adapter {
 
-    public final Q activity;
+    public final FragmentActivity activity;
     public final ItemSelectListener listener;
     public final ArrayList items;
     public int layoutType;
 
-    public PortfolioAdapter(Q activity, ItemSelectListener itemListener) {
+    public PortfolioAdapter(FragmentActivity activity, ItemSelectListener itemListener) {
         this.activity=activity;
         this.listener = itemListener;
         this.items = new ArrayList();
@@ -57,13 +56,13 @@ public final class PortfolioAdapter extends RecyclerAdapter {
      * viewType is always layoutType, because getItemViewType returns it, so this branch matches
      * the one taken in onBindViewHolder.
      */
-    @Override public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if(layoutType==1){
-            TextBlockBinding textBinding = (TextBlockBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()),
+            TextBlockBinding textBinding = (TextBlockBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     R.layout.text_block, viewGroup, false);
             return new DetailViewHolder2(textBinding);
         }else {
-            FilterBindingBase listBinding = (FilterBindingBase) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()),
+            FilterBindingBase listBinding = (FilterBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     R.layout.filter, viewGroup, false);
             return new ListViewHolder(listBinding);
         }
@@ -75,7 +74,7 @@ public final class PortfolioAdapter extends RecyclerAdapter {
      * showed before.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             if(holder.viewType == 1) {
                 TextBlockBinding binding = ((DetailViewHolder2) holder).binding;
@@ -110,7 +109,7 @@ public final class PortfolioAdapter extends RecyclerAdapter {
                     Double gainValue = gain;
                     // A gain of zero counts as non-negative and gets the blue colour; only values
                     // below zero turn red.
-                    gainView.setTextColor(ColorResolver.getColor(context, gainValue >= 0.0 ? R.color.really_light_blue : R.color.true_red));
+                    gainView.setTextColor(ContextCompat.getColor(context, gainValue >= 0.0 ? R.color.really_light_blue : R.color.true_red));
                     binding.statusView.setText(formattedCAGR);
                 } catch(Exception ignored){
 
@@ -144,7 +143,7 @@ public final class PortfolioAdapter extends RecyclerAdapter {
                 TextView gainView = binding.gainView;
                 Context context = gainView.getContext();
                 // The same sign rule as the summary rows: zero or above is blue, negative is red.
-                gainView.setTextColor(ColorResolver.getColor(context, gain >= 0.0 ? R.color.really_light_blue : R.color.true_red));
+                gainView.setTextColor(ContextCompat.getColor(context, gain >= 0.0 ? R.color.really_light_blue : R.color.true_red));
                 binding.fdTypeView.setText(names);
                 binding.rateView.setText(roi);
                 binding.allotmentView.setText(allotmentDate);

@@ -2,7 +2,8 @@ package app.clientlist;
 
 import app.util2.AppUtils;
 import functions.ResultHandler;
-import network.RequestError;
+import app.network.RequestError;
+import recycler.HomeController;
 
 public final class ResultCallback implements ResultHandler {
 

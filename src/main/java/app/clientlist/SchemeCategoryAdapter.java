@@ -17,18 +17,18 @@ import org.json.JSONObject;
 import app.databinding.ItemLinearBaseBinding;
 import app.databinding.SummaryBindingBase2;
 import app.util2.AppUtils;
-import e1.BindingInflater;
-import e1.ViewDataBinding;
-import E8.Intrinsics;
-import J0.ColorResolver;
-import x1.BaseViewHolder;
-import x1.RecyclerAdapter;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import app.kyc2.ConfirmFragment;
 
 /**
  * Shows one card per category object in items: its scheme rows, then a summary of purchase, sell
  * and taxable gain.
  */
-public final class SchemeCategoryAdapter extends RecyclerAdapter {
+public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
     public String assetType;
@@ -48,7 +48,7 @@ public final class SchemeCategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // This cast holds because onCreateViewHolder always returns a ConfirmFragment.
         ConfirmFragment confirmFragment = (ConfirmFragment) baseViewHolder;
         Context context2 = this.context;
@@ -72,7 +72,7 @@ public final class SchemeCategoryAdapter extends RecyclerAdapter {
                     for (int i2 = 0; i2 < length; i2++) {
                         JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(i2);
                         int i3 = SummaryBindingBase2.NO_POSITION;
-                        SummaryBindingBase2 summaryBindingBase2 = (SummaryBindingBase2) BindingInflater.inflate(from, 2131558537, viewGroup, false);
+                        SummaryBindingBase2 summaryBindingBase2 = (SummaryBindingBase2) DataBindingUtil.inflate(from, 2131558537, viewGroup, false);
                         Intrinsics.checkNotNullExpressionValue(summaryBindingBase2, "inflate(...)");
                         // A non-object entry in "data" throws here. The catch below then leaves
                         // rows added so far and skips the summary.
@@ -91,10 +91,10 @@ public final class SchemeCategoryAdapter extends RecyclerAdapter {
                     // Only a negative gain takes the first colour. Zero, positive and missing
                     // (NaN) gains take the second. The return just skips the second colour call.
                     if (jSONObject.optDouble("taxableGain") < 0.0d) {
-                        textView.setTextColor(ColorResolver.getColor(context2, 2131100566));
+                        textView.setTextColor(ContextCompat.getColor(context2, 2131100566));
                         return;
                     }
-                    textView.setTextColor(ColorResolver.getColor(context2, 2131099822));
+                    textView.setTextColor(ContextCompat.getColor(context2, 2131099822));
                 }
             } catch (Exception e) {
             }
@@ -103,12 +103,11 @@ public final class SchemeCategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         int i2 = ItemLinearBaseBinding.NO_POSITION;
-        DataBinderMapperImpl dataBinderMapperImpl = BindingInflater.mapper;
-        ItemLinearBaseBinding itemLinearBaseBinding = (ItemLinearBaseBinding) ViewDataBinding.inflate(layoutInflaterFrom, 2131558536, viewGroup, false, null);
+        ItemLinearBaseBinding itemLinearBaseBinding = (ItemLinearBaseBinding) DataBindingUtil.inflate(layoutInflaterFrom, 2131558536, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemLinearBaseBinding, "inflate(...)");
         return new ConfirmFragment(itemLinearBaseBinding);
     }
@@ -163,9 +162,9 @@ public final class SchemeCategoryAdapter extends RecyclerAdapter {
             // zero with gains.
             if (jSONObject.optDouble("taxableGain") > 0.0d) {
 
-                textView4.setTextColor(ColorResolver.getColor(this.context, 2131099822));
+                textView4.setTextColor(ContextCompat.getColor(this.context, 2131099822));
             } else {
-                textView4.setTextColor(ColorResolver.getColor(this.context, 2131100566));
+                textView4.setTextColor(ContextCompat.getColor(this.context, 2131100566));
             }
         } catch (Exception e) {
         }

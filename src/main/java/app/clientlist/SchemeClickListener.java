@@ -4,21 +4,22 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.melrovia.InvestorSearchFragment;
-import common.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import lorvabex.client.activity.ClientActivity;
 
 import org.json.JSONObject;
+import app.util2.FundPickResponseListener;
 
 /**
  * Opens screen 91 in ClientActivity with the tapped fund's name, id, full JSON and the scheme URL.
  */
 public final class SchemeClickListener implements View.OnClickListener {
     public final JSONObject item;
-    public final RequestParams scheme;
+    public final Ref.ObjectRef scheme;
     public final FundPickResponseListener owner;
 
-    public SchemeClickListener(JSONObject jSONObject, RequestParams parms, FundPickResponseListener fundPickResponseListener) {
+    public SchemeClickListener(JSONObject jSONObject, Ref.ObjectRef parms, FundPickResponseListener fundPickResponseListener) {
         this.item = jSONObject;
         this.scheme = parms;
         this.owner = fundPickResponseListener;
@@ -28,8 +29,8 @@ public final class SchemeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putString("schemename", this.item.optString("fundName"));
-        // scheme.url must hold a String, or this cast throws.
-        bundle.putString("schemeUrl", (String) this.scheme.url);
+        // scheme.element must hold a String, or this cast throws.
+        bundle.putString("schemeUrl", (String) this.scheme.element);
         bundle.putString("fundid", this.item.optString("fundid"));
         bundle.putString("data", this.item.toString());
         // owner.fragment must be an InvestorSearchFragment.

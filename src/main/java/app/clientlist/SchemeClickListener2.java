@@ -6,8 +6,6 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import l7.OnSchemeActionListener;
-
 public final class SchemeClickListener2 implements View.OnClickListener {
     public final PopularFundsAdapter adapter;
     public final ItemViewHolder viewHolder;

@@ -7,23 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.CardDetailBinding;
-import app.listener.OnSchemeActionListener;
-import app.util.DateUtils2;
+import app.clientlist.OnSchemeActionListener;
+import app.text.DateUtils2;
 import app.util2.ApiUrls;
 
 import com.squareup.picasso.J_2;
 import com.squareup.picasso.P_2;
 
-import e1.d_2;
-import e1.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import E8.n_2;
-import J0.b_2;
-import M8.B_2;
-import M8.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 import lorvabex.utils.BaseFragment;
 
@@ -34,10 +33,9 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SchemeReturnAdapter extends c0_2
+public final class SchemeReturnAdapter extends RecyclerView.Adapter
 {
     public ArrayList items;
     public Context mContext;
@@ -51,7 +49,7 @@ public final class SchemeReturnAdapter extends c0_2
      * The listener passed in must be a BaseFragment, or this cast throws ClassCastException.
      * parentWidth stays fixed for the adapter's life and sizes every card at bind time.
      */
-    public SchemeReturnAdapter(Q activity, OnSchemeActionListener fragment, int parentWidth)
+    public SchemeReturnAdapter(FragmentActivity activity, OnSchemeActionListener fragment, int parentWidth)
     {
         this.fragment = (BaseFragment) fragment;
         this.parentWidth = parentWidth;
@@ -64,25 +62,24 @@ public final class SchemeReturnAdapter extends c0_2
      * parent's context.
      */
     @Override
-    public final C0_2 f(ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        n_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context parentContext = parent.getContext();
-        n_2.d(parentContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "getContext(...)");
         this.mContext = parentContext;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl mapper = d_2.a;
-        CardDetailBinding inflated = (CardDetailBinding) i_2.f(inflater, 2131558911, parent, false, null);
-        n_2.d(inflated, "inflate(...)");
+        CardDetailBinding inflated = (CardDetailBinding) DataBindingUtil.inflate(inflater, 2131558911, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
-        i_2 rootBinding = this.binding;
+        ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            n_2.e(rootBinding, "binding");
-            View root = rootBinding.c;
+            Intrinsics.checkNotNullParameter(rootBinding, "binding");
+            View root = rootBinding.getRoot();
             EmptyViewHolder holder = new EmptyViewHolder(root);
             // The click listener receives the adapter and this holder, so it is attached once per
             // created view rather than on every bind.
@@ -96,7 +93,7 @@ public final class SchemeReturnAdapter extends c0_2
      * Returns the position unchanged, so no two positions share a value: 0 gives 0, 4 gives 4.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
 
         return position;
     }
@@ -106,7 +103,7 @@ public final class SchemeReturnAdapter extends c0_2
      * adapter before any bind. A null for either ends the bind with an exception.
      */
     @Override
-    public final void e(C0_2 viewHolder, final int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position)
     {
         EmptyViewHolder holder = (EmptyViewHolder)viewHolder;
 
@@ -114,7 +111,7 @@ public final class SchemeReturnAdapter extends c0_2
 
         CardDetailBinding cardBinding = this.binding;
         if (cardBinding == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The card width is two thirds of parentWidth, truncated to an int. For example, 1080
@@ -129,10 +126,10 @@ public final class SchemeReturnAdapter extends c0_2
         // the text "null" for a JSON null, so both tests are needed to skip an absent value. When
         // either test fails, the amount view keeps its current text.
         if (!TextUtils.isEmpty(object != null ? object.optString("schemeGroupName") : null)) {
-            if (!B_2.x(object != null ? object.optString("schemeGroupName") : null, "null", true)) {
+            if (!StringsKt.equals(object != null ? object.optString("schemeGroupName") : null, "null", true)) {
                 CardDetailBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -145,10 +142,10 @@ public final class SchemeReturnAdapter extends c0_2
         // The category gets the same two tests as the group name. If they fail, the date view is
         // left untouched.
         if (!TextUtils.isEmpty(object != null ? object.optString("category") : null)) {
-            if (!B_2.x(object != null ? object.optString("category") : null, "null", true)) {
+            if (!StringsKt.equals(object != null ? object.optString("category") : null, "null", true)) {
                 CardDetailBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -163,28 +160,28 @@ public final class SchemeReturnAdapter extends c0_2
         // "null". Otherwise the image view keeps what it already showed.
         if (object != null) {
             if (!TextUtils.isEmpty(object.optString("fundName"))) {
-                if (!B_2.x(object.optString("fundName"), "null", true)) {
+                if (!StringsKt.equals(object.optString("fundName"), "null", true)) {
                     icon = DateUtils2.concat(ApiUrls.FUND_IMAGE_BASE_URL, object.optString("fundName"), ".png");
-                    if (s_2.G(icon, "&", false)) {
-                        icon = B_2.B(icon, "&", "");
+                    if (StringsKt.contains(icon, "&", false)) {
+                        icon = StringsKt.replace(icon, "&", "", false);
                     }
 
                     // Strip all whitespace from the image path
                     Pattern pattern = Pattern.compile("\\s");
-                    n_2.d(pattern, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     Matcher matcher = pattern.matcher(icon);
 
                     // \s matches spaces, tabs and line breaks anywhere in the string, the base URL
                     // part included. So "Growth Fund" in the path becomes "GrowthFund".
                     icon = matcher.replaceAll("");
 
-                    n_2.d(icon, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(icon, "replaceAll(...)");
                     P_2 request = J_2.d().f(icon);
                     request.f();
                     request.a(2131755277);
                     CardDetailBinding currentBinding = this.binding;
                     if (currentBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     request.b(currentBinding.image, null);
@@ -198,13 +195,13 @@ public final class SchemeReturnAdapter extends c0_2
         // the first bind. An empty string skips the return step, leaving the name view's colour
         // and text as this method found them.
         if (icon == null) {
-            n_2.i("mSelectedData");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
             throw null;
         }
         if (!TextUtils.isEmpty(icon)) {
             data = this.mSelectedData;
             if (data == null) {
-                n_2.i("mSelectedData");
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                 throw null;
             }
             // mSelectedData is matched ignoring case, but the JSON key read below always has the
@@ -217,46 +214,46 @@ public final class SchemeReturnAdapter extends c0_2
                 // holds the selection. optString never returns null, so isNegative is null exactly
                 // when there is no item object.
                 if (object != null && (data = object.optString("1Day")) != null) {
-                    isNegative = s_2.G(data, "-", false);
+                    isNegative = StringsKt.contains(data, "-", false);
                 } else {
                     isNegative = null;
                 }
 
                 // The if below unboxes isNegative, so it needs a non-null value, and that requires
                 // an item object at this position.
-                n_2.b(isNegative);
+                Intrinsics.checkNotNull(isNegative);
                 CardDetailBinding currentBinding;
                 Context currentContext;
                 int color;
                 if (isNegative) {
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     currentContext = this.mContext;
                     if (currentContext == null) {
-                        n_2.i("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
 
                     // Only two colour resources are used, one when isNegative is true and one when
                     // it is false. Every period branch applies the same pair to the name view.
-                    color = b_2.a(currentContext, 2131099716);
+                    color = ContextCompat.getColor(currentContext, 2131099716);
                     currentBinding.name.setTextColor(color);
                 } else {
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     currentContext = this.mContext;
                     if (currentContext == null) {
-                        n_2.i("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
 
-                    color = b_2.a(currentContext, 2131099736);
+                    color = ContextCompat.getColor(currentContext, 2131099736);
                     currentBinding.name.setTextColor(color);
                 }
 
@@ -268,7 +265,7 @@ public final class SchemeReturnAdapter extends c0_2
                 if (currentBinding != null) {
                     currentBinding.name.setText(data + " %");
                 } else {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -276,49 +273,49 @@ public final class SchemeReturnAdapter extends c0_2
                 // rule holds at every level of this chain.
                 data = this.mSelectedData;
                 if (data == null) {
-                    n_2.i("mSelectedData");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                     throw null;
                 }
 
                 if (data.equalsIgnoreCase("7Day")) {
                     Boolean isNegative;
                     if (object != null && (data = object.optString("7Day")) != null) {
-                        isNegative = s_2.G(data, "-", false);
+                        isNegative = StringsKt.contains(data, "-", false);
                     } else {
                         isNegative = null;
                     }
 
-                    n_2.b(isNegative);
+                    Intrinsics.checkNotNull(isNegative);
                     CardDetailBinding currentBinding;
                     Context currentContext;
                     int color;
                     if (isNegative) {
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         currentContext = this.mContext;
                         if (currentContext == null) {
-                            n_2.i("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
 
-                        color = b_2.a(currentContext, 2131099716);
+                        color = ContextCompat.getColor(currentContext, 2131099716);
                         currentBinding.name.setTextColor(color);
                     } else {
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         currentContext = this.mContext;
                         if (currentContext == null) {
-                            n_2.i("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
 
-                        color = b_2.a(currentContext, 2131099736);
+                        color = ContextCompat.getColor(currentContext, 2131099736);
                         currentBinding.name.setTextColor(color);
                     }
 
@@ -327,55 +324,55 @@ public final class SchemeReturnAdapter extends c0_2
                     if (currentBinding != null) {
                         currentBinding.name.setText(data + " %");
                     } else {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     data = this.mSelectedData;
                     if (data == null) {
-                        n_2.i("mSelectedData");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                         throw null;
                     }
 
                     if (data.equalsIgnoreCase("15Day")) {
                         Boolean isNegative;
                         if (object != null && (data = object.optString("15Day")) != null) {
-                            isNegative = s_2.G(data, "-", false);
+                            isNegative = StringsKt.contains(data, "-", false);
                         } else {
                             isNegative = null;
                         }
 
-                        n_2.b(isNegative);
+                        Intrinsics.checkNotNull(isNegative);
                         CardDetailBinding currentBinding;
                         Context currentContext;
                         int color;
                         if (isNegative) {
                             currentBinding = this.binding;
                             if (currentBinding == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             currentContext = this.mContext;
                             if (currentContext == null) {
-                                n_2.i("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
 
-                            color = b_2.a(currentContext, 2131099716);
+                            color = ContextCompat.getColor(currentContext, 2131099716);
                             currentBinding.name.setTextColor(color);
                         } else {
                             currentBinding = this.binding;
                             if (currentBinding == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             currentContext = this.mContext;
                             if (currentContext == null) {
-                                n_2.i("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
 
-                            color = b_2.a(currentContext, 2131099736);
+                            color = ContextCompat.getColor(currentContext, 2131099736);
                             currentBinding.name.setTextColor(color);
                         }
 
@@ -384,55 +381,55 @@ public final class SchemeReturnAdapter extends c0_2
                         if (currentBinding != null) {
                             currentBinding.name.setText(data + " %");
                         } else {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         data = this.mSelectedData;
                         if (data == null) {
-                            n_2.i("mSelectedData");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                             throw null;
                         }
 
                         if (data.equalsIgnoreCase("30Day")) {
                             Boolean isNegative;
                             if (object != null && (data = object.optString("30Day")) != null) {
-                                isNegative = s_2.G(data, "-", false);
+                                isNegative = StringsKt.contains(data, "-", false);
                             } else {
                                 isNegative = null;
                             }
 
-                            n_2.b(isNegative);
+                            Intrinsics.checkNotNull(isNegative);
                             CardDetailBinding currentBinding;
                             Context currentContext;
                             int color;
                             if (isNegative) {
                                 currentBinding = this.binding;
                                 if (currentBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 currentContext = this.mContext;
                                 if (currentContext == null) {
-                                    n_2.i("mContext");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
 
-                                color = b_2.a(currentContext, 2131099716);
+                                color = ContextCompat.getColor(currentContext, 2131099716);
                                 currentBinding.name.setTextColor(color);
                             } else {
                                 currentBinding = this.binding;
                                 if (currentBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 currentContext = this.mContext;
                                 if (currentContext == null) {
-                                    n_2.i("mContext");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
 
-                                color = b_2.a(currentContext, 2131099736);
+                                color = ContextCompat.getColor(currentContext, 2131099736);
                                 currentBinding.name.setTextColor(color);
                             }
 
@@ -441,55 +438,55 @@ public final class SchemeReturnAdapter extends c0_2
                             if (currentBinding != null) {
                                 currentBinding.name.setText(data + " %");
                             } else {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             data = this.mSelectedData;
                             if (data == null) {
-                                n_2.i("mSelectedData");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                 throw null;
                             }
 
                             if (data.equalsIgnoreCase("3Month")) {
                                 Boolean isNegative;
                                 if (object != null && (data = object.optString("3Month")) != null) {
-                                    isNegative = s_2.G(data, "-", false);
+                                    isNegative = StringsKt.contains(data, "-", false);
                                 } else {
                                     isNegative = null;
                                 }
 
-                                n_2.b(isNegative);
+                                Intrinsics.checkNotNull(isNegative);
                                 CardDetailBinding currentBinding;
                                 Context currentContext;
                                 int color;
                                 if (isNegative) {
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                        n_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     currentContext = this.mContext;
                                     if (currentContext == null) {
-                                        n_2.i("mContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
 
-                                    color = b_2.a(currentContext, 2131099716);
+                                    color = ContextCompat.getColor(currentContext, 2131099716);
                                     currentBinding.name.setTextColor(color);
                                 } else {
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                        n_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     currentContext = this.mContext;
                                     if (currentContext == null) {
-                                        n_2.i("mContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
 
-                                    color = b_2.a(currentContext, 2131099736);
+                                    color = ContextCompat.getColor(currentContext, 2131099736);
                                     currentBinding.name.setTextColor(color);
                                 }
 
@@ -498,55 +495,55 @@ public final class SchemeReturnAdapter extends c0_2
                                 if (currentBinding != null) {
                                     currentBinding.name.setText(data + " %");
                                 } else {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
                                 data = this.mSelectedData;
                                 if (data == null) {
-                                    n_2.i("mSelectedData");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                     throw null;
                                 }
 
                                 if (data.equalsIgnoreCase("6Month")) {
                                     Boolean isNegative;
                                     if (object != null && (data = object.optString("6Month")) != null) {
-                                        isNegative = s_2.G(data, "-", false);
+                                        isNegative = StringsKt.contains(data, "-", false);
                                     } else {
                                         isNegative = null;
                                     }
 
-                                    n_2.b(isNegative);
+                                    Intrinsics.checkNotNull(isNegative);
                                     CardDetailBinding currentBinding;
                                     Context currentContext;
                                     int color;
                                     if (isNegative) {
                                         currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                            n_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         currentContext = this.mContext;
                                         if (currentContext == null) {
-                                            n_2.i("mContext");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
                                         }
 
-                                        color = b_2.a(currentContext, 2131099716);
+                                        color = ContextCompat.getColor(currentContext, 2131099716);
                                         currentBinding.name.setTextColor(color);
                                     } else {
                                         currentBinding = this.binding;
                                         if (currentBinding == null) {
-                                            n_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         currentContext = this.mContext;
                                         if (currentContext == null) {
-                                            n_2.i("mContext");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
                                         }
 
-                                        color = b_2.a(currentContext, 2131099736);
+                                        color = ContextCompat.getColor(currentContext, 2131099736);
                                         currentBinding.name.setTextColor(color);
                                     }
 
@@ -555,55 +552,55 @@ public final class SchemeReturnAdapter extends c0_2
                                     if (currentBinding != null) {
                                         currentBinding.name.setText(data + " %");
                                     } else {
-                                        n_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
                                     data = this.mSelectedData;
                                     if (data == null) {
-                                        n_2.i("mSelectedData");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                         throw null;
                                     }
 
                                     if (data.equalsIgnoreCase("1Year")) {
                                         Boolean isNegative;
                                         if (object != null && (data = object.optString("1Year")) != null) {
-                                            isNegative = s_2.G(data, "-", false);
+                                            isNegative = StringsKt.contains(data, "-", false);
                                         } else {
                                             isNegative = null;
                                         }
 
-                                        n_2.b(isNegative);
+                                        Intrinsics.checkNotNull(isNegative);
                                         CardDetailBinding currentBinding;
                                         Context currentContext;
                                         int color;
                                         if (isNegative) {
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                n_2.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             currentContext = this.mContext;
                                             if (currentContext == null) {
-                                                n_2.i("mContext");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                 throw null;
                                             }
 
-                                            color = b_2.a(currentContext, 2131099716);
+                                            color = ContextCompat.getColor(currentContext, 2131099716);
                                             currentBinding.name.setTextColor(color);
                                         } else {
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                n_2.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             currentContext = this.mContext;
                                             if (currentContext == null) {
-                                                n_2.i("mContext");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                 throw null;
                                             }
 
-                                            color = b_2.a(currentContext, 2131099736);
+                                            color = ContextCompat.getColor(currentContext, 2131099736);
                                             currentBinding.name.setTextColor(color);
                                         }
 
@@ -612,55 +609,55 @@ public final class SchemeReturnAdapter extends c0_2
                                         if (currentBinding != null) {
                                             currentBinding.name.setText(data + " %");
                                         } else {
-                                            n_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
                                         data = this.mSelectedData;
                                         if (data == null) {
-                                            n_2.i("mSelectedData");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                             throw null;
                                         }
 
                                         if (data.equalsIgnoreCase("2Year")) {
                                             Boolean isNegative;
                                             if (object != null && (data = object.optString("2Year")) != null) {
-                                                isNegative = s_2.G(data, "-", false);
+                                                isNegative = StringsKt.contains(data, "-", false);
                                             } else {
                                                 isNegative = null;
                                             }
 
-                                            n_2.b(isNegative);
+                                            Intrinsics.checkNotNull(isNegative);
                                             CardDetailBinding currentBinding;
                                             Context currentContext;
                                             int color;
                                             if (isNegative) {
                                                 currentBinding = this.binding;
                                                 if (currentBinding == null) {
-                                                    n_2.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 currentContext = this.mContext;
                                                 if (currentContext == null) {
-                                                    n_2.i("mContext");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                     throw null;
                                                 }
 
-                                                color = b_2.a(currentContext, 2131099716);
+                                                color = ContextCompat.getColor(currentContext, 2131099716);
                                                 currentBinding.name.setTextColor(color);
                                             } else {
                                                 currentBinding = this.binding;
                                                 if (currentBinding == null) {
-                                                    n_2.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 currentContext = this.mContext;
                                                 if (currentContext == null) {
-                                                    n_2.i("mContext");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                     throw null;
                                                 }
 
-                                                color = b_2.a(currentContext, 2131099736);
+                                                color = ContextCompat.getColor(currentContext, 2131099736);
                                                 currentBinding.name.setTextColor(color);
                                             }
 
@@ -669,55 +666,55 @@ public final class SchemeReturnAdapter extends c0_2
                                             if (currentBinding != null) {
                                                 currentBinding.name.setText(data + " %");
                                             } else {
-                                                n_2.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
                                             data = this.mSelectedData;
                                             if (data == null) {
-                                                n_2.i("mSelectedData");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                 throw null;
                                             }
 
                                             if (data.equalsIgnoreCase("3Year")) {
                                                 Boolean isNegative;
                                                 if (object != null && (data = object.optString("3Year")) != null) {
-                                                    isNegative = s_2.G(data, "-", false);
+                                                    isNegative = StringsKt.contains(data, "-", false);
                                                 } else {
                                                     isNegative = null;
                                                 }
 
-                                                n_2.b(isNegative);
+                                                Intrinsics.checkNotNull(isNegative);
                                                 CardDetailBinding currentBinding;
                                                 Context currentContext;
                                                 int color;
                                                 if (isNegative) {
                                                     currentBinding = this.binding;
                                                     if (currentBinding == null) {
-                                                        n_2.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     currentContext = this.mContext;
                                                     if (currentContext == null) {
-                                                        n_2.i("mContext");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                         throw null;
                                                     }
 
-                                                    color = b_2.a(currentContext, 2131099716);
+                                                    color = ContextCompat.getColor(currentContext, 2131099716);
                                                     currentBinding.name.setTextColor(color);
                                                 } else {
                                                     currentBinding = this.binding;
                                                     if (currentBinding == null) {
-                                                        n_2.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     currentContext = this.mContext;
                                                     if (currentContext == null) {
-                                                        n_2.i("mContext");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                         throw null;
                                                     }
 
-                                                    color = b_2.a(currentContext, 2131099736);
+                                                    color = ContextCompat.getColor(currentContext, 2131099736);
                                                     currentBinding.name.setTextColor(color);
                                                 }
 
@@ -726,55 +723,55 @@ public final class SchemeReturnAdapter extends c0_2
                                                 if (currentBinding != null) {
                                                     currentBinding.name.setText(data + " %");
                                                 } else {
-                                                    n_2.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
                                                 data = this.mSelectedData;
                                                 if (data == null) {
-                                                    n_2.i("mSelectedData");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                     throw null;
                                                 }
 
                                                 if (data.equalsIgnoreCase("5Year")) {
                                                     Boolean isNegative;
                                                     if (object != null && (data = object.optString("5Year")) != null) {
-                                                        isNegative = s_2.G(data, "-", false);
+                                                        isNegative = StringsKt.contains(data, "-", false);
                                                     } else {
                                                         isNegative = null;
                                                     }
 
-                                                    n_2.b(isNegative);
+                                                    Intrinsics.checkNotNull(isNegative);
                                                     CardDetailBinding currentBinding;
                                                     Context currentContext;
                                                     int color;
                                                     if (isNegative) {
                                                         currentBinding = this.binding;
                                                         if (currentBinding == null) {
-                                                            n_2.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         currentContext = this.mContext;
                                                         if (currentContext == null) {
-                                                            n_2.i("mContext");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                             throw null;
                                                         }
 
-                                                        color = b_2.a(currentContext, 2131099716);
+                                                        color = ContextCompat.getColor(currentContext, 2131099716);
                                                         currentBinding.name.setTextColor(color);
                                                     } else {
                                                         currentBinding = this.binding;
                                                         if (currentBinding == null) {
-                                                            n_2.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         currentContext = this.mContext;
                                                         if (currentContext == null) {
-                                                            n_2.i("mContext");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                             throw null;
                                                         }
 
-                                                        color = b_2.a(currentContext, 2131099736);
+                                                        color = ContextCompat.getColor(currentContext, 2131099736);
                                                         currentBinding.name.setTextColor(color);
                                                     }
 
@@ -783,55 +780,55 @@ public final class SchemeReturnAdapter extends c0_2
                                                     if (currentBinding != null) {
                                                         currentBinding.name.setText(data + " %");
                                                     } else {
-                                                        n_2.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
                                                     data = this.mSelectedData;
                                                     if (data == null) {
-                                                        n_2.i("mSelectedData");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mSelectedData");
                                                         throw null;
                                                     }
 
                                                     if (data.equalsIgnoreCase("10Year")) {
                                                         Boolean isNegative;
                                                         if (object != null && (data = object.optString("10Year")) != null) {
-                                                            isNegative = s_2.G(data, "-", false);
+                                                            isNegative = StringsKt.contains(data, "-", false);
                                                         } else {
                                                             isNegative = null;
                                                         }
 
-                                                        n_2.b(isNegative);
+                                                        Intrinsics.checkNotNull(isNegative);
                                                         CardDetailBinding currentBinding;
                                                         Context currentContext;
                                                         int color;
                                                         if (isNegative) {
                                                             currentBinding = this.binding;
                                                             if (currentBinding == null) {
-                                                                n_2.i("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             currentContext = this.mContext;
                                                             if (currentContext == null) {
-                                                                n_2.i("mContext");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                 throw null;
                                                             }
 
-                                                            color = b_2.a(currentContext, 2131099716);
+                                                            color = ContextCompat.getColor(currentContext, 2131099716);
                                                             currentBinding.name.setTextColor(color);
                                                         } else {
                                                             currentBinding = this.binding;
                                                             if (currentBinding == null) {
-                                                                n_2.i("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             currentContext = this.mContext;
                                                             if (currentContext == null) {
-                                                                n_2.i("mContext");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                 throw null;
                                                             }
 
-                                                            color = b_2.a(currentContext, 2131099736);
+                                                            color = ContextCompat.getColor(currentContext, 2131099736);
                                                             currentBinding.name.setTextColor(color);
                                                         }
 
@@ -840,7 +837,7 @@ public final class SchemeReturnAdapter extends c0_2
                                                         if (currentBinding != null) {
                                                             currentBinding.name.setText(data + " %");
                                                         } else {
-                                                            n_2.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
@@ -862,14 +859,14 @@ public final class SchemeReturnAdapter extends c0_2
      * The position is widened to long unchanged, so position 3 gives 3L.
      */
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
 
         return (long)position;
     }
 
     // Shows five entries, and only when more than five are available
     @Override
-    public final int a()
+    public final int getItemCount()
     {
 
         Integer size;

@@ -2,6 +2,7 @@ package app.clientlist;
 
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
+import app.util2.LabelSaveRetryCallback;
 
 public final class ScrollVisibilityListener implements ViewTreeObserver.OnScrollChangedListener {
     public final LabelSaveRetryCallback owner;

@@ -1,9 +1,9 @@
 package app.clientlist;
 
 import app.databinding.DetailTextBinding;
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleViewHolder extends C0_2 {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
 
     public final DetailTextBinding binding;
 

@@ -22,13 +22,13 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views are resolved once in the constructor. A missing id leaves its field null; an id bound to
  * another view type throws ClassCastException here.
  */
-public final class SocialViewHolder extends BaseViewHolder {
+public final class SocialViewHolder extends RecyclerView.ViewHolder {
     public final DashboardAdapter adapter;
     public final TextView titleText;
     public final TextView subtitleText;

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.R;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callbacks4.BaseActivity;
 
 /**
  * Caches the views of a summary row so each lookup runs once per holder.
  */
-public final class SummaryHolder extends x1.C0_2 {
+public final class SummaryHolder extends RecyclerView.ViewHolder {
     public final BaseActivity owner;
     public final TextView title;
     public final TextView typeLabel;

@@ -2,11 +2,13 @@ package app.clientlist;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import bindings.BrokerFragment;
 
 /**
  * Holds and caches view references for a single summary row.
  */
-public final class SummaryRowViewHolder extends x1.C0_2 {
+public final class SummaryRowViewHolder extends RecyclerView.ViewHolder {
     public final BrokerFragment adapter;
     public final TextView textOne;
     public final TextView textTwo;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import vellero.SubmitRetryPolicy;
 
 /**
  * Holds the text views of one summary row. They are looked up once, when the holder is created, so

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Field names do not follow the ids. returnView reads text_fund_nav, navView reads
  * text_fund_amount, amountView reads text_trans_no and dateView reads text_trans_type. Bind by id,
  * not by name.
  */
-public final class SummaryViewHolder2 extends C0_2 {
+public final class SummaryViewHolder2 extends RecyclerView.ViewHolder {
 
     public final TransactionAdapter2 adapter;
     public final TextView nameView;

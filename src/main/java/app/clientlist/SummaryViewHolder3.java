@@ -3,12 +3,12 @@ package app.clientlist;
 import android.view.View;
 import android.widget.TextView;
 
-import x1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves every view field null. They must be assigned before anything reads them.
  */
-public final class SummaryViewHolder3 extends BaseViewHolder {
+public final class SummaryViewHolder3 extends RecyclerView.ViewHolder {
     public TextView amountView;
     public TextView costView;
     public TextView detailView;

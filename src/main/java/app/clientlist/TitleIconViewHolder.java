@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves all three view fields null until a caller assigns them.
  */
-public final class TitleIconViewHolder extends x1.C0_2 {
+public final class TitleIconViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public LinearLayout container;
     public ImageView icon;

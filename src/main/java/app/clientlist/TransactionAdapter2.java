@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import app.broker.amount.ViewUtils2;
 import app.investor.TransactionActionListener;
 import app.util2.SessionUtils;
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -19,20 +19,20 @@ import org.json.JSONObject;
  * transactions must be assigned before the adapter is attached, because getItemCount reads its
  * size without a null check.
  */
-public final class TransactionAdapter2  extends RecyclerAdapter {
+public final class TransactionAdapter2  extends RecyclerView.Adapter {
 
     public ArrayList transactions;
     public TransactionActionListener listener;
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemViews = ViewUtils2.inflate(parent, R.layout.grid_item3, parent, false);
         return new SummaryViewHolder2(this,itemViews);
     }
 
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         SummaryViewHolder2 summaryViewHolder = (SummaryViewHolder2) holder;
         try {

@@ -4,8 +4,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import listeners.OnSchemeActionListener;
+import app.clientlist.OnSchemeActionListener;
 import org.json.JSONObject;
+import app.onboarding4.TransactionSection;
 
 public final class TransactionClickListener implements View.OnClickListener {
     public final TransactionSection adapter;

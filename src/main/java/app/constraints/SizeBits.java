@@ -1,6 +1,6 @@
 package app.constraints;
 
-import base.BaseOwnerFragment;
+import app.callbacks.BaseOwnerFragment;
 
 public final class SizeBits {
     public static volatile SizeBits instance;

@@ -1,9 +1,10 @@
 package app.database
 
 import app.connection.TransactionProvider
-import app.sqlite.RequestResult
+import sqlite.RequestResult
 import app.invalidation.TransactionMode
 import app.invalidation.TableChangeChecker
+import app.coroutine.CoroutineState
 
 /**
  * Runs blocks inside a transaction on database.requestResult, or against a named resource opened

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -18,7 +20,7 @@ import lorvabex.utils.customView.CustomButton;
  * Base for the bank-detail binding. Each view and the included footer binding is a public final
  * field, so none can be reassigned once the constructor returns.
  */
-public abstract class AbstractBankDetailBinding extends e1.i_2 {
+public abstract class AbstractBankDetailBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton primaryButton;
 
@@ -81,7 +83,7 @@ public abstract class AbstractBankDetailBinding extends e1.i_2 {
      * Go by the assignments, not the parameter names: bankNameInput is stored in ifscCodeInput,
      * accountInput in bankNameInput and branchInput in accountHolderInput.
      */
-    public AbstractBankDetailBinding(e1.c_2 bindingComponent, View vie, CustomButton primary,
+    public AbstractBankDetailBinding(DataBindingComponent bindingComponent, View vie, CustomButton primary,
             CustomButton secondary, FooterLabelsBinding tooltip,
             TextInputEditText accountNumber, TextInputEditText accountInput,
             TextInputEditText bankNameInput, TextInputEditText branchInput, ProgressBar progressBar,
@@ -94,7 +96,7 @@ public abstract class AbstractBankDetailBinding extends e1.i_2 {
 
         // The 1 equals the number of nested binding fields here (contentBankDetail). No argument
         // is null-checked, so the @NonNull on the fields is not enforced.
-        super(1, vie, bindingComponent);
+        super(bindingComponent, vie, 1);
 
         this.primaryButton = primary;
         this.secondaryButton = secondary;

@@ -1,8 +1,7 @@
 package app.databinding;
 
-import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
+import android.view.View;
 
 public abstract class AbstractBinding extends ViewDataBinding {
 

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import lorvabex.utils.customView.CustomButton;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class AbstractButtonRowBinding extends ViewDataBinding {
     public final CustomButton actionButton;
@@ -16,10 +15,10 @@ public abstract class AbstractButtonRowBinding extends ViewDataBinding {
      * payButton is stored as actionButton and buttonContainer as contentRow; callers pass them in
      * that order.
      */
-    public AbstractButtonRowBinding(BindingComponent bindingComponent, View view,
+    public AbstractButtonRowBinding(DataBindingComponent bindingComponent, View view,
                                     CustomButton payButton,
                                     LinearLayout buttonContainer) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = payButton;
         this.contentRow = buttonContainer;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -20,7 +22,7 @@ import lorvabex.utils.customView.CustomEditText;
  * Holds the views of the form layout as final fields, each set once by the constructor and never
  * reassigned. FormScreenBinding supplies them from the slots it looks up.
  */
-public abstract class AbstractFormBinding extends e1.i_2 {
+public abstract class AbstractFormBinding extends ViewDataBinding {
   public final AutoCompleteTextView autoCompleteCity;
 
   public final AutoCompleteTextView autoCompleteState;
@@ -113,7 +115,7 @@ public abstract class AbstractFormBinding extends e1.i_2 {
    * TextInputEditText. Passing two same-typed arguments in swapped order still compiles but wires
    * each field to the other view, so callers must keep this exact order.
    */
-  public AbstractFormBinding(final e1.c_2 _bindingComponent, final View _root,
+  public AbstractFormBinding(final DataBindingComponent _bindingComponent, final View _root,
       final AutoCompleteTextView autoCompleteCity, final AutoCompleteTextView autoCompleteState,
       final AutoCompleteTextView autoTextView, final CustomButton btnRegister,
       final SwitchCompat enableNOA, final CustomEditText etAddNomineeName,
@@ -137,7 +139,7 @@ public abstract class AbstractFormBinding extends e1.i_2 {
       final TextInputLayout tiUpdatedMoNo, final TextView title) {
     // The 0 takes the position that AbstractViewBinding names _localFieldCount. The component
     // argument goes last here, though this constructor takes it first.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Each field is assigned once, in declaration order, with no null check, so a null argument is
     // stored as it is.
     this.autoCompleteCity = autoCompleteCity;

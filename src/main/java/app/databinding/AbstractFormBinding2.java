@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -21,7 +23,7 @@ import lorvabex.utils.customView.CustomEditText;
  * Views for one form screen, handed in by a subclass constructor. Every field is final and set
  * exactly once, in the constructor below, so no view can be replaced later.
  */
-public abstract class AbstractFormBinding2 extends e1.i_2 {
+public abstract class AbstractFormBinding2 extends ViewDataBinding {
 
 	@NonNull
 	public final AutoCompleteTextView dropdownField4;
@@ -174,7 +176,7 @@ public abstract class AbstractFormBinding2 extends e1.i_2 {
 	@NonNull
 	public final TextView cloneTitle;
 
-  public AbstractFormBinding2(e1.c_2 _bindingComponent, View _root,
+  public AbstractFormBinding2(DataBindingComponent _bindingComponent, View _root,
       AutoCompleteTextView dropdownField4, AutoCompleteTextView dropdownField7,
       AutoCompleteTextView dropdownField6, AutoCompleteTextView dropdownField5,
       AutoCompleteTextView dropdownField2, CustomButton actionButton, SwitchCompat autofillMailBankAddress,
@@ -198,7 +200,7 @@ public abstract class AbstractFormBinding2 extends e1.i_2 {
     // This runs before any field below is assigned, so an overridden method called from the e1.i_2
     // constructor would see every field as null. It passes 0 as the first argument, where
     // ShimmerListBinding6, AppBarListBinding2 and TabPagerBinding2 pass 1.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Each field takes the argument of the same name. The mapping from slots to views lives
     // entirely in the subclass call, not here.
     this.dropdownField4 = dropdownField4;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -12,9 +14,6 @@ import android.widget.TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base for form layouts. It holds views that a subclass takes from its mapped view array, plus one
@@ -49,7 +48,7 @@ public abstract class AbstractFormBinding3 extends ViewDataBinding {
      * Arguments are stored in declaration order, so a subclass must pass its casts in exactly this
      * order. Many arguments share a type, so a swap still compiles.
      */
-    public AbstractFormBinding3(BindingComponent bindingComponent, View view,
+    public AbstractFormBinding3(DataBindingComponent bindingComponent, View view,
                                 AppBarLayout appBarLayout,
                                 Button primaryButton,
                                 Button secondaryButton,
@@ -70,7 +69,7 @@ public abstract class AbstractFormBinding3 extends ViewDataBinding {
                                 TextView errorText,
                                 TextView submitLabel) {
         // Passes a local field count of 1; toolbarBinding is the only nested binding field here.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.appBar = appBarLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
 /**
  * Holds four views of a loading layout, fixed at construction.
  */
-public abstract class AbstractLoadingBinding extends e1.i_2 {
+public abstract class AbstractLoadingBinding extends ViewDataBinding {
   public final Button appCompatButton;
 
   public final ImageView appCompatImageView;
@@ -20,11 +22,11 @@ public abstract class AbstractLoadingBinding extends e1.i_2 {
 
   public final AVLoadingIndicatorView indicatorView;
 
-  public AbstractLoadingBinding(final e1.c_2 _bindingComponent, final View _root,
+  public AbstractLoadingBinding(final DataBindingComponent _bindingComponent, final View _root,
       final Button appCompatButton, final ImageView appCompatImageView,
       final ConstraintLayout container, final AVLoadingIndicatorView indicatorView) {
     // The 0 sits where AbstractViewBinding passes _localFieldCount.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appCompatButton = appCompatButton;
     this.appCompatImageView = appCompatImageView;
     this.container = container;

@@ -1,9 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class AbstractPairBinding extends ViewDataBinding {
     public final FilterFormBinding2 primaryAction;
@@ -13,10 +12,10 @@ public abstract class AbstractPairBinding extends ViewDataBinding {
      * primaryButton is stored as primaryAction and secondaryButton as secondaryAction. Both are
      * nested bindings, alongside the count of 2.
      */
-    public AbstractPairBinding(BindingComponent bindingComponent, View view,
+    public AbstractPairBinding(DataBindingComponent bindingComponent, View view,
                                FilterFormBinding2 primaryButton,
                                IconTitleBinding secondaryButton) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.primaryAction = primaryButton;
         this.secondaryAction = secondaryButton;
     }

@@ -1,8 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import binding.ViewDataBinding;
 
 public abstract class AbstractPlainBinding extends ViewDataBinding {
 
@@ -10,6 +9,6 @@ public abstract class AbstractPlainBinding extends ViewDataBinding {
      * Lets the subclass choose the local field count; all three arguments pass through unchanged.
      */
     public AbstractPlainBinding(int localFieldCount, View view, Object obj) {
-        super(localFieldCount, view, obj);
+        super(obj, view, localFieldCount);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the profile form views, each assigned once in the constructor and never reassigned.
  */
-public abstract class AbstractProfileFormBinding extends e1.i_2 {
+public abstract class AbstractProfileFormBinding extends ViewDataBinding {
   public static final int FORM_VIEW_FLAG = 0;
 
   public final TextView textViewArn;
@@ -62,7 +64,7 @@ public abstract class AbstractProfileFormBinding extends e1.i_2 {
    * two of the same type compiles silently and binds the wrong view, so callers must keep this
    * order.
    */
-  public AbstractProfileFormBinding(final e1.c_2 _bindingComponent, final View _root,
+  public AbstractProfileFormBinding(final DataBindingComponent _bindingComponent, final View _root,
       final TextView textViewArn, final TextInputEditText editTextArn,
       final TextInputLayout inputLayoutArn, final TextInputEditText editTextDob,
       final TextInputLayout inputLayoutDob, final TextInputEditText editTextEmail,
@@ -75,7 +77,7 @@ public abstract class AbstractProfileFormBinding extends e1.i_2 {
       final TextView textViewSubheading, final MultiInputBinding include) {
     // The 1 sits in the position AbstractViewBinding names _localFieldCount. The component
     // argument is passed last, though this constructor receives it first.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.textViewArn = textViewArn;
     this.editTextArn = editTextArn;
     this.inputLayoutArn = inputLayoutArn;

@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.HorizontalScrollView;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class AbstractScrollBinding extends ViewDataBinding {
     public final HorizontalScrollView scrollContainer;
@@ -12,8 +11,8 @@ public abstract class AbstractScrollBinding extends ViewDataBinding {
     /**
      * Wraps a single HorizontalScrollView and passes a local field count of 0.
      */
-    public AbstractScrollBinding(BindingComponent bindingComponent, View view, HorizontalScrollView horizontalScrollView) {
-        super(0, view, bindingComponent);
+    public AbstractScrollBinding(DataBindingComponent bindingComponent, View view, HorizontalScrollView horizontalScrollView) {
+        super(bindingComponent, view, 0);
         this.scrollContainer = horizontalScrollView;
     }
 }

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class AbstractSixTextBinding extends ViewDataBinding {
     /**
@@ -28,14 +27,14 @@ public abstract class AbstractSixTextBinding extends ViewDataBinding {
      * balanceText to valueText, transactionDate to dateText, detailsText to detailText, amountText
      * to statusText.
      */
-    public AbstractSixTextBinding(BindingComponent bindingComponent, View view,
+    public AbstractSixTextBinding(DataBindingComponent bindingComponent, View view,
                                   ImageView receiptImage,
                                   TextView titleText,
                                   TextView balanceText,
                                   TextView transactionDate,
                                   TextView detailsText,
                                   TextView amountText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconImage = receiptImage;
         this.nameText = titleText;
         this.valueText = balanceText;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -10,7 +12,7 @@ import lorvabex.utils.CustomViewPager;
 /**
  * Holds the floating action button, tab layout and pager, fixed at construction.
  */
-public abstract class AbstractTabPagerBinding extends e1.i_2 {
+public abstract class AbstractTabPagerBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
 
   public final FloatingActionButton fab;
@@ -19,10 +21,10 @@ public abstract class AbstractTabPagerBinding extends e1.i_2 {
 
   public final CustomViewPager viewPager;
 
-  public AbstractTabPagerBinding(final e1.c_2 _bindingComponent, final View _root,
+  public AbstractTabPagerBinding(final DataBindingComponent _bindingComponent, final View _root,
       final FloatingActionButton fab, final TabLayout tabLayout, final CustomViewPager viewPager) {
     // The 0 sits where AbstractViewBinding passes _localFieldCount.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fab = fab;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,9 +12,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class AbstractTabPagerBinding2 extends ViewDataBinding {
     /**
@@ -37,7 +36,7 @@ public abstract class AbstractTabPagerBinding2 extends ViewDataBinding {
      * Arguments are stored in parameter order. leftIcon and rightIcon share a type, so swapping
      * them at a call site still compiles.
      */
-    public AbstractTabPagerBinding2(BindingComponent bindingComponent, View view,
+    public AbstractTabPagerBinding2(DataBindingComponent bindingComponent, View view,
                                     RelativeLayout tabHeader,
                                     ImageView leftIcon,
                                     ImageView rightIcon,
@@ -47,7 +46,7 @@ public abstract class AbstractTabPagerBinding2 extends ViewDataBinding {
                                     TabLayout tabStrip,
                                     TextView titleText) {
         // Passes a local field count of 0; every field here is a plain view.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.tabHeader = tabHeader;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +15,7 @@ import lorvabex.utils.SearchAnimationToolbar;
 /**
  * Holds a tab bar, pager and search title, plus one nested binding.
  */
-public abstract class AbstractTabSearchBinding extends e1.i_2 {
+public abstract class AbstractTabSearchBinding extends ViewDataBinding {
   public static final int ICON_RIGHT_FLAG = 0;
 
   public final RelativeLayout baseLayout;
@@ -33,14 +35,14 @@ public abstract class AbstractTabSearchBinding extends e1.i_2 {
 
   public final SearchAnimationToolbar textViewTitle;
 
-  public AbstractTabSearchBinding(final e1.c_2 _bindingComponent, final View _root,
+  public AbstractTabSearchBinding(final DataBindingComponent _bindingComponent, final View _root,
       final RelativeLayout baseLayout, final LoadingBinding baseToolbar,
       final ImageView imageViewRight, final CustomViewPager viewPager,
       final LinearLayout linearLayout, final TabLayout tabLayout,
       final SearchAnimationToolbar textViewTitle) {
     // Unlike the form bindings, this passes 1 in the position AbstractViewBinding names
     // _localFieldCount.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.baseLayout = baseLayout;
     this.baseToolbar = baseToolbar;
     this.imageViewRight = imageViewRight;

@@ -1,9 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class AbstractTripleBinding extends ViewDataBinding {
     public final SummaryRowBinding3 footer;
@@ -14,11 +13,11 @@ public abstract class AbstractTripleBinding extends ViewDataBinding {
      * Here the view comes before bindingComponent. Parameters go to differently named fields:
      * profileInfo to listItem, toolIcon to sectionHeader, balanceTag to footer.
      */
-    public AbstractTripleBinding(View view, BindingComponent bindingComponent,
+    public AbstractTripleBinding(View view, DataBindingComponent bindingComponent,
                                  ActionBarBinding profileInfo,
                                  LoadingBinding2 toolIcon,
                                  SummaryRowBinding3 balanceTag) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.sectionHeader = toolIcon;
         this.listItem = profileInfo;
         this.footer = balanceTag;

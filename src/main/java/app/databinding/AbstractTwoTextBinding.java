@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class AbstractTwoTextBinding extends ViewDataBinding {
     /**
@@ -19,9 +18,9 @@ public abstract class AbstractTwoTextBinding extends ViewDataBinding {
         defaultPosition = 0;
     }
 
-    public AbstractTwoTextBinding(BindingComponent bindingComponent, View view,
+    public AbstractTwoTextBinding(DataBindingComponent bindingComponent, View view,
                                   TextView titleText, TextView subtitleText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

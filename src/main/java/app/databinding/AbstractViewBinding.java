@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Adds no fields and forwards all three arguments to e1.i_2 unchanged.
  */
-public abstract class AbstractViewBinding extends e1.i_2 {
+public abstract class AbstractViewBinding extends ViewDataBinding {
   public AbstractViewBinding(final int _localFieldCount, final View _root, final Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -139,12 +140,24 @@ public final class AccountDetailsBindingImpl extends EntryFormBinding {
      */
     public long mDirtyFlags;
 
+    public AccountDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 100, null, sViewsWithIds));
+    }
+
+    private AccountDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CustomButton) bindings[99], (CustomButton) bindings[98], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[67], (CoordinatorLayout) bindings[19], (CoordinatorLayout) bindings[52], (CardView) bindings[1], (CustomEditText) bindings[69], (Spinner) bindings[6], (EditText) bindings[32], (CustomTextInputEditText) bindings[25], (Spinner) bindings[29], (CustomTextInputEditText) bindings[13], (Spinner) bindings[17], (CustomEditText) bindings[10], (EditText) bindings[65], (CustomTextInputEditText) bindings[58], (Spinner) bindings[62], (CustomTextInputEditText) bindings[46], (Spinner) bindings[50], (CustomEditText) bindings[43], (Spinner) bindings[92], (CustomTextInputEditText) bindings[20], (CustomTextInputEditText) bindings[53], (CustomEditText) bindings[75], (CustomEditText) bindings[72], (Group) bindings[39], (Group) bindings[41], (Group) bindings[35], (Group) bindings[38], (Group) bindings[34], (Group) bindings[36], (Group) bindings[37], (Group) bindings[40], (Group) bindings[95], (ImageView) bindings[97], (LinearLayout) bindings[0], (ProgressBar) bindings[23], (ProgressBar) bindings[56], (Spinner) bindings[83], (CustomEditText) bindings[78], (CustomTextViewRegular) bindings[11], (CustomTextViewRegular) bindings[44], (CustomTextViewRegular) bindings[70], (CustomTextViewRegular) bindings[79], (CustomTextViewRegular) bindings[26], (CustomTextViewRegular) bindings[59], (CustomTextViewRegular) bindings[33], (CustomTextViewRegular) bindings[14], (CustomTextViewRegular) bindings[66], (CustomTextViewRegular) bindings[47], (CustomTextViewRegular) bindings[54], (CustomTextViewRegular) bindings[21], (CustomTextViewRegular) bindings[76], (CustomTextViewRegular) bindings[86], (CustomTextViewRegular) bindings[73], (TextView) bindings[3], (TextView) bindings[2], (CustomTextViewRegular) bindings[22], (CustomTextViewRegular) bindings[55]);
+        mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The views must arrive in the exact order EntryFormBinding's constructor lists them. Many
      * neighbours share a type (Spinner, CustomEditText, CustomTextInputEditText, Group,
      * CustomTextViewRegular), so a misordered call still compiles but binds the wrong view.
      */
-    public AccountDetailsBindingImpl(e1.c_2 bindingComponent, View root, CustomButton button1, CustomButton button2,
+    public AccountDetailsBindingImpl(DataBindingComponent bindingComponent, View root, CustomButton button1, CustomButton button2,
             ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2,
             CoordinatorLayout coordinatorLayout1, CoordinatorLayout coordinatorLayout2, CardView cardView,
             CustomEditText customEditText1, Spinner spinner1, EditText editText1, CustomTextInputEditText customInput1,
@@ -180,14 +193,14 @@ public final class AccountDetailsBindingImpl extends EntryFormBinding {
      * g().
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
     
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // The lock makes this read consistent with writes from b() and g() on other threads. The
         // method returns false whenever the flag is zero.
         synchronized (this) {
@@ -202,14 +215,23 @@ public final class AccountDetailsBindingImpl extends EntryFormBinding {
      */
     @Override
     
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
 
         }
         // Runs after the synchronized block ends, so j() is never entered while this object's
         // monitor is held.
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -22,7 +24,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Abstract holder for the account form's views. Every field is final and is assigned only in this
  * constructor, so a binding never changes which view it exposes.
  */
-public abstract class AccountFormBinding extends e1.i_2 {
+public abstract class AccountFormBinding extends ViewDataBinding {
   public final AutoCompleteTextView categoryInput;
 
   public final TextView title;
@@ -76,7 +78,7 @@ public abstract class AccountFormBinding extends e1.i_2 {
    * as the two EditText inputs and seven CustomTextViewRegular labels, so swapping two of them
    * still compiles but exposes the wrong view under a field name.
    */
-  public AccountFormBinding(e1.c_2 _bindingComponent, View _root,
+  public AccountFormBinding(DataBindingComponent _bindingComponent, View _root,
       AutoCompleteTextView categoryInput, TextView title, CustomButton submitButton,
       CustomButton cancelButton, CheckBox termsCheckBox, CardView cardContainer,
       ConstraintLayout formLayout, EditText nameInput, CustomEditText emailInput, EditText phoneInput,
@@ -88,7 +90,7 @@ public abstract class AccountFormBinding extends e1.i_2 {
       CustomTextViewRegular statusText) {
     // The component is forwarded unchanged. Bindings in this package that are built from a root
     // view pass null here.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.categoryInput = categoryInput;
     this.title = title;
     this.submitButton = submitButton;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public final class AccountFormBinding2 extends FormBinding9 {
@@ -7,8 +8,8 @@ public final class AccountFormBinding2 extends FormBinding9 {
      * 26 slots: root 0, slot 1 hosting the toolbar_back_and_title include at slot 2, and ID-mapped
      * views at 3 to 25.
      */
-    public static final databinding.IncludedLayouts INCLUDES =
-            new databinding.IncludedLayouts(26);
+    public static final IncludedLayouts INCLUDES =
+            new IncludedLayouts(26);
 
     static {
         INCLUDES.setIncludes(
@@ -45,7 +46,22 @@ public final class AccountFormBinding2 extends FormBinding9 {
         VIEWS_WITH_IDS.put(2131362700, 23);
         VIEWS_WITH_IDS.put(2131364034, 24);
         VIEWS_WITH_IDS.put(2131363841, 25);
-    }    public AccountFormBinding2(databinding.DataBindingComponent bindingComponent, View root, android.widget.AutoCompleteTextView aCcity,
+    }    
+    public AccountFormBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private AccountFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AutoCompleteTextView) bindings[19], (AutoCompleteTextView) bindings[9], (AutoCompleteTextView) bindings[10], (AppBarLayout) bindings[1], (CheckBox) bindings[16], (TextInputEditText) bindings[21], (TextInputEditText) bindings[23], (CardItemBindingBase) bindings[2], (LinearLayout) bindings[11], (MaterialButton) bindings[25], (AVLoadingIndicatorView) bindings[24], (ProgressBar) bindings[7], (ProgressBar) bindings[17], (RadioButton) bindings[6], (RadioButton) bindings[14], (RadioButton) bindings[15], (RadioButton) bindings[5], (RadioGroup) bindings[4], (RadioGroup) bindings[13], (TextInputLayout) bindings[20], (TextInputLayout) bindings[18], (TextInputLayout) bindings[8], (TextInputLayout) bindings[22]);
+        mDirtyFlags = -1L;
+        boundView.setTag(null);
+        setContainedBinding(includedBinding);
+        ((LinearLayout)bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public AccountFormBinding2(DataBindingComponent bindingComponent, View root, android.widget.AutoCompleteTextView aCcity,
          android.widget.AutoCompleteTextView aCstate, android.widget.AutoCompleteTextView acCountry,
          com.google.android.material.appbar.AppBarLayout appbar, android.widget.CheckBox cbKyc,
          com.google.android.material.textfield.TextInputEditText etAddress, com.google.android.material.textfield.TextInputEditText etAgentCode,
@@ -96,6 +112,16 @@ public final class AccountFormBinding2 extends FormBinding9 {
             // pending.
             mDirtyFlags = 0;
         }
-        toolBarBinding.c();
+        executeBindingsOn(toolBarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +39,7 @@ public final class AccountSummaryBindingImpl extends TextCardBinding {
         viewIdMap.put(2131361988, 10);
     }
 
-    public AccountSummaryBindingImpl(e1.c_2 bindingComponent, View root, TextView folioNoView,
+    public AccountSummaryBindingImpl(DataBindingComponent bindingComponent, View root, TextView folioNoView,
                                      TextView totalAmountView, ConstraintLayout cardView, ImageView africaIcon,
                                      MaterialTextView totalAmountRealView, MaterialTextView strFolioView) {
         super(bindingComponent, root, folioNoView, totalAmountView, cardView, africaIcon, totalAmountRealView, strFolioView);
@@ -48,24 +49,24 @@ public final class AccountSummaryBindingImpl extends TextCardBinding {
      * Clears every flag under the lock.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Overwrites the flags with the single bit 0x1. j() is called only after the lock is
         // released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,4 +75,13 @@ public final class AccountSummaryBindingImpl extends TextCardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,30 +24,30 @@ public final class ActionButtonBinding extends ActionBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public ActionButtonBinding(View root) {
-    this(root, e1.i_2.i(root, 5, null, viewIdToIndex));
+  public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
   }
 
   // Receives the views found in the layout, indexed as in viewIdToIndex.
-  private ActionButtonBinding(View root, Object[] bindings) {
+  private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 4 must hold a CustomButton, or the cast fails during construction.
-    super(null, root
+    super(bindingComponent, root
         , (CustomButton) bindings[4]);
     ((RelativeLayout) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,9 +57,19 @@ public final class ActionButtonBinding extends ActionBindingBase {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

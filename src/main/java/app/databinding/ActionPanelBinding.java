@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import databinding.DataBindingComponent;
 
 /**
  * Views arrive through the constructor already resolved. The table of slots 1 to 8 is never read
@@ -25,6 +24,18 @@ public final class ActionPanelBinding extends HeaderBindingBase {
         sViewsWithIds.put(R.id.dateShow, 6);
         sViewsWithIds.put(R.id.innerBoxTxt, 7);
         sViewsWithIds.put(R.id.end_divider, 8);
+    }
+
+    public ActionPanelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+    }
+
+    private ActionPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[8], (ImageView) bindings[6], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[7], (View) bindings[4]);
+        dirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -59,5 +70,15 @@ public final class ActionPanelBinding extends HeaderBindingBase {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

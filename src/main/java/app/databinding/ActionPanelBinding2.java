@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import lorvabex.utils.customView.CustomButton;
 /**
  * Holds seven view references, all final and set once in the constructor.
  */
-public abstract class ActionPanelBinding2 extends e1.i_2 {
+public abstract class ActionPanelBinding2 extends ViewDataBinding {
   public final CustomButton bottomButtonLeft;
 
   public final CustomButton bottomButtonRight;
@@ -25,12 +27,12 @@ public abstract class ActionPanelBinding2 extends e1.i_2 {
 
   public final TextView title;
 
-  public ActionPanelBinding2(e1.c_2 _bindingComponent, View _root,
+  public ActionPanelBinding2(DataBindingComponent _bindingComponent, View _root,
       CustomButton bottomButtonLeft, CustomButton bottomButtonRight,
       ImageView dismissButton, LinearLayout dismissContainer, ImageView menuIcon,
       ImageView shareIcon, TextView title) {
     // Passes 0 as the first argument, as the other bases here with only plain view fields do.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomButtonLeft = bottomButtonLeft;
     this.bottomButtonRight = bottomButtonRight;
     this.dismissButton = dismissButton;

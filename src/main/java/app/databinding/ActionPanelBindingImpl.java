@@ -26,7 +26,7 @@ public final class ActionPanelBindingImpl extends ActionPanelBinding2 {
     
     public ActionPanelBindingImpl(android.view.View root) {
         // 13 is one more than the highest slot in viewIds (12).
-        this(root, e1.i_2.i(root, 13, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIds));
     }
     
     private ActionPanelBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -42,23 +42,23 @@ public final class ActionPanelBindingImpl extends ActionPanelBinding2 {
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         // Only the root's tag is cleared, even though slots 1 to 12 are all read.
         mboundView0.setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs last, after every view reference is stored.
-        g();
+        invalidateAll();
     }
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,9 +69,19 @@ public final class ActionPanelBindingImpl extends ActionPanelBinding2 {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

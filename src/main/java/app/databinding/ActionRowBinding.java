@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ActionRowBinding extends e1.i_2 {
+public abstract class ActionRowBinding extends ViewDataBinding {
 
     /**
      * Assigned in a static block, so it is not a compile-time constant. Callers read the field at
@@ -20,14 +22,14 @@ public abstract class ActionRowBinding extends e1.i_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ActionRowBinding(e1.c_2 _bindingComponent, View _root
+    public ActionRowBinding(DataBindingComponent _bindingComponent, View _root
         , Button actionButton
         , ImageView iconView
         , TextView titleView
     ) {
         // Each final field is assigned once, in parameter order. SplashBinding supplies them from
         // slots 4, 1 and 5.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.titleView = titleView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +10,6 @@ import android.widget.RelativeLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.IncludedLayouts;
-import binding.ViewDataBinding;
 import lorvabex.client.fragments.melrovia.EnhancedWrapContentViewPager;
 
 /**
@@ -28,7 +28,7 @@ public final class AmcListBinding extends MelroViaBinding {
         }
         // Runs the included binding after this one's flags are cleared, so one executeBindings
         // also refreshes amcListItem.
-        super.amcListItem.executeBindingsInternal();
+        executeBindingsOn(amcListItem);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AmcListBinding extends MelroViaBinding {
 
         // Checked outside the lock: pending work in the included binding counts as pending here as
         // well.
-        if (super.amcListItem.hasPendingBindings()) {
+        if (amcListItem.hasPendingBindings()) {
             return true;
         }
         else {
@@ -56,22 +56,22 @@ public final class AmcListBinding extends MelroViaBinding {
             // non-zero.
             this.mDirtyFlags = 2L;
         }
-        super.amcListItem.invalidateAll();
+        amcListItem.invalidateAll();
         this.requestRebind();
     }
 
-    public AmcListBinding(final View root) {
+    public AmcListBinding(DataBindingComponent bindingComponent, final View root) {
         // 9 slots: root at 0, the include's parent at 1, the include at 2, and ids at 3 to 8.
-        this(root, mapBindings(root, 9, includes, AmcListBinding.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, AmcListBinding.viewsWithIds));
     }
 
-    private AmcListBinding(final View root, final Object[] bindings) {
+    private AmcListBinding(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(null, root, (TextInputEditText) bindings[5], (IconRowBinding) bindings[2], (EnhancedWrapContentViewPager) bindings[8], (TabLayout) bindings[6]);
         final ViewDataBinding amcListItem = this.amcListItem;
         // The include slot may be null, so the back-link is guarded. When it is set, amcListItem
         // records this binding as its container.
         if (amcListItem != null) {
-            amcListItem.mContainingBinding = this;
+            setContainedBinding(amcListItem);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
@@ -89,5 +89,15 @@ public final class AmcListBinding extends MelroViaBinding {
         AmcListBinding.viewsWithIds.put(2131364673, 6);
         AmcListBinding.viewsWithIds.put(2131366239, 7);
         AmcListBinding.viewsWithIds.put(2131363996, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

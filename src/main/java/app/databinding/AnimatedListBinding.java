@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -36,7 +37,19 @@ public final class AnimatedListBinding extends LoadingStateBinding {
      */
     public long mDirtyFlags;
 
-    public AnimatedListBinding(e1.c_2 bindingComponent, View root, Button button, ConstraintLayout firstLayout,
+    public AnimatedListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+    }
+
+    private AnimatedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[8], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[4], (LottieAnimationView) bindings[5], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[6], (RecyclerView) bindings[7]);
+        dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public AnimatedListBinding(DataBindingComponent bindingComponent, View root, Button button, ConstraintLayout firstLayout,
             ImageView imageView, LinearLayout linearLayout, LottieAnimationView animationView,
             ConstraintLayout secondLayout, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         // Order must match LoadingStateBinding's constructor. The two ConstraintLayout arguments
@@ -46,13 +59,13 @@ public final class AnimatedListBinding extends LoadingStateBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,10 +74,20 @@ public final class AnimatedListBinding extends LoadingStateBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base binding for a layout holding an app bar and an included toolbar binding.
@@ -15,11 +14,11 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
 
     public final LoaderBinding toolbar;
 
-    public AppBarBinding3(BindingComponent
+    public AppBarBinding3(DataBindingComponent
                                   bindingComponent, View view, AppBarLayout appBarLayout, LoaderBinding loaderBinding) {
         // The base tracks one local observable field here; the other bases in this package pass
         // zero.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.appBarLayout = appBarLayout;
         this.toolbar = loaderBinding;
     }

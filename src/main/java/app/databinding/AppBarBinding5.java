@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -14,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * toolbar is the only nested binding field. Bases with one such field pass 1 to super, and those
  * with none pass 0.
  */
-public abstract class AppBarBinding5 extends e1.i_2 {
+public abstract class AppBarBinding5 extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final Button button;
@@ -29,11 +31,11 @@ public abstract class AppBarBinding5 extends e1.i_2 {
 
   public final TextView label;
 
-  public AppBarBinding5(e1.c_2 _bindingComponent, View _root,
+  public AppBarBinding5(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, Button button, RecyclerView list, RelativeLayout container,
       ShimmerFrameLayout shimmer, LoaderBinding toolbar, TextView label) {
     // The order of the views here must match what subclasses pull from their bindings slots.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.button = button;
     this.list = list;

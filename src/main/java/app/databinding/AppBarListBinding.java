@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,16 +12,16 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds an app bar, a list and one nested LoaderBinding. The super call passes 1, where view-only
  * bindings pass 0.
  */
-public abstract class AppBarListBinding extends e1.i_2 {
+public abstract class AppBarListBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final RecyclerView recyclerList;
 
   public final LoaderBinding toolbarSection;
 
-  public AppBarListBinding(e1.c_2 _bindingComponent, View _root,
+  public AppBarListBinding(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, RecyclerView recyclerList, LoaderBinding toolbarSection) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.recyclerList = recyclerList;
     this.toolbarSection = toolbarSection;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Fields are final and set once. contentView holds a ToolbarOnBoardingBinding object, not a View.
  */
-public abstract class AppBarListBinding2 extends e1.i_2 {
+public abstract class AppBarListBinding2 extends ViewDataBinding {
 
 	@NonNull
 	public final AppBarLayout appBarLayout;
@@ -29,12 +31,12 @@ public abstract class AppBarListBinding2 extends e1.i_2 {
 	@NonNull
 	public final TextView titleText;
 
-  public AppBarListBinding2(e1.c_2 _bindingComponent, View _root,
+  public AppBarListBinding2(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBarLayout, MaterialButton materialButton, RecyclerView recyclerView,
       ToolbarOnBoardingBinding contentView, TextView titleText) {
     // Passes 1 as the first argument, as ShimmerListBinding6 and TabPagerBinding2 do.
     // AbstractFormBinding2 passes 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBarLayout = appBarLayout;
     this.materialButton = materialButton;
     this.recyclerView = recyclerView;

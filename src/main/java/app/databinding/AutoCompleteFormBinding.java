@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -8,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
-
-import e1.i_2;
 
 public final class AutoCompleteFormBinding extends FilterIncludeBinding  {
 
@@ -41,18 +40,18 @@ public final class AutoCompleteFormBinding extends FilterIncludeBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public AutoCompleteFormBinding(View root)
+    public AutoCompleteFormBinding(DataBindingComponent bindingComponent, View root)
     {
         // 14 is one above the highest mapped slot, 13.
-        this(root, i_2.i(root, 14, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdToIndex));
     }
 
-    private AutoCompleteFormBinding(View root, Object[] bindings)
+    private AutoCompleteFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Slots 1, 8 and 9 are mapped but not passed on. A type mismatch in any slot throws
         // ClassCastException. The paired AutoCompleteTextView and TextInputLayout arguments are
         // told apart only by position.
-        super(null, root,
+        super(bindingComponent, root,
                 (AutoCompleteTextView) bindings[7],
                 (AutoCompleteTextView) bindings[5],
                 (TextView) bindings[13],
@@ -64,13 +63,13 @@ public final class AutoCompleteFormBinding extends FilterIncludeBinding  {
                 (TextView) bindings[3],
                 (TextView) bindings[10]);
         ((LinearLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the pending-change flags.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -78,7 +77,7 @@ public final class AutoCompleteFormBinding extends FilterIncludeBinding  {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Same lock as the writers, so the latest value is visible.
             if (dirtyFlags != 0) {
@@ -90,11 +89,21 @@ public final class AutoCompleteFormBinding extends FilterIncludeBinding  {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         // Runs without holding the lock.
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

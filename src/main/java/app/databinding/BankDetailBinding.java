@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ProgressBar;
@@ -12,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 
 /**
@@ -46,9 +46,9 @@ public abstract class BankDetailBinding extends ViewDataBinding {
      * four TextInputLayouts, two Spinners and two ProgressBars. A swapped pair still compiles but
      * wires the wrong view. This order differs from the field order above.
      */
-    public BankDetailBinding(final BindingComponent bindingComponent, final View root, final AutoCompleteTextView dropdownField, final TextView titleText, final CustomButton submitButton, final CustomButton cancelButton, final ConstraintLayout contentLayout, final FooterLabelsBinding includedContent, final TextInputEditText accountNumberInput, final TextInputEditText ifscInput, final TextInputEditText nameInput, final ProgressBar loadingBar, final ProgressBar progressBar, final RecyclerView listView, final Spinner accountTypeSpinner, final Spinner bankSpinner, final TextInputLayout accountLayout, final TextInputLayout ifscLayout, final TextInputLayout nameLayout, final TextInputLayout branchLayout) {
+    public BankDetailBinding(final DataBindingComponent bindingComponent, final View root, final AutoCompleteTextView dropdownField, final TextView titleText, final CustomButton submitButton, final CustomButton cancelButton, final ConstraintLayout contentLayout, final FooterLabelsBinding includedContent, final TextInputEditText accountNumberInput, final TextInputEditText ifscInput, final TextInputEditText nameInput, final ProgressBar loadingBar, final ProgressBar progressBar, final RecyclerView listView, final Spinner accountTypeSpinner, final Spinner bankSpinner, final TextInputLayout accountLayout, final TextInputLayout ifscLayout, final TextInputLayout nameLayout, final TextInputLayout branchLayout) {
         // Same 1 as MelroViaBinding, the other base with an included child binding.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.dropdownField = dropdownField;
         this.titleText = titleText;
         this.submitButton = submitButton;

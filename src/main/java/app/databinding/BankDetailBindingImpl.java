@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -21,13 +22,13 @@ public final class BankDetailBindingImpl extends AbstractBankDetailBinding {
      * 25 matches the array size in the constructor and is one more than 24, the highest index in
      * sViewsWithIds.
      */
-    public static final e1.h_2 sIncludes =
-            new e1.h_2(25);
+    public static final IncludedLayouts sIncludes =
+            new IncludedLayouts(25);
 
     static {
         // Slot 2 here is the one the constructor casts to FooterLabelsBinding; slot 1 is a
         // LinearLayout whose tag is cleared below. Keep these indices in step with those casts.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[] {"content_bank_detail"},
                 new int[] {2},
                 new int[] {2131558563});
@@ -63,35 +64,12 @@ public final class BankDetailBindingImpl extends AbstractBankDetailBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BankDetailBindingImpl(View mBottomSpace) {
-        // Slots 0 and 1 are LinearLayouts tagged below, slot 2 is the included binding, and 3 to
-        // 24 come from sViewsWithIds. The local names match the fields they end up in, even where
-        // the parent's parameter names differ.
-        Object[] objs = e1.i_2.i(mBottomSpace, 25, sIncludes, sViewsWithIds);
-        CustomButton primaryButton = (CustomButton) objs[23];
-        CustomButton secondaryButton = (CustomButton) objs[24];
-        FooterLabelsBinding contentBankDetail = (FooterLabelsBinding) objs[2];
-        TextInputEditText accountNumberInput = (TextInputEditText) objs[8];
-        TextInputEditText bankNameInput = (TextInputEditText) objs[22];
-        TextInputEditText ifscCodeInput = (TextInputEditText) objs[20];
-        TextInputEditText accountHolderInput = (TextInputEditText) objs[5];
-        ProgressBar loadingIndicator = (ProgressBar) objs[6];
-        LinearLayout contentLayout = (LinearLayout) objs[11];
-        ProgressBar progressBar = (ProgressBar) objs[16];
-        RecyclerView recyclerView = (RecyclerView) objs[3];
-        Spinner accountTypeSpinner = (Spinner) objs[13];
-        Spinner branchSpinner = (Spinner) objs[10];
-        AutoCompleteTextView bankAutoComplete = (AutoCompleteTextView) objs[15];
-        TextInputLayout accountNumberLayout = (TextInputLayout) objs[7];
-        TextInputLayout ifscLayout = (TextInputLayout) objs[21];
-        TextInputLayout holderLayout = (TextInputLayout) objs[14];
-        TextInputLayout bankNameLayout = (TextInputLayout) objs[19];
-        TextInputLayout branchLayout = (TextInputLayout) objs[4];
-        CustomTextViewRegular firstRegularText = (CustomTextViewRegular) objs[12];
-        CustomTextViewRegular secondRegularText = (CustomTextViewRegular) objs[18];
-        CustomTextViewRegular thirdRegularText = (CustomTextViewRegular) objs[17];
-        CustomTextViewRegular fourthRegularText = (CustomTextViewRegular) objs[9];
-        super(null, mBottomSpace, primaryButton, secondaryButton, contentBankDetail, accountNumberInput,
+    public BankDetailBindingImpl(DataBindingComponent bindingComponent, View mBottomSpace) {
+        this(bindingComponent, mBottomSpace, mapBindings(bindingComponent, mBottomSpace, 25, sIncludes, sViewsWithIds));
+    }
+
+    private BankDetailBindingImpl(DataBindingComponent bindingComponent, View mBottomSpace, Object[] objs) {
+        super(bindingComponent, mBottomSpace, primaryButton, secondaryButton, contentBankDetail, accountNumberInput,
                 bankNameInput, ifscCodeInput, accountHolderInput, loadingIndicator, contentLayout, progressBar,
                 recyclerView, accountTypeSpinner, branchSpinner, bankAutoComplete, accountNumberLayout, ifscLayout,
                 holderLayout, bankNameLayout, branchLayout);
@@ -101,25 +79,25 @@ public final class BankDetailBindingImpl extends AbstractBankDetailBinding {
             /*
             Links the included binding to this binding.
              */
-            this.contentBankDetail.h = this;
+            setContainedBinding(this.contentBankDetail);
         }
         ((LinearLayout) objs[0]).setTag(null);
         ((LinearLayout) objs[1]).setTag(null);
-        k(mBottomSpace);
-        g();
+        setRootTag(mBottomSpace);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Runs after this binding's own flag is cleared, outside the lock.
-        this.contentBankDetail.c();
+        executeBindingsOn(this.contentBankDetail);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             final long dirtyFlags = mDirtyFlags;
             if (dirtyFlags != 0L)
@@ -127,18 +105,27 @@ public final class BankDetailBindingImpl extends AbstractBankDetailBinding {
         }
         // The included binding is asked only when this one has nothing pending, and only after the
         // lock is released. So this lock is never held while calling into it.
-        return this.contentBankDetail.e();
+        return this.contentBankDetail.hasPendingBindings();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value means pending; this class uses 2. The included binding is marked
             // next, then j() runs.
             mDirtyFlags = 2L;
         }
-        this.contentBankDetail.g();
-        j();
+        this.contentBankDetail.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -14,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.IncludedLayouts;
-import binding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 
 /**
@@ -31,7 +31,7 @@ public final class BankDetailFormBinding2 extends BankDetailBinding {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        super.includedContent.executeBindingsInternal();
+        executeBindingsOn(includedContent);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BankDetailFormBinding2 extends BankDetailBinding {
             }
         }
 
-        if (super.includedContent.hasPendingBindings()) {
+        if (includedContent.hasPendingBindings()) {
             return true;
         }
         else {
@@ -57,16 +57,16 @@ public final class BankDetailFormBinding2 extends BankDetailBinding {
         }
         // The include is invalidated before the rebind is requested, so that rebind also covers
         // the footer.
-        super.includedContent.invalidateAll();
+        includedContent.invalidateAll();
         this.requestRebind();
     }
 
-    public BankDetailFormBinding2(final View view) {
+    public BankDetailFormBinding2(DataBindingComponent bindingComponent, final View view) {
         // 26 slots: root at 0, the include's parent at 1, the include at 2, and ids at 3 to 25.
-        this(view, mapBindings(view, 26, includes, BankDetailFormBinding2.viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 26, includes, BankDetailFormBinding2.viewsWithIds));
     }
 
-    private BankDetailFormBinding2(final View view, final Object[] bindings) {
+    private BankDetailFormBinding2(DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // bindings[1] becomes contentLayout and is also the parent of the include. The Spinners
         // (11, 20), ProgressBars (16, 7) and TextInputLayouts (8, 14, 5, 17) share types, so a
         // wrong index compiles silently.
@@ -76,7 +76,7 @@ public final class BankDetailFormBinding2 extends BankDetailBinding {
         this.contentLayout.setTag(null);
         final ViewDataBinding includedContent = this.includedContent;
         if (includedContent != null) {
-            includedContent.mContainingBinding = this;
+            setContainedBinding(includedContent);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
@@ -114,5 +114,15 @@ public final class BankDetailFormBinding2 extends BankDetailBinding {
         BankDetailFormBinding2.viewsWithIds.put(2131362022, 23);
         BankDetailFormBinding2.viewsWithIds.put(2131362028, 24);
         BankDetailFormBinding2.viewsWithIds.put(2131362030, 25);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

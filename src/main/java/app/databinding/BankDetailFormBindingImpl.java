@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,14 +21,14 @@ public final class BankDetailFormBindingImpl extends BankDetailFormBinding {
      * 21 slots: 0 is the root LinearLayout, 1 a ConstraintLayout, 2 the footer include, and 3 to
      * 20 come from viewIdMap.
      */
-    public static final e1.h_2 sIncludes = new e1.h_2(21);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags = -1L;
 
     static {
         // The include names slot 2. The constructor casts slot 2 to FooterLabelsBinding, so the
         // two must stay in step.
-        sIncludes.a(1, new String[]{"content_bank_detail"}, new int[]{2}, new int[]{2131558563});
+        sIncludes.setIncludes(1, new String[]{"content_bank_detail"}, new int[]{2}, new int[]{2131558563});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131364403, 3);
         viewIdMap.put(2131365960, 4);
@@ -49,46 +50,46 @@ public final class BankDetailFormBindingImpl extends BankDetailFormBinding {
         viewIdMap.put(2131362074, 20);
     }
 
-    public BankDetailFormBindingImpl(View root) {
-        this(root, e1.i_2.i(root, 21, sIncludes, viewIdMap));
+    public BankDetailFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, viewIdMap));
     }
 
-    private BankDetailFormBindingImpl(View root, Object[] bindings) {
+    private BankDetailFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example, slot 18
         // comes first and slot 3 comes near the end.
-        super(null, root, (TextView) bindings[18], (CustomButton) bindings[20], (CustomButton) bindings[19], (ConstraintLayout) bindings[1], (FooterLabelsBinding) bindings[2], (CustomEditText) bindings[9], (CustomEditText) bindings[15], (CustomEditText) bindings[5], (Spinner) bindings[12], (ProgressBar) bindings[6], (RecyclerView) bindings[3], (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[7]);
+        super(bindingComponent, root, (TextView) bindings[18], (CustomButton) bindings[20], (CustomButton) bindings[19], (ConstraintLayout) bindings[1], (FooterLabelsBinding) bindings[2], (CustomEditText) bindings[9], (CustomEditText) bindings[15], (CustomEditText) bindings[5], (Spinner) bindings[12], (ProgressBar) bindings[6], (RecyclerView) bindings[3], (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[7]);
         container.setTag(null);
         // This null check is here, but b(), g() and e() call footerLabels without one.
         // footerLabels must be non-null when g() runs below.
         if (this.footerLabels != null) {
-            this.footerLabels.h = this;
+            setContainedBinding(this.footerLabels);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs after the footer back-reference is set. It also starts the footer's own g().
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        footerLabels.c();
+        executeBindingsOn(footerLabels);
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 0x2 with one nested binding. The footer's g() runs before j().
             mDirtyFlags = 0x2L;
         }
-        footerLabels.g();
-        j();
+        footerLabels.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,10 +97,19 @@ public final class BankDetailFormBindingImpl extends BankDetailFormBinding {
         }
         // Returns true if either this binding's flags or the footer's e() report true. The footer
         // is checked outside the lock.
-        if (footerLabels.e()) {
+        if (footerLabels.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base holding seven CardView references for a grid of cards.
@@ -45,7 +44,7 @@ public abstract class BaseCardGridBinding extends ViewDataBinding {
                                                   , CardView twoCard
                                                   , CardView zeroCard
                                                 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardOpenPos = cardOpenPos;
         this.fourCard = fourCard;
         this.secondCard = secondCard;

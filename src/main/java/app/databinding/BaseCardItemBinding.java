@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the three views of one card item: the card, its image and its text.
@@ -29,7 +28,7 @@ public abstract class BaseCardItemBinding extends ViewDataBinding {
                                                   , TextView tvCard
                                                 ) {
         // No field is a nested binding, so 0 observed fields are passed up.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardContent = cardContent;
         this.imgCard = imgCard;
         this.tvCard = tvCard;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,8 +13,6 @@ import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.Group;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextInputEditText;
@@ -153,7 +153,7 @@ public abstract class BaseDetailFormBinding extends ViewDataBinding {
                                                   , CustomTextViewRegular tvWBankLabel
                                                 ) {
         // No field is a nested binding, so the observed-field count passed up is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnAction = btnAction;
         this.category = category;
         this.clientName = clientName;

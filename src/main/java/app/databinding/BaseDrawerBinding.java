@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,9 +10,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base for a drawer screen: toolbar, drawer, content frame, navigation menu list and
@@ -72,7 +71,7 @@ public abstract class BaseDrawerBinding extends ViewDataBinding {
                                                 ) {
         // The observed-field count of 1 matches the single nested binding. It must change if
         // another nested binding is added.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
         this.navHeader = navHeader;
         this.drawerLayout = drawerLayout;

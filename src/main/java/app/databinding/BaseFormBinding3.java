@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -10,8 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
 /**
@@ -168,7 +168,7 @@ public abstract class BaseFormBinding3 extends ViewDataBinding {
                                                   , TextInputLayout tilPostalCode
                                                 ) {
         // No field here is itself a binding, so the observed-field count passed up is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Arguments are stored as given with no null check, so a missing view only shows up later
         // as a null field.
         this.accountDropdown = accountDropdown;

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base for a list screen. Three of its fields are nested bindings rather than views.
@@ -37,7 +36,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
                                                 ) {
         // The 3 passed up matches the three nested binding fields: investmentTopLay, loading and
         // toolbar. Adding or removing one changes this count.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.investmentTopLay = investmentTopLay;
         this.loading = loading;
         this.toolbar = toolbar;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 /**
@@ -137,7 +137,7 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
                                                   , TextView welcomeText
                                                 ) {
         // 1 is the count of nested bindings, here only includeToolbar.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.addressText = addressText;
         this.bankText = bankText;
         this.cardview = cardview;

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base holding two text views, one edit text and a layout.
@@ -37,7 +36,7 @@ public abstract class BaseTwoFieldBinding extends ViewDataBinding {
                                                   , EditText email
                                                   , LinearLayout layoutSale
                                                 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.email = email;
         this.layoutSale = layoutSale;
         this.tvContact = tvContact;

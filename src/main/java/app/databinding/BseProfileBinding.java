@@ -1,16 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import e1.IncludedLayouts;
-import e1.ViewDataBinding;
 
 public final class BseProfileBinding extends TabPagerBinding2 {
   public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
   static {
     // Slot 1 carries the one include, placed at slot 2 and passed on as an ActionBarBinding.
-    sIncludes.a(1, new String[] {"content_bse_profile_tool_bar"}, new int[] {2}, new int[] {2131558564});
+    sIncludes.setIncludes(1, new String[] {"content_bse_profile_tool_bar"}, new int[] {2}, new int[] {2131558564});
   }
 
   public static final SparseIntArray sViewsWithIds;
@@ -25,54 +23,64 @@ public final class BseProfileBinding extends TabPagerBinding2 {
    */
   public long dirtyFlags = -1L;
 
-  public BseProfileBinding(View root) {
-    this(root, ViewDataBinding.i(root, 5, sIncludes, sViewsWithIds));
+  public BseProfileBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private BseProfileBinding(View root, Object[] bindings) {
-    super(null, root
+  private BseProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
         , (ActionBarBinding) bindings[2]
         , (com.google.android.material.tabs.TabLayout) bindings[3]
         , (lorvabex.utils.CustomViewPager) bindings[4]
         );
     if (this.headerLayout != null) {
-      this.headerLayout.h = this;
+      setContainedBinding(this.headerLayout);
     }
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     ((com.google.android.material.appbar.AppBarLayout) bindings[1]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
     // headerLayout is used without a null check here, in e() and in g(), so the include must
     // exist.
-    this.headerLayout.c();
+    executeBindingsOn(this.headerLayout);
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.headerLayout.e()) {
+    if (this.headerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 2 is 1 shifted by the single include.
         this.dirtyFlags = 2;
     }
-    this.headerLayout.g();
-      j();
+    this.headerLayout.invalidateAll();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
-
-import binding.BindingComponent;
 
 public final class ButtonBarBinding extends ButtonRowBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -28,7 +27,7 @@ public final class ButtonBarBinding extends ButtonRowBinding {
      * firstButton and secondButton are both MaterialButton, so passing them reversed compiles
      * without error.
      */
-    public ButtonBarBinding(BindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, ImageView icon, LinearLayout container) {
+    public ButtonBarBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, ImageView icon, LinearLayout container) {
         super(bindingComponent, root, firstButton, secondButton, icon, container);
     }
 
@@ -52,5 +51,15 @@ public final class ButtonBarBinding extends ButtonRowBinding {
             this.mDirtyFlags = 1L;
         }
         scheduleRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

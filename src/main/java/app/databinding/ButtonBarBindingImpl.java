@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,37 +25,37 @@ public final class ButtonBarBindingImpl extends IconButtonBinding {
         viewIdMap.put(2131362068, 5);
     }
 
-    public ButtonBarBindingImpl(View root) {
+    public ButtonBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: index 0 is the root ConstraintLayout and 1 to 5 come from viewIdMap.
-        this(root, e1.i_2.i(root, 6, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private ButtonBarBindingImpl(View root, Object[] bindings) {
+    private ButtonBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slots 2, 5 and 4 reach the parent, in that order. Slots 1 and 3 are not passed on.
-        super(null, root, (AppCompatImageButton) bindings[2], (MaterialButton) bindings[5], (MaterialButton) bindings[4]);
+        super(bindingComponent, root, (AppCompatImageButton) bindings[2], (MaterialButton) bindings[5], (MaterialButton) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Called last, after k(root), once the view fields are assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,4 +64,13 @@ public final class ButtonBarBindingImpl extends IconButtonBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

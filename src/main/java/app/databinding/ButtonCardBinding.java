@@ -1,18 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BaseDataBinding;
-import binding.BindingComponent;
-
 /**
  * Abstract view holder; all fields are final and assigned once in the constructor.
  */
-public abstract class ButtonCardBinding extends BaseDataBinding {
+public abstract class ButtonCardBinding extends ViewDataBinding {
   public final Button buttonPrimary;
 
   public final Button buttonSecondary;
@@ -27,10 +26,10 @@ public abstract class ButtonCardBinding extends BaseDataBinding {
    * Both Buttons and both TextViews share a type, so callers must keep this argument order or the
    * views are silently swapped.
    */
-  public ButtonCardBinding(BindingComponent bindingComponent, View root,
+  public ButtonCardBinding(DataBindingComponent bindingComponent, View root,
       Button buttonPrimary, Button buttonSecondary, TextView textTitle, TextView textSubtitle,
       CardView cardContainer) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.buttonPrimary = buttonPrimary;
     this.buttonSecondary = buttonSecondary;
     this.textTitle = textTitle;

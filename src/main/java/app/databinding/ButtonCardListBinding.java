@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
-import binding.BindingComponent;
 
 /**
  * The constructor takes the views from the caller rather than mapping them from the root, and
@@ -46,7 +45,7 @@ public final class ButtonCardListBinding extends CardListBinding {
         requestRebind();
     }
 
-    public ButtonCardListBinding(final BindingComponent bindingComponent, final View root, final MaterialButton actionButton, final MaterialCardView cardView, final RecyclerView listView) {
+    public ButtonCardListBinding(final DataBindingComponent bindingComponent, final View root, final MaterialButton actionButton, final MaterialCardView cardView, final RecyclerView listView) {
         super(bindingComponent, root, actionButton, cardView, listView);
     }
 
@@ -55,5 +54,15 @@ public final class ButtonCardListBinding extends CardListBinding {
         (sViewsWithIds = new SparseIntArray()).put(2131364443, 1);
         ButtonCardListBinding.sViewsWithIds.put(2131366286, 2);
         ButtonCardListBinding.sViewsWithIds.put(2131362058, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import lorvabex.utils.customView.CustomButton;
 
-public abstract class ButtonPanelBinding extends e1.i_2
+public abstract class ButtonPanelBinding extends ViewDataBinding
 {
     public final ImageView icon;
     public final LinearLayout firstContainer;
@@ -21,9 +23,9 @@ public abstract class ButtonPanelBinding extends e1.i_2
      * Subclasses must pass views in this order. The two LinearLayout parameters share a type, so
      * swapping them still compiles.
      */
-    public ButtonPanelBinding(final e1.c_2 bindingComponent, final View view, final ImageView icon, final LinearLayout firstContainer, final LinearLayout secondContainer, final RelativeLayout panel, final CustomButton actionButton, final TextView label) {
+    public ButtonPanelBinding(final DataBindingComponent bindingComponent, final View view, final ImageView icon, final LinearLayout firstContainer, final LinearLayout secondContainer, final RelativeLayout panel, final CustomButton actionButton, final TextView label) {
         // Passes 0 as the field count.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.icon = icon;
         this.firstContainer = firstContainer;
         this.secondContainer = secondContainer;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,22 +33,20 @@ public final class ButtonRowBinding2 extends ToolbarBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public ButtonRowBinding2(View view) {
-        // Keep 7 one above the highest slot in sViewsWithIds (6), since the constructor reads
-        // bindings[6].
-        final Object[] bindings = e1.i_2.i(view, 7, null, sViewsWithIds);
-        // views the base class keeps no field for
-        LinearLayout buttonLayout = (LinearLayout) bindings[4];
-        LinearLayout titleLayout = (LinearLayout) bindings[1];
-        super(null, view, (AppCompatImageButton) bindings[3], (MaterialButton) bindings[5],
+    public ButtonRowBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private ButtonRowBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageButton) bindings[3], (MaterialButton) bindings[5],
                 (MaterialButton) bindings[6], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,17 +56,27 @@ public final class ButtonRowBinding2 extends ToolbarBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

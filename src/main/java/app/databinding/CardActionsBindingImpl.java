@@ -29,7 +29,7 @@ public final class CardActionsBindingImpl extends ButtonCardBinding {
     public CardActionsBindingImpl(android.view.View root) {
         // 11 is one more than the highest slot in viewIds (10), and the private constructor reads
         // bindings[0] through bindings[10].
-        this(root, e1.i_2.i(root, 11, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
     }
     
     private CardActionsBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -43,23 +43,23 @@ public final class CardActionsBindingImpl extends ButtonCardBinding {
         android.widget.TextView labelTwo = ((android.widget.TextView) bindings[3]);
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         mboundView0.setTag(null);
-        k(root);
+        setRootTag(root);
         // g() comes last, so the flag is set only after every view reference is stored.
-        g();
+        invalidateAll();
     }
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,9 +70,19 @@ public final class CardActionsBindingImpl extends ButtonCardBinding {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-public abstract class CardBinding extends e1.i_2 {
+public abstract class CardBinding extends ViewDataBinding {
     /**
      * Set in the static block, not inline, so it is not a compile-time constant and readers fetch
      * it at run time.
@@ -30,14 +32,14 @@ public abstract class CardBinding extends e1.i_2 {
         DEFAULT_STATE = 0;
     }
 
-    public CardBinding(e1.c_2 ob, @NonNull View view, @NonNull CardView cr,
+    public CardBinding(DataBindingComponent ob, @NonNull View view, @NonNull CardView cr,
             @NonNull ImageView iconView, @NonNull TextView titleTextView,
             @NonNull TextView subSubtitleTextView
     ) {
 
         // The 0 matches that no nested binding is held here. Arguments are stored without null
         // checks.
-        super(0, view, ob);
+        super(ob, view, 0);
 
         this.cardView = cr;
         this.iconView = iconView;

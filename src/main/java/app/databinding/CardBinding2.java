@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.BindingComponent;
 
 /**
  * Card binding built from views that are already found, with only a dirty flag as state.
@@ -28,7 +27,19 @@ public final class CardBinding2 extends CardLayoutBinding {
         viewIdToIndex.put(2131366050, 4);
     }
 
-    public CardBinding2(BindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,
+    public CardBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
+    }
+
+    private CardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1], (CardView) bindings[0], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
+        mDirtyFlags = -1L;
+        boundView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public CardBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,
             CardView cardView, ImageView imageView, TextView textView, TextView textView2) {
         super(bindingComponent, root, constraintLayout, cardView, imageView, textView, textView2);
     }
@@ -57,5 +68,15 @@ public final class CardBinding2 extends CardLayoutBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

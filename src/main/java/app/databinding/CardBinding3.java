@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Six views with no nested binding field, hence the 0 passed to super.
  */
-public abstract class CardBinding3 extends e1.i_2 {
+public abstract class CardBinding3 extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final MaterialCardView card;
@@ -33,10 +35,10 @@ public abstract class CardBinding3 extends e1.i_2 {
     DEFAULT_ID = 0;
   }
 
-  public CardBinding3(e1.c_2 _bindingComponent, View _root,
+  public CardBinding3(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView card, LinearLayout firstRow, LinearLayout secondRow, RecyclerView list,
       ShimmerFrameLayout shimmer, RelativeLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.firstRow = firstRow;
     this.secondRow = secondRow;

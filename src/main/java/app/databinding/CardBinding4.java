@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,8 +21,20 @@ public final class CardBinding4 extends CardBindingBase2 {
         sViewsWithIds.put(R.id.font_chooser, 2);
     }
 
+    public CardBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private CardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(0, root, bindingComponent);
+        mDirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public CardBinding4(int localFieldCount, View rootView, Object component) {
-        super(localFieldCount, rootView, component);
+        super(component, rootView, localFieldCount);
     }
 
     @Override
@@ -57,4 +70,13 @@ public final class CardBinding4 extends CardBindingBase2 {
     // dirty flag
     public long dirtyFlags;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,8 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import app.binding.ViewDataBinding;
 
 /**
  * Adds nothing to ViewDataBinding; subclasses forward all three arguments.
@@ -11,6 +10,6 @@ public abstract class CardBindingBase2 extends ViewDataBinding {
 
 
     public CardBindingBase2(int localFieldCount,View rootView,Object component){
-        super(localFieldCount,rootView,component);
+        super(component, rootView, localFieldCount);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * Abstract base for a card showing an image, name, amount and date; passes 0 as the first
  * superclass argument.
  */
-public abstract class CardDetailBinding extends databinding.ViewDataBinding {
+public abstract class CardDetailBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final CardView card;
@@ -24,11 +26,10 @@ public abstract class CardDetailBinding extends databinding.ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public CardDetailBinding(databinding.DataBindingComponent _bindingComponent, View _root,
+    public CardDetailBinding(DataBindingComponent _bindingComponent, View _root,
         CardView card, ImageView image, TextView name, TextView amount, TextView date
     ) {
-        super(0, _root, _bindingComponent
-        );
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.image = image;
         this.name = name;

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Base binding for five cards plus a nested summary binding.
@@ -22,7 +21,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     public CardGridBinding(final DataBindingComponent bindingComponent, final View root, final CardView paid,final CardView cancelled,final CardView due,final CardView active,final CardView matured,final BaseCardItemBinding summary) {
         // Passes 1 where TextCardBinding and IconButtonBinding pass 0. This class also holds a
         // nested binding, summary.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         // Parameter names differ from field names: paid fills firstCard, cancelled fills
         // secondCard, due fills thirdCard, active fills fourthCard and matured fills fifthCard.
         this.firstCard = paid;

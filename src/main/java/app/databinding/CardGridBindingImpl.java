@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,13 +11,13 @@ public final class CardGridBindingImpl extends CardGridBinding {
     /**
      * 13 slots: viewIdMap fills 2 to 12, and the include registered below names slot 1.
      */
-    public static final e1.h_2 sIncludes = new e1.h_2(13);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(13);
     public static final SparseIntArray viewIdMap;
 
     static {
         // Slot 1 is not among the viewIdMap values, so it is reached only through this include
         // entry.
-        sIncludes.a(0, new String[]{"toolbar_back_and_title"}, new int[]{1}, new int[]{2131559138});
+        sIncludes.setIncludes(0, new String[]{"toolbar_back_and_title"}, new int[]{1}, new int[]{2131559138});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362407, 2);
         viewIdMap.put(2131362958, 3);
@@ -37,43 +38,64 @@ public final class CardGridBindingImpl extends CardGridBinding {
     public long mDirtyFlags;
 
 
-    public CardGridBindingImpl(e1.c_2 bindingComponent, View root, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, CardViewBinding summary) {
+    public CardGridBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, viewIdMap));
+    }
+
+    private CardGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[10], (CardView) bindings[6], (CardView) bindings[4], (CardView) bindings[8], (CardView) bindings[2], (CardItemBindingBase) bindings[1]);
+        dirtyFlags = -1L;
+        ((RelativeLayout)bindings[0]).setTag(null);
+        setContainedBinding(includedBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public CardGridBindingImpl(DataBindingComponent bindingComponent, View root, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, CardViewBinding summary) {
         super(bindingComponent, root, firstCard, secondCard, thirdCard, fourthCard, fifthCard, summary);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Forwards to summary after clearing this binding's own flags. summary must be non-null
         // here.
-        summary.c();
+        executeBindingsOn(summary);
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 0x2 with one nested binding. The siblings use 0x4 with two and 0x8 with three.
             mDirtyFlags = 0x2L;
         }
-        summary.g();
-        j();
+        summary.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked under the lock. summary is queried afterwards, outside it.
-        if (summary.e()) {
+        if (summary.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

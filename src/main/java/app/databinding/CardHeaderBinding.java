@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class CardHeaderBinding extends ViewDataBinding {
     public static final int VERSION;
@@ -21,9 +20,9 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
      * titleText, subtitleText and valueText are all TextViews passed by position, so swapping two
      * still compiles but shows text in the wrong view.
      */
-    public CardHeaderBinding(final BindingComponent bindingComponent, final View root, final CardView cardRoot, final ImageView iconImage, final TextView titleText, final TextView subtitleText, final TextView valueText) {
+    public CardHeaderBinding(final DataBindingComponent bindingComponent, final View root, final CardView cardRoot, final ImageView iconImage, final TextView titleText, final TextView subtitleText, final TextView valueText) {
         // Passes 0; there is no included child binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardRoot = cardRoot;
         this.iconImage = iconImage;
         this.titleText = titleText;

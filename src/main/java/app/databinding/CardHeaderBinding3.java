@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for a constraint root and two text views. It has no nested binding field, hence the 0
  * passed to super.
  */
-public abstract class CardHeaderBinding3 extends e1.i_2 {
+public abstract class CardHeaderBinding3 extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final ConstraintLayout root;
@@ -25,9 +27,9 @@ public abstract class CardHeaderBinding3 extends e1.i_2 {
   /**
    * This keeps argument order with the component first, unlike ItemHeaderBinding2.
    */
-  public CardHeaderBinding3(e1.c_2 _bindingComponent, View _root,
+  public CardHeaderBinding3(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, TextView firstText, TextView secondText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.firstText = firstText;
     this.secondText = secondText;

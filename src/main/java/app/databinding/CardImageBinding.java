@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding for a card holding a single image.
  */
-public abstract class CardImageBinding extends e1.i_2 {
+public abstract class CardImageBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialCardView cardView;
@@ -24,12 +26,12 @@ public abstract class CardImageBinding extends e1.i_2 {
      * @param mMaterialCardView Card view.
      * @param mImageView Image view inside the card.
      */
-    public CardImageBinding(e1.c_2 mUpcomingAppBinding, View mViewContainer,
+    public CardImageBinding(DataBindingComponent mUpcomingAppBinding, View mViewContainer,
             MaterialCardView mMaterialCardView, @NonNull ImageView mImageView) {
 
         // The 0 matches that this binding holds no nested binding. Only mImageView is annotated
         // @NonNull, but neither argument is checked; a null is stored as given.
-        super(0, mViewContainer, mUpcomingAppBinding);
+        super(mUpcomingAppBinding, mViewContainer, 0);
         this.cardView = mMaterialCardView;
         this.imageView = mImageView;
     }

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-
-import binding.BindingComponent;
 
 /**
  * Six keys map to binding slots 1 to 6. dirtyFlags is only read or written while holding this
@@ -24,7 +23,7 @@ public final class CardItemBinding extends CardBindingBase {
         VIEW_INDEXES.put(2131363150, 6);
     }
 
-    public CardItemBinding(BindingComponent bindingComponent, View root, CardView cardItem) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View root, CardView cardItem) {
         super(bindingComponent, root, cardItem);
     }
 
@@ -50,5 +49,15 @@ public final class CardItemBinding extends CardBindingBase {
 
         // This runs after the lock is released, and the flag is already set by then.
         this.scheduleRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

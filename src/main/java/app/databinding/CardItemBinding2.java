@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,34 +30,28 @@ public final class CardItemBinding2 extends CardImageBinding {
       VIEW_IDS.put(2131366070, 8);
    }
 
-   public CardItemBinding2(View view) {
-      Object[] bindings = i(view, 9, null, VIEW_IDS);
-      // Type checks for views the base binding does not keep
-      ImageView imageView2 = (ImageView)bindings[2];
-      LinearLayout linearLayout7 = (LinearLayout)bindings[7];
-      TextView textView3 = (TextView)bindings[3];
-      TextView textView8 = (TextView)bindings[8];
-      TextView textView6 = (TextView)bindings[6];
-      View childView4 = (View)bindings[4];
-      // Only slots 1 and 5 reach the base. Slots 2, 3, 4, 6, 7 and 8 are used just by the casts
-      // above, and slot 4 is cast to View, so it accepts any view type.
-      super(null, view, (MaterialCardView)bindings[1], (ImageView)bindings[5]);
+   public CardItemBinding2(DataBindingComponent bindingComponent, View view) {
+       this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, VIEW_IDS));
+   }
+
+   private CardItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+       super(bindingComponent, view, (MaterialCardView)bindings[1], (ImageView)bindings[5]);
       this.dirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag(null);
-      k(view);
-      this.g();
+      setRootTag(view);
+      invalidateAll();
    }
 
    // No bound variables, so executing bindings only clears the flags
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -67,11 +62,21 @@ public final class CardItemBinding2 extends CardImageBinding {
 
    // Marks everything dirty and schedules a rebind
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
       this.j();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

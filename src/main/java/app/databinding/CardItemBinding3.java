@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,14 +29,14 @@ public final class CardItemBinding3 extends ButtonPanelBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags == 0L) {
         return false;
@@ -45,21 +46,43 @@ public final class CardItemBinding3 extends ButtonPanelBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
+  }
+
+  public CardItemBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndexes));
+  }
+
+  private CardItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ImageView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[5], (RelativeLayout) bindings[1], (CustomButton) bindings[3], (TextView) bindings[2]);
+    mDirtyFlags = -1L;
+    boundView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Unlike the other bindings here, this constructor does not use sViewsWithIds. The caller passes
    * every view in, in the superclass order.
    */
-  public CardItemBinding3(final e1.c_2 _bindingComponent, final View _root,
+  public CardItemBinding3(final DataBindingComponent _bindingComponent, final View _root,
       final ImageView imageView, final LinearLayout linearLayout, final LinearLayout linearLayout2,
       final RelativeLayout relativeLayout, final CustomButton button, final TextView textView) {
     super(_bindingComponent, _root, imageView, linearLayout, linearLayout2, relativeLayout, button,
         textView);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

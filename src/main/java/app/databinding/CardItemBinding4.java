@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,16 +28,16 @@ public final class CardItemBinding4 extends CardItemBaseBinding  {
         viewsWithIds.put(2131365376, 7);
     }
 
-    public CardItemBinding4(View root) {
+    public CardItemBinding4(DataBindingComponent bindingComponent, View root) {
         // Null because nothing is included; 8 covers slots 0 to 7, with the card root at 0.
-        this(root, databinding.ViewDataBinding.i(root, 8, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
-    private CardItemBinding4(View root, Object[] bindings) {
+    private CardItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the image; the six text views go in as slots 6, 4, 1, 7, 5 and 3, which is not
         // slot order.
-        super(null, root, ((ImageView) bindings[2]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((TextView) bindings[1]), ((TextView) bindings[7]), ((TextView) bindings[5]), ((TextView) bindings[3]));
+        super(bindingComponent, root, ((ImageView) bindings[2]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((TextView) bindings[1]), ((TextView) bindings[7]), ((TextView) bindings[5]), ((TextView) bindings[3]));
         ((MaterialCardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -67,4 +68,13 @@ public final class CardItemBinding4 extends CardItemBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,15 +36,15 @@ public final class CardItemBindingImpl extends NomineeItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CardItemBindingImpl(View root) {
+    public CardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No include table is passed, because this layout includes no other bindings. The count of
         // 13 covers slots 0 to 12.
-        this(root, e1.i_2.i(root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private CardItemBindingImpl(View root, Object[] bindings) {
+    private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the types of the views at those slots; a wrong slot number fails
         // here with a ClassCastException.
-        super(null, root
+        super(bindingComponent, root
             , (MaterialCardView) bindings[1]
             , (ImageView) bindings[10]
             , (ImageView) bindings[9]
@@ -56,19 +57,19 @@ public final class CardItemBindingImpl extends NomineeItemBinding {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // k(root) runs before g(), so the root is registered before the flag is set.
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
     
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Returns true for any nonzero flag, including the initial -1.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -82,11 +83,20 @@ public final class CardItemBindingImpl extends NomineeItemBinding {
      * Sets the flag to 1, then calls j() outside the lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

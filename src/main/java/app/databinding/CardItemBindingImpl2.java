@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ public final class CardItemBindingImpl2 extends CardHeaderBinding {
      * @param root Root layout view.
      * @param mcardView Card view instance.
      */
-    public CardItemBindingImpl2(e1.c_2 mBindingComponent, @NonNull View root,
+    public CardItemBindingImpl2(DataBindingComponent mBindingComponent, @NonNull View root,
             @NonNull CardView mcardView, @NonNull ImageView ivHeaderIcon,
             @NonNull TextView tvHeaderTitle, @NonNull TextView tvBalLabel,
             @NonNull TextView tvUserName){
@@ -50,7 +51,7 @@ public final class CardItemBindingImpl2 extends CardHeaderBinding {
      * Clears the dirty flags.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -62,7 +63,7 @@ public final class CardItemBindingImpl2 extends CardHeaderBinding {
      * @return true if there are pending bindings, false otherwise.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -72,11 +73,21 @@ public final class CardItemBindingImpl2 extends CardHeaderBinding {
      * Marks the bindings dirty and requests a rebind.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // The flag is 1 before j() is called, and j() runs outside the lock.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base binding exposing the card layout's views as final fields, assigned once in the constructor.
@@ -20,12 +19,12 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public final TextView textView;
     public final TextView textView2;
 
-    public CardLayoutBinding(BindingComponent
+    public CardLayoutBinding(DataBindingComponent
                                      bindingComponent,
                              View view, ConstraintLayout constraintLayout, CardView cardView, ImageView imageView, TextView
                                      textView, TextView textView2) {
         // Zero local observable fields; the subclass's dirty flag only ever holds one bit.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.constraintLayout = constraintLayout;
         this.cardView = cardView;
         this.imageView = imageView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,14 +13,14 @@ import com.google.android.material.card.MaterialCardView;
  * Base binding for a card with a list and one action button. Every field is final and is set only
  * by the constructor.
  */
-public abstract class CardListBinding extends e1.i_2 {
+public abstract class CardListBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final MaterialCardView cardView;
     public final RecyclerView listView;
 
-    public CardListBinding(e1.c_2 bindingComponent, View root,
+    public CardListBinding(DataBindingComponent bindingComponent, View root,
                            MaterialButton actionButton, MaterialCardView cardView, RecyclerView listView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.cardView = cardView;
         this.listView = listView;

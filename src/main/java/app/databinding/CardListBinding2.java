@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import databinding.ViewDataBinding;
 
 public final class CardListBinding2 extends CardListBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -28,16 +27,16 @@ public final class CardListBinding2 extends CardListBindingBase {
         sIntArray.put(R.id.bankNameTv, 12);
     }
 
-    public CardListBinding2(View root) {
+    public CardListBinding2(DataBindingComponent bindingComponent, View root) {
         // There are 13 slots: slot 0 for the root layout plus the 12 ids above. There are no
         // included layouts.
-        this(root, ViewDataBinding.mapBindings(root,13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private CardListBinding2(View root, Object[] bindings) {
+    private CardListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only 8 of the 12 mapped TextViews are passed on, and slots 1, 3, 7 and 11 are resolved
         // but not kept. Order follows the base constructor, not slot order.
-        super(null, root,
+        super(bindingComponent, root,
                 (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
         // All bits stay set until invalidateAll below replaces them with 1.
         this.dirtyFlags = -1;
@@ -69,5 +68,15 @@ public final class CardListBinding2 extends CardListBindingBase {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

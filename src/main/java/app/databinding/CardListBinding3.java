@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
  */
 public final class CardListBinding3 extends RecyclerBinding {
 
-    public static final databinding.IncludedLayouts includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     
     public long dirtyFlags = -1L;
@@ -24,7 +25,7 @@ public final class CardListBinding3 extends RecyclerBinding {
     static {
         // Twelve slots: 0 is the root RelativeLayout, 1 holds the include, and 2 to 11 come from
         // viewsWithIds.
-        includes = new databinding.IncludedLayouts(12);
+        includes = new IncludedLayouts(12);
         includes.setIncludes(0, new String[] {"cas_import_loading"},
                 new int[] {1}, new int[] {2131558540});
         viewsWithIds = new SparseIntArray();
@@ -40,14 +41,14 @@ public final class CardListBinding3 extends RecyclerBinding {
         viewsWithIds.put(2131362007, 11);
     }
     
-    public CardListBinding3(View root) {
+    public CardListBinding3(DataBindingComponent bindingComponent, View root) {
         // The count 12 has to match the IncludedLayouts size and reach slot 11.
-        this(root, databinding.ViewDataBinding.i(root, 12, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
-    private CardListBinding3(View root, Object[] bindings) {
-        super(null, root, ((TextView) bindings[11]), ((RecyclerView) bindings[10]),
+    private CardListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((TextView) bindings[11]), ((RecyclerView) bindings[10]),
                 ((LoadingBinding) bindings[1]), ((RelativeLayout) bindings[2]),
                 ((CustomTextViewBold) bindings[8]));
         CardView cardView4 = (CardView) bindings[4];
@@ -58,7 +59,7 @@ public final class CardListBinding3 extends RecyclerBinding {
         View view9 = (View) bindings[9];
         // Links the include back to this binding, only when slot 1 held one.
         if (this.loading != null) {
-            this.loading.mContainingBinding = this;
+            setContainedBinding(this.loading);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -70,7 +71,7 @@ public final class CardListBinding3 extends RecyclerBinding {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        loading.c();
+        executeBindingsOn(loading);
     }
 
     @Override
@@ -94,4 +95,13 @@ public final class CardListBinding3 extends RecyclerBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lorvabex.utils.customView.CustomTextViewBold;
-
-import binding.BindingComponent;
 
 /**
  * Binding with no variables; one dirty bit tracks pending rebinds.
@@ -23,7 +22,7 @@ public final class CardProgressBinding extends ProgressCardBinding {
     */
    public long mDirtyFlags;
 
-   public CardProgressBinding(BindingComponent bindingComponent, View $root,
+   public CardProgressBinding(DataBindingComponent bindingComponent, View $root,
        ConstraintLayout clRoot, CardView cvProgress, ProgressBar progress,
        CustomTextViewBold tvProgress, ImageView tvProgressStatus) {
      super(bindingComponent, $root, clRoot, cvProgress, progress, tvProgress, tvProgressStatus);
@@ -63,4 +62,14 @@ public final class CardProgressBinding extends ProgressCardBinding {
       sViewsWithIds.put(2131363282, 4);
       sViewsWithIds.put(2131362357, 5);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

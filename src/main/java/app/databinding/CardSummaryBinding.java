@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,13 +37,13 @@ public final class CardSummaryBinding extends CardSummaryBaseBinding {
         requestRebind();
     }
 
-    public CardSummaryBinding(final View root) {
+    public CardSummaryBinding(DataBindingComponent bindingComponent, final View root) {
         // 13 slots cover indexes 0 to 12: the root at 0 and the ids below at 1 to 12. The size
         // must exceed the highest index.
-        this(root, mapBindings(root, 13, null, CardSummaryBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, CardSummaryBinding.sViewsWithIds));
     }
 
-    private CardSummaryBinding(final View root, final Object[] bindings) {
+    private CardSummaryBinding(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each index must match the slot its id maps to below; the TextView arguments are
         // positional, so a wrong index still compiles.
         super(null, root, (LinearLayout) bindings[3], (LinearLayout) bindings[5], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[8]);
@@ -67,5 +68,15 @@ public final class CardSummaryBinding extends CardSummaryBaseBinding {
         CardSummaryBinding.sViewsWithIds.put(2131365133, 10);
         CardSummaryBinding.sViewsWithIds.put(2131365455, 11);
         CardSummaryBinding.sViewsWithIds.put(2131365126, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import binding.BindingComponent;
 
 public final class CardSummaryBinding2 extends CardDetailBinding {
 
@@ -32,7 +31,19 @@ public final class CardSummaryBinding2 extends CardDetailBinding {
      */
     public long dirtyFlags;
 
-    public CardSummaryBinding2(BindingComponent bindingComponent, View root, CardView card, ImageView image, TextView name, TextView amount, TextView date) {
+    public CardSummaryBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private CardSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[7]);
+        mDirtyFlags = -1L;
+        rootCard.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public CardSummaryBinding2(DataBindingComponent bindingComponent, View root, CardView card, ImageView image, TextView name, TextView amount, TextView date) {
         super(bindingComponent, root, card, image, name, amount, date);
     }
 
@@ -59,5 +70,15 @@ public final class CardSummaryBinding2 extends CardDetailBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

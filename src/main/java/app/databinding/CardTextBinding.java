@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Base binding for a card with four text views. Every field is final and is assigned only by the
  * constructor.
  */
-public abstract class CardTextBinding extends e1.i_2 {
+public abstract class CardTextBinding extends ViewDataBinding {
     public static final int ZERO;
     public final CardView cardView;
     public final TextView footerView;
@@ -25,10 +27,10 @@ public abstract class CardTextBinding extends e1.i_2 {
      * Views are positional: card, title, value, subtitle, then footer. This differs from the order
      * the fields are declared in.
      */
-    public CardTextBinding(e1.c_2 bindingComponent, View root,
+    public CardTextBinding(DataBindingComponent bindingComponent, View root,
                            CardView cardView, TextView titleView, TextView valueView,
                            TextView subtitleView, TextView footerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.titleView = titleView;
         this.valueView = valueView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,28 +25,40 @@ public final class CardTextBindingImpl extends CardTextBinding {
         viewIdMap.put(2131365269, 4);
     }
 
-    public CardTextBindingImpl(e1.c_2 bindingComponent, View root, CardView cardView, TextView titleView, TextView valueView, TextView subtitleView, TextView footerView) {
+    public CardTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private CardTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[0], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        rootCard.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public CardTextBindingImpl(DataBindingComponent bindingComponent, View root, CardView cardView, TextView titleView, TextView valueView, TextView subtitleView, TextView footerView) {
         super(bindingComponent, root, cardView, titleView, valueView, subtitleView, footerView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier bits with exactly 0x1, then calls j() outside the lock.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,4 +67,13 @@ public final class CardTextBindingImpl extends CardTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

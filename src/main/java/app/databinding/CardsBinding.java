@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +46,19 @@ public final class CardsBinding extends CardsBaseBinding  {
         viewsWithIds.put(2131363161, 17);
     }
     
-    public CardsBinding(databinding.DataBindingComponent bindingComponent, View root, CardView firstCard,
+    public CardsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIds));
+    }
+
+    private CardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[4], (CardView) bindings[11], (ImageView) bindings[17], (LinearLayout) bindings[1], (LinearLayout) bindings[0], (RelativeLayout) bindings[15], (Button) bindings[2], (Button) bindings[3], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[16]);
+        mDirtyFlags = -1L;
+        boundView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public CardsBinding(DataBindingComponent bindingComponent, View root, CardView firstCard,
             CardView secondCard, ImageView image, LinearLayout firstLayout, LinearLayout secondLayout,
             RelativeLayout container, Button firstButton, Button secondButton, TextView firstText,
             TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText) {
@@ -80,4 +93,13 @@ public final class CardsBinding extends CardsBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.IncludedLayouts;
-import binding.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 /**
@@ -29,7 +29,7 @@ public final class CasImportFormBinding extends CasImportBaseBinding {
             this.mDirtyFlags = 0L;
         }
         // Clears this binding's flags first, then runs loadingBinding, so one call refreshes both.
-        super.loadingBinding.executeBindingsInternal();
+        executeBindingsOn(loadingBinding);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CasImportFormBinding extends CasImportBaseBinding {
 
         // An include with pending work makes this binding report pending, even when its own flags
         // are 0.
-        if (super.loadingBinding.hasPendingBindings()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         else {
@@ -55,17 +55,17 @@ public final class CasImportFormBinding extends CasImportBaseBinding {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        super.loadingBinding.invalidateAll();
+        loadingBinding.invalidateAll();
         this.requestRebind();
     }
 
-    public CasImportFormBinding(final View view) {
+    public CasImportFormBinding(DataBindingComponent bindingComponent, final View view) {
         // 21 slots: root at 0, the include's parent at 1, the include at 2, and the ids below at 3
         // to 20.
-        this(view, mapBindings(view, 21, includes, CasImportFormBinding.viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 21, includes, CasImportFormBinding.viewsWithIds));
     }
 
-    private CasImportFormBinding(final View view, final Object[] bindings) {
+    private CasImportFormBinding(DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Several arguments share a type: three TextInputEditTexts, two RadioButtons, two
         // RadioGroups, two TextInputLayouts, and TextViews at 19 and 20. A wrong index still
         // compiles and binds the wrong view.
@@ -73,7 +73,7 @@ public final class CasImportFormBinding extends CasImportBaseBinding {
         final ViewDataBinding loadingBinding = this.loadingBinding;
         if (loadingBinding != null) {
             // Links the included binding back to this one; skipped when the include slot is null.
-            loadingBinding.mContainingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -108,5 +108,15 @@ public final class CasImportFormBinding extends CasImportBaseBinding {
         CasImportFormBinding.viewsWithIds.put(2131362605, 18);
         CasImportFormBinding.viewsWithIds.put(2131362001, 19);
         CasImportFormBinding.viewsWithIds.put(2131365275, 20);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -8,13 +10,10 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
-import binding.BaseDataBinding;
-import binding.BindingComponent;
-
 /**
  * Abstract view holder whose fields are all final and set only in the constructor.
  */
-public abstract class ChipCardBinding extends BaseDataBinding {
+public abstract class ChipCardBinding extends ViewDataBinding {
   public final ImageButton buttonClose;
 
   public final LinearLayout layoutBody;
@@ -33,10 +32,10 @@ public abstract class ChipCardBinding extends BaseDataBinding {
    * The two TextView pairs are passed by position; swapping them compiles but binds the wrong
    * views.
    */
-  public ChipCardBinding(BindingComponent bindingComponent, View root,
+  public ChipCardBinding(DataBindingComponent bindingComponent, View root,
       MaterialCardView cardRoot, ChipGroup chipGroup, ImageButton buttonClose, LinearLayout layoutBody,
       TextView textName, TextView textValue, TextView textLabel, TextView textExtra) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardRoot = cardRoot;
     this.chipGroup = chipGroup;
     this.buttonClose = buttonClose;

@@ -23,7 +23,7 @@ public final class ChipFilterBindingImpl extends ChipCardBinding {
     public ChipFilterBindingImpl(android.view.View root) {
         // 9 is one more than the highest slot in viewIds (8), and bindings[0] through bindings[8]
         // are read below.
-        this(root, e1.i_2.i(root, 9, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
     }
     
     private ChipFilterBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -32,23 +32,23 @@ public final class ChipFilterBindingImpl extends ChipCardBinding {
         super(null, root, ((com.google.android.material.card.MaterialCardView) bindings[1]), ((com.google.android.material.chip.ChipGroup) bindings[8]), ((android.widget.ImageButton) bindings[4]), ((android.widget.LinearLayout) bindings[6]), ((android.widget.TextView) bindings[2]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[3]));
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         mboundView0.setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs after the views are stored and the root tag is cleared.
-        g();
+        invalidateAll();
     }
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,9 +59,19 @@ public final class ChipFilterBindingImpl extends ChipCardBinding {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

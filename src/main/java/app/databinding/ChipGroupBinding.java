@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,33 +26,28 @@ public final class ChipGroupBinding extends BaseViewBinding {
       DEFAULT_INDEX.put(2131362216, 5);
    }
 
-   public ChipGroupBinding(View view) {
-      Object[] bindings = i(view, 6, null, DEFAULT_INDEX);
-      // Type checks for views the base binding does not keep
-      Chip chip3 = (Chip)bindings[3];
-      Chip chip5 = (Chip)bindings[5];
-      Chip chip4 = (Chip)bindings[4];
-      TextView textView1 = (TextView)bindings[1];
-      TextView textView2 = (TextView)bindings[2];
-      // The base receives no views, so slots 1 to 5 are used only by the casts above. A view of
-      // another type throws ClassCastException there.
-      super(0, view, null);
+   public ChipGroupBinding(DataBindingComponent bindingComponent, View view) {
+       this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, DEFAULT_INDEX));
+   }
+
+   private ChipGroupBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+       super(bindingComponent, view, 0);
       this.dirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag(null);
-      k(view);
-      this.g();
+      setRootTag(view);
+      invalidateAll();
    }
 
    // No bound variables, so executing bindings only clears the flags
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -62,11 +58,21 @@ public final class ChipGroupBinding extends BaseViewBinding {
 
    // Marks everything dirty and schedules a rebind
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
       this.j();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -10,21 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomButton;
 
-import e1.c_2;
-import e1.i_2;
-
 /**
  * Holds final references for a layout with a message, confirm and cancel buttons, three radio
  * choices in a group, and a list.
  */
-public abstract class ChoiceListBinding extends i_2 {
+public abstract class ChoiceListBinding extends ViewDataBinding {
 
     /**
      * The three RadioButtons and the two CustomButtons are matched by position only. Keep
      * choiceOne to choiceThree and confirm before cancel in this order.
      */
-    public ChoiceListBinding(c_2 bindingComponent, View view, TextView messageText, CustomButton confirmButton, CustomButton cancelButton, LinearLayout optionsLayout, RadioButton choiceOne, RadioButton choiceTwo, RadioButton choiceThree, RadioGroup choiceGroup, RecyclerView itemList) {
-        super(0, view, bindingComponent);
+    public ChoiceListBinding(DataBindingComponent bindingComponent, View view, TextView messageText, CustomButton confirmButton, CustomButton cancelButton, LinearLayout optionsLayout, RadioButton choiceOne, RadioButton choiceTwo, RadioButton choiceThree, RadioGroup choiceGroup, RecyclerView itemList) {
+        super(bindingComponent, view, 0);
         this.messageText = messageText;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;

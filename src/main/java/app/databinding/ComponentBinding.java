@@ -1,8 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
-public abstract class ComponentBinding extends e1.i_2 {
+public abstract class ComponentBinding extends ViewDataBinding {
   public final LoadingBinding2 loadingBinding;
 
   public final NseProfileToolBarBinding toolBarBinding;
@@ -13,9 +15,9 @@ public abstract class ComponentBinding extends e1.i_2 {
    * Parameters list the header before the tool bar, and callers must pass them in this order. The
    * 3 passed to super matches the three nested binding fields.
    */
-  public ComponentBinding(View _root, e1.c_2 _bindingComponent, LoadingBinding2 loadingBinding,
+  public ComponentBinding(View _root, DataBindingComponent _bindingComponent, LoadingBinding2 loadingBinding,
       HeaderBinding headerBinding, NseProfileToolBarBinding toolBarBinding) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.loadingBinding = loadingBinding;
     this.toolBarBinding = toolBarBinding;
     this.headerBinding = headerBinding;

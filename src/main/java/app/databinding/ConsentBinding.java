@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -7,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
 
-public abstract class ConsentBinding extends e1.i_2 {
+public abstract class ConsentBinding extends ViewDataBinding {
     /**
      * Assigned in the static block rather than inline, so this is not a compile-time constant and
      * callers read it at run time instead of inlining 0.
@@ -24,8 +26,8 @@ public abstract class ConsentBinding extends e1.i_2 {
         DEFAULT_STATE = 0;
     }
 
-    public ConsentBinding(e1.c_2 bindingComponent, @NonNull View view, @NonNull CheckBox checkBox, @NonNull CustomTextViewRegular text) {
-        super(0, view, bindingComponent);
+    public ConsentBinding(DataBindingComponent bindingComponent, @NonNull View view, @NonNull CheckBox checkBox, @NonNull CustomTextViewRegular text) {
+        super(bindingComponent, view, 0);
         this.consentCheckBox = checkBox;
         this.consentText = text;
     }

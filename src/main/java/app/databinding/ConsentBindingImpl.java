@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,6 +28,18 @@ public final class ConsentBindingImpl extends ConsentBinding {
     // Flag to track updates for specific properties.
     public long dirtyFlags;
 
+    public ConsentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ConsentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CheckBox) bindings[1], (CustomTextViewRegular) bindings[2]);
+        mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Constructor for binding class with required dependencies.
      * @param mBaseViewBinding Binding component.
@@ -34,7 +47,7 @@ public final class ConsentBindingImpl extends ConsentBinding {
      * @param mConsentCheckbox Consent check box.
      * @param mConsentText Consent text view.
      */
-    public ConsentBindingImpl(e1.c_2 mBaseViewBinding, @NonNull View mResorucesView,
+    public ConsentBindingImpl(DataBindingComponent mBaseViewBinding, @NonNull View mResorucesView,
             @NonNull CheckBox mConsentCheckbox, @NonNull CustomTextViewRegular mConsentText) {
         // The views arrive already built, so nothing is cast or tagged here. The constructor never
         // calls g(), so dirtyFlags stays 0 and e() reports nothing pending until g() runs.
@@ -42,25 +55,34 @@ public final class ConsentBindingImpl extends ConsentBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

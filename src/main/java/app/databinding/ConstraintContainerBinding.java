@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.BindingComponent;
 
 public final class ConstraintContainerBinding extends RootContainerBinding {
 
@@ -44,10 +43,32 @@ public final class ConstraintContainerBinding extends RootContainerBinding {
         requestRebind();
     }
 
+    public ConstraintContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ConstraintContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Forwards both arguments unchanged; no views are mapped here.
      */
-    public ConstraintContainerBinding(BindingComponent bindingComponent, View view, ConstraintLayout rootView) {
+    public ConstraintContainerBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootView) {
         super(bindingComponent, view, rootView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

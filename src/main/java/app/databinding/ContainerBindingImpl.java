@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public final class ContainerBindingImpl extends ContainerBinding {
      */
     public long dirtyFlags;
 
-    public ContainerBindingImpl(@NonNull e1.c_2 mBindingComponent,
+    public ContainerBindingImpl(@NonNull DataBindingComponent mBindingComponent,
                                 @NonNull View root, @NonNull LinearLayout include) {
         super(mBindingComponent,root,include);
     }
@@ -35,7 +36,7 @@ public final class ContainerBindingImpl extends ContainerBinding {
      * Clears the dirty flags.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -47,7 +48,7 @@ public final class ContainerBindingImpl extends ContainerBinding {
      * @return true if there are pending bindings, false otherwise.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -57,12 +58,22 @@ public final class ContainerBindingImpl extends ContainerBinding {
      * Marks the bindings dirty and requests a rebind.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value counts as pending in e(). The lock covers only this write, so j()
             // runs outside it.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

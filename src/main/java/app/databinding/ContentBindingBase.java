@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Forwards all three arguments unchanged to the e1.i_2 constructor and adds nothing else.
  */
-public abstract class ContentBindingBase extends e1.i_2 {
+public abstract class ContentBindingBase extends ViewDataBinding {
 
     public ContentBindingBase(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

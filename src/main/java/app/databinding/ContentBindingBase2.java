@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Adds nothing; it passes its three arguments straight to the superclass.
  */
-public abstract class ContentBindingBase2 extends e1.i_2  {
+public abstract class ContentBindingBase2 extends ViewDataBinding  {
     public ContentBindingBase2(
         int i,
         View view,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.Group;
 
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
-
-import binding.BindingComponent;
 
 /**
  * Binding with no bound variables; a single dirty bit records whether a rebind has been requested
@@ -51,7 +50,7 @@ public final class ContentFormBinding extends BaseFormBinding2 {
       sViewsWithIds.put(2131362894, 19);
    }
 
-   public ContentFormBinding(BindingComponent bindingComponent, View $root,
+   public ContentFormBinding(DataBindingComponent bindingComponent, View $root,
        CheckBox checkAgree, ConstraintLayout content, EditText etCountrycode,
        CustomEditText etEmail, CustomEditText etMbNo, CustomEditText etNoTaxesDid,
        CustomEditText etPan, Group groupOther, Group groupPan,
@@ -89,4 +88,14 @@ public final class ContentFormBinding extends BaseFormBinding2 {
          mDirtyFlags = 0;
      }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,14 +10,14 @@ import android.widget.RelativeLayout;
  * Holds the two views passed in. Both fields are final and may be null, because nothing checks
  * them.
  */
-public abstract class ContentLayoutBinding extends e1.i_2 {
+public abstract class ContentLayoutBinding extends ViewDataBinding {
 
     public final LinearLayout linearLayout;
 
     public final RelativeLayout relativeLayout;
 
-    public ContentLayoutBinding(e1.c_2 bindingComponent, View view, LinearLayout linearLayout, RelativeLayout relativeLayout) {
-        super(0, view, bindingComponent);
+    public ContentLayoutBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, RelativeLayout relativeLayout) {
+        super(bindingComponent, view, 0);
         this.linearLayout = linearLayout;
         this.relativeLayout = relativeLayout;
     }

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import binding.BindingComponent;
 
 /**
  * Binding with no bound variables: one dirty bit is the whole rebind state, set by invalidateAll
@@ -44,7 +43,19 @@ public final class ContentSummaryBinding extends BaseSummaryBinding2 {
       sViewsWithIds.put(2131365499, 17);
    }
 
-   public ContentSummaryBinding(BindingComponent bindingComponent,
+   public ContentSummaryBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+   }
+
+   private ContentSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(bindingComponent, root, (ImageView) bindings[13], (ImageView) bindings[3], (LinearLayout) bindings[16], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[17], (TextView) bindings[10]);
+      mDirtyFlags = -1L;
+      ((CardView) bindings[0]).setTag(null);
+      setRootTag(root);
+      invalidateAll();
+   }
+
+   public ContentSummaryBinding(DataBindingComponent bindingComponent,
        View $root, ImageView imgAdd, ImageView imgEdit, LinearLayout layoutSummary,
        TextView tvAddInCart, TextView tvApplied, TextView txtAdd,
        TextView txtAddNominee, TextView tvBaseTitle,
@@ -80,4 +91,14 @@ public final class ContentSummaryBinding extends BaseSummaryBinding2 {
          mDirtyFlags = 0;
      }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,15 +27,15 @@ public final class CustomButtonCardBinding extends ButtonImageBinding2 {
         viewIdIndex.put(2131362094, 8);
     }
 
-    public CustomButtonCardBinding(View view) {
+    public CustomButtonCardBinding(DataBindingComponent bindingComponent, View view) {
         // Nine slots: the root LinearLayout in 0 and the eight mapped ids in 1 to 8.
-        this(view, mapBindings(view, 9, null, viewIdIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, viewIdIndex));
     }
 
-    private CustomButtonCardBinding(View view, Object[] objs) {
+    private CustomButtonCardBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // Slots 7, 2 and 6 go to the parent in this order. The casts throw ClassCastException if
         // those views change type in the layout.
-        super(null, view, (CustomButton) objs[7], (ImageView) objs[2], (CustomTextViewBold) objs[6]);
+        super(bindingComponent, view, (CustomButton) objs[7], (ImageView) objs[2], (CustomTextViewBold) objs[6]);
 
         CustomButton bottomButton = (CustomButton) objs[8];
         ImageView outletLogo = (ImageView) objs[5];
@@ -70,5 +71,15 @@ public final class CustomButtonCardBinding extends ButtonImageBinding2 {
             pendingFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,18 +75,18 @@ public final class DashboardBinding extends TabbedPagerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public DashboardBinding(View root) {
+    public DashboardBinding(DataBindingComponent bindingComponent, View root) {
         // 40 is one more than 39, the highest slot read below. null means no include entries,
         // unlike IncludedStepsBinding, which passes sIncludes.
-        this(root, e1.i_2.i(root, 40, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
     /**
      * Arguments are matched by position only. Neighbours often share a type (TextView,
      * CustomTextViewRegular, LinearLayout), so swapping two slots still compiles and binds the
      * wrong view.
      */
-    private DashboardBinding(View root, Object[] bindings) {
-        super(null, root
+    private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
             , (ConstraintLayout) bindings[32]
             , (ConstraintLayout) bindings[29]
             , (CardView) bindings[4]
@@ -112,19 +113,19 @@ public final class DashboardBinding extends TabbedPagerBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs last, so the flag is raised only after every field and tag is set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,10 +134,20 @@ public final class DashboardBinding extends TabbedPagerBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import e1.IncludedLayouts;
-import e1.ViewDataBinding;
 
 /**
  * Binding with three included bindings: toolbar, data updation and special message. Rebinds,
@@ -87,12 +85,12 @@ public final class DashboardBinding2 extends DashboardBindingBase {
 
     }
 
-    public DashboardBinding2(final View root) {
+    public DashboardBinding2(DataBindingComponent bindingComponent, final View root) {
         // The count 53 is the highest slot, 52, plus one.
-        this(root, ViewDataBinding.i(root, 53, includedLayouts, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, includedLayouts, viewIndexMap));
     }
 
-    private DashboardBinding2(final View root, final Object[] objects) {
+    private DashboardBinding2(DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // Each cast must match its slot. objects[2], objects[3] and objects[4] are the included
         // bindings, and the rest are views.
         super(null, root, (TextView) objects[21], (LinearLayout) objects[46], (ConstraintLayout) objects[29],
@@ -108,13 +106,13 @@ public final class DashboardBinding2 extends DashboardBindingBase {
         dirtyFlags = -1L;
         // Each included binding gets this one as its containing binding.
         if (this.dataUpdationBinding != null) {
-            this.dataUpdationBinding.mContainingBinding = this;
+            setContainedBinding(this.dataUpdationBinding);
         }
         if (this.specialMessageBinding != null) {
-            this.specialMessageBinding.mContainingBinding = this;
+            setContainedBinding(this.specialMessageBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         ((LinearLayout) objects[1]).setTag(null);
@@ -129,9 +127,9 @@ public final class DashboardBinding2 extends DashboardBindingBase {
             dirtyFlags = 0;
         }
         // Own flags are cleared first, and then the included bindings run in this order.
-        specialMessageBinding.c();
-        toolbarBinding.c();
-        dataUpdationBinding.c();
+        executeBindingsOn(specialMessageBinding);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(dataUpdationBinding);
     }
 
     @Override
@@ -165,5 +163,15 @@ public final class DashboardBinding2 extends DashboardBindingBase {
         dataUpdationBinding.invalidateAll();
         // Requested only after all three included bindings have been invalidated.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

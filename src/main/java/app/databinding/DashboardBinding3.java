@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +22,7 @@ import lorvabex.utils.customView.CustomButton;
  * Base binding for the dashboard. It holds 41 views as public final fields, four of them nested
  * bindings: headerBinding, summaryBinding, chartBinding and footerBinding.
  */
-public abstract class DashboardBinding3 extends e1.i_2 {
+public abstract class DashboardBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView greetingText;
 
@@ -149,7 +151,7 @@ public abstract class DashboardBinding3 extends e1.i_2 {
      * positional, and many neighbours share a type: ten TextView labels, nine ImageView icons and
      * three RecyclerView lists. Swapping two of them compiles and silently binds the wrong view.
      */
-    public DashboardBinding3(e1.c_2 bindingComponent, View root, TextView headerTitle, CustomButton actionButton,
+    public DashboardBinding3(DataBindingComponent bindingComponent, View root, TextView headerTitle, CustomButton actionButton,
             CardView headerCard, LinearLayout contentRow, ConstraintLayout topConstraint,
             ConstraintLayout bottomConstraint, ButtonPanelBinding headerBinding,
             DashboardSummaryBinding summaryBinding, AbstractButtonRowBinding chartBinding,
@@ -164,7 +166,7 @@ public abstract class DashboardBinding3 extends e1.i_2 {
     ) {
         // The 4 equals the number of nested binding fields here. BankDetail and PasswordForm pass
         // 1 for their single nested binding, and the card and consent bindings pass 0.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
 
         // No argument is null-checked, so the @NonNull on the fields is not enforced; a null
         // passed in is stored as it is.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +15,7 @@ public final class DashboardBinding4 extends DrawerBindingBase {
   /**
    * Sized 14, the same count passed to i() in the constructor. The two must stay equal.
    */
-  public static final e1.h_2 includedLayouts = new e1.h_2(14);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(14);
 
   public static final SparseIntArray viewIdToIndex;
 
@@ -22,11 +23,11 @@ public final class DashboardBinding4 extends DrawerBindingBase {
     // Included layouts occupy slots 3 and 2, which the constructor casts to
     // ClientHomeNavHeaderBinding and DashboardBindingBase. Slots 0 to 3 are therefore taken, and
     // the view map starts at 4.
-    includedLayouts.a(0, 
+    includedLayouts.setIncludes(0, 
       new String[] {"layout_financial_tool"},
       new int[] {3},
       new int[] {2131558941});
-    includedLayouts.a(1, 
+    includedLayouts.setIncludes(1, 
       new String[] {"content_dashboard_broker"},
       new int[] {2},
       new int[] {2131558568});
@@ -48,13 +49,13 @@ public final class DashboardBinding4 extends DrawerBindingBase {
    */
   public long dirtyFlags = -1L;
 
-  public DashboardBinding4(View root) {
-    this(root, e1.i_2.i(root, 14, includedLayouts, viewIdToIndex));
+  public DashboardBinding4(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIdToIndex));
   }
 
   // Receives the views and included bindings found in the layout.
-  private DashboardBinding4(View root, Object[] bindings) {
-    super(null, root, (Toolbar) bindings[5]
+  private DashboardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (Toolbar) bindings[5]
         , (ClientHomeNavHeaderBinding) bindings[3]
         , (DashboardBindingBase) bindings[2]
         , (DrawerLayout) bindings[0]
@@ -68,51 +69,61 @@ public final class DashboardBinding4 extends DrawerBindingBase {
     ;
     // The null checks guard this assignment when an included binding is absent.
     if(navHeaderBinding != null) {
-        navHeaderBinding.h = this;
+        setContainedBinding(navHeaderBinding);
     }
     if(dashboardBinding != null) {
-        dashboardBinding.h = this;
+        setContainedBinding(dashboardBinding);
     }
     drawerLayout.setTag(null);
     contentContainer.setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only nonzero matters to e() here. g() also marks both nested bindings before calling
         // j().
         dirtyFlags = 0x4L;
     }
-    dashboardBinding.g();
-    navHeaderBinding.g();
-    j();
+    dashboardBinding.invalidateAll();
+    navHeaderBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (dashboardBinding.e()) {
+    if (dashboardBinding.hasPendingBindings()) {
       return true;
     }
-    if (navHeaderBinding.e()) {
+    if (navHeaderBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
       dirtyFlags = 0L;
     }
-    dashboardBinding.c();
-    navHeaderBinding.c();
+    executeBindingsOn(dashboardBinding);
+    executeBindingsOn(navHeaderBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import lorvabex.utils.TypeWriter;
 import lorvabex.utils.customView.CustomButton;
-
-import app.binding.IncludedLayouts;
 
 /**
  * Binds the dashboard content. Layout slot 2 hosts three includes, and eight more views are mapped
@@ -41,27 +40,27 @@ public final class DashboardBinding5 extends ContentHomeBinding {
         sViewsWithIds.put(R.id.skeleton, 13);
     }
 
-    public DashboardBinding5(View view) {
-        this(view, mapBindings(view, 14, sIncludes, sViewsWithIds));
+    public DashboardBinding5(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private DashboardBinding5(View view, Object[] bindings) {
+    private DashboardBinding5(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order differs from slot order: 11, 5, 4, 8, 3, 7, 13, 6, 10. Each cast must
         // match the type at that slot.
-        super(null, view, (CustomButton) bindings[11], (ContentIncompleteProfileBinding) bindings[5],
+        super(bindingComponent, view, (CustomButton) bindings[11], (ContentIncompleteProfileBinding) bindings[5],
                 (ContentDashboardSpecialMessageBinding) bindings[4], (MaterialCardView) bindings[8],
                 (LayoutDataUpdationBinding) bindings[3], (NestedScrollView) bindings[7],
                 (RecyclerView) bindings[13], (ShimmerFrameLayout) bindings[6], (TypeWriter) bindings[10]);
 
         // Each included binding present is linked back to this parent.
         if (incompleteProfile != null) {
-            incompleteProfile.mContainingBinding = this;
+            setContainedBinding(incompleteProfile);
         }
         if (specialMessage != null) {
-            specialMessage.mContainingBinding = this;
+            setContainedBinding(specialMessage);
         }
         if (dataUpdation != null) {
-            dataUpdation.mContainingBinding = this;
+            setContainedBinding(dataUpdation);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -109,12 +108,21 @@ public final class DashboardBinding5 extends ContentHomeBinding {
                 dirtyFlags = 0;
         }
         // Includes run in the same order they were invalidated.
-        dataUpdation.executePendingBindings();
-        specialMessage.executePendingBindings();
-        incompleteProfile.executePendingBindings();
+        executeBindingsOn(dataUpdation);
+        executeBindingsOn(specialMessage);
+        executeBindingsOn(incompleteProfile);
 
     }
     // dirty flag
     public long dirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

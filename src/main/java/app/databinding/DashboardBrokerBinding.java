@@ -1,10 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import e1.IncludedLayouts;
-import e1.ViewDataBinding;
 
 public final class DashboardBrokerBinding extends DashboardBrokerBase {
   /**
@@ -13,8 +11,8 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
   public static final IncludedLayouts sIncludes = new IncludedLayouts(14);
   static {
     // Slots 0 and 1 each carry one included layout, placed at slots 3 and 2 of the bindings array.
-    sIncludes.a(0, new String[] {"layout_financial_tool"}, new int[] {3}, new int[] {2131558941});
-    sIncludes.a(1, new String[] {"content_dashboard_broker_v4"}, new int[] {2}, new int[] {2131558569});
+    sIncludes.setIncludes(0, new String[] {"layout_financial_tool"}, new int[] {3}, new int[] {2131558941});
+    sIncludes.setIncludes(1, new String[] {"content_dashboard_broker_v4"}, new int[] {2}, new int[] {2131558569});
   }
 
   public static final SparseIntArray sViewsWithIds;
@@ -37,11 +35,11 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
    */
   public long dirtyFlags = -1L;
 
-  public DashboardBrokerBinding(View root) {
-    this(root, ViewDataBinding.i(root, 14, sIncludes, sViewsWithIds));
+  public DashboardBrokerBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private DashboardBrokerBinding(View root, Object[] bindings) {
-    super(null, root
+  private DashboardBrokerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
         , (androidx.appcompat.widget.Toolbar) bindings[5]
         , (ClientHomeNavHeaderBinding) bindings[3]
         , (BrokerDashboardContent) bindings[2]
@@ -56,26 +54,26 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
         );
     // attach the included layouts to this parent binding
     if (this.financialToolBinding != null) {
-      this.financialToolBinding.h = this;
+      setContainedBinding(this.financialToolBinding);
     }
     if (this.dashboardContentBinding != null) {
-      this.dashboardContentBinding.h = this;
+      setContainedBinding(this.dashboardContentBinding);
     }
     this.drawerLayout.setTag(null);
     this.contentLayout.setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
     // b, e and g all call both includes without a null check, so this binding needs both of them
     // present.
-    this.dashboardContentBinding.c();
-    this.financialToolBinding.c();
+    executeBindingsOn(this.dashboardContentBinding);
+    executeBindingsOn(this.financialToolBinding);
   }
 
   /**
@@ -83,30 +81,40 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
    * outside the lock, and the first true answer wins.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.dashboardContentBinding.e()) {
+    if (this.dashboardContentBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.financialToolBinding.e()) {
+    if (this.financialToolBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 4 is 1 shifted by the number of includes, two here. Bindings with one include use 2, and
         // those with none use 1.
         this.dirtyFlags = 4;
     }
-    this.dashboardContentBinding.g();
-    this.financialToolBinding.g();
-      j();
+    this.dashboardContentBinding.invalidateAll();
+    this.financialToolBinding.invalidateAll();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,17 +23,17 @@ import lorvabex.utils.customView.CustomButton;
  */
 public final class DashboardFragmentBinding extends DashboardBinding3 {
    // Included layouts: toolbar in the root, the other three in slot 1
-   public static final e1.h_2 INCLUDES;
+   public static final IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags;
 
    static {
       // 66 is one more than the highest slot used, which is 65 in VIEW_IDS.
-      INCLUDES = new e1.h_2(66);
+      INCLUDES = new IncludedLayouts(66);
       // Each entry pairs names, slots and layout ids by position, so the three arrays of an entry
       // must keep the same length and order.
-      INCLUDES.a(0, new String[]{"content_dashboard_toolbar"}, new int[]{2}, new int[]{2131558578});
-      INCLUDES.a(1, new String[]{"content_dashboard_special_message", "content_incomplete_profile", "dashboard_graph"}, new int[]{3, 4, 5}, new int[]{2131558577, 2131558595, 2131558631});
+      INCLUDES.setIncludes(0, new String[]{"content_dashboard_toolbar"}, new int[]{2}, new int[]{2131558578});
+      INCLUDES.setIncludes(1, new String[]{"content_dashboard_special_message", "content_incomplete_profile", "dashboard_graph"}, new int[]{3, 4, 5}, new int[]{2131558577, 2131558595, 2131558631});
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(2131362798, 6);
       VIEW_IDS.put(2131362433, 7);
@@ -96,17 +97,34 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
       VIEW_IDS.put(2131364419, 65);
    }
 
+   public DashboardFragmentBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
+   }
+
+   private DashboardFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(bindingComponent, root, (TextView) bindings[34], (CustomButton) bindings[10], (CardView) bindings[12], (LinearLayout) bindings[59], (ConstraintLayout) bindings[29], (ConstraintLayout) bindings[41], (ActionViewHolderBinding) bindings[3], (DashboardSummaryBinding) bindings[5], (AbstractButtonRowBinding) bindings[4], (ListBinding2) bindings[2], (CardView) bindings[60], (MaterialCardView) bindings[7], (CardView) bindings[37], (TextView) bindings[27], (ImageView) bindings[26], (ImageView) bindings[53], (ImageView) bindings[54], (ImageView) bindings[55], (ImageView) bindings[49], (ImageView) bindings[47], (ImageView) bindings[31], (ImageView) bindings[16], (ImageView) bindings[48], (CardView) bindings[45], (LinearLayout) bindings[35], (TextView) bindings[18], (RecyclerView) bindings[64], (RecyclerView) bindings[65], (RecyclerView) bindings[44], (ToggleButton) bindings[36], (TypeWriter) bindings[9], (TextView) bindings[43], (TextView) bindings[21], (TextView) bindings[28], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[19]);
+      mDirtyFlags = -1L;
+      setContainedBinding(actionViewHolder);
+      setContainedBinding(dashboardSummary);
+      setContainedBinding(buttonRow);
+      setContainedBinding(listBinding);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      ((LinearLayout) bindings[1]).setTag(null);
+      setRootTag(root);
+      invalidateAll();
+   }
+
    /**
     * Passes every view it receives to the base unchanged and in the same order. No flags are set
     * here.
     */
-   public DashboardFragmentBinding(e1.c_2 bindingComponent, View root, TextView textView, CustomButton button, CardView cardView, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ButtonPanelBinding buttonPanel, DashboardSummaryBinding dashboardSummary, AbstractButtonRowBinding buttonRow, ToolbarBinding toolbar, CardView cardView2, MaterialCardView materialCardView, CardView cardView3, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, CardView cardView4, LinearLayout linearLayout2, TextView textView3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, ToggleButton toggleButton, TypeWriter typeWriter, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
+   public DashboardFragmentBinding(DataBindingComponent bindingComponent, View root, TextView textView, CustomButton button, CardView cardView, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ButtonPanelBinding buttonPanel, DashboardSummaryBinding dashboardSummary, AbstractButtonRowBinding buttonRow, ToolbarBinding toolbar, CardView cardView2, MaterialCardView materialCardView, CardView cardView3, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, CardView cardView4, LinearLayout linearLayout2, TextView textView3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, ToggleButton toggleButton, TypeWriter typeWriter, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
       super(bindingComponent, root, textView, button, cardView, linearLayout, constraintLayout, constraintLayout2, buttonPanel, dashboardSummary, buttonRow, toolbar, cardView2, materialCardView, cardView3, textView2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, cardView4, linearLayout2, textView3, recyclerView, recyclerView2, recyclerView3, toggleButton, typeWriter, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
    }
 
    // Clears the flags and runs the pending bindings of the included layouts
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -114,14 +132,14 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
       // Own flags are cleared before the included bindings run, in the order toolbar, buttonPanel,
       // buttonRow, dashboardSummary. This differs from the constructor order, where
       // dashboardSummary comes before buttonRow.
-      this.toolbar.c();
-      this.buttonPanel.c();
-      this.buttonRow.c();
-      this.dashboardSummary.c();
+      executeBindingsOn(this.toolbar);
+      executeBindingsOn(this.buttonPanel);
+      executeBindingsOn(this.buttonRow);
+      executeBindingsOn(this.dashboardSummary);
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -129,16 +147,16 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
       }
       // Included bindings are checked outside the lock. The first one that reports pending work
       // ends the search, so later ones are not queried.
-      if (this.toolbar.e()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
-      if (this.buttonPanel.e()) {
+      if (this.buttonPanel.hasPendingBindings()) {
          return true;
       }
-      if (this.buttonRow.e()) {
+      if (this.buttonRow.hasPendingBindings()) {
          return true;
       }
-      if (this.dashboardSummary.e()) {
+      if (this.dashboardSummary.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -146,7 +164,7 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
 
    // Marks this binding and all included layouts dirty, then schedules a rebind
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 16 is bit 4 (1L << 4), not the 1 that the single-layout bindings here use. e() only
          // compares the flags with zero.
@@ -154,10 +172,20 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
       }
 
       // Every included binding is marked before this.j() is called.
-      this.toolbar.g();
-      this.buttonPanel.g();
-      this.buttonRow.g();
-      this.dashboardSummary.g();
+      this.toolbar.invalidateAll();
+      this.buttonPanel.invalidateAll();
+      this.buttonRow.invalidateAll();
+      this.dashboardSummary.invalidateAll();
       this.j();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
-
-import e1.i_2;
 
 /**
  * Concrete binding for the detail card layout. It tracks a pending rebind in dirtyFlags, which is
@@ -75,19 +74,19 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DetailCardBinding(View root)
+    public DetailCardBinding(DataBindingComponent bindingComponent, View root)
     {
         // The count of 42 is one above the highest mapped slot, 41. Adding a map entry with a
         // higher slot means raising this count.
-        this(root, i_2.i(root, 42, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, null, viewIdToIndex));
     }
 
-    private DetailCardBinding(View root, Object[] bindings)
+    private DetailCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Each cast throws ClassCastException if the view in that slot has another type, so the
         // map and these casts must change together. Slots such as 2, 5 and 41 are mapped but not
         // passed on here.
-        super(null, root,
+        super(bindingComponent, root,
                 (ConstraintLayout) bindings[10],
                 (ImageView) bindings[40],
                 (ImageView) bindings[4],
@@ -113,14 +112,14 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
                 (TextView) bindings[38],
                 (TextView) bindings[20]);
         cardView.setTag(null);
-        k(root);
+        setRootTag(root);
         // Called only after the superclass has stored every view.
-        g();
+        invalidateAll();
     }
 
     // Clears the pending-change flags.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             // After this, e() returns false until g() runs again.
             dirtyFlags = 0L;
@@ -129,7 +128,7 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock as the writes in b() and g(), so a value set on another
             // thread is seen here.
@@ -142,12 +141,22 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes e() report pending; only 1 is ever written here.
             dirtyFlags = 1L;
         }
         // Called after the lock is released, so this binding's monitor is not held during it.
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -83,18 +84,17 @@ public final class DetailFormBinding extends DateFieldBinding {
     /**
      * 55 is one more than the highest slot (54): slot 0 for the root plus the 54 keyed slots.
      */
-    public DetailFormBinding(View root) {
-        this(root, e1.i_2.i(root, 55, null, viewIndexes));
+    public DetailFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor
-    private DetailFormBinding(View root, Object[] bindings) {
+    private DetailFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots passed here are deliberately out of numeric order. Each cast fixes the type
         // the base constructor expects at that position, so moving a key in viewIndexes without
         // updating the matching index here fails with ClassCastException at construction. The
         // binding component is null.
-        super(
-                null,
+        super(bindingComponent,
                 root, (EditText)
                 bindings[26],
                 (TextView)bindings[2],
@@ -157,12 +157,12 @@ public final class DetailFormBinding extends DateFieldBinding {
         // super call. g() below replaces this with 1.
         this.dirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -173,7 +173,7 @@ public final class DetailFormBinding extends DateFieldBinding {
      * latest value written from any thread.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -184,11 +184,21 @@ public final class DetailFormBinding extends DateFieldBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         // Called after the lock is released, so j() runs without holding this binding's monitor.
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import binding.BaseBinding;
 
 public final class DetailItemBinding extends DetailBinding {
 
@@ -38,15 +37,15 @@ public final class DetailItemBinding extends DetailBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DetailItemBinding(View root) {
+    public DetailItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 18 slots are index 0 plus the ids mapped to 1 to 17. The count must stay one above
         // the highest index in viewIdMap.
-        this(root, BaseBinding.mapBindings(root, 18, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
 
     // The mapped views have to be known before the superclass constructor runs.
-    private DetailItemBinding(View root, Object[] values) {
-        super(null, root, (LinearLayout) values[16], (LinearLayout) values[12], (LinearLayout) values[14], (RelativeLayout) values[8], (TextView) values[6], (TextView) values[4], (TextView) values[2], (TextView) values[7], (TextView) values[5], (TextView) values[11], (TextView) values[10], (TextView) values[3], (TextView) values[1]);
+    private DetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
+        super(bindingComponent, root, (LinearLayout) values[16], (LinearLayout) values[12], (LinearLayout) values[14], (RelativeLayout) values[8], (TextView) values[6], (TextView) values[4], (TextView) values[2], (TextView) values[7], (TextView) values[5], (TextView) values[11], (TextView) values[10], (TextView) values[3], (TextView) values[1]);
         ((LinearLayout) values[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,5 +76,15 @@ public final class DetailItemBinding extends DetailBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,9 +11,6 @@ import android.widget.ToggleButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -111,7 +109,7 @@ public abstract class DetailScreenBinding extends BaseBinding {
      * also fits any of the three CardView slots without a compile error. A swap only shows up at
      * run time, as the wrong view in a field.
      */
-    public DetailScreenBinding(BindingComponent bindingComponent,
+    public DetailScreenBinding(DataBindingComponent bindingComponent,
                                   View root,
                                   TextView titleText,
                                   CustomButton actionButton,
@@ -155,7 +153,7 @@ public abstract class DetailScreenBinding extends BaseBinding {
                                   TextView label10) {
         // The 4 equals the four nested binding fields, the same pairing every class here keeps
         // between this argument and its nested bindings.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
 
         this.titleText = titleText;
         this.actionButton = actionButton;

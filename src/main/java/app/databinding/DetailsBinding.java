@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import lorvabex.utils.customView.CustomTextViewBold;
-
-import binding.ViewDataBinding;
 
 /**
  * Binds the details layout with no variables. The only state is a dirty flag, set on invalidation
@@ -44,15 +43,15 @@ public final class DetailsBinding extends DetailsBindingBase {
         viewIdToIndex.put(2131365072, 18);
     }
 
-    public DetailsBinding(View root) {
+    public DetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 19 slots: index 0 is the root and the id map fills 1 to 18. The size must exceed the
         // largest mapped index.
-        this(root, ViewDataBinding.mapBindings(root, 19, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIdToIndex));
     }
 
-    private DetailsBinding(View root, Object[] bindings) {
+    private DetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapped indices 1, 13, 14 and 17 are found but not kept in any field.
-        super(null, root, (ImageView) bindings[5], (LinearLayout) bindings[16], (LinearLayout) bindings[3],
+        super(bindingComponent, root, (ImageView) bindings[5], (LinearLayout) bindings[16], (LinearLayout) bindings[3],
                 (RelativeLayout) bindings[12], (TextView) bindings[9], (CustomTextViewBold) bindings[18],
                 (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[10],
                 (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[2]);
@@ -86,5 +85,15 @@ public final class DetailsBinding extends DetailsBindingBase {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -12,9 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
-
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
 
 /**
  * Holds a details form: fourteen text inputs, each with a same-named TextInputLayout, ten
@@ -135,7 +134,7 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
      * these same-typed runs still compiles but binds every later view in the run to the wrong
      * field.
      */
-    public DetailsFormBinding(BindingComponent bindingComponent, View view, CustomButton submitButton,
+    public DetailsFormBinding(DataBindingComponent bindingComponent, View view, CustomButton submitButton,
             TextInputEditText nameInput, TextInputEditText panInput, TextInputEditText mobileInput,
             TextInputEditText emailInput, TextInputEditText addressInput, TextInputEditText cityInput,
             TextInputEditText stateInput, TextInputEditText pincodeInput, TextInputEditText dobInput,
@@ -151,7 +150,7 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
             TextInputLayout bankLayout, TextInputLayout accountLayout, TextInputLayout ifscLayout,
             TextInputLayout branchLayout, CustomTextViewRegular footerText) {
         // Zero local fields, so nothing is observed.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         // The @NonNull fields are stored without checks, so callers must pass real views.
         this.submitButton = submitButton;
         this.nameInput = nameInput;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public final class DrawerHomeBinding extends DrawerHomeBindingBase {
@@ -7,8 +8,8 @@ public final class DrawerHomeBinding extends DrawerHomeBindingBase {
      * 14 slots: parent slot 0 hosts layout_financial_tool at slot 3, parent slot 1 hosts
      * client_dashboard_v4 at slot 2, and ID-mapped views take 4 to 13.
      */
-    public static final databinding.IncludedLayouts INCLUDES =
-            new databinding.IncludedLayouts(14);
+    public static final IncludedLayouts INCLUDES =
+            new IncludedLayouts(14);
 
     static {
         INCLUDES.setIncludes(
@@ -35,7 +36,23 @@ public final class DrawerHomeBinding extends DrawerHomeBindingBase {
         VIEWS_WITH_IDS.put(2131363286, 11);
         VIEWS_WITH_IDS.put(2131363930, 12);
         VIEWS_WITH_IDS.put(2131364445, 13);
-    }    public DrawerHomeBinding(databinding.DataBindingComponent bindingComponent, View root, ClientHomeNavHeaderBinding appDashboardNav,
+    }    
+    public DrawerHomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private DrawerHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ClientHomeNavHeaderBinding) bindings[3], (DetailScreenBinding) bindings[2], (DrawerLayout) bindings[0], (FrameLayout) bindings[8], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[13]);
+        mDirtyFlags = -1L;
+        setContainedBinding(navHeader);
+        setContainedBinding(detailContent);
+        drawerLayout.setTag(null);
+        contentLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public DrawerHomeBinding(DataBindingComponent bindingComponent, View root, ClientHomeNavHeaderBinding appDashboardNav,
          DetailScreenBinding detailsScreen, androidx.drawerlayout.widget.DrawerLayout drawerLayout, android.widget.FrameLayout flContainer,
          android.widget.ImageView ivHelpCenter, android.widget.ImageView ivNavButtonMenu,
          android.widget.ImageView ivShare, android.widget.LinearLayout llToolbar,
@@ -84,7 +101,17 @@ public final class DrawerHomeBinding extends DrawerHomeBindingBase {
             // Cleared before the includes run, which then go in the same order invalidateAll uses.
             mDirtyFlags = 0;
         }
-        detailsScreen.c();
-        appDashboardNav.c();
+        executeBindingsOn(detailsScreen);
+        executeBindingsOn(appDashboardNav);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,28 +27,28 @@ public final class DualButtonBindingImpl extends DualButtonBinding {
         viewIdMap.put(2131362098, 6);
     }
 
-    public DualButtonBindingImpl(e1.c_2 bindingComponent, View root, CustomButton positiveButton, CustomButton negativeButton, ImageView iconView) {
+    public DualButtonBindingImpl(DataBindingComponent bindingComponent, View root, CustomButton positiveButton, CustomButton negativeButton, ImageView iconView) {
         super(bindingComponent, root, positiveButton, negativeButton, iconView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single dirty bit. After b() clears it, e() returns false.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,4 +57,13 @@ public final class DualButtonBindingImpl extends DualButtonBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Holds two included bindings; local field count 2 is passed to ViewDataBinding.
@@ -22,7 +21,7 @@ public abstract class DualIncludeBinding extends ViewDataBinding {
   public DualIncludeBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull NseTransactionHeaderBinding topPanel,
       @NonNull IconTitleBinding bottomPanel) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.topPanel = topPanel;
     this.bottomPanel = bottomPanel;
   }

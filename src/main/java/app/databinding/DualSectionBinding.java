@@ -1,19 +1,21 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
  * Holds two nested bindings instead of views. The super call passes 2 here, where the view-only
  * bindings in this package pass 0.
  */
-public abstract class DualSectionBinding extends e1.i_2 {
+public abstract class DualSectionBinding extends ViewDataBinding {
   public final IconTitleBinding primarySection;
 
   public final SearchListBinding2 secondarySection;
 
-  public DualSectionBinding(e1.c_2 _bindingComponent, View _root,
+  public DualSectionBinding(DataBindingComponent _bindingComponent, View _root,
       IconTitleBinding primarySection, SearchListBinding2 secondarySection) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.primarySection = primarySection;
     this.secondarySection = secondarySection;
   }

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Holds eleven view references, each final and set once in the constructor. Subclasses supply the
@@ -32,8 +31,8 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * Parameter order (inputs, images, layouts, texts) differs from the field order. Three
      * EditText and three ImageView parameters sit together, so a misordered call still compiles.
      */
-    public EditFormBinding(BindingComponent bindingComponent, View root, EditText emailInput, EditText nameInput, EditText phoneInput, ImageView avatarImage, ImageView iconImage, ImageView logoImage, RelativeLayout headerLayout, RelativeLayout footerLayout, LinearLayout buttonLayout, TextView titleText, TextView subtitleText) {
-        super(0, root, bindingComponent);
+    public EditFormBinding(DataBindingComponent bindingComponent, View root, EditText emailInput, EditText nameInput, EditText phoneInput, ImageView avatarImage, ImageView iconImage, ImageView logoImage, RelativeLayout headerLayout, RelativeLayout footerLayout, LinearLayout buttonLayout, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, 0);
         this.emailInput = emailInput;
         this.nameInput = nameInput;
         this.phoneInput = phoneInput;

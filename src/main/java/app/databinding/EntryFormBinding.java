@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Holds the views of one entry form as public final fields. Subclasses supply every view through
  * the single constructor, and nothing here reassigns or checks them afterwards.
  */
-public abstract class EntryFormBinding extends e1.i_2 {
+public abstract class EntryFormBinding extends ViewDataBinding {
     /**
      * Fields are declared in the same order as the constructor parameters, so each assignment
      * below can be checked against its parameter line by line.
@@ -106,7 +108,7 @@ public abstract class EntryFormBinding extends e1.i_2 {
      * CustomTextInputEditText, Group, CustomTextViewRegular) mean a swapped pair compiles and
      * binds the wrong view.
      */
-    public EntryFormBinding(e1.c_2 _bindingComponent, View _root,
+    public EntryFormBinding(DataBindingComponent _bindingComponent, View _root,
             CustomButton buttonPrimary, CustomButton buttonSecondary, ConstraintLayout layoutMain,
             ConstraintLayout layoutDetail, CoordinatorLayout coordinatorMain,
             CoordinatorLayout coordinatorDetail, CardView cardSummary, CustomEditText editAmount,
@@ -131,7 +133,7 @@ public abstract class EntryFormBinding extends e1.i_2 {
             CustomTextViewRegular labelSeventeen) {
         // The leading 0 is the same value the other form bindings pass. Java requires this call
         // before any field is assigned.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Each argument is stored as given, null included, so a missing view shows up only when
         // its field is first used.
         this.buttonPrimary = buttonPrimary;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import e1.c_2;
 
 /**
  * Concrete FormFieldsBinding. Unlike the other concrete bindings, its dirtyFlags starts at 0 and
@@ -86,7 +85,19 @@ public final class ExtendedFormBinding extends FormFieldsBinding  {
      */
     public long dirtyFlags;
 
-    public ExtendedFormBinding(c_2 bindingComponent, View view, EditText nameInput, TextView nameLabel, CheckBox agreeCheckBox, TextView agreeLabel, TextInputEditText amountInput, EditText referenceInput, TextInputEditText remarksInput, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, TextView summaryLabel, TextView totalLabel, RadioGroup genderGroup, RadioButton maleButton, RadioButton femaleButton, RadioGroup optionGroup, Spinner countrySpinner, Spinner stateSpinner, Spinner citySpinner, Spinner occupationSpinner, Spinner incomeSpinner, Spinner sourceSpinner, Spinner purposeSpinner, Spinner periodSpinner, TextInputLayout amountLayout, TextInputLayout emailLayout, TextView errorOne, TextView errorTwo, TextView errorThree, TextView errorFour, TextView errorFive, TextView errorSix, TextView errorSeven, TextView errorEight, TextView errorNine, TextView errorTen, TextView errorEleven, TextView errorTwelve, TextView footerLabel, CheckBox termsCheckBox, TextView helpLabel)
+    public ExtendedFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
+    }
+
+    private ExtendedFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[21], (TextView) bindings[2], (CheckBox) bindings[46], (TextView) bindings[11], (TextInputEditText) bindings[40], (EditText) bindings[38], (TextInputEditText) bindings[27], (LinearLayout) bindings[41], (LinearLayout) bindings[18], (LinearLayout) bindings[23], (LinearLayout) bindings[28], (LinearLayout) bindings[32], (LinearLayout) bindings[37], (TextView) bindings[10], (TextView) bindings[9], (RadioGroup) bindings[14], (RadioButton) bindings[35], (RadioButton) bindings[34], (RadioGroup) bindings[33], (Spinner) bindings[20], (Spinner) bindings[19], (Spinner) bindings[29], (Spinner) bindings[42], (Spinner) bindings[30], (Spinner) bindings[43], (Spinner) bindings[31], (Spinner) bindings[44], (TextInputLayout) bindings[39], (TextInputLayout) bindings[26], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[48], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[24], (TextView) bindings[6], (TextView) bindings[25], (TextView) bindings[3], (TextView) bindings[49], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[22], (CheckBox) bindings[45], (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((LinearLayout)bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ExtendedFormBinding(DataBindingComponent bindingComponent, View view, EditText nameInput, TextView nameLabel, CheckBox agreeCheckBox, TextView agreeLabel, TextInputEditText amountInput, EditText referenceInput, TextInputEditText remarksInput, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, TextView summaryLabel, TextView totalLabel, RadioGroup genderGroup, RadioButton maleButton, RadioButton femaleButton, RadioGroup optionGroup, Spinner countrySpinner, Spinner stateSpinner, Spinner citySpinner, Spinner occupationSpinner, Spinner incomeSpinner, Spinner sourceSpinner, Spinner purposeSpinner, Spinner periodSpinner, TextInputLayout amountLayout, TextInputLayout emailLayout, TextView errorOne, TextView errorTwo, TextView errorThree, TextView errorFour, TextView errorFive, TextView errorSix, TextView errorSeven, TextView errorEight, TextView errorNine, TextView errorTen, TextView errorEleven, TextView errorTwelve, TextView footerLabel, CheckBox termsCheckBox, TextView helpLabel)
     {
         // Arguments pass to FormFieldsBinding unchanged and in the same order. Reordering either
         // parameter list without the other misassigns same-typed views with no compile error.
@@ -95,7 +106,7 @@ public final class ExtendedFormBinding extends FormFieldsBinding  {
 
     // Clears the pending-change flags.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             // e() stays false until the next g().
             dirtyFlags = 0L;
@@ -104,7 +115,7 @@ public final class ExtendedFormBinding extends FormFieldsBinding  {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Shares the lock with b() and g(), so writes from another thread are visible.
             if (dirtyFlags != 0) {
@@ -116,12 +127,22 @@ public final class ExtendedFormBinding extends FormFieldsBinding  {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Nonzero is all e() checks; 1 suffices.
             dirtyFlags = 1L;
         }
         // Called after the lock is released.
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

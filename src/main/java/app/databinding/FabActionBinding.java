@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import lorvabex.utils.customView.CustomTextViewBold;
-
-import e1.DataBindingComponent;
 
 /**
  * Binding for a layout of floating action buttons with their labels. All views come through the
@@ -38,6 +37,18 @@ public final class FabActionBinding extends StepperBinding {
         viewIndexMap.put(2131366115, 13);
         viewIndexMap.put(2131366116, 14);
 
+    }
+
+    public FabActionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIndexMap));
+    }
+
+    private FabActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (FloatingActionButton) bindings[4], (FloatingActionButton) bindings[3], (FloatingActionButton) bindings[1], (FloatingActionButton) bindings[2], (FloatingActionButton) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[7], (CustomTextViewBold) bindings[10], (CustomTextViewBold) bindings[11], (CustomTextViewBold) bindings[12], (CustomTextViewBold) bindings[13], (CustomTextViewBold) bindings[14]);
+        mDirtyFlags = -1L;
+        boundView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -75,5 +86,15 @@ public final class FabActionBinding extends StepperBinding {
             this.dirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,35 +19,35 @@ public final class FabBinding extends DebugLaunchBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public FabBinding(View root) {
+  public FabBinding(DataBindingComponent bindingComponent, View root) {
     // There are 2 slots: slot 0 is the root FrameLayout, and slot 1 is the extended button mapped
     // in sViewsWithIds.
-    this(root, e1.i_2.i(root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private FabBinding(View root, Object[] bindings) {
-    super(null, root, (ExtendedFloatingActionButton) bindings[1]);
+  private FabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -55,4 +56,13 @@ public final class FabBinding extends DebugLaunchBinding {
       return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -141,17 +142,17 @@ public final class FatcaDetailsBinding extends ProfileFormBinding  {
         sparseViewIds.put(2131362876, 95);
     }
 
-    public FatcaDetailsBinding(View root) {
+    public FatcaDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count passed here must match the IncludedLayouts size, 96.
-        this(root, mapBindings(null, root, 96, includedLayouts, sparseViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 96, includedLayouts, sparseViewIds));
     }
 
     // Receives the mapped views so they can be handed to the base binding.
-    private FatcaDetailsBinding(View root, Object[] bindings) {
+    private FatcaDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot and the parameter order of the base
         // constructor, and the slots are not in order (83, 84, 82 and 81 come first). A view
         // missing from the layout leaves null, which the cast passes through.
-        super(null, root, (CustomButton) bindings[83], (CustomButton) bindings[84], (CustomButton) bindings[82],
+        super(bindingComponent, root, (CustomButton) bindings[83], (CustomButton) bindings[84], (CustomButton) bindings[82],
                 (CustomButton) bindings[81], (ContentFatcaHolder1Binding) bindings[2],
                 (ContentFatcaHolder2Binding) bindings[3], (ContentFatcaHolder3Binding) bindings[4],
                 (CardView) bindings[5], (Spinner) bindings[9], (AutoCompleteTextView) bindings[44],
@@ -232,4 +233,13 @@ public final class FatcaDetailsBinding extends ProfileFormBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

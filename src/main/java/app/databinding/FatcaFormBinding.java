@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -18,9 +19,6 @@ import androidx.core.widget.NestedScrollView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e1.h_2;
-import e1.i_2;
-
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewBold;
@@ -36,7 +34,7 @@ public final class FatcaFormBinding extends FormBindingBase {
      * Sized 99, the same count passed with it in the constructor. The highest index cast there is
      * 98, one below it.
      */
-    public static final h_2 includedLayouts = new h_2(99);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(99);
 
     public static final SparseIntArray viewIdMap;
     /**
@@ -49,7 +47,7 @@ public final class FatcaFormBinding extends FormBindingBase {
         // The three names pair by position with indexes 2, 3, 4 and with the three ids that
         // follow. The constructor casts those indexes to the section bindings, so all three arrays
         // must be reordered together.
-        includedLayouts.a(1, new String[]{"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"},
+        includedLayouts.setIncludes(1, new String[]{"content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3"},
                 new int[]{2, 3, 4}, new int[]{2131558590, 2131558591, 2131558592});
         // Each value is the bindings index the constructor casts for that key, 5 through 98.
         // Indexes 0 to 4 have no entry here, and a repeated key would overwrite the earlier value.
@@ -154,14 +152,14 @@ public final class FatcaFormBinding extends FormBindingBase {
      * The 99 and both tables must agree: every index cast in the private constructor has to be
      * below 99.
      */
-    public FatcaFormBinding(View root) {
-        this(root, i_2.i(root, 99, includedLayouts, viewIdMap));
+    public FatcaFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 99, includedLayouts, viewIdMap));
     }
 
-    private FatcaFormBinding(View root, Object[] bindings) {
+    private FatcaFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the type at that index or a ClassCastException is thrown. The super
         // arguments are positional, so moving one cast binds the wrong view.
-        super(null, root, (CustomButton) bindings[86], (CustomButton) bindings[85], (CustomButton) bindings[84],
+        super(bindingComponent, root, (CustomButton) bindings[86], (CustomButton) bindings[85], (CustomButton) bindings[84],
                 (ConstraintLayout) bindings[5], (ItemCardBaseBinding) bindings[2], (CardLayoutBinding) bindings[3],
                 (ItemCardBinding2) bindings[4], (CardView) bindings[8], (Spinner) bindings[12],
                 (AutoCompleteTextView) bindings[47], (AutoCompleteTextView) bindings[60],
@@ -233,40 +231,40 @@ public final class FatcaFormBinding extends FormBindingBase {
         // Each included section's h field is pointed back at this outer binding, and a null
         // section is skipped.
         if (this.addressSection != null) {
-            this.addressSection.h = this;
+            setContainedBinding(this.addressSection);
         }
         if (this.bankSection != null) {
-            this.bankSection.h = this;
+            setContainedBinding(this.bankSection);
         }
         if (this.nomineeSection != null) {
-            this.nomineeSection.h = this;
+            setContainedBinding(this.nomineeSection);
         }
         this.holdersContainer.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
 
         // Runs last, after super has stored the three sections, because g() calls into each of
         // them.
-        g();
+        invalidateAll();
     }
 
     // marks this binding and its included layouts dirty
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x8 is set on this binding. The sections are marked through their own g()
             // below.
             dirtyFlags = 0x8L;
         }
-        this.addressSection.g();
-        this.bankSection.g();
-        this.nomineeSection.g();
-        j();
+        this.addressSection.invalidateAll();
+        this.bankSection.invalidateAll();
+        this.nomineeSection.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or an included layout is dirty
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -274,7 +272,7 @@ public final class FatcaFormBinding extends FormBindingBase {
         }
         // The section checks run after the monitor is released, so this binding's lock is not held
         // while a section is queried.
-        if (this.addressSection.e() || this.bankSection.e() || this.nomineeSection.e()) {
+        if (this.addressSection.hasPendingBindings() || this.bankSection.hasPendingBindings() || this.nomineeSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -282,14 +280,24 @@ public final class FatcaFormBinding extends FormBindingBase {
 
     // clears the dirty flags and runs the included layouts
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Flags are cleared first and outside these calls, so no section runs while this binding's
         // lock is held.
-        this.addressSection.c();
-        this.bankSection.c();
-        this.nomineeSection.c();
+        executeBindingsOn(this.addressSection);
+        executeBindingsOn(this.bankSection);
+        executeBindingsOn(this.nomineeSection);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

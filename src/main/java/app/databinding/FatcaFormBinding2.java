@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -12,9 +13,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import databinding.IncludedLayouts;
-import databinding.ViewDataBinding;
 
 import lorvabex.utils.customView.CustomButton;
 
@@ -97,16 +95,16 @@ public final class FatcaFormBinding2 extends RegistrationBindingBase {
         sIntArray.put(R.id.taxCountryType, 60);
     }
 
-    public FatcaFormBinding2(View root) {
+    public FatcaFormBinding2(DataBindingComponent bindingComponent, View root) {
         // Every slot is resolved once here, and the private constructor only casts the results.
-        this(root, ViewDataBinding.mapBindings(root,61, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, includes, sViewsWithIds));
     }
 
-    private FatcaFormBinding2(View root, Object[] bindings) {
+    private FatcaFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the real class of the view in that slot, or construction fails with
         // ClassCastException.
-        super(null, root, ((AutoCompleteTextView) bindings[7]), ((AutoCompleteTextView) bindings[14]), ((AutoCompleteTextView) bindings[37]), ((AutoCompleteTextView) bindings[44]), ((AutoCompleteTextView) bindings[52]), ((AutoCompleteTextView) bindings[11]), ((AutoCompleteTextView) bindings[41]), ((AutoCompleteTextView) bindings[48]), ((AutoCompleteTextView) bindings[56]), ((AutoCompleteTextView) bindings[22]), ((AutoCompleteTextView) bindings[17]), ((AutoCompleteTextView) bindings[24]), ((AutoCompleteTextView) bindings[20]), ((CustomButton) bindings[60]), ((CustomButton) bindings[58]), ((CustomButton) bindings[59]), ((ItemCardBaseBinding) bindings[2]), ((CardLayoutBinding) bindings[3]), ((ItemCardBinding2) bindings[4]), ((TextInputEditText) bindings[9]), ((TextInputEditText) bindings[39]), ((TextInputEditText) bindings[46]), ((TextInputEditText) bindings[54]), ((LinearLayout) bindings[5]), ((LinearLayout) bindings[1]), ((LinearLayout) bindings[34]), ((ProgressBar) bindings[15]), ((ProgressBar) bindings[12]), ((ProgressBar) bindings[18]), ((RadioButton) bindings[33]), ((RadioButton) bindings[28]), ((RadioButton) bindings[27]), ((RadioButton) bindings[29]), ((RadioButton) bindings[32]), ((RadioGroup) bindings[26]), ((RadioGroup) bindings[31]), ((TextInputLayout) bindings[6]), ((TextInputLayout) bindings[13]), ((TextInputLayout) bindings[36]), ((TextInputLayout) bindings[43]), ((TextInputLayout) bindings[51]), ((TextInputLayout) bindings[10]), ((TextInputLayout) bindings[40]), ((TextInputLayout) bindings[47]), ((TextInputLayout) bindings[55]), ((TextInputLayout) bindings[21]), ((TextInputLayout) bindings[16]), ((TextInputLayout) bindings[23]), ((TextInputLayout) bindings[8]), ((TextInputLayout) bindings[38]), ((TextInputLayout) bindings[45]), ((TextInputLayout) bindings[53]), ((TextInputLayout) bindings[19])
+        super(bindingComponent, root, ((AutoCompleteTextView) bindings[7]), ((AutoCompleteTextView) bindings[14]), ((AutoCompleteTextView) bindings[37]), ((AutoCompleteTextView) bindings[44]), ((AutoCompleteTextView) bindings[52]), ((AutoCompleteTextView) bindings[11]), ((AutoCompleteTextView) bindings[41]), ((AutoCompleteTextView) bindings[48]), ((AutoCompleteTextView) bindings[56]), ((AutoCompleteTextView) bindings[22]), ((AutoCompleteTextView) bindings[17]), ((AutoCompleteTextView) bindings[24]), ((AutoCompleteTextView) bindings[20]), ((CustomButton) bindings[60]), ((CustomButton) bindings[58]), ((CustomButton) bindings[59]), ((ItemCardBaseBinding) bindings[2]), ((CardLayoutBinding) bindings[3]), ((ItemCardBinding2) bindings[4]), ((TextInputEditText) bindings[9]), ((TextInputEditText) bindings[39]), ((TextInputEditText) bindings[46]), ((TextInputEditText) bindings[54]), ((LinearLayout) bindings[5]), ((LinearLayout) bindings[1]), ((LinearLayout) bindings[34]), ((ProgressBar) bindings[15]), ((ProgressBar) bindings[12]), ((ProgressBar) bindings[18]), ((RadioButton) bindings[33]), ((RadioButton) bindings[28]), ((RadioButton) bindings[27]), ((RadioButton) bindings[29]), ((RadioButton) bindings[32]), ((RadioGroup) bindings[26]), ((RadioGroup) bindings[31]), ((TextInputLayout) bindings[6]), ((TextInputLayout) bindings[13]), ((TextInputLayout) bindings[36]), ((TextInputLayout) bindings[43]), ((TextInputLayout) bindings[51]), ((TextInputLayout) bindings[10]), ((TextInputLayout) bindings[40]), ((TextInputLayout) bindings[47]), ((TextInputLayout) bindings[55]), ((TextInputLayout) bindings[21]), ((TextInputLayout) bindings[16]), ((TextInputLayout) bindings[23]), ((TextInputLayout) bindings[8]), ((TextInputLayout) bindings[38]), ((TextInputLayout) bindings[45]), ((TextInputLayout) bindings[53]), ((TextInputLayout) bindings[19])
         );
         // All bits stay set until invalidateAll below replaces them with its own bit.
         this.dirtyFlags = -1;
@@ -114,13 +112,13 @@ public final class FatcaFormBinding2 extends RegistrationBindingBase {
         if (this.dateBinding != null) {
             // Each included binding is linked back to this one. The null checks let construction
             // go on when an included binding is absent.
-            this.dateBinding.mContainingBinding = this;
+            setContainedBinding(this.dateBinding);
         }
         if (this.spinnerBinding != null) {
-            this.spinnerBinding.mContainingBinding = this;
+            setContainedBinding(this.spinnerBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         // Clears the tags of the section in slot 5 and the root scroll view after mapping has run.
         this.addressSection.setTag(null);
@@ -139,9 +137,9 @@ public final class FatcaFormBinding2 extends RegistrationBindingBase {
         }
         // Unlike the constructor, there is no null guard here, so all three included bindings must
         // exist when bindings execute.
-        this.dateBinding.executePendingBindings();
-        this.spinnerBinding.executePendingBindings();
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.dateBinding);
+        executeBindingsOn(this.spinnerBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -176,5 +174,15 @@ public final class FatcaFormBinding2 extends RegistrationBindingBase {
         this.toolbarBinding.invalidateAll();
         // Requested after the included bindings are invalidated, so one rebind covers all of them.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -13,9 +15,6 @@ import androidx.cardview.widget.CardView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
@@ -77,7 +76,7 @@ public abstract class FatcaHolderFormBinding extends ViewDataBinding {
     public FatcaHolderFormBinding(DataBindingComponent bindingComponent, View root, CustomButton primaryButton, CustomButton secondaryButton, ItemCardBaseBinding holderOneBinding, CardLayoutBinding holderTwoBinding, ItemCardBinding2 holderThreeBinding, CardView card, Spinner countrySpinner, AutoCompleteTextView spCountry, AutoCompleteTextView spCity, AutoCompleteTextView spState, Spinner stateSpinner, TextInputEditText dobTv, AutoCompleteTextView spOccupation, AutoCompleteTextView spInComePeriod, AutoCompleteTextView tinReasonDropdown, CustomEditText addressIV, CustomEditText address2IV, CustomEditText address3IV, Spinner genderSpinner, LinearLayout fatcaContainer, LinearLayout residencyLayout, LinearLayout tinReasonLayout, ProgressBar pinProgressBar, RadioButton radioUsCitizen, RadioButton radioUsPr, RadioButton radioUsTinYes, RadioButton radioUsTinNo, RadioGroup usStatusGroup, RadioGroup usTinGroup, ShimmerFrameLayout shimmerLayout, Spinner maritalStatusSpinner, Spinner postalSpinner, TextInputLayout dobTvLayout, CustomTextViewRegular dobLabel, CustomTextViewRegular labelCountryResidency, CustomTextViewRegular labelHolderRole, CustomTextViewRegular labelTaxReference, CustomTextViewRegular labelTin, CustomTextViewRegular labelTinReason, CustomTextViewRegular labelTinType, CustomTextViewRegular labelUsRelation, CustomTextViewRegular labelUsResidency) {
         // The 3 matches the three nested bindings: holderOneBinding, holderTwoBinding and
         // holderThreeBinding.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         // Nested bindings are stored without a null check, so whether a missing holder is allowed

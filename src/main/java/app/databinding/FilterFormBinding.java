@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,8 +12,6 @@ import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.Group;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextInputEditText;
@@ -47,8 +47,8 @@ public abstract class FilterFormBinding extends ViewDataBinding {
      * male), two Spinner and five CustomTextViewRegular sit side by side, so swapping same-typed
      * arguments still compiles.
      */
-    public FilterFormBinding(BindingComponent bindingComponent, View root, CustomButton submitButton, EditText amountInput, CustomEditText emailInput, CustomEditText nameInput, CustomEditText searchInput, CustomTextInputEditText remarksInput, Group optionsGroup, ImageView iconImage, ProgressBar loadingBar, RadioButton femaleRadio, RadioButton maleRadio, RadioGroup genderGroup, Spinner accountSpinner, Spinner bankSpinner, CustomTextViewRegular errorText, CustomTextViewRegular hintText, CustomTextViewRegular labelText, CustomTextViewRegular noteText, CustomTextViewRegular valueText) {
-        super(0, root, bindingComponent);
+    public FilterFormBinding(DataBindingComponent bindingComponent, View root, CustomButton submitButton, EditText amountInput, CustomEditText emailInput, CustomEditText nameInput, CustomEditText searchInput, CustomTextInputEditText remarksInput, Group optionsGroup, ImageView iconImage, ProgressBar loadingBar, RadioButton femaleRadio, RadioButton maleRadio, RadioGroup genderGroup, Spinner accountSpinner, Spinner bankSpinner, CustomTextViewRegular errorText, CustomTextViewRegular hintText, CustomTextViewRegular labelText, CustomTextViewRegular noteText, CustomTextViewRegular valueText) {
+        super(bindingComponent, root, 0);
         this.submitButton = submitButton;
         // amountInput is a plain EditText, not a CustomEditText like the other inputs.
         this.amountInput = amountInput;

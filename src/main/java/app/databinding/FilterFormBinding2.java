@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Holds the filter form's views as public final fields. Each is set once from the matching
  * constructor argument and never checked.
  */
-public abstract class FilterFormBinding2 extends e1.i_2 {
+public abstract class FilterFormBinding2 extends ViewDataBinding {
     /**
      * The ten dropdown fields are not consecutive. dropdownFirst and dropdownSecond come first,
      * and dropdownThird to dropdownTenth follow the radio groups, as in the parameter list.
@@ -71,7 +73,7 @@ public abstract class FilterFormBinding2 extends e1.i_2 {
      * and three RadioGroup. A caller that passes them out of order still compiles and binds the
      * wrong views.
      */
-    public FilterFormBinding2(e1.c_2 _bindingComponent, View _root,
+    public FilterFormBinding2(DataBindingComponent _bindingComponent, View _root,
             AutoCompleteTextView dropdownFirst, AutoCompleteTextView dropdownSecond,
             TextInputEditText inputFirst, TextInputEditText inputSecond,
             TextInputEditText inputThird, LinearLayout rowFirst, LinearLayout rowSecond,
@@ -89,7 +91,7 @@ public abstract class FilterFormBinding2 extends e1.i_2 {
             TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth) {
         // The binding component and the root are passed in the reverse of this constructor's own
         // parameter order.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dropdownFirst = dropdownFirst;
         this.dropdownSecond = dropdownSecond;
         this.inputFirst = inputFirst;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -37,24 +38,36 @@ public final class FilterFormBinding3 extends DialogBinding  {
 
   public long dirtyFlags;
 
+  public FilterFormBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdMap));
+  }
+
+  private FilterFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (CheckBox) bindings[11], (CheckBox) bindings[9], (Spinner) bindings[4], (Spinner) bindings[6], (Spinner) bindings[8], (Spinner) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[0], (LinearLayout) bindings[3], (RelativeLayout) bindings[10], (Button) bindings[15], (TextView) bindings[12]);
+    mDirtyFlags = -1L;
+    boundView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * Forwards every view to DialogBinding by position. Four Spinners and two LinearLayouts sit side
    * by side, so a swap still compiles. Go by the types: etEndDate is a Spinner and spFundType a
    * LinearLayout.
    */
-  public FilterFormBinding3(@Nullable e1.c_2 bindingComponent, @NonNull View filterForm, @NonNull CheckBox chkBuy, @NonNull CheckBox chkSWP, @NonNull Spinner etEndDate, @NonNull Spinner etTdStartDate, @NonNull Spinner spAfterApply, @NonNull Spinner spAmc, @NonNull ImageView imageView, @NonNull LinearLayout spFundType, @NonNull LinearLayout spMonthlyPlan, @NonNull RelativeLayout spPlanType, @NonNull Button btnNext, @NonNull TextView tvTitle) {
+  public FilterFormBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View filterForm, @NonNull CheckBox chkBuy, @NonNull CheckBox chkSWP, @NonNull Spinner etEndDate, @NonNull Spinner etTdStartDate, @NonNull Spinner spAfterApply, @NonNull Spinner spAmc, @NonNull ImageView imageView, @NonNull LinearLayout spFundType, @NonNull LinearLayout spMonthlyPlan, @NonNull RelativeLayout spPlanType, @NonNull Button btnNext, @NonNull TextView tvTitle) {
     super(bindingComponent, filterForm, chkBuy, chkSWP, etEndDate, etTdStartDate, spAfterApply, spAmc, imageView, spFundType, spMonthlyPlan, spPlanType, btnNext, tvTitle);
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -64,12 +77,21 @@ public final class FilterFormBinding3 extends DialogBinding  {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets exactly 1L. e() reports true from here until b() zeroes it.
       dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import binding.BaseDataBinding;
 
 /**
  * Binding with no variables; a single dirty bit tracks pending rebinds.
@@ -40,16 +39,16 @@ public final class FilterListBinding extends FilterBindingBase {
       sViewsWithIds.put(2131365376, 16);
    }
 
-   public FilterListBinding(View root) {
+   public FilterListBinding(DataBindingComponent bindingComponent, View root) {
      // The size of 17 covers indices 0 to 16, the highest slot in the table.
-     this(root, BaseDataBinding.mapBindings(root, 17, null, sViewsWithIds));
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
    }
 
    // The views are mapped once and handed to the super constructor from this array.
-   private FilterListBinding(View root, Object[] bindings) {
+   private FilterListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
      // Only nine of the mapped TextViews are passed on. The index order must match
      // FilterBindingBase's parameter order, since every argument is a TextView.
-     super(null, root, (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[16], (TextView) bindings[15], (TextView) bindings[2], (TextView) bindings[9]);
+     super(bindingComponent, root, (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[16], (TextView) bindings[15], (TextView) bindings[2], (TextView) bindings[9]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // Runs after the root is tagged, so the first pass sees a finished binding.
@@ -80,4 +79,14 @@ public final class FilterListBinding extends FilterBindingBase {
          mDirtyFlags = 0;
      }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +38,19 @@ public final class FilterSheetBinding extends ChoiceListBinding {
      */
     public long mDirtyFlags;
 
-    public FilterSheetBinding(e1.c_2 bindingComponent, View root, TextView textView, CustomButton firstButton,
+    public FilterSheetBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private FilterSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[7], (CustomButton) bindings[9], (CustomButton) bindings[10], (LinearLayout) bindings[5], (RadioButton) bindings[3], (RadioButton) bindings[4], (RadioButton) bindings[2], (RadioGroup) bindings[1], (RecyclerView) bindings[6]);
+        mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public FilterSheetBinding(DataBindingComponent bindingComponent, View root, TextView textView, CustomButton firstButton,
             CustomButton secondButton, LinearLayout layout, RadioButton firstRadio, RadioButton secondRadio,
             RadioButton thirdRadio, RadioGroup radioGroup, RecyclerView recyclerView) {
         // Plain pass-through whose order must match ChoiceListBinding. The three RadioButtons, or
@@ -47,13 +60,13 @@ public final class FilterSheetBinding extends ChoiceListBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,10 +75,20 @@ public final class FilterSheetBinding extends ChoiceListBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

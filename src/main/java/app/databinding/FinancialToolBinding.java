@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.BaseDataBinding;
-import binding.IncludedLayouts;
 
 /**
  * Screen binding whose only child binding is the included tool layout.
@@ -18,16 +17,16 @@ public final class FinancialToolBinding extends ToolBindingBase {
 
    public long mDirtyFlags = -1L;
 
-   public FinancialToolBinding(View root) {
+   public FinancialToolBinding(DataBindingComponent bindingComponent, View root) {
      // No view id table is passed, so only the root and the include are mapped.
-     this(root, BaseDataBinding.mapBindings(root, 2, sIncludes, null));
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
    }
 
    // The views are mapped once and handed to the super constructor from this array.
-   private FinancialToolBinding(View root, Object[] bindings) {
+   private FinancialToolBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
      // Slot 1 is filled from the include registered under slot 0 below.
-     super(null, root, (ClientHomeNavHeaderBinding) bindings[1]);
-    BaseDataBinding layoutTool = this.layoutTool;
+     super(bindingComponent, root, (ClientHomeNavHeaderBinding) bindings[1]);
+    ViewDataBinding layoutTool = this.layoutTool;
     if (layoutTool != null) {
        layoutTool.containingBinding = this;
     }
@@ -64,7 +63,7 @@ public final class FinancialToolBinding extends ToolBindingBase {
      synchronized(this) {
         mDirtyFlags = 0;
      }
-     layoutTool.executePendingBindings();
+     executeBindingsOn(layoutTool);
   }
 
   static {
@@ -72,4 +71,14 @@ public final class FinancialToolBinding extends ToolBindingBase {
       // bindings.
       sIncludes.setIncludes(0, new String[] {"layout_financial_tool"}, new int[] {1}, new int[] {2131558941});
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

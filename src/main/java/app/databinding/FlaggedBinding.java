@@ -1,8 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import app.binding.ViewDataBinding;
 
 /**
  * Has no views or variables of its own. dirtyFlags has no initializer, so it is 0 and nothing is
@@ -12,7 +11,7 @@ public final class FlaggedBinding extends ViewDataBinding {
 
 
     public FlaggedBinding(int localFieldCount,View rootView,Object component){
-        super(localFieldCount,rootView,component);
+        super(component, rootView, localFieldCount);
     }
 
 
@@ -40,6 +39,16 @@ public final class FlaggedBinding extends ViewDataBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

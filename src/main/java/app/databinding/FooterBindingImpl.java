@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,18 +24,30 @@ public final class FooterBindingImpl extends FooterLabelsBinding {
     }
     public long mDirtyFlags;
 
+    public FooterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CustomTextViewRegular) bindings[3], (CustomTextViewRegular) bindings[1], (CustomTextViewRegular) bindings[4], (CustomTextViewRegular) bindings[2]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * All four labels share one type, so the parameter order alone decides which field each view
      * lands in.
      */
-    public FooterBindingImpl(e1.c_2 bindingComponent, View root, CustomTextViewRegular regularText1,
+    public FooterBindingImpl(DataBindingComponent bindingComponent, View root, CustomTextViewRegular regularText1,
             CustomTextViewRegular regularText2, CustomTextViewRegular regularText3,
             CustomTextViewRegular regularText4) {
         super(bindingComponent, root, regularText1, regularText2, regularText3, regularText4);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears the pending flag under the instance lock.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -42,7 +55,7 @@ public final class FooterBindingImpl extends FooterLabelsBinding {
     }
     @Override
     
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Returns true only while the flag is nonzero.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -53,12 +66,21 @@ public final class FooterBindingImpl extends FooterLabelsBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Sets the flag to 1, then calls j() outside the lock.
         synchronized(this) {
             mDirtyFlags = 0x1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

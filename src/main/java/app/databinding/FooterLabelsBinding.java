@@ -1,10 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
 
-public abstract class FooterLabelsBinding extends e1.i_2 {
+public abstract class FooterLabelsBinding extends ViewDataBinding {
     public final CustomTextViewRegular labelFirst;
     public final CustomTextViewRegular labelSecond;
     public final CustomTextViewRegular labelThird;
@@ -14,10 +16,10 @@ public abstract class FooterLabelsBinding extends e1.i_2 {
      * All four parameters share one type, so only their position decides which label lands in
      * which field. A swap still compiles.
      */
-    public FooterLabelsBinding(e1.c_2 _bindingComponent, View _root,
+    public FooterLabelsBinding(DataBindingComponent _bindingComponent, View _root,
             CustomTextViewRegular labelFirst, CustomTextViewRegular labelSecond,
             CustomTextViewRegular labelThird, CustomTextViewRegular labelFourth) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
         this.labelThird = labelThird;

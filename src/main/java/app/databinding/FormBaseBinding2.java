@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -10,8 +12,6 @@ import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.Group;
 
-import e1.BindingComponent;
-import e1.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
@@ -76,7 +76,7 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
    * two Spinner, two ProgressBar and two RadioButton. A swapped argument compiles and binds the
    * wrong view.
    */
-  public FormBaseBinding2(BindingComponent _bindingComponent, View _root, CustomButton bNegative,
+  public FormBaseBinding2(DataBindingComponent _bindingComponent, View _root, CustomButton bNegative,
       CustomButton bPositive, FooterLabelsBinding contentBillingAddress, CreateMandateBinding dateInput,
       CustomEditText etClientName, CustomEditText etContactNumber,
       AutoCompleteTextView etEmail, CustomEditText etPanNo, CustomEditText etTicket,
@@ -86,7 +86,7 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
       RadioGroup rgIpad, CustomTextViewRegular tvDoubt, CustomTextViewRegular tvIpad) {
     // Passes 2 as the first argument, where the other bases here pass 0. Subclasses inherit this
     // value.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.bNegative = bNegative;
     this.bPositive = bPositive;
     this.contentBillingAddress = contentBillingAddress;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -43,7 +44,19 @@ public final class FormBinding extends CreateMandateBinding {
      */
     public long mDirtyFlags;
 
-    public FormBinding(e1.c_2 bindingComponent, View root, CheckBox checkBox, CustomEditText firstEdit,
+    public FormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CheckBox) bindings[4], (CustomEditText) bindings[2], (MaskedEditText) bindings[9], (CustomEditText) bindings[12], (CustomEditText) bindings[15], (CustomEditText) bindings[6], (CustomEditText) bindings[18], (CustomTextViewRegular) bindings[3], (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[8]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public FormBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox, CustomEditText firstEdit,
             MaskedEditText maskedEdit, CustomEditText secondEdit, CustomEditText thirdEdit, CustomEditText fourthEdit,
             CustomEditText fifthEdit, CustomTextViewRegular firstText, CustomTextViewRegular secondText,
             CustomTextViewRegular thirdText) {
@@ -55,13 +68,13 @@ public final class FormBinding extends CreateMandateBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,10 +83,20 @@ public final class FormBinding extends CreateMandateBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

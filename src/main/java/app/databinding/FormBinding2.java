@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,14 +17,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e1.c_2;
-import e1.i_2;
-
 /**
  * Abstract holder for 42 views and one nested card binding, all final and set once by the
  * constructor.
  */
-public abstract class FormBinding2 extends i_2 {
+public abstract class FormBinding2 extends ViewDataBinding {
 
     public final CheckBox checkBox;
 
@@ -128,9 +127,9 @@ public abstract class FormBinding2 extends i_2 {
      * eight TextViews. Swapping two of the same type compiles but stores the wrong view, and
      * nothing is null-checked.
      */
-    public FormBinding2(c_2 bindingComponent, View root, CheckBox checkBox, EditText editText, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, View divider1, View divider2, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, RelativeLayout relativeSection, LinearLayout sectionFive, LinearLayout sectionSix, LinearLayout sectionSeven, LinearLayout sectionEight, LinearLayout sectionNine, LinearLayout sectionTen, LinearLayout sectionEleven, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, RadioButton radioOne, RadioButton radioTwo, RelativeLayout relativeSectionTwo, RadioGroup radioGroupOne, RadioGroup radioGroupTwo, Spinner spinnerOne, Spinner spinnerTwo, Spinner spinnerThree, Spinner spinnerFour, TabLayout tabLayout, TextInputLayout inputLayout, CardItemBindingBase cardItem, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, EditText editTextTwo, TextView textEight) {
+    public FormBinding2(DataBindingComponent bindingComponent, View root, CheckBox checkBox, EditText editText, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, View divider1, View divider2, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, RelativeLayout relativeSection, LinearLayout sectionFive, LinearLayout sectionSix, LinearLayout sectionSeven, LinearLayout sectionEight, LinearLayout sectionNine, LinearLayout sectionTen, LinearLayout sectionEleven, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, RadioButton radioOne, RadioButton radioTwo, RelativeLayout relativeSectionTwo, RadioGroup radioGroupOne, RadioGroup radioGroupTwo, Spinner spinnerOne, Spinner spinnerTwo, Spinner spinnerThree, Spinner spinnerFour, TabLayout tabLayout, TextInputLayout inputLayout, CardItemBindingBase cardItem, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, EditText editTextTwo, TextView textEight) {
         // Passes 1 where the other abstract bindings in this package pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.checkBox = checkBox;
         this.editText = editText;
         this.inputOne = inputOne;

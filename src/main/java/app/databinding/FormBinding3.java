@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,8 +29,8 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Binds 58 slots. Slot 0 is the CoordinatorLayout, slot 1 a LinearLayout, slot 2 the toolbar
  * binding, and slots 3 to 57 come from sViewsWithIds.
  */
-public final class FormBinding3 extends FormBinding2 { public static final e1.h_2 includedLayouts = new e1.h_2(58); public static final SparseIntArray sViewsWithIds = new SparseIntArray(); public long dirtyFlags = -1L;
-	static { includedLayouts.a(1, new String[] { "toolbar_back_and_title" }, new int[] { 2 }, new int[] { 2131559138 });
+public final class FormBinding3 extends FormBinding2 { public static final IncludedLayouts includedLayouts = new IncludedLayouts(58); public static final SparseIntArray sViewsWithIds = new SparseIntArray(); public long dirtyFlags = -1L;
+	static { includedLayouts.setIncludes(1, new String[] { "toolbar_back_and_title" }, new int[] { 2 }, new int[] { 2131559138 });
 
 		sViewsWithIds.put(2131364675, 3);
 		sViewsWithIds.put(2131364494, 4);
@@ -86,28 +88,12 @@ public final class FormBinding3 extends FormBinding2 { public static final e1.h_
 		sViewsWithIds.put(2131364035, 56);
 		sViewsWithIds.put(2131365454, 57);
 	}
-	public FormBinding3(View view) {
-		// 58 matches the size given to includedLayouts and stays one above the highest slot read
-		// (57).
-		final Object[] bindings = e1.i_2.i(view, 58, includedLayouts, sViewsWithIds);
-		// views the base class keeps no field for
-		LinearLayout linearLayout = (LinearLayout) bindings[38];
-		LinearLayout otherLinearLayout = (LinearLayout) bindings[13];
-		AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) bindings[56];
-		ProgressBar progressBar = (ProgressBar) bindings[35];
-		RadioButton radioButton = (RadioButton) bindings[20];
-		RadioButton secondRadioButton = (RadioButton) bindings[19];
-		RadioButton thirdRadioButton = (RadioButton) bindings[41];
-		RelativeLayout relativeLayout = (RelativeLayout) bindings[49];
-		RelativeLayout otherRelativeLayout = (RelativeLayout) bindings[55];
-		RecyclerView recyclerView = (RecyclerView) bindings[51];
-		ScrollView scrollView = (ScrollView) bindings[4];
-		TextInputLayout textInputLayout = (TextInputLayout) bindings[36];
-		CustomTextViewRegular regularText = (CustomTextViewRegular) bindings[17];
-		// The 43 view arguments are matched by position to the FormBinding2 constructor. Many
-		// neighbours share a type (LinearLayout, Spinner, TextView), so a swapped slot compiles
-		// and binds the wrong view.
-		super(null, view, (CheckBox) bindings[47], (EditText) bindings[53], (TextInputEditText) bindings[46],
+	public FormBinding3(DataBindingComponent bindingComponent, View view) {
+	    this(bindingComponent, view, mapBindings(bindingComponent, view, 58, includedLayouts, sViewsWithIds));
+	}
+
+	private FormBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+	    super(bindingComponent, view, (CheckBox) bindings[47], (EditText) bindings[53], (TextInputEditText) bindings[46],
 				(TextInputEditText) bindings[44], (TextInputEditText) bindings[37], (View) bindings[25],
 				(View) bindings[27], (LinearLayout) bindings[32], (LinearLayout) bindings[52],
 				(LinearLayout) bindings[5], (LinearLayout) bindings[30], (RelativeLayout) bindings[12],
@@ -124,18 +110,28 @@ public final class FormBinding3 extends FormBinding2 { public static final e1.h_
 		((CoordinatorLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[1]).setTag(null);
 		// the included toolbar layout points back to this binding
-		e1.i_2 included = toolbar;
+		ViewDataBinding included = toolbar;
 		// Skipped when toolbar is null. The overrides below call toolbar without this check.
-		if (included != null) { included.h = this; }
-		k(view); g();
+		if (included != null) { setContainedBinding(included); }
+		setRootTag(view); invalidateAll();
 	}@Override
-	public final boolean e() { synchronized (this) { if (dirtyFlags != 0) { return true; }}
+	public final boolean hasPendingBindings() { synchronized (this) { if (dirtyFlags != 0) { return true; }}
 		// Reports dirty when this binding's own flags are nonzero or toolbar.e() is true. The
 		// toolbar is queried outside the lock.
-		if (toolbar.e()) { return true; }
+		if (toolbar.hasPendingBindings()) { return true; }
 		return false; }@Override
-	public final void b() { synchronized (this) { this.dirtyFlags = 0;} toolbar.c(); }
+	public final void executeBindings() { synchronized (this) { this.dirtyFlags = 0;} executeBindingsOn(toolbar); }
 	@Override
-	public final void g() { synchronized (this) { dirtyFlags = 2; }
-		toolbar.g(); j(); }
+	public final void invalidateAll() { synchronized (this) { dirtyFlags = 2; }
+		toolbar.invalidateAll(); requestRebind(); }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

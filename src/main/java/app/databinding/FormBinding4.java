@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -13,15 +15,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e1.c_2;
-import e1.i_2;
 import lorvabex.utils.customView.CustomButton;
 
 /**
  * Holder for a long form: four dropdowns, a submit button, a switch, sixteen edit fields, eighteen
  * input layouts and a few supporting views. Every field is final and set only in the constructor.
  */
-public abstract class FormBinding4 extends i_2 {
+public abstract class FormBinding4 extends ViewDataBinding {
     public final AutoCompleteTextView dropdown1;
     public final AutoCompleteTextView dropdown2;
     public final AutoCompleteTextView dropdown3;
@@ -78,7 +78,7 @@ public abstract class FormBinding4 extends i_2 {
      * so subclasses must pass them in exactly this order. The four AutoCompleteTextView dropdowns
      * at the start carry the same risk.
      */
-    public FormBinding4(c_2 bindingComponent, View root,
+    public FormBinding4(DataBindingComponent bindingComponent, View root,
                                            AutoCompleteTextView dropdown1,
                                            AutoCompleteTextView dropdown2,
                                            AutoCompleteTextView dropdown3,
@@ -126,7 +126,7 @@ public abstract class FormBinding4 extends i_2 {
                                            TextView textView) {
         // Zero is passed first, as in the other holders here; the component and root pass through
         // unchanged.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // Assignments follow the parameter order one to one. A new view needs a field, a parameter
         // and an assignment added together, and every subclass call must be updated to match.
         this.dropdown1 = dropdown1;

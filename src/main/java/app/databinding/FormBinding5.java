@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -93,15 +94,15 @@ public final class FormBinding5 extends AbstractFormBinding2  {
     // 53 slots, 0 through 52. The highest value put in viewsWithIds is 52, so the count is 52 + 1.
     // It passes null in place of an includedLayouts table, and no slot here is cast to a binding
     // class.
-    this(fragUserRegistrationForm15, e1.i_2.i(fragUserRegistrationForm15, 53, null, viewsWithIds));
+    this(bindingComponent, fragUserRegistrationForm15, mapBindings(bindingComponent, fragUserRegistrationForm15, 53, null, viewsWithIds));
   }
 
-  private FormBinding5(View root, Object[] bindings) {
+  private FormBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in the order of AbstractFormBinding2's parameters, not in slot order. Slot
     // 51 becomes dropdownField4, 34 becomes dropdownField7, 18 dropdownField6, 8 dropdownField5
     // and 31 dropdownField2. Moving a view to a new slot means changing both its viewsWithIds
     // entry and its place in this list.
-    super(null, root, (AutoCompleteTextView) bindings[51],
+    super(bindingComponent, root, (AutoCompleteTextView) bindings[51],
             (AutoCompleteTextView) bindings[34],
             (AutoCompleteTextView) bindings[18],
             (AutoCompleteTextView) bindings[8], (AutoCompleteTextView) bindings[31],
@@ -129,19 +130,19 @@ public final class FormBinding5 extends AbstractFormBinding2  {
             (TextInputLayout) bindings[7], (TextInputLayout) bindings[30],
             (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -151,12 +152,21 @@ public final class FormBinding5 extends AbstractFormBinding2  {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with exactly 1L. b() sets them back to 0.
       dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

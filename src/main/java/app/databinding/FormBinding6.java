@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -8,7 +9,6 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import e1.BindingComponent;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -45,7 +45,7 @@ public final class FormBinding6 extends FormBase {
    */
   public long dirtyFlags;
 
-  public FormBinding6(BindingComponent bindingComponent, View root, CheckBox checkBox,
+  public FormBinding6(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
       ConstraintLayout rootLayout, EditText inputText, CustomEditText firstEditText,
       CustomEditText secondEditText, CustomEditText thirdEditText, CustomEditText fourthEditText,
       Group firstGroup, Group secondGroup, CustomTextViewRegular firstLabel,
@@ -59,14 +59,14 @@ public final class FormBinding6 extends FormBase {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,11 +76,21 @@ public final class FormBinding6 extends FormBase {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 1, since this binding has no included layouts.
         this.dirtyFlags = 1;
     }
-      j();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

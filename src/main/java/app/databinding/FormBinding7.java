@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Eight views, all final and assigned once. The 0 passed to super matches the other bases without
  * nested bindings.
  */
-public abstract class FormBinding7 extends e1.i_2 {
+public abstract class FormBinding7 extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final TextView label;
@@ -37,10 +39,10 @@ public abstract class FormBinding7 extends e1.i_2 {
     DEFAULT_ID = 0;
   }
 
-  public FormBinding7(e1.c_2 _bindingComponent, View _root,
+  public FormBinding7(DataBindingComponent _bindingComponent, View _root,
       TextView label, TextInputEditText input, ImageView icon, LinearLayout layout,
       RadioGroup group, TextView firstField, TextView secondField, TextView thirdField) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
     this.input = input;
     this.icon = icon;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,17 +44,17 @@ public final class FormBinding8 extends FormBaseBinding3  {
         viewsWithIds.put(2131364033, 15);
     }
     
-    public FormBinding8(View root) {
+    public FormBinding8(DataBindingComponent bindingComponent, View root) {
         // Null because nothing is included; 16 covers slots 0 to 15, with the root at 0 and the
         // rest from viewsWithIds.
-        this(root, databinding.ViewDataBinding.i(root, 16, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewsWithIds));
     }
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
-    private FormBinding8(View root, Object[] bindings) {
+    private FormBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is not slot order: slot 14 goes first, slot 2 second and slot 5
         // last, so each cast must match its parameter's position.
-        super(null, root, ((MaterialButton) bindings[14]), ((ImageView) bindings[2]),
+        super(bindingComponent, root, ((MaterialButton) bindings[14]), ((ImageView) bindings[2]),
                 ((LinearLayout) bindings[10]), ((ProgressBar) bindings[15]), ((RadioButton) bindings[9]),
                 ((RadioButton) bindings[8]), ((RadioGroup) bindings[7]), ((RecyclerView) bindings[11]),
                 ((TextView) bindings[12]), ((TextView) bindings[4]), ((TextView) bindings[6]),
@@ -92,4 +93,13 @@ public final class FormBinding8 extends FormBaseBinding3  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -16,9 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
-
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
 
 /**
  * Holds the form views. Constructor parameters follow a different order from the field
@@ -87,7 +86,7 @@ public abstract class FormBinding9 extends ViewDataBinding {
      * Adjacent arguments share types (three AutoCompleteTextViews, four RadioButtons, four
      * TextInputLayouts). A swapped pair still compiles but binds the wrong view.
      */
-    public FormBinding9(BindingComponent bindingComponent, View view, AutoCompleteTextView cityInput,
+    public FormBinding9(DataBindingComponent bindingComponent, View view, AutoCompleteTextView cityInput,
             AutoCompleteTextView stateInput, AutoCompleteTextView countryInput, AppBarLayout appBar,
             CheckBox checkBox, TextInputEditText nameInput, TextInputEditText emailInput,
             BaseCardItemBinding statusLayout, LinearLayout container, MaterialButton submitButton,
@@ -96,7 +95,7 @@ public abstract class FormBinding9 extends ViewDataBinding {
             RadioGroup groupOne, RadioGroup groupTwo, TextInputLayout layoutOne, TextInputLayout layoutTwo,
             TextInputLayout layoutThree, TextInputLayout layoutFour) {
         // Reserves one local field for observation.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         // The @NonNull fields are stored without checks, so callers must pass real views.
         this.cityInput = cityInput;
         this.stateInput = stateInput;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -24,7 +26,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Fields are declared in a different order from the constructor parameters. Only the parameter
  * order matters to callers.
  */
-public abstract class FormBindingBase extends e1.i_2 {
+public abstract class FormBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
     public final Group nomineeGroup;
     public final RadioButton yesRadio;
@@ -72,7 +74,7 @@ public abstract class FormBindingBase extends e1.i_2 {
      * panInput sits among the AutoCompleteTextViews, apart from the other CustomEditTexts. Callers
      * must follow this exact order.
      */
-    public FormBindingBase(e1.c_2 bindingComponent, View rootComponent,
+    public FormBindingBase(DataBindingComponent bindingComponent, View rootComponent,
                            CustomButton saveButton, CustomButton cancelButton, CustomButton submitButton,
                            ConstraintLayout formLayout, ItemCardBaseBinding addressSection,
                            CardLayoutBinding bankSection, ItemCardBinding2 nomineeSection,
@@ -95,7 +97,7 @@ public abstract class FormBindingBase extends e1.i_2 {
                            CustomTextViewRegular valueLabel, CustomTextViewBold headerLabel) {
         // It passes 3 to its parent where the other bases pass 0 or 1, the same as the number of
         // nested section bindings it holds (address, bank, nominee).
-        super(3, rootComponent, bindingComponent);
+        super(bindingComponent, rootComponent, 3);
 
         // Every field is final and set once here. The views are kept as given, with no null check.
         this.saveButton = saveButton;

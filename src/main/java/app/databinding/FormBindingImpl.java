@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -17,6 +18,19 @@ public final class FormBindingImpl extends PlaceholderBinding2  {
         sViewsWithIds.put(R.id.ll_form_content, 5);
     }
 
+    public FormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(0, root, bindingComponent);
+        mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FormBindingImpl(
         int i,
         View view,
@@ -28,17 +42,17 @@ public final class FormBindingImpl extends PlaceholderBinding2  {
 
     
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the dirty bit under the same lock that e() and b() use, then calls j() outside
             // the lock.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending.
             if (dirtyFlags != 0) {
@@ -49,11 +63,21 @@ public final class FormBindingImpl extends PlaceholderBinding2  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

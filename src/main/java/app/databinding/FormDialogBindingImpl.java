@@ -28,7 +28,7 @@ public final class FormDialogBindingImpl extends InputFormBinding2 {
     public FormDialogBindingImpl(android.view.View root) {
         // 14 is one more than the highest slot in viewIds (13), and slots 0 through 13 are read
         // below.
-        this(root, e1.i_2.i(root, 14, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIds));
     }
     
     private FormDialogBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -43,23 +43,23 @@ public final class FormDialogBindingImpl extends InputFormBinding2 {
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         // Only the root's tag is cleared here.
         mboundView0.setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs after all view references are stored.
-        g();
+        invalidateAll();
     }
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,9 +70,19 @@ public final class FormDialogBindingImpl extends InputFormBinding2 {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

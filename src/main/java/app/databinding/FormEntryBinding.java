@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -7,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import e1.DataBindingComponent;
 
 public final class FormEntryBinding extends BaseTwoFieldBinding {
   /**
@@ -27,6 +26,18 @@ public final class FormEntryBinding extends BaseTwoFieldBinding {
     sViewsWithIds.put(2131363431, 4);
     sViewsWithIds.put(2131361991, 5);
     sViewsWithIds.put(2131362011, 6);
+  }
+
+  public FormEntryBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
+  }
+
+  private FormEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[6], (EditText) bindings[3], (LinearLayout) bindings[0]);
+    mDirtyFlags = -1L;
+    rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -63,4 +74,14 @@ public final class FormEntryBinding extends BaseTwoFieldBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,14 +14,11 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e1.c_2;
-import e1.i_2;
-
 /**
  * Abstract base holding one final reference per form view. Concrete subclasses such as
  * ExtendedFormBinding supply the views and keep their own change-tracking state.
  */
-public abstract class FormFieldsBinding extends i_2 {
+public abstract class FormFieldsBinding extends ViewDataBinding {
 
     /**
      * Arguments are matched by position, and many share a type: eighteen TextViews, eight Spinners
@@ -27,10 +26,10 @@ public abstract class FormFieldsBinding extends i_2 {
      * view to a field. This parameter order differs from the field declaration order below, so
      * follow the signature, not the fields.
      */
-    public FormFieldsBinding(c_2 bindingComponent, View view, EditText nameInput, TextView nameLabel, CheckBox agreeCheckBox, TextView agreeLabel, TextInputEditText amountInput, EditText referenceInput, TextInputEditText remarksInput, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, TextView summaryLabel, TextView totalLabel, RadioGroup genderGroup, RadioButton maleButton, RadioButton femaleButton, RadioGroup optionGroup, Spinner countrySpinner, Spinner stateSpinner, Spinner citySpinner, Spinner occupationSpinner, Spinner incomeSpinner, Spinner sourceSpinner, Spinner purposeSpinner, Spinner periodSpinner, TextInputLayout amountLayout, TextInputLayout emailLayout, TextView errorOne, TextView errorTwo, TextView errorThree, TextView errorFour, TextView errorFive, TextView errorSix, TextView errorSeven, TextView errorEight, TextView errorNine, TextView errorTen, TextView errorEleven, TextView errorTwelve, TextView footerLabel, CheckBox termsCheckBox, TextView helpLabel) {
+    public FormFieldsBinding(DataBindingComponent bindingComponent, View view, EditText nameInput, TextView nameLabel, CheckBox agreeCheckBox, TextView agreeLabel, TextInputEditText amountInput, EditText referenceInput, TextInputEditText remarksInput, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, TextView summaryLabel, TextView totalLabel, RadioGroup genderGroup, RadioButton maleButton, RadioButton femaleButton, RadioGroup optionGroup, Spinner countrySpinner, Spinner stateSpinner, Spinner citySpinner, Spinner occupationSpinner, Spinner incomeSpinner, Spinner sourceSpinner, Spinner purposeSpinner, Spinner periodSpinner, TextInputLayout amountLayout, TextInputLayout emailLayout, TextView errorOne, TextView errorTwo, TextView errorThree, TextView errorFour, TextView errorFive, TextView errorSix, TextView errorSeven, TextView errorEight, TextView errorNine, TextView errorTen, TextView errorEleven, TextView errorTwelve, TextView footerLabel, CheckBox termsCheckBox, TextView helpLabel) {
         // The superclass constructor runs before any field here is assigned, so anything it
         // triggers sees these fields still null.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         // Each view is stored as given. The fields are final, so a null argument leaves that field
         // null for the object's lifetime.
         this.nameInput = nameInput;

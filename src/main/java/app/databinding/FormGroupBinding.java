@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,19 +50,19 @@ public final class FormGroupBinding extends NomineeOneBinding  {
    * constructor. The runs of one type are where a swapped argument still compiles: four
    * CustomEditTexts, two Groups and five CustomTextViewRegulars. etRemark is a plain EditText.
    */
-  public FormGroupBinding(@Nullable e1.c_2 bindingComponent, @NonNull View fragUserRegistrationForm18, @NonNull CheckBox cbTnc, @NonNull ConstraintLayout consLayTnc, @NonNull EditText etRemark, @NonNull CustomEditText etAccountNo, @NonNull CustomEditText etAccountType, @NonNull CustomEditText etBankName, @NonNull CustomEditText etIfsc, @NonNull Group grpOtherAccountType, @NonNull Group grpOtherBank, @NonNull CustomTextViewRegular tvAccountTypeDetail, @NonNull CustomTextViewRegular tvBankName, @NonNull CustomTextViewRegular tvIfsc, @NonNull CustomTextViewRegular tvOtherAccountType, @NonNull CustomTextViewRegular tvOtherBank) {
+  public FormGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View fragUserRegistrationForm18, @NonNull CheckBox cbTnc, @NonNull ConstraintLayout consLayTnc, @NonNull EditText etRemark, @NonNull CustomEditText etAccountNo, @NonNull CustomEditText etAccountType, @NonNull CustomEditText etBankName, @NonNull CustomEditText etIfsc, @NonNull Group grpOtherAccountType, @NonNull Group grpOtherBank, @NonNull CustomTextViewRegular tvAccountTypeDetail, @NonNull CustomTextViewRegular tvBankName, @NonNull CustomTextViewRegular tvIfsc, @NonNull CustomTextViewRegular tvOtherAccountType, @NonNull CustomTextViewRegular tvOtherBank) {
     super(bindingComponent, fragUserRegistrationForm18, cbTnc, consLayTnc, etRemark, etAccountNo, etAccountType, etBankName, etIfsc, grpOtherAccountType, grpOtherBank, tvAccountTypeDetail, tvBankName, tvIfsc, tvOtherAccountType, tvOtherBank);
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -71,12 +72,21 @@ public final class FormGroupBinding extends NomineeOneBinding  {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with 1L. e() reports true until b() zeroes them.
       dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public final class FormInputBindingImpl extends FormRadioBinding {
     
     public FormInputBindingImpl(android.view.View root) {
         // 15 is one more than the highest slot (14), and slots 0 to 14 are all read below.
-        this(root, e1.i_2.i(root, 15, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIds));
     }
     
     private FormInputBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -45,23 +45,23 @@ public final class FormInputBindingImpl extends FormRadioBinding {
         android.widget.LinearLayout mboundView0 = ((android.widget.LinearLayout) bindings[0]);
         // Clears the root view's tag once it has been fetched.
         mboundView0.setTag(null);
-        k(root);
+        setRootTag(root);
         // This is the last step, after every field of the base is set.
-        g();
+        invalidateAll();
     }
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,9 +72,19 @@ public final class FormInputBindingImpl extends FormRadioBinding {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

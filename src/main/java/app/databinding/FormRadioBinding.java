@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -10,13 +12,10 @@ import android.widget.RadioGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BaseDataBinding;
-import binding.BindingComponent;
-
 /**
  * Abstract holder for the form views; every field is final and set only in the constructor.
  */
-public abstract class FormRadioBinding extends BaseDataBinding {
+public abstract class FormRadioBinding extends ViewDataBinding {
   public final TextInputEditText inputName;
 
   public final TextInputEditText inputEmail;
@@ -46,12 +45,12 @@ public abstract class FormRadioBinding extends BaseDataBinding {
    * must keep this exact order, because swapped arguments of the same type compile and bind the
    * wrong field.
    */
-  public FormRadioBinding(BindingComponent bindingComponent, View root,
+  public FormRadioBinding(DataBindingComponent bindingComponent, View root,
       TextInputEditText inputName, TextInputEditText inputEmail, TextInputEditText inputPhone,
       TextInputEditText inputAddress, Button buttonSubmit, ImageView imageAvatar,
       RadioGroup radioGroup, RadioButton radioOne, RadioButton radioTwo,
       AutoCompleteTextView dropdownField, TextInputLayout layoutDropdown) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.inputName = inputName;
     this.inputEmail = inputEmail;
     this.inputPhone = inputPhone;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -76,12 +77,12 @@ public final class FormScreenBinding extends AbstractFormBinding {
     sViewsWithIds.put(2131362088, 45);
   }
 
-  public FormScreenBinding(final View root) {
+  public FormScreenBinding(DataBindingComponent bindingComponent, final View root) {
     // the views are looked up before the superclass constructor receives them
-    this(root, e1.i_2.i(root, 46, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 46, null, sViewsWithIds));
   }
 
-  private FormScreenBinding(final View root, final Object[] bindings) {
+  private FormScreenBinding(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Casts follow AbstractFormBinding's parameter order, not slot order. For example,
     // autoCompleteCity takes slot 31, autoCompleteState 18, autoTextView 8 and btnRegister 45.
     // Many casts share a type, so a misplaced one compiles and binds the wrong view. The numbered
@@ -107,19 +108,19 @@ public final class FormScreenBinding extends AbstractFormBinding {
         (TextInputLayout) bindings[38], (TextInputLayout) bindings[11],
         (TextInputLayout) bindings[28], (TextInputLayout) bindings[7], (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero value counts; the check is made under the same lock that b() and g() write
       // through.
@@ -131,10 +132,20 @@ public final class FormScreenBinding extends AbstractFormBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

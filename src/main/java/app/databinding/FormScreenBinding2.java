@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import e1.ViewDataBinding;
 
 public final class FormScreenBinding2 extends AllowedTypesBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -64,15 +63,15 @@ public final class FormScreenBinding2 extends AllowedTypesBinding {
   }
 
   public FormScreenBinding2(@NonNull View root) {
-    this(root, ViewDataBinding.mapBindings(root, 37, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
   }
 
   // Takes the views that mapBindings found under the root
-  private FormScreenBinding2(View root, Object[] bindings) {
+  private FormScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes 25 views by slot, not in slot order. Each cast throws ClassCastException if the
     // layout's view at that slot has another type. Same-typed neighbours (nine TextView, three
     // RadioButton, three Spinner) can be swapped without a compile error.
-    super(null, root, (EditText) bindings[20], (EditText) bindings[33], (ImageView) bindings[3],
+    super(bindingComponent, root, (EditText) bindings[20], (EditText) bindings[33], (ImageView) bindings[3],
         (LinearLayout) bindings[9], (LinearLayout) bindings[18], (LinearLayout) bindings[17],
         (LinearLayout) bindings[22], (LinearLayout) bindings[31], (RadioButton) bindings[14],
         (RadioButton) bindings[15], (RadioButton) bindings[13], (RadioGroup) bindings[23],
@@ -112,4 +111,14 @@ public final class FormScreenBinding2 extends AllowedTypesBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -73,7 +74,19 @@ public final class FullAccountFormBinding extends AccountFormBinding {
    */
   public long mDirtyFlags;
 
-  public FullAccountFormBinding(e1.c_2 bindingComponent, View root,
+  public FullAccountFormBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, viewIdToIndex));
+  }
+
+  private FullAccountFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (AutoCompleteTextView) bindings[11], (TextView) bindings[31], (CustomButton) bindings[34], (CustomButton) bindings[33], (CheckBox) bindings[19], (CardView) bindings[6], (ConstraintLayout) bindings[20], (EditText) bindings[23], (CustomEditText) bindings[26], (EditText) bindings[17], (CustomEditText) bindings[8], (CustomEditText) bindings[14], (ImageView) bindings[36], (LinearLayout) bindings[0], (RadioGroup) bindings[1], (RecyclerView) bindings[5], (Spinner) bindings[29], (CustomTextViewRegular) bindings[27], (CustomTextViewRegular) bindings[30], (CustomTextViewRegular) bindings[12], (CustomTextViewRegular) bindings[15], (CustomTextViewRegular) bindings[9], (CustomTextViewRegular) bindings[24], (CustomTextViewRegular) bindings[18]);
+    dirtyFlags = -1L;
+    rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public FullAccountFormBinding(DataBindingComponent bindingComponent, View root,
       AutoCompleteTextView categoryInput, TextView title, CustomButton submitButton,
       CustomButton cancelButton, CheckBox termsCheckBox, CardView cardContainer,
       ConstraintLayout formLayout, EditText nameInput, CustomEditText emailInput,
@@ -93,14 +106,14 @@ public final class FullAccountFormBinding extends AccountFormBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -110,11 +123,21 @@ public final class FullAccountFormBinding extends AccountFormBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     // Sets the flag to 1 under the lock, then calls j() outside it.
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,8 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import binding.ViewDataBinding;
 
 public abstract class GenericBinding extends ViewDataBinding {
     /**

@@ -1,12 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import e1.IncludedLayouts;
-import e1.ViewDataBinding;
 
 public final class GoalPlanningBinding extends IncludedPanelBinding {
     public static final IncludedLayouts includedLayouts;
@@ -20,17 +18,17 @@ public final class GoalPlanningBinding extends IncludedPanelBinding {
                 new int[]{2131558594});
     }
 
-    public GoalPlanningBinding(final View root) {
+    public GoalPlanningBinding(DataBindingComponent bindingComponent, final View root) {
         // The slot count 3 must stay above the highest index read below, objects[2].
-        this(root, ViewDataBinding.i(root, 3, includedLayouts, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, null));
     }
 
-    private GoalPlanningBinding(final View root, final Object[] objects) {
+    private GoalPlanningBinding(DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         super(null, root, (ContentGoalPlanningNewBinding) objects[2], (LinearLayout) objects[1]);
         dirtyFlags = -1L;
         // Links the included binding back to this one as its containing binding.
         if (this.panel != null) {
-            this.panel.mContainingBinding = this;
+            setContainedBinding(this.panel);
         }
         this.container.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -45,7 +43,7 @@ public final class GoalPlanningBinding extends IncludedPanelBinding {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared before the included binding runs.
-        this.panel.c();
+        executeBindingsOn(this.panel);
     }
 
     @Override
@@ -71,4 +69,13 @@ public final class GoalPlanningBinding extends IncludedPanelBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

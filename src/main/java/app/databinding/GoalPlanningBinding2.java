@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import app.binding.IncludedLayouts;
 
 /**
  * Binds the goal planning screen: the root layout hosts one included content binding and maps
@@ -43,21 +42,21 @@ public final class GoalPlanningBinding2 extends GoalPlanningBindingBase {
         sViewsWithIds.put(2131364440, 17);
     }
 
-    public GoalPlanningBinding2(View view) {
-        this(view, mapBindings(view, 18, sIncludes, sViewsWithIds));
+    public GoalPlanningBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
-    private GoalPlanningBinding2(View view, Object[] bindings) {
+    private GoalPlanningBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot indices here must agree with the tables above, or a cast fails or the wrong
         // view is bound.
-        super(null, view, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[6],
+        super(bindingComponent, view, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[6],
                 (ContentGoalPlanningNewBinding) bindings[3], (RecyclerView) bindings[17],
                 (ShimmerFrameLayout) bindings[5], (TextView) bindings[16], (TextView) bindings[15]);
 
         contentContainer.setTag(null);
         // Links the included binding back to this parent.
         if (mboundView3 != null) {
-            mboundView3.mContainingBinding = this;
+            setContainedBinding(mboundView3);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -96,10 +95,19 @@ public final class GoalPlanningBinding2 extends GoalPlanningBindingBase {
                 // Own flags are cleared before the included binding runs.
                 dirtyFlags = 0;
         }
-        mboundView3.executePendingBindings();
+        executeBindingsOn(mboundView3);
 
     }
     // dirty flag
     public long dirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

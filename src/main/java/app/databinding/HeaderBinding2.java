@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,21 +18,21 @@ public final class HeaderBinding2 extends LinearLayoutBinding
     public long dirtyFlags;
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier bits rather than ORing into them. b() and e() take the same
             // lock, so they never interleave with this write.
@@ -51,7 +52,17 @@ public final class HeaderBinding2 extends LinearLayoutBinding
         HeaderBinding2.viewIds.put(2131364199, 8);
     }
     
-    public HeaderBinding2(final e1.c_2 component, final View view, final LinearLayout linearLayout) {
+    public HeaderBinding2(final DataBindingComponent component, final View view, final LinearLayout linearLayout) {
         super(component, view, linearLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

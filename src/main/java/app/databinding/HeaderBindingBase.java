@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import android.widget.TextView;
  * Seven final view fields are set once in the constructor. titleView, subtitleView and badgeView
  * share a type, so swapping them in a subclass's call compiles silently.
  */
-public abstract class HeaderBindingBase extends e1.i_2 {
+public abstract class HeaderBindingBase extends ViewDataBinding {
 
     public final Button actionButton;
 
@@ -25,11 +27,11 @@ public abstract class HeaderBindingBase extends e1.i_2 {
 
     public final View dividerView;
 
-    public HeaderBindingBase(e1.c_2 _bindingComponent, View _root,
+    public HeaderBindingBase(DataBindingComponent _bindingComponent, View _root,
                              Button actionButton, ImageView iconLeft, ImageView iconRight,
                              TextView titleView, TextView subtitleView, TextView badgeView,
                              View dividerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;

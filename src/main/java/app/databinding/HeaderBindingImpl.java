@@ -17,7 +17,7 @@ public final class HeaderBindingImpl extends ImageTextBinding2 {
     
     public HeaderBindingImpl(android.view.View root) {
         // 4 is one more than the highest slot (3), and bindings[0] to bindings[3] are read.
-        this(root, e1.i_2.i(root, 4, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
     
     private HeaderBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -26,23 +26,23 @@ public final class HeaderBindingImpl extends ImageTextBinding2 {
         super(null, root, ((android.widget.ImageView) bindings[1]), ((android.widget.TextView) bindings[3]), ((android.widget.TextView) bindings[2]));
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         mboundView0.setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs after the root tag is cleared and the views are stored.
-        g();
+        invalidateAll();
     }
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,9 +53,19 @@ public final class HeaderBindingImpl extends ImageTextBinding2 {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a header with a progress indicator, a list and a shimmer placeholder.
@@ -23,7 +22,7 @@ public abstract class HeaderShimmerBinding extends ViewDataBinding {
 
     public HeaderShimmerBinding(DataBindingComponent bindingComponent, View root, SummaryRowBinding3 header, CircularProgressIndicator layoutHeadertransparaent, RecyclerView locatmeRecycle, ShimmerFrameLayout shimmerloadingholder) {
         // The 1 here matches the single nested binding, header.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.header = header;
         this.layoutHeadertransparaent = layoutHeadertransparaent;
         this.locatmeRecycle = locatmeRecycle;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,9 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e1.DataBindingComponent;
-import e1.IncludedLayouts;
 
 public final class HomeDrawerBinding extends BaseDrawerBinding {
   public static final IncludedLayouts sIncludes;
@@ -44,6 +42,20 @@ public final class HomeDrawerBinding extends BaseDrawerBinding {
   }
 
 
+  public HomeDrawerBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+
+  private HomeDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (Toolbar) bindings[4], (ToolbarBinding) bindings[2], (DrawerLayout) bindings[0], (FrameLayout) bindings[12], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[16]);
+    mDirtyFlags = -1L;
+    setContainedBinding(toolbarBinding);
+    drawerLayout.setTag(null);
+    mainLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * Does not call invalidateAll; mDirtyFlags starts at 0 and nothing is pending until the first
    * invalidation.
@@ -65,7 +77,7 @@ public final class HomeDrawerBinding extends BaseDrawerBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    navHeader.c();
+    executeBindingsOn(navHeader);
   }
 
   @Override
@@ -93,4 +105,14 @@ public final class HomeDrawerBinding extends BaseDrawerBinding {
     navHeader.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
-
-import e1.IncludedLayouts;
-import e1.ViewDataBinding;
 
 public final class HomeScreenBinding extends ShimmerRecyclerBinding5 {
   public static final IncludedLayouts sIncludes;
@@ -37,28 +36,28 @@ public final class HomeScreenBinding extends ShimmerRecyclerBinding5 {
   }
 
   public HomeScreenBinding(@NonNull View root) {
-    this(root, ViewDataBinding.mapBindings(root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   // Takes the views and included bindings that mapBindings found under the root
-  private HomeScreenBinding(View root, Object[] bindings) {
+  private HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // header, body and footer come from slots 6, 5 and 4; slot 7 is the shimmer and slot 8 the
     // list.
-    super(null, root, (SummaryRowBinding3) bindings[6], (LoadingBinding2) bindings[5],
+    super(bindingComponent, root, (SummaryRowBinding3) bindings[6], (LoadingBinding2) bindings[5],
         (ActionBarBinding) bindings[4], (RecyclerView) bindings[8], (ShimmerFrameLayout) bindings[7]);
     // Each included binding records this binding as its container; a slot that mapBindings left
     // null is skipped.
     ViewDataBinding header = this.header;
     if (header != null) {
-      header.mContainingBinding = this;
+      setContainedBinding(header);
     }
     ViewDataBinding body = this.body;
     if (body != null) {
-      body.mContainingBinding = this;
+      setContainedBinding(body);
     }
     ViewDataBinding footer = this.footer;
     if (footer != null) {
-      footer.mContainingBinding = this;
+      setContainedBinding(footer);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -79,9 +78,9 @@ public final class HomeScreenBinding extends ShimmerRecyclerBinding5 {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    footer.c();
-    body.c();
-    header.c();
+    executeBindingsOn(footer);
+    executeBindingsOn(body);
+    executeBindingsOn(header);
   }
 
   @Override
@@ -115,4 +114,14 @@ public final class HomeScreenBinding extends ShimmerRecyclerBinding5 {
     header.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.button.MaterialButton;
-
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Base binding that holds one image button and two material buttons, stored in constructor order.
@@ -21,7 +20,7 @@ public abstract class IconButtonBinding extends ViewDataBinding {
 
     public IconButtonBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton iconButton,MaterialButton leftButton,MaterialButton rightButton) {
         // Passes 0 as the first argument, as TextCardBinding does.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconButton = iconButton;
         this.leftButton = leftButton;
         this.rightButton = rightButton;

@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -16,7 +15,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     public IconLabelBinding(DataBindingComponent bindingComponent, View root, ImageView faqIcon, CustomTextViewRegular faqTitleTV) {
         // Passes 0 because there are no nested bindings. The icon and title are fixed at
         // construction.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.faqIcon = faqIcon;
         this.faqTitleTV = faqTitleTV;
     }

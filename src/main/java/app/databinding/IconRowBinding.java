@@ -1,22 +1,21 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
 
-import e1.c_2;
-import e1.i_2;
-
-public abstract class IconRowBinding extends i_2 {
+public abstract class IconRowBinding extends ViewDataBinding {
 
     /**
      * The container, icon and label are stored exactly as passed. The fields are final, so no view
      * can be replaced after construction.
      */
-    public IconRowBinding(c_2 bindingComponent, View view, RelativeLayout containerLayout, ImageView iconImage, CustomTextViewRegular labelText) {
-        super(0, view, bindingComponent);
+    public IconRowBinding(DataBindingComponent bindingComponent, View view, RelativeLayout containerLayout, ImageView iconImage, CustomTextViewRegular labelText) {
+        super(bindingComponent, view, 0);
         this.containerLayout = containerLayout;
         this.iconImage = iconImage;
         this.labelText = labelText;

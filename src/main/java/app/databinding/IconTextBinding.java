@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import e1.c_2;
 
 /**
  * Binds an icon and a title view passed in by the caller, and tracks only its own dirty flag.
@@ -23,22 +22,34 @@ public final class IconTextBinding extends ItemTitleBindingBase {
         viewIdMap.put(2131365606, 2);
     }
 
-    public IconTextBinding(c_2 bindingComponent, View root, ImageView iconImage, TextView titleText) {
+    public IconTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private IconTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public IconTextBinding(DataBindingComponent bindingComponent, View root, ImageView iconImage, TextView titleText) {
         super(bindingComponent, root, iconImage, titleText);
     }
 
     // marks all bindings dirty
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,9 +60,19 @@ public final class IconTextBinding extends ItemTitleBindingBase {
 
     // clears the dirty flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,14 +11,14 @@ import lorvabex.utils.customView.CustomTextViewBold;
  * Base binding for a title between a left icon and a right icon. Every field is final and is set
  * only by the constructor.
  */
-public abstract class IconTitleBinding extends e1.i_2 {
+public abstract class IconTitleBinding extends ViewDataBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final CustomTextViewBold titleView;
 
-    public IconTitleBinding(e1.c_2 bindingComponent, View root,
+    public IconTitleBinding(DataBindingComponent bindingComponent, View root,
                             ImageView leftIcon, ImageView rightIcon, CustomTextViewBold titleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleView = titleView;

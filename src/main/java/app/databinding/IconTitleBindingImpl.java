@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,38 +23,38 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
         viewIdMap.put(2131363323, 3);
     }
 
-    public IconTitleBindingImpl(View root) {
+    public IconTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 is the root ConstraintLayout, and 1 to 3 come from viewIdMap.
-        this(root, e1.i_2.i(root, 4, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private IconTitleBindingImpl(View root, Object[] bindings) {
+    private IconTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order: the right icon is slot 3 and the title is slot
         // 2.
-        super(null, root, (ImageView) bindings[1], (ImageView) bindings[3], (CustomTextViewBold) bindings[2]);
+        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[3], (CustomTextViewBold) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Called after k(root), once the three view fields are assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,4 +63,13 @@ public final class IconTitleBindingImpl extends IconTitleBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import lorvabex.utils.customView.CustomButton;
-
-import e1.DataBindingComponent;
 
 public final class ImageButtonRowBinding extends ButtonImageBinding {
     public static final SparseIntArray viewIndexMap;
@@ -56,5 +55,15 @@ public final class ImageButtonRowBinding extends ButtonImageBinding {
             this.dirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

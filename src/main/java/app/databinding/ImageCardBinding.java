@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,15 +26,15 @@ public final class ImageCardBinding extends TitleSubtitleBinding {
         viewIdIndex.put(2131362012, 8);
     }
 
-    public ImageCardBinding(View view) {
+    public ImageCardBinding(DataBindingComponent bindingComponent, View view) {
         // Nine slots: the root in 0 and the eight mapped ids in 1 to 8.
-        this(view, mapBindings(view, 9, null, viewIdIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, viewIdIndex));
     }
 
-    private ImageCardBinding(View view, Object[] objs) {
+    private ImageCardBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // Slot 8 goes first and slot 3 second, following the parent's parameter order rather than
         // slot order.
-        super(null, view, (TextView) objs[8], (TextView) objs[3]);
+        super(bindingComponent, view, (TextView) objs[8], (TextView) objs[3]);
 
         ImageView imageView = (ImageView) objs[1];
         LinearLayout leftContainer = (LinearLayout) objs[2];
@@ -70,5 +71,15 @@ public final class ImageCardBinding extends TitleSubtitleBinding {
             pendingFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

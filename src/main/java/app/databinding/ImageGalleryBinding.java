@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.DataBindingComponent;
 import lorvabex.utils.customView.CustomTextViewBold;
 
 /**
@@ -42,6 +42,18 @@ public final class ImageGalleryBinding extends ProfileHeaderBinding3
     }
     
     
+    public ImageGalleryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ImageGalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[6], (ImageView) bindings[2], (ImageView) bindings[4], (CustomTextViewBold) bindings[5], (View) bindings[3], (View) bindings[1]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views are forwarded to the superclass in the order received. Three ImageViews, and likewise
      * two plain Views, share a type, so swapped arguments are not caught.
@@ -84,4 +96,14 @@ public final class ImageGalleryBinding extends ProfileHeaderBinding3
         requestRebind();
     }
      
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

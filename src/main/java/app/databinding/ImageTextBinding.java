@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,21 +17,21 @@ public final class ImageTextBinding extends IconLabelBinding
     public long dirtyFlags;
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -42,10 +43,32 @@ public final class ImageTextBinding extends IconLabelBinding
         ImageTextBinding.viewIds.put(2131366126, 2);
     }
     
+    public ImageTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (CustomTextViewRegular) bindings[2]);
+        mDirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views are supplied by the caller. viewIds slots 1 and 2 are not read in this constructor.
      */
-    public ImageTextBinding(final e1.c_2 component, final View view, final ImageView imageView, final CustomTextViewRegular customTextViewRegular) {
+    public ImageTextBinding(final DataBindingComponent component, final View view, final ImageView imageView, final CustomTextViewRegular customTextViewRegular) {
         super(component, view, imageView, customTextViewRegular);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

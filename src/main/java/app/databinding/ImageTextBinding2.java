@@ -1,16 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BaseDataBinding;
-import binding.BindingComponent;
-
 /**
  * Abstract view holder with final fields that are set only in the constructor.
  */
-public abstract class ImageTextBinding2 extends BaseDataBinding {
+public abstract class ImageTextBinding2 extends ViewDataBinding {
   public final ImageView imageIcon;
 
   public final TextView textTitle;
@@ -23,9 +22,9 @@ public abstract class ImageTextBinding2 extends BaseDataBinding {
    * textTitle and textValue are both TextViews, so their order in the call decides which one each
    * field gets.
    */
-  public ImageTextBinding2(BindingComponent bindingComponent, View root,
+  public ImageTextBinding2(DataBindingComponent bindingComponent, View root,
       ImageView imageIcon, TextView textTitle, TextView textValue) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageIcon = imageIcon;
     this.textTitle = textTitle;
     this.textValue = textValue;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public final class ImageTextItemBinding extends ImageTextViewBinding {
         viewsWithIds.put(2131366306, 4);
     }
     
-    public ImageTextItemBinding(databinding.DataBindingComponent bindingComponent, View root, ImageView icon, TextView title) {
+    public ImageTextItemBinding(DataBindingComponent bindingComponent, View root, ImageView icon, TextView title) {
         super(bindingComponent, root, icon, title);
     }
     @Override
@@ -54,4 +55,13 @@ public final class ImageTextItemBinding extends ImageTextViewBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,14 +20,14 @@ public final class ImageTextListBinding extends AbstractPlainBinding {
         viewIdIndex.put(2131362196, 4);
     }
 
-    public ImageTextListBinding(View view) {
+    public ImageTextListBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root RelativeLayout in 0 and the four mapped ids in 1 to 4.
-        this(view, mapBindings(view, 5, null, viewIdIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
 
-    private ImageTextListBinding(View view, Object[] objs) {
+    private ImageTextListBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // Passes a local field count of 0 and null as the third argument.
-        super(0, view, null);
+        super(bindingComponent, view, 0);
 
         TextView btnText = (TextView) objs[4];
         ImageView imageView = (ImageView) objs[1];
@@ -61,5 +62,15 @@ public final class ImageTextListBinding extends AbstractPlainBinding {
             pendingFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,14 +10,14 @@ import androidx.core.widget.NestedScrollView;
 
 public final class IncludedStepsBinding extends NestedHolderBinding {
 
-    public static final e1.h_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 4 matches the slot count given to i() below. Slots 0 and 1 are the NestedScrollView and
         // ConstraintLayout, slot 2 is the StepperBinding, and slot 3 comes from the id map.
-        sIncludes = new e1.h_2(4);
-        sIncludes.a(1,
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(1,
             new String[] {"content_onboarding_steppers"},
             new int[] {2},
             new int[] {2131558613});
@@ -27,49 +29,59 @@ public final class IncludedStepsBinding extends NestedHolderBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public IncludedStepsBinding(View root) {
-        this(root, e1.i_2.i(root, 4, sIncludes, sViewsWithIds));
+    public IncludedStepsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private IncludedStepsBinding(View root, Object[] bindings) {
-        super(null, root
+    private IncludedStepsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
             , (StepperBinding) bindings[2]
             );
-        e1.i_2 inner = this.innerBinding;
+        ViewDataBinding inner = this.innerBinding;
         if (inner != null) {
             // the included layout's binding reports to this one
-            inner.h = this;
+            setContainedBinding(inner);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        innerBinding.c();
+        executeBindingsOn(innerBinding);
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (innerBinding.e()) {
+        if (innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        innerBinding.g();
-        j();
+        innerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

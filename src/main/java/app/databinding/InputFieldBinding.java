@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base holding an EditText and a TextView; SearchResultBinding extends it.
@@ -15,9 +14,9 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     public final TextView hintText;
     public final EditText inputField;
 
-    public InputFieldBinding(final BindingComponent bindingComponent, final View root, final EditText inputField, final TextView hintText) {
+    public InputFieldBinding(final DataBindingComponent bindingComponent, final View root, final EditText inputField, final TextView hintText) {
         // Passes 0; this base has no included child binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.inputField = inputField;
         this.hintText = hintText;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,31 +26,28 @@ public final class InputFormBinding extends InputFormBindingBase {
       VIEW_IDS.put(2131365580, 7);
    }
 
-   public InputFormBinding(View view) {
-      // 8 is one more than the highest slot in VIEW_IDS, which is 7. Slot 0 is the root
-      // RelativeLayout.
-      Object[] bindings = i(view, 8, null, VIEW_IDS);
-      // Type check for a view the base binding does not keep
-      LinearLayout linearLayout5 = (LinearLayout)bindings[5];
-      // Slots reach the base as 1, 2, 6, 4, 7, 3. The three TextViews (slots 4, 7, 3) share a
-      // type, so reordering them still compiles.
-      super(null, view, (ImageView)bindings[1], (LinearLayout)bindings[2], (TextInputEditText)bindings[6], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[3]);
+   public InputFormBinding(DataBindingComponent bindingComponent, View view) {
+       this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, VIEW_IDS));
+   }
+
+   private InputFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+       super(bindingComponent, view, (ImageView)bindings[1], (LinearLayout)bindings[2], (TextInputEditText)bindings[6], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[3]);
       this.dirtyFlags = -1L;
       ((RelativeLayout)bindings[0]).setTag(null);
-      k(view);
-      this.g();
+      setRootTag(view);
+      invalidateAll();
    }
 
    // No bound variables, so executing bindings only clears the flags
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -60,11 +58,21 @@ public final class InputFormBinding extends InputFormBindingBase {
 
    // Marks everything dirty and schedules a rebind
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
       this.j();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,22 +40,22 @@ public final class InputFormBinding3 extends FormBinding7 {
   public long mDirtyFlags;
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     // g() sets the single dirty bit under the lock, then calls j() after the lock is released.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -63,14 +64,35 @@ public final class InputFormBinding3 extends FormBinding7 {
       return false;
   }
 
+  public InputFormBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
+  }
+
+  private InputFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (TextView) bindings[14], (TextInputEditText) bindings[12], (ImageView) bindings[2], (LinearLayout) bindings[0], (RadioGroup) bindings[8], (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[4]);
+    mDirtyFlags = -1L;
+    boundView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * All eight views pass straight to FormBinding7 in the same order.
    */
-  public InputFormBinding3(e1.c_2 bindingComponent, View root, TextView label,
+  public InputFormBinding3(DataBindingComponent bindingComponent, View root, TextView label,
       TextInputEditText input, ImageView icon, LinearLayout layout, RadioGroup group,
       TextView firstField, TextView secondField, TextView thirdField) {
     super(bindingComponent, root, label, input, icon, layout, group, firstField, secondField,
         thirdField);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

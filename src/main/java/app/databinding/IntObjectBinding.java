@@ -1,8 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-public abstract class IntObjectBinding extends databinding.ViewDataBinding {
+public abstract class IntObjectBinding extends ViewDataBinding {
 
     /**
      * Passes all three arguments to the base class unchanged.

@@ -1,8 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-public abstract class IntObjectBindingAlt extends databinding.ViewDataBinding {
+public abstract class IntObjectBindingAlt extends ViewDataBinding {
 
     /**
      * Passes all three arguments to the base class unchanged.

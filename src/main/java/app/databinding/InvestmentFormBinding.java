@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -10,8 +11,6 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import e1.DataBindingComponent;
 
 /**
  * Views all arrive through the constructor and pass straight to DetailsFragmentBinding. This class
@@ -63,6 +62,18 @@ public final class InvestmentFormBinding extends DetailsFragmentBinding {
 
     }
 
+    public InvestmentFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, viewIndexMap));
+    }
+
+    private InvestmentFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AutoCompleteTextView) bindings[25], (EditText) bindings[26], (TextView) bindings[2], (TextView) bindings[11], (LinearLayout) bindings[18], (LinearLayout) bindings[30], (LinearLayout) bindings[28], (TextView) bindings[10], (TextView) bindings[9], (RadioGroup) bindings[14], (RelativeLayout) bindings[21], (Spinner) bindings[19], (Spinner) bindings[20], (Button) bindings[32], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[31], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[24], (TextView) bindings[29], (TextView) bindings[27], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        ((LinearLayout)bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments are positional and forwarded in the same order, so swapping two views of the same
      * type still compiles but binds the wrong view.
@@ -98,5 +109,15 @@ public final class InvestmentFormBinding extends DetailsFragmentBinding {
         }
         // This runs after the lock is released, so the lock is not held during the request.
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

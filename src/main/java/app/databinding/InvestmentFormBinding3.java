@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-
-import databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with no bound variables, so a single dirty bit stands for all pending work,
@@ -92,14 +91,14 @@ public final class InvestmentFormBinding3 extends IntObjectBindingAlt
     }
     
     
-    public InvestmentFormBinding3(View root) {
+    public InvestmentFormBinding3(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 55 slots, one more than the highest slot in viewIdMap. Adding a view
         // needs both a new entry and a larger count.
-        this(root, ViewDataBinding.mapBindings(root, 55, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, null, viewIdMap));
     }
     
-    private InvestmentFormBinding3(View root, Object[] bindings) {
-        super(0, root, null);
+    private InvestmentFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         ((RelativeLayout) bindings[0]).setTag((String)null);
         setRootTag(root);
         invalidateAll();
@@ -133,4 +132,14 @@ public final class InvestmentFormBinding3 extends IntObjectBindingAlt
         requestRebind();
     }
      
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

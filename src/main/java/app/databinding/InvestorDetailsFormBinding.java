@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -84,16 +85,16 @@ public final class InvestorDetailsFormBinding extends BaseFormBinding {
      */
     public long dirtyFlags = -1;
 
-    public InvestorDetailsFormBinding(View root) {
+    public InvestorDetailsFormBinding(DataBindingComponent bindingComponent, View root) {
         // 51 covers slots 0 to 50. The constructor reads bindings[50], so this count must stay one
         // above the highest slot in viewIdIndices.
-        this(root, e1.i_2.i(root, 51, null, viewIdIndices));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, null, viewIdIndices));
     }
 
-    private InvestorDetailsFormBinding(View root, Object[] bindings) {
+    private InvestorDetailsFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast throws ClassCastException if a slot holds a view of another type. A null slot
         // passes the cast and reaches the base class as null.
-        super(null, root, (EditText) bindings[20], (ImageView) bindings[3], (LinearLayout) bindings[29],
+        super(bindingComponent, root, (EditText) bindings[20], (ImageView) bindings[3], (LinearLayout) bindings[29],
                 (LinearLayout) bindings[14], (LinearLayout) bindings[22], (LinearLayout) bindings[17],
                 (LinearLayout) bindings[25], (LinearLayout) bindings[16], (LinearLayout) bindings[34],
                 (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioButton) bindings[10],
@@ -123,12 +124,12 @@ public final class InvestorDetailsFormBinding extends BaseFormBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // g() comes last, after every view and tag is set, so the binding ends construction marked
         // pending with dirtyFlags at 1.
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // dirtyFlags is only read or written while holding this object's lock.
         synchronized (this) {
                 dirtyFlags = 0;
@@ -136,7 +137,7 @@ public final class InvestorDetailsFormBinding extends BaseFormBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value counts as pending, including the initial -1.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -147,12 +148,21 @@ public final class InvestorDetailsFormBinding extends BaseFormBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Set before j(), so the flag is already nonzero when j() runs.
                 dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +8,6 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import app.binding.IncludedLayouts;
 
 public final class InvestorProfileBinding extends InvestorProfileBindingBase {
 
@@ -34,29 +33,29 @@ public final class InvestorProfileBinding extends InvestorProfileBindingBase {
 
     }
 
-    public InvestorProfileBinding(View view) {
-        this(view, mapBindings(view, 10, sIncludes, sViewsWithIds));
+    public InvestorProfileBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private InvestorProfileBinding(View view, Object[] bindings) {
+    private InvestorProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is loader (slot 5), toolbar (slot 4), no-profile content (slot 6). It
         // must match the include table.
-        super(null, view, (LoadingBinding2) bindings[5], (ProfileToolBarBinding) bindings[4],
+        super(bindingComponent, view, (LoadingBinding2) bindings[5], (ProfileToolBarBinding) bindings[4],
                 (SummaryRowBinding3) bindings[6]);
 
         // Each included binding present is linked back to this parent.
         if (paginationLoader != null) {
-            paginationLoader.mContainingBinding = this;
+            setContainedBinding(paginationLoader);
         }
         if (profileToolBar != null) {
-            profileToolBar.mContainingBinding = this;
+            setContainedBinding(profileToolBar);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((AppBarLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         if (noProfileLayout != null) {
-            noProfileLayout.mContainingBinding = this;
+            setContainedBinding(noProfileLayout);
         }
         setRootTag(view);
         invalidateAll();
@@ -102,12 +101,21 @@ public final class InvestorProfileBinding extends InvestorProfileBindingBase {
                 dirtyFlags = 0;
         }
         // Included bindings run in the same order they were invalidated.
-        profileToolBar.executePendingBindings();
-        paginationLoader.executePendingBindings();
-        noProfileLayout.executePendingBindings();
+        executeBindingsOn(profileToolBar);
+        executeBindingsOn(paginationLoader);
+        executeBindingsOn(noProfileLayout);
 
     }
     // dirty flag
     public long dirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

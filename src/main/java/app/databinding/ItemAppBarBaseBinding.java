@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import e1.BindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Base binding that holds only the app bar. It passes 0 as the first ViewDataBinding argument.
@@ -13,9 +12,9 @@ import e1.ViewDataBinding;
 public abstract class ItemAppBarBaseBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public ItemAppBarBaseBinding(BindingComponent _bindingComponent, View _root,
+  public ItemAppBarBaseBinding(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
   }
 }

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import e1.BindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Base for the card row binding. Its six view references are fixed once at construction.
@@ -29,10 +28,10 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
   /**
    * Three TextView parameters sit in a row, so swapping title, subtitle and value still compiles.
    */
-  public ItemCardBaseBinding(BindingComponent _bindingComponent, View _root,
+  public ItemCardBaseBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, CardView cardView, ImageView imageView, TextView titleView,
       TextView subtitleView, TextView valueView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.cardView = cardView;
     this.imageView = imageView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import e1.BindingComponent;
 
 /**
  * Built from views the caller already resolved. This constructor does no lookup and does not call
@@ -30,7 +29,19 @@ public final class ItemCardBinding extends ItemCardBaseBinding {
    */
   public long dirtyFlags;
 
-  public ItemCardBinding(BindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
+  public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+  }
+
+  private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[1], (CardView) bindings[0], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5]);
+    mDirtyFlags = -1L;
+    boundView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public ItemCardBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
       CardView cardView, ImageView imageView, TextView titleView, TextView subtitleView,
       TextView valueView) {
     // Arguments pass through positionally to ItemCardBaseBinding.
@@ -39,14 +50,14 @@ public final class ItemCardBinding extends ItemCardBaseBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,10 +67,20 @@ public final class ItemCardBinding extends ItemCardBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 1;
     }
-      j();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,13 +9,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseDataBinding;
-import binding.BindingComponent;
-
 /**
  * Abstract view holder; fields are final and set once in the constructor.
  */
-public abstract class ItemCardBinding2 extends BaseDataBinding {
+public abstract class ItemCardBinding2 extends ViewDataBinding {
   public final ConstraintLayout layoutRoot;
 
   public final CardView cardImage;
@@ -28,10 +27,10 @@ public abstract class ItemCardBinding2 extends BaseDataBinding {
    * textTitle and textValue are both TextViews, so the argument order alone decides which view is
    * which.
    */
-  public ItemCardBinding2(BindingComponent bindingComponent, View root,
+  public ItemCardBinding2(DataBindingComponent bindingComponent, View root,
       ConstraintLayout layoutRoot, CardView cardImage, ImageView imageIcon, TextView textTitle,
       TextView textValue) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.layoutRoot = layoutRoot;
     this.cardImage = cardImage;
     this.imageIcon = imageIcon;

@@ -1,9 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import e1.ViewDataBinding;
 
 public final class ItemCardWebBinding extends ViewBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -20,26 +19,26 @@ public final class ItemCardWebBinding extends ViewBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ItemCardWebBinding(View root) {
+  public ItemCardWebBinding(DataBindingComponent bindingComponent, View root) {
     // 5 covers slot 0 plus the four mapped ids. No includes are passed.
-    this(root, ViewDataBinding.i(root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ItemCardWebBinding(View root, Object[] bindings) {
-    super(0, root, null);
+  private ItemCardWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
     ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,10 +48,20 @@ public final class ItemCardWebBinding extends ViewBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 1;
     }
-      j();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import e1.BindingComponent;
-import e1.ViewDataBinding;
 
 public abstract class ItemCheckBaseBinding extends ViewDataBinding {
   /**
@@ -34,10 +33,10 @@ public abstract class ItemCheckBaseBinding extends ViewDataBinding {
   /**
    * Three TextView parameters run one after another, so a misordered call still compiles.
    */
-  public ItemCheckBaseBinding(BindingComponent _bindingComponent, View _root, CheckBox checkBox,
+  public ItemCheckBaseBinding(DataBindingComponent _bindingComponent, View _root, CheckBox checkBox,
       ImageView iconView, TextView titleView, TextView subtitleView, TextView valueView,
       View dividerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.iconView = iconView;
     this.titleView = titleView;

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import e1.BindingComponent;
 
 /**
  * Receives its six views from the caller. The constructor does no lookup and does not call g().
@@ -28,7 +27,19 @@ public final class ItemCheckBinding extends ItemCheckBaseBinding {
    */
   public long dirtyFlags;
 
-  public ItemCheckBinding(BindingComponent bindingComponent, View root, CheckBox checkBox,
+  public ItemCheckBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private ItemCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (CheckBox) bindings[1], (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (View) bindings[6]);
+    mDirtyFlags = -1L;
+    ((CardView) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public ItemCheckBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
       ImageView iconView, TextView titleView, TextView subtitleView, TextView valueView,
       View dividerView) {
     super(bindingComponent, root, checkBox, iconView, titleView, subtitleView, valueView,
@@ -36,14 +47,14 @@ public final class ItemCheckBinding extends ItemCheckBaseBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,11 +64,21 @@ public final class ItemCheckBinding extends ItemCheckBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 1, since this binding has no included layouts.
         this.dirtyFlags = 1;
     }
-      j();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import binding.ViewDataBinding;
 
 public final class ItemDetailBinding extends ItemDetailBindingBase {
     public static final SparseIntArray VIEW_INDEXES;
@@ -25,16 +24,16 @@ public final class ItemDetailBinding extends ItemDetailBindingBase {
         VIEW_INDEXES.put(2131363083, 9);
     }
 
-    public ItemDetailBinding(View root) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         // There are ten slots. Slot 0 is the root LinearLayout, and slots 1 to 9 come from
         // VIEW_INDEXES.
-        this(root, ViewDataBinding.mapBindings(root, 10, null, VIEW_INDEXES));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_INDEXES));
     }
 
-    private ItemDetailBinding(View root, Object[] bindings) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed up in the order 2, 9, 1, 5, 8, 3. Each cast must match the view at that
         // slot, or construction throws ClassCastException.
-        super(null, root, (ImageView) bindings[2], (ImageView) bindings[9], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[3]);
+        super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[9], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[3]);
         // All bits are set here until requestRebind below replaces them with 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
@@ -63,5 +62,15 @@ public final class ItemDetailBinding extends ItemDetailBindingBase {
         }
 
         this.scheduleRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

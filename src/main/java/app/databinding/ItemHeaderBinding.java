@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract holder for the three views of a header item. The fields are final and set exactly once,
  * in the constructor.
  */
-public abstract class ItemHeaderBinding extends e1.i_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     static {
         DEFAULT_VALUE = 0;
@@ -22,12 +24,12 @@ public abstract class ItemHeaderBinding extends e1.i_2 {
     /**
      * Arguments are stored as given, with no null check, so a null view stays null in its field.
      */
-    public ItemHeaderBinding(e1.c_2 bindingComponent, View root
+    public ItemHeaderBinding(DataBindingComponent bindingComponent, View root
         , ConstraintLayout constraintContainer
         , LinearLayout layoutContainer
         , TextView titleView
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.mConstraintContainer = constraintContainer;
         this.mLayoutContainer = layoutContainer;
         this.mTitleView = titleView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
  * Base for a container and two text views. Unlike the sibling bases, its constructor takes the
  * root view first and the binding component last.
  */
-public abstract class ItemHeaderBinding2 extends e1.i_2 {
+public abstract class ItemHeaderBinding2 extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final LinearLayout container;
@@ -26,8 +28,8 @@ public abstract class ItemHeaderBinding2 extends e1.i_2 {
    * from a root view.
    */
   public ItemHeaderBinding2(View _root, LinearLayout container, TextView title, TextView subtitle,
-      e1.c_2 _bindingComponent) {
-    super(0, _root, _bindingComponent);
+      DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.title = title;
     this.subtitle = subtitle;

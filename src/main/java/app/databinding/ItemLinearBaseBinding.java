@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import e1.BindingComponent;
-import e1.ViewDataBinding;
 
 public abstract class ItemLinearBaseBinding extends ViewDataBinding {
   /**
@@ -28,9 +27,9 @@ public abstract class ItemLinearBaseBinding extends ViewDataBinding {
     DEFAULT_FLAGS = 0;
   }
 
-  public ItemLinearBaseBinding(BindingComponent _bindingComponent, View _root, LinearLayout container,
+  public ItemLinearBaseBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout container,
       TextView labelView, TextView valueView, TextView subValueView, TextView footerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.labelView = labelView;
     this.valueView = valueView;

@@ -1,9 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import e1.ViewDataBinding;
 
 public final class ItemLinearBinding extends ItemLinearBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -19,14 +18,14 @@ public final class ItemLinearBinding extends ItemLinearBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public ItemLinearBinding(View root) {
+  public ItemLinearBinding(DataBindingComponent bindingComponent, View root) {
     // 7 covers slot 0 plus slots 1 to 6 from the id map. No includes are passed.
-    this(root, ViewDataBinding.i(root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private ItemLinearBinding(View root, Object[] bindings) {
+  private ItemLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows ItemLinearBaseBinding: container from slot 2, label 1, value 4, sub value
     // 5, footer 6. Renumbering the map reroutes these.
-    super(null, root
+    super(bindingComponent, root
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[4]
@@ -34,19 +33,19 @@ public final class ItemLinearBinding extends ItemLinearBaseBinding {
         , (android.widget.TextView) bindings[6]
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,11 +55,21 @@ public final class ItemLinearBinding extends ItemLinearBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 1, since this binding has no included layouts.
         this.dirtyFlags = 1;
     }
-      j();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

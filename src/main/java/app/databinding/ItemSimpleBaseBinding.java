@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import e1.BindingComponent;
-import e1.ViewDataBinding;
 
 public abstract class ItemSimpleBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
@@ -25,8 +24,8 @@ public abstract class ItemSimpleBaseBinding extends ViewDataBinding {
    * this order.
    */
   public ItemSimpleBaseBinding(View _root, LinearLayout container,
-      TextView labelView, TextView valueView, BindingComponent _bindingComponent) {
-    super(0, _root, _bindingComponent);
+      TextView labelView, TextView valueView, DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.labelView = labelView;
     this.container = container;
     this.valueView = valueView;

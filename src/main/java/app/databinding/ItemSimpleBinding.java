@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import e1.BindingComponent;
 
 public final class ItemSimpleBinding extends ItemSimpleBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -20,24 +19,36 @@ public final class ItemSimpleBinding extends ItemSimpleBaseBinding {
 
   public long dirtyFlags;
 
+  public ItemSimpleBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+  }
+
+  private ItemSimpleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(root, (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], null);
+    mDirtyFlags = -1L;
+    boundView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * Keeps the base's order, with root first and binding component last. There is no g() call, so
    * e() stays false until g() runs.
    */
   public ItemSimpleBinding(View root, LinearLayout container, TextView labelView,
-      TextView valueView, BindingComponent bindingComponent) {
+      TextView valueView, DataBindingComponent bindingComponent) {
     super(root, container, labelView, valueView, bindingComponent);
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,11 +58,21 @@ public final class ItemSimpleBinding extends ItemSimpleBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 1, since this binding has no included layouts.
         this.dirtyFlags = 1;
     }
-      j();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

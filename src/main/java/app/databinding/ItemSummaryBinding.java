@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingComponent;
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -37,11 +37,23 @@ public final class ItemSummaryBinding extends ItemSummaryBindingBase {
         VIEW_INDEXES.put(2131365038, 15);
     }
 
+    public ItemSummaryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private ItemSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[2], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (CustomTextViewBold) bindings[15], (CustomTextViewBold) bindings[5], (CustomTextViewRegular) bindings[4], (CustomTextViewRegular) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (CustomTextViewBold) bindings[13], (TextView) bindings[8], (View) bindings[14]);
+        mDirtyFlags = -1L;
+        cardView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Thirteen views follow root and pass through unchanged. Three CustomTextViewBold and three
      * TextView parameters share a type each, so swapping two of them still compiles.
      */
-    public ItemSummaryBinding(BindingComponent bindingComponent, View root, CardView cdRootContainer, ImageView cdBeneChartButton, LinearLayout llStatusError, LinearLayout llStatusPassed, CustomTextViewBold tvApplicationDOB, CustomTextViewBold tvBeneAadhaar, CustomTextViewRegular tvBeneAssignedTo, CustomTextViewRegular tvBeneCode, TextView tvBeneLabel, TextView tvBeneName, CustomTextViewBold tvBeneNameText, TextView tvErrorStatus, View viewC1) {
+    public ItemSummaryBinding(DataBindingComponent bindingComponent, View root, CardView cdRootContainer, ImageView cdBeneChartButton, LinearLayout llStatusError, LinearLayout llStatusPassed, CustomTextViewBold tvApplicationDOB, CustomTextViewBold tvBeneAadhaar, CustomTextViewRegular tvBeneAssignedTo, CustomTextViewRegular tvBeneCode, TextView tvBeneLabel, TextView tvBeneName, CustomTextViewBold tvBeneNameText, TextView tvErrorStatus, View viewC1) {
         super(bindingComponent, root, cdRootContainer, cdBeneChartButton, llStatusError, llStatusPassed, tvApplicationDOB, tvBeneAadhaar, tvBeneAssignedTo, tvBeneCode, tvBeneLabel, tvBeneName, tvBeneNameText, tvErrorStatus, viewC1);
     }
 
@@ -67,5 +79,15 @@ public final class ItemSummaryBinding extends ItemSummaryBindingBase {
         }
 
         this.scheduleRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
  * Abstract holder for a summary item's two icons and five labels. All seven fields are final and
  * assigned only in the constructor.
  */
-public abstract class ItemSummaryBinding2 extends e1.i_2 {
+public abstract class ItemSummaryBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     static {
         DEFAULT_VALUE = 0;
@@ -25,7 +27,7 @@ public abstract class ItemSummaryBinding2 extends e1.i_2 {
      * The five TextView parameters share one type, so their order is the only thing tying each
      * label field to its view. Null arguments are stored unchanged.
      */
-    public ItemSummaryBinding2(e1.c_2 bindingComponent, View root
+    public ItemSummaryBinding2(DataBindingComponent bindingComponent, View root
         , ImageView iconFirst
         , ImageView iconSecond
         , TextView labelFirst
@@ -34,7 +36,7 @@ public abstract class ItemSummaryBinding2 extends e1.i_2 {
         , TextView labelFourth
         , TextView labelFifth
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.mIconFirst = iconFirst;
         this.mIconSecond = iconSecond;
         this.mLabelFirst = labelFirst;

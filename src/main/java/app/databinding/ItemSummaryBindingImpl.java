@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
 public final class ItemSummaryBindingImpl extends ItemCardBinding2 {
     
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -17,10 +19,22 @@ public final class ItemSummaryBindingImpl extends ItemCardBinding2 {
         viewIds.put(2131366051, 4);
     }
     
+    public ItemSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private ItemSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[1], (CardView) bindings[0], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
+        mDirtyFlags = -1L;
+        boundView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views arrive as arguments rather than through a slot lookup, so no slot count applies here.
      */
-    public ItemSummaryBindingImpl(e1.c_2 bindingComponent,
+    public ItemSummaryBindingImpl(DataBindingComponent bindingComponent,
     android.view.View root,
     androidx.constraintlayout.widget.ConstraintLayout includedLayoutOne,
     androidx.cardview.widget.CardView imageContainer,
@@ -32,16 +46,16 @@ public final class ItemSummaryBindingImpl extends ItemCardBinding2 {
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,9 +66,19 @@ public final class ItemSummaryBindingImpl extends ItemCardBinding2 {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e1.BindingComponent;
-import e1.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 /**
@@ -21,10 +21,10 @@ public abstract class ItemTextBaseBinding extends ViewDataBinding {
 
   public final TextView valueView;
 
-  public ItemTextBaseBinding(BindingComponent _bindingComponent, View _root,
+  public ItemTextBaseBinding(DataBindingComponent _bindingComponent, View _root,
       CustomTextViewRegular titleView, ImageView iconView, TextView subtitleView,
       TextView valueView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.iconView = iconView;
     this.subtitleView = subtitleView;

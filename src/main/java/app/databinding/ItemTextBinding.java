@@ -1,9 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import e1.ViewDataBinding;
 
 public final class ItemTextBinding extends ItemTextBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -20,33 +19,33 @@ public final class ItemTextBinding extends ItemTextBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public ItemTextBinding(View root) {
+  public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
     // 8 covers slot 0 plus slots 1 to 7 from the id map. No includes are passed.
-    this(root, ViewDataBinding.i(root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private ItemTextBinding(View root, Object[] bindings) {
+  private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows ItemTextBaseBinding: title from slot 5, icon from 1, subtitle from 4,
     // value from 6. Renumbering the map changes which view each field gets.
-    super(null, root
+    super(bindingComponent, root
         , (lorvabex.utils.customView.CustomTextViewRegular) bindings[5]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[6]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,11 +55,21 @@ public final class ItemTextBinding extends ItemTextBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 1, since this binding has no included layouts.
         this.dirtyFlags = 1;
     }
-      j();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

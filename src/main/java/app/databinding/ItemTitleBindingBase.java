@@ -1,10 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ItemTitleBindingBase extends e1.i_2 {
+public abstract class ItemTitleBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
     public final ImageView iconView;
     public final TextView labelText;
@@ -16,8 +18,8 @@ public abstract class ItemTitleBindingBase extends e1.i_2 {
     /**
      * Both views are stored as given, with no null check, and are never reassigned.
      */
-    public ItemTitleBindingBase(e1.c_2 bindingComponent, View rootView, ImageView iconView, TextView labelText) {
-        super(0, rootView, bindingComponent);
+    public ItemTitleBindingBase(DataBindingComponent bindingComponent, View rootView, ImageView iconView, TextView labelText) {
+        super(bindingComponent, rootView, 0);
         this.iconView = iconView;
         this.labelText = labelText;
     }

@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base binding holding a single linear layout, with no observable fields tracked.
@@ -12,9 +11,9 @@ import binding.ViewDataBinding;
 public abstract class LinearContainerBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
 
-    public LinearContainerBinding(BindingComponent
+    public LinearContainerBinding(DataBindingComponent
                                           bindingComponent, View view, LinearLayout linearLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.linearLayout = linearLayout;
     }
 }

@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import binding.BindingComponent;
 
 /**
  * Binding for a single linear layout, built from views that are already found.
@@ -25,7 +24,19 @@ public final class LinearContentBinding extends LinearContainerBinding {
         viewIdToIndex.put(2131362020, 5);
     }
 
-    public LinearContentBinding(BindingComponent bindingComponent, View root, LinearLayout linearLayout) {
+    public LinearContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private LinearContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        boundView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public LinearContentBinding(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout) {
         super(bindingComponent, root, linearLayout);
     }
 
@@ -52,5 +63,15 @@ public final class LinearContentBinding extends LinearContainerBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

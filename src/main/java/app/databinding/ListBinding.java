@@ -1,19 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
-
 public abstract class ListBinding extends ViewDataBinding {
 
 
-    public ListBinding(View view, BindingComponent bindingComponent, LoadingBinding2 headerBinding, SummaryRowBinding3 listBinding, NseProfileToolBarBinding footerBinding) {
+    public ListBinding(View view, DataBindingComponent bindingComponent, LoadingBinding2 headerBinding, SummaryRowBinding3 listBinding, NseProfileToolBarBinding footerBinding) {
         // Passes 3 as the local field count. Argument order (header, list, footer) differs from
         // field declaration order.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.headerBinding = headerBinding;
         this.listBinding = listBinding;
         this.footerBinding = footerBinding;

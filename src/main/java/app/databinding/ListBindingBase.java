@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base with five final view fields set once in the constructor. Subclasses pick each argument from
  * their bindings array by slot.
  */
-public abstract class ListBindingBase extends e1.i_2 {
+public abstract class ListBindingBase extends ViewDataBinding {
 
     /**
      * Passed straight to the e1.i_2 constructor as its first argument, so changing it changes what
@@ -31,7 +33,7 @@ public abstract class ListBindingBase extends e1.i_2 {
 
     public final ImageView placeholderImage;
 
-    public ListBindingBase(e1.c_2 _bindingComponent,
+    public ListBindingBase(DataBindingComponent _bindingComponent,
                            View _root, LinearLayout containerLayout,
                            RecyclerView listView, ShimmerFrameLayout shimmerLayout,
                            RelativeLayout emptyLayout, ImageView placeholderImage) {

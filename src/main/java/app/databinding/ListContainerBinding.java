@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class ListContainerBinding extends ViewDataBinding {
     public final LinearLayout container;
@@ -12,8 +11,8 @@ public abstract class ListContainerBinding extends ViewDataBinding {
     /**
      * Same shape as ContainerBinding: one LinearLayout and 0 passed to ViewDataBinding.
      */
-    public ListContainerBinding(final BindingComponent bindingComponent, final View root, final LinearLayout container) {
-        super(0, root, bindingComponent);
+    public ListContainerBinding(final DataBindingComponent bindingComponent, final View root, final LinearLayout container) {
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for a list header's views. The super call passes 0, as other bindings without
  * nested bindings do.
  */
-public abstract class ListHeaderBinding extends e1.i_2 {
+public abstract class ListHeaderBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final Button retryButton;
@@ -34,10 +36,10 @@ public abstract class ListHeaderBinding extends e1.i_2 {
    * titleText, subtitleText and footerText share a type, so their order here must match every
    * caller's order. A swap still compiles but exposes the wrong view.
    */
-  public ListHeaderBinding(e1.c_2 _bindingComponent, View _root,
+  public ListHeaderBinding(DataBindingComponent _bindingComponent, View _root,
       Button retryButton, ImageView iconImage, RecyclerView listView, TextView titleText,
       TextView subtitleText, TextView footerText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.retryButton = retryButton;
     this.iconImage = iconImage;
     this.listView = listView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,28 +35,24 @@ public final class ListItemBinding extends ListBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public ListItemBinding(View view) {
-        // Keep 10 one above the highest slot in sViewsWithIds (9), since the constructor reads
-        // bindings[9].
-        final Object[] bindings = e1.i_2.i(view, 10, null, sViewsWithIds);
-        // views the base class keeps no field for
-        ImageView iconView = (ImageView) bindings[4];
-        ImageView otherIconView = (ImageView) bindings[6];
-        RelativeLayout headerLayout = (RelativeLayout) bindings[3];
-        TextView titleView = (TextView) bindings[5];
-        super(null, view, (LinearLayout) bindings[1], (RecyclerView) bindings[8],
+    public ListItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
+    }
+
+    private ListItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayout) bindings[1], (RecyclerView) bindings[8],
                 (ShimmerFrameLayout) bindings[9], (RelativeLayout) bindings[2], (ImageView) bindings[7]);
         // Slots 1 and 2 are reached through the base fields, which hold them only once super has
         // assigned them.
         this.containerLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.emptyLayout.setTag(null);
-        k(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,17 +62,27 @@ public final class ListItemBinding extends ListBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,24 +29,36 @@ public final class ListItemBinding2 extends ListHeaderBinding  {
 
   public long dirtyFlags;
 
+  public ListItemBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+  }
+
+  private ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (Button) bindings[9], (ImageView) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8]);
+    mDirtyFlags = -1L;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * Arguments pass straight through to ListHeaderBinding by position. The last three are all
    * TextViews (mainView, txtBuyPrimary, txtTitle), so reordering them compiles and silently swaps
    * which view each field holds.
    */
-  public ListItemBinding2(@Nullable e1.c_2 bindingComponent, @NonNull View data, @NonNull Button btnDelete, @NonNull ImageView btnDeleteImage, @NonNull RecyclerView lvList, @NonNull TextView mainView, @NonNull TextView txtBuyPrimary, @NonNull TextView txtTitle) {
+  public ListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View data, @NonNull Button btnDelete, @NonNull ImageView btnDeleteImage, @NonNull RecyclerView lvList, @NonNull TextView mainView, @NonNull TextView txtBuyPrimary, @NonNull TextView txtTitle) {
     super(bindingComponent, data, btnDelete, btnDeleteImage, lvList, mainView, txtBuyPrimary, txtTitle);
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -55,12 +68,21 @@ public final class ListItemBinding2 extends ListHeaderBinding  {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets exactly 1L, so e() returns true until b() clears it.
       dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,36 +21,36 @@ public final class ListItemBinding3 extends ItemHeaderBinding2 {
    */
   public long mDirtyFlags = -1L;
 
-  public ListItemBinding3(View root) {
+  public ListItemBinding3(DataBindingComponent bindingComponent, View root) {
     // 5 is one past the highest mapped slot, 4.
-    this(root, e1.i_2.i(root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ListItemBinding3(View root, Object[] bindings) {
+  private ListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // ItemHeaderBinding2 takes the root first. Slot 2 becomes container, slot 3 title and slot 1
     // subtitle, with a null component last.
     super(root, (LinearLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[1], null);
     ((LinearLayout) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -58,4 +59,13 @@ public final class ListItemBinding3 extends ItemHeaderBinding2 {
       return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -30,6 +31,18 @@ public final class ListItemBinding4 extends IntObjectBinding {
         VIEWS_WITH_IDS.put(2131365071, 17);
         VIEWS_WITH_IDS.put(2131364585, 18);
         VIEWS_WITH_IDS.put(2131362200, 19);
+    }
+
+    public ListItemBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, VIEWS_WITH_IDS));
+    }
+
+    private ListItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(0, root, bindingComponent);
+        mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ListItemBinding4(int numBindings, View root, Object bindingComponent) {
@@ -66,5 +79,15 @@ public final class ListItemBinding4 extends IntObjectBinding {
             // Clearing the flag is all this method does.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

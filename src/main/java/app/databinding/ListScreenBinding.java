@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class ListScreenBinding extends e1.i_2 {
+public abstract class ListScreenBinding extends ViewDataBinding {
     public static final int defaultMode;
     public final CoordinatorLayout coordinatorRoot;
     public final TextInputEditText searchInput;
@@ -27,11 +29,11 @@ public abstract class ListScreenBinding extends e1.i_2 {
         defaultMode = 0;
     }
 
-    public ListScreenBinding(e1.c_2 _bindingComponent, View _root,
+    public ListScreenBinding(DataBindingComponent _bindingComponent, View _root,
             CoordinatorLayout coordinatorRoot, TextInputEditText searchInput, ImageView iconImage,
             LinearLayout container, RecyclerView recycler, TextView titleText,
             TextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coordinatorRoot = coordinatorRoot;
         this.searchInput = searchInput;
         this.iconImage = iconImage;

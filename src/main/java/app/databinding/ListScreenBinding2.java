@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,31 +35,31 @@ public final class ListScreenBinding2 extends LoadingListBinding {
     sViewsWithIds.put(2131363771, 9);
   }
 
-  public ListScreenBinding2(final View root) {
+  public ListScreenBinding2(DataBindingComponent bindingComponent, final View root) {
     // the views are looked up before the superclass constructor receives them
-    this(root, e1.i_2.i(root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private ListScreenBinding2(final View root, final Object[] bindings) {
+  private ListScreenBinding2(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Slots 2 and 3 are looked up but reach no parameter. Slot 5 goes to the first RecyclerView
     // parameter and slot 4 to the second.
     super(null, root, (TextView) bindings[7], (ImageView) bindings[1],
         (LinearLayout) bindings[8], (AVLoadingIndicatorView) bindings[9],
         (RecyclerView) bindings[5], (RecyclerView) bindings[4]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags == 0L) {
         return false;
@@ -68,10 +69,20 @@ public final class ListScreenBinding2 extends LoadingListBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

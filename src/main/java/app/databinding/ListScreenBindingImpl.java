@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,16 +20,16 @@ public final class ListScreenBindingImpl extends SectionBinding {
      * The slot layout must add up to 10: slots 0 to 3 are this layout's own views, 4 to 6 are the
      * includes, and 7 to 9 are the ids below.
      */
-    public static final e1.h_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 10 here must match the slot count passed in the View constructor.
-        sIncludes = new e1.h_2(10);
+        sIncludes = new IncludedLayouts(10);
         // Each include entry names a layout, its slot in the bindings array, and its layout
         // resource. Slots 6, 5 and 4 must match the casts in the private constructor.
-        sIncludes.a(0, new String[] {"content_no_inv_profile"}, new int[] {6}, new int[] {2131558605});
-        sIncludes.a(1, new String[] {"content_loading_for_pagination"}, new int[] {5}, new int[] {2131558597});
-        sIncludes.a(2, new String[] {"content_mfu_profile_tool_bar"}, new int[] {4}, new int[] {2131558600});
+        sIncludes.setIncludes(0, new String[] {"content_no_inv_profile"}, new int[] {6}, new int[] {2131558605});
+        sIncludes.setIncludes(1, new String[] {"content_loading_for_pagination"}, new int[] {5}, new int[] {2131558597});
+        sIncludes.setIncludes(2, new String[] {"content_mfu_profile_tool_bar"}, new int[] {4}, new int[] {2131558600});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364544, 7);
         sViewsWithIds.put(2131365279, 8);
@@ -38,53 +40,53 @@ public final class ListScreenBindingImpl extends SectionBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ListScreenBindingImpl(View root) {
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 10 has to cover the highest slot used, which is 9.
-        this(root, e1.i_2.i(root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ListScreenBindingImpl(View root, Object[] bindings) {
-        super(null, root
+    private ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
             , (ContentLoadingForPaginationBinding) bindings[5]
             , (ContentMfuProfileToolBarBinding) bindings[4]
             , (ContentNoInvProfileBinding) bindings[6]
             );
         // the included layouts' bindings report to this one
-        e1.i_2 body = this.bodyBinding;
+        ViewDataBinding body = this.bodyBinding;
         // Each included binding is linked back only when present.
         if (body != null) {
-            body.h = this;
+            setContainedBinding(body);
         }
-        e1.i_2 header = this.headerBinding;
+        ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.h = this;
+            setContainedBinding(header);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((AppBarLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        e1.i_2 footer = this.footerBinding;
+        ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.h = this;
+            setContainedBinding(footer);
         }
         // k(root) runs before g(), so the root is registered before any work is flagged.
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears this binding's own flag under its lock, then calls c() on each included binding
         // outside that lock.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.c();
-        bodyBinding.c();
-        footerBinding.c();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(footerBinding);
     }
     @Override
     
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // The own flag is checked first under the lock. The included bindings are then asked in
         // turn, and the first pending one short-circuits to true.
         synchronized(this) {
@@ -92,13 +94,13 @@ public final class ListScreenBindingImpl extends SectionBinding {
                 return true;
             }
         }
-        if (headerBinding.e()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.e()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.e()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,14 +111,23 @@ public final class ListScreenBindingImpl extends SectionBinding {
      * calling j(), so the included bindings are flagged first.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8;
         }
-        headerBinding.g();
-        bodyBinding.g();
-        footerBinding.g();
-        j();
+        headerBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

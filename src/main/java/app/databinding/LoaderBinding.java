@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,9 +9,6 @@ import androidx.annotation.NonNull;
 
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
-
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Holds the loader row views, with local field count 0 and no flag handling. leftIcon and
@@ -35,7 +34,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
   public LoaderBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
       @NonNull AVLoadingIndicatorView loader, @NonNull CustomTextViewBold title) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.loader = loader;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,7 +26,7 @@ public final class LoaderBinding2 extends LoaderBinding  {
      * removing one.
      */
     public LoaderBinding2(
-        e1.c_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View view,
         ImageView startCheckmark,
         ImageView startBar,
@@ -38,17 +39,17 @@ public final class LoaderBinding2 extends LoaderBinding  {
 
     
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This uses the same one-bit protocol as FormBindingImpl: the bit is set under lock,
             // then j() is called unlocked.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,11 +59,21 @@ public final class LoaderBinding2 extends LoaderBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

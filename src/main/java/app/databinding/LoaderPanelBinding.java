@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,21 +23,21 @@ public final class LoaderPanelBinding extends LoadingBinding2 {
   public long mDirtyFlags;
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -45,13 +46,34 @@ public final class LoaderPanelBinding extends LoadingBinding2 {
       return false;
   }
 
+  public LoaderPanelBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+  }
+
+  private LoaderPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (AVLoadingIndicatorView) bindings[2]);
+    mDirtyFlags = -1L;
+    boundView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * The View parameter is named rootView because root is already the ConstraintLayout field in
    * LoadingBinding2.
    */
-  public LoaderPanelBinding(e1.c_2 bindingComponent, View rootView, ConstraintLayout root,
+  public LoaderPanelBinding(DataBindingComponent bindingComponent, View rootView, ConstraintLayout root,
       AVLoadingIndicatorView loader) {
     super(bindingComponent, rootView, root, loader);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

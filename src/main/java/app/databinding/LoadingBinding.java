@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Serves as the included layout in PinEntryBindingImpl, cast there from slot 1.
  */
-public abstract class LoadingBinding extends e1.i_2 {
+public abstract class LoadingBinding extends ViewDataBinding {
   public final TextView footerText;
 
   public final LottieAnimationView imageContainer;
@@ -20,11 +22,11 @@ public abstract class LoadingBinding extends e1.i_2 {
 
   public final TextView title;
 
-  public LoadingBinding(e1.c_2 _bindingComponent, View _root,
+  public LoadingBinding(DataBindingComponent _bindingComponent, View _root,
       TextView footerText, LottieAnimationView imageContainer, RelativeLayout mainContainer,
       TextView subtitle, TextView title) {
     // Passes 0 as the first argument because it holds plain views only.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.footerText = footerText;
     this.imageContainer = imageContainer;
     this.mainContainer = mainContainer;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,14 +11,14 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
 /**
  * Like other bases with no nested binding field, it passes 0 to super.
  */
-public abstract class LoadingBinding2 extends e1.i_2 {
+public abstract class LoadingBinding2 extends ViewDataBinding {
   public final ConstraintLayout root;
 
   public final AVLoadingIndicatorView loader;
 
-  public LoadingBinding2(e1.c_2 _bindingComponent, View _root, ConstraintLayout root,
+  public LoadingBinding2(DataBindingComponent _bindingComponent, View _root, ConstraintLayout root,
       AVLoadingIndicatorView loader) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.loader = loader;
   }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,16 +26,16 @@ public final class LoadingBinding3 extends WebLoaderBinding  {
 
     }
 
-    public LoadingBinding3(View root) {
+    public LoadingBinding3(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 and the id-mapped views at 1–6. There are no included
         // layouts, hence null.
-        this(root, mapBindings(null, root, 7, null, sparseViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sparseViewIds));
     }
 
     // Receives the mapped views so they can be handed to the base binding.
-    private LoadingBinding3(View root, Object[] bindings) {
+    private LoadingBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slots 2, 4 and 6 go to the base, so the casts must match those views.
-        super(null, root, (ImageView) bindings[2], (AVLoadingIndicatorView) bindings[4], (WebView) bindings[6]);
+        super(bindingComponent, root, (ImageView) bindings[2], (AVLoadingIndicatorView) bindings[4], (WebView) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -67,4 +68,13 @@ public final class LoadingBinding3 extends WebLoaderBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

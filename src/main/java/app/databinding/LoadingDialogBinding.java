@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.c_2;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
 /**
@@ -32,22 +32,34 @@ public final class LoadingDialogBinding extends AbstractLoadingBinding {
      */
     public long mDirtyFlags;
 
+    public LoadingDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+    }
+
+    private LoadingDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[6], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (AVLoadingIndicatorView) bindings[4]);
+        dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LoadingDialogBinding(
-            c_2 bindingComponent, View root, Button cancelButton,
+            DataBindingComponent bindingComponent, View root, Button cancelButton,
             ImageView loadingSpinner, ConstraintLayout cl,
             AVLoadingIndicatorView progress) {
         super(bindingComponent, root, cancelButton, loadingSpinner, cl, progress);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +69,22 @@ public final class LoadingDialogBinding extends AbstractLoadingBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set under the lock before j() runs, so a concurrent e() already sees
             // pending work.
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

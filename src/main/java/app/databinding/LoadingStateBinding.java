@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,21 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e1.c_2;
-import e1.i_2;
-
 /**
  * Abstract holder of final references for a layout with a header, a list, a loading animation and
  * an empty state.
  */
-public abstract class LoadingStateBinding extends i_2 {
+public abstract class LoadingStateBinding extends ViewDataBinding {
 
     /**
      * actionButton comes first in the arguments but not among the fields. rootLayout and
      * emptyStateLayout are both ConstraintLayout, so swapping them compiles but misassigns.
      */
-    public LoadingStateBinding(c_2 bindingComponent, View view, Button actionButton, ConstraintLayout rootLayout, ImageView iconImage, LinearLayout listContainer, LottieAnimationView loadingAnimation, ConstraintLayout emptyStateLayout, RelativeLayout headerLayout, RecyclerView itemList) {
-        super(0, view, bindingComponent);
+    public LoadingStateBinding(DataBindingComponent bindingComponent, View view, Button actionButton, ConstraintLayout rootLayout, ImageView iconImage, LinearLayout listContainer, LottieAnimationView loadingAnimation, ConstraintLayout emptyStateLayout, RelativeLayout headerLayout, RecyclerView itemList) {
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -69,18 +70,18 @@ public final class LoanFormBinding extends DetailsFormBinding {
         VIEWS_WITH_IDS.put(2131362030, 56);
     }
 
-    public LoanFormBinding(View root) {
+    public LoanFormBinding(DataBindingComponent bindingComponent, View root) {
         // 57 is the highest mapped slot, 56, plus one, so slot 0 for the root and every mapped
         // view fit.
-        this(root, databinding.ViewDataBinding.i(root, 57, null,  VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, null,  VIEWS_WITH_IDS));
     }
     /**
      * Arguments follow the base constructor's parameter order, not slot order: slot 56 goes first
      * and slot 5 last. If a slot ends up holding a different view type, its cast throws
      * ClassCastException here.
      */
-    private LoanFormBinding(View root, Object[] bindings) {
-        super(null, root, (lorvabex.utils.customView.CustomButton) bindings[56],
+    private LoanFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (lorvabex.utils.customView.CustomButton) bindings[56],
                (com.google.android.material.textfield.TextInputEditText) bindings[43],
                (com.google.android.material.textfield.TextInputEditText) bindings[45],
                (com.google.android.material.textfield.TextInputEditText) bindings[49],
@@ -166,5 +167,15 @@ public final class LoanFormBinding extends DetailsFormBinding {
             // afterward.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Unlike the sibling bases, it declares no DEFAULT_INDEX.
  */
-public abstract class LoginFieldsBindingBase extends e1.i_2 {
+public abstract class LoginFieldsBindingBase extends ViewDataBinding {
     public final TextView titleText;
     public final TextInputEditText emailInput;
     public final TextInputEditText passwordInput;
@@ -23,13 +25,13 @@ public abstract class LoginFieldsBindingBase extends e1.i_2 {
      * The two TextInputEditTexts and the two TextInputLayouts share types pairwise, so swapping
      * either pair at a call site still compiles.
      */
-    public LoginFieldsBindingBase(e1.c_2 bindingComponent, View root, TextView titleText,
+    public LoginFieldsBindingBase(DataBindingComponent bindingComponent, View root, TextView titleText,
                                   TextInputEditText emailInput, TextInputEditText passwordInput,
                                   TextInputLayout emailLayout, TextInputLayout passwordLayout,
                                   SummaryRowsBinding includedSection, ImageView logoImage) {
         // It passes 1 to its parent where most bases pass 0, and it holds one nested binding,
         // includedSection.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -17,9 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Holds 31 view references, each final and set once from the constructor parameter of the same
@@ -64,8 +63,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * countryInput, then termsCheck, activeCheck, rememberCheck, agreeCheck, newsCheck. Same-typed
      * neighbours can be swapped without a compile error, so callers must match this order exactly.
      */
-    public LoginFormBinding(BindingComponent bindingComponent, View root, AutoCompleteTextView cityInput, AutoCompleteTextView stateInput, AutoCompleteTextView countryInput, CheckBox termsCheck, CheckBox activeCheck, CheckBox rememberCheck, CheckBox agreeCheck, CheckBox newsCheck, ConstraintLayout rootLayout, ConstraintLayout formLayout, ConstraintLayout bottomLayout, ImageView logoImage, LinearLayout topLayout, LinearLayout middleLayout, LinearLayout bottomBarLayout, MaterialButton saveButton, MaterialButton cancelButton, ProgressBar loadingBar, ProgressBar uploadBar, RadioButton yesRadio, RadioButton noRadio, RadioButton otherRadio, RadioGroup choiceGroup, ScrollView scrollContainer, Spinner typeSpinner, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout nameLayout, MaterialTextView headingText, MaterialTextView captionText, TextView footerText) {
-        super(0, root, bindingComponent);
+    public LoginFormBinding(DataBindingComponent bindingComponent, View root, AutoCompleteTextView cityInput, AutoCompleteTextView stateInput, AutoCompleteTextView countryInput, CheckBox termsCheck, CheckBox activeCheck, CheckBox rememberCheck, CheckBox agreeCheck, CheckBox newsCheck, ConstraintLayout rootLayout, ConstraintLayout formLayout, ConstraintLayout bottomLayout, ImageView logoImage, LinearLayout topLayout, LinearLayout middleLayout, LinearLayout bottomBarLayout, MaterialButton saveButton, MaterialButton cancelButton, ProgressBar loadingBar, ProgressBar uploadBar, RadioButton yesRadio, RadioButton noRadio, RadioButton otherRadio, RadioGroup choiceGroup, ScrollView scrollContainer, Spinner typeSpinner, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout nameLayout, MaterialTextView headingText, MaterialTextView captionText, TextView footerText) {
+        super(bindingComponent, root, 0);
         this.cityInput = cityInput;
         this.stateInput = stateInput;
         this.countryInput = countryInput;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -58,16 +59,16 @@ public final class LoginFormBinding2 extends BaseLoginFormBinding {
      * the superclass constructor needs the views as arguments. 20 is one more than the highest
      * index in the table, 19.
      */
-    public LoginFormBinding2(View view) {
-        this(view, e1.i_2.i(view, 20, null, viewIndexes));
+    public LoginFormBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, null, viewIndexes));
     }
 
     /**
      * Each cast must match the view type at that index, or construction throws ClassCastException.
      * The indexes appear out of numeric order to fit the superclass parameter list.
      */
-    private LoginFormBinding2(View view, Object[] mapBindings) {
-        super((e1.c_2) null, view, (CheckBox) mapBindings[10], (CheckBox) mapBindings[8], (CheckBox) mapBindings[6], (TextInputEditText) mapBindings[17], (ImageView) mapBindings[4], (LinearLayout) mapBindings[9], (LinearLayout) mapBindings[7], (LinearLayout) mapBindings[5], (AVLoadingIndicatorView) mapBindings[15], (ScrollView) mapBindings[2], (AutoCompleteTextView) mapBindings[14], (TextInputLayout) mapBindings[16], (TextView) mapBindings[19]);
+    private LoginFormBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        super((DataBindingComponent) null, view, (CheckBox) mapBindings[10], (CheckBox) mapBindings[8], (CheckBox) mapBindings[6], (TextInputEditText) mapBindings[17], (ImageView) mapBindings[4], (LinearLayout) mapBindings[9], (LinearLayout) mapBindings[7], (LinearLayout) mapBindings[5], (AVLoadingIndicatorView) mapBindings[15], (ScrollView) mapBindings[2], (AutoCompleteTextView) mapBindings[14], (TextInputLayout) mapBindings[16], (TextView) mapBindings[19]);
         // Sets all bits; g() below replaces them with 1, and e() reports true either way.
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) mapBindings[11];
@@ -77,20 +78,20 @@ public final class LoginFormBinding2 extends BaseLoginFormBinding {
         RelativeLayout relativeLayout2 = (RelativeLayout) mapBindings[3];
         TextView textView = (TextView) mapBindings[12];
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        k(view);
+        setRootTag(view);
         // g() comes last, after every slot has been read and the root's tag cleared.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -100,10 +101,20 @@ public final class LoginFormBinding2 extends BaseLoginFormBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import binding.BindingComponent;
 
 public final class LottieAnimationBinding extends LoadingBinding {
 
@@ -49,11 +48,33 @@ public final class LottieAnimationBinding extends LoadingBinding {
         requestRebind();
     }
 
+    public LottieAnimationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndex));
+    }
+
+    private LottieAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[4], (LottieAnimationView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Forwards every argument unchanged and in the same order; no views are mapped and no tags are
      * cleared here.
      */
-    public LottieAnimationBinding(BindingComponent bindingComponent, View view, TextView thumbImageView, LottieAnimationView wrapper, RelativeLayout textView2, TextView tvAddImage, TextView textView3) {
+    public LottieAnimationBinding(DataBindingComponent bindingComponent, View view, TextView thumbImageView, LottieAnimationView wrapper, RelativeLayout textView2, TextView tvAddImage, TextView textView3) {
         super(bindingComponent, view, thumbImageView, wrapper, textView2, tvAddImage, textView3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,15 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import binding.LayoutIncludes;
-
 public final class MainScreenBinding extends MappingBinding {
 
     /**
      * The 20 slots are one above the highest index, 19, used in viewIdMap.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(20);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(20);
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -50,7 +48,20 @@ public final class MainScreenBinding extends MappingBinding {
      */
     public long dirtyFlags;
 
-    public MainScreenBinding(BindingComponent bindingComponent, View root, TextView statusText, CasImportLoadingBinding loadingBinding, TextView versionText, ImageView messageText, LinearLayout linearLayout, RelativeLayout viewText, RecyclerView stackView, TextView header, TextView footer, TextView actions, TextView margin, TextView menu, TextView caption, View investText) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includedLayouts, viewIdMap));
+    }
+
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[19], (LoadingBinding) bindings[1], (TextView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[10], (RelativeLayout) bindings[2], (RecyclerView) bindings[18], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[9], (TextView) bindings[17], (View) bindings[13]);
+        dirtyFlags = -1L;
+        setContainedBinding(loading);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root, TextView statusText, CasImportLoadingBinding loadingBinding, TextView versionText, ImageView messageText, LinearLayout linearLayout, RelativeLayout viewText, RecyclerView stackView, TextView header, TextView footer, TextView actions, TextView margin, TextView menu, TextView caption, View investText) {
         super(bindingComponent, root, statusText, loadingBinding, versionText, messageText, linearLayout, viewText, stackView, header, footer, actions, margin, menu, caption, investText);
     }
 
@@ -87,5 +98,15 @@ public final class MainScreenBinding extends MappingBinding {
         }
         // Clearing the parent's flags also flushes the included binding's pending work.
         loading.runPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

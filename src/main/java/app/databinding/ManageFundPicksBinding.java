@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +14,7 @@ public final class ManageFundPicksBinding extends DualSectionBinding  {
 	/**
 	 * Sized for 5 slots, the same count passed to e1.i_2.i below. The two numbers must agree.
 	 */
-	public static final e1.h_2 includedLayouts = new e1.h_2(5);
+	public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
 
 	/**
 	 * -1L has every bit set, so e() reports true from the start. The constructor's call to g()
@@ -24,48 +25,48 @@ public final class ManageFundPicksBinding extends DualSectionBinding  {
 	static {
     // The constructor casts slot 4 to ContentManageFundPicksBinding and slot 3 (next entry) to
     // ContentToolBarTransactionsBinding. Change each slot number together with its cast.
-    includedLayouts.a(1,
+    includedLayouts.setIncludes(1,
         new String[] {"content_manage_fund_picks"},
         new int[] {4},
         new int[] {2131558599});
-    includedLayouts.a(2,
+    includedLayouts.setIncludes(2,
         new String[] {"content_tool_bar_transactions"},
         new int[] {3},
         new int[] {2131558615});
   }
 
   public ManageFundPicksBinding(@NonNull View root) {
-    this(root, e1.i_2.i(root, 5, includedLayouts, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, null));
   }
 
-  private ManageFundPicksBinding(View root, Object[] bindings) {
-    super(null, root, (ContentToolBarTransactionsBinding) bindings[3],
+  private ManageFundPicksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ContentToolBarTransactionsBinding) bindings[3],
         (ContentManageFundPicksBinding) bindings[4]);
     // make this binding the parent of the included bindings
     if (primarySection != null) {
-      primarySection.h = this;
+      setContainedBinding(primarySection);
     }
     if (secondarySection != null) {
-      secondarySection.h = this;
+      setContainedBinding(secondarySection);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     ((AppBarLayout) bindings[2]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    primarySection.c();
-    secondarySection.c();
+    executeBindingsOn(primarySection);
+    executeBindingsOn(secondarySection);
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Own flags are read under the lock. The children are asked only after the lock is released,
       // and the first true answer ends the check.
@@ -73,25 +74,34 @@ public final class ManageFundPicksBinding extends DualSectionBinding  {
         return true;
       }
     }
-    if (primarySection.e()) {
+    if (primarySection.hasPendingBindings()) {
       return true;
     }
-    if (secondarySection.e()) {
+    if (secondarySection.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with exactly 4L instead of adding bits, so any earlier bits are
       // dropped.
       dirtyFlags = 4L;
     }
-    primarySection.g();
-    secondarySection.g();
-    j();
+    primarySection.invalidateAll();
+    secondarySection.invalidateAll();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

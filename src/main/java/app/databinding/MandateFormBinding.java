@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -16,9 +18,6 @@ import androidx.constraintlayout.widget.Group;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
-
-import binding.IncludedLayouts;
-import binding.ViewDataBinding;
 
 /**
  * Binds the mandate form, which includes two child layouts. Invalidation and execution are passed
@@ -78,14 +77,14 @@ public final class MandateFormBinding extends FormBaseBinding2 {
         viewIdToIndex.put(2131362074, 40);
     }
 
-    public MandateFormBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 41, includedLayouts, viewIdToIndex));
+    public MandateFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, includedLayouts, viewIdToIndex));
     }
 
-    private MandateFormBinding(View root, Object[] bindings) {
+    private MandateFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2, the bank-detail include, becomes locationInput, and slot 3, the create-mandate
         // include, becomes dateInput.
-        super(null, root, (CustomButton) bindings[40], (CustomButton) bindings[39],
+        super(bindingComponent, root, (CustomButton) bindings[40], (CustomButton) bindings[39],
                 (BankDetailContentBinding) bindings[2], (CreateMandateContentBinding) bindings[3],
                 (CustomEditText) bindings[8], (CustomEditText) bindings[19], (AutoCompleteTextView) bindings[16],
                 (CustomEditText) bindings[5], (CustomEditText) bindings[26], (Spinner) bindings[22],
@@ -116,8 +115,8 @@ public final class MandateFormBinding extends FormBaseBinding2 {
         }
         // Children run after this binding's flag is cleared. These calls expect both includes to
         // be non-null.
-        this.locationInput.executeBindingsInternal();
-        this.dateInput.executeBindingsInternal();
+        executeBindingsOn(this.locationInput);
+        executeBindingsOn(this.dateInput);
     }
 
     @Override
@@ -149,5 +148,15 @@ public final class MandateFormBinding extends FormBaseBinding2 {
         // Children are invalidated before the rebind request, so the scheduled pass covers them
         // too.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -32,15 +33,15 @@ public final class MediaPlayerBinding extends AbstractMediaBinding {
         viewIdIndex.put(2131361988, 12);
     }
 
-    public MediaPlayerBinding(View view) {
+    public MediaPlayerBinding(DataBindingComponent bindingComponent, View view) {
         // 13 slots: slot 0 is the root and the twelve mapped ids fill slots 1 to 12.
-        this(view, mapBindings(view, 13, null, viewIdIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIdIndex));
     }
 
-    private MediaPlayerBinding(View view, Object[] objs) {
+    private MediaPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // Slots are passed in the parent's parameter order, not in slot order. A cast throws
         // ClassCastException if the layout has another view type at that slot.
-        super(null, view, (Button) objs[12], (Button) objs[11], (SeekBar) objs[8], (ImageView) objs[1], (TextView) objs[3], (TextView) objs[4], (TextView) objs[5], (TextView) objs[6]);
+        super(bindingComponent, view, (Button) objs[12], (Button) objs[11], (SeekBar) objs[8], (ImageView) objs[1], (TextView) objs[3], (TextView) objs[4], (TextView) objs[5], (TextView) objs[6]);
 
         LinearLayout rootContainer = (LinearLayout) objs[10];
         TextView title = (TextView) objs[9];
@@ -75,5 +76,15 @@ public final class MediaPlayerBinding extends AbstractMediaBinding {
             pendingFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

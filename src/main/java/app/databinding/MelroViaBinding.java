@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 import lorvabex.client.fragments.melrovia.EnhancedWrapContentViewPager;
 
 /**
@@ -20,9 +20,9 @@ public abstract class MelroViaBinding extends ViewDataBinding {
     public final TextInputEditText searchText;
     public final EnhancedWrapContentViewPager viewPager;
 
-    public MelroViaBinding(final BindingComponent bindingComponent, final View root, final TextInputEditText searchText, final IconRowBinding amcListItem, final EnhancedWrapContentViewPager viewPager, final TabLayout tabLayout) {
+    public MelroViaBinding(final DataBindingComponent bindingComponent, final View root, final TextInputEditText searchText, final IconRowBinding amcListItem, final EnhancedWrapContentViewPager viewPager, final TabLayout tabLayout) {
         // Passes 1, as BankDetailBinding does; the bases without an included child binding pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.searchText = searchText;
         this.amcListItem = amcListItem;
         this.viewPager = viewPager;

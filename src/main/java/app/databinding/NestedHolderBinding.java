@@ -1,17 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
-import e1.c_2;
-import e1.i_2;
-
-public abstract class NestedHolderBinding extends i_2 {
+public abstract class NestedHolderBinding extends ViewDataBinding {
 
     /**
      * Passes 1 where the sibling bindings pass 0. innerBinding is fixed at construction.
      */
-    public NestedHolderBinding(c_2 bindingComponent, View view, StepperBinding innerBinding) {
-        super(1, view, bindingComponent);
+    public NestedHolderBinding(DataBindingComponent bindingComponent, View view, StepperBinding innerBinding) {
+        super(bindingComponent, view, 1);
         this.innerBinding = innerBinding;
     }
 

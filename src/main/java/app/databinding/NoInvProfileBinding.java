@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 public final class NoInvProfileBinding extends HeaderShimmerBinding
 {
     // Included layouts and the slots they are bound to
-    public static final e1.h_2 includes;
+    public static final IncludedLayouts includes;
     // Maps layout view ids to their slot in the bound views array
     public static final SparseIntArray viewIds;
     /**
@@ -22,57 +24,68 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
     public long dirtyFlags = -1L;
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared under the lock first. The included content binding is cleared
         // after the lock is released.
-        super.content.c();
+        executeBindingsOn(content);
     }
     
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Reached only when this binding's own flags are clear.
-        return super.content.e();
+        return content.hasPendingBindings();
     }
     
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // Content is marked before j() runs.
-        super.content.g();
+        content.invalidateAll();
         this.j();
     }
     
     static {
-        (includes = new e1.h_2(6)).a(0, new String[] { "content_no_inv_profile" }, new int[] { 2 }, new int[] { 2131558605 });
+        (includes = new IncludedLayouts(6)).a(0, new String[] { "content_no_inv_profile" }, new int[] { 2 }, new int[] { 2131558605 });
         (viewIds = new SparseIntArray()).put(2131364541, 3);
         NoInvProfileBinding.viewIds.put(2131364452, 4);
         NoInvProfileBinding.viewIds.put(2131364083, 5);
     }
     
-    public NoInvProfileBinding(final View view) {
-        // Six slots, matching e1.h_2(6). Slot 2 holds the included content binding. Slots 0 and 1
-        // are read though viewIds starts at 3.
-        final Object[] mapBindings = e1.i_2.i(view, 6, NoInvProfileBinding.includes, NoInvProfileBinding.viewIds);
-        super(null, view, (SummaryRowBinding3)mapBindings[2], (CircularProgressIndicator)mapBindings[5], (RecyclerView)mapBindings[4], (ShimmerFrameLayout)mapBindings[3]);
+    public NoInvProfileBinding(DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, NoInvProfileBinding.includes, NoInvProfileBinding.viewIds));
+    }
+
+    private NoInvProfileBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        super(bindingComponent, view, (SummaryRowBinding3)mapBindings[2], (CircularProgressIndicator)mapBindings[5], (RecyclerView)mapBindings[4], (ShimmerFrameLayout)mapBindings[3]);
         ((CoordinatorLayout)mapBindings[0]).setTag((Object)null);
         ((LinearLayout)mapBindings[1]).setTag((Object)null);
-        final e1.i_2 content = super.content;
+        final ViewDataBinding content = content;
         // The back link is set only when the included binding exists.
         if (content != null) {
-            content.h = this;
+            setContainedBinding(content);
         }
         this.k(view);
         // Runs last, once content is linked, because it also marks the included binding.
-        this.g();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

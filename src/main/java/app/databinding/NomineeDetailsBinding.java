@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,13 +21,13 @@ public final class NomineeDetailsBinding extends FragmentNomineeBinding  {
      * 40 slots: 0 is the root FrameLayout, 1 a LinearLayout, 2 to 4 the three includes, and 5 to
      * 39 plain views.
      */
-    public static final e1.h_2 sIncludes = new e1.h_2(40);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(40);
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
     static {
         // The three arrays are parallel: the name, slot and layout id at the same position belong
         // together. The order runs three, two, one, so slot 2 is cast to NomineeThreeBinding and
         // slot 4 to NomineeOneBinding.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new String[] {"layout_nominee_three", "layout_nominee_two", "layout_nominee_one"},
             new int[] {2, 3, 4},
             new int[] {2131558947, 2131558948, 2131558946});
@@ -69,13 +70,13 @@ public final class NomineeDetailsBinding extends FragmentNomineeBinding  {
 
     public long mDirtyFlags = -1;
 
-    public NomineeDetailsBinding(View root) {
+    public NomineeDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 40 matches the sIncludes size and sits one above slot 39, the highest slot read below.
-        this(root, e1.i_2.i(root, 40, sIncludes, viewIdIndices));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, viewIdIndices));
     }
 
-    private NomineeDetailsBinding(View root, Object[] bindings) {
-        super(null, root, (TextView) bindings[32], (CustomButton) bindings[35], (CustomButton) bindings[34],
+    private NomineeDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[32], (CustomButton) bindings[35], (CustomButton) bindings[34],
                 (TextView) bindings[36], (CustomEditText) bindings[6], (CustomEditText) bindings[9],
                 (Group) bindings[37], (Group) bindings[38], (ImageView) bindings[19], (ImageView) bindings[25],
                 (ImageView) bindings[31], (ImageView) bindings[18], (ImageView) bindings[24],
@@ -94,33 +95,33 @@ public final class NomineeDetailsBinding extends FragmentNomineeBinding  {
         // These checks guard only the assignments. b(), e() and g() call all three includes
         // without a check, so each must be present once g() runs at the end of this constructor.
         if (this.layoutNomineeOne != null) {
-            this.layoutNomineeOne.h = this;
+            setContainedBinding(this.layoutNomineeOne);
         }
         if (this.layoutNomineeTwo != null) {
-            this.layoutNomineeTwo.h = this;
+            setContainedBinding(this.layoutNomineeTwo);
         }
         if (this.layoutNomineeThree != null) {
-            this.layoutNomineeThree.h = this;
+            setContainedBinding(this.layoutNomineeThree);
         }
         nomineeContainer.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0L;
         }
         // The includes are handled three, two, one, the same order used in e() and g().
-        layoutNomineeThree.c();
-        layoutNomineeTwo.c();
-        layoutNomineeOne.c();
+        executeBindingsOn(layoutNomineeThree);
+        executeBindingsOn(layoutNomineeTwo);
+        executeBindingsOn(layoutNomineeOne);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,29 +129,38 @@ public final class NomineeDetailsBinding extends FragmentNomineeBinding  {
         }
         // Checks this binding's own flag first, then each include in turn. The first pending one
         // ends the search with true.
-        if (layoutNomineeThree.e()) {
+        if (layoutNomineeThree.hasPendingBindings()) {
             return true;
         }
-        if (layoutNomineeTwo.e()) {
+        if (layoutNomineeTwo.hasPendingBindings()) {
             return true;
         }
-        if (layoutNomineeOne.e()) {
+        if (layoutNomineeOne.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Any nonzero value marks this binding pending. All three includes are marked
                 // before j() runs.
                 mDirtyFlags = 8;
         }
-        layoutNomineeThree.g();
-        layoutNomineeTwo.g();
-        layoutNomineeOne.g();
-        j();
+        layoutNomineeThree.invalidateAll();
+        layoutNomineeTwo.invalidateAll();
+        layoutNomineeOne.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,12 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import binding.BindingComponent;
-import binding.IncludedLayouts;
 
 /**
  * Built from views that are already found. The include table puts one toolbar include at slot 2
@@ -27,7 +25,21 @@ public final class OnBoardingAppBarBinding extends AppBarBinding3 {
         viewIdToIndex.put(2131364209, 3);
     }
 
-    public OnBoardingAppBarBinding(BindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
+    public OnBoardingAppBarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+
+    private OnBoardingAppBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (ToolbarBinding) bindings[2]);
+        dirtyFlags = -1L;
+        appBarLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public OnBoardingAppBarBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
             LoaderBinding loaderBinding) {
         super(bindingComponent, root, appBarLayout, loaderBinding);
     }
@@ -38,7 +50,7 @@ public final class OnBoardingAppBarBinding extends AppBarBinding3 {
             this.mDirtyFlags = 0L;
         }
         // Expects the toolbar binding passed to the constructor to be non-null.
-        this.toolbar.executeBindingsInternal();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -64,5 +76,15 @@ public final class OnBoardingAppBarBinding extends AppBarBinding3 {
         // The toolbar is invalidated before the rebind request, so the scheduled pass covers it.
         this.toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import binding.BindingComponent;
-import binding.IncludedLayouts;
 
 public final class OnBoardingBinding extends OnBoardingBindingBase {
     public static final IncludedLayouts INCLUDES;
@@ -25,7 +23,23 @@ public final class OnBoardingBinding extends OnBoardingBindingBase {
         VIEW_INDEXES.put(2131362795, 5);
     }
 
-    public OnBoardingBinding(BindingComponent bindingComponent, View root, AppBarLayout appBarLayout, NestedHolderBinding contentOnBoarding, FloatingActionButton fab, LoaderBinding toolbarOnBoarding) {
+    public OnBoardingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+    }
+
+    private OnBoardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[2], (OnBoardingContentBinding) bindings[4], (FloatingActionButton) bindings[5], (ToolbarBinding) bindings[3]);
+        dirtyFlags = -1L;
+        appBarLayout.setTag(null);
+        setContainedBinding(onBoardingContent);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        setContainedBinding(toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public OnBoardingBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, NestedHolderBinding contentOnBoarding, FloatingActionButton fab, LoaderBinding toolbarOnBoarding) {
         super(bindingComponent, root, appBarLayout, contentOnBoarding, fab, toolbarOnBoarding);
     }
 
@@ -37,8 +51,8 @@ public final class OnBoardingBinding extends OnBoardingBindingBase {
 
         // Own flags are cleared before the included bindings flush. The toolbar flushes first,
         // then the content.
-        this.toolbarOnBoarding.executePendingBindings();
-        this.contentOnBoarding.executePendingBindings();
+        executeBindingsOn(this.toolbarOnBoarding);
+        executeBindingsOn(this.contentOnBoarding);
     }
 
     @Override
@@ -69,5 +83,15 @@ public final class OnBoardingBinding extends OnBoardingBindingBase {
         this.toolbarOnBoarding.requestRebind();
         this.contentOnBoarding.requestRebind();
         this.scheduleRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
 public final class OnBoardingBinding2 extends ToolbarBindingBase2
 {
     // Included layouts and the slots they are bound to
-    public static final e1.h_2 includes;
+    public static final IncludedLayouts includes;
     // Maps layout view ids to their slot in the bound views array
     public static final SparseIntArray viewIds;
     /**
@@ -26,38 +28,38 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
     public long dirtyFlags = -1L;
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // This binding's flags are cleared under the lock first. The included toolbar binding is
         // handled after the lock is released.
-        super.toolbar.c();
+        executeBindingsOn(toolbar);
     }
     
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Short-circuits: the toolbar is asked only when this binding's own flags are clear.
-        return super.toolbar.e();
+        return toolbar.hasPendingBindings();
     }
     
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // The toolbar is marked before j() runs, so both carry pending state by then.
-        super.toolbar.g();
+        toolbar.invalidateAll();
         this.j();
     }
     
     static {
-        (includes = new e1.h_2(15)).a(1, new String[] { "toolbar_on_boarding" }, new int[] { 2 }, new int[] { 2131559140 });
+        (includes = new IncludedLayouts(15)).a(1, new String[] { "toolbar_on_boarding" }, new int[] { 2 }, new int[] { 2131559140 });
         (viewIds = new SparseIntArray()).put(2131362443, 3);
         OnBoardingBinding2.viewIds.put(2131365455, 4);
         OnBoardingBinding2.viewIds.put(2131365784, 5);
@@ -72,29 +74,32 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
         OnBoardingBinding2.viewIds.put(2131364441, 14);
     }
     
-    public OnBoardingBinding2(final View view) {
-        // The size 15 must match the e1.h_2 size and exceed the highest slot read, 14. Slot 2
-        // holds the included toolbar binding. Slots 0 and 1 are read though viewIds starts at 3.
-        final Object[] mapBindings = e1.i_2.i(view, 15, OnBoardingBinding2.includes, OnBoardingBinding2.viewIds);
-        // Views the base class does not keep; still cast to check their types
-        final CustomTextViewRegular regularText13 = (CustomTextViewRegular)mapBindings[13];
-        final RelativeLayout relativeLayout6 = (RelativeLayout)mapBindings[6];
-        final ImageView imageView8 = (ImageView)mapBindings[8];
-        final LinearLayout linearLayout5 = (LinearLayout)mapBindings[5];
-        final TextView textView10 = (TextView)mapBindings[10];
-        // A slot holding a view of another type throws ClassCastException here. An empty slot
-        // stays null and passes the cast.
-        super(null, view, (AppBarLayout)mapBindings[1], (TextView)mapBindings[11], (TextView)mapBindings[9], (CardView)mapBindings[3], (ImageView)mapBindings[12], (RecyclerView)mapBindings[14], (LoaderBinding)mapBindings[2], (CustomTextViewRegular)mapBindings[7], (TextView)mapBindings[4]);
-        super.toolbarContainer.setTag((Object)null);
+    public OnBoardingBinding2(DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, OnBoardingBinding2.includes, OnBoardingBinding2.viewIds));
+    }
+
+    private OnBoardingBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        super(bindingComponent, view, (AppBarLayout)mapBindings[1], (TextView)mapBindings[11], (TextView)mapBindings[9], (CardView)mapBindings[3], (ImageView)mapBindings[12], (RecyclerView)mapBindings[14], (LoaderBinding)mapBindings[2], (CustomTextViewRegular)mapBindings[7], (TextView)mapBindings[4]);
+        toolbarContainer.setTag((Object)null);
         ((LinearLayout)mapBindings[0]).setTag((Object)null);
-        final e1.i_2 toolbar = super.toolbar;
+        final ViewDataBinding toolbar = toolbar;
         // The back link is set only when the included binding exists.
         if (toolbar != null) {
-            toolbar.h = this;
+            setContainedBinding(toolbar);
         }
         this.k(view);
         // Runs last, after the super fields and the toolbar link are in place, because it also
         // marks the toolbar.
-        this.g();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

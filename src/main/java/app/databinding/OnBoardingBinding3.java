@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class OnBoardingBinding3 extends AppBarBinding2 {
-  public static final e1.h_2 sIncludes = new e1.h_2(7);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -18,47 +19,47 @@ public final class OnBoardingBinding3 extends AppBarBinding2 {
   static {
     // Slots 3 and 4 named here are the ones cast to ToolbarOnBoardingBinding and
     // ContentOnboardingSteppersBinding. Slots 5 and 6 take ids, giving the 7 slots in all.
-    sIncludes.a(1, new String[]{"toolbar_on_boarding"}, new int[]{3}, new int[]{2131559140});
-    sIncludes.a(2, new String[]{"content_onboarding_steppers"}, new int[]{4}, new int[]{2131558613});
+    sIncludes.setIncludes(1, new String[]{"toolbar_on_boarding"}, new int[]{3}, new int[]{2131559140});
+    sIncludes.setIncludes(2, new String[]{"content_onboarding_steppers"}, new int[]{4}, new int[]{2131558613});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362829, 5);
     sViewsWithIds.put(2131362795, 6);
   }
 
-  public OnBoardingBinding3(final View root) {
+  public OnBoardingBinding3(DataBindingComponent bindingComponent, final View root) {
     // the views are looked up before the superclass constructor receives them
-    this(root, e1.i_2.i(root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private OnBoardingBinding3(final View root, final Object[] bindings) {
+  private OnBoardingBinding3(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(null, root, (AppBarLayout) bindings[1], (ContentOnboardingSteppersBinding) bindings[4],
         (ToolbarOnBoardingBinding) bindings[3]);
     this.container.setTag(null);
     // content and toolbar are null-checked only here. b(), e() and g() call them unchecked, so
     // both included bindings must be present.
     if (this.content != null) {
-      this.content.h = this;
+      setContainedBinding(this.content);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.h = this;
+      setContainedBinding(this.toolbar);
     }
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.toolbar.c();
-    this.content.c();
+    executeBindingsOn(this.toolbar);
+    executeBindingsOn(this.content);
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -66,23 +67,33 @@ public final class OnBoardingBinding3 extends AppBarBinding2 {
     }
     // Own flags are read under the lock; the included bindings are asked outside it, toolbar
     // first.
-    if (this.toolbar.e()) {
+    if (this.toolbar.hasPendingBindings()) {
       return true;
     }
-    if (this.content.e()) {
+    if (this.content.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This binding is marked before the two included ones.
       this.dirtyFlags = 4L;
     }
-    this.toolbar.g();
-    this.content.g();
-    j();
+    this.toolbar.invalidateAll();
+    this.content.invalidateAll();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -17,14 +18,14 @@ public final class OnBoardingBinding4 extends ActivityAddBankBinding {
   /**
    * Sized 22, equal to the count passed to i(). The highest mapped slot is 21.
    */
-  public static final e1.h_2 includedLayouts = new e1.h_2(22);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(22);
 
   public static final SparseIntArray viewIdToIndex;
 
   static {
     // The included toolbar layout fills slot 2, inside the AppBarLayout at slot 1. With slot 0 as
     // the root LinearLayout, the view map starts at 3.
-    includedLayouts.a(1, 
+    includedLayouts.setIncludes(1, 
       new String[] {"toolbar_on_boarding"},
       new int[] {2},
       new int[] {2131559140});
@@ -55,15 +56,15 @@ public final class OnBoardingBinding4 extends ActivityAddBankBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public OnBoardingBinding4(View root) {
-    this(root, e1.i_2.i(root, 22, includedLayouts, viewIdToIndex));
+  public OnBoardingBinding4(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includedLayouts, viewIdToIndex));
   }
 
   // Receives the views and the included toolbar binding found in the layout.
-  private OnBoardingBinding4(View root, Object[] bindings) {
+  private OnBoardingBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow ActivityAddBankBinding's parameter order, not slot order. Slot 2 must be
     // the LoaderBinding produced from the included toolbar layout.
-    super(null, root, (AppBarLayout) bindings[1]
+    super(bindingComponent, root, (AppBarLayout) bindings[1]
         , (MaterialButton) bindings[21]
         , (TextInputEditText) bindings[7]
         , (TextInputEditText) bindings[11]
@@ -82,40 +83,50 @@ public final class OnBoardingBinding4 extends ActivityAddBankBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // Guards the assignment to the included binding's h field when the toolbar binding is absent.
     if(toolbarBinding != null) {
-        toolbarBinding.h = this;
+        setContainedBinding(toolbarBinding);
     }
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any nonzero value keeps e() true. The nested toolbar binding is marked before j() runs.
         mDirtyFlags = 2;
     }
-    toolbarBinding.g();
-    j();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarBinding.e()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
       mDirtyFlags = 0L;
     }
-    toolbarBinding.c();
+    executeBindingsOn(toolbarBinding);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -11,9 +13,6 @@ import android.widget.TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
-
-import binding.BaseDataBinding;
-import binding.IncludedLayouts;
 
 /**
  * Concrete on-boarding binding with one nested toolbar binding whose state is forwarded from here.
@@ -30,20 +29,20 @@ public final class OnBoardingBinding6 extends OnBoardingContentBinding {
     */
    public long mDirtyFlags = -1L;
 
-   public OnBoardingBinding6(View root) {
-     this(root, BaseDataBinding.mapBindings(root, 28, sIncludes, sViewsWithIds));
+   public OnBoardingBinding6(DataBindingComponent bindingComponent, View root) {
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
    }
 
    // The views are mapped once and handed to the super constructor from this array.
-   private OnBoardingBinding6(View root, Object[] bindings) {
+   private OnBoardingBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
      // Indices are not in field order; for example firstInput comes from slot 17 and secondInput
      // from slot 15. Every cast must match the view or include in that slot.
-     super(null, root, (AppBarLayout) bindings[1], (Button) bindings[26], (Button) bindings[27], (TextInputEditText) bindings[17], (TextInputEditText) bindings[15], (LinearLayout) bindings[22], (LinearLayout) bindings[19], (RelativeLayout) bindings[5], (ShimmerFrameLayout) bindings[4], (AutoCompleteTextView) bindings[14], (LoaderBinding) bindings[3], (TextView) bindings[23], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[21]);
+     super(bindingComponent, root, (AppBarLayout) bindings[1], (Button) bindings[26], (Button) bindings[27], (TextInputEditText) bindings[17], (TextInputEditText) bindings[15], (LinearLayout) bindings[22], (LinearLayout) bindings[19], (RelativeLayout) bindings[5], (ShimmerFrameLayout) bindings[4], (AutoCompleteTextView) bindings[14], (LoaderBinding) bindings[3], (TextView) bindings[23], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[21]);
     this.appBar.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
     // Links the toolbar binding back to this one as its container.
-    BaseDataBinding toolbarInclude = this.toolbarInclude;
+    ViewDataBinding toolbarInclude = this.toolbarInclude;
     if (toolbarInclude != null) {
        toolbarInclude.containingBinding = this;
     }
@@ -83,7 +82,7 @@ public final class OnBoardingBinding6 extends OnBoardingContentBinding {
         mDirtyFlags = 0;
      }
      // The toolbar runs right after this binding's own flag is cleared.
-     toolbarInclude.executePendingBindings();
+     executeBindingsOn(toolbarInclude);
   }
 
   static {
@@ -117,4 +116,14 @@ public final class OnBoardingBinding6 extends OnBoardingContentBinding {
       sViewsWithIds.put(2131361991, 26);
       sViewsWithIds.put(2131362016, 27);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

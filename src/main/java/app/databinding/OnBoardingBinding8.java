@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
-
-import app.binding.IncludedLayouts;
 
 public final class OnBoardingBinding8 extends WatchListBinding {
 
@@ -32,14 +31,14 @@ public final class OnBoardingBinding8 extends WatchListBinding {
         sViewsWithIds.put(R.id.list, 9);
     }
 
-    public OnBoardingBinding8(View view) {
-        this(view, mapBindings(view, 10, sIncludes, sViewsWithIds));
+    public OnBoardingBinding8(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private OnBoardingBinding8(View view, Object[] bindings) {
+    private OnBoardingBinding8(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is both the app bar and the host of the toolbar include. Slot 2 is the toolbar
         // container.
-        super(null, view, (AppBarLayout) bindings[1], (ContentNoDataLayoutBinding) bindings[4],
+        super(bindingComponent, view, (AppBarLayout) bindings[1], (ContentNoDataLayoutBinding) bindings[4],
                 (LinearLayout) bindings[7], (LinearLayout) bindings[6], (RecyclerView) bindings[9],
                 (ShimmerFrameLayout) bindings[8], (LinearLayout) bindings[2], (ToolbarOnBoardingBinding) bindings[3]);
 
@@ -47,12 +46,12 @@ public final class OnBoardingBinding8 extends WatchListBinding {
         appBar.setTag(null);
         // Each included binding present is linked back to this parent.
         if (mboundView0 != null) {
-            mboundView0.mContainingBinding = this;
+            setContainedBinding(mboundView0);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         toolbarContainer.setTag(null);
         if (mboundView1 != null) {
-            mboundView1.mContainingBinding = this;
+            setContainedBinding(mboundView1);
         }
         setRootTag(view);
         invalidateAll();
@@ -93,11 +92,20 @@ public final class OnBoardingBinding8 extends WatchListBinding {
                 dirtyFlags = 0;
         }
         // The toolbar include runs before the no-data include.
-        mboundView1.executePendingBindings();
-        mboundView0.executePendingBindings();
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView0);
 
     }
     // dirty flag
     public long dirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -11,14 +13,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.BaseDataBinding;
-import binding.BindingComponent;
-
 /**
  * Abstract holder for the on-boarding views. Every field is final and set only in the constructor,
  * so a null passed in stays null.
  */
-public abstract class OnBoardingContentBinding extends BaseDataBinding {
+public abstract class OnBoardingContentBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final Button firstButton;
@@ -62,13 +61,13 @@ public abstract class OnBoardingContentBinding extends BaseDataBinding {
    * and the six TextViews share types, so a reordering would still compile and silently swap
    * views.
    */
-  public OnBoardingContentBinding(BindingComponent bindingComponent, View root,
+  public OnBoardingContentBinding(DataBindingComponent bindingComponent, View root,
       AppBarLayout appBar, Button firstButton, Button secondButton, TextInputEditText firstInput,
       TextInputEditText secondInput, LinearLayout firstLayout, LinearLayout secondLayout,
       RelativeLayout relativeLayout, ShimmerFrameLayout shimmerLayout, AutoCompleteTextView autoCompleteText,
       LoaderBinding toolbarInclude, TextView firstText, TextView secondText, TextView thirdText,
       TextView fourthText, TextView fifthText, TextView sixthText) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.appBar = appBar;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

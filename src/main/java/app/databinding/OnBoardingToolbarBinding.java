@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class OnBoardingToolbarBinding extends AppBarListBinding  {
 	 * 4 slots, 0 through 3. It must match the count passed to e1.i_2.i, and the highest slot used,
 	 * 3, is one below it.
 	 */
-	public static final e1.h_2 includedLayouts = new e1.h_2(4);
+	public static final IncludedLayouts includedLayouts = new IncludedLayouts(4);
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -24,7 +25,7 @@ public final class OnBoardingToolbarBinding extends AppBarListBinding  {
 	static {
     // The constructor casts slot 2 to ToolbarOnBoardingBinding. Keep the number and the cast in
     // step.
-    includedLayouts.a(1,
+    includedLayouts.setIncludes(1,
         new String[] {"toolbar_on_boarding"},
         new int[] {2},
         new int[] {2131559140});
@@ -34,51 +35,60 @@ public final class OnBoardingToolbarBinding extends AppBarListBinding  {
   }
 
   public OnBoardingToolbarBinding(@NonNull View root) {
-    this(root, e1.i_2.i(root, 4, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
 
-  private OnBoardingToolbarBinding(View root, Object[] bindings) {
-    super(null, root, (AppBarLayout) bindings[1], (RecyclerView) bindings[3],
+  private OnBoardingToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (AppBarLayout) bindings[1], (RecyclerView) bindings[3],
         (ToolbarOnBoardingBinding) bindings[2]);
     appBar.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // make this binding the parent of the included toolbar binding
     if (toolbarSection != null) {
-      toolbarSection.h = this;
+      setContainedBinding(toolbarSection);
     }
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    toolbarSection.c();
+    executeBindingsOn(toolbarSection);
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
-    if (toolbarSection.e()) {
+    if (toolbarSection.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets exactly 2L, dropping earlier bits. e() stays true until b() zeroes it.
       dirtyFlags = 2L;
     }
-    toolbarSection.g();
-    j();
+    toolbarSection.invalidateAll();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

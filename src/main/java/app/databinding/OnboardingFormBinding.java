@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -18,8 +19,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import binding.IncludedLayouts;
 
 public final class OnboardingFormBinding extends AbstractFormBinding3 {
 
@@ -64,15 +63,15 @@ public final class OnboardingFormBinding extends AbstractFormBinding3 {
         viewIdIndex.put(2131362016, 31);
     }
 
-    public OnboardingFormBinding(View view) {
-        this(view, mapBindings(view, 32, includedLayouts, viewIdIndex));
+    public OnboardingFormBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 32, includedLayouts, viewIdIndex));
     }
 
-    private OnboardingFormBinding(View view, Object[] objs) {
+    private OnboardingFormBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // Casts follow the parent's parameter order, not slot order: the buttons come from 30 and
         // 31 and the email input from 21. A view of another type at any of these slots throws
         // ClassCastException here.
-        super(null, view, (AppBarLayout) objs[1], (Button) objs[30], (Button) objs[31], (TextInputEditText) objs[21],
+        super(bindingComponent, view, (AppBarLayout) objs[1], (Button) objs[30], (Button) objs[31], (TextInputEditText) objs[21],
                 (TextInputEditText) objs[16], (LinearLayout) objs[26], (LinearLayout) objs[23], (RadioButton) objs[19],
                 (RelativeLayout) objs[5], (RadioGroup) objs[18], (ShimmerFrameLayout) objs[4],
                 (AutoCompleteTextView) objs[15], (LoaderBinding) objs[3], (TextView) objs[27],
@@ -95,7 +94,7 @@ public final class OnboardingFormBinding extends AbstractFormBinding3 {
         ((RelativeLayout) objs[0]).setTag(null);
         ((LinearLayout) objs[2]).setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         setRootTag(view);
         // This must follow the super call, because invalidateAll forwards to toolbarBinding. It
@@ -109,7 +108,7 @@ public final class OnboardingFormBinding extends AbstractFormBinding3 {
             pendingFlags = 0;
         }
         // The nested binding runs after this binding's flags are cleared and the lock is released.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -132,5 +131,15 @@ public final class OnboardingFormBinding extends AbstractFormBinding3 {
         }
         toolbarBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,8 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import binding.IncludedLayouts;
 
 public final class OnboardingStepsBinding extends AppBarBinding4 {
 
@@ -32,12 +31,12 @@ public final class OnboardingStepsBinding extends AppBarBinding4 {
         viewIdIndex.put(2131362795, 6);
     }
 
-    public OnboardingStepsBinding(View view) {
-        this(view, mapBindings(view, 7, includedLayouts, viewIdIndex));
+    public OnboardingStepsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includedLayouts, viewIdIndex));
     }
 
-    private OnboardingStepsBinding(View view, Object[] objs) {
-        super(null, view, (AppBarLayout) objs[1], (StepperBinding) objs[4], (LoaderBinding) objs[3]);
+    private OnboardingStepsBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
+        super(bindingComponent, view, (AppBarLayout) objs[1], (StepperBinding) objs[4], (LoaderBinding) objs[3]);
 
         FloatingActionButton fab = (FloatingActionButton) objs[6];
         FrameLayout bottomSheet = (FrameLayout) objs[5];
@@ -45,12 +44,12 @@ public final class OnboardingStepsBinding extends AppBarBinding4 {
         appBarLayout.setTag(null);
         // Links each nested binding back to this one as its containing binding.
         if (itemAddRemoveBinding != null) {
-            itemAddRemoveBinding.mContainingBinding = this;
+            setContainedBinding(itemAddRemoveBinding);
         }
         ((CoordinatorLayout) objs[0]).setTag(null);
         ((ConstraintLayout) objs[2]).setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         setRootTag(view);
         // This must run after super has set both nested bindings, because invalidateAll forwards
@@ -64,8 +63,8 @@ public final class OnboardingStepsBinding extends AppBarBinding4 {
             pendingFlags = 0;
         }
         // Flags are cleared under the lock; the nested bindings run after the lock is released.
-        toolbarBinding.executePendingBindings();
-        itemAddRemoveBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(itemAddRemoveBinding);
     }
 
     @Override
@@ -87,5 +86,15 @@ public final class OnboardingStepsBinding extends AppBarBinding4 {
         toolbarBinding.invalidateAll();
         itemAddRemoveBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +10,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomButton;
-
-import e1.ViewDataBinding;
 
 public final class OptionsListBinding extends SettingsBinding {
     public static final SparseIntArray viewIndexMap;
@@ -33,13 +32,13 @@ public final class OptionsListBinding extends SettingsBinding {
 
     }
 
-    public OptionsListBinding(final View root) {
+    public OptionsListBinding(DataBindingComponent bindingComponent, final View root) {
         // The count 11 is the highest slot, 10, plus one, so a new slot needs both the map and
         // this count raised.
-        this(root, ViewDataBinding.i(root, 11, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexMap));
     }
 
-    private OptionsListBinding(final View root, final Object[] objects) {
+    private OptionsListBinding(DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // Slots are passed in the superclass's parameter order, not slot order; for example,
         // objects[10] goes first.
         super(null, root, (CustomButton) objects[10], (CustomButton) objects[9], (LinearLayout) objects[2],
@@ -76,5 +75,15 @@ public final class OptionsListBinding extends SettingsBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

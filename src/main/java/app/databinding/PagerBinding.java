@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,21 +29,21 @@ public final class PagerBinding extends ViewPagerBinding {
    * is never held during j().
    */
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -51,9 +52,30 @@ public final class PagerBinding extends ViewPagerBinding {
       return false;
   }
 
-  public PagerBinding(e1.c_2 bindingComponent, View root, CustomViewPager pager, TextView firstText,
+  public PagerBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+  }
+
+  private PagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (CustomViewPager) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+    mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public PagerBinding(DataBindingComponent bindingComponent, View root, CustomViewPager pager, TextView firstText,
       TextView secondText, TextView thirdText) {
     super(bindingComponent, root, pager, firstText, secondText, thirdText);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

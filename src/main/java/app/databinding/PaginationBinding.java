@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public final class PaginationBinding extends ShimmerListBinding9  {
 
     }
 
-    public PaginationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public PaginationBinding(androidx.DataBindingComponent bindingComponent, View root,
             ContentLoadingForPaginationBinding headerBinding, ImageView imageView,
             RecyclerView transactionFilterList, ShimmerFrameLayout shimmerFrameLayout, TextView textView) {
         // The views and header binding are taken as given. headerBinding must be non-null, since
@@ -73,4 +74,13 @@ public final class PaginationBinding extends ShimmerListBinding9  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

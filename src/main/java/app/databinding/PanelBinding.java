@@ -1,9 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class PanelBinding extends ViewDataBinding {
     public final LoadingBinding2 clickHandler;
@@ -14,8 +13,8 @@ public abstract class PanelBinding extends ViewDataBinding {
      * Parameter names differ from field names: header becomes toolbarHandler, item becomes
      * clickHandler, and body becomes viewModelHolder.
      */
-    public PanelBinding(View rowLayout, BindingComponent bindingComponent, ActionBarBinding header, LoadingBinding2 item, SummaryRowBinding3 body) {
-        super(3, rowLayout, bindingComponent);
+    public PanelBinding(View rowLayout, DataBindingComponent bindingComponent, ActionBarBinding header, LoadingBinding2 item, SummaryRowBinding3 body) {
+        super(bindingComponent, rowLayout, 3);
         this.toolbarHandler = header;
         this.clickHandler = item;
         this.viewModelHolder = body;

@@ -1,9 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 public abstract class PanelBinding2 extends BaseBinding {
     public final LoadingBinding2 headerBinding;
@@ -14,9 +12,9 @@ public abstract class PanelBinding2 extends BaseBinding {
      * Unlike the other bindings here, the root view comes before the component, and listBinding
      * comes before headerBinding.
      */
-    public PanelBinding2(View _root, BindingComponent _bindingComponent, ActionBarBinding listBinding, LoadingBinding2 headerBinding, SummaryRowBinding3 footerBinding) {
+    public PanelBinding2(View _root, DataBindingComponent _bindingComponent, ActionBarBinding listBinding, LoadingBinding2 headerBinding, SummaryRowBinding3 footerBinding) {
         // The 3 equals the three nested binding fields.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = headerBinding;
         this.listBinding = listBinding;
         this.footerBinding = footerBinding;

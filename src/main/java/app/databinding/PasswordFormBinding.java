@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,7 +20,7 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Base binding for a password form: up to three password fields plus email, mobile and captcha
  * inputs, each with its own layout, and one included SummaryRowsBinding.
  */
-public abstract class PasswordFormBinding extends e1.i_2 {
+public abstract class PasswordFormBinding extends ViewDataBinding {
     @NonNull
     public final ImageView showPasswordIcon;
 
@@ -91,7 +93,7 @@ public abstract class PasswordFormBinding extends e1.i_2 {
      * newPasswordInput in passwordInput and originalLayout in passwordLayout. The layout arguments
      * are assigned in a different order from the parameter list, each by its own name.
      */
-    public PasswordFormBinding(e1.c_2 bindingComponent, View view, Button submitButton,
+    public PasswordFormBinding(DataBindingComponent bindingComponent, View view, Button submitButton,
             TextInputEditText newPasswordInput, TextInputEditText confirmPasswordInput,
             TextInputEditText oldPasswordInput, TextInputEditText emailInput,
             TextInputEditText mobileInput, TextInputEditText captchaInput,
@@ -106,7 +108,7 @@ public abstract class PasswordFormBinding extends e1.i_2 {
 
         // The 1 equals the number of nested binding fields here (passwordLayout). No argument is
         // null-checked, so a null passed in is stored as it is.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
 
         this.submitButton = submitButton;
         this.passwordInput = newPasswordInput;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,22 +9,19 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e1.c_2;
-import e1.h_2;
-
 public final class PasswordFormBinding2 extends LoginFieldsBindingBase {
 
     /**
      * Sized 13. Index 2 holds the included password layout, and indexes 3 to 12 come from the map
      * below.
      */
-    public static final h_2 includedLayouts = new h_2(13);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(13);
 
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     static {
-        includedLayouts.a(1, new String[]{"password_text_input_layout"}, new int[]{2}, new int[]{2131559057});
+        includedLayouts.setIncludes(1, new String[]{"password_text_input_layout"}, new int[]{2}, new int[]{2131559057});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131363053, 3);
         viewIdMap.put(2131364975, 4);
@@ -37,25 +35,39 @@ public final class PasswordFormBinding2 extends LoginFieldsBindingBase {
         viewIdMap.put(2131362196, 12);
     }
 
-    public PasswordFormBinding2(c_2 bindingComponent, View root, TextView titleText, TextInputEditText firstInput, TextInputEditText secondInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, PasswordTextInputLayout passwordTextInput, ImageView imageView) {
+    public PasswordFormBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
+    }
+
+    private PasswordFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[12], (TextInputEditText) bindings[8], (TextInputEditText) bindings[10], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9], (FormHeaderBinding) bindings[2], (ImageView) bindings[3]);
+        dirtyFlags = -1L;
+        setContainedBinding(header);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public PasswordFormBinding2(DataBindingComponent bindingComponent, View root, TextView titleText, TextInputEditText firstInput, TextInputEditText secondInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, PasswordTextInputLayout passwordTextInput, ImageView imageView) {
         super(bindingComponent, root, titleText, firstInput, secondInput, firstInputLayout, secondInputLayout, passwordTextInput, imageView);
     }
 
     // marks this binding and the included password layout dirty
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit this binding sets. The included layout is marked through its own
             // g().
             dirtyFlags = 0x2L;
         }
-        this.passwordTextInput.g();
-        j();
+        this.passwordTextInput.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included password layout is dirty
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +75,7 @@ public final class PasswordFormBinding2 extends LoginFieldsBindingBase {
         }
         // Checked after the monitor is released, so this binding's lock is not held while the
         // included layout is queried.
-        if (this.passwordTextInput.e()) {
+        if (this.passwordTextInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,11 +83,21 @@ public final class PasswordFormBinding2 extends LoginFieldsBindingBase {
 
     // clears the dirty flags and runs the included password layout
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Runs outside the monitor, after this binding's flags are cleared.
-        this.passwordTextInput.c();
+        executeBindingsOn(this.passwordTextInput);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,14 +26,14 @@ public final class PasswordFormBindingImpl extends PasswordFormBinding {
      * Included layouts mapping for data binding.
      * Used to include other layouts inside this binding.
      */
-    public static final e1.h_2 sIncludes
-            = new e1.h_2(25);
+    public static final IncludedLayouts sIncludes
+            = new IncludedLayouts(25);
 
     // Initialize included layout binding
     static {
         // Slot 2 goes to the included layout, and the ids below take 3 to 24, so the 25 passed to
         // e1.h_2 is one more than the highest index.
-        sIncludes.a(1, new String[]{"password_text_input_layout"}, new int[]{2}, new int[]{2131559057});
+        sIncludes.setIncludes(1, new String[]{"password_text_input_layout"}, new int[]{2}, new int[]{2131559057});
     }
 
     // endregion
@@ -75,11 +76,25 @@ public final class PasswordFormBindingImpl extends PasswordFormBinding {
 
     public long dirtyFlags;
 
+    public PasswordFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, includedLayouts, viewsWithIds));
+    }
+
+    private PasswordFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[23], (TextInputEditText) bindings[22], (TextInputEditText) bindings[16], (TextInputEditText) bindings[20], (TextInputEditText) bindings[18], (TextInputEditText) bindings[14], (TextInputEditText) bindings[11], (FormHeaderBinding) bindings[2], (ImageView) bindings[6], (ImageView) bindings[3], (AVLoadingIndicatorView) bindings[24], (ScrollView) bindings[4], (TextInputLayout) bindings[21], (TextInputLayout) bindings[19], (TextInputLayout) bindings[15], (TextInputLayout) bindings[13], (TextInputLayout) bindings[10], (TextInputLayout) bindings[17], (TextView) bindings[9], (CustomTextViewRegular) bindings[12], (TextView) bindings[8], (TextView) bindings[7]);
+        dirtyFlags = -1L;
+        setContainedBinding(header);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     // endregion
 
     // region ===== Constructor =====
 
-    public PasswordFormBindingImpl(e1.c_2 bindingComponent, View view, Button submitButton,
+    public PasswordFormBindingImpl(DataBindingComponent bindingComponent, View view, Button submitButton,
             TextInputEditText newPasswordInput, TextInputEditText confirmPasswordInput,
             TextInputEditText oldPasswordInput, TextInputEditText emailInput,
             TextInputEditText mobileInput, TextInputEditText captchaInput,
@@ -106,12 +121,12 @@ public final class PasswordFormBindingImpl extends PasswordFormBinding {
      * Clears the dirty flags and runs the included binding.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Runs after this binding's flag is cleared, outside the lock.
-        this.passwordLayout.c();
+        executeBindingsOn(this.passwordLayout);
     }
 
     /**
@@ -120,20 +135,20 @@ public final class PasswordFormBindingImpl extends PasswordFormBinding {
      * @return true if bindings are pending
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns early while holding the lock. passwordLayout is asked only after release, so
             // this lock is never held while calling into it.
             if (dirtyFlags != 0) return true;
         }
-        return this.passwordLayout.e();
+        return this.passwordLayout.hasPendingBindings();
     }
 
     /**
      * Marks the bindings dirty, including the nested layout, and requests a rebind.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value means pending; 2 here, as in BankDetailBindingImpl. The nested
             // binding is marked before j(), so both are flagged when j() runs.
@@ -143,10 +158,19 @@ public final class PasswordFormBindingImpl extends PasswordFormBinding {
         /*
         Marks the bindings of the included layout dirty.
          */
-        this.passwordLayout.g();
-        j();
+        this.passwordLayout.invalidateAll();
+        requestRebind();
     }
 
     // endregion
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -97,12 +98,24 @@ public final class PaymentFormBinding extends BasePaymentBinding {
     }
 
 
+    public PaymentFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, null, viewIdIndices));
+    }
+
+    private PaymentFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CustomButton) bindings[62], (CustomButton) bindings[61], (CustomEditText) bindings[10], (CustomEditText) bindings[16], (Spinner) bindings[26], (EditText) bindings[41], (CustomEditText) bindings[38], (EditText) bindings[52], (CustomEditText) bindings[49], (Spinner) bindings[6], (CustomTextInputEditText) bindings[33], (CustomTextInputEditText) bindings[44], (CustomEditText) bindings[19], (CustomEditText) bindings[13], (CustomEditText) bindings[59], (ImageView) bindings[30], (LinearLayout) bindings[31], (LinearLayout) bindings[0], (LinearLayout) bindings[57], (ProgressBar) bindings[36], (ProgressBar) bindings[47], (RadioButton) bindings[56], (RadioGroup) bindings[54], (Spinner) bindings[3], (CustomEditText) bindings[22], (CustomTextViewRegular) bindings[28], (CustomTextViewRegular) bindings[39], (CustomTextViewRegular) bindings[50], (CustomTextViewRegular) bindings[7], (CustomTextViewRegular) bindings[11], (CustomTextViewRegular) bindings[17], (CustomTextViewRegular) bindings[23], (CustomTextViewRegular) bindings[42], (CustomTextViewRegular) bindings[53], (CustomTextViewRegular) bindings[45], (CustomTextViewRegular) bindings[34], (CustomTextViewRegular) bindings[20], (CustomTextViewRegular) bindings[14], (CustomTextViewRegular) bindings[60]);
+        dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments are forwarded to the base class by position. Many neighbours share a type, such as
      * the runs of CustomEditText and CustomTextViewRegular. Swapping two of them still compiles
      * but binds the wrong view to a field.
      */
-    public PaymentFormBinding(e1.c_2 bindingComponent,
+    public PaymentFormBinding(DataBindingComponent bindingComponent,
             View root,
             CustomButton Btnprocced,
             CustomButton BtnstyleProcced,
@@ -156,7 +169,7 @@ public final class PaymentFormBinding extends BasePaymentBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There is a single flag word to clear, and this binding has no includes to reset.
         synchronized (this) {
                 dirtyFlags = 0;
@@ -164,7 +177,7 @@ public final class PaymentFormBinding extends BasePaymentBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock that b() and g() write under, so it never sees a half-finished
         // update from them.
         synchronized (this) {
@@ -176,12 +189,21 @@ public final class PaymentFormBinding extends BasePaymentBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Any nonzero value makes e() report pending.
                 dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +39,7 @@ public final class PaymentOptionsBinding extends PaymentOptionsBindingBase {
      */
     public long mDirtyFlags;
 
-    public PaymentOptionsBinding(e1.c_2 bindingComponent, View root, CustomButton firstButton,
+    public PaymentOptionsBinding(DataBindingComponent bindingComponent, View root, CustomButton firstButton,
             CustomButton secondButton, ImageView firstImage, ImageView secondImage, CustomTextViewRegular textView,
             ImageView thirdImage, RelativeLayout layout, TextView labelView) {
         // The three ImageView arguments, and the two CustomButton arguments, compile in any order.
@@ -48,13 +49,13 @@ public final class PaymentOptionsBinding extends PaymentOptionsBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +64,20 @@ public final class PaymentOptionsBinding extends PaymentOptionsBindingBase {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

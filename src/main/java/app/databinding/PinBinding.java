@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -38,15 +39,15 @@ public final class PinBinding extends MobileVerificationBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
@@ -55,7 +56,7 @@ public final class PinBinding extends MobileVerificationBinding {
    * There is no nested binding, so only this instance's flags decide the result.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -68,11 +69,20 @@ public final class PinBinding extends MobileVerificationBinding {
    * The constructor hands all ten views straight to MobileVerificationBinding. No lookup through
    * sViewsWithIds happens in this constructor.
    */
-  public PinBinding(e1.c_2 bindingComponent, View root, Button button, PinEntryView pinEntryView,
+  public PinBinding(DataBindingComponent bindingComponent, View root, Button button, PinEntryView pinEntryView,
       ImageView imageView, RelativeLayout relativeLayout, AVLoadingIndicatorView firstIndicator,
       AVLoadingIndicatorView secondIndicator, TextView firstText, TextView secondText) {
     super(bindingComponent, root, button, pinEntryView, imageView, relativeLayout, firstIndicator,
         secondIndicator, firstText, secondText);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import lorvabex.utils.PinEntryView;
  * Holds the PIN screen's views, including the loading binding; subclasses fill every field once,
  * in their constructor.
  */
-public abstract class PinEntryBinding extends databinding.ViewDataBinding {
+public abstract class PinEntryBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Button submitButton;
     public final LoadingBinding loadingIndicator;
@@ -26,8 +28,8 @@ public abstract class PinEntryBinding extends databinding.ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public PinEntryBinding(final databinding.DataBindingComponent bindingComponent, final View root, final Button pinEntryView, final LoadingBinding loadingIndicator, final PinEntryView pinEntry, final ImageView imageView, final RelativeLayout container, final TextView titleText, final TextView subtitle) {
-        super(1, root, bindingComponent);
+    public PinEntryBinding(final DataBindingComponent bindingComponent, final View root, final Button pinEntryView, final LoadingBinding loadingIndicator, final PinEntryView pinEntry, final ImageView imageView, final RelativeLayout container, final TextView titleText, final TextView subtitle) {
+        super(bindingComponent, root, 1);
         // The parameter named pinEntryView is the Button stored as submitButton; the PinEntryView
         // arrives as pinEntry.
         this.submitButton = pinEntryView;

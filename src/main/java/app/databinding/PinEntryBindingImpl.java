@@ -2,15 +2,15 @@ package app.databinding;
 
 public final class PinEntryBindingImpl extends MainBinding2 {
 
-    public static final e1.h_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final android.util.SparseIntArray viewIds;
 
     static {
         // Sized 24 to match the slot count passed to the lookup below.
-        includedLayouts = new e1.h_2(24);
+        includedLayouts = new IncludedLayouts(24);
         // Entry for slot 0: one included layout named "cas_import_loading" placed in slot 1, which
         // the constructor casts to LoadingBinding.
-        includedLayouts.a(0, 
+        includedLayouts.setIncludes(0, 
             new String[] {"cas_import_loading"},
             new int[] {1},
             new int[] {2131558540});
@@ -43,7 +43,7 @@ public final class PinEntryBindingImpl extends MainBinding2 {
     public PinEntryBindingImpl(android.view.View root) {
         // 24 is one more than the highest slot (23). This binding passes includedLayouts here
         // where the others pass null.
-        this(root, e1.i_2.i(root, 24, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includedLayouts, viewIds));
     }
     private PinEntryBindingImpl(android.view.View root, java.lang.Object[] bindings) {
         // Slot 1 holds a LoadingBinding, not a view. Slots 8, 7, 15, 20, 4, 14, 10 and 9 are all
@@ -74,39 +74,39 @@ public final class PinEntryBindingImpl extends MainBinding2 {
         android.widget.TextView tvNetBalance = ((android.widget.TextView) bindings[13]);
         // link the included layout back to this binding
         if (this.mlayoutImportLoading != null) {
-            this.mlayoutImportLoading.h = this;
+            setContainedBinding(this.mlayoutImportLoading);
         }
         androidx.constraintlayout.widget.ConstraintLayout mboundView = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         // bindings[0] is the root whose tag is cleared, and bindings[22] is a separate
         // ConstraintLayout read above.
         mboundView.setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // marks everything dirty, including the included layout, and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets bit 1 rather than bit 0, and any nonzero value reads as pending in e().
                 dirtyFlags = 0x2L;
         }
         // Dereferenced without a null check, so mlayoutImportLoading must be set before g() is
         // first called, and the constructor calls it.
-        mlayoutImportLoading.g();
-        j();
+        mlayoutImportLoading.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included layout has a rebind pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock, and only after this binding's own flags read zero.
-        if (mlayoutImportLoading.e()) {
+        if (mlayoutImportLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,11 +114,11 @@ public final class PinEntryBindingImpl extends MainBinding2 {
 
     // clears the pending flags and flushes the included layout
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0;
         }
-        mlayoutImportLoading.c();
+        executeBindingsOn(mlayoutImportLoading);
     }
 
     /**
@@ -126,4 +126,14 @@ public final class PinEntryBindingImpl extends MainBinding2 {
      * g() writes 0x2.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,14 +20,14 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  */
 public final class PinEntryFormBinding extends PinEntryBinding {
 
-    public static final databinding.IncludedLayouts includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags = -1L;
 
     static {
         // Sixteen slots: 0 is the root, 1 holds the include, and 2 to 15 come from viewsWithIds.
-        includes = new databinding.IncludedLayouts(16);
+        includes = new IncludedLayouts(16);
         includes.setIncludes(0, new String[] {"cas_import_loading"},
                 new int[] {1}, new int[] {2131558540});
         viewsWithIds = new SparseIntArray();
@@ -46,16 +47,16 @@ public final class PinEntryFormBinding extends PinEntryBinding {
         viewsWithIds.put(2131364048, 15);
     }
 
-    public PinEntryFormBinding(View root) {
+    public PinEntryFormBinding(DataBindingComponent bindingComponent, View root) {
         // The count 16 has to match the IncludedLayouts size and reach slot 15.
-        this(root, databinding.ViewDataBinding.i(root, 16, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
     }
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
-    private PinEntryFormBinding(View root, Object[] bindings) {
+    private PinEntryFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Follows PinEntryBinding's parameter order: slot 14 becomes submitButton, 8 pinEntry, 5
         // logo, 2 container, 6 titleText and 11 subtitle.
-        super(null, root, ((Button) bindings[14]), ((LoadingBinding) bindings[1]), ((PinEntryView) bindings[8]), ((ImageView) bindings[5]), ((RelativeLayout) bindings[2]), ((TextView) bindings[6]), ((TextView) bindings[11]));
+        super(bindingComponent, root, ((Button) bindings[14]), ((LoadingBinding) bindings[1]), ((PinEntryView) bindings[8]), ((ImageView) bindings[5]), ((RelativeLayout) bindings[2]), ((TextView) bindings[6]), ((TextView) bindings[11]));
         ConstraintLayout constraintLayout13 = (ConstraintLayout) bindings[13];
         ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
         ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
@@ -67,7 +68,7 @@ public final class PinEntryFormBinding extends PinEntryBinding {
         // loadingIndicator is only set by super(...) above; it is linked back only when slot 1
         // held a binding.
         if (this.loadingIndicator != null) {
-            this.loadingIndicator.mContainingBinding = this;
+            setContainedBinding(this.loadingIndicator);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -80,7 +81,7 @@ public final class PinEntryFormBinding extends PinEntryBinding {
             // released.
             this.dirtyFlags = 0;
         }
-        loadingIndicator.c();
+        executeBindingsOn(loadingIndicator);
     }
 
     @Override
@@ -103,4 +104,13 @@ public final class PinEntryFormBinding extends PinEntryBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

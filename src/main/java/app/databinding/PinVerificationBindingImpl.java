@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,7 +42,19 @@ public final class PinVerificationBindingImpl extends EmailVerificationBinding {
         viewIdMap.put(2131364047, 12);
     }
 
-    public PinVerificationBindingImpl(e1.c_2 bindingComponent, View root, CustomButton btnVerify, PinEntryView optPinView, RelativeLayout containerView, ImageView imageView, AVLoadingIndicatorView proggressBarVerify, AVLoadingIndicatorView proggressBarResend, CustomTextViewRegular txtSubTitle, TextView txtTitle) {
+    public PinVerificationBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewsWithIds));
+    }
+
+    private PinVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CustomButton) bindings[11], (PinEntryView) bindings[6], (RelativeLayout) bindings[0], (ImageView) bindings[1], (AVLoadingIndicatorView) bindings[12], (AVLoadingIndicatorView) bindings[10], (CustomTextViewRegular) bindings[4], (TextView) bindings[9]);
+        dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public PinVerificationBindingImpl(DataBindingComponent bindingComponent, View root, CustomButton btnVerify, PinEntryView optPinView, RelativeLayout containerView, ImageView imageView, AVLoadingIndicatorView proggressBarVerify, AVLoadingIndicatorView proggressBarResend, CustomTextViewRegular txtSubTitle, TextView txtTitle) {
         super(bindingComponent, root, btnVerify, optPinView, containerView, imageView, proggressBarVerify, proggressBarResend, txtSubTitle, txtTitle);
     }
 
@@ -49,23 +62,23 @@ public final class PinVerificationBindingImpl extends EmailVerificationBinding {
      * Resets every flag under the lock. There are no nested bindings to forward to.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags rather than ORing them, so any other bit set earlier is lost.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,4 +87,13 @@ public final class PinVerificationBindingImpl extends EmailVerificationBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,8 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import e1.ViewDataBinding;
 
 /**
  * Adds no fields; the arguments go to ViewDataBinding unchanged, with bindingComponent typed as
@@ -10,6 +9,6 @@ import e1.ViewDataBinding;
  */
 public abstract class PlaceholderBinding2 extends ViewDataBinding {
   public PlaceholderBinding2(int localFieldCount, View root, Object bindingComponent) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
-
-import e1.ViewDataBinding;
 
 public final class ProductDetailBinding extends FdFormFragment {
     public static final SparseIntArray viewIndexMap;
@@ -48,12 +47,12 @@ public final class ProductDetailBinding extends FdFormFragment {
 
     }
 
-    public ProductDetailBinding(final View root) {
+    public ProductDetailBinding(DataBindingComponent bindingComponent, final View root) {
         // The count 21 is the highest slot, 20, plus one, so adding a slot means raising both.
-        this(root, ViewDataBinding.i(root, 21, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, viewIndexMap));
     }
 
-    private ProductDetailBinding(final View root, final Object[] objects) {
+    private ProductDetailBinding(DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // Each cast must match the view its slot holds, or construction throws ClassCastException.
         // Arguments follow the superclass parameter order rather than slot order, with objects[20]
         // first as the CustomButton.
@@ -93,5 +92,15 @@ public final class ProductDetailBinding extends FdFormFragment {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,14 +18,14 @@ public final class ProfileActivityBinding extends BaseProfileBinding {
      * 10 slots: 0 to 3 are the container views whose tags are cleared, 4 to 6 the three includes,
      * and 7 to 9 plain views.
      */
-    public static final e1.h_2 sIncludes = new e1.h_2(10);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
     static {
         // Each call pairs one layout name with its slot and layout id. Slot 6 is cast to
         // NoInvProfileBinding, 5 to LoadingBinding, and 4 to NseProfileToolBarBinding.
-        sIncludes.a(0, new String[]{"content_no_inv_profile"}, new int[]{6}, new int[]{2131558605});
-        sIncludes.a(1, new String[]{"content_loading_for_pagination"}, new int[]{5}, new int[]{2131558597});
-        sIncludes.a(2, new String[]{"content_nse_profile_tool_bar"}, new int[]{4}, new int[]{2131558606});
+        sIncludes.setIncludes(0, new String[]{"content_no_inv_profile"}, new int[]{6}, new int[]{2131558605});
+        sIncludes.setIncludes(1, new String[]{"content_loading_for_pagination"}, new int[]{5}, new int[]{2131558597});
+        sIncludes.setIncludes(2, new String[]{"content_nse_profile_tool_bar"}, new int[]{4}, new int[]{2131558606});
         viewIdIndices.put(2131364542, 7);
         viewIdIndices.put(2131365280, 8);
         viewIdIndices.put(2131364455, 9);
@@ -32,12 +33,12 @@ public final class ProfileActivityBinding extends BaseProfileBinding {
 
     public long mDirtyFlags = -1;
 
-    public ProfileActivityBinding(View root) {
+    public ProfileActivityBinding(DataBindingComponent bindingComponent, View root) {
         // 10 matches the sIncludes size and sits one above slot 9, the highest slot read below.
-        this(root, e1.i_2.i(root, 10, sIncludes, viewIdIndices));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, viewIdIndices));
     }
 
-    private ProfileActivityBinding(View root, Object[] bindings) {
+    private ProfileActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, null, (LoadingBinding) bindings[5], (NoInvProfileBinding) bindings[6],
                 (NseProfileToolBarBinding) bindings[4]);
         // Views mapped from the layout but not kept by this binding; cast only to check their types
@@ -47,34 +48,34 @@ public final class ProfileActivityBinding extends BaseProfileBinding {
         // The null checks guard only these assignments. b(), e() and g() call all three includes
         // without a check.
         if (this.contentLoading != null) {
-            this.contentLoading.h = this;
+            setContainedBinding(this.contentLoading);
         }
         if (this.contentNseProfileToolBar != null) {
-            this.contentNseProfileToolBar.h = this;
+            setContainedBinding(this.contentNseProfileToolBar);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((AppBarLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         if (this.contentNoInvProfile != null) {
-            this.contentNoInvProfile.h = this;
+            setContainedBinding(this.contentNoInvProfile);
         }
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0L;
         }
-        this.contentNseProfileToolBar.c();
-        this.contentLoading.c();
-        this.contentNoInvProfile.c();
+        executeBindingsOn(this.contentNseProfileToolBar);
+        executeBindingsOn(this.contentLoading);
+        executeBindingsOn(this.contentNoInvProfile);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,29 +83,38 @@ public final class ProfileActivityBinding extends BaseProfileBinding {
         }
         // The includes are asked toolbar, loading, then no-inv-profile, the same order used in b()
         // and g(). The first pending one returns true.
-        if (this.contentNseProfileToolBar.e()) {
+        if (this.contentNseProfileToolBar.hasPendingBindings()) {
             return true;
         }
-        if (this.contentLoading.e()) {
+        if (this.contentLoading.hasPendingBindings()) {
             return true;
         }
-        if (this.contentNoInvProfile.e()) {
+        if (this.contentNoInvProfile.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Any nonzero value marks this binding pending. The includes are marked before j()
                 // runs.
                 mDirtyFlags = 8;
         }
-        this.contentNseProfileToolBar.g();
-        this.contentLoading.g();
-        this.contentNoInvProfile.g();
-        j();
+        this.contentNseProfileToolBar.invalidateAll();
+        this.contentLoading.invalidateAll();
+        this.contentNoInvProfile.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,17 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-
-import e1.IncludedLayouts;
-import e1.ViewDataBinding;
 
 public final class ProfileBinding extends ShimmerListBinding6 {
   public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
   static {
     // The single include fills slot 2 of the bindings array, which is passed on as a
     // SummaryRowBinding3.
-    sIncludes.a(0, new String[] {"content_no_inv_profile"}, new int[] {2}, new int[] {2131558605});
+    sIncludes.setIncludes(0, new String[] {"content_no_inv_profile"}, new int[] {2}, new int[] {2131558605});
   }
 
   public static final SparseIntArray sViewsWithIds;
@@ -26,11 +24,11 @@ public final class ProfileBinding extends ShimmerListBinding6 {
    */
   public long dirtyFlags = -1L;
 
-  public ProfileBinding(View root) {
-    this(root, ViewDataBinding.i(root, 5, sIncludes, sViewsWithIds));
+  public ProfileBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ProfileBinding(View root, Object[] bindings) {
-    super(null, root
+  private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
         , (android.widget.LinearLayout) bindings[1]
         , (SummaryRowBinding3) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -39,43 +37,53 @@ public final class ProfileBinding extends ShimmerListBinding6 {
     this.listContainer.setTag(null);
 
     if (this.stateView != null) {
-      this.stateView.h = this;
+      setContainedBinding(this.stateView);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
     // b, e and g call stateView without the constructor's null check, so this binding requires the
     // include to exist.
-    this.stateView.c();
+    executeBindingsOn(this.stateView);
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.stateView.e()) {
+    if (this.stateView.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 2 is 1 shifted by the single include.
         this.dirtyFlags = 2;
     }
-    this.stateView.g();
-      j();
+    this.stateView.invalidateAll();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

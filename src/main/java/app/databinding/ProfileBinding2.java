@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,22 +11,22 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class ProfileBinding2 extends ProfileBindingBase {
-  public static final e1.h_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Size 10 covers slots 0 to 9. Each include entry ties a layout name to one slot: 6 header, 5
     // loading, 4 tool bar. These match the casts in the constructor.
-    sIncludes = new e1.h_2(10);
-    sIncludes.a(0
+    sIncludes = new IncludedLayouts(10);
+    sIncludes.setIncludes(0
         , new String[] {"content_no_inv_profile"}
         , new int[] {6}
         , new int[] {2131558605});
-    sIncludes.a(1
+    sIncludes.setIncludes(1
         , new String[] {"content_loading_for_pagination"}
         , new int[] {5}
         , new int[] {2131558597});
-    sIncludes.a(2
+    sIncludes.setIncludes(2
         , new String[] {"content_mfu_profile_tool_bar"}
         , new int[] {4}
         , new int[] {2131558600});
@@ -39,38 +41,38 @@ public final class ProfileBinding2 extends ProfileBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public ProfileBinding2(View root) {
-    this(root, e1.i_2.i(root, 10, sIncludes, sViewsWithIds));
+  public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private ProfileBinding2(View root, Object[] bindings) {
-    super(null, root, (LoadingBinding2) bindings[5], (MfuProfileToolBarBinding) bindings[4],
+  private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (LoadingBinding2) bindings[5], (MfuProfileToolBarBinding) bindings[4],
         (HeaderBinding) bindings[6]);
     // Each nested binding's h is set to this binding before k(root) and g() run.
-    e1.i_2 loading = this.loadingBinding;
+    ViewDataBinding loading = this.loadingBinding;
     if (loading != null) {
-      loading.h = this;
+      setContainedBinding(loading);
     }
-    e1.i_2 toolBar = this.toolBarBinding;
+    ViewDataBinding toolBar = this.toolBarBinding;
     if (toolBar != null) {
-      toolBar.h = this;
+      setContainedBinding(toolBar);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     ((AppBarLayout) bindings[2]).setTag(null);
     ((LinearLayout) bindings[3]).setTag(null);
-    e1.i_2 header = this.headerBinding;
+    ViewDataBinding header = this.headerBinding;
     if (header != null) {
-      header.h = this;
+      setContainedBinding(header);
     }
-    k(root);
+    setRootTag(root);
     // g() must come last, because it calls g() on all three nested bindings and would need them
     // already assigned by super.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // The flag is 0x8 here. Bindings with one nested binding use 0x2 and those with none use
         // 0x1, so the value is 1 shifted left by the nested count.
@@ -78,42 +80,51 @@ public final class ProfileBinding2 extends ProfileBindingBase {
     }
     // Nested bindings are marked outside this lock, in the order tool bar, loading, header. b()
     // and e() follow the same order.
-    toolBarBinding.g();
-    loadingBinding.g();
-    headerBinding.g();
-    j();
+    toolBarBinding.invalidateAll();
+    loadingBinding.invalidateAll();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
-      toolBarBinding.c();
-      loadingBinding.c();
-      headerBinding.c();
+      executeBindingsOn(toolBarBinding);
+      executeBindingsOn(loadingBinding);
+      executeBindingsOn(headerBinding);
   }
   /**
    * Own flags are read under the lock. The nested checks run after it is released, so this lock is
    * never held during a nested e(). The first dirty binding returns true.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
           }
       }
-      if (toolBarBinding.e()) {
+      if (toolBarBinding.hasPendingBindings()) {
           return true;
       }
-      if (loadingBinding.e()) {
+      if (loadingBinding.hasPendingBindings()) {
           return true;
       }
-      if (headerBinding.e()) {
+      if (headerBinding.hasPendingBindings()) {
           return true;
       }
       return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

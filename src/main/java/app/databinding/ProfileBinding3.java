@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class ProfileBinding3 extends ComponentBinding  {
 
-    public static final databinding.IncludedLayouts includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     
     public long dirtyFlags = -1L;
@@ -25,7 +26,7 @@ public final class ProfileBinding3 extends ComponentBinding  {
     static {
         // Ten slots: the includes land in 6, 5 and 4, slots 7 to 9 come from viewsWithIds, and 0
         // to 3 are containers.
-        includes = new databinding.IncludedLayouts(10);
+        includes = new IncludedLayouts(10);
         includes.setIncludes(0, new String[] {"content_no_inv_profile"},
                 new int[] {6}, new int[] {2131558605});
         includes.setIncludes(1, new String[] {"content_loading_for_pagination"},
@@ -38,13 +39,13 @@ public final class ProfileBinding3 extends ComponentBinding  {
         viewsWithIds.put(2131364435, 9);
     }
     
-    public ProfileBinding3(View root) {
+    public ProfileBinding3(DataBindingComponent bindingComponent, View root) {
         // The count 10 has to match the IncludedLayouts size and reach slot 9.
-        this(root, databinding.ViewDataBinding.i(root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
-    private ProfileBinding3(View root, Object[] bindings) {
+    private ProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, null, ((LoadingBinding2) bindings[5]), ((SummaryRowBinding3) bindings[6]),
                 ((NseProfileToolBarBinding) bindings[4]));
         RecyclerView recyclerView9 = (RecyclerView) bindings[9];
@@ -53,17 +54,17 @@ public final class ProfileBinding3 extends ComponentBinding  {
         // Each include is linked only if its slot was filled; the three checks are independent of
         // each other.
         if (this.first != null) {
-            this.first.mContainingBinding = this;
+            setContainedBinding(this.first);
         }
         if (this.third != null) {
-            this.third.mContainingBinding = this;
+            setContainedBinding(this.third);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((AppBarLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         if (this.second != null) {
-            this.second.mContainingBinding = this;
+            setContainedBinding(this.second);
         }
         setRootTag(root);
         invalidateAll();
@@ -75,9 +76,9 @@ public final class ProfileBinding3 extends ComponentBinding  {
         }
         // Includes are handled in the order third, first, second, the same order
         // hasPendingBindings and invalidateAll use.
-        third.c();
-        first.c();
-        second.c();
+        executeBindingsOn(third);
+        executeBindingsOn(first);
+        executeBindingsOn(second);
     }
 
     @Override
@@ -112,4 +113,13 @@ public final class ProfileBinding3 extends ComponentBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,12 +40,12 @@ public final class ProfileBinding4 extends PanelBinding2  {
 
     }
 
-    public ProfileBinding4(View root) {
-        this(root, mapBindings(null, root, 10, includedLayouts, sparseViewIds));
+    public ProfileBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, sparseViewIds));
     }
 
     // Receives the mapped views so they can be handed to the base binding.
-    private ProfileBinding4(View root, Object[] bindings) {
+    private ProfileBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the root precedes the null component, following this base constructor's argument
         // order.
         super(root, null, (ContentBseProfileToolBarBinding) bindings[4],
@@ -105,4 +106,13 @@ public final class ProfileBinding4 extends PanelBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

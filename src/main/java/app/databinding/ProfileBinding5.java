@@ -1,13 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public final class ProfileBinding5 extends ListBinding {
     /**
      * 10 slots: root 0, containers 1 to 3, included bindings 4 to 6, ID-mapped views 7 to 9.
      */
-    public static final databinding.IncludedLayouts INCLUDES =
-            new databinding.IncludedLayouts(10);
+    public static final IncludedLayouts INCLUDES =
+            new IncludedLayouts(10);
 
     static {
         // Parent slots 0, 1 and 2 host the includes at slots 6, 5 and 4 respectively.
@@ -35,37 +37,37 @@ public final class ProfileBinding5 extends ListBinding {
         VIEWS_WITH_IDS.put(2131364450, 9);
     }
 
-    public ProfileBinding5(View root) {
+    public ProfileBinding5(DataBindingComponent bindingComponent, View root) {
         // INCLUDES is passed here, so slots 4 to 6 come back as included bindings rather than
         // plain views.
-        this(root, databinding.ViewDataBinding.i(root, 10, INCLUDES,  VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES,  VIEWS_WITH_IDS));
     }
-    private ProfileBinding5(View root, Object[] bindings) {
+    private ProfileBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is the loading include, 6 the summary row, 4 the toolbar, each matching its
         // INCLUDES entry.
         super(root, null, (LoadingBinding2) bindings[5],
                (SummaryRowBinding3) bindings[6],
                (NseProfileToolBarBinding) bindings[4]
             );
-        databinding.ViewDataBinding loading;
+        ViewDataBinding loading;
         loading=this.loadingBinding;
         // Each include is linked back to this binding only when it is present.
         if (null!=loading) {
-            loading.mContainingBinding=this;
+            setContainedBinding(loading);
         }
-        databinding.ViewDataBinding summaryRow;
+        ViewDataBinding summaryRow;
         summaryRow=this.summaryRowBinding;
         if (null!=summaryRow) {
-            summaryRow.mContainingBinding=this;
+            setContainedBinding(summaryRow);
         }
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((com.google.android.material.appbar.AppBarLayout) bindings[2]).setTag(null);
         ((android.widget.LinearLayout) bindings[3]).setTag(null);
-        databinding.ViewDataBinding toolBar;
+        ViewDataBinding toolBar;
         toolBar=this.nseProfileToolBarBinding;
         if (null!=toolBar) {
-            toolBar.mContainingBinding=this;
+            setContainedBinding(toolBar);
         }
         setRootTag(root);
 
@@ -115,8 +117,18 @@ public final class ProfileBinding5 extends ListBinding {
             // Cleared before the includes run, so an invalidation during them stays pending.
             mDirtyFlags = 0;
         }
-        summaryRowBinding.c();
-            loadingBinding.c();
-            nseProfileToolBarBinding.c();
+        executeBindingsOn(summaryRowBinding);
+            executeBindingsOn(loadingBinding);
+            executeBindingsOn(nseProfileToolBarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

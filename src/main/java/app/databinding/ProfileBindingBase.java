@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds two included bindings plus the list and shimmer views. All four fields are final and set
  * once in the constructor, after the e1.i_2 constructor has run.
  */
-public abstract class ProfileBindingBase extends e1.i_2 {
+public abstract class ProfileBindingBase extends ViewDataBinding {
 
     public final LoadingBinding2 profileHeader;
 
@@ -20,11 +22,11 @@ public abstract class ProfileBindingBase extends e1.i_2 {
 
     public final ShimmerFrameLayout shimmerLayout;
 
-    public ProfileBindingBase(e1.c_2 _bindingComponent,
+    public ProfileBindingBase(DataBindingComponent _bindingComponent,
                               View _root, LoadingBinding2 profileHeader,
                               SummaryRowBinding3 loadingBinding, RecyclerView recyclerView,
                               ShimmerFrameLayout shimmerLayout) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.profileHeader = profileHeader;
         this.loadingBinding = loadingBinding;
         this.recyclerView = recyclerView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class ProfileCardBinding extends e1.i_2
+public abstract class ProfileCardBinding extends ViewDataBinding
 {
     /**
      * Assigned in the static block rather than at the declaration, so it is not a compile-time
@@ -23,9 +25,9 @@ public abstract class ProfileCardBinding extends e1.i_2
     public final TextView valueText;
     public final TextView footerText;
     
-    public ProfileCardBinding(final e1.c_2 bindingComponent, final View view, final Button button, final ImageView image, final LoadingBinding contentHolder, final LottieAnimationView animationView, final TextView titleText, final TextView subtitleText, final TextView valueText, final TextView footerText) {
+    public ProfileCardBinding(final DataBindingComponent bindingComponent, final View view, final Button button, final ImageView image, final LoadingBinding contentHolder, final LottieAnimationView animationView, final TextView titleText, final TextView subtitleText, final TextView valueText, final TextView footerText) {
         // Passes 1 as the field count. contentHolder is a nested binding kept as a final field.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.button = button;
         this.image = image;
         this.contentHolder = contentHolder;

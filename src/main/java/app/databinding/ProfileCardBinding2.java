@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-
-import databinding.ViewDataBinding;
 
 /**
  * Binding for a card layout. Its views are looked up by id and handed to CardDataBinding.
@@ -64,17 +63,17 @@ public final class ProfileCardBinding2 extends CardDataBinding
     }
     
     
-    public ProfileCardBinding2(View root) {
+    public ProfileCardBinding2(DataBindingComponent bindingComponent, View root) {
         // The 24 slots cover the root plus the 23 mapped ids. The count must stay one above the
         // highest slot.
-        this(root, ViewDataBinding.mapBindings(root, 24, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, viewIdMap));
     }
     
-    private ProfileCardBinding2(View root, Object[] bindings) {
+    private ProfileCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order, not numeric order; the first
         // argument, for example, is slot 17. Each cast must match the real view type at that slot,
         // or construction fails with ClassCastException.
-        super( null, root
+        super(bindingComponent, root
                         , (TextView) bindings[ 17 ]
                         , (TextView) bindings[ 6 ]
                         , (TextView) bindings[ 23 ]
@@ -130,4 +129,14 @@ public final class ProfileCardBinding2 extends CardDataBinding
         requestRebind();
     }
      
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

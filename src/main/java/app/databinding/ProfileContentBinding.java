@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,22 +16,22 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * and 5 and 6 come from sViewsWithIds.
  */
 public final class ProfileContentBinding extends ProfileBindingBase {
-    public static final e1.h_2 sIncludes = new e1.h_2(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Slot numbers here must match the casts in the constructor: slot 3 becomes profileHeader
         // and slot 4 loadingBinding.
-        sIncludes.a(0, new String[]{"content_no_inv_profile"}, new int[]{4}, new int[]{2131558605});
-        sIncludes.a(1, new String[]{"content_loading_for_pagination"}, new int[]{3}, new int[]{2131558597});
+        sIncludes.setIncludes(0, new String[]{"content_no_inv_profile"}, new int[]{4}, new int[]{2131558605});
+        sIncludes.setIncludes(1, new String[]{"content_loading_for_pagination"}, new int[]{3}, new int[]{2131558597});
         sViewsWithIds.put(2131364541, 5);
         sViewsWithIds.put(2131364452, 6);
     }
 
     public long mDirtyFlags;
 
-    public ProfileContentBinding(View root) {
-        Object bindings[] = e1.i_2.i(root, 7, sIncludes, sViewsWithIds);
+    public ProfileContentBinding(DataBindingComponent bindingComponent, View root) {
+        Object bindings[] = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         super(null, root, (LoadingBinding2) bindings[3], (SummaryRowBinding3) bindings[4],
                 (RecyclerView) bindings[6], (ShimmerFrameLayout) bindings[5]);
         // Assigned after super returns, so any value set while the base constructor ran is
@@ -37,24 +39,24 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         mDirtyFlags = -1L;
 
         // the included layouts point back to this binding
-        e1.i_2 header = profileHeader;
+        ViewDataBinding header = profileHeader;
         // Each back-reference is skipped when its include is null, but e(), b() and g() call both
         // without a check.
-        if (header != null) header.h = this;
+        if (header != null) setContainedBinding(header);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
 
-        e1.i_2 loading = loadingBinding;
-        if (loading != null) loading.h = this;
+        ViewDataBinding loading = loadingBinding;
+        if (loading != null) setContainedBinding(loading);
 
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,29 +64,39 @@ public final class ProfileContentBinding extends ProfileBindingBase {
         }
         // Dirty if this binding or either include is dirty. The includes are queried outside the
         // lock, header first.
-        if (profileHeader.e()) {
+        if (profileHeader.hasPendingBindings()) {
             return true;
         }
-        return loadingBinding.e();
+        return loadingBinding.hasPendingBindings();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        profileHeader.c();
-        loadingBinding.c();
+        executeBindingsOn(profileHeader);
+        executeBindingsOn(loadingBinding);
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the value 4, then marks both includes before j() runs.
             mDirtyFlags = 4;
         }
-        profileHeader.g();
-        loadingBinding.g();
-        j();
+        profileHeader.invalidateAll();
+        loadingBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

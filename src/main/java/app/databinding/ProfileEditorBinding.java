@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -24,12 +25,12 @@ public final class ProfileEditorBinding extends AddLabelLayoutBinding {
      * 33 slots: 0 is rootLayout, 1 a ConstraintLayout, 2 the included binding, and 3 to 32 plain
      * views.
      */
-    public static final e1.h_2 sIncludes = new e1.h_2(33);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(33);
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
     static {
         // The included "label_search_pop_up" layout fills slot 2, which the constructor casts to
         // CardListBinding. Plain ids therefore start at 3.
-        sIncludes.a(1, new String[]{"label_search_pop_up"}, new int[]{2}, new int[]{2131558937});
+        sIncludes.setIncludes(1, new String[]{"label_search_pop_up"}, new int[]{2}, new int[]{2131558937});
         viewIdIndices.put(2131361934, 3);
         viewIdIndices.put(2131362936, 4);
         viewIdIndices.put(2131365606, 5);
@@ -64,13 +65,13 @@ public final class ProfileEditorBinding extends AddLabelLayoutBinding {
 
     public long dirtyFlags = -1;
 
-    public ProfileEditorBinding(View root) {
+    public ProfileEditorBinding(DataBindingComponent bindingComponent, View root) {
         // 33 matches the sIncludes size and sits one above slot 32, the highest slot read below.
-        this(root, e1.i_2.i(root, 33, sIncludes, viewIdIndices));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, viewIdIndices));
     }
 
-    private ProfileEditorBinding(View root, Object[] bindings) {
-        super(null, root, (ChipGroup) bindings[28], (ChipGroup) bindings[24], (CardView) bindings[29],
+    private ProfileEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ChipGroup) bindings[28], (ChipGroup) bindings[24], (CardView) bindings[29],
                 (TextInputEditText) bindings[27], (TextInputEditText) bindings[20], (TextInputEditText) bindings[23],
                 (TextInputEditText) bindings[10], (TextInputEditText) bindings[12],
                 (AppCompatImageButton) bindings[4], (ImageButton) bindings[31], (ImageButton) bindings[17],
@@ -91,25 +92,25 @@ public final class ProfileEditorBinding extends AddLabelLayoutBinding {
         // This check guards only the assignment. b(), e() and g() call searchPopup without a
         // check, and g() runs at the end of this constructor, so the include must be present.
         if (this.searchPopup != null) {
-            this.searchPopup.h = this;
+            setContainedBinding(this.searchPopup);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         rootLayout.setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
         // Clears the included binding as well as this one's flag.
-        searchPopup.c();
+        executeBindingsOn(searchPopup);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,20 +118,30 @@ public final class ProfileEditorBinding extends AddLabelLayoutBinding {
         }
         // This binding's own flag is checked first. The include is asked only when nothing is
         // pending here, and only after the lock is released.
-        if (searchPopup.e()) {
+        if (searchPopup.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Any nonzero value marks this binding pending. The include is marked next, before
                 // j().
                 dirtyFlags = 2;
         }
-        searchPopup.g();
-        j();
+        searchPopup.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -11,9 +12,6 @@ import android.widget.Spinner;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
-
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -83,7 +81,7 @@ public abstract class ProfileFormBinding extends BaseBinding {
      * Spinners, five RadioButtons, four CustomButtons and four CustomEditTexts. A swapped pair
      * still compiles and only shows up at run time, as the wrong view in a field.
      */
-    public ProfileFormBinding(BindingComponent _bindingComponent, View _root,
+    public ProfileFormBinding(DataBindingComponent _bindingComponent, View _root,
                                  CustomButton primaryButton,
                                  CustomButton secondaryButton,
                                  CustomButton tertiaryButton,
@@ -132,7 +130,7 @@ public abstract class ProfileFormBinding extends BaseBinding {
         // The 3 equals the number of nested binding fields (stepBinding, footerBinding,
         // pageBinding). Every class here keeps that pairing, so change the number together with
         // those fields.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
@@ -187,5 +185,15 @@ public abstract class ProfileFormBinding extends BaseBinding {
         this.labelEight = labelEight;
         this.labelNine = labelNine;
         this.labelTen = labelTen;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -15,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class ProfileFormBinding extends ProfileFormBindingBase {
-  public static final e1.h_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // 27 is one past the highest slot, 26. Slot 2 holds the included tool bar layout, and slots 3
     // to 26 come from sViewsWithIds, 24 keys in all.
-    sIncludes = new e1.h_2(27);
-    sIncludes.a(1
+    sIncludes = new IncludedLayouts(27);
+    sIncludes.setIncludes(1
         , new String[] {"content_bse_profile_tool_bar"}
         , new int[] {2}
         , new int[] {2131558564});
@@ -60,28 +61,28 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
   public long mDirtyFlags;
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // The flag is 0x2 rather than 0x1 because this binding has one nested binding, following
         // the shift-by-nested-count pattern.
         mDirtyFlags = 0x2L;
     }
     // The nested tool bar is marked after this flag is set and before j(), outside the lock.
-    toolbarBinding.g();
-    j();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
       // b() clears its own flags first and then calls c() on the nested binding. toolbarBinding
       // must be non-null for g(), b() and e().
-      toolbarBinding.c();
+      executeBindingsOn(toolbarBinding);
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -89,17 +90,31 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
       }
       // This check runs after the lock is released, so the lock is never held during the nested
       // e().
-      if (toolbarBinding.e()) {
+      if (toolbarBinding.hasPendingBindings()) {
           return true;
       }
       return false;
+  }
+
+  public ProfileFormBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, INCLUDES, VIEW_IDS));
+  }
+
+  private ProfileFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (AppBarLayout) bindings[1], (ActionBarBinding) bindings[2], (EditText) bindings[17], (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (RadioGroup) bindings[13], (RadioGroup) bindings[21], (RadioButton) bindings[15], (RadioButton) bindings[16], (RadioButton) bindings[24], (RadioButton) bindings[23], (RadioButton) bindings[14], (RadioButton) bindings[22], (RelativeLayout) bindings[8], (RelativeLayout) bindings[10], (RelativeLayout) bindings[18], (AutoCompleteTextView) bindings[7], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[19], (TextView) bindings[26]);
+    mDirtyFlags = -1L;
+    appBarLayout.setTag(null);
+    setContainedBinding(actionBar);
+    rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * All 23 views and the nested binding pass straight through in declaration order. Reordering
    * parameters here silently mismatches the base.
    */
-  public ProfileFormBinding(e1.c_2 bindingComponent, View root, AppBarLayout appBarLayout,
+  public ProfileFormBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
       BseProfileToolBarBinding toolbarInclude, EditText editText, LinearLayout linearLayout,
       ConstraintLayout constraintLayout, RadioGroup firstGroup, RadioGroup secondGroup,
       RadioButton firstRadioButton, RadioButton secondRadioButton, RadioButton thirdRadioButton,
@@ -115,4 +130,13 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
         firstText, secondText, thirdText, fourthText, fifthText, sixthText);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

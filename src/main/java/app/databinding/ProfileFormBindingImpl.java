@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -97,11 +98,23 @@ public final class ProfileFormBindingImpl extends FormBaseBinding {
      */
     public long mDirtyFlags;
 
+    public ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, null, sViewIds));
+    }
+
+    private ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CustomButton) bindings[61], (CardView) bindings[1], (TextInputEditText) bindings[10], (TextInputEditText) bindings[12], (TextInputEditText) bindings[17], (EditText) bindings[35], (EditText) bindings[51], (TextInputEditText) bindings[42], (TextInputEditText) bindings[58], (TextInputEditText) bindings[38], (TextInputEditText) bindings[54], (TextInputEditText) bindings[33], (TextInputEditText) bindings[49], (TextInputEditText) bindings[30], (TextInputEditText) bindings[46], (TextInputEditText) bindings[14], (LinearLayout) bindings[4], (LinearLayout) bindings[28], (LinearLayout) bindings[0], (ProgressBar) bindings[31], (ProgressBar) bindings[47], (ProgressBar) bindings[22], (Spinner) bindings[44], (Spinner) bindings[60], (Spinner) bindings[6], (Spinner) bindings[40], (Spinner) bindings[56], (Spinner) bindings[20], (TextInputLayout) bindings[9], (TextInputLayout) bindings[16], (TextInputLayout) bindings[41], (TextInputLayout) bindings[57], (TextInputLayout) bindings[37], (TextInputLayout) bindings[53], (TextInputLayout) bindings[32], (TextInputLayout) bindings[48], (TextInputLayout) bindings[29], (TextInputLayout) bindings[45], (TextInputLayout) bindings[13], (CustomTextViewRegular) bindings[36], (CustomTextViewRegular) bindings[52], (CustomTextViewRegular) bindings[23], (TextView) bindings[3], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views are forwarded in exactly the order FormBaseBinding declares them. Swapping two
      * arguments of the same type would still compile but wire the wrong view to a field.
      */
-    public ProfileFormBindingImpl(e1.c_2 bindingComponent, View root, CustomButton button, CardView cardView,
+    public ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root, CustomButton button, CardView cardView,
             TextInputEditText input1, TextInputEditText input2, TextInputEditText input3, EditText editText1,
             EditText editText2, TextInputEditText input4, TextInputEditText input5, TextInputEditText input6,
             TextInputEditText input7, TextInputEditText input8, TextInputEditText input9, TextInputEditText input10,
@@ -127,14 +140,14 @@ public final class ProfileFormBindingImpl extends FormBaseBinding {
      * in g().
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
     
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // The flag is read under the same lock that b() and g() write it under, so a half-finished
         // update is never seen.
         synchronized (this) {
@@ -149,14 +162,23 @@ public final class ProfileFormBindingImpl extends FormBaseBinding {
      */
     @Override
     
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
 
         }
         // j() is called after the lock is released, so it never runs while this binding's monitor
         // is held.
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

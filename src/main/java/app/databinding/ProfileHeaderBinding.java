@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,28 +43,22 @@ public final class ProfileHeaderBinding extends DocSubmitBinding {
       VIEW_IDS.put(2131362094, 16);
    }
 
-   public ProfileHeaderBinding(View view) {
-      // 17 is one more than the highest slot in VIEW_IDS, which is 16.
-      Object[] bindings = i(view, 17, null, VIEW_IDS);
-      // Type checks for views the base binding does not keep
-      RelativeLayout relativeLayout1 = (RelativeLayout)bindings[1];
-      CustomTextViewBold boldText10 = (CustomTextViewBold)bindings[10];
-      CustomTextViewBold boldText7 = (CustomTextViewBold)bindings[7];
-      CustomTextViewBold boldText5 = (CustomTextViewBold)bindings[5];
-      CustomTextViewBold boldText3 = (CustomTextViewBold)bindings[3];
-      // Slots reach the base out of index order (16, 9, 11, 4, 15, 2, 8, 6, 12, 14, 13). Slots 14
-      // and 13 share a type, so swapping them would still compile.
-      super(null, view, (CustomButton)bindings[16], (LinearLayout)bindings[9], (ImageView)bindings[11], (ImageView)bindings[4], (ImageView)bindings[15], (ImageView)bindings[2], (RecyclerView)bindings[8], (RecyclerView)bindings[6], (CustomTextViewRegular)bindings[12], (CustomTextViewBold)bindings[14], (CustomTextViewBold)bindings[13]);
+   public ProfileHeaderBinding(DataBindingComponent bindingComponent, View view) {
+       this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, VIEW_IDS));
+   }
+
+   private ProfileHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+       super(bindingComponent, view, (CustomButton)bindings[16], (LinearLayout)bindings[9], (ImageView)bindings[11], (ImageView)bindings[4], (ImageView)bindings[15], (ImageView)bindings[2], (RecyclerView)bindings[8], (RecyclerView)bindings[6], (CustomTextViewRegular)bindings[12], (CustomTextViewBold)bindings[14], (CustomTextViewBold)bindings[13]);
       // -1L sets all 64 bits, but g() below overwrites it with 1.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag(null);
-      k(view);
-      this.g();
+      setRootTag(view);
+      invalidateAll();
    }
 
    // No bound variables, so executing bindings only clears the flags
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -74,7 +69,7 @@ public final class ProfileHeaderBinding extends DocSubmitBinding {
     * that b() and g() use.
     */
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -85,11 +80,21 @@ public final class ProfileHeaderBinding extends DocSubmitBinding {
 
    // Marks everything dirty and schedules a rebind
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
       this.j();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

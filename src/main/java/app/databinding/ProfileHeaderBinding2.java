@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.c_2;
 import lorvabex.utils.customView.CustomTextViewBold;
 
 /**
@@ -33,21 +33,33 @@ public final class ProfileHeaderBinding2 extends CardHeaderBinding2 {
      */
     public long mDirtyFlags;
 
-    public ProfileHeaderBinding2(c_2 bindingComponent, View root,
+    public ProfileHeaderBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
+    }
+
+    private ProfileHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CustomTextViewBold) bindings[7], (ConstraintLayout) bindings[0], (CustomTextViewBold) bindings[8]);
+        dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ProfileHeaderBinding2(DataBindingComponent bindingComponent, View root,
             CustomTextViewBold titleText, ConstraintLayout headerLayout,
             CustomTextViewBold subtitleText) {
         super(bindingComponent, root, titleText, headerLayout, subtitleText);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,11 +69,21 @@ public final class ProfileHeaderBinding2 extends CardHeaderBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set before j() so e() already reports true while it runs.
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

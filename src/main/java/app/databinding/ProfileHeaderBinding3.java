@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +10,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
 /**
  * Base for a header with three images, a bold name text and two divider views.
  */
-public abstract class ProfileHeaderBinding3 extends databinding.ViewDataBinding {
+public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -20,13 +22,13 @@ public abstract class ProfileHeaderBinding3 extends databinding.ViewDataBinding 
     public final View firstDivider;
     public final View secondDivider;
 
-    public ProfileHeaderBinding3(databinding.DataBindingComponent component, View rootView,
+    public ProfileHeaderBinding3(DataBindingComponent component, View rootView,
             ImageView imageView2, ImageView secondImageView3,
             ImageView thirdImageView4, CustomTextViewBold nameText5,
             View firstDivider6, View secondDivider7) {
         // The view fields are assigned after this call, so they are still null while the base
         // constructor runs.
-        super(0, rootView, component);
+        super(component, rootView, 0);
 
     imageView=imageView2;
     secondImageView=secondImageView3;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 public final class ProfileHeaderBinding4 extends ImageTextBinding3 {
@@ -26,13 +26,13 @@ public final class ProfileHeaderBinding4 extends ImageTextBinding3 {
 
   public ProfileHeaderBinding4(@NonNull View root) {
     // Three slots: 0 is the root ConstraintLayout, and 1 and 2 come from sViewsWithIds.
-    this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Takes the views that mapBindings found under the root
-  private ProfileHeaderBinding4(View root, Object[] bindings) {
+  private ProfileHeaderBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 must be an ImageView and slot 1 the text view, or the casts throw ClassCastException.
-    super(null, root, (ImageView) bindings[2], (CustomTextViewRegular) bindings[1]);
+    super(bindingComponent, root, (ImageView) bindings[2], (CustomTextViewRegular) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -62,4 +62,14 @@ public final class ProfileHeaderBinding4 extends ImageTextBinding3 {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

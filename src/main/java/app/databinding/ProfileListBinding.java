@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,9 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import e1.IncludedLayouts;
-import e1.ViewDataBinding;
 
 public final class ProfileListBinding extends ShimmerListBinding12 {
   public static final IncludedLayouts sIncludes;
@@ -31,19 +30,19 @@ public final class ProfileListBinding extends ShimmerListBinding12 {
   }
 
   public ProfileListBinding(@NonNull View root) {
-    this(root, ViewDataBinding.mapBindings(root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   // Takes the views and included bindings that mapBindings found under the root
-  private ProfileListBinding(View root, Object[] bindings) {
-    super(null, root, (LinearLayout) bindings[1], (SummaryRowBinding3) bindings[2],
+  private ProfileListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (LinearLayout) bindings[1], (SummaryRowBinding3) bindings[2],
         (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[4]);
     // Slots 0 and 1 have no id entry, so their tags are cleared. The include in slot 2 records
     // this binding as its container, and is skipped if null.
     this.container.setTag(null);
     ViewDataBinding emptyState = this.emptyState;
     if (emptyState != null) {
-      emptyState.mContainingBinding = this;
+      setContainedBinding(emptyState);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -59,7 +58,7 @@ public final class ProfileListBinding extends ShimmerListBinding12 {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    emptyState.c();
+    executeBindingsOn(emptyState);
   }
 
   @Override
@@ -85,4 +84,14 @@ public final class ProfileListBinding extends ShimmerListBinding12 {
     emptyState.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,14 +29,14 @@ public final class ProfileRowBinding extends ProfileRowLayoutBinding {
 
     public long dirtyFlags;
 
-    public ProfileRowBinding(View view) {
-        super(0, view, null);
+    public ProfileRowBinding(DataBindingComponent bindingComponent, View view) {
+        super(null, view, 0);
         // Every bit is set here. g() at the end of the constructor replaces this with 1 under the
         // lock.
         dirtyFlags = -1L;
         // The count 13 is one more than the highest slot read below (12), covering slots 0 through
         // 12.
-        Object[] bindings = e1.i_2.i(view, 13, null, viewIndexes);
+        Object[] bindings = mapBindings(bindingComponent, view, 13, null, viewIndexes);
         // Mapped views are only type-checked here
         ImageView imageFirst = (ImageView) bindings[11];
         ImageView imageSecond = (ImageView) bindings[10];
@@ -53,19 +54,19 @@ public final class ProfileRowBinding extends ProfileRowLayoutBinding {
         // the cast throws ClassCastException.
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        k(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,10 +76,20 @@ public final class ProfileRowBinding extends ProfileRowLayoutBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public final class ProfileSummaryBinding extends ImageLinearTextBinding {
@@ -12,13 +13,13 @@ public final class ProfileSummaryBinding extends ImageLinearTextBinding {
         VIEWS_WITH_IDS.put(2131366126, 3);
     }
 
-    public ProfileSummaryBinding(View root) {
+    public ProfileSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the highest mapped slot, 3, plus one.
-        this(root, databinding.ViewDataBinding.i(root, 4, null,  VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null,  VIEWS_WITH_IDS));
     }
-    private ProfileSummaryBinding(View root, Object[] bindings) {
+    private ProfileSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order is image at slot 2, linear layout at 1, title at 3.
-        super(null, root, (android.widget.ImageView) bindings[2],
+        super(bindingComponent, root, (android.widget.ImageView) bindings[2],
                (android.widget.LinearLayout) bindings[1],
                (lorvabex.utils.customView.CustomTextViewRegular) bindings[3]
             );
@@ -57,5 +58,15 @@ public final class ProfileSummaryBinding extends ImageLinearTextBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,9 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lorvabex.utils.customView.CustomTextViewBold;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base binding for a card showing a progress bar, bold text and an image.
@@ -27,12 +26,12 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     public final CustomTextViewBold customTextViewBold;
     public final ImageView imageView;
 
-    public ProgressCardBinding(BindingComponent
+    public ProgressCardBinding(DataBindingComponent
                                        bindingComponent,
                                View view, ConstraintLayout constraintLayout, CardView cardView, ProgressBar progressBar, CustomTextViewBold
                                        customTextViewBold, ImageView imageView) {
         // Zero local observable fields, so no field here is watched for changes.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.constraintLayout = constraintLayout;
         this.cardView = cardView;
         this.progressBar = progressBar;

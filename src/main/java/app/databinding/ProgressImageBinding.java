@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -9,7 +11,7 @@ import android.widget.TextView;
  * Base binding for an icon, a progress bar and a message. Every field is final and is set only
  * here.
  */
-public abstract class ProgressImageBinding extends e1.i_2 {
+public abstract class ProgressImageBinding extends ViewDataBinding {
     public static final int ZERO;
     public final ImageView iconView;
     public final ProgressBar progressBar;
@@ -19,10 +21,10 @@ public abstract class ProgressImageBinding extends e1.i_2 {
         ZERO = 0;
     }
 
-    public ProgressImageBinding(e1.c_2 bindingComponent, View root,
+    public ProgressImageBinding(DataBindingComponent bindingComponent, View root,
                                 ImageView iconView, ProgressBar progressBar, TextView messageView) {
         // Passes 0, like every sibling base binding except AppBarBinding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.progressBar = progressBar;
         this.messageView = messageView;

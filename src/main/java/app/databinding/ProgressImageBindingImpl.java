@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,30 +24,30 @@ public final class ProgressImageBindingImpl extends ProgressImageBinding {
         viewIdMap.put(2131364007, 3);
     }
 
-    public ProgressImageBindingImpl(e1.c_2 bindingComponent, View root, ImageView iconView, ProgressBar progressBar, TextView messageView) {
+    public ProgressImageBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconView, ProgressBar progressBar, TextView messageView) {
         super(bindingComponent, root, iconView, progressBar, messageView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Reads the flags under the same lock that b() and g() use to write them.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,4 +56,13 @@ public final class ProgressImageBindingImpl extends ProgressImageBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds a title, a subtitle and nine numbered pairs; each inputN is the edit text and inputLayoutN
  * the layout that follows it in the constructor.
  */
-public abstract class ProgressIncludeBinding extends e1.i_2 {
+public abstract class ProgressIncludeBinding extends ViewDataBinding {
 
     public final TextInputEditText input1;
     public final TextInputLayout inputLayout1;
@@ -38,10 +40,10 @@ public abstract class ProgressIncludeBinding extends e1.i_2 {
      * Argument order matters: title, subtitle, then nine pairs, each an input followed by its
      * layout. Swapping two same-typed views still compiles but wires the wrong fields.
      */
-    public ProgressIncludeBinding(e1.c_2 _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextInputEditText input1, TextInputLayout inputLayout1, TextInputEditText input2, TextInputLayout inputLayout2, TextInputEditText input3, TextInputLayout inputLayout3, TextInputEditText input4, TextInputLayout inputLayout4, TextInputEditText input5, TextInputLayout inputLayout5, TextInputEditText input6, TextInputLayout inputLayout6, TextInputEditText input7, TextInputLayout inputLayout7, TextInputEditText input8, TextInputLayout inputLayout8, TextInputEditText input9, TextInputLayout inputLayout9) {
+    public ProgressIncludeBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextInputEditText input1, TextInputLayout inputLayout1, TextInputEditText input2, TextInputLayout inputLayout2, TextInputEditText input3, TextInputLayout inputLayout3, TextInputEditText input4, TextInputLayout inputLayout4, TextInputEditText input5, TextInputLayout inputLayout5, TextInputEditText input6, TextInputLayout inputLayout6, TextInputEditText input7, TextInputLayout inputLayout7, TextInputEditText input8, TextInputLayout inputLayout8, TextInputEditText input9, TextInputLayout inputLayout9) {
         // The int passed up is fixed at 0 and the component goes last, while FormBindingImpl
         // passes its own int through.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.input1 = input1;

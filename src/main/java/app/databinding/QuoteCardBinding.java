@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,13 +28,13 @@ public final class QuoteCardBinding extends SummaryRowsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public QuoteCardBinding(View root) {
+    public QuoteCardBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than 5, the highest slot read. null means no include entries.
-        this(root, e1.i_2.i(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private QuoteCardBinding(View root, Object[] bindings) {
+    private QuoteCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // All five are TextView, so slot order alone decides which label is which.
-        super(null, root
+        super(bindingComponent, root
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -41,18 +42,18 @@ public final class QuoteCardBinding extends SummaryRowsBinding {
             , (TextView) bindings[5]
             );
         ((MaterialCardView) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,10 +62,20 @@ public final class QuoteCardBinding extends SummaryRowsBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +10,6 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
 import com.google.android.material.button.MaterialButton;
-
-import e1.DataBindingComponent;
 
 public final class RadioOptionsBinding extends RadioOptionsBindingBase {
     public static final SparseIntArray viewIndexMap;
@@ -34,6 +33,18 @@ public final class RadioOptionsBinding extends RadioOptionsBindingBase {
         viewIndexMap.put(2131363843, 13);
         viewIndexMap.put(2131363842, 14);
 
+    }
+
+    public RadioOptionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIndexMap));
+    }
+
+    private RadioOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (LinearLayout) bindings[3], (MaterialButton) bindings[14], (MaterialButton) bindings[13], (RadioButton) bindings[6], (RadioButton) bindings[7], (RadioButton) bindings[10], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioGroup) bindings[5], (RadioGroup) bindings[9], (ScrollView) bindings[0]);
+        mDirtyFlags = -1L;
+        scrollView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -71,5 +82,15 @@ public final class RadioOptionsBinding extends RadioOptionsBindingBase {
             this.dirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomTextViewBold;
 
-public abstract class RecyclerBinding extends e1.i_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final TextView title;
@@ -30,10 +32,10 @@ public abstract class RecyclerBinding extends e1.i_2 {
     DEFAULT_ID = 0;
   }
 
-  public RecyclerBinding(e1.c_2 _bindingComponent, View _root,
+  public RecyclerBinding(DataBindingComponent _bindingComponent, View _root,
       TextView title, RecyclerView list, LoadingBinding menu, RelativeLayout container,
       CustomTextViewBold label) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.title = title;
     this.list = list;
     this.menu = menu;

@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import databinding.ViewDataBinding;
 
 public final class RecyclerItemBinding extends ContentBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -17,15 +16,15 @@ public final class RecyclerItemBinding extends ContentBindingBase {
         sIntArray.put(R.id.container, 2);
     }
 
-    public RecyclerItemBinding(View root) {
+    public RecyclerItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: the root and the two ids above.
-        this(root, ViewDataBinding.mapBindings(root,3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecyclerItemBinding(View root, Object[] bindings) {
+    private RecyclerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No views are handed to the base. The mapped array is used only to reach the root in slot
         // 0 and clear its tag.
-        super(0, root, null);
+        super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -55,5 +54,15 @@ public final class RecyclerItemBinding extends ContentBindingBase {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

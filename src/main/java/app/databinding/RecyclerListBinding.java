@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,29 +20,29 @@ public final class RecyclerListBinding extends SimpleListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerListBinding(View root) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: slot 0 is the root LinearLayout with no map entry, and slot 1 is the
         // RecyclerView from the map. null means no include entries.
-        this(root, e1.i_2.i(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RecyclerListBinding(View root, Object[] bindings) {
-        super(null, root
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
             , (RecyclerView) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Last step, after the field and the tag are set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,10 +51,20 @@ public final class RecyclerListBinding extends SimpleListBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

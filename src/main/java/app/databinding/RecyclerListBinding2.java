@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.RoundedImageView;
-
-import binding.ViewDataBinding;
 
 /**
  * Binds the recycler list layout with no variables. The dirty flag is its only state.
@@ -44,14 +43,14 @@ public final class RecyclerListBinding2 extends RecyclerListBindingBase {
         viewIdToIndex.put(2131364409, 19);
     }
 
-    public RecyclerListBinding2(View root) {
+    public RecyclerListBinding2(DataBindingComponent bindingComponent, View root) {
         // 20 slots: the root at 0 plus mapped indices 1 to 19.
-        this(root, ViewDataBinding.mapBindings(root, 20, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdToIndex));
     }
 
-    private RecyclerListBinding2(View root, Object[] bindings) {
+    private RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 1, 5, 10, 13, 16, 17 and 18 are found but not kept in any field.
-        super(null, root, (CardView) bindings[15], (RoundedImageView) bindings[3], (ProgressBar) bindings[4],
+        super(bindingComponent, root, (CardView) bindings[15], (RoundedImageView) bindings[3], (ProgressBar) bindings[4],
                 (RelativeLayout) bindings[12], (RelativeLayout) bindings[2], (RecyclerView) bindings[19],
                 (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[14],
                 (TextView) bindings[6], (TextView) bindings[7]);
@@ -84,5 +83,15 @@ public final class RecyclerListBinding2 extends RecyclerListBindingBase {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

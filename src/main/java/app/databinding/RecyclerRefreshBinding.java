@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Abstract base holding a list screen's views; all are final, so each is set once here and
  * subclasses cannot reassign them.
  */
-public abstract class RecyclerRefreshBinding extends databinding.ViewDataBinding {
+public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final RecyclerView list;
@@ -29,14 +31,13 @@ public abstract class RecyclerRefreshBinding extends databinding.ViewDataBinding
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerRefreshBinding(databinding.DataBindingComponent _bindingComponent, View _root,
+    public RecyclerRefreshBinding(DataBindingComponent _bindingComponent, View _root,
         RecyclerView list, LinearLayout header, LinearLayout footer, ShimmerFrameLayout shimmer,
         RelativeLayout container, SwipeRefreshLayout refresh, TextView message
     ) {
         // Passes 0 as the first superclass argument, so this base itself holds no count of its own
         // fields.
-        super(0, _root, _bindingComponent
-        );
+        super(_bindingComponent, _root, 0);
         this.list = list;
         this.header = header;
         this.footer = footer;

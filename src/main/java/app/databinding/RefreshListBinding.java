@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import binding.BaseBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -27,16 +26,16 @@ public final class RefreshListBinding extends RecyclerRefreshBinding {
 
     public long dirtyFlags = -1L;
 
-    public RefreshListBinding(View root) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 slots are one above the highest index, 6.
-        this(root, BaseBinding.mapBindings(root, 7, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // The mapped views have to be known before the superclass constructor runs.
-    private RefreshListBinding(View root, Object[] values) {
+    private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         // Slot 0 must be the SwipeRefreshLayout root, slot 1 a LinearLayout and slot 2 a
         // RelativeLayout, or these casts throw ClassCastException.
-        super(null, root, (RecyclerView) values[5], (LinearLayout) values[1], (LinearLayout) values[3], (ShimmerFrameLayout) values[6], (RelativeLayout) values[2], (SwipeRefreshLayout) values[0], (TextView) values[4]);
+        super(bindingComponent, root, (RecyclerView) values[5], (LinearLayout) values[1], (LinearLayout) values[3], (ShimmerFrameLayout) values[6], (RelativeLayout) values[2], (SwipeRefreshLayout) values[0], (TextView) values[4]);
         // These read superclass fields, so they must come after super has stored the views.
         this.header.setTag(null);
         this.container.setTag(null);
@@ -69,5 +68,15 @@ public final class RefreshListBinding extends RecyclerRefreshBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

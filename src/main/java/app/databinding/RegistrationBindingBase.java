@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import lorvabex.utils.customView.CustomButton;
  * Base that exposes each named view as a public final field. Every field is assigned exactly once
  * in the constructor and cannot point to another view afterwards.
  */
-public abstract class RegistrationBindingBase extends e1.i_2 {
+public abstract class RegistrationBindingBase extends ViewDataBinding {
 
     public static final int initialFlag = 0;
 
@@ -143,7 +145,7 @@ public abstract class RegistrationBindingBase extends e1.i_2 {
      * slot array, so adding, removing or reordering a parameter means updating every caller in the
      * same order. No argument is checked for null.
      */
-    public RegistrationBindingBase(e1.c_2 _bindingComponent,
+    public RegistrationBindingBase(DataBindingComponent _bindingComponent,
                                    View _root, AutoCompleteTextView stateDropdown,
                                    AutoCompleteTextView cityDropdown,
                                    AutoCompleteTextView countryDropdown,
@@ -183,7 +185,7 @@ public abstract class RegistrationBindingBase extends e1.i_2 {
                                    TextInputLayout incomeLayout) {
         // The e1.i_2 constructor runs before any field below is assigned, so during its own
         // construction it sees every one of these fields as null.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.stateDropdown = stateDropdown;
         this.cityDropdown = cityDropdown;
         this.countryDropdown = countryDropdown;

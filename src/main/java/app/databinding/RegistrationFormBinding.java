@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -8,8 +10,6 @@ import android.widget.Spinner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -59,8 +59,8 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
      * five Spinner, ten TextInputLayout and three CustomTextViewRegular in a row. Swapping two of
      * the same type compiles, so callers must follow this exact order.
      */
-    public RegistrationFormBinding(BindingComponent bindingComponent, View root, CustomButton submitButton, TextInputEditText addressEdit, TextInputEditText ageEdit, TextInputEditText cityEdit, TextInputEditText dobEdit, TextInputEditText emailEdit, TextInputEditText nameEdit, TextInputEditText panEdit, TextInputEditText phoneEdit, TextInputEditText pincodeEdit, TextInputEditText stateEdit, View divider, LinearLayout contentContainer, LinearLayout progressContainer, ProgressBar loadingBar, ProgressBar uploadBar, Spinner citySpinner, Spinner countrySpinner, Spinner genderSpinner, Spinner occupationSpinner, Spinner stateSpinner, TextInputLayout addressLayout, TextInputLayout ageLayout, TextInputLayout cityLayout, TextInputLayout dobLayout, TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout panLayout, TextInputLayout phoneLayout, TextInputLayout pincodeLayout, TextInputLayout stateLayout, CustomTextViewRegular errorText, CustomTextViewRegular subtitleText, CustomTextViewRegular titleText) {
-        super(0, root, bindingComponent);
+    public RegistrationFormBinding(DataBindingComponent bindingComponent, View root, CustomButton submitButton, TextInputEditText addressEdit, TextInputEditText ageEdit, TextInputEditText cityEdit, TextInputEditText dobEdit, TextInputEditText emailEdit, TextInputEditText nameEdit, TextInputEditText panEdit, TextInputEditText phoneEdit, TextInputEditText pincodeEdit, TextInputEditText stateEdit, View divider, LinearLayout contentContainer, LinearLayout progressContainer, ProgressBar loadingBar, ProgressBar uploadBar, Spinner citySpinner, Spinner countrySpinner, Spinner genderSpinner, Spinner occupationSpinner, Spinner stateSpinner, TextInputLayout addressLayout, TextInputLayout ageLayout, TextInputLayout cityLayout, TextInputLayout dobLayout, TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout panLayout, TextInputLayout phoneLayout, TextInputLayout pincodeLayout, TextInputLayout stateLayout, CustomTextViewRegular errorText, CustomTextViewRegular subtitleText, CustomTextViewRegular titleText) {
+        super(bindingComponent, root, 0);
         this.submitButton = submitButton;
         this.addressEdit = addressEdit;
         this.ageEdit = ageEdit;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -122,7 +123,7 @@ public final class RegistrationFormBinding2 extends GenericBinding {
      * Clears all bits, so e() returns false until g() runs.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -132,7 +133,7 @@ public final class RegistrationFormBinding2 extends GenericBinding {
      * This synchronized read pairs with the locked writes in b() and g().
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -145,22 +146,22 @@ public final class RegistrationFormBinding2 extends GenericBinding {
      * Sets exactly 1 without keeping earlier bits, then calls j() after leaving the lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Unlike LoginFormBinding2, super runs first here because GenericBinding receives no views, so
      * the table lookup can be an ordinary statement.
      */
-    public RegistrationFormBinding2(View view) {
-        super(0, view, (e1.c_2) null);
+    public RegistrationFormBinding2(DataBindingComponent bindingComponent, View view) {
+        super(0, view, (DataBindingComponent) null);
         // 73 slots are needed because the highest index in viewIndexes is 72 and slot 0 holds the
         // root.
-        Object[] mapBindings = e1.i_2.i(view, 73, null, viewIndexes);
+        Object[] mapBindings = mapBindings(bindingComponent, view, 73, null, viewIndexes);
         // Set before any view is read; g() at the end replaces it with 1.
         this.dirtyFlags = -1L;
         // Each cast must match the type of the view at that index, or the constructor throws
@@ -242,8 +243,18 @@ public final class RegistrationFormBinding2 extends GenericBinding {
         // NullPointerException. The call clears the root's tag.
         relativeLayout4.setTag(null);
         // k(view) is called only after every slot has been read.
-        k(view);
+        setRootTag(view);
         // g() is called last, so j() runs once everything above has been set.
-        g();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

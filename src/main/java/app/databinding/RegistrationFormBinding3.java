@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -85,17 +86,17 @@ public final class RegistrationFormBinding3 extends FormBinding4 {
    */
   public long dirtyFlags = -1L;
 
-  public RegistrationFormBinding3(View root) {
+  public RegistrationFormBinding3(DataBindingComponent bindingComponent, View root) {
     // 50 is the slot count: one root plus 49 mapped views.
-    this(root, e1.i_2.i(root, 50, null, viewIdToIndex));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 50, null, viewIdToIndex));
   }
 
   // Receives the views found in the layout, indexed as in viewIdToIndex.
-  private RegistrationFormBinding3(View root, Object[] bindings) {
+  private RegistrationFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow FormBinding4's parameter order, not slot order. For example, the first view
     // is slot 47 and the last is slot 3. Each cast must match the view type at that slot, or
     // construction fails with a ClassCastException.
-    super(null, root
+    super(bindingComponent, root
         , (AutoCompleteTextView) bindings[47]
         , (AutoCompleteTextView) bindings[31]
         , (AutoCompleteTextView) bindings[18]
@@ -145,20 +146,20 @@ public final class RegistrationFormBinding3 extends FormBinding4 {
     ((LinearLayout) bindings[0]).setTag(null);
     // This runs only after every view has been taken from the array and the root's tag cleared.
     // g() comes last, so the flags are set once all fields exist.
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -168,9 +169,19 @@ public final class RegistrationFormBinding3 extends FormBinding4 {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
       dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -12,8 +14,6 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -161,7 +161,7 @@ public abstract class RegistrationFormBinding5 extends ViewDataBinding {
       @NonNull TextInputLayout pincodeLayout, @NonNull TextInputLayout dobLayout,
       @NonNull CustomTextViewRegular titleText) {
     // Local field count 0; RegistrationScreenBinding's invalidateAll uses bit 0 (1L) accordingly.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     // Each field is assigned exactly once here, in parameter order, and never reassigned.
     this.submitButton = submitButton;
     this.nameInput = nameInput;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e1.DataBindingComponent;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -65,6 +65,18 @@ public final class RegistrationScreenBinding extends RegistrationFormBinding5 {
     sViewsWithIds.put(2131364184, 35);
     sViewsWithIds.put(2131364182, 36);
     sViewsWithIds.put(2131362077, 37);
+  }
+
+  public RegistrationScreenBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, viewIds));
+  }
+
+  private RegistrationScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (CustomButton) bindings[37], (TextInputEditText) bindings[22], (TextInputEditText) bindings[24], (TextInputEditText) bindings[13], (TextInputEditText) bindings[11], (TextInputEditText) bindings[28], (TextInputEditText) bindings[20], (TextInputEditText) bindings[17], (LinearLayout) bindings[1], (LinearLayout) bindings[9], (LinearLayout) bindings[31], (ProgressBar) bindings[18], (RadioButton) bindings[36], (RadioButton) bindings[35], (RadioGroup) bindings[34], (Spinner) bindings[5], (Spinner) bindings[26], (Spinner) bindings[15], (Spinner) bindings[30], (Spinner) bindings[32], (Spinner) bindings[8], (TextInputLayout) bindings[21], (TextInputLayout) bindings[23], (TextInputLayout) bindings[10], (TextInputLayout) bindings[12], (TextInputLayout) bindings[19], (TextInputLayout) bindings[16], (TextInputLayout) bindings[27], (CustomTextViewRegular) bindings[6]);
+    dirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -119,4 +131,14 @@ public final class RegistrationScreenBinding extends RegistrationFormBinding5 {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

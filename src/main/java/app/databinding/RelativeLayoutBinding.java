@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -34,21 +35,21 @@ public final class RelativeLayoutBinding extends RootLayoutBinding {
   /**
    * Only bannerRoot is handed on to RootLayoutBinding. No view lookup happens in this class.
    */
-  public RelativeLayoutBinding(e1.c_2 bindingComponent, View root,
+  public RelativeLayoutBinding(DataBindingComponent bindingComponent, View root,
       RelativeLayout bannerRoot) {
     super(bindingComponent, root, bannerRoot);
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,9 +59,19 @@ public final class RelativeLayoutBinding extends RootLayoutBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

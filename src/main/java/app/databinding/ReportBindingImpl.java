@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,7 +63,7 @@ public final class ReportBindingImpl extends OrderStatusBinding {
      * match OrderStatusBinding exactly, or labels end up bound to the wrong fields without any
      * compile error.
      */
-    public ReportBindingImpl(e1.c_2 bindingComponent, View root, ImageView imageView, LinearLayout layout1,
+    public ReportBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, LinearLayout layout1,
             LinearLayout layout2, LinearLayout layout3, LinearLayout layout4, LinearLayout layout5,
             RecyclerView recyclerView, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
             TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9,
@@ -79,14 +80,14 @@ public final class ReportBindingImpl extends OrderStatusBinding {
      * thread.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
     
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Reads the flag under the lock and reports true for any nonzero value.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -100,12 +101,21 @@ public final class ReportBindingImpl extends OrderStatusBinding {
      * Sets the flag to 1 inside the lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1;
         }
         // Called outside the lock so j() never runs while this monitor is held.
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.chip.ChipGroup;
 
-import e1.BindingComponent;
 import lorvabex.utils.richtext.RichEditor;
 
 /**
@@ -41,7 +41,20 @@ public final class RichEditorBinding extends NoteDetailBinding {
    */
   public long dirtyFlags;
 
-  public RichEditorBinding(BindingComponent bindingComponent, View root, ChipGroup chipGroup,
+  public RichEditorBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+  }
+
+  private RichEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ChipGroup) bindings[8], (LinearLayout) bindings[1], (RelativeLayout) bindings[0], (RichEditor) bindings[6], (RecyclerView) bindings[10], (NestedScrollView) bindings[2], (ShimmerFrameLayout) bindings[12], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[11], (View) bindings[7], (View) bindings[9]);
+    mDirtyFlags = -1L;
+    contentLayout.setTag(null);
+    rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public RichEditorBinding(DataBindingComponent bindingComponent, View root, ChipGroup chipGroup,
       LinearLayout editorContainer, RelativeLayout editorLayout, RichEditor richEditor,
       RecyclerView richEditorRecyclerView, NestedScrollView richEditorScroll,
       ShimmerFrameLayout shimmerLayout, TextView templateClose, TextView textBackColor,
@@ -54,14 +67,14 @@ public final class RichEditorBinding extends NoteDetailBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,11 +84,21 @@ public final class RichEditorBinding extends NoteDetailBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 1, since this binding has no included layouts.
         this.dirtyFlags = 1;
     }
-      j();
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import e1.i_2;
 import lorvabex.utils.richtext.RichEditor;
 
 /**
@@ -29,27 +29,26 @@ public final class RichTextCardBinding extends PlainBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public RichTextCardBinding(View root) {
-        // Four slots: 0 is the card and 1 to 3 follow the id table.
-        final Object[] bindings = i_2.i(root, 4, null, sViewsWithIds);
-        final ImageButton save = (ImageButton) bindings[2];
-        final RichEditor editor = (RichEditor) bindings[3];
-        final TextView sectionTitle = (TextView) bindings[1];
-        super(0, root, null);
+    public RichTextCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private RichTextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         ((CardView) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,10 +58,20 @@ public final class RichTextCardBinding extends PlainBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

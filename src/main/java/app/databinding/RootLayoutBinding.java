@@ -1,20 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
-
-import e1.c_2;
-import e1.i_2;
 
 /**
  * Holds only the root RelativeLayout, assigned once in the constructor.
  */
-public abstract class RootLayoutBinding extends i_2 {
+public abstract class RootLayoutBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
-    public RootLayoutBinding(c_2 bindingComponent, View root,
+    public RootLayoutBinding(DataBindingComponent bindingComponent, View root,
                                                 RelativeLayout rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.ViewDataBinding;
 
 public final class SearchBinding extends NseProfileToolBarBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -23,15 +22,15 @@ public final class SearchBinding extends NseProfileToolBarBinding {
         sViewsWithIds.put(2131365714, 5);
     }
 
-    public SearchBinding(View root) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
         // There are six slots. Slot 0 is the root ConstraintLayout, and slots 1 to 5 come from
         // sViewsWithIds.
-        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private SearchBinding(View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This passes null where the other bindings here pass their BindingComponent.
-        super(0, root, null);
+        super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -58,5 +57,15 @@ public final class SearchBinding extends NseProfileToolBarBinding {
             this.mDirtyFlags = 1L;
         }
         scheduleRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * toolbarInclude is the one nested binding field, which matches the 1 passed to super.
  */
-public abstract class SearchBinding2 extends e1.i_2 {
+public abstract class SearchBinding2 extends ViewDataBinding {
   public final EditText editText;
 
   public final ImageView icon;
@@ -22,11 +24,11 @@ public abstract class SearchBinding2 extends e1.i_2 {
 
   public final BaseCardItemBinding toolbarInclude;
 
-  public SearchBinding2(e1.c_2 _bindingComponent, View _root,
+  public SearchBinding2(DataBindingComponent _bindingComponent, View _root,
       EditText editText, ImageView icon, RecyclerView list, ShimmerFrameLayout shimmer,
       BaseCardItemBinding toolbarInclude) {
     // Views are stored exactly as passed. The nested binding is not linked back here.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.editText = editText;
     this.icon = icon;
     this.list = list;

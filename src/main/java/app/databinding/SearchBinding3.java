@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,14 +21,14 @@ public final class SearchBinding3 extends ProfileToolBarBinding {
         sViewsWithIds.put(R.id.card_two, 4);
     }
 
-    public SearchBinding3(View view) {
+    public SearchBinding3(DataBindingComponent bindingComponent, View view) {
         // Null includes because this layout hosts none.
-        this(view, mapBindings(view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private SearchBinding3(View view, Object[] bindings) {
+    private SearchBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero local fields and a null component. The views mapped by id are not kept as fields.
-        super(0, view, null);
+        super(bindingComponent, view, 0);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -64,4 +65,13 @@ public final class SearchBinding3 extends ProfileToolBarBinding {
     // dirty flag
     public long dirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,11 +37,23 @@ public final class SearchBindingImpl extends ListScreenBinding {
      */
     public long mDirtyFlags;
 
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CoordinatorLayout) bindings[0], (TextInputEditText) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[1], (RecyclerView) bindings[7], (TextView) bindings[3], (TextView) bindings[4]);
+        mDirtyFlags = -1L;
+        coordinatorLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments are forwarded in ListScreenBinding's declared order. The two TextViews rely on
      * position alone.
      */
-    public SearchBindingImpl(e1.c_2 bindingComponent, View root, CoordinatorLayout coordinatorLayout,
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinatorLayout,
             TextInputEditText inputEditText, ImageView imageView, LinearLayout linearLayout,
             RecyclerView recyclerView, TextView textView1, TextView textView2) {
         super(bindingComponent, root, coordinatorLayout, inputEditText, imageView, linearLayout, recyclerView,
@@ -48,7 +61,7 @@ public final class SearchBindingImpl extends ListScreenBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Resets the flag under the instance lock.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -56,7 +69,7 @@ public final class SearchBindingImpl extends ListScreenBinding {
     }
     @Override
     
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Any nonzero flag counts as pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -67,12 +80,21 @@ public final class SearchBindingImpl extends ListScreenBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Sets the flag to 1, then calls j() after leaving the lock.
         synchronized(this) {
             mDirtyFlags = 0x1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,39 +44,29 @@ public final class SearchBindingImpl2 extends ClientBinding {
      * Built from the root view alone; the component passed up is null. dirtyFlags starts at -1,
      * and g(), the last step, sets it to 1.
      */
-    public SearchBindingImpl2(View mSearchView) {
-        // 12 slots cover indices 0 to 11. VIEW_IDS fills 3 to 11, and 0 to 2 have no id entry.
-        // Each cast must match the view type at its index, or construction fails with
-        // ClassCastException.
-        Object[] objs = e1.i_2.i(mSearchView, 12, null, VIEW_IDS);
-        TextView firstLabel = (TextView) objs[8];
-        TextView secondLabel = (TextView) objs[7];
-        SearchView searchView = (SearchView) objs[5];
-        LinearLayout searchLayout = (LinearLayout) objs[1];
-        ImageView firstIcon = (ImageView) objs[3];
-        ImageView secondIcon = (ImageView) objs[6];
-        RecyclerView resultList = (RecyclerView) objs[10];
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) objs[11];
-        RelativeLayout headerLayout = (RelativeLayout) objs[2];
-        TextView thirdLabel = (TextView) objs[9];
-        super(null, mSearchView, searchView, searchLayout, firstIcon, secondIcon, resultList, shimmerLayout,
+    public SearchBindingImpl2(DataBindingComponent bindingComponent, View mSearchView) {
+        this(bindingComponent, mSearchView, mapBindings(bindingComponent, mSearchView, 12, null, VIEW_IDS));
+    }
+
+    private SearchBindingImpl2(DataBindingComponent bindingComponent, View mSearchView, Object[] objs) {
+        super(bindingComponent, mSearchView, searchView, searchLayout, firstIcon, secondIcon, resultList, shimmerLayout,
                 headerLayout, (CustomTextViewBold) objs[4]);
         searchContainer.setTag(null);
         ((LinearLayout) objs[0]).setTag(null);
         headerContainer.setTag(null);
-        k(mSearchView);
-        g();
+        setRootTag(mSearchView);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only the test runs under the lock; true is returned after release. Any nonzero value
             // counts as pending, including the initial -1.
@@ -87,11 +78,20 @@ public final class SearchBindingImpl2 extends ClientBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

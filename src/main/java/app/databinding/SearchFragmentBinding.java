@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -29,34 +30,28 @@ public final class SearchFragmentBinding extends SearchListBindingBase {
       VIEW_IDS.put(2131361999, 9);
    }
 
-   public SearchFragmentBinding(View view) {
-      // 10 is one more than the highest slot in VIEW_IDS, which is 9. Slot 0 is the root
-      // RelativeLayout.
-      Object[] bindings = i(view, 10, null, VIEW_IDS);
-      // Type checks for views the base binding does not keep
-      ImageView imageView2 = (ImageView)bindings[2];
-      LinearLayout linearLayout8 = (LinearLayout)bindings[8];
-      RelativeLayout relativeLayout1 = (RelativeLayout)bindings[1];
-      // Base fields map to slots as follows: titleText 9, searchInput 3, clearButton 4,
-      // resultsList 7, refreshLayout 5, emptyText 6. Slots 1, 2 and 8 are only cast above, so a
-      // view of another type there throws ClassCastException.
-      super(null, view, (TextView)bindings[9], (EditText)bindings[3], (ImageView)bindings[4], (RecyclerView)bindings[7], (SwipeRefreshLayout)bindings[5], (TextView)bindings[6]);
+   public SearchFragmentBinding(DataBindingComponent bindingComponent, View view) {
+       this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEW_IDS));
+   }
+
+   private SearchFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+       super(bindingComponent, view, (TextView)bindings[9], (EditText)bindings[3], (ImageView)bindings[4], (RecyclerView)bindings[7], (SwipeRefreshLayout)bindings[5], (TextView)bindings[6]);
       this.dirtyFlags = -1L;
       ((RelativeLayout)bindings[0]).setTag(null);
-      k(view);
-      this.g();
+      setRootTag(view);
+      invalidateAll();
    }
 
    // No bound variables, so executing bindings only clears the flags
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -67,11 +62,21 @@ public final class SearchFragmentBinding extends SearchListBindingBase {
 
    // Marks everything dirty and schedules a rebind
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
       this.j();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

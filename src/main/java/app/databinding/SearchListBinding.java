@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public final class SearchListBinding extends BrokerProfileBinding  {
 	 * 12 slots, 0 through 11. It must match the count passed to e1.i_2.i and stay above the
 	 * highest slot put below, 11.
 	 */
-	public static final e1.h_2 includedLayouts = new e1.h_2(12);
+	public static final IncludedLayouts includedLayouts = new IncludedLayouts(12);
 
 	public static final SparseIntArray viewsWithIds;
 
@@ -29,11 +30,11 @@ public final class SearchListBinding extends BrokerProfileBinding  {
 	static {
     // The constructor casts slot 4 to ContentNoInvProfileBinding and slot 3 (next entry) to
     // ContentLoadingForPaginationBinding.
-    includedLayouts.a(0,
+    includedLayouts.setIncludes(0,
         new String[] {"content_no_inv_profile"},
         new int[] {4},
         new int[] {2131558605});
-    includedLayouts.a(1,
+    includedLayouts.setIncludes(1,
         new String[] {"content_loading_for_pagination"},
         new int[] {3},
         new int[] {2131558597});
@@ -50,40 +51,40 @@ public final class SearchListBinding extends BrokerProfileBinding  {
   }
 
   public SearchListBinding(@NonNull View root) {
-    this(root, e1.i_2.i(root, 12, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
   }
 
-  private SearchListBinding(View root, Object[] bindings) {
-    super(null, root, (ContentLoadingForPaginationBinding) bindings[3], (SearchView) bindings[7],
+  private SearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ContentLoadingForPaginationBinding) bindings[3], (SearchView) bindings[7],
         (ImageView) bindings[5], (ImageView) bindings[8], (ContentNoInvProfileBinding) bindings[4],
         (RecyclerView) bindings[11], (ShimmerFrameLayout) bindings[10], (ImageView) bindings[9],
         (CustomTextViewBold) bindings[6]);
     // make this binding the parent of the included bindings
     if (loadingForPaginationContent != null) {
-      loadingForPaginationContent.h = this;
+      setContainedBinding(loadingForPaginationContent);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
     if (noInvProfileContent != null) {
-      noInvProfileContent.h = this;
+      setContainedBinding(noInvProfileContent);
     }
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
     // Children are handled after the flags are zeroed, in the same order e() checks them.
-    loadingForPaginationContent.c();
-    noInvProfileContent.c();
+    executeBindingsOn(loadingForPaginationContent);
+    executeBindingsOn(noInvProfileContent);
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Own flags are checked under the lock first. The two children are asked afterwards, outside
       // it.
@@ -91,24 +92,33 @@ public final class SearchListBinding extends BrokerProfileBinding  {
         return true;
       }
     }
-    if (loadingForPaginationContent.e()) {
+    if (loadingForPaginationContent.hasPendingBindings()) {
       return true;
     }
-    if (noInvProfileContent.e()) {
+    if (noInvProfileContent.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with exactly 4L, so earlier bits are not kept.
       dirtyFlags = 4L;
     }
-    loadingForPaginationContent.g();
-    noInvProfileContent.g();
-    j();
+    loadingForPaginationContent.invalidateAll();
+    noInvProfileContent.invalidateAll();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class SearchListBindingBase extends e1.i_2 {
+public abstract class SearchListBindingBase extends ViewDataBinding {
     /**
      * It is assigned in a static block rather than at the declaration, so it is not a compile-time
      * constant and is not inlined into classes that read it.
@@ -29,11 +31,11 @@ public abstract class SearchListBindingBase extends e1.i_2 {
      * titleText and emptyText share a type, so passing them in swapped positions still compiles
      * and binds each to the other's view.
      */
-    public SearchListBindingBase(e1.c_2 bindingComponent, View rootComponent,
+    public SearchListBindingBase(DataBindingComponent bindingComponent, View rootComponent,
                                  TextView titleText, EditText searchInput, ImageView clearButton,
                                  RecyclerView resultsList, SwipeRefreshLayout refreshLayout,
                                  TextView emptyText) {
-        super(0, rootComponent, bindingComponent);
+        super(bindingComponent, rootComponent, 0);
 
         this.titleText = titleText;
         this.searchInput = searchInput;

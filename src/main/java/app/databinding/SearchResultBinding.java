@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import binding.BindingComponent;
 
 /**
  * Like ButtonCardListBinding: the caller supplies the views, and mDirtyFlags starts at 0 because
@@ -40,7 +39,19 @@ public final class SearchResultBinding extends InputFieldBinding {
         requestRebind();
     }
 
-    public SearchResultBinding(final BindingComponent bindingComponent, final View root, final EditText inputField, final TextView hintText) {
+    public SearchResultBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private SearchResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[2], (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public SearchResultBinding(final DataBindingComponent bindingComponent, final View root, final EditText inputField, final TextView hintText) {
         super(bindingComponent, root, inputField, hintText);
     }
 
@@ -49,5 +60,15 @@ public final class SearchResultBinding extends InputFieldBinding {
         (sViewsWithIds = new SparseIntArray()).put(2131365606, 1);
         SearchResultBinding.sViewsWithIds.put(2131362628, 2);
         SearchResultBinding.sViewsWithIds.put(2131364057, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

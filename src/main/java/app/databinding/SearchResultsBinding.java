@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public final class SearchResultsBinding extends SearchBinding2  {
 
-    public static final databinding.IncludedLayouts includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     
     public long dirtyFlags = -1L;
@@ -25,7 +26,7 @@ public final class SearchResultsBinding extends SearchBinding2  {
     static {
         // Nine slots: 0 and 1 are the root containers, 2 holds the include, and 3 to 8 come from
         // viewsWithIds.
-        includes = new databinding.IncludedLayouts(9);
+        includes = new IncludedLayouts(9);
         includes.setIncludes(0, new String[] {"toolbar_back_and_title"},
                 new int[] {2}, new int[] {2131559138});
         viewsWithIds = new SparseIntArray();
@@ -37,17 +38,17 @@ public final class SearchResultsBinding extends SearchBinding2  {
         viewsWithIds.put(2131364462, 8);
     }
     
-    public SearchResultsBinding(View root) {
+    public SearchResultsBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 has to match the IncludedLayouts size and reach slot 8, the highest read
         // below.
-        this(root, databinding.ViewDataBinding.i(root, 9, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
-    private SearchResultsBinding(View root, Object[] bindings) {
+    private SearchResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots 5, 6, 8, 7 and 2 in that order, not slot order, so each cast
         // must match its parameter's position.
-        super(null, root, ((EditText) bindings[5]), ((ImageView) bindings[6]), ((RecyclerView) bindings[8]),
+        super(bindingComponent, root, ((EditText) bindings[5]), ((ImageView) bindings[6]), ((RecyclerView) bindings[8]),
                 ((ShimmerFrameLayout) bindings[7]), ((BaseCardItemBinding) bindings[2]));
         ImageView imageView4 = (ImageView) bindings[4];
         RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
@@ -55,7 +56,7 @@ public final class SearchResultsBinding extends SearchBinding2  {
         ((LinearLayout) bindings[1]).setTag(null);
         // Links the include back to this binding, only when slot 2 held one.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.mContainingBinding = this;
+            setContainedBinding(this.toolbarInclude);
         }
         setRootTag(root);
         invalidateAll();
@@ -68,7 +69,7 @@ public final class SearchResultsBinding extends SearchBinding2  {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        toolbarInclude.c();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -91,4 +92,13 @@ public final class SearchResultsBinding extends SearchBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e1.i_2;
 import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.customView.CustomTextViewBold;
 
@@ -36,27 +36,28 @@ public final class SearchTabsActivityBinding extends SearchTabsBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public SearchTabsActivityBinding(View root) {
-        final Object[] bindings = i_2.i(root, 8, null, sViewsWithIds);
-        // Indices are not in argument order: slot 3 is the SearchView, 1 and 4 the search and
-        // close icons, 5 the back icon. Keep casts and table in step when either changes.
-        super(null, root, (SearchView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4],
+    public SearchTabsActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private SearchTabsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (SearchView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4],
                 (TabLayout) bindings[6], (ImageView) bindings[5], (CustomTextViewBold) bindings[2],
                 (CustomViewPager) bindings[7]);
         ((LinearLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +67,20 @@ public final class SearchTabsActivityBinding extends SearchTabsBinding2 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.customView.CustomTextViewBold;
-
-import e1.i_2;
 
 public final class SearchTabsBinding extends BaseSearchTabsBinding {
 
@@ -39,33 +38,33 @@ public final class SearchTabsBinding extends BaseSearchTabsBinding {
         viewIdMap.put(2131363996, 8);
     }
 
-    public SearchTabsBinding(View root) {
-        this(root, i_2.i(root, 9, null, viewIdMap));
+    public SearchTabsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private SearchTabsBinding(View root, Object[] bindings) {
+    private SearchTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional and three share ImageView, so swapping two compiles but binds the
         // wrong view.
-        super(null, root, (SearchView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4], (CustomViewPager) bindings[8], (RecyclerView) bindings[7], (TabLayout) bindings[6], (ImageView) bindings[5], (CustomTextViewBold) bindings[2]);
+        super(bindingComponent, root, (SearchView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4], (CustomViewPager) bindings[8], (RecyclerView) bindings[7], (TabLayout) bindings[6], (ImageView) bindings[5], (CustomTextViewBold) bindings[2]);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
 
-        g();
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,9 +75,19 @@ public final class SearchTabsBinding extends BaseSearchTabsBinding {
 
     // clears the dirty flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,15 +9,13 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e1.c_2;
-import e1.i_2;
 import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.customView.CustomTextViewBold;
 
 /**
  * Holds seven views of a search screen with tabs; every field is final and set once here.
  */
-public abstract class SearchTabsBinding2 extends i_2 {
+public abstract class SearchTabsBinding2 extends ViewDataBinding {
     public final SearchView searchView;
     public final ImageView searchIcon;
     public final ImageView closeIcon;
@@ -28,13 +28,13 @@ public abstract class SearchTabsBinding2 extends i_2 {
      * Three parameters are ImageView, so swapping the search, close and back icons still compiles;
      * callers must keep this exact order.
      */
-    public SearchTabsBinding2(c_2 bindingComponent, View root,
+    public SearchTabsBinding2(DataBindingComponent bindingComponent, View root,
                                                  SearchView searchView, ImageView searchIcon,
                                                  ImageView closeIcon, TabLayout tabLayout,
                                                  ImageView backIcon,
                                                  CustomTextViewBold titleText,
                                                  CustomViewPager viewPager) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.searchView = searchView;
         this.searchIcon = searchIcon;
         this.closeIcon = closeIcon;

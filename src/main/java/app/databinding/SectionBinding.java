@@ -1,17 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
-public abstract class SectionBinding extends e1.i_2 {
+public abstract class SectionBinding extends ViewDataBinding {
     public final ListLayoutBinding headerBinding;
     public final ProfileToolBarBinding bodyBinding;
     public final HeaderBinding footerBinding;
 
-    public SectionBinding(e1.c_2 _bindingComponent, View _root, ListLayoutBinding headerBinding,
+    public SectionBinding(DataBindingComponent _bindingComponent, View _root, ListLayoutBinding headerBinding,
             ProfileToolBarBinding bodyBinding, HeaderBinding footerBinding) {
         // Passes 3 where the other bindings here pass 0. The three nested bindings are stored
         // exactly as given.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;
         this.footerBinding = footerBinding;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomButton;
 
-public abstract class SettingsBinding extends e1.i_2 {
+public abstract class SettingsBinding extends ViewDataBinding {
 
     public final CustomButton cancelButton;
     public final CustomButton confirmButton;
@@ -22,7 +24,7 @@ public abstract class SettingsBinding extends e1.i_2 {
      * confirmButton precedes cancelButton and both are CustomButton, so swapping them at a call
      * site compiles silently. Fields are assigned in parameter order.
      */
-    public SettingsBinding(e1.c_2 _bindingComponent, View _root
+    public SettingsBinding(DataBindingComponent _bindingComponent, View _root
         , CustomButton confirmButton
         , CustomButton cancelButton
         , LinearLayout optionsLayout
@@ -30,7 +32,7 @@ public abstract class SettingsBinding extends e1.i_2 {
         , RecyclerView optionList
         , SwitchCompat notifySwitch
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.optionsLayout = optionsLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
 public final class ShapeImageBindingImpl extends ShapeImageCardBinding {
     
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -15,10 +17,22 @@ public final class ShapeImageBindingImpl extends ShapeImageCardBinding {
         viewIds.put(2131363259, 3);
     }
     
+    public ShapeImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ShapeImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[0], (ShapeableImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        rootCard.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views are passed in directly, so no slot count or lookup applies here.
      */
-    public ShapeImageBindingImpl(e1.c_2 bindingComponent,
+    public ShapeImageBindingImpl(DataBindingComponent bindingComponent,
     android.view.View root,
     androidx.cardview.widget.CardView cardView,
     com.google.android.material.imageview.ShapeableImageView imageView,
@@ -29,16 +43,16 @@ public final class ShapeImageBindingImpl extends ShapeImageCardBinding {
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,9 +63,19 @@ public final class ShapeImageBindingImpl extends ShapeImageCardBinding {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

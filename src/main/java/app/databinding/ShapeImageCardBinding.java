@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,13 +9,10 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BaseDataBinding;
-import binding.BindingComponent;
-
 /**
  * Abstract view holder; every field is final and assigned once in the constructor.
  */
-public abstract class ShapeImageCardBinding extends BaseDataBinding {
+public abstract class ShapeImageCardBinding extends ViewDataBinding {
   public final CardView cardContainer;
 
   public final ShapeableImageView imageShape;
@@ -28,10 +27,10 @@ public abstract class ShapeImageCardBinding extends BaseDataBinding {
    * textTitle and textSubtitle share a type, so the argument order alone decides which one each
    * field gets.
    */
-  public ShapeImageCardBinding(BindingComponent bindingComponent, View root,
+  public ShapeImageCardBinding(DataBindingComponent bindingComponent, View root,
       CardView cardContainer, ShapeableImageView imageShape, TextView textTitle,
       TextView textSubtitle) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardContainer = cardContainer;
     this.imageShape = imageShape;
     this.textTitle = textTitle;

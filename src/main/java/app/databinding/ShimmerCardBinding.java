@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,15 +36,15 @@ public final class ShimmerCardBinding extends CardBinding3  {
         viewsWithIds.put(2131364530, 13);
     }
     
-    public ShimmerCardBinding(View root) {
+    public ShimmerCardBinding(DataBindingComponent bindingComponent, View root) {
         // Null because nothing is included; 14 covers slots 0 to 13, with 3 to 13 from
         // viewsWithIds.
-        this(root, databinding.ViewDataBinding.i(root, 14, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
     }
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
-    private ShimmerCardBinding(View root, Object[] bindings) {
-        super(null, root, ((MaterialCardView) bindings[4]), ((LinearLayout) bindings[1]),
+    private ShimmerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((MaterialCardView) bindings[4]), ((LinearLayout) bindings[1]),
                 ((LinearLayout) bindings[3]), ((RecyclerView) bindings[12]),
                 ((ShimmerFrameLayout) bindings[13]), ((RelativeLayout) bindings[2]));
         LinearLayout linearLayout7 = (LinearLayout) bindings[7];
@@ -89,4 +90,13 @@ public final class ShimmerCardBinding extends CardBinding3  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,9 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 public abstract class ShimmerListBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
@@ -25,8 +24,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
      * footerLayout precedes headerLayout and titleText precedes subtitleText. Each pair shares a
      * type, so swapped arguments still compile.
      */
-    public ShimmerListBinding(BindingComponent bindingComponent, View root, View emptyView, LinearLayout footerLayout, LinearLayout headerLayout, RecyclerView listView, ShimmerFrameLayout shimmerLayout, TextView titleText, TextView subtitleText) {
-        super(0, root, bindingComponent);
+    public ShimmerListBinding(DataBindingComponent bindingComponent, View root, View emptyView, LinearLayout footerLayout, LinearLayout headerLayout, RecyclerView listView, ShimmerFrameLayout shimmerLayout, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, 0);
         // emptyView is typed as a plain View, so any view can fill it.
         this.emptyView = emptyView;
         this.footerLayout = footerLayout;

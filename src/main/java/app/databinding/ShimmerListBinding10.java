@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the eight views of this list layout, including its ShimmerFrameLayout. A
@@ -60,7 +59,7 @@ public abstract class ShimmerListBinding10 extends ViewDataBinding {
                                                   , TextInputLayout tilEstablishmentDate2
                                                   , TextView titleTvmsg
                                                 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Arguments are stored without null checks, and each field is set only here.
         this.addressInput = addressInput;
         this.avatarContainer = avatarContainer;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,9 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Passes 1 as the local field count; ProfileListBinding's invalidateAll sets 2L, the bit just past
@@ -42,7 +41,7 @@ public abstract class ShimmerListBinding12 extends ViewDataBinding {
   public ShimmerListBinding12(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull LinearLayout container, @NonNull SummaryRowBinding3 emptyState,
       @NonNull RecyclerView recycler, @NonNull ShimmerFrameLayout shimmer) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.container = container;
     this.emptyState = emptyState;
     this.recycler = recycler;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,14 +34,14 @@ public final class ShimmerListBinding2 extends ShimmerListBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -53,17 +54,41 @@ public final class ShimmerListBinding2 extends ShimmerListBinding {
      * Overwrites the flag with 1 under the lock, then calls j() once the lock is released.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    public ShimmerListBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ShimmerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[2], (RecyclerView) bindings[9], (ShimmerFrameLayout) bindings[5], (TextView) bindings[7], (TextView) bindings[8]);
+        mDirtyFlags = -1L;
+        contentLayout.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * view2 is typed as a plain View, so a view of any class is accepted there.
      */
-    public ShimmerListBinding2(e1.c_2 bindingComponent, View view, View view2, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, TextView textView, TextView textView2) {
+    public ShimmerListBinding2(DataBindingComponent bindingComponent, View view, View view2, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, TextView textView, TextView textView2) {
         super(bindingComponent, view, view2, linearLayout, linearLayout2, recyclerView, shimmerFrameLayout, textView, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,15 +34,15 @@ public final class ShimmerListBinding3 extends ContentLayoutBinding {
 
     public long dirtyFlags;
 
-    public ShimmerListBinding3(View view) {
+    public ShimmerListBinding3(DataBindingComponent bindingComponent, View view) {
         // 13 is one more than the highest slot (12), covering slots 0 through 12.
-        this(view, e1.i_2.i(view, 13, null, viewIndexes));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor
-    private ShimmerListBinding3(View view, Object[] objects) {
+    private ShimmerListBinding3(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Only slots 1 and 2 go to the base binding. Slots 3 to 12 are the keyed views cast below.
-        super(null,
+        super(bindingComponent,
                 view,
                 (LinearLayout)objects[1],
                 (RelativeLayout)objects[2]
@@ -63,19 +64,19 @@ public final class ShimmerListBinding3 extends ContentLayoutBinding {
         linearContainer.setTag(null);
         ((LinearLayout)objects[0]).setTag(null);
         relativeContainer.setTag(null);
-        k(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,10 +88,20 @@ public final class ShimmerListBinding3 extends ContentLayoutBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base binding for two layouts, three lists and a shimmer view. Every field is final and is
  * assigned only by the constructor.
  */
-public abstract class ShimmerListBinding4 extends e1.i_2 {
+public abstract class ShimmerListBinding4 extends ViewDataBinding {
     public static final int ZERO;
     public final LinearLayout bottomLayout;
     public final RecyclerView firstList;
@@ -28,11 +30,11 @@ public abstract class ShimmerListBinding4 extends e1.i_2 {
      * Arguments are positional and do not follow field order: top, bottom, first, second, third,
      * then shimmer.
      */
-    public ShimmerListBinding4(e1.c_2 bindingComponent, View root,
+    public ShimmerListBinding4(DataBindingComponent bindingComponent, View root,
                                LinearLayout topLayout, LinearLayout bottomLayout, RecyclerView firstList,
                                RecyclerView secondList, RecyclerView thirdList, ShimmerFrameLayout shimmerView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bottomLayout = bottomLayout;
         this.topLayout = topLayout;
         this.firstList = firstList;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Fields are final and set once in the constructor. stateView holds an included binding object
  * rather than a View.
  */
-public abstract class ShimmerListBinding6 extends e1.i_2 {
+public abstract class ShimmerListBinding6 extends ViewDataBinding {
 
 	public static final int DEFAULT_FLAGS;
 
@@ -32,11 +34,11 @@ public abstract class ShimmerListBinding6 extends e1.i_2 {
     DEFAULT_FLAGS = 0;
   }
 
-  public ShimmerListBinding6(e1.c_2 _bindingComponent, View _root,
+  public ShimmerListBinding6(DataBindingComponent _bindingComponent, View _root,
       LinearLayout listContainer, ContentNoInvProfileBinding stateView,
       RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout) {
     // Runs before the fields below are assigned.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.listContainer = listContainer;
     this.stateView = stateView;
     this.recyclerView = recyclerView;

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
-import binding.BaseDataBinding;
 
 /**
  * Binding with no variables or includes; only the two outer layouts are touched.
@@ -27,15 +26,15 @@ public final class ShimmerListBinding7 extends BindingBase {
       sViewsWithIds.put(2131364447, 5);
    }
 
-   public ShimmerListBinding7(View root) {
+   public ShimmerListBinding7(DataBindingComponent bindingComponent, View root) {
      // Six slots cover indices 0 to 5.
-     this(root, BaseDataBinding.mapBindings(root, 6, null, sViewsWithIds));
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
    }
 
    // The views are mapped once before the super constructor runs.
-   private ShimmerListBinding7(View root, Object[] bindings) {
+   private ShimmerListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
      // A null component is passed, so nothing from a binding component is available here.
-     super(0, root, null);
+     super(bindingComponent, root, 0);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     setRootTag(root);
@@ -66,4 +65,14 @@ public final class ShimmerListBinding7 extends BindingBase {
         mDirtyFlags = 0;
      }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,36 +29,36 @@ public final class ShimmerListBinding8 extends ReportBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ShimmerListBinding8(View root) {
+  public ShimmerListBinding8(DataBindingComponent bindingComponent, View root) {
     // 7 is one past the highest mapped slot (6), so every entry fits.
-    this(root, e1.i_2.i(root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private ShimmerListBinding8(View root, Object[] bindings) {
-    super(null, root, (LinearLayout) bindings[4], (RecyclerView) bindings[6],
+  private ShimmerListBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (LinearLayout) bindings[4], (RecyclerView) bindings[6],
         (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -66,4 +67,13 @@ public final class ShimmerListBinding8 extends ReportBinding {
       return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,13 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -26,7 +24,7 @@ public abstract class ShimmerListBinding9 extends BaseBinding {
 
     public final TextView titleText;
 
-    public ShimmerListBinding9(final BindingComponent _bindingComponent, final View _root,
+    public ShimmerListBinding9(final DataBindingComponent _bindingComponent, final View _root,
                                   final LoadingBinding2 headerBinding,
                                   final ImageView logoImage,
                                   final RecyclerView recyclerList,
@@ -34,7 +32,7 @@ public abstract class ShimmerListBinding9 extends BaseBinding {
                                   final TextView titleText) {
         // The 1 equals the single nested binding, headerBinding. In every class here this argument
         // equals the count of nested binding fields.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.headerBinding = headerBinding;
         this.logoImage = logoImage;
         this.recyclerList = recyclerList;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public abstract class ShimmerListBindingBase extends e1.i_2 {
+public abstract class ShimmerListBindingBase extends ViewDataBinding {
     /**
      * It is set in the static block, so it is not a compile-time constant and readers get its
      * value at run time.
@@ -33,12 +35,12 @@ public abstract class ShimmerListBindingBase extends e1.i_2 {
      * RelativeLayouts (toolbar, empty). A misordered argument among them compiles and binds the
      * wrong view.
      */
-    public ShimmerListBindingBase(e1.c_2 bindingComponent, View root,
+    public ShimmerListBindingBase(DataBindingComponent bindingComponent, View root,
                                   LinearLayout headerLayout, LinearLayout contentLayout,
                                   LinearLayout footerLayout, RelativeLayout toolbarLayout,
                                   RecyclerView itemList, ShimmerFrameLayout shimmerView,
                                   RelativeLayout emptyLayout, SwipeRefreshLayout refreshLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,40 +26,40 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding4 {
         viewIdMap.put(2131362579, 7);
     }
 
-    public ShimmerListBindingImpl(View root) {
+    public ShimmerListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots: 0 and 1 are the two LinearLayouts, and 2 to 7 come from viewIdMap.
-        this(root, e1.i_2.i(root, 8, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private ShimmerListBindingImpl(View root, Object[] bindings) {
+    private ShimmerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The lists are not in slot order: first is slot 4, second is slot 6 and third is slot 5.
         // bottomLayout is slot 7, and slot 3 is not passed on.
-        super(null, root, (LinearLayout) bindings[0], (LinearLayout) bindings[7], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[5], (ShimmerFrameLayout) bindings[2]);
+        super(bindingComponent, root, (LinearLayout) bindings[0], (LinearLayout) bindings[7], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[5], (ShimmerFrameLayout) bindings[2]);
         // topLayout is slot 0. Slot 1 has no field and is reached only through the array here.
         topLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Called last, once every field is assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,4 +68,13 @@ public final class ShimmerListBindingImpl extends ShimmerListBinding4 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public final class ShimmerListBindingImpl2 extends FragmentHoldingsBinding {
     
     public ShimmerListBindingImpl2(android.view.View root) {
         // 22 is one more than the highest slot in viewIds (21).
-        this(root, e1.i_2.i(root, 22, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIds));
     }
     
     private ShimmerListBindingImpl2(android.view.View root, java.lang.Object[] bindings) {
@@ -55,23 +55,23 @@ public final class ShimmerListBindingImpl2 extends FragmentHoldingsBinding {
         mboundView0.setTag(null);
         android.widget.LinearLayout mboundView1 = ((android.widget.LinearLayout) bindings[1]);
         mboundView1.setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs last, after both tags are cleared.
-        g();
+        invalidateAll();
     }
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,9 +82,19 @@ public final class ShimmerListBindingImpl2 extends FragmentHoldingsBinding {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

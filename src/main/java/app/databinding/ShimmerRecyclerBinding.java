@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import e1.c_2;
 
 public final class ShimmerRecyclerBinding extends ShimmerListBindingBase {
 
@@ -33,23 +32,37 @@ public final class ShimmerRecyclerBinding extends ShimmerListBindingBase {
         viewIdMap.put(2131364530, 7);
     }
 
-    public ShimmerRecyclerBinding(c_2 bindingComponent, View root, LinearLayout headerMainLayout, LinearLayout headerSecondaryLayout, LinearLayout containerLayout, RelativeLayout titlePrimaryLayout, RecyclerView primaryRecycler, ShimmerFrameLayout shimmerContainer, RelativeLayout headerContainer, SwipeRefreshLayout swipeRefreshLayout) {
+    public ShimmerRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private ShimmerRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (RelativeLayout) bindings[0], (RecyclerView) bindings[4], (ShimmerFrameLayout) bindings[7], (RelativeLayout) bindings[2], (SwipeRefreshLayout) bindings[3]);
+        dirtyFlags = -1L;
+        topLayout.setTag(null);
+        rootLayout.setTag(null);
+        contentLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ShimmerRecyclerBinding(DataBindingComponent bindingComponent, View root, LinearLayout headerMainLayout, LinearLayout headerSecondaryLayout, LinearLayout containerLayout, RelativeLayout titlePrimaryLayout, RecyclerView primaryRecycler, ShimmerFrameLayout shimmerContainer, RelativeLayout headerContainer, SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, root, headerMainLayout, headerSecondaryLayout, containerLayout, titlePrimaryLayout, primaryRecycler, shimmerContainer, headerContainer, swipeRefreshLayout);
     }
 
     // marks all bindings dirty
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only one set here, so any nonzero value reads as dirty.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,9 +73,19 @@ public final class ShimmerRecyclerBinding extends ShimmerListBindingBase {
 
     // clears the dirty flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import e1.i_2;
 
 /**
  * Shimmer list under a coordinator root; the id table starts at index 2 because slots 0 and 1 hold
@@ -32,28 +31,27 @@ public final class ShimmerRecyclerBinding2 extends ShimmerListBinding5 {
      */
     public long mDirtyFlags = -1L;
 
-    public ShimmerRecyclerBinding2(View root) {
-        // Five slots, 0 to 4; the size must stay above the highest index in the table.
-        final Object[] bindings = i_2.i(root, 5, null, sViewsWithIds);
-        final RecyclerView recyclerView = (RecyclerView) bindings[4];
-        final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[3];
-        final Toolbar toolbar = (Toolbar) bindings[2];
-        super(null, root, recyclerView, shimmerLayout);
+    public ShimmerRecyclerBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ShimmerRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, recyclerView, shimmerLayout);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +61,20 @@ public final class ShimmerRecyclerBinding2 extends ShimmerListBinding5 {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

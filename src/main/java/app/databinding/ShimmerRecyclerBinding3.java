@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-public abstract class ShimmerRecyclerBinding3 extends e1.i_2 {
+public abstract class ShimmerRecyclerBinding3 extends ViewDataBinding {
     
     /**
      * Forwards its three arguments unchanged, keeping e1.i_2's parameter order.
      */
     public ShimmerRecyclerBinding3(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Holds three included bindings plus the list and shimmer views. Local field count 3;
@@ -39,7 +38,7 @@ public abstract class ShimmerRecyclerBinding5 extends ViewDataBinding {
       @NonNull SummaryRowBinding3 header, @NonNull LoadingBinding2 body,
       @NonNull ActionBarBinding footer, @NonNull RecyclerView recycler,
       @NonNull ShimmerFrameLayout shimmer) {
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.header = header;
     this.body = body;
     this.footer = footer;

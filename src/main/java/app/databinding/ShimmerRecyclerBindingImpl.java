@@ -19,12 +19,12 @@ public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding3 {
     
     public ShimmerRecyclerBindingImpl(android.view.View root) {
         // 6 is one more than the highest slot (5).
-        this(root, e1.i_2.i(root, 6, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
     
     private ShimmerRecyclerBindingImpl(android.view.View root, java.lang.Object[] bindings) {
         // The base receives no view references, and 0 and null go straight through to e1.i_2.
-        super(0, root, null);
+        super(null, root, 0);
         // Each cast throws ClassCastException if its slot holds another view type.
         android.widget.LinearLayout llNoData = ((android.widget.LinearLayout) bindings[3]);
         androidx.recyclerview.widget.RecyclerView recyclerView = ((androidx.recyclerview.widget.RecyclerView) bindings[5]);
@@ -35,22 +35,22 @@ public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding3 {
         mboundView0.setTag(null);
         android.widget.LinearLayout mboundView1 = ((android.widget.LinearLayout) bindings[1]);
         mboundView1.setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     // true while a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,9 +61,19 @@ public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding3 {
 
     // clears the pending flags
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
 import lorvabex.utils.signature.SignatureView;
-
-import binding.ViewDataBinding;
 
 /**
  * Binds the signature layout with no variables. The dirty flag is its only state.
@@ -38,14 +37,14 @@ public final class SignatureBinding extends SignatureFormBinding3 {
         viewIdToIndex.put(2131362098, 12);
     }
 
-    public SignatureBinding(View root) {
+    public SignatureBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root at 0 plus mapped indices 1 to 12.
-        this(root, ViewDataBinding.mapBindings(root, 13, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdToIndex));
     }
 
-    private SignatureBinding(View root, Object[] bindings) {
+    private SignatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 1, 3, 4, 5, 9 and 11 are found but not kept in any field.
-        super(null, root, (CustomButton) bindings[10], (CustomButton) bindings[12], (ImageView) bindings[7],
+        super(bindingComponent, root, (CustomButton) bindings[10], (CustomButton) bindings[12], (ImageView) bindings[7],
                 (CustomTextViewRegular) bindings[8], (ImageView) bindings[2], (SignatureView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -76,5 +75,15 @@ public final class SignatureBinding extends SignatureFormBinding3 {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,7 +9,7 @@ import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
 import lorvabex.utils.signature.SignatureView;
 
-public abstract class SignatureFormBinding extends e1.i_2 {
+public abstract class SignatureFormBinding extends ViewDataBinding {
 
     public final CustomTextViewRegular captionText;
     public final CustomButton clearButton;
@@ -20,7 +22,7 @@ public abstract class SignatureFormBinding extends e1.i_2 {
      * Two CustomButton and two ImageView parameters: submitButton before clearButton,
      * signatureIcon before previewImage. Swapping either pair compiles silently.
      */
-    public SignatureFormBinding(e1.c_2 _bindingComponent, View _root
+    public SignatureFormBinding(DataBindingComponent _bindingComponent, View _root
         , CustomButton submitButton
         , CustomButton clearButton
         , ImageView signatureIcon
@@ -28,7 +30,7 @@ public abstract class SignatureFormBinding extends e1.i_2 {
         , ImageView previewImage
         , SignatureView signatureView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.submitButton = submitButton;
         this.clearButton = clearButton;
         this.signatureIcon = signatureIcon;

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
 import lorvabex.utils.signature.SignatureView;
-
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base binding for the signature layout. Subclasses pass views in this parameter order, so
@@ -22,13 +21,13 @@ public abstract class SignatureFormBinding3 extends ViewDataBinding {
     public final ImageView imageView2;
     public final SignatureView signatureView;
 
-    public SignatureFormBinding3(BindingComponent
+    public SignatureFormBinding3(DataBindingComponent
                                          bindingComponent,
                                  View view, CustomButton customButton, CustomButton customButton2, ImageView
                                          imageView, CustomTextViewRegular customTextViewRegular, ImageView imageView2, SignatureView
                                          signatureView) {
         // Zero local observable fields, so no field here is watched for changes.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.customButton = customButton;
         this.customButton2 = customButton2;
         this.imageView = imageView;

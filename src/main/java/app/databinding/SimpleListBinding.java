@@ -1,19 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.c_2;
-import e1.i_2;
-
-public abstract class SimpleListBinding extends i_2 {
+public abstract class SimpleListBinding extends ViewDataBinding {
 
     /**
      * Single-view binding. A null itemList stays null because the field is final.
      */
-    public SimpleListBinding(c_2 bindingComponent, View view, RecyclerView itemList) {
-        super(0, view, bindingComponent);
+    public SimpleListBinding(DataBindingComponent bindingComponent, View view, RecyclerView itemList) {
+        super(bindingComponent, view, 0);
         this.itemList = itemList;
     }
 

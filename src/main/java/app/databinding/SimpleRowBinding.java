@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 public final class SimpleRowBinding extends SingleLinearBinding {
 
-    public SimpleRowBinding(e1.c_2 bindingComponent, View root, LinearLayout rootLayout) {
+    public SimpleRowBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
     }
 
@@ -28,7 +29,7 @@ public final class SimpleRowBinding extends SingleLinearBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,17 +39,27 @@ public final class SimpleRowBinding extends SingleLinearBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

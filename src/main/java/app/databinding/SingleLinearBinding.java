@@ -1,20 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import e1.c_2;
-import e1.i_2;
-
-public abstract class SingleLinearBinding extends i_2 {
+public abstract class SingleLinearBinding extends ViewDataBinding {
 
     public final LinearLayout cardView;
 
     /**
      * Keeps the given LinearLayout as cardView, stored as passed with no null check.
      */
-    public SingleLinearBinding(c_2 bindingComponent, View root, LinearLayout cardView) {
-        super(0, root, bindingComponent);
+    public SingleLinearBinding(DataBindingComponent bindingComponent, View root, LinearLayout cardView) {
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
     }
 }

@@ -1,9 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
-public final class SingleTextBinding extends e1.i_2 {
+public final class SingleTextBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final TextView valueText;
@@ -18,22 +20,34 @@ public final class SingleTextBinding extends e1.i_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public SingleTextBinding(e1.c_2 bindingComponent, View root, TextView valueText) {
-    super(0, root, bindingComponent);
+  public SingleTextBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (TextView) bindings[0]);
+    mDirtyFlags = -1L;
+    rootText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public SingleTextBinding(DataBindingComponent bindingComponent, View root, TextView valueText) {
+    super(bindingComponent, root, 0);
     this.valueText = valueText;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     // The flag is written under the lock, and j() is called after the lock is released.
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -43,9 +57,19 @@ public final class SingleTextBinding extends e1.i_2 {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,31 +30,31 @@ public final class SplashBinding extends ActionRowBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SplashBinding(View root) {
-        this(root, e1.i_2.i(root, 6, null, sViewsWithIds));
+    public SplashBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private SplashBinding(View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of numeric order (4, 1, 5) to match ActionRowBinding's button, icon
         // and title parameters.
-        super(null, root
+        super(bindingComponent, root
             , (Button) bindings[4]
             , (ImageView) bindings[1]
             , (TextView) bindings[5]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs last, after the fields and the root tag are set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,10 +63,20 @@ public final class SplashBinding extends ActionRowBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,14 +27,14 @@ public final class StatCardBinding extends CardBinding {
 
    // No bound variables, so executing bindings only clears the flags
    @Override
-   public final void b() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -44,7 +45,7 @@ public final class StatCardBinding extends CardBinding {
 
    // Marks everything dirty and schedules a rebind
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
@@ -52,7 +53,17 @@ public final class StatCardBinding extends CardBinding {
       this.j();
    }
 
-   public StatCardBinding(e1.c_2 bindingComponent, View root, CardView cardView, ImageView imageView, TextView textView, TextView textView2) {
+   public StatCardBinding(DataBindingComponent bindingComponent, View root, CardView cardView, ImageView imageView, TextView textView, TextView textView2) {
       super(bindingComponent, root, cardView, imageView, textView, textView2);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

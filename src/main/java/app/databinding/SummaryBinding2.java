@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-
-import databinding.DataBindingComponent;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
 
@@ -21,6 +20,18 @@ public final class SummaryBinding2 extends SummaryBindingBase {
         sViewsWithIds.put(R.id.summarySubTitle, 2);
         sViewsWithIds.put(R.id.summaryDate, 3);
         sViewsWithIds.put(R.id.summaryValue, 4);
+    }
+
+    public SummaryBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private SummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[3], (CustomTextViewRegular) bindings[2], (TextView) bindings[1], (CustomTextViewRegular) bindings[4]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public SummaryBinding2(DataBindingComponent bindingComponent, View root, TextView hcreportSummaryNob, CustomTextViewRegular hcreportSummaryNoc, TextView summaryDate, CustomTextViewRegular summaryValue) {
@@ -52,5 +63,15 @@ public final class SummaryBinding2 extends SummaryBindingBase {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import binding.BindingComponent;
 
 /**
  * Built from views that are already found. The id map is kept alongside but is not read in this
@@ -29,7 +28,19 @@ public final class SummaryBinding3 extends SummaryBindingBase2 {
         viewIdToIndex.put(2131365536, 7);
     }
 
-    public SummaryBinding3(BindingComponent bindingComponent, View root, LinearLayout linearLayout, TextView textView,
+    public SummaryBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
+    }
+
+    private SummaryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public SummaryBinding3(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout, TextView textView,
             TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         // The views are passed through unchanged and in the same order the base expects.
         super(bindingComponent, root, linearLayout, textView, textView2, textView3, textView4, textView5, textView6);
@@ -58,5 +69,15 @@ public final class SummaryBinding3 extends SummaryBindingBase2 {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * valueView and amountView are typed CustomTextViewRegular. A subclass must cast those slots to
  * that type, or the call will not compile.
  */
-public abstract class SummaryBindingBase extends e1.i_2 {
+public abstract class SummaryBindingBase extends ViewDataBinding {
 
     public static final int defaultFlag = 0;
 
@@ -21,7 +23,7 @@ public abstract class SummaryBindingBase extends e1.i_2 {
 
     public final CustomTextViewRegular amountView;
 
-    public SummaryBindingBase(e1.c_2 _bindingComponent, View _root,
+    public SummaryBindingBase(DataBindingComponent _bindingComponent, View _root,
                               TextView titleView, CustomTextViewRegular valueView,
                               TextView labelView, CustomTextViewRegular amountView) {
         // defaultFlag is passed as the first argument of the e1.i_2 constructor.

@@ -1,10 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
-
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -37,7 +35,7 @@ public abstract class SummaryCardBinding extends BaseBinding {
      * Five TextViews in a row. Argument order alone decides which of textOne to textFive each one
      * lands in.
      */
-    public SummaryCardBinding(final BindingComponent _bindingComponent, final View _root,
+    public SummaryCardBinding(final DataBindingComponent _bindingComponent, final View _root,
                                  final MaterialCardView cardView,
                                  final TextView textOne,
                                  final TextView textTwo,
@@ -45,7 +43,7 @@ public abstract class SummaryCardBinding extends BaseBinding {
                                  final TextView textFour,
                                  final TextView textFive) {
         // The 0 is because there are no nested bindings.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.textOne = textOne;
         this.textTwo = textTwo;

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import app.binding.BindingComponent;
 
 /**
  * Concrete summary row; its three views are passed in rather than mapped here.
@@ -26,7 +25,7 @@ public final class SummaryCardBinding2 extends SummaryRowBinding2 {
     /**
      * SummaryRowBinding2 fixes the local field count at NO_VARIABLE, 0.
      */
-    public SummaryCardBinding2(View root, LinearLayout contentLayout, TextView titleText, TextView valueText, BindingComponent bindingComponent) {
+    public SummaryCardBinding2(View root, LinearLayout contentLayout, TextView titleText, TextView valueText, DataBindingComponent bindingComponent) {
         super(root, contentLayout, titleText, valueText, bindingComponent);
     }
 
@@ -62,4 +61,13 @@ public final class SummaryCardBinding2 extends SummaryRowBinding2 {
     // dirty flag
     public long dirtyFlags;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

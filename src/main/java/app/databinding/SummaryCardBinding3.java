@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +9,6 @@ import androidx.annotation.NonNull;
 
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
-
-import e1.DataBindingComponent;
 
 public final class SummaryCardBinding3 extends DetailTextBinding {
   /**
@@ -31,6 +30,18 @@ public final class SummaryCardBinding3 extends DetailTextBinding {
     sViewsWithIds.put(2131366023, 7);
     sViewsWithIds.put(2131366034, 8);
     sViewsWithIds.put(2131366033, 9);
+  }
+
+  public SummaryCardBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+  }
+
+  private SummaryCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ImageView) bindings[1], (CustomTextViewRegular) bindings[4], (CustomTextViewRegular) bindings[5], (CustomTextViewRegular) bindings[6], (CustomTextViewRegular) bindings[7], (CustomTextViewRegular) bindings[9], (CustomTextViewRegular) bindings[8], (CustomTextViewBold) bindings[3]);
+    mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -72,4 +83,14 @@ public final class SummaryCardBinding3 extends DetailTextBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

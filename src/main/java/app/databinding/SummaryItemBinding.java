@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,25 +33,20 @@ public final class SummaryItemBinding extends TextBlockBinding {
      */
     public long mDirtyFlags = -1;
 
-    public SummaryItemBinding(View view) {
-        // Keep 11 one above the highest slot in sViewsWithIds (10), since the constructor reads
-        // bindings[10].
-        final Object[] bindings = e1.i_2.i(view, 11, null, sViewsWithIds);
-        // views the base class keeps no field for
-        LinearLayout linearLayout = (LinearLayout) bindings[6];
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
-        TextView textView = (TextView) bindings[7];
-        TextView otherTextView = (TextView) bindings[9];
-        View divider = (View) bindings[4];
-        super(null, view, (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[5],
+    public SummaryItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
+    }
+
+    private SummaryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[5],
                 (TextView) bindings[2], (TextView) bindings[10]);
         ((LinearLayout) bindings[0]).setTag(null);
-        k(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,17 +56,27 @@ public final class SummaryItemBinding extends TextBlockBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,19 +29,31 @@ public final class SummaryRowBinding extends SummaryRowLayoutBinding {
      */
     public long dirtyFlags;
 
+    public SummaryRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private SummaryRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(0, root, bindingComponent);
+        mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public SummaryRowBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0)
                 return true;
@@ -52,10 +65,20 @@ public final class SummaryRowBinding extends SummaryRowLayoutBinding {
      * The flags are set under the lock, but j() is called after the lock is released.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
 
 /**
  * Holds a row's content layout and title and value texts. Passing NO_VARIABLE (0) as the local
@@ -13,7 +12,7 @@ import app.binding.ViewDataBinding;
  */
 public abstract class SummaryRowBinding2 extends ViewDataBinding {
 
-    public SummaryRowBinding2(View root, LinearLayout contentLayout, TextView titleText, TextView valueText,BindingComponent bindingComponent) {
+    public SummaryRowBinding2(View root, LinearLayout contentLayout, TextView titleText, TextView valueText,DataBindingComponent bindingComponent) {
         super(NO_VARIABLE, root,bindingComponent);
         this.contentLayout = contentLayout;
         this.titleText = titleText;

@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 
 public abstract class SummaryRowBinding3 extends ViewDataBinding {
   @NonNull
@@ -33,7 +32,7 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
   public SummaryRowBinding3(DataBindingComponent bindingComponent, @NonNull View view,
       @NonNull RelativeLayout root, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView valueText) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.root = root;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

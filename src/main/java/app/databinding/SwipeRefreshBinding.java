@@ -1,8 +1,8 @@
 package app.databinding;
 
-import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import android.view.View;
 
 public abstract class SwipeRefreshBinding extends ViewDataBinding  {
 
@@ -14,7 +14,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding  {
     /**
      * The three views are stored exactly as given, with no null check.
      */
-    public SwipeRefreshBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, android.widget.ImageView imageView,
+    public SwipeRefreshBinding(androidx.DataBindingComponent _bindingComponent, View _root, android.widget.ImageView imageView,
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
         android.widget.TextView textView) {
         // Zero local fields: this binding observes no data objects and only holds the three views.

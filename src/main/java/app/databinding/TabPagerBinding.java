@@ -1,13 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.tabs.TabLayout;
-
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 import lorvabex.utils.CustomViewPager;
 
@@ -24,7 +23,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public TabPagerBinding(DataBindingComponent bindingComponent, View root, RelativeLayout errorParent, ImageView errorTitleTV, CustomViewPager refferalpageingpager, TabLayout tabLayout) {
         // Passes 0 because this binding holds no nested bindings.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.errorParent = errorParent;
         this.errorTitleTV = errorTitleTV;
         this.refferalpageingpager = refferalpageingpager;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,7 @@ import lorvabex.utils.CustomViewPager;
  * Fields are final and set once. headerLayout holds an ActionBarBinding object, not a View, next
  * to the TabLayout and CustomViewPager.
  */
-public abstract class TabPagerBinding2 extends e1.i_2 {
+public abstract class TabPagerBinding2 extends ViewDataBinding {
 
 	@NonNull
 	public final ActionBarBinding headerLayout;
@@ -23,9 +25,9 @@ public abstract class TabPagerBinding2 extends e1.i_2 {
 	@NonNull
 	public final CustomViewPager viewPager;
 
-  public TabPagerBinding2(e1.c_2 _bindingComponent, View _root,
+  public TabPagerBinding2(DataBindingComponent _bindingComponent, View _root,
       ActionBarBinding headerLayout, TabLayout tabLayout, CustomViewPager viewPager) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.headerLayout = headerLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,15 +31,15 @@ public final class TabPagerBinding3 extends AbstractTabPagerBinding2 {
         viewIdIndex.put(2131363996, 9);
     }
 
-    public TabPagerBinding3(View view) {
+    public TabPagerBinding3(DataBindingComponent bindingComponent, View view) {
         // Ten slots: the root in 0 and the nine mapped ids in 1 to 9.
-        this(view, mapBindings(view, 10, null, viewIdIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIdIndex));
     }
 
-    private TabPagerBinding3(View view, Object[] objs) {
+    private TabPagerBinding3(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The root, slot 0, becomes tabHeader. Both ImageView casts come from slots 4 and 2 in
         // that order; swapping them still compiles.
-        super(null, view, (RelativeLayout) objs[0], (ImageView) objs[4], (ImageView) objs[2],
+        super(bindingComponent, view, (RelativeLayout) objs[0], (ImageView) objs[4], (ImageView) objs[2],
                 (LinearLayout) objs[7], (CustomViewPager) objs[9], (Spinner) objs[8],
                 (TabLayout) objs[6], (TextView) objs[3]);
 
@@ -73,5 +74,15 @@ public final class TabPagerBinding3 extends AbstractTabPagerBinding2 {
             pendingFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,32 +47,31 @@ public final class TabToolbarBindingImpl extends ClientFilterLayoutBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TabToolbarBindingImpl(View mSearchView) {
-        // 16 slots cover indices 0 to 15. VIEW_IDS fills 1 to 15, and slot 0 is cast to
-        // LinearLayout only to clear its tag. A cast that does not match the view at its index
-        // throws ClassCastException.
-        Object[] objs = e1.i_2.i(mSearchView, 16, null, VIEW_IDS);
-        final AppBarLayout app = (AppBarLayout)objs[1];
-        super(null,mSearchView, (MaterialButton)objs[12], (ConstraintLayout)objs[11], (CardView)objs[13], (LinearLayout)objs[3],
+    public TabToolbarBindingImpl(DataBindingComponent bindingComponent, View mSearchView) {
+        this(bindingComponent, mSearchView, mapBindings(bindingComponent, mSearchView, 16, null, VIEW_IDS));
+    }
+
+    private TabToolbarBindingImpl(DataBindingComponent bindingComponent, View mSearchView, Object[] objs) {
+        super(bindingComponent,mSearchView, (MaterialButton)objs[12], (ConstraintLayout)objs[11], (CardView)objs[13], (LinearLayout)objs[3],
                 (LinearLayout)objs[15], (LinearLayout)objs[8], (RecyclerView)objs[14], (TabLayout)objs[9],
                 (SearchAnimationToolbar)objs[2], (TextView)objs[4], (TextView)objs[7], (TextView)objs[6], (TextView)objs[5],
                 (CustomViewPager)objs[10]);
         ((LinearLayout) objs[0]).setTag(null);
-        k(mSearchView);
+        setRootTag(mSearchView);
         // g() runs last, so mDirtyFlags goes from its initial -1 to 1 before the constructor
         // returns.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -81,11 +81,20 @@ public final class TabToolbarBindingImpl extends ClientFilterLayoutBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-
-import databinding.DataBindingComponent;
 
 import lorvabex.charts.mikephil.charting.charts.LineChart;
 import lorvabex.utils.CustomViewPager;
@@ -40,6 +39,18 @@ public final class TabbedChartBinding extends DashboardSummaryBinding {
         sViewsWithIds.put(R.id.tabLableSubTV, 14);
         sViewsWithIds.put(R.id.vpgr, 15);
         sViewsWithIds.put(R.id.actionLayout, 16);
+    }
+
+    public TabbedChartBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewsWithIds));
+    }
+
+    private TabbedChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[6], (LineChart) bindings[16], (CardView) bindings[0], (LinearLayout) bindings[13], (LinearLayout) bindings[8], (RecyclerView) bindings[12], (View) bindings[7], (TabLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (CustomViewPager) bindings[2]);
+        mDirtyFlags = -1L;
+        boundView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -74,5 +85,15 @@ public final class TabbedChartBinding extends DashboardSummaryBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,7 +8,6 @@ import android.widget.RelativeLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import e1.i_2;
 import lorvabex.utils.CustomViewPager;
 
 /**
@@ -30,27 +30,26 @@ public final class TabbedFabBinding extends AbstractTabPagerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TabbedFabBinding(View root) {
-        // Four slots: index 0 is the root RelativeLayout and 1 to 3 come from the id table.
-        final Object[] bindings = i_2.i(root, 4, null, sViewsWithIds);
-        final FloatingActionButton fab = (FloatingActionButton) bindings[3];
-        final TabLayout tabLayout = (TabLayout) bindings[1];
-        final CustomViewPager viewPager = (CustomViewPager) bindings[2];
-        super(null, root, fab, tabLayout, viewPager);
+    public TabbedFabBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private TabbedFabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, fab, tabLayout, viewPager);
         ((RelativeLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,10 +59,20 @@ public final class TabbedFabBinding extends AbstractTabPagerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,23 +17,20 @@ import lorvabex.utils.CustomProgressBar;
 import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
-import e1.c_2;
-import e1.i_2;
-
 /**
  * Abstract holder of final references to the views of a layout with a pager, a tab strip, a header
  * and four sections.
  */
-public abstract class TabbedPagerBinding extends i_2 {
+public abstract class TabbedPagerBinding extends ViewDataBinding {
 
     /**
      * Arguments are positional. titleText, detailOne to detailFour and noteText are
      * CustomTextViewRegular, while the other text arguments are plain TextView. A swap within
      * either group compiles silently. This order differs from the field declaration order.
      */
-    public TabbedPagerBinding(c_2 bindingComponent, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CardView summaryCard, ImageView logoImage, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, CustomViewPager pager, RelativeLayout headerLayout, CustomProgressBar progressBar, TabLayout tabLayout, CustomTextViewRegular titleText, TextView subtitleText, TextView captionText, TextView valueText, CustomTextViewRegular detailOne, CustomTextViewRegular detailTwo, CustomTextViewRegular detailThree, CustomTextViewRegular detailFour, TextView footerText, CustomTextViewRegular noteText, TextView actionText) {
+    public TabbedPagerBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CardView summaryCard, ImageView logoImage, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, CustomViewPager pager, RelativeLayout headerLayout, CustomProgressBar progressBar, TabLayout tabLayout, CustomTextViewRegular titleText, TextView subtitleText, TextView captionText, TextView valueText, CustomTextViewRegular detailOne, CustomTextViewRegular detailTwo, CustomTextViewRegular detailThree, CustomTextViewRegular detailFour, TextView footerText, CustomTextViewRegular noteText, TextView actionText) {
         // Fields are still unset while the superclass constructor runs.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.summaryCard = summaryCard;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +23,18 @@ public final class TableRowBinding extends BaseBinding {
         viewIndexMap.put(2131364522, 9);
         viewIndexMap.put(2131365780, 10);
 
+    }
+
+    public TableRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private TableRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(0, root, bindingComponent);
+        mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -58,4 +71,13 @@ public final class TableRowBinding extends BaseBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,21 +20,21 @@ public final class TabsBinding extends TabPagerBinding
     public long dirtyFlags;
     
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier bits with 1, under the same lock that b() and e() take.
             this.dirtyFlags = 1L;
@@ -50,10 +51,32 @@ public final class TabsBinding extends TabPagerBinding
         TabsBinding.viewIds.put(2131363996, 6);
     }
     
+    public TabsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
+    }
+
+    private TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[0], (ImageView) bindings[2], (CustomViewPager) bindings[6], (TabLayout) bindings[5]);
+        dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views come from the caller, and viewIds is not read in this constructor.
      */
-    public TabsBinding(final e1.c_2 component, final View view, final RelativeLayout relativeLayout, final ImageView imageView, final CustomViewPager customViewPager, final TabLayout tabLayout) {
+    public TabsBinding(final DataBindingComponent component, final View view, final RelativeLayout relativeLayout, final ImageView imageView, final CustomViewPager customViewPager, final TabLayout tabLayout) {
         super(component, view, relativeLayout, imageView, customViewPager, tabLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
-
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
 
 /**
  * Holds a tab strip list, a tab layout and a pager. Zero local fields, so nothing is observed.
@@ -25,10 +24,10 @@ public abstract class TabsBinding2 extends ViewDataBinding {
     @NonNull
     public final CustomViewPager viewPager;
 
-    public TabsBinding2(BindingComponent bindingComponent, View view, RecyclerView tabRecyclerView,
+    public TabsBinding2(DataBindingComponent bindingComponent, View view, RecyclerView tabRecyclerView,
             TabLayout tabLayout, CustomViewPager viewPager) {
         // The @NonNull fields are stored without checks, so callers must pass real views.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.tabRecyclerView = tabRecyclerView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

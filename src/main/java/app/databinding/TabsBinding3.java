@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -16,14 +17,14 @@ public final class TabsBinding3 extends TabsBinding2 {
         VIEWS_WITH_IDS.put(2131364572, 4);
     }
 
-    public TabsBinding3(View root) {
+    public TabsBinding3(DataBindingComponent bindingComponent, View root) {
         // 5 is the highest mapped slot, 4, plus one.
-        this(root, databinding.ViewDataBinding.i(root, 5, null,  VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null,  VIEWS_WITH_IDS));
     }
-    private TabsBinding3(View root, Object[] bindings) {
+    private TabsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order differs from slot order: slot 4, then 1, then 2; slot 3 is mapped but not
         // passed on.
-        super(null, root, (androidx.recyclerview.widget.RecyclerView) bindings[4],
+        super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[4],
                (com.google.android.material.tabs.TabLayout) bindings[1],
                (lorvabex.utils.CustomViewPager) bindings[2]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
@@ -60,5 +61,15 @@ public final class TabsBinding3 extends TabsBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

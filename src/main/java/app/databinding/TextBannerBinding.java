@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import binding.BaseBinding;
 
 public final class TextBannerBinding extends ObjectBinding {
 
@@ -16,15 +15,15 @@ public final class TextBannerBinding extends ObjectBinding {
 
     public long dirtyFlags = -1L;
 
-    public TextBannerBinding(View root) {
+    public TextBannerBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the root and 1 for the single id in viewIdMap.
-        this(root, BaseBinding.mapBindings(root, 2, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     // The mapped views have to be known before the superclass constructor runs.
-    private TextBannerBinding(View root, Object[] values) {
+    private TextBannerBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         // No component is passed. Of the mapped values, only the root slot is used afterwards.
-        super(0, root, null);
+        super(bindingComponent, root, 0);
         ((LinearLayout) values[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -53,5 +52,15 @@ public final class TextBannerBinding extends ObjectBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
-import e1.c_2;
-import e1.i_2;
-
-public abstract class TextBlockBinding extends i_2 {
+public abstract class TextBlockBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
@@ -28,8 +27,8 @@ public abstract class TextBlockBinding extends i_2 {
      * Arguments are stored in the given order. All five share one type, so swapping two compiles
      * yet binds the wrong view.
      */
-    public TextBlockBinding(c_2 bindingComponent, View root, TextView valueText, TextView codeText, TextView emailText, TextView detailsText, TextView statusText) {
-        super(0, root, bindingComponent);
+    public TextBlockBinding(DataBindingComponent bindingComponent, View root, TextView valueText, TextView codeText, TextView emailText, TextView detailsText, TextView statusText) {
+        super(bindingComponent, root, 0);
         this.valueText = valueText;
         this.codeText = codeText;
         this.emailText = emailText;

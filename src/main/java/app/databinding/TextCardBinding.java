@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,9 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Base for a card binding. Subclasses supply six views, which are kept as final fields.
@@ -28,7 +27,7 @@ public abstract class TextCardBinding extends ViewDataBinding {
      * before captionText.
      */
     public TextCardBinding(DataBindingComponent bindingComponent, View root, TextView primaryText,TextView secondaryText,ConstraintLayout container, ImageView iconView,MaterialTextView valueText,MaterialTextView captionText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.container = container;

@@ -1,14 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e1.DataBindingComponent;
-import e1.ViewDataBinding;
 
 /**
  * Holds a list with its container, empty text and count text. emptyText and countText are both
@@ -41,7 +40,7 @@ public abstract class TitleListBinding extends ViewDataBinding {
   public TitleListBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull LinearLayout container, @NonNull RecyclerView recycler,
       @NonNull TextView emptyText, @NonNull TextView countText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.recycler = recycler;
     this.emptyText = emptyText;

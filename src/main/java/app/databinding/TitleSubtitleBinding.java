@@ -1,17 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TitleSubtitleBinding extends e1.i_2 {
+public abstract class TitleSubtitleBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   public final TextView title;
 
-  public TitleSubtitleBinding(e1.c_2 _bindingComponent, View _root,
+  public TitleSubtitleBinding(DataBindingComponent _bindingComponent, View _root,
       TextView subtitle, TextView title) {
     // Passes 0, like the other bases that hold only plain views.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitle = subtitle;
     this.title = title;
   }

@@ -1,19 +1,18 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
-
-import binding.BaseDataBinding;
-import binding.BindingComponent;
 
 /**
  * Base for tool screens; layoutTool is the nested binding that subclasses forward invalidation to.
  */
-public abstract class ToolBindingBase extends BaseDataBinding {
+public abstract class ToolBindingBase extends ViewDataBinding {
   public final ClientHomeNavHeaderBinding layoutTool;
 
-  public ToolBindingBase(BindingComponent bindingComponent, View root,
+  public ToolBindingBase(DataBindingComponent bindingComponent, View root,
       ClientHomeNavHeaderBinding layoutTool) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.layoutTool = layoutTool;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,27 +27,27 @@ public final class ToolbarActionsBinding extends SimpleBindingBase {
     sViewsWithIds.put(2131362043, 9);
   }
 
-  public ToolbarActionsBinding(final View root) {
+  public ToolbarActionsBinding(DataBindingComponent bindingComponent, final View root) {
     // the views are looked up before the superclass constructor runs
-    this(root, e1.i_2.i(root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private ToolbarActionsBinding(final View root, final Object[] bindings) {
-    super(0, root, null);
+  private ToolbarActionsBinding(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    super(null, root, 0);
     ((CardView) bindings[0]).setTag(null);
-    k(root);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags == 0L) {
         return false;
@@ -56,10 +57,20 @@ public final class ToolbarActionsBinding extends SimpleBindingBase {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ToolbarBindingBase extends e1.i_2 {
+public abstract class ToolbarBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
     public final MaterialButton cancelButton;
     public final MaterialButton okButton;
@@ -22,10 +24,10 @@ public abstract class ToolbarBindingBase extends e1.i_2 {
      * okButton and cancelButton are both MaterialButton and adjacent, so swapping them at a call
      * site compiles and wires each to the other's view.
      */
-    public ToolbarBindingBase(e1.c_2 bindingComponent, View dialogRoot,
+    public ToolbarBindingBase(DataBindingComponent bindingComponent, View dialogRoot,
                               AppCompatImageButton closeButton, MaterialButton okButton,
                               MaterialButton cancelButton, TextView messageText) {
-        super(0, dialogRoot, bindingComponent);
+        super(bindingComponent, dialogRoot, 0);
 
         this.closeButton = closeButton;
         this.okButton = okButton;

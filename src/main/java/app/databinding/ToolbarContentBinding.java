@@ -1,12 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-
-import e1.c_2;
 
 /**
  * Toolbar binding built from views passed in; its state is a single dirty bit.
@@ -30,20 +29,32 @@ public final class ToolbarContentBinding extends ToolbarBinding {
      */
     public long mDirtyFlags;
 
-    public ToolbarContentBinding(c_2 bindingComponent, View root,
+    public ToolbarContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ToolbarContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Toolbar) bindings[0], (ImageView) bindings[3]);
+        mDirtyFlags = -1L;
+        boundView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ToolbarContentBinding(DataBindingComponent bindingComponent, View root,
             Toolbar toolbar, ImageView toolbarIcon) {
         super(bindingComponent, root, toolbar, toolbarIcon);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,11 +64,21 @@ public final class ToolbarContentBinding extends ToolbarBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set inside the lock so e() on another thread sees it before j() runs.
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

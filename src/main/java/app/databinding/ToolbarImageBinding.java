@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,14 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Abstract holder for a toolbar and a logo image. Both fields are set only by this constructor.
  */
-public abstract class ToolbarImageBinding extends e1.i_2 {
+public abstract class ToolbarImageBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   public final ImageView logoImage;
 
-  public ToolbarImageBinding(e1.c_2 _bindingComponent, View _root,
+  public ToolbarImageBinding(DataBindingComponent _bindingComponent, View _root,
       Toolbar toolbar, ImageView logoImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
     this.logoImage = logoImage;
   }

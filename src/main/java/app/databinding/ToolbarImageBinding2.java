@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,19 +28,31 @@ public final class ToolbarImageBinding2 extends ToolbarImageBinding  {
    */
   public long dirtyFlags;
 
-  public ToolbarImageBinding2(@Nullable e1.c_2 bindingComponent, @NonNull View toolbarImage, @NonNull Toolbar backTool, @NonNull ImageView imgLogo) {
+  public ToolbarImageBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+  }
+
+  private ToolbarImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (Toolbar) bindings[0], (ImageView) bindings[3]);
+    mDirtyFlags = -1L;
+    boundView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public ToolbarImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View toolbarImage, @NonNull Toolbar backTool, @NonNull ImageView imgLogo) {
     super(bindingComponent, toolbarImage, backTool, imgLogo);
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -49,12 +62,21 @@ public final class ToolbarImageBinding2 extends ToolbarImageBinding  {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with 1L. b() is the only place here that sets them back to 0.
       dirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public final class TransactionBinding extends ContentBinding {
@@ -7,8 +8,8 @@ public final class TransactionBinding extends ContentBinding {
      * 7 slots: parent slot 1 hosts content_nse_transaction at slot 5, parent slot 2 hosts
      * content_tool_bar_transactions at slot 4, and slot 6 is ID-mapped.
      */
-    public static final databinding.IncludedLayouts INCLUDES =
-            new databinding.IncludedLayouts(7);
+    public static final IncludedLayouts INCLUDES =
+            new IncludedLayouts(7);
 
     static {
         INCLUDES.setIncludes(
@@ -28,7 +29,7 @@ public final class TransactionBinding extends ContentBinding {
         VIEWS_WITH_IDS.put(2131364539, 6);
     }
 
-    public TransactionBinding(databinding.DataBindingComponent bindingComponent, View root, GenericBinding content, IconTitleBinding toolbar) {
+    public TransactionBinding(DataBindingComponent bindingComponent, View root, GenericBinding content, IconTitleBinding toolbar) {
         super(bindingComponent, root, content, toolbar);
     }
 
@@ -71,7 +72,17 @@ public final class TransactionBinding extends ContentBinding {
             mDirtyFlags = 0;
         }
         // Runs after the flags are cleared, toolbar first, in the same order invalidateAll uses.
-        toolbar.c();
-        content.c();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(content);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
-
-import binding.BaseDataBinding;
-import binding.IncludedLayouts;
 
 /**
  * Activity binding with two included layouts whose pending state and invalidation are forwarded
@@ -47,23 +46,23 @@ public final class TransactionsActivityBinding extends ActivityBindingBase {
       sViewsWithIds.put(2131364378, 15);
    }
 
-   public TransactionsActivityBinding(View root) {
-     this(root, BaseDataBinding.mapBindings(root, 16, sIncludes, sViewsWithIds));
+   public TransactionsActivityBinding(DataBindingComponent bindingComponent, View root) {
+     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
    }
 
    // The views are mapped once and handed to the super constructor from this array.
-   private TransactionsActivityBinding(View root, Object[] bindings) {
+   private TransactionsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
      // Each index and cast must agree with the slot tables above and with the super constructor's
      // parameter order.
-     super(null, root, (AppBarLayout) bindings[1], (LinearLayout) bindings[2], (IconTitleBinding) bindings[5], (FilterIncludeBinding) bindings[6], (LinearLayout) bindings[14], (LinearLayout) bindings[4], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (RecyclerView) bindings[12], (RelativeLayout) bindings[15], (ShimmerFrameLayout) bindings[13], (RelativeLayout) bindings[3], (TextView) bindings[10], (TextView) bindings[11]);
+     super(bindingComponent, root, (AppBarLayout) bindings[1], (LinearLayout) bindings[2], (IconTitleBinding) bindings[5], (FilterIncludeBinding) bindings[6], (LinearLayout) bindings[14], (LinearLayout) bindings[4], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (RecyclerView) bindings[12], (RelativeLayout) bindings[15], (ShimmerFrameLayout) bindings[13], (RelativeLayout) bindings[3], (TextView) bindings[10], (TextView) bindings[11]);
     this.appBar.setTag(null);
     this.toolbarLayout.setTag(null);
-    BaseDataBinding includedIconTitle = this.includedIconTitle;
+    ViewDataBinding includedIconTitle = this.includedIconTitle;
     // Links the nested binding back to this one as its container.
     if (includedIconTitle != null) {
        includedIconTitle.containingBinding = this;
     }
-    BaseDataBinding includedFilter = this.includedFilter;
+    ViewDataBinding includedFilter = this.includedFilter;
     if (includedFilter != null) {
        includedFilter.containingBinding = this;
     }
@@ -111,7 +110,17 @@ public final class TransactionsActivityBinding extends ActivityBindingBase {
         mDirtyFlags = 0;
      }
      // The includes run right after this binding's own flag is cleared.
-     includedIconTitle.executePendingBindings();
-     includedFilter.executePendingBindings();
+     executeBindingsOn(includedIconTitle);
+     executeBindingsOn(includedFilter);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

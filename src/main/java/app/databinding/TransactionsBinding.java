@@ -1,13 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import binding.IncludedLayouts;
-import binding.ViewDataBinding;
 
 /**
  * Binds the transactions screen: a root layout, an app bar, and an included toolbar binding nested
@@ -48,14 +46,14 @@ public final class TransactionsBinding extends ItemAppBarBaseBinding {
         viewIdToIndex.put(2131365454, 21);
     }
 
-    public TransactionsBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 22, includedLayouts, viewIdToIndex));
+    public TransactionsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includedLayouts, viewIdToIndex));
     }
 
-    private TransactionsBinding(View root, Object[] bindings) {
+    private TransactionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the app bar goes to the base. The toolbar include is kept in this class's own
         // field.
-        super(null, root, (AppBarLayout) bindings[1]);
+        super(bindingComponent, root, (AppBarLayout) bindings[1]);
         this.appBarLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Link the include to this binding as its container, unless the include is absent.
@@ -73,7 +71,7 @@ public final class TransactionsBinding extends ItemAppBarBaseBinding {
             this.mDirtyFlags = 0L;
         }
         // Expects the toolbar include to be non-null.
-        this.reTranTabBar.executeBindingsInternal();
+        executeBindingsOn(this.reTranTabBar);
     }
 
     @Override
@@ -98,5 +96,15 @@ public final class TransactionsBinding extends ItemAppBarBaseBinding {
         // The include is invalidated before the rebind request, so the scheduled pass covers it.
         this.reTranTabBar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

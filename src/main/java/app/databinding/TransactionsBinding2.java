@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +8,6 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import app.binding.IncludedLayouts;
 
 public final class TransactionsBinding2 extends TransactionsBindingBase {
 
@@ -33,26 +32,26 @@ public final class TransactionsBinding2 extends TransactionsBindingBase {
     public final ContentMfuTransactionBinding mboundView1;
     public final ContentToolBarTransactionsBinding mboundView2;
 
-    public TransactionsBinding2(View view) {
-        this(view, mapBindings(view, 7, sIncludes, sViewsWithIds));
+    public TransactionsBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private TransactionsBinding2(View view, Object[] bindings) {
+    private TransactionsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero local fields and a null component. Views are read from the bindings array here
         // rather than passed up.
-        super(0, view, null);
+        super(bindingComponent, view, 0);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Slot 5 must hold the transaction content binding named in the include table.
         mboundView1 = (ContentMfuTransactionBinding) bindings[5];
         if (mboundView1 != null) {
-            mboundView1.mContainingBinding = this;
+            setContainedBinding(mboundView1);
         }
         ((AppBarLayout) bindings[2]).setTag(null);
         mboundView2 = (ContentToolBarTransactionsBinding) bindings[4];
         if (mboundView2 != null) {
-            mboundView2.mContainingBinding = this;
+            setContainedBinding(mboundView2);
         }
         ((LinearLayout) bindings[3]).setTag(null);
         setRootTag(view);
@@ -95,11 +94,20 @@ public final class TransactionsBinding2 extends TransactionsBindingBase {
                 dirtyFlags = 0;
         }
         // The toolbar include runs before the content include, the same order as invalidateAll.
-        mboundView2.executePendingBindings();
-        mboundView1.executePendingBindings();
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(mboundView1);
 
     }
     // dirty flag
     public long dirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,10 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-
-import binding.BindingComponent;
 
 public final class TwoLabelHeaderBinding extends TwoLabelItemBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -22,7 +21,7 @@ public final class TwoLabelHeaderBinding extends TwoLabelItemBinding {
     /**
      * firstLabel and secondLabel share a type, so passing them swapped still compiles.
      */
-    public TwoLabelHeaderBinding(BindingComponent bindingComponent, View root, TextView firstLabel, TextView secondLabel) {
+    public TwoLabelHeaderBinding(DataBindingComponent bindingComponent, View root, TextView firstLabel, TextView secondLabel) {
         super(bindingComponent, root, firstLabel, secondLabel);
     }
 
@@ -46,5 +45,15 @@ public final class TwoLabelHeaderBinding extends TwoLabelItemBinding {
             this.mDirtyFlags = 1L;
         }
         scheduleRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,7 @@ import android.widget.TextView;
  * Abstract base for a row with two labels. Subclasses pass both labels in, and they stay fixed as
  * final fields.
  */
-public abstract class TwoLabelItemBinding extends e1.i_2 {
+public abstract class TwoLabelItemBinding extends ViewDataBinding {
     public static final int flagNone;
     public final TextView primaryLabel;
     public final TextView secondaryLabel;
@@ -16,10 +18,10 @@ public abstract class TwoLabelItemBinding extends e1.i_2 {
         flagNone = 0;
     }
 
-    public TwoLabelItemBinding(e1.c_2 _bindingComponent, View _root,
+    public TwoLabelItemBinding(DataBindingComponent _bindingComponent, View _root,
             TextView primaryLabel,
             TextView secondaryLabel) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryLabel = primaryLabel;
         this.secondaryLabel = secondaryLabel;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,14 +17,14 @@ public final class TwoTextBinding extends AbstractTwoTextBinding {
         viewIdIndex.put(2131365155, 2);
     }
 
-    public TwoTextBinding(View view) {
+    public TwoTextBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root LinearLayout in 0 and the two mapped ids in 1 and 2.
-        this(view, mapBindings(view, 3, null, viewIdIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdIndex));
     }
 
-    private TwoTextBinding(View view, Object[] objs) {
+    private TwoTextBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // Slot 2 becomes titleText and slot 1 becomes subtitleText, the reverse of slot order.
-        super(null, view, (TextView) objs[2], (TextView) objs[1]);
+        super(bindingComponent, view, (TextView) objs[2], (TextView) objs[1]);
         ((LinearLayout) objs[0]).setTag(null);
         setRootTag(view);
         // Replaces the initial -1 with 1 and then calls requestRebind.
@@ -51,5 +52,15 @@ public final class TwoTextBinding extends AbstractTwoTextBinding {
             pendingFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,21 +22,21 @@ public final class TwoTextBinding2 extends CardHeaderBinding3 {
   public long mDirtyFlags;
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -44,13 +45,34 @@ public final class TwoTextBinding2 extends CardHeaderBinding3 {
       return false;
   }
 
+  public TwoTextBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private TwoTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
+    mDirtyFlags = -1L;
+    rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * The view parameter is named rootView because root already names the ConstraintLayout field in
    * CardHeaderBinding3.
    */
-  public TwoTextBinding2(e1.c_2 bindingComponent, View rootView, ConstraintLayout root,
+  public TwoTextBinding2(DataBindingComponent bindingComponent, View rootView, ConstraintLayout root,
       TextView firstText, TextView secondText) {
     super(bindingComponent, rootView, root, firstText, secondText);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,8 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
-
-import e1.ViewDataBinding;
 
 /**
  * Holds no views and forwards all three arguments unchanged to ViewDataBinding.
@@ -10,6 +9,6 @@ import e1.ViewDataBinding;
 public abstract class ViewBaseBinding extends ViewDataBinding {
   public ViewBaseBinding(int _localFieldCount, View _root, Object _bindingComponent
       ) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

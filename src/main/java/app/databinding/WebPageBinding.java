@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -7,17 +9,26 @@ import android.widget.ProgressBar;
 
 import lorvabex.utils.customView.CustomTextViewBold;
 
-import e1.c_2;
-import e1.i_2;
+public abstract class WebPageBinding extends ViewDataBinding {
 
-public abstract class WebPageBinding extends i_2 {
+    public WebPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
+    }
+
+    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[3]);
+        dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * ImageView, ProgressBar and WebView are unrelated types, so misordering those arguments fails
      * to compile rather than misassigning.
      */
-    public WebPageBinding(c_2 bindingComponent, View view, ImageView coverImage, CustomTextViewBold boldTitleText, ProgressBar loadingBar, WebView pageWebView) {
-        super(0, view, bindingComponent);
+    public WebPageBinding(DataBindingComponent bindingComponent, View view, ImageView coverImage, CustomTextViewBold boldTitleText, ProgressBar loadingBar, WebView pageWebView) {
+        super(bindingComponent, view, 0);
         this.coverImage = coverImage;
         this.boldTitleText = boldTitleText;
         this.loadingBar = loadingBar;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,19 +29,31 @@ public final class WebPageBinding2 extends WebPageBinding {
      */
     public long mDirtyFlags;
 
-    public WebPageBinding2(e1.c_2 bindingComponent, View root, ImageView imageView, CustomTextViewBold textView,
+    public WebPageBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
+    }
+
+    private WebPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (CustomTextViewBold) bindings[3], (ProgressBar) bindings[5], (WebView) bindings[4]);
+        dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public WebPageBinding2(DataBindingComponent bindingComponent, View root, ImageView imageView, CustomTextViewBold textView,
             ProgressBar progressBar, WebView webView) {
         super(bindingComponent, root, imageView, textView, progressBar, webView);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,10 +62,20 @@ public final class WebPageBinding2 extends WebPageBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

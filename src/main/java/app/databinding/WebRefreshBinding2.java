@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -18,13 +19,13 @@ public final class WebRefreshBinding2 extends RefreshBinding {
         VIEWS_WITH_IDS.put(2131366306, 6);
     }
 
-    public WebRefreshBinding2(View root) {
+    public WebRefreshBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is the highest mapped slot, 6, plus one.
-        this(root, databinding.ViewDataBinding.i(root, 7, null,  VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null,  VIEWS_WITH_IDS));
     }
-    private WebRefreshBinding2(View root, Object[] bindings) {
+    private WebRefreshBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order differs from slot order: 2, 4, 5, 1, 3; slot 6 is mapped but not passed on.
-        super(null, root, (android.widget.ImageView) bindings[2],
+        super(bindingComponent, root, (android.widget.ImageView) bindings[2],
                (android.widget.ImageView) bindings[4],
                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5],
                (android.widget.RelativeLayout) bindings[1],
@@ -64,5 +65,15 @@ public final class WebRefreshBinding2 extends RefreshBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class WebViewBinding extends WebRefreshBinding  {
 
-    public static final databinding.IncludedLayouts includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     
     public long dirtyFlags = -1L;
 
     static {
         // Five slots: 0 is the root, 1 holds the include, and 2 to 4 come from viewsWithIds.
-        includes = new databinding.IncludedLayouts(5);
+        includes = new IncludedLayouts(5);
         includes.setIncludes(0, new String[] {"toolbar_back_and_title"},
                 new int[] {1}, new int[] {2131559138});
         viewsWithIds = new SparseIntArray();
@@ -30,19 +31,19 @@ public final class WebViewBinding extends WebRefreshBinding  {
         viewsWithIds.put(2131364436, 4);
     }
     
-    public WebViewBinding(View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 has to match the IncludedLayouts size and reach slot 4.
-        this(root, databinding.ViewDataBinding.i(root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
-    private WebViewBinding(View root, Object[] bindings) {
-        super(null, root, ((SwipeRefreshLayout) bindings[2]), ((RecyclerView) bindings[4]),
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((SwipeRefreshLayout) bindings[2]), ((RecyclerView) bindings[4]),
                 ((BaseCardItemBinding) bindings[1]), ((WebView) bindings[3]));
         ((LinearLayout) bindings[0]).setTag(null);
         // Links the include back to this binding, only when slot 1 held one.
         if (this.helper != null) {
-            this.helper.mContainingBinding = this;
+            setContainedBinding(this.helper);
         }
         setRootTag(root);
         invalidateAll();
@@ -52,7 +53,7 @@ public final class WebViewBinding extends WebRefreshBinding  {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        helper.c();
+        executeBindingsOn(helper);
     }
 
     @Override
@@ -76,4 +77,13 @@ public final class WebViewBinding extends WebRefreshBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

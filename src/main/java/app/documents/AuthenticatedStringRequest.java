@@ -8,8 +8,9 @@ import app.transaction.callbacks.BseClickCallback;
 
 import com.android.volley.toolbox.StringRequest;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import app.help.DocumentsFragment;
 
 public final class AuthenticatedStringRequest extends StringRequest {
     public final DocumentsFragment host;

@@ -2,8 +2,8 @@ package app.documents;
 
 import android.app.ProgressDialog;
 
-import v2.Response;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class DismissErrorListener implements Response.ErrorListener {
     public final ProgressDialog dialog;

@@ -12,14 +12,14 @@ import app.util2.AppUtils;
 
 import app.broker.amount.ViewUtils2;
 
-import x1.BaseViewHolder;
-import x1.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.help.DocumentsFragment;
 
 /**
  * items holds JSONObject rows read by fileName and createdDate; host must be set before a view or
  * delete click.
  */
-public final class FileListAdapter extends RecyclerAdapter {
+public final class FileListAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
 
@@ -33,7 +33,7 @@ public final class FileListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseVH, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseVH, int position) {
         FileViewHolder holder = (FileViewHolder) baseVH;
         // A bind exception is swallowed, so a failing row keeps the text and listeners of whatever
         // row its recycled holder showed last.
@@ -50,7 +50,7 @@ public final class FileListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = ViewUtils2.inflate2(parent, R.layout.item_file, parent, false);
         return new FileViewHolder(this, itemView);
     }

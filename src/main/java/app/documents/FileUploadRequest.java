@@ -7,11 +7,12 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import F7.FileDataPart;
-import F7.MultipartRequest;
+import multipart.FileDataPart;
+import multipart.MultipartRequest;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import app.help.DocumentsFragment;
 
 public final class FileUploadRequest extends MultipartRequest {
     public final DocumentsFragment host;

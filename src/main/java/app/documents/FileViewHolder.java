@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one file row's views; the four ids must exist in item_file or findViewById leaves the
  * fields null.
  */
-public final class FileViewHolder extends BaseViewHolder {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final TextView fileNameView;
 
     public final TextView dateView;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 
-import v2.Response;
+import com.android.volley.Response;
 
 public final class NavUpdateResponseListener implements Response.Listener<String> {
     @Override

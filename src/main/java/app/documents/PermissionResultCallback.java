@@ -4,7 +4,8 @@ import android.widget.Toast;
 
 import java.util.Map;
 
-import f.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+import app.help.DocumentsFragment;
 
 public final class PermissionResultCallback implements ActivityResultCallback {
 

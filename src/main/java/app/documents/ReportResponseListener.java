@@ -8,7 +8,8 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 
-import v2.Response;
+import com.android.volley.Response;
+import app.help.DocumentsFragment;
 
 public final class ReportResponseListener implements Response.Listener {
 

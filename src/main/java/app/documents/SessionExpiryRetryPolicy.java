@@ -2,8 +2,9 @@ package app.documents;
 
 import lorvabex.activity.AppApplication;
 
-import v2.RetryPolicy;
-import v2.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import app.help.DocumentsFragment;
 
 /**
  * Timeout is 50000 ms and the reported retry count is 2; on a 401 value the sessionExpired alert
@@ -30,7 +31,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
     @Override
     public final void retry(VolleyError error) {
 
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             new AppApplication().showAlertDialog(this.host.getActivity(), this.host.getStringRes(R.string.popUpTitle), this.host.getStringRes(R.string.logout_msg), "sessionExpired");
         }
     }

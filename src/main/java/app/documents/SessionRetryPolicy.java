@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import lorvabex.activity.AppApplication;
 
-import v2.RetryPolicy;
-import v2.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import app.help.DocumentsFragment;
 
 /**
  * Timeout is 50000 ms and the reported retry count is 1; retry never rethrows the error.
@@ -32,7 +33,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     public final void retry(VolleyError error) {
 
         // On a 401 value only the sessionExpired alert is shown; the error is not passed on.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             DocumentsFragment outer = this.host;
             AppApplication application = (AppApplication) outer.getActivity().getApplication();
             Activity activity = outer.getActivity();

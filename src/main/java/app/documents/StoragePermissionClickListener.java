@@ -5,7 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import J0.ContextCompat;
+import androidx.core.content.ContextCompat;
+import app.help.DocumentsFragment;
 
 public final class StoragePermissionClickListener implements View.OnClickListener {
 
@@ -21,7 +22,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         // Read permission is requested only on Android 10 (Q) and lower; newer versions open the
         // picker directly.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q
-                && ContextCompat.a(outer.getActivity(),
+                && ContextCompat.checkSelfPermission(outer.getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             outer.requestPermission(12);
         } else {

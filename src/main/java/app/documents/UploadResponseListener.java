@@ -12,8 +12,9 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import app.help.DocumentsFragment;
 
 public final class UploadResponseListener implements Response.Listener<NetworkResponse> {
 
@@ -35,7 +36,7 @@ public final class UploadResponseListener implements Response.Listener<NetworkRe
         AppUtils.saveRefreshKey(host.userSession);
         try {
             progressDialog.dismiss();
-            String stringBody = new String(response2.b, com.android.volley.toolbox.g_2.b("ISO-8859-1", response2.c));
+            String stringBody = new String(response2.data, com.android.volley.toolbox.g_2.b("ISO-8859-1", response2.headers));
             JSONObject jsonObject = new JSONObject(stringBody);
             // status 0 closes the upload dialog and reloads the list; -1 shows the server message.
             // Other values or a parse failure only close the progress dialog.

@@ -4,8 +4,9 @@ import android.view.View;
 
 import app.util2.AppUtils;
 
-import v2.Response;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import app.help.DocumentsFragment;
 
 public final class ViewErrorListener implements Response.ErrorListener {
 

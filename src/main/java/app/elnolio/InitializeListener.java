@@ -1,9 +1,10 @@
 package app.elnolio;
 
 import app.lifecycle.LifecycleCallback;
-import app.result.BaseActivity;
+import app.callbacks4.BaseActivity;
 
 import lorvabex.broker.activity.BrokerActivity;
+import app.tasks.Navigator;
 
 public final class InitializeListener implements LifecycleCallback {
     public final BrokerActivity activity;

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.BaseFormBinding3;
 
 import app.util2.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the amount error as soon as the text changes, so an old validation message does not stay
@@ -31,7 +32,7 @@ public final class AmountWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = ((BaseFormBinding3) this.fragment.getBinding()).tilAmount;
-        E8.n_2.d(textInputLayout, "tilAmount");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilAmount");
         AppUtils2.clearError(textInputLayout);
     }
 }

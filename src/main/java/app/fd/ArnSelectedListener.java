@@ -24,7 +24,7 @@ public final class ArnSelectedListener implements AdapterView.OnItemClickListene
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         FdFormFragment fdFormFragment = this.fragment;
         String arnId = ((JSONObject) fdFormFragment.investorList.get(i)).optString("arnid");
-        Intrinsics.d(arnId, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(arnId, "optString(...)");
         fdFormFragment.arnId = arnId;
         ((BaseFormBinding3) fdFormFragment.getBinding()).typeDropdown.setSelection(0);
     }

@@ -24,7 +24,7 @@ public final class ClearEntitySelectionListener implements View.OnClickListener 
     public final void onClick(View view) {
         FdFormFragment fdFormFragment = this.fragment;
         TextInputLayout tilEntity = ((BaseFormBinding3) fdFormFragment.getBinding()).fieldLayout5;
-        Intrinsics.d(tilEntity, "tilEntity");
+        Intrinsics.checkNotNullExpressionValue(tilEntity, "tilEntity");
         AppUtils2.clearError(tilEntity);
         ((BaseFormBinding3) fdFormFragment.getBinding()).typeDropdown.setSelection(0);
     }

@@ -36,7 +36,7 @@ public final class ClearPriceErrorWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         ShareBondFragment fragment = this.fragment;
         TextInputLayout tilPrice = ((FormBinding9) fragment.getBinding()).layoutOne;
-        Intrinsics.d(tilPrice, "tilPrice");
+        Intrinsics.checkNotNullExpressionValue(tilPrice, "tilPrice");
         AppUtils2.clearError(tilPrice);
     }
 }

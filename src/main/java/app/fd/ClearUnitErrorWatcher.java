@@ -33,7 +33,7 @@ public final class ClearUnitErrorWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         ShareBondFragment fragment = this.fragment;
         TextInputLayout tilUnit = ((FormBinding9) fragment.getBinding()).layoutFour;
-        Intrinsics.d(tilUnit, "tilUnit");
+        Intrinsics.checkNotNullExpressionValue(tilUnit, "tilUnit");
         AppUtils2.clearError(tilUnit);
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.BaseFormBinding3;
 
 import app.util2.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the commission-in rate error as soon as the text changes, so an old validation message
@@ -31,7 +32,7 @@ public final class CommissionInRateWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = ((BaseFormBinding3) this.fragment.getBinding()).tilComInRate;
-        E8.n_2.d(textInputLayout, "tilComInRate");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilComInRate");
         AppUtils2.clearError(textInputLayout);
     }
 }

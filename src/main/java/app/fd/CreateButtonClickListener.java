@@ -7,6 +7,7 @@ import app.databinding.AbstractTabPagerBinding;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a form with "forCreate" set to true for the current tab. brokerActivity is used when set,
@@ -36,7 +37,7 @@ public final class CreateButtonClickListener implements android.view.View.OnClic
                     // On tab 2, clientActivity must be non-null when brokerActivity is null. Tab 1
                     // skips instead.
                     ClientActivity clientActivity = this$0.clientActivity;
-                    E8.n_2.b(clientActivity);
+                    Intrinsics.checkNotNull(clientActivity);
                     clientActivity.displayFragment(95, bundle);
                 }
             }

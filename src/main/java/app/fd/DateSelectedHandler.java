@@ -1,11 +1,14 @@
 package app.fd;
 
 import app.databinding.FormBinding9;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the picked date string into countryInput exactly as received.
  */
-public final class DateSelectedHandler implements D8.c_2 {
+public final class DateSelectedHandler implements Function1 {
     public final ShareBondFragment fragment;
 
     public DateSelectedHandler(ShareBondFragment shareBondFragment) {
@@ -13,10 +16,10 @@ public final class DateSelectedHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        E8.n_2.e(str, "selectedDate");
+        Intrinsics.checkNotNullParameter(str, "selectedDate");
         ((FormBinding9) this.fragment.getBinding()).countryInput.setText(str);
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

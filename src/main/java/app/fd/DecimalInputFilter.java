@@ -2,6 +2,8 @@ package app.fd;
 
 import android.text.InputFilter;
 import android.text.Spanned;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the text the edit would produce and rejects the whole edit if more than four digits
@@ -14,16 +16,16 @@ public final class DecimalInputFilter implements InputFilter {
         String empty = "";
         String current = spanned.toString();
         String source = current.substring(0, i3);
-        E8.n_2.d(source, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(source, "substring(...)");
         CharSequence inserted = charSequence.subSequence(i, i2);
         String substring = current.substring(i4);
-        E8.n_2.d(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String result = source + inserted + substring;
         // An edit that leaves the field empty is always accepted.
         if (result.length() != 0) {
             try {
                 // Reject input with more than four digits after the decimal point
-                if (M8.s_2.H(result, '.') && ((String) M8.s_2.c0(result, new char[]{'.'}).get(1)).length() > 4) {
+                if (StringsKt.contains(result, '.', false) && ((String) StringsKt.split(result, new char[]{'.'}, false, 0).get(1)).length() > 4) {
                     return empty;
                 }
             } catch (NumberFormatException unused) {

@@ -10,12 +10,15 @@ import app.member.search.ShareBondAdapter;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to deleting the entry at position. Status 0 removes it; any other status
  * toasts the server's message.
  */
-public final class DeleteEntryResponseHandler implements D8.c_2 {
+public final class DeleteEntryResponseHandler implements Function1 {
     public final TransactionListFragment fragment;
     public final int position;
 
@@ -25,16 +28,16 @@ public final class DeleteEntryResponseHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        E8.n_2.e(jSONObject, "it");
+        Intrinsics.checkNotNullParameter(jSONObject, "it");
         int status = jSONObject.optInt("status");
         TransactionListFragment this$0 = this.fragment;
         if (status == 0) {
             ShareBondAdapter shareBondAdapter = this$0.adapter;
             // A null adapter here ends in an exception.
             if (shareBondAdapter == null) {
-                E8.n_2.i("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             ArrayList items = shareBondAdapter.items;
@@ -42,9 +45,8 @@ public final class DeleteEntryResponseHandler implements D8.c_2 {
             // The adapter list and the fragment's items are both trimmed at the same index, so the
             // two must stay aligned.
             items.remove(position);
-            x1.d0_2 observable = shareBondAdapter.a;
-            observable.d(position);
-            observable.c(position, items.size());
+            shareBondAdapter.notifyItemRemoved(position);
+            shareBondAdapter.notifyItemRangeChanged(position, items.size());
             this$0.items.remove(position);
             // Shows the empty view once the last entry is gone.
             if (this$0.items.size() <= 0) {
@@ -53,6 +55,6 @@ public final class DeleteEntryResponseHandler implements D8.c_2 {
         } else {
             Toast.makeText(this$0.p0(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

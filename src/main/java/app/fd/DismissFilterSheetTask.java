@@ -3,6 +3,7 @@ package app.fd;
 import androidx.fragment.app.Fragment;
 
 import app.member.search.FilterDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the dialog of the transaction filter sheet registered under "BottomSheetTxnFilterSB", if
@@ -28,14 +29,14 @@ public final class DismissFilterSheetTask implements Runnable {
             } else {
                 filterDialogFragment = null;
             }
-            t3.r_2 filterDialog = null;
+            BottomSheetDialog filterDialog = null;
             if (filterDialogFragment != null) {
                 filterDialog = filterDialogFragment.getFilterDialog();
             }
 
             // No dismiss when no sheet has this tag or its dialog is null.
             if (filterDialog != null) {
-                t3.r_2 dialog = filterDialogFragment.getFilterDialog();
+                BottomSheetDialog dialog = filterDialogFragment.getFilterDialog();
                 dialog.dismiss();
             }
         }

@@ -7,12 +7,19 @@ import app.databinding.ProgressBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Handles a failed transaction request. It stops the loader and shows the server's error text when
  * the response has a body.
  */
-public final class ErrorResponseHandler implements D8.c_2 {
+public final class ErrorResponseHandler implements Function1 {
     public final TransactionListFragment fragment;
 
     public ErrorResponseHandler(TransactionListFragment transactionListFragment) {
@@ -20,9 +27,9 @@ public final class ErrorResponseHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        v2.z volleyError = (v2.z) obj;
-        E8.n_2.e(volleyError, "it");
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        Intrinsics.checkNotNullParameter(volleyError, "it");
         TransactionListFragment this$0 = this.fragment;
 
         // All UI work is skipped unless N() returns true.
@@ -31,11 +38,11 @@ public final class ErrorResponseHandler implements D8.c_2 {
             ((ProgressBinding) this$0.getBinding()).loader.setVisibility(View.GONE);
             ((ProgressBinding) this$0.getBinding()).loader.c();
 
-            v2.l_2 networkResponse = volleyError.d;
-            if (networkResponse != null && networkResponse.b != null) {
-                // The body bytes are decoded with M8.b_2.a, and the resulting text is parsed as
+            NetworkResponse networkResponse = volleyError.networkResponse;
+            if (networkResponse != null && networkResponse.data != null) {
+                // The body bytes are decoded with Charsets.UTF_8, and the resulting text is parsed as
                 // JSON.
-                v2.z volleyError2 = new v2.z(new String(networkResponse.b, M8.b_2.a));
+                VolleyError volleyError2 = new VolleyError(new String(networkResponse.data, Charsets.UTF_8));
                 // A body that is not valid JSON shows no toast.
                 try {
                     JSONObject jsonObject = null;
@@ -54,13 +61,13 @@ public final class ErrorResponseHandler implements D8.c_2 {
                     Toast.makeText(this$0.B(), (CharSequence) errorMessage, Toast.LENGTH_LONG).show();
                 } catch (JSONException unused) {
                 }
-            } else if (volleyError instanceof v2.m_2) {
-                // Errors of type v2.m_2 that have no body show a fixed string resource.
+            } else if (volleyError instanceof NoConnectionError) {
+                // Errors of type NoConnectionError that have no body show a fixed string resource.
                 Toast.makeText(this$0.B(), this$0.H().getString(2131953208), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import org.json.JSONException
 import org.json.JSONObject
+import com.android.volley.NoConnectionError
 
 /**
  * Type 0 shows an FdFormFragment network error as a long toast. Other types expect an Int status
@@ -35,8 +36,8 @@ class ErrorResponseHandler2(
                         Toast.makeText(host.context, json?.optString("error"), Toast.LENGTH_LONG).show()
                     } catch (e: JSONException) {
                     }
-                } else if (volleyError is v2.m_2) {
-                    // v2.m_2 errors without a body show a fixed string. All others show their
+                } else if (volleyError is NoConnectionError) {
+                    // NoConnectionError errors without a body show a fixed string. All others show their
                     // localized message.
                     Toast.makeText(host.context, host.resources.getString(2131953208), Toast.LENGTH_LONG).show()
                 } else {

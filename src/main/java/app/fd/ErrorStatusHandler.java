@@ -4,12 +4,15 @@ import android.view.View;
 
 import app.databinding.FormBinding9;
 import lorvabex.activity.AppApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List load failure. The list progress is hidden for any code, and only 401 adds the
  * session-expired alert.
  */
-public final class ErrorStatusHandler implements D8.c_2 {
+public final class ErrorStatusHandler implements Function1 {
     public final ShareBondFragment fragment;
 
     public ErrorStatusHandler(ShareBondFragment shareBondFragment) {
@@ -17,15 +20,15 @@ public final class ErrorStatusHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = (Integer) obj;
         ShareBondFragment shareBondFragment = this.fragment;
         ((FormBinding9) shareBondFragment.getBinding()).listProgress.setVisibility(View.GONE);
         if (intValue == 401) {
             AppApplication app = shareBondFragment.app;
-            E8.n_2.b(app);
+            Intrinsics.checkNotNull(app);
             app.showAlert(shareBondFragment.p0(), shareBondFragment.p0().getResources().getString(R.string.sess_out), shareBondFragment.p0().getResources().getString(R.string.sess_ms), "sessionExpired");
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

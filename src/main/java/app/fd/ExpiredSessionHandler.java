@@ -1,12 +1,15 @@
 package app.fd;
 
 import lorvabex.activity.AppApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the session-expired alert only for status 401. Unlike StatusExpiryHandler, it touches no
  * loader and does no N() check.
  */
-public final class ExpiredSessionHandler implements D8.c_2 {
+public final class ExpiredSessionHandler implements Function1 {
     public final ShareBondFragment fragment;
 
     public ExpiredSessionHandler(ShareBondFragment shareBondFragment) {
@@ -14,13 +17,13 @@ public final class ExpiredSessionHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         if (((Integer) obj).intValue() == 401) {
             ShareBondFragment this$0 = this.fragment;
             AppApplication appApplication = this$0.app;
-            E8.n_2.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(this$0.p0(), this$0.p0().getResources().getString(2131954519), this$0.p0().getResources().getString(2131954467), "sessionExpired");
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

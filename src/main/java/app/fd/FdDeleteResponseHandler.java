@@ -38,9 +38,8 @@ public final class FdDeleteResponseHandler implements Function1 {
             // The adapter's items and fragment.transactions are both indexed by position, so the
             // same index is removed from each to keep them aligned.
             adapter.items.remove(i);
-            x1.d0_2 notifier = adapter.a;
-            notifier.d(i);
-            notifier.c(i, adapter.items.size());
+            adapter.notifyItemRemoved(i);
+            adapter.notifyItemRangeChanged(i, adapter.items.size());
             fragment.transactions.remove(this.position);
             // Once the last row is gone, the empty-state text is shown and the tab badge is
             // hidden. homeFragment must be set by then.

@@ -1,6 +1,6 @@
 package app.fd
 
-import P8.Z0_2
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
@@ -43,7 +43,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
      */
     private var isFdLoaded: Boolean = false
 
-    private var helper: Z0_2? = null
+    private var helper: Job? = null
     private lateinit var mSession: UserSession
     var appApplication: AppApplication? = null
     private var clientActivity: ClientActivity? = null

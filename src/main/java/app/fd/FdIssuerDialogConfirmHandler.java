@@ -47,7 +47,7 @@ public final class FdIssuerDialogConfirmHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     session2 = null;
                 }
-                str = Q0.d_2.a("https://", domain, session2.getAppPath(), ApiUrls.brokerIssuerPath);
+                str = "https://" + domain + session2.getAppPath() + ApiUrls.brokerIssuerPath;
             } else {
                 UserSession session3 = this.fragment.session;
                 if (session3 == null) {
@@ -70,7 +70,7 @@ public final class FdIssuerDialogConfirmHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         session5 = null;
                     }
-                    str = Q0.d_2.a("https://", domain2, session5.getAppPath(), ApiUrls.clientIssuerPath);
+                    str = "https://" + domain2 + session5.getAppPath() + ApiUrls.clientIssuerPath;
                 }
             }
             JSONObject jSONObject = new JSONObject();

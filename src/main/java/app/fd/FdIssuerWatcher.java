@@ -10,6 +10,11 @@ import app.databinding.BaseFormBinding3;
 import app.util.LifecycleScopes;
 
 import app.util2.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class FdIssuerWatcher implements TextWatcher {
     public final FdFormFragment fragment;
@@ -30,17 +35,17 @@ public final class FdIssuerWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         FdFormFragment this$0 = this.fragment;
         // cancel the previous search before starting a new one
-        P8.N0_2 job = this$0.helper;
+        Job job = this$0.helper;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         // Any edit clears the earlier issuer match until the new search sets it.
         this$0.isFdLoaded = false;
         TextInputLayout textInputLayout = ((BaseFormBinding3) this$0.getBinding()).tilFdIssuer;
-        E8.n_2.d(textInputLayout, "tilFdIssuer");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilFdIssuer");
         AppUtils2.clearError(textInputLayout);
         // Searches with the typed text in the lifecycle scope of K(). The job is kept so the next
         // edit can cancel it.
-        this$0.helper = P8.i_2.c(LifecycleScopes.lifecycleScope(this$0.K()), U8.s_2.a, null, new SchemeSearchCoroutine(editable, this$0, null), 2);
+        this$0.helper = BuildersKt.launch(LifecycleScopes.lifecycleScope(this$0.K()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SchemeSearchCoroutine(editable, this$0, null));
     }
 }

@@ -136,7 +136,7 @@ public final class FdSubmitClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 userSession2 = null;
                             }
-                            str = Q0.d_2.a("https://", domain, userSession2.getAppPath(), ApiUrls.brokerFdPath);
+                            str = "https://" + domain + userSession2.getAppPath() + ApiUrls.brokerFdPath;
                         } else {
                             UserSession userSession3 = fragment.session;
                             if (userSession3 == null) {
@@ -159,7 +159,7 @@ public final class FdSubmitClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 userSession5 = null;
                             }
-                            str = Q0.d_2.a("https://", domain2, userSession5.getAppPath(), ApiUrls.clientFdPath);
+                            str = "https://" + domain2 + userSession5.getAppPath() + ApiUrls.clientFdPath;
                         }
                         // The emailInput text goes out as bank twice, inside paymentDetails and at
                         // top level. chequeFDRNo is sent only inside paymentDetails.

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.ProgressBinding;
 
 import app.member.search.FilterDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the transaction filter sheet and reuses the one registered under its tag instead of adding
@@ -25,7 +26,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
         TransactionListFragment this$0 = this.fragment;
         ((ProgressBinding) this$0.getBinding()).filterButton.setEnabled(false);
         InvestmentTabsFragment investmentTabsFragment = this$0.homeFragment;
-        E8.n_2.b(investmentTabsFragment);
+        Intrinsics.checkNotNull(investmentTabsFragment);
         // Tab 1's badge is hidden once the filters are opened.
         investmentTabsFragment.hideBadgeForTab(1);
         Fragment existing = this$0.C().D("BottomSheetTxnFilterSB");

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import app.member.search.FilterDialogFragment;
+import app.callbacks.BaseOwnerFragment;
 
 /**
  * kind chooses the action, and target must be of the matching type, or the cast throws

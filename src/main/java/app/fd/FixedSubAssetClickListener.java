@@ -25,13 +25,13 @@ public final class FixedSubAssetClickListener implements AdapterView.OnItemClick
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         FdFormFragment fdFormFragment = this.fragment;
         String fixedSubAssetId = ((JSONObject) fdFormFragment.schemeList.get(i)).optString("fixedSubAssetid");
-        Intrinsics.d(fixedSubAssetId, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(fixedSubAssetId, "optString(...)");
         // A missing "fixedSubAssetid" key stores an empty string, and the FD is still marked
         // loaded.
         fdFormFragment.fixedSubAssetId = fixedSubAssetId;
         fdFormFragment.isFdLoaded = true;
         AutoCompleteTextView acFdIssuer = ((BaseFormBinding3) fdFormFragment.getBinding()).cityDropdown;
-        Intrinsics.d(acFdIssuer, "acFdIssuer");
+        Intrinsics.checkNotNullExpressionValue(acFdIssuer, "acFdIssuer");
         fdFormFragment.hideKeyboard(acFdIssuer);
     }
 }

@@ -24,6 +24,6 @@ public final class FormSubmitStartCallback implements Function1 {
         FdFormFragment fdFormFragment = this.fragment;
         ((BaseFormBinding3) fdFormFragment.getBinding()).fieldLayout11.setEnabled(false);
         ((BaseFormBinding3) fdFormFragment.getBinding()).thirdProgress.setVisibility(View.VISIBLE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

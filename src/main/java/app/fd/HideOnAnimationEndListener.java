@@ -21,7 +21,7 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         ((FormBinding9) this.fragment.getBinding()).checkBox.setVisibility(View.GONE);
     }
 }

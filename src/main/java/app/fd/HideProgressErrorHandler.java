@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.VolleyError;
 
 /**
  * Failure callback that hides secondProgress so the spinner does not stay up after a failed
@@ -19,7 +20,7 @@ public final class HideProgressErrorHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((v2.z) obj, "it");
+        Intrinsics.checkNotNullParameter((VolleyError) obj, "it");
         this.fragment.getBinding().secondProgress.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

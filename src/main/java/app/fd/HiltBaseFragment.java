@@ -9,24 +9,32 @@ import app.callbacks4.AppModule;
 
 import app.util2.BaseFragment2;
 import app.util2.UserSession;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.work.impl.BrokerOrderForm;
 
 /**
  * Builds its component lazily and injects userSession once on attach. injectIfNeeded casts this,
  * so subclasses must be ShareBondFragment.
  */
-public abstract class HiltBaseFragment<T extends R1.a_2> extends BaseFragment2<T> implements t5.b_2 {
-    public r5.m_2 componentManager;
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextCreated;
-    public volatile r5.j component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            // Built once and returned by D() from then on. contextCreated records P7.M_2.a for the
+            // Built once and returned by D() from then on. contextCreated records FragmentGetContextFix.a for the
             // base context.
-            componentManager = new r5.m_2(super.D(), this);
-            contextCreated = P7.M_2.a(super.D());
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.D(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
         }
     }
 
@@ -52,10 +60,10 @@ public abstract class HiltBaseFragment<T extends R1.a_2> extends BaseFragment2<T
     @Override
     public final void T(Activity activity) {
         this.J = true;
-        r5.m_2 ContextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper ContextWrapper = this.componentManager;
         // Re-attaching is allowed only with the activity the wrapper was built from. A different
         // one fails with this message.
-        t5.c_2.a(ContextWrapper == null || r5.j.b(ContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(ContextWrapper == null || FragmentComponentManager.findActivity(ContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -71,26 +79,26 @@ public abstract class HiltBaseFragment<T extends R1.a_2> extends BaseFragment2<T
     public final LayoutInflater b0(Bundle bundle) {
         LayoutInflater localLayoutInflater = super.b0(bundle);
         // The clone carries the wrapper context, so inflated views see the same context as D().
-        return localLayoutInflater.cloneInContext(new r5.m_2(localLayoutInflater, this));
+        return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
     }
 
     @Override
     public final androidx.lifecycle.x0_2 getDefaultViewModelProviderFactory() {
-        return C8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure only one component is built, even with
         // concurrent callers.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new r5.j(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.j();
+        return component.generatedComponent();
     }
 
 }

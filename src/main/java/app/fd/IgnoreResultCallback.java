@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IgnoreResultCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.e((VolleyError) obj, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((VolleyError) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import lorvabex.reports.ClickCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.callbacks.BaseOwnerFragment
 
 /**
  * Hosts three tabs: Activities, Analytics and Profile. The FAB follows the ADD permission, and the

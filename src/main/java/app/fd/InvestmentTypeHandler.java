@@ -11,12 +11,15 @@ import lorvabex.activity.AppApplication;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 serves MandateFormFragment with an Integer code. Any other type serves
  * OnlinePurchaseFragment with the JSON text listing allowed investment types.
  */
-public final class InvestmentTypeHandler implements D8.c_2 {
+public final class InvestmentTypeHandler implements Function1 {
     public final int type;
     public final BaseFragment2 fragment;
 
@@ -26,7 +29,7 @@ public final class InvestmentTypeHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 int intValue = (Integer) obj;
@@ -37,20 +40,20 @@ public final class InvestmentTypeHandler implements D8.c_2 {
                 // forCreate must be set, or unboxing throws.
                 BaseFormBinding3 binding = (BaseFormBinding3) mandateFormFragment.getBinding();
                 Boolean bool = mandateFormFragment.forCreate;
-                E8.n_2.b(bool);
+                Intrinsics.checkNotNull(bool);
                 int textRes = bool.booleanValue() ? R.string.create_system_mandate : R.string.edit_system_mandate;
                 binding.buttonText.setText(textRes);
                 // Only 401 raises the alert. Other codes just end the progress state.
                 if (intValue == 401) {
                     AppApplication app = mandateFormFragment.appApplication;
-                    E8.n_2.b(app);
+                    Intrinsics.checkNotNull(app);
                     app.showAlert(mandateFormFragment.p0(), mandateFormFragment.p0().getResources().getString(R.string.sess_out), mandateFormFragment.p0().getResources().getString(R.string.sess_ms), "sessionExpired");
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) obj;
-                E8.n_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 JSONObject jSONObject;
                 int status;
                 // Text that is not JSON returns at once and leaves every view as it was.
@@ -59,7 +62,7 @@ public final class InvestmentTypeHandler implements D8.c_2 {
                     // A missing status reads as 0 through optInt and is handled as success.
                     status = jSONObject.optInt("status");
                 } catch (Exception unused) {
-                    return p8.G_2.a;
+                    return Unit.INSTANCE;
                 }
                 OnlinePurchaseFragment onlinePurchaseFragment = (OnlinePurchaseFragment) this.fragment;
                 // Exceptions from here on are swallowed, possibly after some views have already
@@ -95,7 +98,7 @@ public final class InvestmentTypeHandler implements D8.c_2 {
                                 // requestPaymentUrl runs only when investmentType already held "G"
                                 // before this reply. For example, a previous "DP" switches to "G"
                                 // without a call.
-                                if (E8.n_2.a(onlinePurchaseFragment.investmentType, "G")) {
+                                if (Intrinsics.areEqual(onlinePurchaseFragment.investmentType, "G")) {
                                     onlinePurchaseFragment.requestPaymentUrl();
                                 }
                                 onlinePurchaseFragment.investmentType = "G";
@@ -104,7 +107,7 @@ public final class InvestmentTypeHandler implements D8.c_2 {
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.VISIBLE);
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioDemat.setVisibility(View.GONE);
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.GONE);
-                                if (E8.n_2.a(onlinePurchaseFragment.investmentType, "G")) {
+                                if (Intrinsics.areEqual(onlinePurchaseFragment.investmentType, "G")) {
                                     onlinePurchaseFragment.requestPaymentUrl();
                                 }
                                 onlinePurchaseFragment.investmentType = "G";
@@ -115,7 +118,7 @@ public final class InvestmentTypeHandler implements D8.c_2 {
                                 ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).dematNote.setVisibility(View.VISIBLE);
                                 // A "D" entry maps to investmentType "DP", so the comparison and
                                 // the assignment both use "DP", not "D".
-                                if (E8.n_2.a(onlinePurchaseFragment.investmentType, "DP")) {
+                                if (Intrinsics.areEqual(onlinePurchaseFragment.investmentType, "DP")) {
                                     onlinePurchaseFragment.requestPaymentUrl();
                                 }
                                 onlinePurchaseFragment.investmentType = "DP";
@@ -133,7 +136,7 @@ public final class InvestmentTypeHandler implements D8.c_2 {
                     }
                 } catch (Exception unused2) {
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,12 +4,15 @@ import android.view.View;
 
 import app.databinding.FormBinding9;
 import lorvabex.activity.AppApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same button reset as the save error path, but driven by an Integer code. Only 401 adds the alert
  * tagged "sessionExpired".
  */
-public final class NetworkErrorHandler implements D8.c_2 {
+public final class NetworkErrorHandler implements Function1 {
     public final ShareBondFragment fragment;
 
     public NetworkErrorHandler(ShareBondFragment shareBondFragment) {
@@ -17,14 +20,14 @@ public final class NetworkErrorHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = (Integer) obj;
         ShareBondFragment shareBondFragment = this.fragment;
         ((FormBinding9) shareBondFragment.getBinding()).saveProgress.setVisibility(View.GONE);
         // isCreate picks the create or edit label. Unboxing throws if it is still null when a
         // result arrives.
         Boolean bool = shareBondFragment.isCreate;
-        E8.n_2.b(bool);
+        Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
             ((FormBinding9) shareBondFragment.getBinding()).saveButtonText.setText(R.string.create_system_mandate);
         } else {
@@ -32,9 +35,9 @@ public final class NetworkErrorHandler implements D8.c_2 {
         }
         if (intValue == 401) {
             AppApplication app = shareBondFragment.app;
-            E8.n_2.b(app);
+            Intrinsics.checkNotNull(app);
             app.showAlert(shareBondFragment.p0(), shareBondFragment.p0().getResources().getString(R.string.sess_out), shareBondFragment.p0().getResources().getString(R.string.sess_ms), "sessionExpired");
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

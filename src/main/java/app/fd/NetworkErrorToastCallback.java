@@ -28,13 +28,13 @@ public final class NetworkErrorToastCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        Intrinsics.e(volleyError, "volleyError");
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         FdFormFragment fragment = this.fragment;
-        NetworkResponse networkResponse = volleyError.d;
-        if (networkResponse != null && networkResponse.b != null) {
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        if (networkResponse != null && networkResponse.data != null) {
             try {
                 String errorMessage = null;
-                VolleyError error = new VolleyError(new String(networkResponse.b, Charsets.a));
+                VolleyError error = new VolleyError(new String(networkResponse.data, Charsets.a));
                 String message = error.getMessage();
                 JSONObject json = message != null ? new JSONObject(message) : null;
                 if (json != null) {
@@ -48,6 +48,6 @@ public final class NetworkErrorToastCallback implements Function1 {
         } else {
             Toast.makeText(fragment.B(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

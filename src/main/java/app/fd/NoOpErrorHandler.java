@@ -3,6 +3,7 @@ package app.fd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that ignores the error value. Only a null argument fails.
@@ -13,7 +14,7 @@ public final class NoOpErrorHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        v2.z error = (v2.z) obj;
+        VolleyError error = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         return Unit.INSTANCE;
     }

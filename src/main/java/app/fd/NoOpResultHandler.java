@@ -3,9 +3,10 @@ package app.fd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.VolleyError;
 
 /**
- * Ignores the v2.z value it receives. Only a null argument fails the null check.
+ * Ignores the VolleyError value it receives. Only a null argument fails the null check.
  */
 public final class NoOpResultHandler implements Function1 {
     public NoOpResultHandler() {
@@ -13,7 +14,7 @@ public final class NoOpResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        v2.z error = (v2.z) obj;
+        VolleyError error = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(error, "it");
         return Unit.INSTANCE;
     }

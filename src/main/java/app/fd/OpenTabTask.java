@@ -7,6 +7,7 @@ import app.databinding.AbstractTabPagerBinding;
 import app.progress.ProgressHelper;
 
 import lorvabex.client.activity.ClientActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the progress indicator, then opens the screen for the current tab with args.
@@ -32,12 +33,12 @@ public final class OpenTabTask implements Runnable {
         if (currentItem != 1) {
             if (currentItem == 2) {
                 ClientActivity clientActivity = this$0.clientActivity;
-                E8.n_2.b(clientActivity);
+                Intrinsics.checkNotNull(clientActivity);
                 clientActivity.displayFragment(95, args);
             }
         } else {
             ClientActivity clientActivity2 = this$0.clientActivity;
-            E8.n_2.b(clientActivity2);
+            Intrinsics.checkNotNull(clientActivity2);
             clientActivity2.displayFragment(94, args);
         }
     }

@@ -1,10 +1,12 @@
 package app.fd;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Refreshes tab visibility on these page events. The toolbar updates only while brokerActivity is
  * null.
  */
-public final class PageChangeListener implements S1.j {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final InvestmentTabsFragment owner;
 
     public PageChangeListener(InvestmentTabsFragment investmentTabsFragment) {
@@ -12,7 +14,7 @@ public final class PageChangeListener implements S1.j {
     }
 
     @Override
-    public final void a(int i, float f) {
+    public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
         InvestmentTabsFragment this$0 = this.owner;
         if (this$0.brokerActivity == null) {
             this$0.updateToolbar(this$0.hasFeature1003);
@@ -21,11 +23,11 @@ public final class PageChangeListener implements S1.j {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         InvestmentTabsFragment this$0 = this.owner;
         if (this$0.brokerActivity == null) {
             this$0.updateToolbar(this$0.hasFeature1003);

@@ -2,12 +2,11 @@ package app.fd
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import x1.o0_2
 
-class PagingScrollListener(val fragment: TransactionListFragment) : o0_2() {
+class PagingScrollListener(val fragment: TransactionListFragment) : RecyclerView.OnScrollListener() {
 
     // loads the next page when scrolling down close to the end of the list
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy > 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val firstVisibleItem = layoutManager.B()

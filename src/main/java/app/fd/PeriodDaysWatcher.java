@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.BaseFormBinding3;
 
 import app.util2.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps periodDays in step with the days field and refreshes the maturity date shown in
@@ -32,10 +33,10 @@ public final class PeriodDaysWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         FdFormFragment this$0 = this.fragment;
         TextInputLayout textInputLayout = ((BaseFormBinding3) this$0.getBinding()).tilPeriodDays;
-        E8.n_2.d(textInputLayout, "tilPeriodDays");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilPeriodDays");
         AppUtils2.clearError(textInputLayout);
         TextInputLayout textInputLayout2 = ((BaseFormBinding3) this$0.getBinding()).tilMaturityDate;
-        E8.n_2.d(textInputLayout2, "tilMaturityDate");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilMaturityDate");
         AppUtils2.clearError(textInputLayout2);
         // Empty text counts as 0 days.
         int i = 0;

@@ -7,13 +7,17 @@ import app.investment.OnlinePurchaseFragment;
 import app.util2.AppUtils;
 import app.util2.BaseFragment2;
 import app.util2.UserSession;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 serves MandateFormFragment with a Boolean, and any other type serves
- * OnlinePurchaseFragment with a v2.z error. The constructor takes the fragment first and the type
+ * OnlinePurchaseFragment with a VolleyError error. The constructor takes the fragment first and the type
  * second.
  */
-public final class ProgressOrErrorHandler implements D8.c_2 {
+public final class ProgressOrErrorHandler implements Function1 {
     public final int type;
     public final BaseFragment2 fragment;
 
@@ -23,7 +27,7 @@ public final class ProgressOrErrorHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 ((Boolean) obj).booleanValue();
@@ -33,19 +37,19 @@ public final class ProgressOrErrorHandler implements D8.c_2 {
                 ((BaseFormBinding3) baseFragment2.getBinding()).progressView.setVisibility(View.VISIBLE);
                 ((BaseFormBinding3) baseFragment2.getBinding()).progressView.b();
                 ((BaseFormBinding3) baseFragment2.getBinding()).buttonText.setText((CharSequence) null);
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                v2.z volleyError = (v2.z) obj;
-                E8.n_2.e(volleyError, "it");
+                VolleyError volleyError = (VolleyError) obj;
+                Intrinsics.checkNotNullParameter(volleyError, "it");
                 OnlinePurchaseFragment onlinePurchaseFragment = (OnlinePurchaseFragment) this.fragment;
                 UserSession investor = onlinePurchaseFragment.investor;
-                E8.n_2.b(investor);
+                Intrinsics.checkNotNull(investor);
                 // Both investor and activity must already be set when an error arrives.
-                androidx.fragment.app.Q activity = onlinePurchaseFragment.activity;
-                E8.n_2.b(activity);
+                androidx.fragment.app.FragmentActivity activity = onlinePurchaseFragment.activity;
+                Intrinsics.checkNotNull(activity);
                 AppUtils.handleVolleyError(volleyError, investor, activity, "");
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.fd;
 
-public final class ReloadCallback implements M1.n_2 {
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class ReloadCallback implements SwipeRefreshLayout.OnRefreshListener {
     public final TransactionListFragment fragment;
 
     public ReloadCallback(TransactionListFragment transactionListFragment) {
@@ -8,7 +10,7 @@ public final class ReloadCallback implements M1.n_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onRefresh() {
         TransactionListFragment this$0 = this.fragment;
         // Paging restarts at page 1. The list then reloads with the current date, type, scheme and
         // user filters.

@@ -30,7 +30,7 @@ public final class ResultDataListCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String response = (String) obj;
-        Intrinsics.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         ShareBondFragment fragment = this.fragment;
         try {
             ((FormBinding9) fragment.getBinding()).progressBar.setVisibility(View.GONE);
@@ -46,16 +46,16 @@ public final class ResultDataListCallback implements Function1 {
                     int length = dataArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject item = dataArray.optJSONObject(i);
-                        Intrinsics.b(item);
+                        Intrinsics.checkNotNull(item);
                         this.items.add(item);
                     }
                     ((FormBinding9) fragment.getBinding()).layoutThree.setEnabled(true);
                     fragment.populateInvestors(this.items);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

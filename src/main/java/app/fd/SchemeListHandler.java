@@ -10,12 +10,15 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills investors and scrips from the reply. The two lists stay index-aligned, with one scheme
  * name per investor object.
  */
-public final class SchemeListHandler implements D8.c_2 {
+public final class SchemeListHandler implements Function1 {
     public final ShareBondFragment fragment;
 
     public SchemeListHandler(ShareBondFragment shareBondFragment) {
@@ -23,9 +26,9 @@ public final class SchemeListHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        E8.n_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         try {
             ((FormBinding9) this.fragment.getBinding()).listProgress.setVisibility(View.GONE);
             // Text that is not JSON ends the handler quietly, with the progress already hidden.
@@ -44,16 +47,16 @@ public final class SchemeListHandler implements D8.c_2 {
                         int length = optJSONArray.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
-                            E8.n_2.b(optJSONObject2);
+                            Intrinsics.checkNotNull(optJSONObject2);
                             this.fragment.investors.add(optJSONObject2);
                             // A missing "schemename" yields an empty string, so the index
                             // alignment with investors still holds.
                             String optString = optJSONObject2.optString("schemename");
-                            E8.n_2.d(optString, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                             arrayList.add(optString);
                         }
                         SuggestionAdapter adapter = this.fragment.scripAdapter;
-                        E8.n_2.b(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.updateItems(arrayList);
                     }
                 } else {
@@ -63,6 +66,6 @@ public final class SchemeListHandler implements D8.c_2 {
             }
         } catch (Exception unused2) {
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

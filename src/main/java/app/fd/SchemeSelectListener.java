@@ -8,6 +8,7 @@ import app.databinding.FormBinding9;
 import app.util2.AppUtils;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SchemeSelectListener implements AdapterView.OnItemClickListener {
     public final ShareBondFragment fragment;
@@ -22,7 +23,7 @@ public final class SchemeSelectListener implements AdapterView.OnItemClickListen
         // The position indexes investors, so the list must match the order the dropdown shows. A
         // missing "schid" yields an empty string.
         String optString = ((JSONObject) this$0.investors.get(i)).optString("schid");
-        E8.n_2.d(optString, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
         this$0.schemeId = optString;
         ((FormBinding9) this$0.getBinding()).cityInput.setSelection(0);
         ((FormBinding9) this$0.getBinding()).cityInput.clearFocus();

@@ -30,7 +30,7 @@ public final class ScripDataListCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String response = (String) obj;
-        Intrinsics.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         FdFormFragment fragment = this.fragment;
         try {
             ((BaseFormBinding3) fragment.getBinding()).thirdProgress.setVisibility(View.GONE);
@@ -45,16 +45,16 @@ public final class ScripDataListCallback implements Function1 {
                     int length = dataArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject item = dataArray.optJSONObject(i);
-                        Intrinsics.b(item);
+                        Intrinsics.checkNotNull(item);
                         this.items.add(item);
                     }
                     ((BaseFormBinding3) fragment.getBinding()).fieldLayout11.setEnabled(true);
                     fragment.setInvestorList(this.items);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import app.util.LifecycleScopes;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Every keystroke in the scrip field clears schemeFixed, so submit demands a fresh pick from the
@@ -30,10 +34,10 @@ public final class ScripSearchWatcher implements TextWatcher {
             job.c(null);
         }
         LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(fragment.K());
-        W8.f_2 dispatcher = P8.g0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The job is kept so the next keystroke can cancel it. Because it runs in a lifecycle
         // scope, it also ends with that lifecycle.
-        fragment.loader = P8.i_2.c(scope, U8.s_2.a, null, new SearchCoroutine(fragment, editable, null), 2);
+        fragment.loader = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SearchCoroutine(fragment, editable, null));
     }
 
     @Override // android.text.TextWatcher

@@ -28,7 +28,7 @@ public final class SearchResultCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String response = (String) obj;
-        Intrinsics.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         FdFormFragment fragment = this.fragment;
         try {
             JSONObject json = new JSONObject(response);
@@ -49,29 +49,29 @@ public final class SearchResultCallback implements Function1 {
                     fragment.investorNames.clear();
                     ArrayList names = fragment.investorNames;
                     String placeholder = fragment.I(2131953204);
-                    Intrinsics.d(placeholder, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(placeholder, "getString(...)");
                     names.add(placeholder);
                 } else {
                     ((BaseFormBinding3) fragment.getBinding()).fieldLayout6.setEndIconVisible(false);
                     int length = resultArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject item = resultArray.optJSONObject(i);
-                        Intrinsics.b(item);
+                        Intrinsics.checkNotNull(item);
                         schemes.add(item);
                         // A missing "name" adds an empty string, which keeps both lists the same
                         // length.
                         String name = item.optString("name");
-                        Intrinsics.d(name, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                         fragment.investorNames.add(name);
                     }
                 }
                 SuggestionAdapter suggestionAdapter = fragment.issuerAdapter;
-                Intrinsics.b(suggestionAdapter);
+                Intrinsics.checkNotNull(suggestionAdapter);
                 suggestionAdapter.updateItems(fragment.investorNames);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import app.databinding.BaseFormBinding3;
 
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores the fd type code picked in the dropdown.
@@ -23,7 +24,7 @@ public final class SelectOptionListener implements AdapterView.OnItemClickListen
         Map map = (Map) this$0.fdTypeMap;
         // The position indexes the map's values in iteration order, so the dropdown must list them
         // in that order.
-        this$0.fdTypeCode = (String) q8.q_2.J(map.values()).get(i);
+        this$0.fdTypeCode = (String) CollectionsKt.toList(map.values()).get(i);
         ((BaseFormBinding3) this$0.getBinding()).bankDropdown.setSelection(0);
     }
 }

@@ -19,8 +19,8 @@ public final class SelectedDateCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String selectedDate = (String) obj;
-        Intrinsics.e(selectedDate, "selectedDate");
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         ((BaseFormBinding3) this.fragment.getBinding()).stateDropdown.setText(selectedDate);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

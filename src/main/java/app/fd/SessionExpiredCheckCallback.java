@@ -23,9 +23,9 @@ public final class SessionExpiredCheckCallback implements Function1 {
         FdFormFragment fdFormFragment = this.fragment;
         if (intValue == 401) {
             AppApplication appApplication = fdFormFragment.appApplication;
-            Intrinsics.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(fdFormFragment.p0(), fdFormFragment.p0().getResources().getString(2131954519), fdFormFragment.p0().getResources().getString(2131954467), "sessionExpired");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.R
 import app.databinding.FormBinding9
-import app.fatca.FatcaPostRequest
+import app.onboarding5.FatcaPostRequest
 import app.kyc2.KycListQuery
 import app.kyc2.KycRequestHandler
 import app.listeners.FormClickListener

@@ -21,7 +21,7 @@ public final class ShowOnAnimationStartListener extends AnimatorListenerAdapter 
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        Intrinsics.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         ((FormBinding9) this.fragment.getBinding()).checkBox.setVisibility(View.VISIBLE);
     }
 }

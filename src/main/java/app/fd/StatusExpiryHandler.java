@@ -5,11 +5,14 @@ import android.view.View;
 import app.databinding.ProgressBinding;
 
 import lorvabex.activity.AppApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the status code of a failed transaction request.
  */
-public final class StatusExpiryHandler implements D8.c_2 {
+public final class StatusExpiryHandler implements Function1 {
     public final TransactionListFragment fragment;
 
     public StatusExpiryHandler(TransactionListFragment transactionListFragment) {
@@ -17,7 +20,7 @@ public final class StatusExpiryHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = ((Integer) obj).intValue();
         TransactionListFragment this$0 = this.fragment;
         // The loader stops for every status, even when the check below fails.
@@ -27,9 +30,9 @@ public final class StatusExpiryHandler implements D8.c_2 {
         // The "sessionExpired" alert appears only for status 401 and only while N() is true.
         if (i == 401 && this$0.N()) {
             AppApplication appApplication = this$0.app;
-            E8.n_2.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             appApplication.showAlertDialog(this$0.p0(), this$0.p0().getResources().getString(2131954519), this$0.p0().getResources().getString(2131954467), "sessionExpired");
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,15 @@ import app.databinding.FormBinding9;
 import lorvabex.activity.AppApplication;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the save response. The save button is restored whatever the outcome; status 0 stores the
  * position, and anything else toasts the server's "message".
  */
-public final class StatusResponseHandler implements D8.c_2 {
+public final class StatusResponseHandler implements Function1 {
     public final ShareBondFragment fragment;
 
     public StatusResponseHandler(ShareBondFragment shareBondFragment) {
@@ -20,16 +23,16 @@ public final class StatusResponseHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ShareBondFragment shareBondFragment = this.fragment;
         JSONObject jSONObject = (JSONObject) obj;
-        E8.n_2.e(jSONObject, "it");
+        Intrinsics.checkNotNullParameter(jSONObject, "it");
         // Any exception ends the handler quietly, with whatever views were already changed left as
         // they are.
         try {
             ((FormBinding9) shareBondFragment.getBinding()).saveProgress.setVisibility(View.GONE);
             Boolean bool = shareBondFragment.isCreate;
-            E8.n_2.b(bool);
+            Intrinsics.checkNotNull(bool);
             if (bool.booleanValue()) {
                 ((FormBinding9) shareBondFragment.getBinding()).saveButtonText.setText(R.string.create_system_mandate);
             } else {
@@ -40,7 +43,7 @@ public final class StatusResponseHandler implements D8.c_2 {
             // as success.
             if (jSONObject.optInt("status") == 0) {
                 AppApplication app = shareBondFragment.app;
-                E8.n_2.b(app);
+                Intrinsics.checkNotNull(app);
                 app.selectedPosition = shareBondFragment.position;
                 shareBondFragment.n0().getSupportFragmentManager().S();
             } else {
@@ -48,6 +51,6 @@ public final class StatusResponseHandler implements D8.c_2 {
             }
         } catch (Exception unused) {
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

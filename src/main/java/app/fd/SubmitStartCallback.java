@@ -24,6 +24,6 @@ public final class SubmitStartCallback implements Function1 {
         ShareBondFragment fragment = this.fragment;
         ((FormBinding9) fragment.getBinding()).layoutThree.setEnabled(false);
         ((FormBinding9) fragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

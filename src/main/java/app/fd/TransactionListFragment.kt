@@ -26,7 +26,7 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
-import p8.l_2
+import kotlin.Pair
 
 class TransactionListFragment: BaseFragment2<FragmentTransactionListBinding>()  {
     lateinit var adapter: ShareBondAdapter
@@ -44,7 +44,7 @@ class TransactionListFragment: BaseFragment2<FragmentTransactionListBinding>()  
 
     var schemeId: String? = null
     var types: ArrayList<Int>? = null
-    var selectedUser: l_2<*, *>? = null
+    var selectedUser: Pair<*, *>? = null
     var applicantUid: String? = null
     var currentPage: Int = 1
 
@@ -90,7 +90,7 @@ class TransactionListFragment: BaseFragment2<FragmentTransactionListBinding>()  
         toDate: String?,
         types: ArrayList<Int>? = null,
         schemeId: String? = null,
-        selectedUser: l_2<*, *>? = null,
+        selectedUser: Pair<*, *>? = null,
         applicantUid: String? = null,
         resetPaging: Boolean = false
     ) {

@@ -47,36 +47,36 @@ public final class TransactionSubmitListener implements View.OnClickListener {
             boolean invalid = true;
             if (hasError) {
                 TextInputLayout tilSelectInvestor = ((FormBinding9) fragment.getBinding()).layoutThree;
-                Intrinsics.d(tilSelectInvestor, "tilSelectInvestor");
+                Intrinsics.checkNotNullExpressionValue(tilSelectInvestor, "tilSelectInvestor");
                 AppUtils2.showError(tilSelectInvestor, "Required*");
                 hasError = true;
             } else if (!fragment.investorFixed) {
                 TextInputLayout tilSelectInvestor = ((FormBinding9) fragment.getBinding()).layoutThree;
-                Intrinsics.d(tilSelectInvestor, "tilSelectInvestor");
+                Intrinsics.checkNotNullExpressionValue(tilSelectInvestor, "tilSelectInvestor");
                 AppUtils2.showError(tilSelectInvestor, "*Please select a valid investor");
                 hasError = true;
             }
             if (TextFieldUtils2.getTextLength(((FormBinding9) fragment.getBinding()).countryInput) == 0) {
                 TextInputLayout tilScrip = ((FormBinding9) fragment.getBinding()).layoutTwo;
-                Intrinsics.d(tilScrip, "tilScrip");
+                Intrinsics.checkNotNullExpressionValue(tilScrip, "tilScrip");
                 AppUtils2.showError(tilScrip, "Required*");
                 hasError = true;
             } else if (!fragment.schemeFixed) {
                 TextInputLayout tilScrip = ((FormBinding9) fragment.getBinding()).layoutTwo;
-                Intrinsics.d(tilScrip, "tilScrip");
+                Intrinsics.checkNotNullExpressionValue(tilScrip, "tilScrip");
                 AppUtils2.showError(tilScrip, "*Please select a valid scrip");
                 hasError = true;
             }
             if (ViewHelper.getTextLength(((FormBinding9) fragment.getBinding()).nameInput) == 0) {
                 TextInputLayout tilPrice = ((FormBinding9) fragment.getBinding()).layoutOne;
-                Intrinsics.d(tilPrice, "tilPrice");
+                Intrinsics.checkNotNullExpressionValue(tilPrice, "tilPrice");
                 AppUtils2.showError(tilPrice, "Required*");
                 hasError = true;
             }
             // An empty units field blocks submission by itself, since invalid is left at true.
             if (ViewHelper.getTextLength(((FormBinding9) fragment.getBinding()).emailInput) == 0) {
                 TextInputLayout tilUnit = ((FormBinding9) fragment.getBinding()).layoutFour;
-                Intrinsics.d(tilUnit, "tilUnit");
+                Intrinsics.checkNotNullExpressionValue(tilUnit, "tilUnit");
                 AppUtils2.showError(tilUnit, "Required*");
             } else {
                 invalid = hasError;
@@ -103,7 +103,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
                 if (inputDate != null) {
                     navDate = outputFormat.format(inputDate);
                 }
-                Intrinsics.b(navDate);
+                Intrinsics.checkNotNull(navDate);
                 params.put("navDate", navDate);
                 params.put("schid", fragment.schemeId);
                 JsonFieldUtil.putText(((FormBinding9) fragment.getBinding()).emailInput, params, "units");
@@ -113,7 +113,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
                 // investorUid and selectedUser.
                 if (fragment.brokerActivity != null) {
                     url = "https://" + fragment.getSession().getDomain() + "" + fragment.getSession().getBasePath() + ApiUrls.BROKER_TXN;
-                } else if (!Intrinsics.a(SessionUtils.getLoginType(fragment.getSession()), "1")) {
+                } else if (!Intrinsics.areEqual(SessionUtils.getLoginType(fragment.getSession()), "1")) {
                     url = "https://" + fragment.getSession().getDomain() + "" + fragment.getSession().getBasePath() + ApiUrls.INVESTOR_TXN;
                     params.put("investorUid", SessionUtils.getInvestorUid(fragment.getSession()));
                     params.put("selectedUser", SessionUtils.getSelectedUser(fragment.getSession()));
@@ -122,7 +122,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
                 }
                 String webServiceUrl = AppUtils.buildServiceUrl(url, fragment.getSession());
                 Boolean isCreate = fragment.isCreate;
-                Intrinsics.b(isCreate);
+                Intrinsics.checkNotNull(isCreate);
                 // A new transaction takes its type from the radios: share with radioTwo is ESP,
                 // share otherwise ESS, bond with radioTwo EBP, bond otherwise EBS.
                 if (isCreate.booleanValue()) {
@@ -132,10 +132,10 @@ public final class TransactionSubmitListener implements View.OnClickListener {
                     params.put("txnType", ((FormBinding9) fragment.getBinding()).radioFour.isChecked() ? ((FormBinding9) fragment.getBinding()).radioTwo.isChecked() ? "ESP" : "ESS" : ((FormBinding9) fragment.getBinding()).radioTwo.isChecked() ? "EBP" : "EBS");
                 } else {
                     JSONObject shareBond = fragment.shareBond;
-                    Intrinsics.b(shareBond);
+                    Intrinsics.checkNotNull(shareBond);
                     params.put("txnid", shareBond.optString("txnid"));
                     JSONObject existingShareBond = fragment.shareBond;
-                    Intrinsics.b(existingShareBond);
+                    Intrinsics.checkNotNull(existingShareBond);
                     params.put("txnType", existingShareBond.optString("txnType"));
                 }
                 new ApiClient(fragment.p0(), fragment.getSession()).postJson(webServiceUrl, params, new KycDeleteAction(1, fragment), new StatusResponseHandler(fragment), new VolleyErrorHandler(fragment), new NetworkErrorHandler(fragment));

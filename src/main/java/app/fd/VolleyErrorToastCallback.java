@@ -28,15 +28,15 @@ public final class VolleyErrorToastCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         VolleyError volleyError = (VolleyError) obj;
-        Intrinsics.e(volleyError, "volleyError");
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         ShareBondFragment fragment = this.fragment;
-        NetworkResponse networkResponse = volleyError.d;
-        if (networkResponse != null && networkResponse.b != null) {
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        if (networkResponse != null && networkResponse.data != null) {
             try {
                 String errorMessage = null;
                 // The body is read as text and parsed as JSON; its "error" field is shown, or an
                 // empty string if that key is absent.
-                VolleyError error = new VolleyError(new String(networkResponse.b, Charsets.a));
+                VolleyError error = new VolleyError(new String(networkResponse.data, Charsets.a));
                 String message = error.getMessage();
                 JSONObject json = message != null ? new JSONObject(message) : null;
                 if (json != null) {
@@ -50,6 +50,6 @@ public final class VolleyErrorToastCallback implements Function1 {
         } else {
             Toast.makeText(fragment.B(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

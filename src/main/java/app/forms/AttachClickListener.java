@@ -15,6 +15,7 @@ import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.tasks.Navigator;
 
 /**
  * Handles the attach button: refuses once two attachments exist, otherwise opens a three-button

@@ -10,11 +10,14 @@ import app.progress.ProgressHelper;
 import lorvabex.broker.activity.BrokerActivity;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the server reply to deleting an uploaded attachment.
  */
-public final class ChipDeleteCallback implements D8.c_2 {
+public final class ChipDeleteCallback implements Function1 {
 
     public final AddNoteFragment fragment;
     public final Chip chip;
@@ -27,9 +30,9 @@ public final class ChipDeleteCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         JSONObject response = (JSONObject) obj;
-        E8.n_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // Progress closes for both success and failure.
         ProgressHelper.dismiss();
         // A missing status reads as 0. On any other status the chip and the entry stay, and the
@@ -39,9 +42,9 @@ public final class ChipDeleteCallback implements D8.c_2 {
             fragment.attachments.remove(item);
         } else {
             BrokerActivity brokerActivity = fragment.brokerActivity;
-            E8.n_2.b(brokerActivity);
+            Intrinsics.checkNotNull(brokerActivity);
             Toast.makeText(brokerActivity, response.optString("message"), 1).show();
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

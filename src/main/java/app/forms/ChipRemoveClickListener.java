@@ -6,7 +6,7 @@ import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.ErrorResponseHandler;
 import app.databinding.AddLabelLayoutBinding;
 import app.network2.ApiClient;
-import app.url.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.UserSession;
 
@@ -15,6 +15,8 @@ import com.google.android.material.chip.Chip;
 import lorvabex.broker.activity.BrokerActivity;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Removes an attachment chip. Uploaded items are deleted on the server first. Items never uploaded
@@ -36,8 +38,8 @@ public final class ChipRemoveClickListener implements View.OnClickListener {
         try {
             JSONObject currentItem = this.item;
             String strentityToString = currentItem.toString();
-            E8.n_2.d(strentityToString, "toString(...)");
-            boolean hasFtpFile = M8.s_2.G(strentityToString, "ftpFileName", false);
+            Intrinsics.checkNotNullExpressionValue(strentityToString, "toString(...)");
+            boolean hasFtpFile = StringsKt.contains(strentityToString, "ftpFileName", false);
             Chip chip = this.chip;
             AddNoteFragment owner = this.owner;
             // With hasFtpFile the chip stays until ChipDeleteCallback gets a success reply. That
@@ -51,7 +53,7 @@ public final class ChipRemoveClickListener implements View.OnClickListener {
                 request.put("selectedUser", new JSONObject());
                 String url = UrlBuilder.build("https://", owner.getSession().getDomain(), owner.getSession().getApiPath(), ApiUrls.DELETE_NOTE_FILE);
                 BrokerActivity brokerActivity = owner.brokerActivity;
-                E8.n_2.b(brokerActivity);
+                Intrinsics.checkNotNull(brokerActivity);
                 UserSession session = owner.getSession();
                 new ApiClient(brokerActivity, session).postJson(url, request, new CallbackDispatcher(1, owner), new ChipDeleteCallback(owner, chip, currentItem), new ErrorResponseHandler(1, owner), new SessionExpiryCallback(0, owner));
             } else {

@@ -8,6 +8,7 @@ import app.databinding.ClientFilterLayoutBinding;
 import clientsearch.FilterViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Selects the created-by tab, mode 3, and posts filter 3 with the current search text on every
@@ -37,7 +38,7 @@ public final class CreatedByTabClickListener implements View.OnClickListener {
         noteListFragment.mode = 3;
         FilterViewModel filterViewModel = noteListFragment.sharedViewModel;
         if (filterViewModel != null) {
-            filterViewModel.postFilter(3, M8.s_2.l0(noteListFragment.searchQuery).toString());
+            filterViewModel.postFilter(3, StringsKt.trim(noteListFragment.searchQuery).toString());
         } else {
             // Reached only when sharedViewModel was never set.
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");

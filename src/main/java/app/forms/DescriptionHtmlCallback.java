@@ -12,8 +12,10 @@ import androidx.core.widget.NestedScrollView;
 import app.databinding.AddLabelLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import jp.wasabeef.richeditor.RichEditor;
+import kotlin.jvm.internal.Reflection;
 
-public final class DescriptionHtmlCallback implements C7.e_2 {
+public final class DescriptionHtmlCallback implements RichEditor.OnTextChangeListener {
     public final AddNoteFragment fragment;
 
     public DescriptionHtmlCallback(AddNoteFragment addNoteFragment) {
@@ -25,7 +27,7 @@ public final class DescriptionHtmlCallback implements C7.e_2 {
      * decoration popup and refreshes the word counter.
      */
     @Override
-    public final void a(String str) {
+    public final void onTextChange(String str) {
         AddNoteFragment addNoteFragment = this.fragment;
         int scrollX = 0 - ((AddLabelLayoutBinding) addNoteFragment.getBinding()).scrollView.getScrollX();
         NestedScrollView nestedScrollView = ((AddLabelLayoutBinding) addNoteFragment.getBinding()).scrollView;
@@ -49,8 +51,8 @@ public final class DescriptionHtmlCallback implements C7.e_2 {
             ((AddLabelLayoutBinding) addNoteFragment.getBinding()).richEditor.setPlaceholder("Description");
         }
         Intrinsics.checkNotNull(str);
-        if (!E8.w_2.a(String.class).equals(E8.w_2.a(String.class))) {
-            throw new IllegalArgumentException(E0.k_2.a("Unsupported type: ", E8.w_2.a(String.class).c()));
+        if (!Reflection.getOrCreateKotlinClass(String.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
+            throw new IllegalArgumentException("Unsupported type: " + Reflection.getOrCreateKotlinClass(String.class).c());
         }
         Spanned fromHtml;
         if (Build.VERSION.SDK_INT >= 33) {

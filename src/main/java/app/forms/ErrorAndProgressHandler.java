@@ -19,6 +19,7 @@ import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
 
 /**
  * Kind 0 handles a Volley error for an AddNoteFragment. Any other kind takes a Boolean and shows
@@ -44,7 +45,7 @@ public final class ErrorAndProgressHandler implements Function1 {
                 AddNoteFragment addNoteFragment = (AddNoteFragment) this.target;
                 JSONObject jSONObject = null;
                 // If a body is present, it is read as UTF-8 JSON and its "error" field is toasted;
-                // a non-JSON body shows nothing. If there is no body, v2.m_2 errors get a fixed
+                // a non-JSON body shows nothing. If there is no body, NoConnectionError errors get a fixed
                 // string and all others get the localized message.
                 if (!(volleyError.networkResponse == null || volleyError.networkResponse.data == null)) {
                     try {
@@ -55,7 +56,7 @@ public final class ErrorAndProgressHandler implements Function1 {
                         Toast.makeText(addNoteFragment.B(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                     } catch (JSONException unused) {
                     }
-                } else if (volleyError instanceof v2.m_2) {
+                } else if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(addNoteFragment.B(), addNoteFragment.getResources().getString(2131953208), 1).show();
                 } else {
                     Toast.makeText(addNoteFragment.B(), volleyError.getLocalizedMessage(), 1).show();

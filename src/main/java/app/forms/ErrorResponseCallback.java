@@ -9,12 +9,19 @@ import lorvabex.utils.BaseFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Kind 0 takes a Volley error for a MeetingNotesFragment. Any other kind takes a JSON reply for a
  * SwpFragment.
  */
-public final class ErrorResponseCallback implements D8.c_2 {
+public final class ErrorResponseCallback implements Function1 {
 
     public final int kind;
     public final BaseFragment fragment;
@@ -25,44 +32,44 @@ public final class ErrorResponseCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                v2.z error = (v2.z) value;
-                E8.n_2.e(error, "it");
+                VolleyError error = (VolleyError) value;
+                Intrinsics.checkNotNullParameter(error, "it");
                 MeetingNotesFragment notesFragment = (MeetingNotesFragment) this.fragment;
                 // Cleared first, so loading is reset on every error path, including ones that show
                 // nothing.
                 notesFragment.loading = false;
-                v2.l_2 networkResponse = error.d;
+                NetworkResponse networkResponse = error.networkResponse;
                 byte[] body;
                 // A response body is parsed as JSON and its "error" field is toasted. A non-JSON
                 // body throws JSONException and nothing is shown.
-                if (networkResponse != null && (body = networkResponse.b) != null) {
-                    v2.z parsedError = new v2.z(new String(body, M8.b_2.a));
+                if (networkResponse != null && (body = networkResponse.data) != null) {
+                    VolleyError parsedError = new VolleyError(new String(body, Charsets.UTF_8));
                     try {
                         String message = parsedError.getMessage();
                         JSONObject errorJson = message != null ? new JSONObject(message) : null;
                         Toast.makeText(notesFragment.B(), errorJson != null ? errorJson.optString("error") : null, 1).show();
                     } catch (JSONException ignored) {
                     }
-                } else if (error instanceof v2.m_2) {
-                    // Only without a body does a v2.m_2 error show the no-internet text.
+                } else if (error instanceof NoConnectionError) {
+                    // Only without a body does a NoConnectionError error show the no-internet text.
                     Toast.makeText(notesFragment.B(), notesFragment.H().getString(R.string.no_access_to_internet), 1).show();
                 } else {
                     // Any other error shows nothing. The message is fetched and discarded.
                     error.getLocalizedMessage();
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             default:
                 JSONObject json = (JSONObject) value;
-                E8.n_2.e(json, "it");
+                Intrinsics.checkNotNullParameter(json, "it");
                 int status;
                 try {
                     // A missing or non-numeric status reads as 0.
                     status = json.optInt("status");
                 } catch (Exception ignored) {
-                    return p8.G_2.a;
+                    return Unit.INSTANCE;
                 }
                 SwpFragment swpFragment = (SwpFragment) this.fragment;
                 try {
@@ -76,7 +83,7 @@ public final class ErrorResponseCallback implements D8.c_2 {
                     }
                 } catch (Exception ignored) {
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

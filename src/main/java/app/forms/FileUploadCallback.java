@@ -4,11 +4,14 @@ import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the server's stored file name for an upload on to FtpUploadCallback.
  */
-public final class FileUploadCallback implements D8.c_2 {
+public final class FileUploadCallback implements Function1 {
     public final FtpUploadCallback uploadCallback;
     public final AddNoteFragment fragment;
 
@@ -18,9 +21,9 @@ public final class FileUploadCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         JSONObject response = (JSONObject) obj;
-        E8.n_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         int status = response.optInt("status");
         FtpUploadCallback ftpUploadCallback = this.uploadCallback;
         // A missing status reads as 0 and is treated as success.
@@ -29,19 +32,19 @@ public final class FileUploadCallback implements D8.c_2 {
             // Success without a result object never calls the upload callback.
             if (result != null) {
                 String fileName = result.optString("filename");
-                E8.n_2.b(fileName);
+                Intrinsics.checkNotNull(fileName);
                 ftpUploadCallback.j(fileName);
             }
         } else {
             AddNoteFragment addNoteFragment = this.fragment;
             AppApplication appApplication = addNoteFragment.appApplication;
-            E8.n_2.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             BrokerActivity brokerActivity = addNoteFragment.brokerActivity;
-            E8.n_2.b(brokerActivity);
+            Intrinsics.checkNotNull(brokerActivity);
             // On failure an alert is shown, and the callback is always called, with an empty name.
             appApplication.showAlert(brokerActivity, "Failed", response.optString("message"), "message");
             ftpUploadCallback.j("");
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

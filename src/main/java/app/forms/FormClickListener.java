@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.broker.amount.ViewHelper;
 import app.databinding.AddLabelLayoutBinding;
-import app.util.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;

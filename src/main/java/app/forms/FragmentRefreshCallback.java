@@ -7,12 +7,16 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import lorvabex.utils.BaseFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method expects a different fragment class. g casts to SwpFragment and h casts to
  * MeetingNotesFragment, so an instance is only valid for the method that matches its fragment.
  */
-public final class FragmentRefreshCallback implements M1.n_2, v2.t_2 {
+public final class FragmentRefreshCallback implements SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener {
     public final BaseFragment fragment;
 
     public FragmentRefreshCallback(BaseFragment baseFragment) {
@@ -20,22 +24,22 @@ public final class FragmentRefreshCallback implements M1.n_2, v2.t_2 {
     }
 
     @Override
-    public void g(v2.z volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Dismissed before the N() test, so progress closes even when the error is not passed on.
         ProgressHelper.dismiss();
         SwpFragment swpFragment = (SwpFragment) this.fragment;
         if (swpFragment.N()) {
-            E8.n_2.b(volleyError);
+            Intrinsics.checkNotNull(volleyError);
             UserSession userSession = swpFragment.investor;
-            E8.n_2.b(userSession);
-            androidx.fragment.app.Q activity = swpFragment.host;
-            E8.n_2.b(activity);
+            Intrinsics.checkNotNull(userSession);
+            androidx.fragment.app.FragmentActivity activity = swpFragment.host;
+            Intrinsics.checkNotNull(activity);
             AppUtils.handleVolleyError(volleyError, userSession, activity, "");
         }
     }
 
     @Override
-    public void h() {
+    public void onRefresh() {
         MeetingNotesFragment meetingNotesFragment = (MeetingNotesFragment) this.fragment;
         // The page is reset before reloading, so a pull-to-refresh always restarts from page 1.
         meetingNotesFragment.currentPage = 1;

@@ -8,7 +8,7 @@ import app.databinding.AddLabelLayoutBinding;
 
 import app.network2.ApiClient;
 
-import app.url.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 import app.util2.ApiUrls;
 import app.util2.UserSession;

@@ -2,11 +2,13 @@ package app.forms;
 
 import app.databinding.ShimmerListBindingBase;
 import app.util2.BaseFragment2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Puts the notes list into its loading state. step is the page being loaded.
  */
-public final class LoadingStateCallback implements D8.c_2 {
+public final class LoadingStateCallback implements Function1 {
 
     public final int step;
     public final MeetingNotesFragment screen;
@@ -18,7 +20,7 @@ public final class LoadingStateCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
         // The value is only cast to Boolean and is otherwise unused. A non-Boolean value throws
         // ClassCastException.
@@ -37,7 +39,7 @@ public final class LoadingStateCallback implements D8.c_2 {
             ((ShimmerListBindingBase) fragment.getBinding()).pageProgress.setVisibility(8);
             ((ShimmerListBindingBase) fragment.getBinding()).loaderLayout.setVisibility(0);
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,6 +7,7 @@ import com.google.android.material.chip.Chip
 import app.R
 import app.util2.ApiUrls
 import org.json.JSONObject
+import app.broker.notes.FileAdapter
 
 /**
  * Posted by populateNote to the main looper. It fills the label chips and the attachment grid,

@@ -21,6 +21,8 @@ import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import lorvabex.reports.ClickCallback
 import org.json.JSONObject
+import app.broker.notes.FileAdapter
+import app.clientlist.DetailAdapter
 
 class NoteDetailFragment: BaseFragment2<NoteDetailBinding>(), ClickCallback {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.FormBinding7;
 import app.onboarding4.DismissOrHideKeyboardClickListener;
 import app.sip.AmountTextWatcher;
@@ -25,6 +25,7 @@ import app.util.LabelFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Two roles chosen by discriminator. 0 is the exit button of the unsaved-note dialog, and any
@@ -69,7 +70,7 @@ public final class NoteLinkDialogClickListener implements View.OnClickListener {
                 SipListItem item = (SipListItem) child;
                 // The dialog is built only when this check of fragment.type against "schedule"
                 // passes; otherwise the click does nothing.
-                if (M8.B_2.x(fragment.type, "schedule", false)) {
+                if (StringsKt.equals(fragment.type, "schedule", false)) {
                     FragmentActivity activity = fragment.getActivity();
                     Dialog dialogSetup;
                     // With no activity the dialog stays null. The binding is still inflated and
@@ -81,7 +82,7 @@ public final class NoteLinkDialogClickListener implements View.OnClickListener {
                     }
                     LayoutInflater inflater = fragment.getLayoutInflater();
                     int staticValue = FormBinding7.staticValue;
-                    FormBinding7 binding = (FormBinding7) BindingInflater.inflate(inflater, R.layout.form_schedule_sip, null, false);
+                    FormBinding7 binding = (FormBinding7) DataBindingUtil.inflate(inflater, R.layout.form_schedule_sip, null, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     if (dialogSetup != null) {
                         dialogSetup.setContentView(binding.root);
@@ -92,10 +93,10 @@ public final class NoteLinkDialogClickListener implements View.OnClickListener {
                             window.setBackgroundDrawableResource(R.drawable.almost_transparent_background);
                         }
                     }
-                    E8.v_2 dropdownStopped = new E8.v_2(0);
+                    Ref.ObjectRef dropdownStopped = new Ref.ObjectRef();
                     // Starts empty. The text watcher and the submit listener get this same object,
                     // so they see each other's changes.
-                    dropdownStopped.d = "";
+                    dropdownStopped.element = "";
                     String text = fragment.getString(R.string.non_seb_amount_msg);
                     TextView amountInput = binding.amountInput;
                     amountInput.setHint(text);

@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Role 0 fills an AddNoteFragment from a note-detail JSON text. Any other role gets an HTTP status
@@ -76,8 +77,8 @@ public final class NoteResponseCallback implements Function1 {
                                 Intrinsics.checkNotNull(description2);
                                 AddNoteFragment addNoteFragment4 = (AddNoteFragment) this.fragment;
                                 addNoteFragment4.originalDescription = description2;
-                                if (!E8.w_2.a(String.class).equals(E8.w_2.a(String.class))) {
-                                    throw new IllegalArgumentException(LabelFormatter.concat("Unsupported type: ", E8.w_2.a(String.class).c()));
+                                if (!Reflection.getOrCreateKotlinClass(String.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
+                                    throw new IllegalArgumentException(LabelFormatter.concat("Unsupported type: ", Reflection.getOrCreateKotlinClass(String.class).c()));
                                 }
                                 Spanned spannedText2;
                                 // From API 33 the two-argument form is used. 63 is

@@ -1,34 +1,37 @@
 package app.forms;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
- * Adapts a D8.c_2 as a lifecycle observer. Equality and hash follow the wrapped callback, so two
+ * Adapts a Function1 as a lifecycle observer. Equality and hash follow the wrapped callback, so two
  * wrappers of one callback match.
  */
-public final class ObserverWrapper implements androidx.lifecycle.J_2, E8.k_2 {
+public final class ObserverWrapper implements androidx.lifecycle.J_2, FunctionAdapter {
 
-    public final D8.c_2 callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(D8.c_2 callback) {
+    public ObserverWrapper(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final D8.c_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final void b(Object obj) {
-        this.callback.j(obj);
+        this.callback.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
         // The other object must implement both interfaces to compare equal.
-        if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof E8.k_2)) {
+        if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return this.callback.equals(((E8.k_2) obj).a());
+        return this.callback.equals(((FunctionAdapter) obj).a());
     }
 
     @Override

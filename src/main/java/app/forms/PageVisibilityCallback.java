@@ -2,11 +2,14 @@ package app.forms;
 
 import app.databinding.ClientFilterLayoutBinding;
 import app.util2.BaseFragment2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows or hides the bottom bar from a (flag, page) pair sent by a pager page.
  */
-public final class PageVisibilityCallback implements D8.c_2 {
+public final class PageVisibilityCallback implements Function1 {
 
     public final NoteListFragment owner;
 
@@ -15,11 +18,11 @@ public final class PageVisibilityCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // The pair's d field is read as a Boolean and its e field as a page index.
-        p8.l_2 pair = (p8.l_2) obj;
-        boolean flag = ((Boolean) pair.d).booleanValue();
-        int page = ((Number) pair.e).intValue();
+        Pair pair = (Pair) obj;
+        boolean flag = ((Boolean) pair.getFirst()).booleanValue();
+        int page = ((Number) pair.getSecond()).intValue();
         BaseFragment2 fragment = this.owner;
         int currentItem = ((ClientFilterLayoutBinding) fragment.getBinding()).viewPager.getCurrentItem();
         // The bar is hidden only when flag is true and the page is the current one. Any other
@@ -29,6 +32,6 @@ public final class PageVisibilityCallback implements D8.c_2 {
         } else {
             ((ClientFilterLayoutBinding) fragment.getBinding()).bottomLayout.setVisibility(0);
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

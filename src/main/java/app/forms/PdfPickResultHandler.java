@@ -24,6 +24,7 @@ import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Serves two callers. As an ActivityResultCallback it handles a PDF pick for an AddNoteFragment.
@@ -56,7 +57,7 @@ public final class PdfPickResultHandler implements ActivityResultCallback, Respo
             } else if (addNoteFragment.selectedFileUri != null) {
                 String valueOf = String.valueOf(addNoteFragment.selectedFileUri);
                 File file = new File(valueOf);
-                if (M8.B_2.D(valueOf, "content://", false)) {
+                if (StringsKt.startsWith(valueOf, "content://", false)) {
                     Cursor cursor = null;
                     try {
                         cursor = addNoteFragment.requireActivity().getContentResolver().query(addNoteFragment.selectedFileUri, (String[]) null, (String) null, (String[]) null, (String) null);
@@ -73,7 +74,7 @@ public final class PdfPickResultHandler implements ActivityResultCallback, Respo
                             cursor.close();
                         }
                     }
-                } else if (M8.B_2.D(valueOf, "file://", false)) {
+                } else if (StringsKt.startsWith(valueOf, "file://", false)) {
                     // The name is the text after the last '/' in the URI string.
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -94,7 +95,7 @@ public final class PdfPickResultHandler implements ActivityResultCallback, Respo
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
                             Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                             String str = addNoteFragment.fileName;
-                            Intrinsics.checkNotNullExpressionValue(str.substring(M8.s_2.T(6, str, ".")), "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(str.substring(StringsKt.T(6, str, ".")), "substring(...)");
                             // Size is measured in whole KB by integer division. For example,
                             // 1,023,999 bytes gives 999 and is accepted, while 1,024,000 bytes
                             // gives 1000 and is rejected.

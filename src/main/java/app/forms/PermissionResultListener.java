@@ -10,19 +10,21 @@ import androidx.fragment.app.Fragment;
 import app.broker.form.ScrollPaginationListener;
 import app.broker.form.SchemeSearchFragment;
 import app.databinding.RecyclerRefreshBinding;
-import app.util.ColorFilterSource;
+import app.graphics.ColorFilterSource;
 
 import lorvabex.ui.status.StatusDialogFragment;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * One object serving three fragment types. Each method casts fragment to the type it needs, so
  * only the method matching the held fragment may be called.
  */
-public final class PermissionResultListener implements ActivityResultCallback, M1.n_2, ColorFilterSource {
+public final class PermissionResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ColorFilterSource {
     public final Fragment fragment;
 
     public PermissionResultListener(Fragment fragment) {
@@ -47,11 +49,11 @@ public final class PermissionResultListener implements ActivityResultCallback, M
     @Override
     public PorterDuffColorFilter getValue() {
         // SRC_ATOP tints the drawn pixels with the colour while keeping their alpha.
-        return new PorterDuffColorFilter(J0.b_2.a(((StatusDialogFragment) this.fragment).requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(((StatusDialogFragment) this.fragment).requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override
-    public void h() {
+    public void onRefresh() {
         SchemeSearchFragment schemeSearchFragment = (SchemeSearchFragment) this.fragment;
         // Reloads from page 1 with the current query, attaches a listener for further pages and
         // stops the refresh spinner.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.databinding.AddLabelLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupTouchListener implements View.OnTouchListener {
     public final AddNoteFragment fragment;
@@ -22,7 +23,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
         if ((motionEvent.getAction() & 255) == 1) {
             AddNoteFragment addNoteFragment = this.fragment;
             PopupWindow popupWindow = addNoteFragment.editorPopup;
-            E8.n_2.b(popupWindow);
+            Intrinsics.checkNotNull(popupWindow);
             AddLabelLayoutBinding addLabelLayoutBinding = (AddLabelLayoutBinding) addNoteFragment.getBinding();
             int height = ((AddLabelLayoutBinding) addNoteFragment.getBinding()).toolbarLayout.getHeight();
             // Gravity 0 with x 0 and y equal to the toolbar height places the popup at the

@@ -4,7 +4,7 @@ import app.goal.GoalFragment
 import app.util2.BaseFragment2
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 
 /**
  * The argument type depends on page: Boolean for 0 and an Int status code otherwise. A mismatch

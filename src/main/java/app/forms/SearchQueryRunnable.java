@@ -3,6 +3,7 @@ package app.forms;
 import clientsearch.FilterViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Posts the current search query to the shared view model with filter code 1. sharedViewModel must
@@ -20,7 +21,7 @@ public final class SearchQueryRunnable implements Runnable {
         NoteListFragment noteListFragment = this.fragment;
         FilterViewModel filterViewModel = noteListFragment.sharedViewModel;
         if (filterViewModel != null) {
-            filterViewModel.postFilter(1, M8.s_2.l0(noteListFragment.searchQuery).toString());
+            filterViewModel.postFilter(1, StringsKt.trim(noteListFragment.searchQuery).toString());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             throw null;

@@ -6,12 +6,16 @@ import lorvabex.utils.BaseFragment;
 import app.network3.SwpFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 takes an Integer status for a MeetingNotesFragment. Any other kind takes a Volley error
  * for a SwpFragment.
  */
-public final class SessionErrorCallback implements D8.c_2 {
+public final class SessionErrorCallback implements Function1 {
 
     public final int kind;
     public final BaseFragment fragment;
@@ -22,7 +26,7 @@ public final class SessionErrorCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 int statusCode = ((Integer) value).intValue();
@@ -32,20 +36,20 @@ public final class SessionErrorCallback implements D8.c_2 {
                 // Only 401 raises the session-expired alert. Other codes are ignored here.
                 if (statusCode == 401) {
                     AppApplication appApplication = notesFragment.app;
-                    E8.n_2.b(appApplication);
+                    Intrinsics.checkNotNull(appApplication);
                     appApplication.showAlert(notesFragment.p0(), notesFragment.p0().getResources().getString(R.string.session_expired_login_again), notesFragment.p0().getResources().getString(R.string.session), "sessionExpired");
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             default:
-                v2.z error = (v2.z) value;
-                E8.n_2.e(error, "it");
+                VolleyError error = (VolleyError) value;
+                Intrinsics.checkNotNullParameter(error, "it");
                 SwpFragment swpFragment = (SwpFragment) this.fragment;
                 UserSession userSession = swpFragment.investor;
-                E8.n_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 // Unlike FragmentRefreshCallback.g, this path neither tests N() nor dismisses
                 // progress first.
                 AppUtils.handleVolleyError(error, userSession, swpFragment.p0(), "");
-                return p8.G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

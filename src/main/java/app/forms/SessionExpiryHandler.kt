@@ -1,10 +1,10 @@
 package app.forms
 
-import M8.m_2
+import kotlin.text.MatchGroupCollection
 import lorvabex.activity.AppApplication
 
 /**
- * page chooses the receiver type: 0 expects a NoteListFragment, anything else an m_2. Any other
+ * page chooses the receiver type: 0 expects a NoteListFragment, anything else an MatchGroupCollection. Any other
  * type throws ClassCastException.
  */
 class SessionExpiryHandler(
@@ -29,6 +29,6 @@ class SessionExpiryHandler(
             }
             Unit
         }
-        else -> (fragment as m_2).g(code)
+        else -> (fragment as MatchGroupCollection).g(code)
     }
 }

@@ -15,13 +15,16 @@ import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two kinds of result, chosen by kind. Kind 0 takes an Integer status for an
  * AddNoteFragment target. Any other kind takes a JSONObject step response for a
  * TxnTypeMappingFragment target. A target of the wrong class fails the cast.
  */
-public final class StepResponseCallback implements D8.c_2 {
+public final class StepResponseCallback implements Function1 {
 
     public final int kind;
     public final BaseFragment2 target;
@@ -32,8 +35,8 @@ public final class StepResponseCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        Object unit = p8.G_2.a;
+    public final Object invoke(Object obj) {
+        Object unit = Unit.INSTANCE;
 
         int statusCode;
         switch (this.kind) {
@@ -46,14 +49,14 @@ public final class StepResponseCallback implements D8.c_2 {
                 if (statusCode == 401) {
                     AddNoteFragment addNoteFragment = (AddNoteFragment) baseFragment2;
                     AppApplication appApplication = addNoteFragment.appApplication;
-                    E8.n_2.b(appApplication);
+                    Intrinsics.checkNotNull(appApplication);
                     appApplication.showAlert(addNoteFragment.p0(), addNoteFragment.p0().getResources().getString(R.string.session_expired_login_again), addNoteFragment.p0().getResources().getString(R.string.session), "sessionExpired");
                 }
                 return unit;
 
             default:
                 JSONObject response = (JSONObject) obj;
-                E8.n_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     // optInt yields 0 when "status" is absent or not numeric, so such a response
                     // takes the success path.
@@ -73,7 +76,7 @@ public final class StepResponseCallback implements D8.c_2 {
                             int stepNo = result.optInt("stepNo", -1);
                             if (stepNo == 1) {
                                 String casUploadId = result.optString("casUploadid");
-                                E8.n_2.b(casUploadId);
+                                Intrinsics.checkNotNull(casUploadId);
                                 txnTypeMappingFragment.casUploadId = casUploadId;
                                 String str;
                                 // The first matching exchange flag wins, and
@@ -148,12 +151,12 @@ public final class StepResponseCallback implements D8.c_2 {
                             // Success without a result object shows the server message. A missing
                             // message shows as an empty string.
                             View rootView = ((IncludeBinding) txnTypeMappingFragment.getBinding()).rootLayout.getRootView();
-                            E8.n_2.d(rootView, "getRootView(...)");
+                            Intrinsics.checkNotNullExpressionValue(rootView, "getRootView(...)");
                             CommonUtils.showSnackbar(txnTypeMappingFragment, rootView, String.valueOf(response.optString("message")));
                         }
                     } else {
                         View rootView2 = ((IncludeBinding) txnTypeMappingFragment.getBinding()).rootLayout.getRootView();
-                        E8.n_2.d(rootView2, "getRootView(...)");
+                        Intrinsics.checkNotNullExpressionValue(rootView2, "getRootView(...)");
                         // A non-zero status falls back to "Unknown error" when the server sends no
                         // message.
                         CommonUtils.showSnackbar(txnTypeMappingFragment, rootView2, String.valueOf(response.optString("message", "Unknown error")));

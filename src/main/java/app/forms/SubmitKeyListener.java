@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.databinding.AddLabelLayoutBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Creates a label from the label field's text when Enter (key code 66) goes down.
@@ -24,7 +25,7 @@ public final class SubmitKeyListener implements View.OnKeyListener {
             handled = false;
         } else {
             AddNoteFragment addNoteFragment = this.fragment;
-            addNoteFragment.createLabel(M8.s_2.l0(String.valueOf(((AddLabelLayoutBinding) addNoteFragment.getBinding()).etLabel.getText())).toString());
+            addNoteFragment.createLabel(StringsKt.trim(String.valueOf(((AddLabelLayoutBinding) addNoteFragment.getBinding()).etLabel.getText())).toString());
             handled = true;
         }
         return handled;

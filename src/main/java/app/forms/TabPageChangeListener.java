@@ -5,12 +5,14 @@ import android.widget.TextView;
 import app.databinding.ClientFilterLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Page callbacks for the fragment's view pager. On page 0 btnAction is greyed and disabled; on any
  * other page it is enabled in opaque black.
  */
-public final class TabPageChangeListener implements S1.j {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final NoteListFragment fragment;
 
     public TabPageChangeListener(NoteListFragment noteListFragment) {
@@ -18,14 +20,14 @@ public final class TabPageChangeListener implements S1.j {
     }
 
     @Override
-    public final void a(int i, float f) {
+    public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
         NoteListFragment noteListFragment = this.fragment;
         if (((ClientFilterLayoutBinding) noteListFragment.getBinding()).viewPager.getCurrentItem() == 0) {
-            ((ClientFilterLayoutBinding) noteListFragment.getBinding()).btnAction.setTextColor(J0.b_2.a(noteListFragment.requireContext(), 2131099721));
+            ((ClientFilterLayoutBinding) noteListFragment.getBinding()).btnAction.setTextColor(ContextCompat.getColor(noteListFragment.requireContext(), 2131099721));
             ((ClientFilterLayoutBinding) noteListFragment.getBinding()).btnAction.setEnabled(false);
             return;
         }
@@ -34,10 +36,10 @@ public final class TabPageChangeListener implements S1.j {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         NoteListFragment noteListFragment = this.fragment;
         if (((ClientFilterLayoutBinding) noteListFragment.getBinding()).viewPager.getCurrentItem() == 0) {
-            ((ClientFilterLayoutBinding) noteListFragment.getBinding()).btnAction.setTextColor(J0.b_2.a(noteListFragment.requireContext(), 2131099721));
+            ((ClientFilterLayoutBinding) noteListFragment.getBinding()).btnAction.setTextColor(ContextCompat.getColor(noteListFragment.requireContext(), 2131099721));
             ((ClientFilterLayoutBinding) noteListFragment.getBinding()).btnAction.setEnabled(false);
             // Returning to page 0 from mode 3 resets the tab colours, clears the refresh and
             // paging flags, reloads notes and switches back to mode 0.

@@ -17,6 +17,7 @@ import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the target class: 0 is AddNoteFragment, 1 is KraDetailsFragment, 2 is
@@ -41,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     PopupWindow popupWindow = addNoteFragment.decorationPopup;
                     // A null decorationPopup ends in a thrown exception, and no picker opens.
                     if (popupWindow == null) {
-                        E8.n_2.i("decorationPopupWindowForCollapse");
+                        Intrinsics.throwUninitializedPropertyAccessException("decorationPopupWindowForCollapse");
                         throw null;
                     }
                     // The popup, the options row and the editor focus are all cleared before the
@@ -53,7 +54,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // both today. Future dates cannot be picked.
                     Date time = Calendar.getInstance().getTime();
                     Context context = addNoteFragment.p0();
-                    E8.n_2.b(time);
+                    Intrinsics.checkNotNull(time);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(time);
                     // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH.

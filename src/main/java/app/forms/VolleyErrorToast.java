@@ -11,6 +11,7 @@ import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
 
 /**
  * Error callback for NoteListFragment requests. It always returns Unit, and the error is reported
@@ -32,7 +33,7 @@ public final class VolleyErrorToast implements Function1 {
         // unreadable.
         noteListFragment.isLoading = false;
         // If a body is present, it is decoded as UTF-8 JSON and its "error" field is shown; a body
-        // that is not JSON shows nothing. If there is no body, only v2.m_2 errors show a fixed
+        // that is not JSON shows nothing. If there is no body, only NoConnectionError errors show a fixed
         // string.
         if (!(volleyError.networkResponse == null || volleyError.networkResponse.data == null)) {
             try {
@@ -45,7 +46,7 @@ public final class VolleyErrorToast implements Function1 {
                 Toast.makeText(noteListFragment.B(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
-        } else if (volleyError instanceof v2.m_2) {
+        } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(noteListFragment.B(), noteListFragment.getResources().getString(2131953208), 1).show();
         } else {
             volleyError.getLocalizedMessage();

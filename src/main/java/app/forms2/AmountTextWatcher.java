@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 
 import app.databinding.BaseFormBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 /**

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request, Volley method 1, with a JSON body. It sends session headers and passes each

@@ -3,8 +3,10 @@ package app.forms2;
 import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ArnListFailureCallback implements v2.t_2 {
+public final class ArnListFailureCallback implements Response.ErrorListener {
     public final SipFragment fragment;
     public final ProgressDialog progressDialog;
 
@@ -14,7 +16,7 @@ public final class ArnListFailureCallback implements v2.t_2 {
     }
 
     @Override
-    public void g(v2.z error) {
+    public void onErrorResponse(VolleyError error) {
         // The dialog is dismissed first, so it closes even when the error is not reported.
         progressDialog.dismiss();
         SipFragment fragment = this.fragment;

@@ -8,11 +8,12 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills arnList and the ARN spinner from the list response.
  */
-public final class ArnListResponseCallback implements v2.u_2 {
+public final class ArnListResponseCallback implements Response.Listener {
     public final SipFragment fragment;
     public final ProgressDialog progressDialog;
 
@@ -22,7 +23,7 @@ public final class ArnListResponseCallback implements v2.u_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String responseString = (String) response;
         // The progress dialog is dismissed before parsing, so it closes even if parsing fails.
         progressDialog.dismiss();

@@ -5,13 +5,13 @@ import android.app.ProgressDialog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import volley.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Handles the scheme list response. It appends each entry to fragment.schemes and then opens the
  * scheme dialog.
  */
-public final class ArnListResponseListener implements ResponseListener {
+public final class ArnListResponseListener implements Response.Listener {
     public final ProgressDialog dialog;
     public final SipPurchaseFragment fragment;
 

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import volley.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Handles the ARN list response. It rebuilds fragment.arnList and shows the ARN picker only when
  * there is more than one entry.
  */
-public final class ArnResponseListener implements ResponseListener {
+public final class ArnResponseListener implements Response.Listener {
    public final ProgressDialog dialog;
    public final SipPurchaseFragment fragment;
 

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.toolbox.StringRequest;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import volley.NetworkResponse;
-import volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request, Volley method 0. It sends session headers and passes each response's cookies to the
@@ -20,9 +20,9 @@ import volley.Response;
 public final class ArnStringRequest extends StringRequest {
     public final SipPurchaseFragment fragment;
 
-    public ArnStringRequest(RequestParams requestParams, SipPurchaseFragment sipPurchaseFragment, ArnResponseListener arnResponseListener, ArnErrorListener arnErrorListener) {
+    public ArnStringRequest(Ref.ObjectRef requestParams, SipPurchaseFragment sipPurchaseFragment, ArnResponseListener arnResponseListener, ArnErrorListener arnErrorListener) {
         // The URL is taken from requestParams once and fixed for this request.
-        super(0, (String) requestParams.url, arnResponseListener, arnErrorListener);
+        super(0, (String) requestParams.element, arnResponseListener, arnErrorListener);
         this.fragment = sipPurchaseFragment;
     }
 

@@ -6,8 +6,8 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 import com.android.volley.toolbox.JsonObjectRequest;
-import network.NetworkResponse;
-import network.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 public final class AuthenticatedJsonRequest extends JsonObjectRequest {
     public final SipFragment host;
@@ -25,7 +25,7 @@ public final class AuthenticatedJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         SipFragment host = this.host;
         // Response cookies are stored in the session before the body is parsed.
         AppUtils.handleResponseCookies(host.session, response, host.context);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.databinding.BankBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the bank details section and clears its text on every change.

@@ -6,10 +6,10 @@ import java.text.DecimalFormat;
 
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
-import datepicker.DateSetListener;
-import runtime.Intrinsics;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DateRangeSetListener implements DateSetListener {
+public final class DateRangeSetListener implements DatePickerDialog.OnDateSetListener {
     /**
      * Selects which field this listener writes: start date when true, end date when false.
      */
@@ -22,7 +22,7 @@ public final class DateRangeSetListener implements DateSetListener {
     }
 
     @Override
-    public final void onDateSet(int i, int i7, int i8) {
+    public final void onDateSet(DatePickerDialog view, int i, int i7, int i8) {
         DecimalFormat decimalFormat = new DecimalFormat("00");
         // The picker month is zero-based, so 1 is added. It is padded to two digits, for example
         // "03".

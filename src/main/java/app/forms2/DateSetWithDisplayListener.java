@@ -6,9 +6,9 @@ import java.text.SimpleDateFormat;
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
 import app.util2.AppUtils2;
-import datepicker.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-public final class DateSetWithDisplayListener implements DateSetListener {
+public final class DateSetWithDisplayListener implements DatePickerDialog.OnDateSetListener {
     public final SipFragment host;
     public final SimpleDateFormat dateFormat;
 
@@ -18,7 +18,7 @@ public final class DateSetWithDisplayListener implements DateSetListener {
     }
 
     @Override
-    public final void onDateSet(int i, int i7, int i8) {
+    public final void onDateSet(DatePickerDialog view, int i, int i7, int i8) {
         SipFragment host = this.host;
         host.getClass();
         DecimalFormat decimalFormat = new DecimalFormat("00");

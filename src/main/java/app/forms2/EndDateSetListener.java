@@ -4,9 +4,9 @@ import java.text.DecimalFormat;
 
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
-import datepicker.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-public final class EndDateSetListener implements DateSetListener {
+public final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final SipFragment host;
 
     public EndDateSetListener(SipFragment host) {
@@ -14,7 +14,7 @@ public final class EndDateSetListener implements DateSetListener {
     }
 
     @Override
-    public final void onDateSet(int i, int i7, int i8) {
+    public final void onDateSet(DatePickerDialog view, int i, int i7, int i8) {
         SipFragment host = this.host;
         host.getClass();
         DecimalFormat decimalFormat = new DecimalFormat("00");

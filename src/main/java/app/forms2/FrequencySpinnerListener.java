@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Called when the frequency changes. It clears every date chosen so far, then loads the
@@ -28,7 +30,7 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        E8.n_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PurchaseFragment fragment = this.fragment;
 
         // Earlier start, end and weekly dates and their visible text are cleared first, so nothing
@@ -36,40 +38,40 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
         fragment.startDate = "";
         fragment.endDate = "";
         BankBinding binding = fragment.binding;
-        if (binding == null) { E8.n_2.i("binding"); throw null; }
+        if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         binding.startDateText.setText("");
         BankBinding binding2 = fragment.binding;
-        if (binding2 == null) { E8.n_2.i("binding"); throw null; }
+        if (binding2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         binding2.startDateText.setHint(fragment.I(2131953374));
         BankBinding binding3 = fragment.binding;
-        if (binding3 == null) { E8.n_2.i("binding"); throw null; }
+        if (binding3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         binding3.endDateText.setText("");
         BankBinding binding4 = fragment.binding;
-        if (binding4 == null) { E8.n_2.i("binding"); throw null; }
+        if (binding4 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         binding4.endDateText.setHint(fragment.I(2131953374));
         BankBinding binding5 = fragment.binding;
-        if (binding5 == null) { E8.n_2.i("binding"); throw null; }
+        if (binding5 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         // The frequency comes from the spinner's selected item text, not from position. The
         // branches below match on that text.
         fragment.frequency = binding5.frequencySpinner.getSelectedItem().toString();
         // Each branch reads a different array of this object, one key per frequency.
         JSONObject sipObject = fragment.tranObject.optJSONObject("sip");
-        E8.n_2.b(sipObject);
+        Intrinsics.checkNotNull(sipObject);
         fragment.weeklyDates = "";
         BankBinding binding6 = fragment.binding;
-        if (binding6 == null) { E8.n_2.i("binding"); throw null; }
+        if (binding6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         binding6.multipleDatesText.setText(fragment.H().getString(2131953644));
         BankBinding binding7 = fragment.binding;
-        if (binding7 == null) { E8.n_2.i("binding"); throw null; }
+        if (binding7 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         // Both optional layouts are hidden here. Only the branch for the new frequency can make
         // one visible again.
         binding7.specificDatesLayout.setVisibility(View.GONE);
         BankBinding binding8 = fragment.binding;
-        if (binding8 == null) { E8.n_2.i("binding"); throw null; }
+        if (binding8 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         binding8.monthlyOptionLayout.setVisibility(View.GONE);
 
         // When no branch matches, installmentDates keeps the list from the previous selection.
-        if (M8.B_2.x(fragment.frequency, "Daily", true)) {
+        if (StringsKt.equals(fragment.frequency, "Daily", true)) {
             JSONArray ja = sipObject.optJSONArray("D");
             ArrayList<String> list = new ArrayList<>();
             // A missing array leaves an empty list, never null, so installmentDates is still
@@ -79,18 +81,18 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
                 for (int i = 0, len = ja.length(); i < len; ) i = DateListHelper.addDateAndAdvance(ja, i, "optString(...)", list, i, 1);
             }
             fragment.installmentDates = list;
-        } else if (M8.B_2.x(fragment.frequency, "Business Day", true)) {
+        } else if (StringsKt.equals(fragment.frequency, "Business Day", true)) {
             JSONArray ja = sipObject.optJSONArray("BZ");
             ArrayList<String> list = new ArrayList<>();
             if (ja != null) {
                 for (int i = 0, len = ja.length(); i < len; ) i = DateListHelper.addDateAndAdvance(ja, i, "optString(...)", list, i, 1);
             }
             fragment.installmentDates = list;
-        } else if (M8.B_2.x(fragment.frequency, "Once a Week", true)) {
+        } else if (StringsKt.equals(fragment.frequency, "Once a Week", true)) {
             // Weekly codes go through AppUtils.normalizeCodes instead of the copy loop the other
             // frequencies use.
             fragment.installmentDates = AppUtils.normalizeCodes(sipObject.optJSONArray("OW"));
-        } else if (M8.B_2.x(fragment.frequency, "Specific Dates", true)) {
+        } else if (StringsKt.equals(fragment.frequency, "Specific Dates", true)) {
             JSONArray ja = sipObject.optJSONArray("WD");
             ArrayList<String> list = new ArrayList<>();
             if (ja != null) {
@@ -98,7 +100,7 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
             }
             fragment.installmentDates = list;
             BankBinding binding9 = fragment.binding;
-            if (binding9 == null) { E8.n_2.i("binding"); throw null; }
+            if (binding9 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             // Only "Specific Dates" shows the checkable date list.
             binding9.specificDatesLayout.setVisibility(View.VISIBLE);
             // Any failure while building the list is swallowed. The layout made visible above
@@ -116,10 +118,10 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
                 CheckableArrayAdapter checkableAdapter = new CheckableArrayAdapter(fragment.p0(), infos, new DispatchListener(2, fragment));
                 fragment.progressHelper = checkableAdapter;
                 BankBinding binding10 = fragment.binding;
-                if (binding10 == null) { E8.n_2.i("binding"); throw null; }
+                if (binding10 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding10.datesList.setAdapter(checkableAdapter);
             } catch (Exception ignored) { }
-        } else if (M8.B_2.x(fragment.frequency, "Monthly", true)) {
+        } else if (StringsKt.equals(fragment.frequency, "Monthly", true)) {
             JSONArray ja = sipObject.optJSONArray("OM");
             ArrayList<String> list = new ArrayList<>();
             if (ja != null) {
@@ -128,39 +130,39 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
             fragment.installmentDates = list;
             // The monthly option appears only when ignoreDuplicate is "Y". It is reset to
             // unchecked with empty text each time Monthly is chosen.
-            if (!E8.n_2.a(fragment.ignoreDuplicate, "null") && E8.n_2.a(fragment.ignoreDuplicate, "Y")) {
+            if (!Intrinsics.areEqual(fragment.ignoreDuplicate, "null") && Intrinsics.areEqual(fragment.ignoreDuplicate, "Y")) {
                 BankBinding binding11 = fragment.binding;
-                if (binding11 == null) { E8.n_2.i("binding"); throw null; }
+                if (binding11 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding11.monthlyOptionLayout.setVisibility(View.VISIBLE);
                 BankBinding binding12 = fragment.binding;
-                if (binding12 == null) { E8.n_2.i("binding"); throw null; }
+                if (binding12 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding12.monthlyOptionCheck.setChecked(false);
                 BankBinding binding13 = fragment.binding;
-                if (binding13 == null) { E8.n_2.i("binding"); throw null; }
+                if (binding13 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 binding13.monthlyOptionText.setText("");
             }
-        } else if (M8.B_2.x(fragment.frequency, "Quarterly", true)) {
+        } else if (StringsKt.equals(fragment.frequency, "Quarterly", true)) {
             JSONArray ja = sipObject.optJSONArray("Q");
             ArrayList<String> list = new ArrayList<>();
             if (ja != null) {
                 for (int i = 0, len = ja.length(); i < len; ) i = DateListHelper.addDateAndAdvance(ja, i, "optString(...)", list, i, 1);
             }
             fragment.installmentDates = list;
-        } else if (M8.B_2.x(fragment.frequency, "Half-yearly", true)) {
+        } else if (StringsKt.equals(fragment.frequency, "Half-yearly", true)) {
             JSONArray ja = sipObject.optJSONArray("H");
             ArrayList<String> list = new ArrayList<>();
             if (ja != null) {
                 for (int i = 0, len = ja.length(); i < len; ) i = DateListHelper.addDateAndAdvance(ja, i, "optString(...)", list, i, 1);
             }
             fragment.installmentDates = list;
-        } else if (M8.B_2.x(fragment.frequency, "Yearly", true)) {
+        } else if (StringsKt.equals(fragment.frequency, "Yearly", true)) {
             JSONArray ja = sipObject.optJSONArray("Y");
             ArrayList<String> list = new ArrayList<>();
             if (ja != null) {
                 for (int i = 0, len = ja.length(); i < len; ) i = DateListHelper.addDateAndAdvance(ja, i, "optString(...)", list, i, 1);
             }
             fragment.installmentDates = list;
-        } else if (M8.B_2.x(fragment.frequency, "Twice a Week", true)) {
+        } else if (StringsKt.equals(fragment.frequency, "Twice a Week", true)) {
             JSONArray ja = sipObject.optJSONArray("TW");
             ArrayList<String> list = new ArrayList<>();
             if (ja != null) {

@@ -13,6 +13,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request (Volley method 1) with the given JSON body. Headers come from the host's investor
@@ -37,14 +39,14 @@ public final class HeaderJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         PurchaseFragment orderFragment = this.host;
         UserSession investor = orderFragment.investor;
         Intrinsics.checkNotNull(investor);
         // Cookies are handed to n0() rather than the host field, which is not checked here.
         AppUtils.handleResponseCookies(investor, networkResponse, orderFragment.n0());
-        v2.v_2 parseNetworkResponse = super.parseNetworkResponse(networkResponse);
+        Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;
     }

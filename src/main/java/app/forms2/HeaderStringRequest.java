@@ -1,6 +1,6 @@
 package app.forms2;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 import app.update.NetBankingErrorCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -8,6 +8,8 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request (Volley method 0) whose URL is read from the holder's element. Headers and response
@@ -32,16 +34,16 @@ public final class HeaderStringRequest extends StringRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse2) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse2) {
         Intrinsics.checkNotNullParameter(networkResponse2, "response");
         PurchaseFragment orderFragment = this.host;
         UserSession investor = orderFragment.investor;
         Intrinsics.checkNotNull(investor);
-        Q h = orderFragment.host;
+        FragmentActivity h = orderFragment.host;
         Intrinsics.checkNotNull(h);
         // Cookies are stored against the session before the body is turned into a string.
         AppUtils.handleResponseCookies(investor, networkResponse2, h);
-        v2.v_2 parseNetworkResponse = super.parseNetworkResponse(networkResponse2);
+        Response parseNetworkResponse = super.parseNetworkResponse(networkResponse2);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;
     }

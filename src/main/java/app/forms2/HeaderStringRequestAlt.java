@@ -1,6 +1,6 @@
 package app.forms2;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 import app.broker.kyc.TransactionListCallback;
 import app.onboarding4.BankIfscResponseListener;
 import app.util2.AppUtils;
@@ -9,6 +9,8 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request (Volley method 0) whose URL is read from the holder's element. It uses other
@@ -33,16 +35,16 @@ public final class HeaderStringRequestAlt extends StringRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse2) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse2) {
         Intrinsics.checkNotNullParameter(networkResponse2, "response");
         PurchaseFragment orderFragment = this.host;
         UserSession investor = orderFragment.investor;
         Intrinsics.checkNotNull(investor);
-        Q h = orderFragment.host;
+        FragmentActivity h = orderFragment.host;
         Intrinsics.checkNotNull(h);
         // Cookies are stored against the session before the body is parsed.
         AppUtils.handleResponseCookies(investor, networkResponse2, h);
-        v2.v_2 parseNetworkResponse = super.parseNetworkResponse(networkResponse2);
+        Response parseNetworkResponse = super.parseNetworkResponse(networkResponse2);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;
     }

@@ -11,13 +11,13 @@ import app.callbacks.JsonFieldReader;
 import app.broker.client.AuthorizedStringRequest;
 import com.android.volley.toolbox.Volley;
 import app.invalidation.UrlBuilder;
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
-import volley.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Handles the invest click. It reuses schemes that are already loaded, or requests them and lets
@@ -55,25 +55,25 @@ public final class InvestClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(window);
             // Color 0 is fully transparent, so only the custom progress layout is visible.
             window.setBackgroundDrawable(new ColorDrawable(0));
-            RequestParams requestParams = new RequestParams(0);
+            Ref.ObjectRef requestParams = new Ref.ObjectRef();
             UserSession userSession2 = tmp.userSession;
             Intrinsics.checkNotNull(userSession2);
             StringBuilder stringBuilder = UrlBuilder.build("https://", userSession2.getHost(), tmp.userSession.getContextPath(), ApiUrls.MFU_ORDER_PATH, "fundid=");
             stringBuilder.append(fundId);
             String baseUrl = stringBuilder.toString();
-            // requestParams.url is overwritten three times. Only the value set last, with the
+            // requestParams.element is overwritten three times. Only the value set last, with the
             // refresh key, is sent.
-            requestParams.url = baseUrl;
+            requestParams.element = baseUrl;
             JSONObject selectedUser = SessionUtils.getSelectedUser(tmp.userSession);
 
             // The selected user is appended as its JSON text, e.g.
             // "...fundid=F&hasMfuCode=true&selectedUser={...}".
             String fullUrl = baseUrl + "&hasMfuCode=true&selectedUser=" + selectedUser;
-            requestParams.url = fullUrl;
+            requestParams.element = fullUrl;
             UserSession userSession3 = tmp.userSession;
             Intrinsics.checkNotNull(userSession3);
             // The refresh key is appended after every other query parameter.
-            requestParams.url = AppUtils.appendRefreshKey(fullUrl, userSession3);
+            requestParams.element = AppUtils.appendRefreshKey(fullUrl, userSession3);
             ArnListResponseListener responseListener = new ArnListResponseListener(progressDialog, tmp);
             ArnListErrorListener errorListener = new ArnListErrorListener(progressDialog, tmp);
             SipPurchaseFragment tmp2 = tmp;

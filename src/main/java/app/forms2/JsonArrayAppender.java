@@ -4,12 +4,13 @@ import android.app.ProgressDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Appends every entry of result.data to itemList without clearing it first, then refreshes. A null
  * dialog is allowed.
  */
-public final class JsonArrayAppender implements v2.u_2 {
+public final class JsonArrayAppender implements Response.Listener {
     public final SipFragment owner;
     public final ProgressDialog dialog;
 
@@ -19,7 +20,7 @@ public final class JsonArrayAppender implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object resultKey) {
+    public final void onResponse(Object resultKey) {
         String str = (String) resultKey;
         if (this.dialog != null) {
             this.dialog.dismiss();

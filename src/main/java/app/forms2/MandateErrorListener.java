@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import network.ErrorListener;
-import network.VolleyError;
-import runtime.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MandateErrorListener implements ErrorListener {
+public final class MandateErrorListener implements Response.ErrorListener {
     public final PurchaseFragment host;
 
     public MandateErrorListener(PurchaseFragment purchaseFragment) {

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ResponseListener;
-import runtime.Intrinsics;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the mandate list on the host from a list reply. It always hands the adapter a non-empty
  * list, so that the adapter can show either the mandates or an empty state.
  */
-public final class MandateListResponseListener implements ResponseListener {
+public final class MandateListResponseListener implements Response.Listener {
     public final PurchaseFragment host;
 
     public MandateListResponseListener(PurchaseFragment host) {

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.databinding.BankBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnCheckedChangeTextListener implements CompoundButton.OnCheckedChangeListener {
     public final PurchaseFragment host;

@@ -3,7 +3,7 @@ package app.forms2;
 import android.content.Intent;
 import android.os.Bundle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 import lorvabex.ui.status.StatusDialogFragment;
 

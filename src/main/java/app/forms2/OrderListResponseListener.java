@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ResponseListener;
-import progress.ProgressHelper;
-import runtime.Intrinsics;
+import com.android.volley.Response;
+import app.progress.ProgressHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderListResponseListener implements ResponseListener {
+public final class OrderListResponseListener implements Response.Listener {
     public final PurchaseFragment host;
 
     public OrderListResponseListener(PurchaseFragment host) {

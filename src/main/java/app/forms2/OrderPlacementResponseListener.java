@@ -11,13 +11,13 @@ import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 
 import org.json.JSONObject;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Handles the order placement reply. It routes to an alert, a status screen, a payment flow or a
  * provisional order, depending on status, order type and broker session.
  */
-public final class OrderPlacementResponseListener implements ResponseListener {
+public final class OrderPlacementResponseListener implements Response.Listener {
     public final SipFragment host;
     public final ProgressDialog progressDialog;
     public final boolean isNseOrder;

@@ -2,11 +2,11 @@ package app.forms2;
 
 import android.app.ProgressDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import volley.ErrorListener;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
  * Error path of the payment request. It closes the progress dialog and passes the error to the
  * shared handler.
  */
-public final class PaymentErrorListener implements ErrorListener {
+public final class PaymentErrorListener implements Response.ErrorListener {
    public final ProgressDialog dialog;
    public final SipPurchaseFragment fragment;
 

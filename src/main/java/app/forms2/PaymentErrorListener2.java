@@ -4,10 +4,10 @@ import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
 
-import network.ErrorListener;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class PaymentErrorListener2 implements ErrorListener {
+public final class PaymentErrorListener2 implements Response.ErrorListener {
     public final SipFragment host;
     public final ProgressDialog progressDialog;
 

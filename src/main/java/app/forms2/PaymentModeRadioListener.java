@@ -5,8 +5,8 @@ import android.widget.RadioGroup;
 
 import app.databinding.BankBinding;
 
-import runtime.Intrinsics;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Sets paymentAction from the pay-now/send-email choice, depending on paymentMode. Mode names are

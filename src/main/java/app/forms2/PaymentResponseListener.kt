@@ -8,6 +8,8 @@ import com.android.volley.Response
 import lorvabex.activity.AppApplication
 import lorvabex.activity.PaymentActivity
 import org.json.JSONObject
+import app.databinding.BaseFormBinding
+import app.portfolio.PortfolioErrorListener
 
 class PaymentResponseListener(
     val progressDialog: ProgressDialog,

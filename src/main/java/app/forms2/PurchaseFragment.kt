@@ -27,7 +27,7 @@ import app.callbacks3.RadioSelectionListener
 import app.clientlist.AccountListAdapter
 import app.clientlist.MandateAdapter
 import app.databinding.BankBinding
-import app.datepicker.DatePickerDialog2
+import datepicker.DatePickerDialog2
 import app.dialogs.ProgressDialogHelper
 import app.fund.SchemeListListener
 import app.network.SchemeApiCallback
@@ -41,7 +41,7 @@ import app.portfolio.PortfolioApiCallback
 import app.portfolio.ResultApiCallback
 import app.progress.ProgressHelper
 import app.purchase.PurchaseApiCallback
-import app.retry.MandateRetryPolicy
+import app.render.MandateRetryPolicy
 import app.schemes.SchemeDialogClickListener
 import app.update.NetBankingErrorCallback
 import app.update.NetBankingListCallback
@@ -66,6 +66,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
+import app.client.profile.CheckChangeListener
 
 /**
  * Purchase screen for a systematic (SIP) order on one scheme and folio. It loads scheme, mandate

@@ -4,12 +4,13 @@ import android.app.ProgressDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Success listener for SIP rows. When replace is set, the list is emptied before the new page is
  * appended.
  */
-public final class ReplaceableJsonListener implements v2.u_2 {
+public final class ReplaceableJsonListener implements Response.Listener {
     public final SipFragment owner;
     public final ProgressDialog dialog;
     public final boolean replace;
@@ -21,7 +22,7 @@ public final class ReplaceableJsonListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object resultKey) {
+    public final void onResponse(Object resultKey) {
         String str = (String) resultKey;
         this.dialog.dismiss();
         try {

@@ -7,7 +7,7 @@ import app.databinding.BaseFormBinding;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms the scheme picked in the scheme dialog and switches the form to the details view.

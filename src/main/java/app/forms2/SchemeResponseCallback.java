@@ -1,6 +1,6 @@
 package app.forms2;
 
-import app.loading.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.onboarding4.ModeSpinnerListener;
 import app.util2.ResultCallback;
 import app.util2.SessionUtils;

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.databinding.BaseFormBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each selection, rebuilds startDate from the day, month-position and start-year spinners, then

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import org.json.JSONObject;
 
 import app.util2.SessionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SchemeSpinnerListener2 implements AdapterView.OnItemSelectedListener {
     public final PurchaseFragment fragment;
@@ -16,21 +17,21 @@ public final class SchemeSpinnerListener2 implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        E8.n_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Position 0 has no scheme behind it, so schemeList is offset by one. For example, spinner
         // position 3 reads schemeList index 2.
         if (position <= 0) return;
         PurchaseFragment fragment = this.fragment;
         Object obj = fragment.schemeList.get(position - 1);
-        E8.n_2.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         JSONObject scheme = (JSONObject) obj;
         // Both the scheme id and the name are updated together, so they always describe the same
         // entry.
         String schemeId = SessionUtils.getSchemeIdFromAll(scheme);
-        E8.n_2.d(schemeId, "getSchemeIdFromAll(...)");
+        Intrinsics.checkNotNullExpressionValue(schemeId, "getSchemeIdFromAll(...)");
         fragment.schemeId = schemeId;
         String optString = scheme.optString("name");
-        E8.n_2.d(optString, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
         fragment.schemeName = optString;
     }
 

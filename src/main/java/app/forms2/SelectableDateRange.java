@@ -10,10 +10,10 @@ import java.util.Date;
 
 import app.session.DisplayDateFormatter;
 import datepicker.DateRangeLimiter;
-import runtime.BooleanRef;
-import runtime.IntRef;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import text.StringUtils;
 
 /**
@@ -21,16 +21,16 @@ import text.StringUtils;
  * writes to firstCheck and calendar are visible to it.
  */
 public final class SelectableDateRange implements DateRangeLimiter {
-    public final IntRef startYear;
-    public final ObjectRef calendarHolder;
+    public final Ref.IntRef startYear;
+    public final Ref.ObjectRef calendarHolder;
     public final SimpleDateFormat dateFormat;
-    public final IntRef monthHolder;
-    public final IntRef dayHolder;
+    public final Ref.IntRef monthHolder;
+    public final Ref.IntRef dayHolder;
     public final PurchaseFragment host;
-    public final BooleanRef firstCheck;
+    public final Ref.BooleanRef firstCheck;
     public final Calendar calendar;
 
-    public SelectableDateRange(IntRef intRef, ObjectRef calendarHolder, SimpleDateFormat simpleDateFormat, IntRef intRef2, IntRef intRef3, PurchaseFragment purchaseFragment, BooleanRef booleanRef, Calendar calendar) {
+    public SelectableDateRange(Ref.IntRef intRef, Ref.ObjectRef calendarHolder, SimpleDateFormat simpleDateFormat, Ref.IntRef intRef2, Ref.IntRef intRef3, PurchaseFragment purchaseFragment, Ref.BooleanRef booleanRef, Calendar calendar) {
         this.startYear = intRef;
         this.calendarHolder = calendarHolder;
         this.dateFormat = simpleDateFormat;
@@ -72,13 +72,13 @@ public final class SelectableDateRange implements DateRangeLimiter {
             // as "2" for weekly matching.
             String string = String.valueOf(calendarInstance.get(7));
             boolean z;
-            IntRef intRef = this.startYear;
+            Ref.IntRef intRef = this.startYear;
             // Days before the start day in the start year and month are always disabled.
             if (intRef.element == i && this.monthHolder.element == i7 && i8 < this.dayHolder.element) {
                 z = true;
             } else {
                 PurchaseFragment purchaseFragment = this.host;
-                BooleanRef booleanRef = this.firstCheck;
+                Ref.BooleanRef booleanRef = this.firstCheck;
                 Calendar calendar = this.calendar;
                 boolean contains;
                 if (StringUtils.equalsIgnoreCase(purchaseFragment.frequency, "Once a Week", true)) {

@@ -2,8 +2,8 @@ package app.forms2;
 
 import lorvabex.activity.AppApplication;
 
-import network.RetryPolicy;
-import network.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 public final class SessionAwareRetryPolicy implements RetryPolicy {
     public final SipFragment host;

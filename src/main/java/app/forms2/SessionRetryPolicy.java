@@ -1,11 +1,13 @@
 package app.forms2;
 
 import lorvabex.activity.AppApplication;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy for SIP requests. c() and f() both return 50000.
  */
-public final class SessionRetryPolicy implements v2.w_2 {
+public final class SessionRetryPolicy implements RetryPolicy {
     public final SipFragment owner;
 
     public SessionRetryPolicy(SipFragment sipFragment) {
@@ -13,19 +15,19 @@ public final class SessionRetryPolicy implements v2.w_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public final void e(v2.z volleyError) {
+    public final void retry(VolleyError volleyError) {
         // an unauthorized response means the session has expired
-        if (volleyError.d.a == 401) {
+        if (volleyError.networkResponse.statusCode == 401) {
             SipFragment sipFragment = this.owner;
             ((AppApplication) sipFragment.B().getApplication()).showMessage(sipFragment.B(), sipFragment.getString(R.string.alert_name), sipFragment.getString(R.string.message_signout), "sessionExpired");
         }

@@ -7,6 +7,8 @@ import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request (Volley method 0) that takes headers from the owner's session. It stores response
@@ -26,7 +28,7 @@ public final class SessionStringRequest extends StringRequest {
     }
 
     @Override // com.android.volley.toolbox.StringRequest
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         SipFragment sipFragment = this.owner;
         AppUtils.handleResponseCookies(sipFragment.session, networkResponse, sipFragment.host);
         return super.parseNetworkResponse(networkResponse);

@@ -3,12 +3,14 @@ package app.forms2;
 import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener. The progress dialog is always dismissed; the error is handed on only when N()
  * returns true.
  */
-public final class SipErrorListener implements v2.t_2 {
+public final class SipErrorListener implements Response.ErrorListener {
     public final SipFragment owner;
     public final ProgressDialog dialog;
 
@@ -18,7 +20,7 @@ public final class SipErrorListener implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         this.dialog.dismiss();
         SipFragment sipFragment = this.owner;
         if (!sipFragment.N()) {

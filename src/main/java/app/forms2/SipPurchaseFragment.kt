@@ -22,7 +22,7 @@ import app.broker.client.ViewStateCallbacks
 import app.broker.form.ResultHandler
 import app.broker.form.SwitchClickListener
 import app.databinding.BaseFormBinding
-import app.helpers.ProgressHelper
+import app.progress.ProgressHelper
 import app.network2.ApiClient
 import app.onboarding4.DialogClickListener
 import app.onboarding4.OnboardingCallback2
@@ -61,6 +61,8 @@ import java.util.Locale
 
 import org.json.JSONException
 import org.json.JSONObject
+import recycler.ScrollResetTask
+import summary.SearchFailureCallback
 
 class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
 

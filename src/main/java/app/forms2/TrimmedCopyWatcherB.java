@@ -11,10 +11,11 @@ import app.databinding.BankBinding;
 import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * PurchaseFragment counterpart of TrimmedCopyWatcher. It writes into binding.copyView after
- * passing the text through M8.s_2.l0 and TextFormatter.
+ * passing the text through StringsKt.l0 and TextFormatter.
  */
 public final class TrimmedCopyWatcherB implements TextWatcher {
     public final PurchaseFragment host;
@@ -40,7 +41,7 @@ public final class TrimmedCopyWatcherB implements TextWatcher {
             try {
                 Intrinsics.checkNotNull(charSequence);
                 if (charSequence.length() > 0) {
-                    capitalize = TextFormatter.format(M8.s_2.l0(charSequence.toString()).toString());
+                    capitalize = TextFormatter.format(StringsKt.trim(charSequence.toString()).toString());
                 } else {
                     capitalize = AppUtils.capitalize("");
                 }

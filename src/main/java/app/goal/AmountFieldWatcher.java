@@ -3,7 +3,7 @@ package app.goal;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.currency.TextFormatter;
+import formatting.TextFormatter;
 import app.databinding.AbstractProfileFormBinding;
 import app.util2.AppUtils;
 import app.util2.AppUtils2;

@@ -2,7 +2,7 @@ package app.goal;
 
 import android.net.Uri;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.progress.ProgressHelper;
 
@@ -11,8 +11,8 @@ import app.util2.FileCallback;
 import app.util2.HttpMethod;
 import app.util2.NetworkHelper;
 
-import E8.n_2;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 
@@ -25,9 +25,9 @@ import org.json.JSONObject;
 public final class DocumentDownloadCallback implements FileCallback {
     public final GoalFragment fragment;
 
-    public final v_2 urlHolder;
+    public final Ref.ObjectRef urlHolder;
 
-    public DocumentDownloadCallback(GoalFragment fragment, v_2 urlHolder) {
+    public DocumentDownloadCallback(GoalFragment fragment, Ref.ObjectRef urlHolder) {
         this.fragment = fragment;
         this.urlHolder = urlHolder;
     }
@@ -43,16 +43,16 @@ public final class DocumentDownloadCallback implements FileCallback {
 
     @Override
     public void onFileReady(File mFileSave, Uri uri) {
-        n_2.e(mFileSave, "mFileSave");
+        Intrinsics.checkNotNullParameter(mFileSave, "mFileSave");
         GoalFragment goalFragment = fragment;
-        Q activity = goalFragment.n0();
-        n_2.b(fragment.user);
+        FragmentActivity activity = goalFragment.n0();
+        Intrinsics.checkNotNull(fragment.user);
         // mFileSave and uri are not forwarded. The request is built from the held URL with an
         // empty JSON body and the "doc" tag.
         NetworkHelper.launchFileDownload(
                 activity,
                 fragment.user,
-                (String) urlHolder.d,
+                (String) urlHolder.element,
                 HttpMethod.GET, new JSONObject(),
                 AuthStage.AFTER_LOGIN,
                 "doc",

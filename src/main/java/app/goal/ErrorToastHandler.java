@@ -2,27 +2,28 @@ package app.goal;
 
 import android.widget.Toast;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import M8.b_2;
+import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.G_2;
+import kotlin.Unit;
 
-import v2.z;
+import com.android.volley.VolleyError;
 
-import v2.l_2;
-import v2.m_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
+import recycler.ClientFragment;
 
 /**
  * Toasts for a failed ClientFragment request, using either the "error" field of a JSON body or the
  * no-internet text. Unlike ErrorMessageHandler, it changes no views.
  */
-public final class ErrorToastHandler implements c_2 {
+public final class ErrorToastHandler implements Function1 {
     public final ClientFragment fragment;
 
     public ErrorToastHandler(ClientFragment fragment) {
@@ -30,13 +31,13 @@ public final class ErrorToastHandler implements c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
-        z volleyError = (z) o;
-        n_2.e(volleyError, "it");
+    public final Object invoke(Object o) {
+        VolleyError volleyError = (VolleyError) o;
+        Intrinsics.checkNotNullParameter(volleyError, "it");
         ClientFragment fragment = this.fragment;
-        l_2 response = volleyError.d;
-        if (response != null && response.b != null) {
-            z err = new z(new String(response.b, b_2.a));
+        NetworkResponse response = volleyError.networkResponse;
+        if (response != null && response.data != null) {
+            VolleyError err = new VolleyError(new String(response.data, Charsets.UTF_8));
 
             try {
                 String e = err.getMessage();
@@ -54,7 +55,7 @@ public final class ErrorToastHandler implements c_2 {
                 ).show();
             } catch (JSONException ignored) {
             }
-        } else if (volleyError instanceof m_2) {
+        } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(
                     fragment.B(),
                     fragment.H().getString(R.string.no_internet),
@@ -64,6 +65,6 @@ public final class ErrorToastHandler implements c_2 {
             volleyError.getLocalizedMessage();
         }
 
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -197,7 +197,7 @@ class GoalFormFragment : BaseFragment2<GoalFormBaseBinding>(), ClickCallback {
             }else goalData?.optString("category").toString()
 
             // This flag picks the layout below and decides which field group submitGoal reads.
-            isRetirementGoal = M8.s_2.G(title, "Retirement", false)
+            isRetirementGoal = title.contains("Retirement", false)
             val hintText = StringBuilder()
                 .append("Let's Started for ")
                 .append(title)
@@ -222,7 +222,7 @@ class GoalFormFragment : BaseFragment2<GoalFormBaseBinding>(), ClickCallback {
             val title = if (!name.isNullOrEmpty()) {
                 goalData?.optString("name").toString()
             }else goalData?.optString("category").toString()
-            isRetirementGoal = M8.s_2.G(title, "Retirement", false)
+            isRetirementGoal = title.contains("Retirement", false)
             val hintText = "Update $title Goal"
             binding.tvGoalCategoryTitle.setText(hintText)
             val startDate = goalData?.optString("startDate") ?: ""

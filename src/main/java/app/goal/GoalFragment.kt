@@ -14,9 +14,9 @@ import app.callbacks2.PermissionMap
 import app.callbacks2.PermissionResultHandler
 import app.databinding.GoalPlanningBindingBase
 import app.handlers.ErrorHandlerForViewCallback
-import app.listeners.ToolbarClickListener
+import app.forms.ToolbarClickListener
 import app.network2.ApiClient
-import app.transport.log.LoggerHolder
+import logging.LoggerHolder
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.AuthStage

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import lorvabex.utils.CustomProgressBar;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one goal row, looked up once when the holder is built so binding does no
  * further lookups.
  */
-public final class GoalViewHolder extends C0_2 {
+public final class GoalViewHolder extends RecyclerView.ViewHolder {
     /**
      * Kept so binding reads goals through the holder's own adapter.
      */

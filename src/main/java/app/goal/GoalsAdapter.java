@@ -20,14 +20,13 @@ import app.util2.Measurement;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds goal JSON objects to rows and forwards row taps to itemClickListener. The goals list is
  * refilled in place by the load callback.
  */
-public final class GoalsAdapter extends c0_2 {
+public final class GoalsAdapter extends RecyclerView.Adapter {
     public final ArrayList goals;
     public final Context context;
     public final ItemClickCallback itemClickListener;
@@ -42,13 +41,13 @@ public final class GoalsAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils2.inflate(parent, R.layout.list_item_goals_redesigned, parent, false);
         return new GoalViewHolder(this, view);
     }
 
     @Override
-    public final void e(C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GoalViewHolder viewHolder = (GoalViewHolder) holder;
         JSONObject goalObject = (JSONObject) viewHolder.adapter.goals.get(position);
         String name = goalObject.optString("goalName");
@@ -165,7 +164,7 @@ public final class GoalsAdapter extends c0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows the shared goals list.
         return goals.size();
     }

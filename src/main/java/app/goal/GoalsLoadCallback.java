@@ -6,22 +6,22 @@ import app.databinding.GoalPlanningBindingBase;
 
 import app.util2.CommonUtils;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p8.G_2;
+import kotlin.Unit;
 
 /**
  * Handles the goals list response text. It refills fragment.result and switches the screen to
  * either the list or the no-data state.
  */
-public final class GoalsLoadCallback implements c_2 {
+public final class GoalsLoadCallback implements Function1 {
     public final GoalFragment goalsFragment;
 
     public GoalsLoadCallback(GoalFragment goalsFragment) {
@@ -29,9 +29,9 @@ public final class GoalsLoadCallback implements c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         String response = (String) o;
-        n_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         GoalFragment fragment = goalsFragment;
         ((GoalPlanningBindingBase)fragment.getBinding()).loadingView.c();
         ((GoalPlanningBindingBase)fragment.getBinding()).loadingView.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public final class GoalsLoadCallback implements c_2 {
                 double sIPAmount = 0.0;
                 // goalsArray is still null when "result" or "data" is absent. Nothing is added to
                 // result, and the finally block then shows the no-data state.
-                n_2.b(goalsArray);
+                Intrinsics.checkNotNull(goalsArray);
                 int size = goalsArray.length();
                 for (int index = 0; index < size; index++) {
                     JSONObject goalObj = goalsArray.getJSONObject(index);
@@ -104,6 +104,6 @@ public final class GoalsLoadCallback implements c_2 {
                 ((GoalPlanningBindingBase)fragment.getBinding()).clAvailableGoal.setVisibility(View.GONE);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

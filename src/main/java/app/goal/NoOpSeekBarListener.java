@@ -1,22 +1,24 @@
 package app.goal;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * All three callbacks do nothing with their arguments.
  */
-public final class NoOpSeekBarListener implements S1.j {
+public final class NoOpSeekBarListener implements ViewPager.OnPageChangeListener {
 
     @Override
-    public final void a(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int positionOffsetPixels) {
         // no-op
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageScrollStateChanged(int position) {
         // no-op
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // no-op
     }
 }

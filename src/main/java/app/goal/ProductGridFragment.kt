@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.bank.callbacks.AddBankResultHandler
 import app.callbacks2.CallbackDispatcher
 import app.clientlist.ProductAdapter
-import app.databinding.ProductGridBinding
+import app.clientlist.ProductGridBinding
 import app.listeners.AdapterClickListener
 import app.network2.ApiClient
 import app.util2.ApiUrls

@@ -7,15 +7,20 @@ import app.databinding.ShimmerListBinding4;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.G_2;
+import kotlin.Unit;
 
-import v2.z;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Handles a failed request for GoalSchemesFragment. It clears the loading shimmer, then shows at
  * most one long toast.
  */
-public final class ErrorToastHandler implements D8.c_2 {
+public final class ErrorToastHandler implements Function1 {
     public final GoalSchemesFragment host;
 
     public ErrorToastHandler(GoalSchemesFragment goalSchemesFragment) {
@@ -23,18 +28,18 @@ public final class ErrorToastHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        z volleyError = (z) obj;
-        E8.n_2.e(volleyError, "it");
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        Intrinsics.checkNotNullParameter(volleyError, "it");
         GoalSchemesFragment goalSchemesFragment = this.host;
         ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.c();
         ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.setVisibility(8);
-        v2.l_2 networkResponse = volleyError.d;
+        NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
-            byte[] body = networkResponse.b;
+            byte[] body = networkResponse.data;
             if (body != null) {
                 try {
-                    z volleyError2 = new z(new String(body, M8.b_2.a));
+                    VolleyError volleyError2 = new VolleyError(new String(body, Charsets.UTF_8));
                     String message = volleyError2.getMessage();
                     JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                     Toast.makeText(goalSchemesFragment.B(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
@@ -42,16 +47,16 @@ public final class ErrorToastHandler implements D8.c_2 {
                 }
                 // Any error with a body ends here, even one that is not JSON. In that case no
                 // toast appears and the no-connection message is skipped.
-                return G_2.a;
+                return Unit.INSTANCE;
             }
         }
-        // Only a bodiless error of type v2.m_2 gets the no-connection text. Other errors show
+        // Only a bodiless error of type NoConnectionError gets the no-connection text. Other errors show
         // nothing.
-        if (volleyError instanceof v2.m_2) {
+        if (volleyError instanceof NoConnectionError) {
             Toast.makeText(goalSchemesFragment.B(), goalSchemesFragment.H().getString(R.string.no_connection), 1).show();
         } else {
             volleyError.getLocalizedMessage();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,27 @@ package app.goal2;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.G_2;
+import kotlin.Unit;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
-import v2.z;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Same error handling as ErrorToastHandler, but it hides the global progress indicator instead of
  * a shimmer.
  */
-public final class FragmentErrorHandler implements D8.c_2 {
+public final class FragmentErrorHandler implements Function1 {
     public final GoalSchemesFragment fragment;
 
     public FragmentErrorHandler(GoalSchemesFragment goalSchemesFragment) {
@@ -25,32 +30,32 @@ public final class FragmentErrorHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        z volleyError = (z) obj;
-        E8.n_2.e(volleyError, "it");
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        Intrinsics.checkNotNullParameter(volleyError, "it");
         // Hidden first, so the indicator is cleared whichever branch follows.
         ProgressHelper.hide();
-        K_2 k_2 = this.fragment;
-        v2.l_2 networkResponse = volleyError.d;
+        Fragment k_2 = this.fragment;
+        NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
-            byte[] body = networkResponse.b;
+            byte[] body = networkResponse.data;
             if (body != null) {
                 try {
-                    z volleyError2 = new z(new String(body, M8.b_2.a));
+                    VolleyError volleyError2 = new VolleyError(new String(body, Charsets.UTF_8));
                     String message = volleyError2.getMessage();
                     JSONObject jSONObject = message != null ? new JSONObject(message) : null;
                     Toast.makeText(k_2.B(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                 } catch (JSONException unused) {
                 }
                 // A body that is not JSON ends here silently, without the no-connection toast.
-                return G_2.a;
+                return Unit.INSTANCE;
             }
         }
-        if (volleyError instanceof v2.m_2) {
+        if (volleyError instanceof NoConnectionError) {
             Toast.makeText(k_2.B(), k_2.H().getString(R.string.no_connection), 1).show();
         } else {
             volleyError.getLocalizedMessage();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import app.callbacks2.FailureCallback
 
 /**
  * Lists a goal's holdings for one asset type in three lists. It works under either a

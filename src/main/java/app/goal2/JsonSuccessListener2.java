@@ -5,15 +5,17 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p8.G_2;
+import kotlin.Unit;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the "data" rows of a successful response into items, then opens the objective dialog
  * with them and params.
  */
-public final class JsonSuccessListener2 implements D8.c_2 {
+public final class JsonSuccessListener2 implements Function1 {
     public final ArrayList items;
     public final GoalSchemesFragment host;
     public final JSONObject params;
@@ -25,24 +27,24 @@ public final class JsonSuccessListener2 implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList arrayList = this.items;
         GoalSchemesFragment goalSchemesFragment = this.host;
         JSONObject jSONObject = this.params;
         String str = (String) obj;
-        E8.n_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         try {
             JSONObject jSONObject2 = new JSONObject(str.toString());
             // optInt gives 0 when "status" is missing, so such a response counts as success.
             if (jSONObject2.optInt("status") == 0) {
                 JSONObject optJSONObject = jSONObject2.optJSONObject("result");
                 JSONArray optJSONArray = optJSONObject != null ? optJSONObject.optJSONArray("data") : null;
-                E8.n_2.b(optJSONArray);
+                Intrinsics.checkNotNull(optJSONArray);
                 int length = optJSONArray.length();
                 // Rows are appended to the caller's list, so rows already in it are kept.
                 for (int i = 0; i < length; i++) {
                     JSONObject optJSONObject2 = optJSONArray.optJSONObject(i);
-                    E8.n_2.b(optJSONObject2);
+                    Intrinsics.checkNotNull(optJSONObject2);
                     arrayList.add(optJSONObject2);
                 }
             }
@@ -51,7 +53,7 @@ public final class JsonSuccessListener2 implements D8.c_2 {
             if (arrayList.size() > 0) {
                 goalSchemesFragment.showObjectiveDialog(goalSchemesFragment.goalId, arrayList, jSONObject);
                 ProgressHelper.hide();
-                return G_2.a;
+                return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             if (arrayList.size() > 0) {
@@ -66,6 +68,6 @@ public final class JsonSuccessListener2 implements D8.c_2 {
             goalSchemesFragment.showObjectiveDialog(goalSchemesFragment.goalId, arrayList, jSONObject);
         }
         ProgressHelper.hide();
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

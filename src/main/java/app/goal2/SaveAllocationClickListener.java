@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import lorvabex.network.body.AmountParser;
 
 /**
  * Validates the typed percentage, builds the allocation list from the adapter items and posts it

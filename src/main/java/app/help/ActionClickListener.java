@@ -2,7 +2,7 @@ package app.help;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
 

@@ -5,9 +5,9 @@ import app.databinding.TabsBinding2;
 import app.util2.AppUtils2;
 import app.util2.UserSession;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M8.s_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import e1.DataBindingUtil;
-import e1.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import lorvabex.activity.WebViewActivity;
 import lorvabex.broker.activity.BrokerActivity;
@@ -46,6 +46,7 @@ import app.sociallinks.SocialLinkInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.util2.FundPickResponseListener;
 
 /**
  * Contact screen: a grid of social links from the app config, above a pager with Contact us and
@@ -325,11 +326,11 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
     }
 
     /**
-     * A link is skipped when it is null, when s_2.R reports it, or when it is the text "null".
+     * A link is skipped when it is null, when StringsKt.R reports it, or when it is the text "null".
      * Items are kept only after onCreateView has created the list.
      */
     public void addSocialLink(String str, int id, int value, String link) {
-        if (link != null && !s_2.R(link) && !link.equals("null")) {
+        if (link != null && !StringsKt.isBlank(link) && !link.equals("null")) {
             SocialLinkInfo item = new SocialLinkInfo(str, id, value, link);
             ArrayList<SocialLinkInfo> arrayList = this.arrayList;
             if (arrayList != null) {

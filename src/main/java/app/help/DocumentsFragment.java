@@ -4,7 +4,7 @@ import app.callbacks.JsonFieldChecker;
 import app.databinding.BaseCardGridBinding;
 import app.util2.UserSession;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.DataBindingUtil;
-import e1.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import lorvabex.activity.WebViewActivity;
 import lorvabex.broker.activity.BrokerActivity;

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import text.StringUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalLinkWebViewClient extends WebViewClient {
 

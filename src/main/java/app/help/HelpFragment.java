@@ -8,13 +8,13 @@ import text.BlankChecks;
 
 import app.clientlist.FaqAdapter;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import bindingbase.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.WebRefreshBinding;
 
-import util2.UserSession;
+import app.util2.UserSession;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -37,7 +37,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.tasks.Navigator;
 
 /**
  * Help screen. A non-blank "faq" URL in the config loads in a WebView with pull-to-refresh;
@@ -80,7 +81,7 @@ public final class HelpFragment extends BaseFragment {
         // through sneakyThrow and is not handled here.
         try {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
-            ViewDataBinding view = BindingInflater.inflate(inflater, 2131558854, container, false);
+            ViewDataBinding view = DataBindingUtil.inflate(inflater, 2131558854, container, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             // The inflated binding must be a WebRefreshBinding, or the cast throws.
             this.binding = (WebRefreshBinding) view;

@@ -3,7 +3,7 @@ package app.help;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressWebChromeClient extends WebChromeClient {
 

@@ -2,7 +2,7 @@ package app.help;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportClickListener implements View.OnClickListener {
 

@@ -3,7 +3,7 @@ package app.help;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates its arguments and shows nothing on load errors. HelpFragment replaces it with a later

@@ -5,23 +5,23 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.result.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import app.callbacks4.AppDependencies;
 import app.callbacks4.ServiceComponent;
 
-import component.ComponentCaster;
+import dagger.hilt.EntryPoints;
 
-import t5.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /*
  * Lazily creates and holds the AppDependencies for a specific Activity instance.
  * The parent component is kept across configuration changes by a ViewModel.
  */
-public final class ActivityComponentHolder implements ComponentHolder {
+public final class ActivityComponentHolder implements GeneratedComponentManager {
 
     /**
-     * The Activity this holder serves; its Application must implement ComponentHolder, or
+     * The Activity this holder serves; its Application must implement GeneratedComponentManager, or
      * createComponent throws IllegalStateException.
      */
     public final Activity activity;
@@ -31,9 +31,9 @@ public final class ActivityComponentHolder implements ComponentHolder {
 
     public ActivityComponentHolder(Activity activity) {
         this.activity = activity;
-        // This cast requires every Activity passed in to be a BaseActivity; any other Activity
+        // This cast requires every Activity passed in to be a ComponentActivity; any other Activity
         // fails here with ClassCastException.
-        this.viewModelHolder = new ViewModelComponentHolder((BaseActivity) activity);
+        this.viewModelHolder = new ViewModelComponentHolder((ComponentActivity) activity);
     }
 
     // Lazily creates and provides the Activity-scoped AppDependencies.
@@ -56,8 +56,8 @@ public final class ActivityComponentHolder implements ComponentHolder {
     // It finds the parent ServiceComponent through the retained-component holder
     // and uses it to create the new Activity-scoped component.
     public final AppDependencies createComponent() {
-        // Ensure the Application is a ComponentHolder
-        if (!(activity.getApplication() instanceof ComponentHolder)) {
+        // Ensure the Application is a GeneratedComponentManager
+        if (!(activity.getApplication() instanceof GeneratedComponentManager)) {
             // The message separates a plain android.app.Application (manifest name missing) from
             // any other Application class.
             throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. "
@@ -68,7 +68,7 @@ public final class ActivityComponentHolder implements ComponentHolder {
         }
 
         // Find the parent ServiceComponent through the retained-component holder
-        ServiceComponent serviceComponent = (ServiceComponent) ComponentCaster.findComponent(viewModelHolder, ActivityEntryPoint.class);
+        ServiceComponent serviceComponent = (ServiceComponent) EntryPoints.get(viewModelHolder, ActivityEntryPoint.class);
 
         // The Activity component reuses appContext and self from the retained parent.
         return new AppDependencies(serviceComponent.appContext, serviceComponent.self);

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.callbacks4.ServiceComponent;
 
-import component.ComponentCaster;
+import dagger.hilt.EntryPoints;
 
-import q5.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 //ViewModel to hold the retained component across configuration changes.
 public final class ActivityRetainedViewModel extends ViewModel {
@@ -26,7 +26,7 @@ public final class ActivityRetainedViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         // Get the retained lifecycle from the component and clear it.
-        ((RetainedLifecycle) ((ServiceComponent) ComponentCaster.findComponent(component, ActivityRetainedEntryPoint.class))
-                .factory.get()).clear();
+        ((RetainedLifecycleImpl) ((ServiceComponent) EntryPoints.get(component, ActivityRetainedEntryPoint.class))
+                .factory.get()).dispatchOnCleared();
     }
 }

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
+
 
 import app.callbacks4.AppDependencies;
 import app.callbacks4.AppModule;
 
-import component.ComponentCaster;
+import dagger.hilt.EntryPoints;
 
-import t5.ComponentHolder;
-import t5.ComponentPreconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the fragment-scoped AppModule lazily from the component of the Activity hosting the
  * fragment.
  */
-public final class FragmentComponentHolder implements ComponentHolder {
+public final class FragmentComponentHolder implements GeneratedComponentManager {
 
     public final Fragment fragment;
 
@@ -49,19 +49,19 @@ public final class FragmentComponentHolder implements ComponentHolder {
 
     public final AppModule createComponent() {
         Fragment fragment = this.fragment;
-        FragmentHostCallback host = fragment.y;
+        Object host = fragment.getHost();
         // Fails with NullPointerException when the fragment has no host yet, or the host yields
         // null.
-        if ((host == null ? null : host.h) == null) {
+        if (host == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
-        // The host value must itself be a ComponentHolder; the message names the class actually
+        // The host value must itself be a GeneratedComponentManager; the message names the class actually
         // found.
-        ComponentPreconditions.checkState((host == null ? null : host.h) instanceof ComponentHolder,
+        Preconditions.checkState(host instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
-                (host == null ? null : host.h).getClass());
+                host.getClass());
 
-        AppDependencies dependencies = (AppDependencies) ComponentCaster.findComponent(fragment.y != null ? fragment.y.h : null,
+        AppDependencies dependencies = (AppDependencies) EntryPoints.get(host,
                 FragmentEntryPoint.class);
 
         // The fragment component reuses appContext and self from the Activity's AppDependencies.

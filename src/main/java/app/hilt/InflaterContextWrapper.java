@@ -53,6 +53,6 @@ public final class InflaterContextWrapper extends ContextWrapper {
 
     private static void addLifecycleObserver(Fragment fragment, ContextClearObserver observer) {
         fragment.getClass();
-        fragment.U.a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 }

@@ -4,11 +4,11 @@ import app.callbacks4.InjectedApplication;
 import app.callbacks4.LazyServiceHolder;
 import app.callbacks4.RecyclerViewUpdater;
 
-import o.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import t5.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class SingletonComponentHolder implements ComponentHolder {
+public final class SingletonComponentHolder implements GeneratedComponentManager {
 
     /**
      * Its recyclerView field must hold an InjectedApplication, or the first generatedComponent

@@ -2,27 +2,27 @@ package app.hilt;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.result.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import app.callbacks4.ServiceComponent;
 
-import t5.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class ViewModelComponentHolder implements ComponentHolder {
+public final class ViewModelComponentHolder implements GeneratedComponentManager {
 
-    public final BaseActivity owner;
+    public final ComponentActivity owner;
 
     /**
      * Same instance as owner; it is passed to ViewModelFactory, while owner acts as the
      * ViewModelStoreOwner.
      */
-    public final BaseActivity activityContext;
+    public final ComponentActivity activityContext;
 
     public volatile ServiceComponent component;
 
     public final Object lock = new Object();
 
-    public ViewModelComponentHolder(BaseActivity owner) {
+    public ViewModelComponentHolder(ComponentActivity owner) {
         this.owner = owner;
         activityContext = owner;
     }

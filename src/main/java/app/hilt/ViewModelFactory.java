@@ -3,19 +3,19 @@ package app.hilt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.result.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import app.callbacks4.LazyServiceHolder;
 import app.callbacks4.ServiceComponent;
 
-import P0.ComponentLookup;
+import dagger.hilt.android.EntryPointAccessors;
 
-import q1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
-    public final BaseActivity componentHolder;
+    public final ComponentActivity componentHolder;
 
-    public ViewModelFactory(BaseActivity componentHolder) {
+    public ViewModelFactory(ComponentActivity componentHolder) {
         this.componentHolder = componentHolder;
     }
 
@@ -24,9 +24,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // Each call makes a fresh RetainedState holding these extras; ViewModelProvider calls
         // create only when no ActivityRetainedViewModel is stored yet.
         RetainedState state = new RetainedState();
-        state.extras = extras;
+        state.creationExtras = extras;
 
-        LazyServiceHolder self = ((LazyServiceHolder) ComponentLookup.get(componentHolder, ViewModelEntryPoint.class)).self;
+        LazyServiceHolder self = ((LazyServiceHolder) EntryPointAccessors.fromApplication(componentHolder, ComponentEntryPoint.class)).self;
 
         // Create and return the ActivityRetainedViewModel instance.
         return new ActivityRetainedViewModel(new ServiceComponent(self), state);

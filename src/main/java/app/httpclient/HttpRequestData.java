@@ -1,6 +1,6 @@
 package app.httpclient;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import J7.l_2;
 
@@ -29,9 +29,9 @@ public final class HttpRequestData {
     public final Set attributeKeys;
 
     public HttpRequestData(Q0_2 url, l0_2 method, d0_2 body, a8.e_2 bodyType, a1_2 executionContext, p_2 attributes) {
-        n_2.e(method, "method");
-        n_2.e(executionContext, "executionContext");
-        n_2.e(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(executionContext, "executionContext");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         this.url = url;
         this.method = method;
         this.body = body;

@@ -1,6 +1,6 @@
 package app.httpclient;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K7.t_2;
 
@@ -21,10 +21,10 @@ public final class HttpResponseData {
 
     public HttpResponseData(o0_2 statusCode, g8.f_2 requestTime, t_2 headers, n0_2 version, Object body, t8.j callContext) {
         // statusCode and headers are not checked here, unlike the other four arguments.
-        n_2.e(requestTime, "requestTime");
-        n_2.e(version, "version");
-        n_2.e(body, "body");
-        n_2.e(callContext, "callContext");
+        Intrinsics.checkNotNullParameter(requestTime, "requestTime");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callContext, "callContext");
         this.statusCode = statusCode;
         this.requestTime = requestTime;
         this.headers = headers;
@@ -34,7 +34,7 @@ public final class HttpResponseData {
         // responseDate is taken when this object is built, not when the response arrived. The
         // calendar uses zone g8.a_2.a with Locale.ROOT, so the device locale does not affect it.
         Calendar calendar = Calendar.getInstance(g8.a_2.a, Locale.ROOT);
-        n_2.b(calendar);
+        Intrinsics.checkNotNull(calendar);
         g8.f_2 date = g8.a_2.b(calendar, null);
         this.responseDate = date;
     }

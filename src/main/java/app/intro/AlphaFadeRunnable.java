@@ -1,6 +1,6 @@
 package app.intro;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -32,7 +32,7 @@ public final class AlphaFadeRunnable implements Runnable {
             // counter is incremented after start, so the repeat callback sees the new value.
             activity.counter++;
         } else {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

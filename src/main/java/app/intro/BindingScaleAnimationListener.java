@@ -1,6 +1,6 @@
 package app.intro;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -20,7 +20,7 @@ public final class BindingScaleAnimationListener implements Animation.AnimationL
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        n_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // When one animation ends, the stored scale animation is attached to cardContainer and
         // started. binding must be set by then. Otherwise this path never returns normally.
         ButtonCardBinding binding = this.activity.binding;
@@ -29,18 +29,18 @@ public final class BindingScaleAnimationListener implements Animation.AnimationL
             this.animation.start();
             return;
         }
-        n_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
         // Repeat and start events do nothing beyond the argument check.
-        n_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        n_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -3,8 +3,9 @@ package app.intro;
 import android.view.View;
 
 import lorvabex.common.intro.IntroActivity;
+import androidx.viewpager.widget.ViewPager;
 
-public final class IntroPageChangeListener implements S1.j {
+public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
     public final IntroActivity activity;
 
     public IntroPageChangeListener(IntroActivity activity) {
@@ -12,15 +13,15 @@ public final class IntroPageChangeListener implements S1.j {
     }
 
     @Override
-    public final void a(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         IntroActivity activity = this.activity;
         // The indicator is updated before the buttons change. On the last position (layouts.length
         // - 1) only finish is shown. Every other position shows skip and next and hides finish.

@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import lorvabex.common.intro.IntroActivity;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class IntroPagerAdapter extends S1.a_2 {
+public final class IntroPagerAdapter extends PagerAdapter {
     public final IntroActivity activity;
 
     public IntroPagerAdapter(IntroActivity activity) {
@@ -17,21 +18,21 @@ public final class IntroPagerAdapter extends S1.a_2 {
     }
 
     @Override
-    public final void a(ViewPager container, int position, Object any) {
+    public final void destroyItem(ViewPager container, int position, Object any) {
         View view = (View) any;
         // Removes the same view object that e added for this position.
         container.removeView(view);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count is always the number of layouts, so valid positions run from 0 to
         // layouts.length - 1.
         return this.activity.layouts.length;
     }
 
     @Override
-    public final Object e(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false and the view is then added by hand. The returned view doubles as
         // the page key that f compares by identity.
@@ -41,7 +42,7 @@ public final class IntroPagerAdapter extends S1.a_2 {
     }
 
     @Override
-    public final boolean f(View view, Object any) {
+    public final boolean isViewFromObject(View view, Object any) {
         return view == any;
     }
 }

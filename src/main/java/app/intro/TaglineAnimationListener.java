@@ -1,6 +1,6 @@
 package app.intro;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.animation.Animation;
 
@@ -33,7 +33,7 @@ public final class TaglineAnimationListener implements Animation.AnimationListen
                 binding.textTitle.setText(activity.getString(2131952720));
                 return;
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -42,7 +42,7 @@ public final class TaglineAnimationListener implements Animation.AnimationListen
             if (binding != null) {
                 binding.textTitle.setText(activity.getString(2131952717));
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -51,7 +51,7 @@ public final class TaglineAnimationListener implements Animation.AnimationListen
             if (binding != null) {
                 binding.textTitle.setText(activity.getString(2131952718));
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -60,7 +60,7 @@ public final class TaglineAnimationListener implements Animation.AnimationListen
             if (binding != null) {
                 binding.textTitle.setText(activity.getString(2131952719));
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -72,7 +72,7 @@ public final class TaglineAnimationListener implements Animation.AnimationListen
                 // the five texts.
                 this.activity.counter = 0;
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

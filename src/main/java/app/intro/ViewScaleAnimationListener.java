@@ -1,6 +1,6 @@
 package app.intro;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -20,7 +20,7 @@ public final class ViewScaleAnimationListener implements Animation.AnimationList
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        n_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Chains the stored scale animation onto cardContainer as soon as the finished one ends. A
         // null binding means this method cannot complete normally.
         ButtonCardBinding binding = this.activity.binding;
@@ -29,18 +29,18 @@ public final class ViewScaleAnimationListener implements Animation.AnimationList
             this.animation.start();
             return;
         }
-        n_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
         // Nothing is triggered on repeat or start, only the argument check.
-        n_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        n_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

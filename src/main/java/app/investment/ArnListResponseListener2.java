@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Fills the bank list and the ARN names from one response. Both lists get their entry in the same
  * loop step, so their indexes stay aligned.
  */
 public final class ArnListResponseListener2
-implements u_2 {
+implements Response.Listener {
     public final BankMandateFragment owner;
     public final ProgressDialog progressDialog;
 
@@ -25,7 +25,7 @@ implements u_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         String string = (String) object;
         this.progressDialog.dismiss();
         // Reset before parsing, so a failed or non-zero response leaves it empty and the finally

@@ -38,7 +38,7 @@ public final class AuthenticatedJsonRequest extends JsonObjectRequest {
       OnlinePurchaseFragment fragment = this.fragment;
       UserSession investor = fragment.investor;
       Intrinsics.checkNotNull(investor);
-      androidx.fragment.app.Q activity = fragment.activity;
+      androidx.fragment.app.FragmentActivity activity = fragment.activity;
       Intrinsics.checkNotNull(activity);
       // Cookies are handled before super parses the body, so they are recorded even if JSON
       // parsing fails.

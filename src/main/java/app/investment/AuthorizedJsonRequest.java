@@ -4,8 +4,8 @@ import java.util.Map;
 
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
-import v2.l_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request (Volley method 0) whose headers are built from the fragment's session each time they
@@ -26,7 +26,7 @@ extends StringRequest {
     }
 
     @Override
-    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         // Runs before the base class decodes the body, for every response that reaches parsing.
         AppUtils.handleResponseCookies(this.fragment.session, networkResponse, this.fragment.context);
         return super.parseNetworkResponse(networkResponse);

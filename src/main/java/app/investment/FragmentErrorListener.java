@@ -3,11 +3,11 @@ package app.investment;
 import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class FragmentErrorListener
-implements t_2 {
+implements Response.ErrorListener {
     public final DetailFragment fragment;
     public final ProgressDialog progressDialog;
 
@@ -17,7 +17,7 @@ implements t_2 {
     }
 
     @Override
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Dismissed first, so the dialog closes even when N() is false and the error is not passed
         // on.
         this.progressDialog.dismiss();

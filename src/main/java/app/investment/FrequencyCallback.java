@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.util2.ResultCallback;
 import app.util2.SessionUtils;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 /**
  * Fills the dividend frequency spinner from the scheme list in the response. When investmentType

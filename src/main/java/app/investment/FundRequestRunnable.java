@@ -1,6 +1,6 @@
 package app.investment;
 
-import app.api.ApiLogEntry;
+import apilog.ApiLogEntry;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 /**

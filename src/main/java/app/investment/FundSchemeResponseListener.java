@@ -11,8 +11,8 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.api.ApiLogEntry;
-import app.api.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.util2.ApiUrls;
 import kotlin.jvm.internal.Intrinsics;
 

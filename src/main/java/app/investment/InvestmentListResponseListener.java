@@ -9,10 +9,10 @@ import java.util.Locale;
 import app.util2.ApiUrls;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import v2.u_2;
+import com.android.volley.Response;
 
 public final class InvestmentListResponseListener
-implements u_2 {
+implements Response.Listener {
     public final DetailFragment fragment;
     public final ProgressDialog progressDialog;
     public final String requestTag;
@@ -24,7 +24,7 @@ implements u_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         String string = (String) object;
         Locale locale = Locale.ENGLISH;
         String time = new SimpleDateFormat(" HH:mm a", locale).format(new Date(System.currentTimeMillis()));

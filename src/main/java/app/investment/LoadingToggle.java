@@ -3,7 +3,7 @@ package app.investment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 /**
  * Kotlin callback that shows the progress indicator for true and hides it for false. It returns

@@ -8,10 +8,10 @@ import java.util.Locale;
 import app.util2.ApiUrls;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import v2.u_2;
+import com.android.volley.Response;
 
 public final class MandateResponseListener
-implements u_2 {
+implements Response.Listener {
     public final DetailFragment fragment;
     public final String requestTag;
 
@@ -21,7 +21,7 @@ implements u_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         String string = (String) object;
         Locale locale = Locale.ENGLISH;
         // Leading space and 24-hour HH with an AM/PM marker, e.g. 14:05 is formatted as " 14:05

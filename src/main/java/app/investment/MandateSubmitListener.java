@@ -7,8 +7,8 @@ import java.net.URLDecoder;
 
 import com.android.volley.Request;
 import listeners.MandateErrorListener;
-import listeners.MandateResponseListener;
-import policies.MandateRetryPolicy;
+import app.investment.MandateResponseListener;
+import app.render.MandateRetryPolicy;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 import app.util2.ApiUrls;

@@ -8,10 +8,10 @@ import java.util.Locale;
 import app.util2.ApiUrls;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import v2.u_2;
+import com.android.volley.Response;
 
 public final class NetBankingResponseListener
-implements u_2 {
+implements Response.Listener {
     public final BankMandateFragment owner;
     public final String requestTag;
     public final boolean showProgress;
@@ -23,7 +23,7 @@ implements u_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         String string = (String) object;
         Locale locale = Locale.ENGLISH;
         long l = System.currentTimeMillis();

@@ -18,7 +18,7 @@ import app.progress.ProgressHelper
 import app.transaction.callbacks.SearchFundsFallbackSessionHandler
 import app.transaction.callbacks.SearchFundsHandler
 import app.transaction.callbacks.SearchFundsSessionRequest
-import app.url.UrlBuilder
+import app.invalidation.UrlBuilder
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.AppUtils2
@@ -26,7 +26,7 @@ import app.util2.BaseFragment2
 import app.util2.Operation
 import app.util2.SessionUtils
 import app.util2.UserSession
-import app.params.RequestParams
+import kotlin.jvm.internal.Ref
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
@@ -48,6 +48,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import org.json.JSONException
 import org.json.JSONObject
+import app.network2.JsonErrorListener
 
 class OnlinePurchaseFragment : BaseFragment2<AllowedTypesBinding>() {
     var requestQueue: RequestQueue? = null
@@ -80,9 +81,9 @@ class OnlinePurchaseFragment : BaseFragment2<AllowedTypesBinding>() {
         if (FragmentTextUtils.matchesUserField("broker",investor)
             && !AppUtils.checkReAuth(requireActivity(), investor!!)
         ) {
-            val arnListParams = RequestParams()
+            val arnListParams = Ref.ObjectRef<Any?>()
             // Starts empty so the request still has a URL if building it throws before assignment.
-            arnListParams.url = ""
+            arnListParams.element = ""
             try {
                 val jsonObject1 = JSONObject()
                 jsonObject1.put("componentName", "investOnline")
@@ -91,11 +92,11 @@ class OnlinePurchaseFragment : BaseFragment2<AllowedTypesBinding>() {
                             "&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(
                         investor
                     )
-                arnListParams.url = arnListUrl
+                arnListParams.element = arnListUrl
                 // The refresh key is appended, and then the whole URL, key included, is
                 // percent-decoded. Any escapes in the assembled parts become literal characters.
-                arnListParams.url = AppUtils.appendRefreshKey(arnListUrl, investor!!)
-                arnListParams.url = URLDecoder.decode(arnListParams.url, "UTF-8")
+                arnListParams.element = AppUtils.appendRefreshKey(arnListUrl, investor!!)
+                arnListParams.element = URLDecoder.decode(arnListParams.element, "UTF-8")
             } catch (_: UnsupportedEncodingException) {
             } catch (_: JSONException) {
             }

@@ -4,8 +4,8 @@ import java.util.Map;
 
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
-import v2.l_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request for the ARN list, answered by ArnListResponseListener2 or ProgressErrorListener2,
@@ -26,7 +26,7 @@ extends StringRequest {
     }
 
     @Override
-    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         // Runs before the base class decodes the body, on every parsed response.
         AppUtils.handleResponseCookies(this.owner.session, networkResponse, this.owner.context);
         return super.parseNetworkResponse(networkResponse);

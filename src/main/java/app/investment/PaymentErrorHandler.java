@@ -31,7 +31,7 @@ public final class PaymentErrorHandler implements Response.ErrorListener {
          Intrinsics.checkNotNull(error);
          UserSession investor = fragment.investor;
          Intrinsics.checkNotNull(investor);
-         androidx.fragment.app.Q activity = fragment.activity;
+         androidx.fragment.app.FragmentActivity activity = fragment.activity;
          Intrinsics.checkNotNull(activity);
          AppUtils.handleVolleyError(error, investor, activity, "");
       }

@@ -4,9 +4,9 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.log.ApiLogEntry
-import app.log.ExecutorHolder
-import app.network.ResponseListener
+import apilog.ApiLogEntry
+import apilog.ExecutorHolder
+import com.android.volley.Response
 import app.onboarding5.SessionErrorHandler
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -27,7 +27,7 @@ class PaymentResponseHandler(
     private val purchaseId: String,
     private val requestJson: JSONObject,
     private val progressDialog: ProgressDialog
-) : ResponseListener {
+) : Response.Listener<Any> {
 
     override fun onResponse(arg: Any) {
         val response = arg as JSONObject

@@ -6,7 +6,7 @@ import android.view.View;
 import java.net.URLDecoder;
 
 import com.android.volley.Request;
-import app.session.PaymentRequest;
+import app.investment.PaymentRequest;
 import app.session.MultiSessionHandler;
 import app.work.impl.PaymentErrorListener;
 import com.android.volley.toolbox.BaseHttpStack;

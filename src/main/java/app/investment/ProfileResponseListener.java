@@ -7,10 +7,10 @@ import java.util.Locale;
 import app.onboarding5.SessionErrorHandler;
 import app.util2.ApiUrls;
 import org.json.JSONObject;
-import v2.u_2;
+import com.android.volley.Response;
 
 public final class ProfileResponseListener
-implements u_2 {
+implements Response.Listener {
     public final DetailFragment fragment;
     public final String requestTag;
 
@@ -20,7 +20,7 @@ implements u_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         String string = (String) object;
         Locale locale = Locale.ENGLISH;
         String time = new SimpleDateFormat(" HH:mm a", locale).format(new Date(System.currentTimeMillis()));

@@ -2,7 +2,7 @@ package app.investment;
 
 import android.app.ProgressDialog;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -33,7 +33,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
         // true.
         if (fragment.N()) {
             UserSession investor = fragment.investor;
-            Q context = fragment.context;
+            FragmentActivity context = fragment.context;
             AppUtils.handleVolleyError(it, investor, context, "");
         }
     }

@@ -2,11 +2,11 @@ package app.investment;
 
 import lorvabex.activity.AppApplication;
 
-import v2.w_2;
-import v2.z;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 public final class SessionRetryPolicyFragment
-implements w_2 {
+implements RetryPolicy {
     public final DetailFragment fragment;
 
     public SessionRetryPolicyFragment(DetailFragment detailFragment) {
@@ -17,20 +17,20 @@ implements w_2 {
      * c() and f() both return the same fixed 50000.
      */
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void e(z volleyError) {
+    public final void retry(VolleyError volleyError) {
         // Only 401 opens the session-expired dialog; every other error is ignored here.
-        if (volleyError.d.a == 401) {
+        if (volleyError.networkResponse.statusCode == 401) {
             ((AppApplication)this.fragment.B().getApplication()).showExpiredDialog(this.fragment.B(), this.fragment.I(2131954519), this.fragment.I(2131954467), "sessionExpired");
         }
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

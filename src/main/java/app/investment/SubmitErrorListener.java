@@ -34,7 +34,7 @@ public final class SubmitErrorListener implements Response.ErrorListener {
          Intrinsics.checkNotNull(error);
          UserSession investor = fragment.investor;
          Intrinsics.checkNotNull(investor);
-         androidx.fragment.app.Q activity = fragment.activity;
+         androidx.fragment.app.FragmentActivity activity = fragment.activity;
          Intrinsics.checkNotNull(activity);
          AppUtils.handleVolleyError(error, investor, activity, "");
       }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import app.databinding.PaymentBinding;
-import app.text.TextFormatter;
+import formatting.TextFormatter;
 import app.util2.AppUtils;
 import app.util2.BaseFragment2;
 import kotlin.jvm.internal.Intrinsics;

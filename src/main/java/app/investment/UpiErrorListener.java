@@ -1,11 +1,11 @@
 package app.investment;
 
 import app.util2.AppUtils;
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public final class UpiErrorListener
-implements t_2 {
+implements Response.ErrorListener {
     public final BankMandateFragment owner;
     public final boolean showProgress;
 
@@ -15,7 +15,7 @@ implements t_2 {
     }
 
     @Override
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Hidden before the N() check, so it closes even when the error is not passed on.
         if (this.showProgress) {
             this.owner.loadingDialog.hide();

@@ -16,6 +16,7 @@ import app.util2.AuthStage;
 import app.util2.HttpMethod;
 import app.util2.NetworkHelper;
 import app.util2.SessionUtils;
+import lorvabex.utils.CustomProgressBar;
 
 /**
  * Checks the typed captcha and then requests the SOA, using the fundsNetToken taken from soaData.

@@ -3,7 +3,7 @@ package app.investor;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import com.squareup.picasso.Callback;
+import app.util2.Callback;
 
 /**
  * Closes the dialog and shows a short toast when the image fails to load. A successful load leaves

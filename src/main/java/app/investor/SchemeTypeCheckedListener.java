@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.dates.DateUtils;
+import app.onboarding.DateUtils;
 
 final class SchemeTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
     private final FolioFragment fragment;

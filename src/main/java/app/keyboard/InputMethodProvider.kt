@@ -2,6 +2,7 @@ package app.keyboard
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import app.util2.FundPickResponseListener
 
 /**
  * Resolves the InputMethodManager from the context of the host's view.

@@ -1,6 +1,6 @@
 package app.kyc;
 
-import Y5.SocialViewHolder;
+import app.clientlist.SocialViewHolder;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -14,7 +14,8 @@ import org.json.JSONObject;
 
 import A7.SocialLinksItem;
 
-import t3.FilterSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class for three actions chosen by kind; owner and argument must have the types that
@@ -33,10 +34,10 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.argument;
         Object obj2 = this.owner;
         switch (i3) {
-            // kind 0: owner is a FilterSheetDialog and argument a PanListFragment; the sheet
+            // kind 0: owner is a BottomSheetDialog and argument a PanListFragment; the sheet
             // always closes, but the next screen opens only when uccIinResponse is set.
             case 0:
-                ((FilterSheetDialog) obj2).dismiss();
+                ((BottomSheetDialog) obj2).dismiss();
                 PanListFragment panListFragment = (PanListFragment) obj;
                 JSONObject jSONObject = panListFragment.uccIinResponse;
                 if (jSONObject != null) {
@@ -61,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 TopSchemeActivity topSchemeActivity = (TopSchemeActivity) obj2;
                 // "mint" environments go to LoginActivity and all others to DomainActivity.
-                if (!M8.B_2.x(topSchemeActivity.getString(R.string.app_environment_type), "mint", true)) {
+                if (!StringsKt.equals(topSchemeActivity.getString(R.string.app_environment_type), "mint", true)) {
                     topSchemeActivity.startActivity(new Intent(topSchemeActivity, DomainActivity.class));
                 } else {
                     topSchemeActivity.startActivity(new Intent(topSchemeActivity, LoginActivity.class));

@@ -2,22 +2,22 @@ package app.kyc;
 
 import android.widget.Toast;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M8.Charsets;
+import kotlin.text.Charsets;
 
 import lorvabex.common.checkkyc.DoKycForm;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.Unit;
+import kotlin.Unit;
 
-import v2.NetworkResponse;
-import v2.NoConnectionError;
-import v2.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 /**
  * Shows a long toast for a KYC form request error: the "error" field from the body, or the
@@ -36,7 +36,7 @@ public final class ErrorToastHandler implements Function1 {
         byte[] bArr;
         // The body text becomes a new VolleyError's message, which is then parsed as JSON.
         if (response != null && (bArr = response.data) != null) {
-            VolleyError volleyError=new VolleyError(new String(bArr, Charsets.a));
+            VolleyError volleyError=new VolleyError(new String(bArr, Charsets.UTF_8));
             try {
                 String message = volleyError.getMessage();
                 JSONObject jSONObject2 = message != null ? new JSONObject(message) : null;

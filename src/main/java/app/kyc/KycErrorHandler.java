@@ -72,7 +72,7 @@ public final class KycErrorHandler implements Function1 {
             }
             default: {
                 // Any type other than 0; the target must be a GoalSchemesFragment.
-                androidx.fragment.app.K_2 fragment = (GoalSchemesFragment) target;
+                androidx.fragment.app.Fragment fragment = (GoalSchemesFragment) target;
                 NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null) {
                     byte[] data = networkResponse.data;

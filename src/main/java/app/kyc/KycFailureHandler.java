@@ -2,20 +2,20 @@ package app.kyc;
 
 import android.widget.Toast;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M8.Charsets;
+import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.Unit;
+import kotlin.Unit;
 
-import v2.NetworkResponse;
-import v2.NoConnectionError;
-import v2.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 /**
  * Shows a long toast for a PAN list request error: the "error" field from the response body, or
@@ -35,7 +35,7 @@ public final class KycFailureHandler implements Function1 {
         // The body text becomes a new VolleyError's message; bodies that are not valid JSON are
         // ignored without a toast.
         if (response != null && (bArr = response.data) != null) {
-            VolleyError volleyError=new VolleyError(new String(bArr, Charsets.a));
+            VolleyError volleyError=new VolleyError(new String(bArr, Charsets.UTF_8));
             try {
                 String message = volleyError.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;

@@ -2,7 +2,7 @@ package app.kyc;
 
 import app.kyc2.KycData;
 
-import Z4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This subclass captures KycData as the type Gson deserializes into.

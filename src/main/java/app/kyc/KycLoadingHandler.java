@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.databinding.LoadingStateBinding;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the preparation layout while loading, then swaps back to the content header.

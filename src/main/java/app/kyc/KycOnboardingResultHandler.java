@@ -14,6 +14,7 @@ import com.android.volley.Response;
 import lorvabex.common.checkkyc.DoKycForm;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Volley listener for the KYC onboarding request. It opens the returned link in a web view or
@@ -48,9 +49,9 @@ public final class KycOnboardingResultHandler implements Response.Listener {
                 // so nothing is shown.
                 String signzyLink = result.optString("signzyLink");
                 result.optString("onboardingId");
-                // An empty link, or one matched against "null" by M8.B_2.x, falls through to the
+                // An empty link, or one matched against "null" by StringsKt.x, falls through to the
                 // snackbar.
-                if (!TextUtils.isEmpty(signzyLink) && !M8.B_2.x(signzyLink, "null", true)) {
+                if (!TextUtils.isEmpty(signzyLink) && !StringsKt.equals(signzyLink, "null", true)) {
                     UserSession currentSession = form.session;
                     // Without a session or user ID, neither the web view nor a message appears.
                     if (currentSession != null) {

@@ -5,7 +5,6 @@ import app.kyc2.KycInsertAction
 import app.kyc2.KycRequestHandler
 import app.kyc2.KycSaveAction
 import org.json.JSONObject
-import q8.p_2
 
 /**
  * Stores the KYC data for one PAN, updating an existing record or inserting a new one.
@@ -21,17 +20,15 @@ class KycPanCheckCoroutine(
             val kycDao = viewModel.kycDataDao
             // A missing panNo key gives an empty string.
             val panNo = panJson.optString("panNo")
-            val runInTransactionWithResult = p_2.w(
-                kycDao.db,
-                true,
+            val runInTransactionWithResult = kycDao.db.w(true,
                 false,
                 KycRequestHandler(0, panNo)
             )
             // A result above zero takes the save path; otherwise the data is inserted.
             if (runInTransactionWithResult > 0) {
-                p_2.w(kycDao.db, false, true, KycSaveAction(kycDao, kycData))
+                kycDao.db.w(false, true, KycSaveAction(kycDao, kycData))
             } else {
-                p_2.w(kycDao.db, false, true, KycInsertAction(kycDao, kycData))
+                kycDao.db.w(false, true, KycInsertAction(kycDao, kycData))
             }
         } catch (e: Exception) {
         }

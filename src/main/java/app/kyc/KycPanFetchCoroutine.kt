@@ -2,7 +2,6 @@ package app.kyc
 
 import app.kyc2.KycDeleteAction
 import org.json.JSONObject
-import q8.p_2
 
 class KycPanFetchCoroutine(
     private val viewModel: PanListFragment,
@@ -15,7 +14,7 @@ class KycPanFetchCoroutine(
             val kycDao = viewModel.kycDataDao
             // A missing panNo key gives an empty string.
             val panNo = panJson.optString("panNo")
-            p_2.w(kycDao.db, false, true, KycDeleteAction(0, panNo))
+            kycDao.db.w(false, true, KycDeleteAction(0, panNo))
         } catch (e: Exception) {
         }
     }

@@ -4,7 +4,6 @@ import app.kyc2.KYCData
 import app.util2.AppUtils2
 import app.databinding.LoadingStateBinding
 import lorvabex.common.debugmode.db.ApiDataBase
-import q8.q_2
 
 class KycPanLoadCoroutine(
     private val viewModel: PanListFragment
@@ -51,7 +50,7 @@ class KycPanLoadCoroutine(
                 .apply()
         } else {
             // Reuses cached KYC rows for the collected PANs.
-            viewModel.items = viewModel.kycDataDao.getKycByPans(q_2.J(allPanList))
+            viewModel.items = viewModel.kycDataDao.getKycByPans(allPanList.toList())
         }
 
         val kycDataList = viewModel.items

@@ -6,13 +6,14 @@ import android.view.View;
 
 import lorvabex.common.checkkyc.DoKycForm;
 import lorvabex.common.onboarding.KycActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dismisses the popup held in dialogRef, then opens KycActivity with the four strings as extras.
  */
 public final class KycPopupClickListener implements View.OnClickListener {
 
-    public final E8.v_2 dialogRef;
+    public final Ref.ObjectRef dialogRef;
     public final DoKycForm form;
     public final String result;
     public final String domainName;
@@ -21,7 +22,7 @@ public final class KycPopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((Dialog) dialogRef.d).dismiss();
+        ((Dialog) dialogRef.element).dismiss();
         // KycActivity receives these values under the keys "result", "domain_name", "kyc_url" and
         // "redirect_url".
         Intent intent = new Intent(form, KycActivity.class);
@@ -32,7 +33,7 @@ public final class KycPopupClickListener implements View.OnClickListener {
         form.startActivity(intent);
     }
 
-    public KycPopupClickListener(E8.v_2 dialogRef, DoKycForm doKycForm, String str, String str2, String str3, String str4) {
+    public KycPopupClickListener(Ref.ObjectRef dialogRef, DoKycForm doKycForm, String str, String str2, String str3, String str4) {
         this.dialogRef = dialogRef;
         this.form = doKycForm;
         this.result = str;

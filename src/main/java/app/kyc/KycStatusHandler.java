@@ -5,13 +5,13 @@ import android.widget.Button;
 import app.databinding.LoadingStateBinding;
 import app.kyc2.KycData;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import U4.Gson;
+import com.google.gson.Gson;
 
-import Z4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import broker.adapter.PanAdapter;
 
@@ -20,9 +20,16 @@ import java.lang.reflect.Type;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p8.Unit;
+import kotlin.Unit;
 
 import app.util2.AppUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.callbacks2.FetchErrorHandler;
+import app.network3.FetchSuccessHandler;
 
 /**
  * Handles the PAN list status response: fills fragment.entries, starts a follow-up job per item,
@@ -82,12 +89,12 @@ public final class KycStatusHandler implements Function1 {
                     panListFragment.entries.add(result);
                     // Each item overwrites flag, so after the loop it reflects only the last item;
                     // each branch launches its own handler with the raw item.
-                    if (M8.B_2.x(jSONObjectOptJSONObject2.optString("kycRequired"), "No", true)) {
+                    if (StringsKt.equals(jSONObjectOptJSONObject2.optString("kycRequired"), "No", true)) {
                         panListFragment.flag = Boolean.TRUE;
-                        P8.i_2.c(u4.b_2.a(panListFragment), null, null, new FetchSuccessHandler(panListFragment, jSONObjectOptJSONObject2, result, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSuccessHandler(panListFragment, jSONObjectOptJSONObject2, result, null));
                     } else {
                         panListFragment.flag = Boolean.FALSE;
-                        P8.i_2.c(u4.b_2.a(panListFragment), null, null, new FetchErrorHandler(panListFragment, jSONObjectOptJSONObject2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchErrorHandler(panListFragment, jSONObjectOptJSONObject2, null));
                     }
                 }
             } else {

@@ -10,6 +10,7 @@ import lorvabex.common.checkkyc.DoKycForm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the KYC status response and sets the new/other status buttons on the form.
@@ -53,7 +54,7 @@ public final class KycStatusHandler2 implements Function1 {
                 }
                 // Checks form.appStatus, so an empty data array leaves the previous value in
                 // charge of the buttons.
-                if (M8.s_2.G(form.appStatus, "new", false)) {
+                if (StringsKt.contains(form.appStatus, "new", false)) {
                     form.getBinding().newStatusButton.setChecked(true);
                     form.getBinding().otherStatusButton.setChecked(false);
                 } else {

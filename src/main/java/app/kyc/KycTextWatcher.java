@@ -4,6 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import lorvabex.common.checkkyc.DoKycForm;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class KycTextWatcher implements TextWatcher {
     public final DoKycForm form;
@@ -25,7 +29,7 @@ public final class KycTextWatcher implements TextWatcher {
         }
         // The new job is stored in form.loader so the next edit can reach it; PanSearchCoroutine
         // receives the current Editable.
-        this.form.loader = P8.i_2.c(u4.b_2.a(this.form), W8.e_2.f, null, new PanSearchCoroutine(editable, this.form, null), 2);
+        this.form.loader = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.form), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PanSearchCoroutine(editable, this.form, null));
     }
 
     public KycTextWatcher(DoKycForm doKycForm) {

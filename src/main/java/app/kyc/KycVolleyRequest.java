@@ -2,7 +2,7 @@ package app.kyc;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.common.checkkyc.DoKycForm;
 

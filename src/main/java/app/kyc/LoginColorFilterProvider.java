@@ -6,17 +6,18 @@ import android.graphics.PorterDuffColorFilter;
 import lorvabex.activity.LoginActivity;
 import lorvabex.common.checkkyc.CommonCheckKycActivity;
 
-import J0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import m3.FilterValueSupplier;
 
-import u2.ColorFilterSource;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * One object serves two interfaces, and each method casts activity to a different type, so only
  * one of them works for a given instance.
  */
-public final class LoginColorFilterProvider implements ColorFilterSource, FilterValueSupplier {
+public final class LoginColorFilterProvider implements SimpleLottieValueCallback, FilterValueSupplier {
     public final i.r_2 activity;
 
     @Override
@@ -31,7 +32,7 @@ public final class LoginColorFilterProvider implements ColorFilterSource, Filter
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         // Requires a CommonCheckKycActivity; SRC_ATOP tints drawn content with kyc_binding_color.
         CommonCheckKycActivity commonCheckKycActivity = (CommonCheckKycActivity) this.activity;
         return new PorterDuffColorFilter(ContextCompat.getColor(commonCheckKycActivity, R.color.kyc_binding_color), PorterDuff.Mode.SRC_ATOP);

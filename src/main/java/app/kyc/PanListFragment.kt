@@ -28,8 +28,8 @@ import lorvabex.common.checkkyc.DoKycForm
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import m2.f_2
-import g2.Q
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.LottieProperty
 import G2.n_2
 
 class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener {
@@ -313,8 +313,8 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
         binding.rlContent.visibility = View.GONE
         binding.loadingAnimation.a(
 
-            f_2("magnifier Outlines", "**"),
-            Q.F,
+            KeyPath("magnifier Outlines", "**"),
+            LottieProperty.COLOR_FILTER,
             n_2(this)
         )
         // The animation loops until something else hides or stops it. This method never ends it.

@@ -10,6 +10,8 @@ import app.util2.ApiUrls
 import lorvabex.common.checkkyc.DoKycForm
 import org.json.JSONArray
 import org.json.JSONObject
+import app.callbacks4.BaseActivity
+import app.factories.SipForm
 
 class PanSuggestionClickListener(
     private val items: ArrayList<String?>,

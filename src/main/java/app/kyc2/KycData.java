@@ -1,6 +1,6 @@
 package app.kyc2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 

@@ -2,7 +2,7 @@ package app.kyc2;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sqlite.RequestResult;
 import sqlite.SqlStatement;
@@ -11,7 +11,7 @@ import app.databinding.FormBinding9;
 
 import app.fd.ShareBondFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.util2.BaseFragment2;
 

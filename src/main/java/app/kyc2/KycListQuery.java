@@ -2,13 +2,13 @@ package app.kyc2;
 
 import dbutil.CursorUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqlite.RequestResult;
 
 import sqlite.SqlStatement;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.Toast;
@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 for two unrelated jobs chosen by mode. The meaning of source and items changes

@@ -1,11 +1,11 @@
 package app.kyc2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Toast;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.FormBinding9;
 
@@ -14,22 +14,22 @@ import app.fd.ShareBondFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.util2.AppUtils;
 
-import common.UserSession;
+import app.util2.UserSession;
 
-import volley.NetworkResponse;
-import volley.NoConnectionError;
-import volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import app.payment.PaymentOtpFragment;
 
 import sqlite.RequestResult;
 import sqlite.SqlStatement;
 
-import encoding.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Function1 whose job depends on mode. target is a PAN string, a ShareBondFragment or a

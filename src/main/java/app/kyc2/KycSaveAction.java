@@ -1,10 +1,10 @@
 package app.kyc2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sqlite.RequestResult;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class KycSaveAction implements Function1 {
     public final KycRepository repository;

@@ -17,6 +17,10 @@ import app.layout.m_2
 import app.layout.v0_2
 import app.layout.v_2
 import app.layout.w_2
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.Owner
+import kotlin.jvm.functions.Function1
 
 /**
  * Measures, places, draws and hit-tests the children of its LayoutNode, and reads its alignment
@@ -154,7 +158,7 @@ class LayoutNodeWrapper(layoutNode: LayoutNode) : D0_2(layoutNode) {
     }
 
 
-    override fun b(constraints: Long): c0.o_2 {
+    override fun b(constraints: Long): Placeable {
         // Constraints are recorded before the children are measured.
         y(constraints)
         val layoutNode = i
@@ -227,7 +231,7 @@ class LayoutNodeWrapper(layoutNode: LayoutNode) : D0_2(layoutNode) {
                 i = i + 1
             } while (i < size)
         }
-        if ((owner as f0.F_2).showLayoutBounds) O(
+        if ((owner as Owner).showLayoutBounds) O(
             canvas,
             strokePaint
         )
@@ -236,7 +240,7 @@ class LayoutNodeWrapper(layoutNode: LayoutNode) : D0_2(layoutNode) {
     override fun w(
         position: Long,
         zIndex: Float,
-        layerBlock: D8.c_2?
+        layerBlock: Function1?
     ) {
         j0(position, zIndex, layerBlock)
         // When f is set after j0, h0 and the delegate's C() are skipped.
@@ -247,7 +251,7 @@ class LayoutNodeWrapper(layoutNode: LayoutNode) : D0_2(layoutNode) {
 
     companion object {
         @JvmField
-        val strokePaint: D6.O_2 = T.d_2.a().apply {
+        val strokePaint: androidx.compose.ui.graphics.Paint = T.d_2.a().apply {
             a(T.m_2.b)
             (d as Paint).strokeWidth = 1.0f
             b(1)
@@ -255,7 +259,7 @@ class LayoutNodeWrapper(layoutNode: LayoutNode) : D0_2(layoutNode) {
     }
 
     override fun z(
-        alignmentLine: c0.f_2
+        alignmentLine: AlignmentLine
     ): Int {
         // When a draw wrapper exists, the lookup is delegated to it.
         drawWrapper?.let { return it.z(alignmentLine) }

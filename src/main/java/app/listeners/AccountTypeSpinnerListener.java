@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 import android.widget.AdapterView;
+import kotlin.text.StringsKt;
 
 public final class AccountTypeSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final BrokerAccountDetailsFragment fragment;
@@ -16,9 +17,9 @@ public final class AccountTypeSpinnerListener implements AdapterView.OnItemSelec
         String selected = fragment.binding.accountTypeSpinner.getSelectedItem().toString();
         // Savings maps to "SB" and Current to "CA". Any other label leaves the previous
         // accountType in place.
-        if (M8.B_2.x(selected, "Savings", true)) {
+        if (StringsKt.equals(selected, "Savings", true)) {
             fragment.accountType = "SB";
-        } else if (M8.B_2.x(selected, "Current", true)) {
+        } else if (StringsKt.equals(selected, "Current", true)) {
             fragment.accountType = "CA";
         }
     }

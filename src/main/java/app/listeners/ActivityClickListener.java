@@ -9,7 +9,7 @@ import android.view.View;
 import app.callbacks4.BaseActivity;
 import app.databinding.BaseSearchTabsBinding;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.activity.WebActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
@@ -36,7 +36,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = (BrokerNsePendingOnboardListActivity) this.target;
                 BaseSearchTabsBinding baseSearchTabsBinding = brokerNsePendingOnboardListActivity.binding;
                 if (baseSearchTabsBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button stays disabled until the runnable posted below runs, so taps in that
@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // "type" is set before putExtras, so a "type" key inside extras replaces "new".
                 intent.putExtra("type", "new");
                 Bundle extras = brokerNsePendingOnboardListActivity.extras;
-                n_2.b(extras);
+                Intrinsics.checkNotNull(extras);
                 intent.putExtras(extras);
                 brokerNsePendingOnboardListActivity.startActivity(intent);
 

@@ -10,12 +10,14 @@ import app.util2.UserSession;
 import lorvabex.activity.ResetPasswordActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Reports a network error on one of three activity types chosen by kind. The kind must match the
  * activity's real class, or the cast throws.
  */
-public final class ActivityResponseHandler implements v2.t_2 {
+public final class ActivityResponseHandler implements Response.ErrorListener {
     // 0: NSE onboarding, 1: document submission, otherwise password reset.
     public final int kind;
     public final i.r_2 activity;
@@ -26,7 +28,7 @@ public final class ActivityResponseHandler implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         i.r_2 activity = this.activity;
         switch (kind) {
             case 0:

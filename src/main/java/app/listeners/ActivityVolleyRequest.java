@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Context;
 
 import app.errors.DocErrorListener;
-import app.lang.Intrinsics;
-import app.lang.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.onboarding.ResponseErrorHandler;
 import app.onboarding5.DocSubmitResponseListener;
 import app.ui.callbacks.ActivityHolder;
@@ -31,13 +31,13 @@ public final class ActivityVolleyRequest extends JsonObjectRequest {
     public final ActivityHolder activity;
     public final int mode;
 
-    public ActivityVolleyRequest(RequestParams params,
+    public ActivityVolleyRequest(Ref.ObjectRef params,
                                  JSONObject body,
                                  BrokerNseOnBoardingActivity brokerNseOnBoardingActivity,
                                  IinResponseHandler iinResponseHandler,
                                  ResponseErrorHandler responseErrorHandler) {
         // Method 1 is POST in Volley. The URL is taken from params as a String.
-        super(1, (String) params.url, body, iinResponseHandler, responseErrorHandler);
+        super(1, (String) params.element, body, iinResponseHandler, responseErrorHandler);
         this.mode = 0;
         this.activity = brokerNseOnBoardingActivity;
     }

@@ -6,6 +6,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.RadioGroup;
 
 import app.databinding.FatcaHolderFormBinding;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets taxResidencyFlag from the index of the checked child in taxResidencyRadioGroup. Index 0
@@ -26,7 +28,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
 
         FatcaHolderFormBinding binding = fragment.binding;
         if (binding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View checkedView = this.fragment.n0().findViewById(checkedId);
@@ -39,17 +41,17 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
 
                 binding = fragment.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.optionsLayout.setVisibility(View.VISIBLE);
 
                 binding = fragment.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int b = J0.b_2.a(fragment.n0(), 2131099723);
+                int b = ContextCompat.getColor(fragment.n0(), 2131099723);
 
                 // Options 0 and 1 give radioNo and radioUnknown opposite text colours from the
                 // same two ids.
@@ -57,10 +59,10 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
 
                 binding = fragment.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b = J0.b_2.a(fragment.n0(), 2131099737);
+                b = ContextCompat.getColor(fragment.n0(), 2131099737);
 
                 binding.radioUnknown.setTextColor(b);
 
@@ -78,25 +80,25 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                 // Handle "No" selected
                 binding = fragment.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.optionsLayout.setVisibility(View.GONE);
                 fragment.taxResidencyFlag = "N";
                 binding = fragment.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b = J0.b_2.a(fragment.n0(), 2131099737);
+                b = ContextCompat.getColor(fragment.n0(), 2131099737);
                 binding.radioNo.setTextColor(b);
 
                 binding = fragment.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b = J0.b_2.a(fragment.n0(), 2131099723);
+                b = ContextCompat.getColor(fragment.n0(), 2131099723);
                 binding.radioUnknown.setTextColor(b);
                 return;
 

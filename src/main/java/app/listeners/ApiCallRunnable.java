@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.db.ApiLogEntry;
-import app.utils.Intrinsics;
+import apilog.ApiLogEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;

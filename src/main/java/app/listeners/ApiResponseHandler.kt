@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import app.R
-import app.api.ResponseListener
+import com.android.volley.Response
 import app.client.profile.Dialog2
 import app.clientlist.ItemClickListener
 import app.onboarding5.OnboardingDetailsFragment
@@ -16,9 +16,10 @@ import lorvabex.activity.WebViewActivity
 import lorvabex.utils.BaseFragment
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.core.content.ContextCompat
 
 /** General-purpose handler. Responses: mode 0 → BankEntryFragment, otherwise OnboardingDetailsFragment. Item clicks → Dialog2 */
-class ApiResponseHandler(private val fragment: BaseFragment, private val mode: Int) : ResponseListener, ItemClickListener {
+class ApiResponseHandler(private val fragment: BaseFragment, private val mode: Int) : Response.Listener<Any>, ItemClickListener {
 
     /**
      * The position argument is passed as the page title. This path only works when the fragment is
@@ -116,7 +117,7 @@ class ApiResponseHandler(private val fragment: BaseFragment, private val mode: I
                                 // The colour is only applied while onBoardingActivity is set.
                                 // Otherwise the text keeps its current colour.
                                 fragment.onBoardingActivity?.let {
-                                    val color = J0.b_2.a(it, R.color.green)
+                                    val color = ContextCompat.getColor(it, R.color.green)
                                     fragment.binding.errorText.setTextColor(color)
                                 }
                                 fragment.binding.errorText.visibility = View.VISIBLE

@@ -3,8 +3,8 @@ package app.listeners;
 import app.callbacks.ModeCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.utils.Intrinsics;
-import app.utils.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -18,9 +18,9 @@ import java.util.Map;
 public final class AuthenticatedRequest extends StringRequest {
     public final BrokerPendingOnboardFragment owner;
 
-    public AuthenticatedRequest(RequestParams params, BrokerPendingOnboardFragment owner, OnboardingResponseCallback listener, ModeCallback errorListener) {
+    public AuthenticatedRequest(Ref.ObjectRef params, BrokerPendingOnboardFragment owner, OnboardingResponseCallback listener, ModeCallback errorListener) {
         this.owner = owner;
-        super(0, (String) params.url, listener, errorListener);
+        super(0, (String) params.element, listener, errorListener);
     }
 
     @Override

@@ -6,24 +6,25 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one row per JSONObject in bankAccounts. The list handed in is kept and mutated rather than
  * copied, so its size is always the row count.
  */
-public final class BankAccountAdapter extends x1.c0_2 {
-    public final Q fragmentManager;
+public final class BankAccountAdapter extends RecyclerView.Adapter {
+    public final FragmentActivity fragmentManager;
     public final BrokerAccountDetailsFragment fragment;
     public final ArrayList bankAccounts;
     public final EmptyAccountListener listener;
 
-    public BankAccountAdapter(Q fragmentManager, BrokerAccountDetailsFragment fragment, ArrayList bankAccounts, EmptyAccountListener listener) {
+    public BankAccountAdapter(FragmentActivity fragmentManager, BrokerAccountDetailsFragment fragment, ArrayList bankAccounts, EmptyAccountListener listener) {
         super();
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
@@ -32,7 +33,7 @@ public final class BankAccountAdapter extends x1.c0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return bankAccounts.size();
     }
 
@@ -41,7 +42,7 @@ public final class BankAccountAdapter extends x1.c0_2 {
      * for a flag of exactly "Y".
      */
     @Override
-    public final void e(x1.C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         BankAccountAdapter adapter = viewHolder.adapter;
         try {
@@ -71,7 +72,7 @@ public final class BankAccountAdapter extends x1.c0_2 {
     }
 
     @Override
-    public final x1.C0_2 f(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558511, viewGroup, false);
         return new ItemViewHolder(this, view);
     }

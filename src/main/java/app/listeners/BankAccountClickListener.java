@@ -4,13 +4,13 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.client.profile.Dialog2;
-import app.client.profile.DismissListener;
+import app.portfolio.DismissListener;
 import app.databinding.AbstractBankDetailBinding;
 import app.onboarding.JsonFieldUtils;
 import app.onboarding4.JsonFieldUtil;
 import app.broker.amount.ViewHelper;
-import app.util.StringUtils2;
-import app.utils.Intrinsics;
+import text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.utils.BaseFragment;
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AbstractBankDetailBinding;
 
@@ -35,7 +35,7 @@ public final class BankAccountSelectListener implements View.OnClickListener {
         int position = this.position;
         // position must index bankList, and the element must be a JSONObject.
         Object item = bankList.get(position);
-        NullChecks.checkNotNullValue(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         JSONObject account = (JSONObject) item;
         BrokerAccountDetailsFragment fragment = adapter.fragment;
         fragment.branchDetails = account;
@@ -48,27 +48,27 @@ public final class BankAccountSelectListener implements View.OnClickListener {
             // binding is re-read and checked before every use. A null binding throws instead of
             // being skipped.
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.bankNameInput.setText(account.optString("neftOrIfscCode"));
         } else {
             binding = fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.bankNameInput.setText(account.optString("ifscCode"));
         }
         binding = fragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.accountNumberInput.setText(account.optString("accountNo"));
         binding = fragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AutoCompleteTextView bankAutoComplete = binding.bankAutoComplete;
@@ -79,26 +79,26 @@ public final class BankAccountSelectListener implements View.OnClickListener {
         if (account.optString("accountType").equals("SB")) {
             binding = fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.branchSpinner.setSelection(0);
         } else {
             binding = fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.branchSpinner.setSelection(1);
         }
         binding = fragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String optString = account.optString("accountRelation");
         // "G" -> 0, "M" -> 1, anything else -> 2
-        int i2 = !NullChecks.areEqual(optString, "G") ? NullChecks.areEqual(optString, "M") ? 1 : 2 : 0;
+        int i2 = !Intrinsics.areEqual(optString, "G") ? Intrinsics.areEqual(optString, "M") ? 1 : 2 : 0;
         binding.accountTypeSpinner.setSelection(i2);
     }
 }

@@ -25,6 +25,7 @@ import com.android.volley.toolbox.Volley
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /**
  * Bank details step of NSE onboarding. It prefills from the host activity's payload and requests
@@ -207,7 +208,7 @@ class BrokerAccountDetailsFragment : BaseFragment() {
         binding.progressBar.setVisibility(View.VISIBLE)
 
         // shared holder for the request URL, read by the request
-        val params = E8.v_2(0)
+        val params = Ref.ObjectRef<Any?>()
         var url = "https://" + sessionManager?.domainName + sessionManager!!.brokerCode + ApiUrls.brokerBankDetailsUrl
         params.d = url
         // params.d is set again so the request reads the URL that carries the refresh key.

@@ -8,8 +8,8 @@ import android.view.View;
 
 import app.R;
 import app.databinding.PendingOnboardListBinding;
-import app.format.DateUtils;
-import app.text.StringUtils;
+import app.onboarding.DateUtils;
+import text.StringUtils;
 import app.util2.ApiUrls;
 import app.util2.UserSession;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.broker.amount.FragmentTextUtils;
 import app.util2.UserSession;
-import app.utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;

@@ -28,6 +28,9 @@ import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import app.onboarding.DobTextWatcher
+import app.onboarding4.MinorDobTextWatcher
+import app.onboarding4.MinorNameTextWatcher
 
 class BrokerNseOnboardingFragment : BaseFragment() {
     var onboardingActivity: BrokerNseOnBoardingActivity? = null

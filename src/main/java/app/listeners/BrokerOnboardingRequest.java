@@ -14,6 +14,10 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import app.goal2.JsonSuccessListener2;
 
 public final class BrokerOnboardingRequest extends JsonObjectRequest {
     public final BrokerNseOnBoardingActivity activity;
@@ -31,21 +35,21 @@ public final class BrokerOnboardingRequest extends JsonObjectRequest {
     @Override
     public Map getHeaders() {
         UserSession userSession = this.activity.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.getHeaders(userSession);
     }
 
     @Override
-    public v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         BrokerNseOnBoardingActivity activity = this.activity;
         UserSession userSession = activity.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
 
         // Cookies are handled before the body is parsed, so the session is updated even if parsing
         // then fails.
-        E8.n_2.b(response);
+        Intrinsics.checkNotNull(response);
         Context applicationContext = activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleResponseCookies(userSession, response, applicationContext);
         return super.parseNetworkResponse(response);
     }

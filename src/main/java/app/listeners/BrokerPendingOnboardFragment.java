@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PendingOnboardListBinding;
 
 import app.callbacks.ModeCallback;
-import app.common.RequestParams;
+import kotlin.jvm.internal.Ref;
 import app.dialogs.ProgressDialog;
 import app.order.ResultCallback;
 import app.order.SessionRequest;
 import app.invalidation.UrlBuilder;
-import app.text.StringUtils;
-import app.util.DateUtils;
+import text.StringUtils;
+import app.onboarding.DateUtils;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.CommonUtils;
@@ -44,6 +44,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.network3.FetchSuccessHandler;
 
 /**
  * Pages of pending onboarding profiles for one status and exchange. Exchange "1" uses the NSE list
@@ -261,7 +262,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Fetc
             ProgressDialog.show(context);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("componentName", "IINCreation");
-            RequestParams requestParams = new RequestParams(0);
+            Ref.ObjectRef requestParams = new Ref.ObjectRef();
             UserSession userSession5 = sessionManager;
             String domainName = userSession5 != null ? userSession5.getDomainName() : null;
             UserSession userSession6 = sessionManager;
@@ -271,10 +272,10 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Fetc
             StringBuilder nseUrl = UrlBuilder.build("https://", domainName, userSession6.getUrlSuffix(), ApiUrls.RT_GET_IIN_DETAILS, "iinid=");
             nseUrl.append(iInId);
             String url = nseUrl.toString();
-            requestParams.url = url;
+            requestParams.element = url;
             UserSession userSession7 = sessionManager;
             String preparedUrl = AppUtils.prepareUrl(url, userSession7);
-            requestParams.url = preparedUrl;
+            requestParams.element = preparedUrl;
             Response.Listener nseLoginListener = new OnboardingResponseCallback(this);
             Response.ErrorListener errorListener = new ModeCallback(2, this);
             AuthenticatedRequest request = new AuthenticatedRequest(requestParams, this, nseLoginListener, errorListener);
@@ -316,7 +317,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Fetc
             PendingOnboardListBinding binding10 = binding;
             binding10.shimmerLayout.setVisibility(0);
         }
-        RequestParams requestParams = new RequestParams(0);
+        Ref.ObjectRef requestParams = new Ref.ObjectRef();
         String urlString;
         if ("1".equals(exchange)) {
             UserSession userSession = sessionManager;
@@ -351,11 +352,11 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Fetc
             urlString5.append("&orderBy=createdAt&orderByDesc=true");
             urlString = urlString5.toString();
         }
-        requestParams.url = urlString;
+        requestParams.element = urlString;
         UserSession userSession5 = sessionManager;
         // The prepared URL replaces the raw one, so the request is sent only to the prepared form.
         String endpointUrl = AppUtils.prepareUrl(urlString, userSession5);
-        requestParams.url = endpointUrl;
+        requestParams.element = endpointUrl;
         Response.Listener listener = new PendingOnboardListCallback(this, clearExisting);
         Response.ErrorListener errorListener = new ResultCallback(1, this);
         SessionRequest request = new SessionRequest(requestParams, this, listener, errorListener);

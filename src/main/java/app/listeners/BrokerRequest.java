@@ -12,10 +12,15 @@ import com.android.volley.toolbox.StringRequest;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 import lorvabex.fragment.ApiFragment;
-import lorvabex.fragment.Navigator;
+import app.tasks.Navigator;
 import lorvabex.fragment.ResponseCallback;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.callbacks4.BaseActivity;
 
 /**
  * A GET request shared by two callers: mode 0 holds a BrokerNseOnBoardingActivity and mode 1 holds
@@ -29,8 +34,8 @@ public final class BrokerRequest extends StringRequest {
      * other than 0 is treated as an ApiFragment.
      */
     public final int mode;
-    public BrokerRequest(E8.v_2 params, BrokerNseOnBoardingActivity activity, BaseActivity responseListener, HolderDetailsHandler errorListener) {
-        super(0, (String) params.d, responseListener, errorListener);
+    public BrokerRequest(Ref.ObjectRef params, BrokerNseOnBoardingActivity activity, BaseActivity responseListener, HolderDetailsHandler errorListener) {
+        super(0, (String) params.element, responseListener, errorListener);
 
         this.target = activity;
         this.mode = 0;
@@ -50,7 +55,7 @@ public final class BrokerRequest extends StringRequest {
         switch (this.mode) {
             case 0:
                 UserSession userSession = ((BrokerNseOnBoardingActivity) this.target).userSession;
-                E8.n_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 return AppUtils.getHeaders(userSession);
             default:
                 return AppUtils.getHeaders(((ApiFragment) this.target).userSession);
@@ -63,15 +68,15 @@ public final class BrokerRequest extends StringRequest {
      * application context, and mode 1 uses the fragment's context field.
      */
     @Override
-    public v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         switch (this.mode) {
             case 0:
                 BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) this.target;
                 UserSession userSession = activity.userSession;
-                E8.n_2.b(userSession);
-                E8.n_2.b(response);
+                Intrinsics.checkNotNull(userSession);
+                Intrinsics.checkNotNull(response);
                 Context applicationContext = activity.getApplicationContext();
-                E8.n_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleResponseCookies(userSession, response, applicationContext);
                 return super.parseNetworkResponse(response);
             default:

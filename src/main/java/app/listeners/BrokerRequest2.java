@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.internal.Intrinsics;
-import app.internal.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.toolbox.StringRequest;
@@ -16,8 +16,8 @@ import java.util.Map;
 public final class BrokerRequest2 extends StringRequest {
     public final BrokerNseOnBoardingActivity activity;
 
-    public BrokerRequest2(RequestParams requestParams, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, CreateIinResponseHandler createIinResponseHandler, IinErrorHandler iinErrorHandler) {
-        super(0, (String) requestParams.url, createIinResponseHandler, iinErrorHandler);
+    public BrokerRequest2(Ref.ObjectRef requestParams, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, CreateIinResponseHandler createIinResponseHandler, IinErrorHandler iinErrorHandler) {
+        super(0, (String) requestParams.element, createIinResponseHandler, iinErrorHandler);
         this.activity = brokerNseOnBoardingActivity;
     }
 

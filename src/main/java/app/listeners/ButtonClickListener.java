@@ -17,11 +17,11 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import E8.n_2;
-import E8.v_2;
-import P8.i_2;
-import v2.r_2;
-import v2.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 
@@ -46,11 +46,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = (BrokerNsePendingOnboardListActivity) this.target;
                 BaseSearchTabsBinding baseSearchTabsBinding = brokerNsePendingOnboardListActivity.binding;
                 if (baseSearchTabsBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 baseSearchTabsBinding.button.setEnabled(true);
-                i_2.e(new OpenPortalCoroutine(brokerNsePendingOnboardListActivity, null));
+                BuildersKt.runBlocking(new OpenPortalCoroutine(brokerNsePendingOnboardListActivity, null));
                 return;
             default:
                 OnlinePurchaseFragment pay = (OnlinePurchaseFragment) this.target;
@@ -61,7 +61,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 String jsonString = JsonFieldReader.getJsonString("fundid", "optString(...)", pay.oldObject);
                 UserSession investor = pay.investor;
-                n_2.b(investor);
+                Intrinsics.checkNotNull(investor);
                 // When checkReAuth returns true the click ends here, before any dialog appears.
                 if (AppUtils.checkReAuth(pay.n0(), investor)) {
                     return;
@@ -69,49 +69,49 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The dialog is indeterminate and not cancelable, so the user cannot dismiss it
                 // with back or an outside touch.
                 ProgressDialog progressDialog = ProgressDialog.show(pay.activity, null, null, true, false);
-                n_2.b(progressDialog);
+                Intrinsics.checkNotNull(progressDialog);
                 progressDialog.setContentView(2131559084);
                 Window window = progressDialog.getWindow();
-                n_2.b(window);
+                Intrinsics.checkNotNull(window);
                 // Colour 0 is fully transparent, leaving only the custom layout visible.
                 window.setBackgroundDrawable(new ColorDrawable(0));
 
-                // urlRef.d starts empty so the request always gets a string. If any step in the
+                // urlRef.element starts empty so the request always gets a string. If any step in the
                 // try throws, it keeps the last value assigned.
-                v_2 urlRef = new v_2(0);
-                urlRef.d = "";
+                Ref.ObjectRef urlRef = new Ref.ObjectRef();
+                urlRef.element = "";
                 try {
                     UserSession domainSession = pay.investor;
-                    n_2.b(domainSession);
+                    Intrinsics.checkNotNull(domainSession);
                     String domainName = domainSession.getDomainName();
                     UserSession portSession = pay.investor;
-                    n_2.b(portSession);
+                    Intrinsics.checkNotNull(portSession);
                     // The assignment inside String.valueOf stores the URL without
                     // "&hasMfuCode=true". The next statement replaces it with the full URL.
-                    String url = String.valueOf(urlRef.d = "https://" + domainName + portSession.getPortSuffix() + ApiUrls.ONLINE_PURCHASE_PATH + "fundid=" + jsonString
+                    String url = String.valueOf(urlRef.element = "https://" + domainName + portSession.getPortSuffix() + ApiUrls.ONLINE_PURCHASE_PATH + "fundid=" + jsonString
                             + "&exchange=3&investorUid=" + SessionUtils.getInvestorUid(pay.investor) + "&selectedUser="
                             + SessionUtils.getSelectedUser(pay.investor)) + "&hasMfuCode=true";
-                    urlRef.d = url;
+                    urlRef.element = url;
                     UserSession refreshSession = pay.investor;
-                    n_2.b(refreshSession);
+                    Intrinsics.checkNotNull(refreshSession);
                     // The refresh key is added last, after every query parameter.
-                    urlRef.d = AppUtils.appendRefreshKey(url, refreshSession);
+                    urlRef.element = AppUtils.appendRefreshKey(url, refreshSession);
                 } catch (Exception ignore) {
                 }
-                String requestUrl = (String) urlRef.d;
+                String requestUrl = (String) urlRef.element;
                 FundSchemeResponseListener responseListener = new FundSchemeResponseListener(pay, requestUrl, progressDialog);
                 PaymentErrorHandler errorHandler = new PaymentErrorHandler(progressDialog, pay);
-                r_2 request = new SearchFundsAuthRequest(urlRef, pay, responseListener, errorHandler);
+                Request request = new SearchFundsAuthRequest(urlRef, pay, responseListener, errorHandler);
                 request.setRetryPolicy(new SearchFundsSessionExpiryHandler(1, pay));
                 // Each click builds a new queue, which replaces any queue the fragment held
                 // before.
-                pay.requestQueue = com.android.volley.toolbox.p_2.a(pay.B(), null);
+                pay.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(pay.B(), null);
                 // With caching off, repeated clicks fetch fresh results instead of a cached
                 // response.
                 request.setShouldCache(false);
-                s_2 requestQueue = pay.requestQueue;
-                n_2.b(requestQueue);
-                requestQueue.a(request);
+                RequestQueue requestQueue = pay.requestQueue;
+                Intrinsics.checkNotNull(requestQueue);
+                requestQueue.add(request);
                 return;
         }
     }

@@ -6,16 +6,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
-import app.graphics.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public abstract class ButtonTintHelper {
 
     /**
-     * The colour goes through ColorResolver first. ColorStateList.valueOf gives a single colour
+     * The colour goes through ContextCompat first. ColorStateList.valueOf gives a single colour
      * for every state, so the button is tinted the same when pressed or disabled.
      */
     public static void tintButton(BrokerNseOnBoardingActivity activity, int color, FloatingActionButton button) {
-        int tintColor = ColorResolver.resolveColor(activity, color);
+        int tintColor = ContextCompat.getColor(activity, color);
         ColorStateList tintStateList = ColorStateList.valueOf(tintColor);
         button.setBackgroundTintList(tintStateList);
     }

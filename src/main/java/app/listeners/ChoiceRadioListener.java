@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import app.databinding.FatcaHolderFormBinding;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets pepFlag from the index of the checked child in pepRadioGroup: 0 gives "N", 1 gives "Y" and
@@ -22,7 +24,7 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
         if (this.fragment.B() != null) {
             FatcaHolderFormBinding binding = this.fragment.binding;
             if (binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View checkedView = this.fragment.n0().findViewById(checkedId);
@@ -35,19 +37,19 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
                     this.fragment.pepFlag = "N";
                     binding = this.fragment.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    int b = J0.b_2.a(this.fragment.n0(), 2131099723);
+                    int b = ContextCompat.getColor(this.fragment.n0(), 2131099723);
 
                     binding.radioYes.setTextColor(b);
                     binding = this.fragment.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        b = J0.b_2.a(this.fragment.n0(), 2131099737);
+                        b = ContextCompat.getColor(this.fragment.n0(), 2131099737);
 
                         binding.radioOther.setTextColor(b);
                     }
@@ -56,20 +58,20 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
                     this.fragment.pepFlag = "Y";
                     binding = this.fragment.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    int b = J0.b_2.a(this.fragment.n0(), 2131099737);
+                    int b = ContextCompat.getColor(this.fragment.n0(), 2131099737);
 
                     binding.radioYes.setTextColor(b);
 
                     binding = this.fragment.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    b = J0.b_2.a(this.fragment.n0(), 2131099723);
+                    b = ContextCompat.getColor(this.fragment.n0(), 2131099723);
 
                     binding.radioOther.setTextColor(b);
                 }
@@ -77,20 +79,20 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
                     this.fragment.pepFlag = "R";
                     binding = this.fragment.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
 
                     } else {
-                        int b = J0.b_2.a(this.fragment.n0(), 2131099723);
+                        int b = ContextCompat.getColor(this.fragment.n0(), 2131099723);
 
                         binding.radioYes.setTextColor(b);
                         binding = this.fragment.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        b = J0.b_2.a(this.fragment.n0(), 2131099723);
+                        b = ContextCompat.getColor(this.fragment.n0(), 2131099723);
                         binding.radioOther.setTextColor(b);
                     }
                 }

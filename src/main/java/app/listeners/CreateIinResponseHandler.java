@@ -6,8 +6,10 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.text.StringsKt;
 
-public final class CreateIinResponseHandler implements v2.u_2 {
+public final class CreateIinResponseHandler implements Response.Listener {
     public final BrokerNseOnBoardingActivity activity;
     public final String loginId;
     public final String email;
@@ -21,7 +23,7 @@ public final class CreateIinResponseHandler implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onResponse(Object o) {
         String loginId = this.loginId;
         String email = this.email;
         String mobile = this.mobile;
@@ -39,7 +41,7 @@ public final class CreateIinResponseHandler implements v2.u_2 {
                 }
                 // For this one broker domain video KYC is flagged as skipped and flow jumps to
                 // step 1. Every other domain continues with the stored login id, email and mobile.
-                if (M8.B_2.x(activity.brokerDomain, "swadhyaay", true)) {
+                if (StringsKt.equals(activity.brokerDomain, "swadhyaay", true)) {
                     activity.bundle.putString("isSkipVideoKyc", "true");
                     activity.navigateToStep(1, activity.bundle);
                 } else {

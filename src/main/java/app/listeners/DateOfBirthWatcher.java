@@ -8,8 +8,8 @@ import app.databinding.FormBaseBinding;
 import app.onboarding.DateUtils;
 import app.onboarding.TextMatcher;
 
-import E8.n_2;
-import M8.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -29,35 +29,35 @@ public final class DateOfBirthWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     /**
-     * The error is shown unless the text after s_2.l0 is exactly ten characters, the negated
+     * The error is shown unless the text after StringsKt.l0 is exactly ten characters, the negated
      * TextMatcher check passes, and the date parses to a day strictly before today. A
      * ParseException is not caught here and leaves through sneakyThrow unchecked.
      */
     @Override
     public final void afterTextChanged(Editable editable) {
         try {
-            n_2.e(editable, "editable");
+            Intrinsics.checkNotNullParameter(editable, "editable");
             KycDetailsFragment kycDetailsFragment = this.fragment;
             FormBaseBinding binding = kycDetailsFragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Ten characters is the length of a full "yyyy-MM-dd" value, for example "1990-05-21"
             // has 4+1+2+1+2 = 10. Any other length skips to the error at the end.
-            if (s_2.l0(binding.dateInput.getText().toString()).toString().length() == 10) {
+            if (StringsKt.trim(binding.dateInput.getText().toString()).toString().length() == 10) {
                 FormBaseBinding inputBinding = kycDetailsFragment.binding;
                 if (inputBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!TextMatcher.matchesText(inputBinding.dateInput, "yyyy-MM-dd", true)) {
@@ -66,10 +66,10 @@ public final class DateOfBirthWatcher implements TextWatcher {
                     String today = DateUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), "format(...)");
                     FormBaseBinding textBinding = kycDetailsFragment.binding;
                     if (textBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String enteredText = s_2.l0(textBinding.dateInput.getText().toString()).toString();
+                    String enteredText = StringsKt.trim(textBinding.dateInput.getText().toString()).toString();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
                     // Both strings go through the same en-IN format, so they are compared at the
                     // same clock time.
@@ -81,13 +81,13 @@ public final class DateOfBirthWatcher implements TextWatcher {
                         if (firstDate.compareTo(secondDate) > 0) {
                             FormBaseBinding messageBinding = kycDetailsFragment.binding;
                             if (messageBinding == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             messageBinding.dateError.setText(kycDetailsFragment.getString(2131952752));
                             FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                             if (visibilityBinding == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             visibilityBinding.dateError.setVisibility(View.VISIBLE);
@@ -96,26 +96,26 @@ public final class DateOfBirthWatcher implements TextWatcher {
                             if (firstDate.compareTo(secondDate) < 0) {
                                 FormBaseBinding messageBinding = kycDetailsFragment.binding;
                                 if (messageBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 messageBinding.dateError.setText("");
                                 FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                                 if (visibilityBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 visibilityBinding.dateError.setVisibility(View.GONE);
                             } else if (firstDate.compareTo(secondDate) == 0) {
                                 FormBaseBinding messageBinding = kycDetailsFragment.binding;
                                 if (messageBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 messageBinding.dateError.setText(kycDetailsFragment.getString(2131952752));
                                 FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                                 if (visibilityBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 visibilityBinding.dateError.setVisibility(View.VISIBLE);
@@ -131,13 +131,13 @@ public final class DateOfBirthWatcher implements TextWatcher {
             // Reached when the length is not ten or when TextMatcher.matchesText returns true.
             FormBaseBinding messageBinding = kycDetailsFragment.binding;
             if (messageBinding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             messageBinding.dateError.setText(kycDetailsFragment.getString(2131952752));
             FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
             if (visibilityBinding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             visibilityBinding.dateError.setVisibility(View.VISIBLE);

@@ -3,13 +3,14 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import app.clientlist.DetailAdapter;
 
 /**
  * Views are looked up once per holder so that binding a row repeats no lookups. findViewById
  * returns null for any id absent from the row layout.
  */
-public final class DetailViewHolder extends BaseViewHolder {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
 
     public final DetailAdapter adapter;
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.AllotmentFormBinding;
+import app.databinding.AllotmentFormBinding;
 
-import fd.FdFormFragment;
+import app.fd.FdFormFragment;
 
 import lorvabex.utils.BaseFragment;
 
@@ -38,7 +38,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 {
                     // The binding must be an AllotmentFormBinding, or the cast throws.
                     TextInputLayout textInputLayout = ((AllotmentFormBinding) ((FdFormFragment) fragment).getBinding()).tilSelectType;
-                    NullChecks.checkNotNullValue(textInputLayout, "tilSelectType");
+                    Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilSelectType");
                     AppUtils2.clearError(textInputLayout);
                     return;
                 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AbstractFormBinding2;
 
@@ -42,13 +42,13 @@ public final class DobPickerClickListener implements View.OnClickListener {
             NomineeFragment nomineeFragment = this.fragment;
             AbstractFormBinding2 popUpBinding = nomineeFragment.popUpBinding;
             if (popUpBinding == null) {
-                NullChecks.throwUninitialized("popUpBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             }
             CompoundButton switchCompat = popUpBinding.cbIsMinor;
-            NullChecks.checkNotNullValue(switchCompat, "cbIsMinor");
+            Intrinsics.checkNotNullExpressionValue(switchCompat, "cbIsMinor");
             JSONObject jSONObject = this.dobData;
-            NullChecks.checkNotNull(jSONObject);
+            Intrinsics.checkNotNull(jSONObject);
             String firstNonEmptyString = AppUtils2.firstNonEmptyString(jSONObject, "dob");
             // The dob string is parsed as day-month-year in India time, e.g. "05-03-1990" becomes
             // 5 March 1990. The zone is fixed so the day does not shift on devices set to another
@@ -63,7 +63,7 @@ public final class DobPickerClickListener implements View.OnClickListener {
                 // A dob not in dd-MM-yyyy form throws ParseException, which leaves onClick through
                 // sneakyThrow.
                 Date parse = simpleDateFormat.parse(firstNonEmptyString);
-                NullChecks.checkNotNull(parse);
+                Intrinsics.checkNotNull(parse);
                 instance.setTime(parse);
             }
             FragmentActivity hostActivity = nomineeFragment.n0();

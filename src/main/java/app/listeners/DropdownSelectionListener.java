@@ -14,17 +14,17 @@ public class DropdownSelectionListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Position 0 leaves state unchanged. Other positions index states and options directly, so
         // both lists must line up with the spinner, placeholder slot included. label3 is hidden on
         // every selection.
         if (i > 0) {
             String state = owner.states.get(i);
-            Intrinsics.d(state, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(state, "get(...)");
             owner.state = state;
 
             String bankSelectedOption = owner.options.get(i);
-            Intrinsics.d(bankSelectedOption, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(bankSelectedOption, "get(...)");
 
             System.out.getClass();
         }

@@ -17,19 +17,19 @@ public class EmptyFieldErrorWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        Intrinsics.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // do nothing
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        Intrinsics.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // do nothing
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         // Only an emptied field turns off inputLayout11's error. Typing text leaves a shown error
         // in place.
         if (editable.length() == 0) {

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.FormBaseBinding;
-import app.utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error on inputLayout6 as soon as its text changes. The before and on callbacks do

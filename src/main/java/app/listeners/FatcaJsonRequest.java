@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.profile.ProfileResultHandler;
 import app.util2.AppUtils;
 import app.util2.UserSession;

@@ -1,14 +1,17 @@
 package app.listeners;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 // Both int values of the policy are fixed at 50000; retries change nothing.
-public final class FixedTimeoutRetryPolicy implements v2.w_2 {
+public final class FixedTimeoutRetryPolicy implements RetryPolicy {
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -16,6 +19,6 @@ public final class FixedTimeoutRetryPolicy implements v2.w_2 {
      * Retry notifications are ignored, so neither value ever changes.
      */
     @Override
-    public final void e(v2.z volleyError) {
+    public final void retry(VolleyError volleyError) {
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.databinding.FormBaseBinding;
 import app.databinding.FormBinding9;
 import app.fd.ShareBondFragment;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.internal.Intrinsics;
-import app.internal.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.NetworkResponse;
@@ -11,14 +11,14 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET (method 0) to requestParams.url. Headers come from the FATCA fragment's session, and
+ * GET (method 0) to requestParams.element. Headers come from the FATCA fragment's session, and
  * response cookies are written back into it.
  */
 public final class FormRequest extends StringRequest {
     public final FatcaDetailsFragment fragment;
 
-    public FormRequest(RequestParams requestParams, FatcaDetailsFragment fatcaDetailsFragment, HoldersResponseHandler holdersResponseHandler, StpFrequencyCallback stpFrequencyCallback) {
-        super(0, (String) requestParams.url, holdersResponseHandler, stpFrequencyCallback);
+    public FormRequest(Ref.ObjectRef requestParams, FatcaDetailsFragment fatcaDetailsFragment, HoldersResponseHandler holdersResponseHandler, StpFrequencyCallback stpFrequencyCallback) {
+        super(0, (String) requestParams.element, holdersResponseHandler, stpFrequencyCallback);
         this.fragment = fatcaDetailsFragment;
     }
 

@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.view.View;
 
 import app.client.profile.ChartFragment;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.profile.DeferredAction;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.client.activity.ClientActivity;

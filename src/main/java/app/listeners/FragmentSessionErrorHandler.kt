@@ -1,19 +1,19 @@
 package app.listeners
 
 import lorvabex.activity.AppApplication
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class FragmentSessionErrorHandler(private val target: Any) : w_2 {
-    override fun e(error: z) {
+class FragmentSessionErrorHandler(private val target: Any) : RetryPolicy {
+    override fun retry(error: VolleyError) {
         // Only a 401 status shows the session-expired prompt; target must be a
         // FatcaDetailsFragment or the cast throws.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val fragment = target as FatcaDetailsFragment
             val app = fragment.requireActivity().application as AppApplication
             app.o(fragment.activity, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired")
         }
     }
-    override fun c() = 50000
-    override fun f() = 50000
+    override fun getCurrentTimeout() = 50000
+    override fun getCurrentRetryCount() = 50000
 }

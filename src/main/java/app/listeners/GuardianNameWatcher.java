@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.NomineePopupBinding;
 import app.util.FormUtils;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears any error on the guardian-name field of the nominee popup as soon as its text changes.
@@ -35,11 +35,11 @@ public final class GuardianNameWatcher implements TextWatcher {
         // is never reached.
         NomineePopupBinding popUpBinding = this.fragment.popUpBinding;
         if (popUpBinding == null) {
-            n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilGuardianName = popUpBinding.tilGuardianName;
-        n_2.d(tilGuardianName, "tilGuardianName");
+        Intrinsics.checkNotNullExpressionValue(tilGuardianName, "tilGuardianName");
         FormUtils.clearError(tilGuardianName);
     }
 }

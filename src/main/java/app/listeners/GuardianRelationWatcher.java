@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.NomineePopupBinding;
 import app.util.FormUtils;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears any error on the guardian-relation field of the nominee popup whenever its text changes.
@@ -35,11 +35,11 @@ public final class GuardianRelationWatcher implements TextWatcher {
         // run.
         NomineePopupBinding popUpBinding = this.fragment.popUpBinding;
         if (popUpBinding == null) {
-            n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilGuardianRelation = popUpBinding.tilGuardianRelation;
-        n_2.d(tilGuardianRelation, "tilGuardianRelation");
+        Intrinsics.checkNotNullExpressionValue(tilGuardianRelation, "tilGuardianRelation");
         FormUtils.clearError(tilGuardianRelation);
     }
 }

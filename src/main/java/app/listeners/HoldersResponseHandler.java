@@ -3,14 +3,14 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.FatcaHolderFormBinding;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import app.network3.StpFragment;
 
@@ -20,12 +20,15 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fragment must be an AccountFormFragment when d() runs and a StpFragment when g() runs, or the
  * cast throws.
  */
-public final class HoldersResponseHandler implements v2.u_2, v2.t_2 {
+public final class HoldersResponseHandler implements Response.Listener, Response.ErrorListener {
     public final BaseFragment fragment;
 
     public HoldersResponseHandler(BaseFragment fragment) {
@@ -34,13 +37,13 @@ public final class HoldersResponseHandler implements v2.u_2, v2.t_2 {
 
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
         AccountFormFragment accountFormFragment = (AccountFormFragment) fragment;
 
         FatcaHolderFormBinding binding = accountFormFragment.binding;
         if (binding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -49,7 +52,7 @@ public final class HoldersResponseHandler implements v2.u_2, v2.t_2 {
 
         binding = accountFormFragment.binding;
         if (binding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
 
@@ -83,7 +86,7 @@ public final class HoldersResponseHandler implements v2.u_2, v2.t_2 {
                         JSONObject investorDetails = holders.optJSONObject("investor");
                         binding = accountFormFragment.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -92,7 +95,7 @@ public final class HoldersResponseHandler implements v2.u_2, v2.t_2 {
                         binding.holderOne.nameText.setText(String.valueOf(investorDetails != null ? investorDetails.optString("name") : null));
                         binding = accountFormFragment.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -106,14 +109,14 @@ public final class HoldersResponseHandler implements v2.u_2, v2.t_2 {
                         investorList.add(firstJoint);
                         binding = accountFormFragment.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         binding.holderTwo.nameText.setText(String.valueOf(firstJoint != null ? firstJoint.optString("name") : null));
                         binding = accountFormFragment.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -126,14 +129,14 @@ public final class HoldersResponseHandler implements v2.u_2, v2.t_2 {
                         investorList.add(secondJoint);
                         binding = accountFormFragment.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         binding.holderThree.nameText.setText(String.valueOf(secondJoint != null ? secondJoint.optString("name") : null));
                         binding = accountFormFragment.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -145,7 +148,7 @@ public final class HoldersResponseHandler implements v2.u_2, v2.t_2 {
                     if (panLength > 0 && true ^ String.valueOf(primaryHolder.optString("pan")).equals("null")) {
                         binding = accountFormFragment.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             binding.primaryButton.setVisibility(View.VISIBLE);
@@ -165,17 +168,17 @@ public final class HoldersResponseHandler implements v2.u_2, v2.t_2 {
     }
 
     @Override
-    public void g(v2.z error) {
+    public void onErrorResponse(VolleyError error) {
         StpFragment stpFragment = (StpFragment) fragment;
         // The error is handled only when N() is true. ProgressHelper is dismissed first, and then
         // handleVolleyError gets an empty string.
         if (stpFragment.N()) {
             ProgressHelper.dismiss();
-            E8.n_2.b(error);
+            Intrinsics.checkNotNull(error);
             UserSession userSession = stpFragment.userSession;
-            E8.n_2.b(userSession);
-            Q host = stpFragment.host;
-            E8.n_2.b(host);
+            Intrinsics.checkNotNull(userSession);
+            FragmentActivity host = stpFragment.host;
+            Intrinsics.checkNotNull(host);
             AppUtils.handleVolleyError(error, userSession, host, "");
         }
     }

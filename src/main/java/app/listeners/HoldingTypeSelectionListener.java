@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class HoldingTypeSelectionListener implements AdapterView.OnItemSelectedListener {
     public final KycDetailsFragment owner;
@@ -14,18 +15,18 @@ public class HoldingTypeSelectionListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Matching labels set dateText to SI, JO or AS. Only Single hides row2; both joint types
         // show it. An unmatched label changes neither dateText nor row2.
         String holdingType = owner.binding.spinner3.getSelectedItem().toString();
 
-        if (M8.B_2.x(holdingType, "Single", true)) {
+        if (StringsKt.equals(holdingType, "Single", true)) {
             owner.dateText = "SI";
             owner.binding.row2.setVisibility(View.GONE);
-        } else if (M8.B_2.x(holdingType, "Joint", true)) {
+        } else if (StringsKt.equals(holdingType, "Joint", true)) {
             owner.dateText = "JO";
             owner.binding.row2.setVisibility(View.VISIBLE);
-        } else if (M8.B_2.x(holdingType, "Anyone or Survivor", true)) {
+        } else if (StringsKt.equals(holdingType, "Anyone or Survivor", true)) {
             owner.dateText = "AS";
             owner.binding.row2.setVisibility(View.VISIBLE);
         }

@@ -10,8 +10,8 @@ import app.broker.amount.ViewHelper2;
 import app.callbacks.ModeRequest;
 import app.callbacks.SessionExpiryCallbacks;
 import app.invalidation.UrlBuilder;
-import app.lang.Intrinsics;
-import app.lang.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.onboarding.UserFieldUtils;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -48,7 +48,7 @@ public final class IfscTextWatcher implements TextWatcher {
         if (ViewHelper.getTextLength(fragment.binding.bankNameInput) == 11) {
             String ifsc = String.valueOf(fragment.binding.bankNameInput.getText());
             fragment.binding.loadingIndicator.setVisibility(View.VISIBLE);
-            RequestParams requestParams = new RequestParams(0);
+            Ref.ObjectRef requestParams = new Ref.ObjectRef();
             UserSession session = fragment.sessionManager;
             Intrinsics.checkNotNull(session);
             // A logged-in broker whose client field has length 0 gets the plain "?ifsc=" URL.
@@ -60,7 +60,7 @@ public final class IfscTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNull(clientSession);
                 StringBuilder ifscUrl = UrlBuilder.build("https://", domainName, clientSession.getClientCode(), ApiUrls.ifscPath, "?ifsc=");
                 ifscUrl.append(ifsc);
-                requestParams.url = ifscUrl.toString();
+                requestParams.element = ifscUrl.toString();
             } else {
                 UserSession userSession = fragment.sessionManager;
                 String domainName = userSession != null ? userSession.getDomainName() : null;
@@ -68,12 +68,12 @@ public final class IfscTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNull(clientSession);
                 StringBuilder ifscUrl = UrlBuilder.build("https://", domainName, clientSession.getClientCode(), ApiUrls.ifscPath, "?ifsc=");
                 JSONObject sessionParams = SessionUtils.getSessionParams(fragment.sessionManager);
-                requestParams.url = ViewHelper2.appendParts(ifscUrl, ifsc, "&selectedUser=", sessionParams);
+                requestParams.element = ViewHelper2.appendParts(ifscUrl, ifsc, "&selectedUser=", sessionParams);
             }
             UserSession refreshSession = fragment.sessionManager;
             Intrinsics.checkNotNull(refreshSession);
             // The refresh key is appended after either URL form, so it always comes last.
-            requestParams.url = AppUtils.appendRefreshKey((String) requestParams.url, refreshSession);
+            requestParams.element = AppUtils.appendRefreshKey((String) requestParams.element, refreshSession);
             ApiResponseHandler apiResponseHandler = new ApiResponseHandler(fragment, 0);
             ResponseErrorListener responseErrorListener = new ResponseErrorListener(fragment, 0);
             ModeRequest ifscRequest = new ModeRequest(requestParams, fragment, apiResponseHandler, responseErrorListener);

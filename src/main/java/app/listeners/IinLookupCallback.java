@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.R;
 import app.progress.ProgressHelper;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import com.android.volley.Response;
 

@@ -13,18 +13,21 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the create-IIN response: it stores the new ids in the activity and bundle, then either
  * moves to step 1 or starts KYC.
  */
-public final class IinResponseHandler implements v2.u_2 {
+public final class IinResponseHandler implements Response.Listener {
     public final BrokerNseOnBoardingActivity activity;
-    public final E8.v_2 holder;
+    public final Ref.ObjectRef holder;
     public final JSONObject formData;
     public final String kycStatus;
 
-    public IinResponseHandler(BrokerNseOnBoardingActivity activity, E8.v_2 holder, JSONObject formData, String kycStatus) {
+    public IinResponseHandler(BrokerNseOnBoardingActivity activity, Ref.ObjectRef holder, JSONObject formData, String kycStatus) {
         this.activity = activity;
         this.holder = holder;
         this.formData = formData;
@@ -32,9 +35,9 @@ public final class IinResponseHandler implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onResponse(Object o) {
         BrokerNseOnBoardingActivity activity = this.activity;
-        E8.v_2 holder = this.holder;
+        Ref.ObjectRef holder = this.holder;
         JSONObject formData = this.formData;
         String kycStatus = this.kycStatus;
         JSONObject response = (JSONObject) o;
@@ -44,7 +47,7 @@ public final class IinResponseHandler implements v2.u_2 {
             AppUtils.onRequestComplete(activity.session);
             if (response.optInt("status") == 0) {
                 JSONObject result = response.optJSONObject("result");
-                String url = (String) holder.d;
+                String url = (String) holder.element;
                 String request = formData.toString();
                 String resultText = result.toString();
                 long currentTimeMillis = System.currentTimeMillis();
@@ -76,7 +79,7 @@ public final class IinResponseHandler implements v2.u_2 {
                 activity.currentStep = result.optInt("stepNo") - 1;
                 // kycStatus "0" goes straight to step 1; any other value starts KYC verification
                 // with the form's contact details.
-                if (M8.B_2.x(kycStatus, "0", true)) {
+                if (StringsKt.equals(kycStatus, "0", true)) {
                     activity.navigateToStep(1, activity.bundle);
                 } else {
                     String email = formData.optString("email");

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.RegistrationFormBinding5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the email field's error on every edit, so a validation message goes away as soon as the
@@ -28,13 +29,13 @@ public final class InputErrorWatcher implements TextWatcher {
         RegistrationFormBinding5 binding = owner.binding;
         // throw null raises a NullPointerException when the binding is gone.
         if (binding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             binding.emailLayout.setError((CharSequence)null);
             binding = owner.binding;
             if (binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 binding.emailLayout.setErrorEnabled(false);

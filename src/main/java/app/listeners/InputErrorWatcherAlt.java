@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.RegistrationFormBinding5;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputErrorWatcherAlt implements TextWatcher {
     public final BrokerNseOnboardingFragment fragment;
@@ -26,13 +27,13 @@ public final class InputErrorWatcherAlt implements TextWatcher {
         RegistrationFormBinding5 binding = owner.binding;
         // throw null raises a NullPointerException when the binding is gone.
         if (binding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             binding.dobLayout.setError((CharSequence)null);
             binding = owner.binding;
             if (binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 binding.dobLayout.setErrorEnabled(false);

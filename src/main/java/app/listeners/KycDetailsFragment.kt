@@ -20,8 +20,8 @@ import app.broker.amount.ViewHelper
 import app.invalidation.QueryUrlBuilder
 import app.onboarding.TextMatcher
 import app.onboarding.UserFieldUtils
-import app.util.RequestParams
-import app.util.UrlBuilder
+import kotlin.jvm.internal.Ref
+import app.invalidation.UrlBuilder
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.AppUtils2
@@ -35,6 +35,7 @@ import java.util.Calendar
 import java.util.HashSet
 import org.json.JSONArray
 import org.json.JSONObject
+import bindings.BrokerFragment
 
 /**
  * Holds the NSE onboarding KYC form. It fills fields from the host activity's request payload and
@@ -98,7 +99,7 @@ class KycDetailsFragment : BaseFragment() {
 
         binding.actionButton.setOnClickListener(NseFormSubmitListener(this))
         binding.progress3.visibility = View.VISIBLE
-        val request = RequestParams.init()
+        val request = Ref.ObjectRef.init()
         request.url = ""
 
         // Broker session with no client selected

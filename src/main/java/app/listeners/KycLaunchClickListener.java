@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.ref.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.common.onboarding.KycActivity;
@@ -14,7 +14,7 @@ import lorvabex.common.onboarding.KycActivity;
  */
 public final class KycLaunchClickListener implements View.OnClickListener {
 
-    public final RequestParams dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final BrokerNseOnBoardingActivity brokerActivity;
     public final String result;
     public final String kycUrl;
@@ -23,7 +23,7 @@ public final class KycLaunchClickListener implements View.OnClickListener {
     /**
      * redirectKey is stored as redirectUrl and passed to KycActivity as "redirect_url".
      */
-    public KycLaunchClickListener(RequestParams dialogHolder, BrokerNseOnBoardingActivity activity, String result, String url, String redirectKey) {
+    public KycLaunchClickListener(Ref.ObjectRef dialogHolder, BrokerNseOnBoardingActivity activity, String result, String url, String redirectKey) {
         this.dialogHolder = dialogHolder;
         this.brokerActivity = activity;
         this.result = result;
@@ -34,7 +34,7 @@ public final class KycLaunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int initialStep = BrokerNseOnBoardingActivity.initialStep;
-        ((Dialog) dialogHolder.value).dismiss();
+        ((Dialog) dialogHolder.element).dismiss();
         // Step 1 is shown before KycActivity starts, so returning from KYC lands on step 1 with
         // the same stepArgs.
         brokerActivity.navigateToStep(1, brokerActivity.stepArgs);

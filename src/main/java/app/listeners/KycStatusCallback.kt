@@ -4,18 +4,18 @@ import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import J0.b_2
+import androidx.core.content.ContextCompat
 import app.util2.AppUtils
 import org.json.JSONArray
 import org.json.JSONObject
-import v2.u_2
+import com.android.volley.Response
 
 /**
  * A type of "jh1" drives progress1, input8, input10 and inputLayout9; any other value drives
  * progress2, input9, input11 and inputLayout10.
  */
-class KycStatusCallback(private val fragment: KycDetailsFragment, private val type: String) : u_2 {
-    override fun d(response: Any) {
+class KycStatusCallback(private val fragment: KycDetailsFragment, private val type: String) : Response.Listener<Any> {
+    override fun onResponse(response: Any) {
         val jsonResponse = response as JSONObject
         // This runs before the status check, so the refresh key is saved even when the status is
         // non-zero. userSession must not be null here.
@@ -67,29 +67,29 @@ class KycStatusCallback(private val fragment: KycDetailsFragment, private val ty
                     // was.
                     if (fragment.selectedValue == "0") {
                         fragment.binding.inputLayout9.setErrorEnabled(false)
-                        fragment.binding.inputLayout9.setBoxStrokeColorStateList(ColorStateList.valueOf(b_2.a(fragment.requireActivity(), 2131099736)))
+                        fragment.binding.inputLayout9.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
                         fragment.binding.inputLayout9.setError(message)
-                        fragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(b_2.a(fragment.requireActivity(), 2131099736)))
+                        fragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
                         fragment.binding.input8.setEnabled(false)
                     } else if (fragment.selectedValue == "-1") {
                         fragment.binding.inputLayout9.setErrorEnabled(true)
                         fragment.binding.inputLayout9.setError(message)
-                        fragment.binding.inputLayout9.setBoxStrokeColorStateList(ColorStateList.valueOf(b_2.a(fragment.requireActivity(), 2131100567)))
-                        fragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(b_2.a(fragment.requireActivity(), 2131100567)))
+                        fragment.binding.inputLayout9.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
+                        fragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
                         fragment.binding.input8.setEnabled(true)
                     }
                 } else {
                     if (fragment.selectedValue == "0") {
                         fragment.binding.inputLayout10.setErrorEnabled(false)
-                        fragment.binding.inputLayout10.setBoxStrokeColorStateList(ColorStateList.valueOf(b_2.a(fragment.requireActivity(), 2131099736)))
+                        fragment.binding.inputLayout10.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
                         fragment.binding.inputLayout10.setError(message)
-                        fragment.binding.inputLayout10.setErrorTextColor(ColorStateList.valueOf(b_2.a(fragment.requireActivity(), 2131099736)))
+                        fragment.binding.inputLayout10.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131099736)))
                         fragment.binding.input9.setEnabled(false)
                     } else if (fragment.selectedValue == "-1") {
                         fragment.binding.inputLayout10.setErrorEnabled(true)
                         fragment.binding.inputLayout10.setError(message)
-                        fragment.binding.inputLayout10.setBoxStrokeColorStateList(ColorStateList.valueOf(b_2.a(fragment.requireActivity(), 2131100567)))
-                        fragment.binding.inputLayout10.setErrorTextColor(ColorStateList.valueOf(b_2.a(fragment.requireActivity(), 2131100567)))
+                        fragment.binding.inputLayout10.setBoxStrokeColorStateList(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
+                        fragment.binding.inputLayout10.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(), 2131100567)))
                         fragment.binding.input9.setEnabled(true)
                     }
                 }

@@ -14,13 +14,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.R;
 import app.databinding.FormBaseBinding;
 import app.investment.BankMandateFragment;
-import app.text.TextFormatter;
+import formatting.TextFormatter;
 import app.util2.AppUtils;
 import app.util2.AppUtils2;
 
 import lorvabex.utils.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher that acts by kind: kind 0 treats fragment as a KycDetailsFragment and any other kind
@@ -41,29 +42,29 @@ public final class MultiFieldTextWatcher implements TextWatcher {
         // Runs after each PAN edit. Emptying the field resets the second joint holder's errors,
         // hides label2 and re-enables input9. Any other text is length-checked and, once valid,
         // sent as the jh2 PAN.
-        Intrinsics.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         KycDetailsFragment owner = (KycDetailsFragment) fragment;
 
         if (editable.length() == 0) {
             // Reset the second joint holder's fields if empty
             FormBaseBinding binding = owner.binding;
-            if (binding == null) Intrinsics.i("binding");
+            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
             TextInputLayout til10 = binding.tilPanJoint2;
-            Intrinsics.d(til10, "tilPanJoint2");
+            Intrinsics.checkNotNullExpressionValue(til10, "tilPanJoint2");
             AppUtils2.clearError(til10);
 
             TextInputLayout til8 = owner.binding.tilNameJoint2;
-            Intrinsics.d(til8, "tilNameJoint2");
+            Intrinsics.checkNotNullExpressionValue(til8, "tilNameJoint2");
             AppUtils2.clearError(til8);
 
             owner.binding.label2.setVisibility(View.GONE);
 
             TextInputLayout til6 = owner.binding.tilMobileJoint2;
-            Intrinsics.d(til6, "tilMobileJoint2");
+            Intrinsics.checkNotNullExpressionValue(til6, "tilMobileJoint2");
             AppUtils2.clearError(til6);
 
             TextInputLayout til4 = owner.binding.tilEmailJoint2;
-            Intrinsics.d(til4, "tilEmailJoint2");
+            Intrinsics.checkNotNullExpressionValue(til4, "tilEmailJoint2");
             AppUtils2.clearError(til4);
 
             owner.binding.input9.setEnabled(true);
@@ -105,7 +106,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                 valid = false;
             }
 
-            Intrinsics.b(errorMessage);
+            Intrinsics.checkNotNull(errorMessage);
 
             owner.binding.tilPanJoint2.setErrorEnabled(false);
             owner.binding.tilPanJoint2.setError(errorMessage);
@@ -121,7 +122,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
             // Sending needs both a pattern match and input11's text, after l0, to be longer than 9
             // characters. The value sent is the editable's text as typed.
             if (valid) {
-                String panValue = M8.s_2.l0(String.valueOf(owner.binding.input11.getText())).toString();
+                String panValue = StringsKt.trim(String.valueOf(owner.binding.input11.getText())).toString();
                 if (panValue.length() > 9) {
                     KycDetailsFragment.sendPanDetails(owner, editable.toString(), "jh2");
                 }
@@ -171,7 +172,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (kind) {
             case 0:
-                Intrinsics.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
         }
     }
@@ -180,7 +181,7 @@ public final class MultiFieldTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (kind) {
             case 0:
-                Intrinsics.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
             default:
                 onTextChangedTitleCase(charSequence, start, before, count);

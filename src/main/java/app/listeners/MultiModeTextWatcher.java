@@ -9,8 +9,8 @@ import app.investment.BankMandateFragment;
 import app.onboarding.DateUtils;
 import app.onboarding.TextMatcher;
 
-import E8.n_2;
-import M8.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import lorvabex.utils.BaseFragment;
 
@@ -40,7 +40,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.mode) {
             case 0:
-                n_2.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             default:
                 return;
@@ -51,7 +51,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.mode) {
             case 0:
-                n_2.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             default:
                 return;
@@ -73,19 +73,19 @@ public final class MultiModeTextWatcher implements TextWatcher {
         try {
             switch (this.mode) {
                 case 0: {
-                    n_2.e(editable, "editable");
+                    Intrinsics.checkNotNullParameter(editable, "editable");
                     KycDetailsFragment kycDetailsFragment = (KycDetailsFragment) this.fragment;
                     FormBaseBinding binding = kycDetailsFragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Ten characters matches a full "yyyy-MM-dd" date such as "2024-01-31". Other
                     // lengths fall through to the error at the end.
-                    if (s_2.l0(binding.secondDateInput.getText().toString()).toString().length() == 10) {
+                    if (StringsKt.trim(binding.secondDateInput.getText().toString()).toString().length() == 10) {
                         FormBaseBinding inputBinding = kycDetailsFragment.binding;
                         if (inputBinding == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (!TextMatcher.matchesText(inputBinding.secondDateInput, "DD-MM-YYYY", true)) {
@@ -94,10 +94,10 @@ public final class MultiModeTextWatcher implements TextWatcher {
                             String today = DateUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), "format(...)");
                             FormBaseBinding textBinding = kycDetailsFragment.binding;
                             if (textBinding == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String enteredText = s_2.l0(textBinding.secondDateInput.getText().toString()).toString();
+                            String enteredText = StringsKt.trim(textBinding.secondDateInput.getText().toString()).toString();
                             // Entered text and today are parsed with this one format, so both land
                             // on the same clock time.
                             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
@@ -109,13 +109,13 @@ public final class MultiModeTextWatcher implements TextWatcher {
                             if (enteredDate.compareTo(currentDate) > 0) {
                                 FormBaseBinding messageBinding = kycDetailsFragment.binding;
                                 if (messageBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 messageBinding.secondDateError.setText(kycDetailsFragment.getString(2131952752));
                                 FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                                 if (visibilityBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 visibilityBinding.secondDateError.setVisibility(View.VISIBLE);
@@ -124,13 +124,13 @@ public final class MultiModeTextWatcher implements TextWatcher {
                             if (enteredDate.compareTo(currentDate) < 0) {
                                 FormBaseBinding messageBinding = kycDetailsFragment.binding;
                                 if (messageBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 messageBinding.secondDateError.setText("");
                                 FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                                 if (visibilityBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 visibilityBinding.secondDateError.setVisibility(View.GONE);
@@ -139,13 +139,13 @@ public final class MultiModeTextWatcher implements TextWatcher {
                             if (enteredDate.compareTo(currentDate) == 0) {
                                 FormBaseBinding messageBinding = kycDetailsFragment.binding;
                                 if (messageBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 messageBinding.secondDateError.setText(kycDetailsFragment.getString(2131952752));
                                 FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                                 if (visibilityBinding == null) {
-                                    n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 visibilityBinding.secondDateError.setVisibility(View.VISIBLE);
@@ -158,13 +158,13 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     // true.
                     FormBaseBinding messageBinding = kycDetailsFragment.binding;
                     if (messageBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     messageBinding.secondDateError.setText(kycDetailsFragment.getString(2131952752));
                     FormBaseBinding visibilityBinding = kycDetailsFragment.binding;
                     if (visibilityBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     visibilityBinding.secondDateError.setVisibility(View.VISIBLE);

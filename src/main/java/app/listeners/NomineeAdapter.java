@@ -10,30 +10,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per entry in nominees. An empty JSONObject marks a slot that is still open for
  * adding.
  */
-public final class NomineeAdapter extends x1.c0_2 {
+public final class NomineeAdapter extends RecyclerView.Adapter {
     public final NomineeFragment fragment;
     public final ArrayList<JSONObject> nominees;
     public final FragmentHolder listener;
 
     public NomineeAdapter(NomineeFragment fragment, ArrayList<JSONObject> nominees, FragmentHolder listener) {
-        E8.n_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.nominees = nominees;
         this.listener = listener;
     }
 
     @Override
-    public x1.C0_2 f(ViewGroup parent, int viewType) {
-        E8.n_2.e(parent, "viewGroup");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "viewGroup");
 
         // Inflate the layout for the item view
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131559052, parent, false);
-        E8.n_2.d(itemView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
 
         return new NomineeViewHolder(this, itemView);
 
@@ -41,25 +43,25 @@ public final class NomineeAdapter extends x1.c0_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         ArrayList<JSONObject> nominees = this.nominees;
-        E8.n_2.b(nominees);
+        Intrinsics.checkNotNull(nominees);
         return nominees.size();
     }
 
     @Override
-    public void e(x1.C0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NomineeViewHolder nomineeVH = (NomineeViewHolder) holder;
         FragmentHolder fragmentHolder1 = this.listener;
-        E8.n_2.b(fragmentHolder1);
+        Intrinsics.checkNotNull(fragmentHolder1);
         View rowLayout = nomineeVH.rowLayout;
         NomineeAdapter adapter = nomineeVH.adapter;
         // Any exception while reading the entry is swallowed, and the click listeners below are
         // still attached.
         try {
-            E8.n_2.b(adapter.nominees);
+            Intrinsics.checkNotNull(adapter.nominees);
             Object obj = adapter.nominees.get(position);
-            E8.n_2.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             JSONObject jsonObject = (JSONObject) obj;
         // A filled entry hides the add row and shows the details. For example, a percent of "50"
         // displays as "50%".
@@ -125,7 +127,7 @@ public final class NomineeAdapter extends x1.c0_2 {
 
     public final void updateNominees(List<JSONObject> newNominees) {
         ArrayList<JSONObject> nominees = this.nominees;
-        E8.n_2.b(nominees);
+        Intrinsics.checkNotNull(nominees);
         // newNominees must be a different list. clear() runs first, so passing nominees itself
         // leaves it empty.
         nominees.clear();

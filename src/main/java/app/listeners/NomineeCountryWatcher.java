@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.AbstractFormBinding2;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -34,7 +34,7 @@ public class NomineeDobWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         TextInputLayout til = owner.popUpBinding.tilNomineeDob;
-        Intrinsics.d(til, "tilNomineeDob");
+        Intrinsics.checkNotNullExpressionValue(til, "tilNomineeDob");
         AppUtils2.clearError(til);
     }
 }

@@ -34,7 +34,7 @@ public class NomineeEmailWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         TextInputLayout til = owner.popUpBinding.tilNomineeEmail;
-        Intrinsics.d(til, "tilNomineeEmail");
+        Intrinsics.checkNotNullExpressionValue(til, "tilNomineeEmail");
         AppUtils2.clearError(til);
     }
 }

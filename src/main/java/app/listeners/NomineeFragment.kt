@@ -12,7 +12,7 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
-import app.bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsBinding
 import app.databinding.AbstractFormBinding2
 import app.callbacks.ViewClickListener
@@ -78,7 +78,7 @@ class NomineeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindingInflater.inflate(inflater, 2131558830, container, false) as SettingsBinding
+        binding = DataBindingUtil.inflate(inflater, 2131558830, container, false) as SettingsBinding
         return binding.root
     }
 
@@ -361,7 +361,7 @@ class NomineeFragment : BaseFragment() {
             val alert = builder.create()
             // popUpBinding is replaced on every open. fetchNomineeData, setCountryAdapter and
             // setStateAdapter always act on the most recently opened dialog.
-            fragment.popUpBinding = BindingInflater.bind(dialogView) as AbstractFormBinding2
+            fragment.popUpBinding = DataBindingUtil.bind(dialogView) as AbstractFormBinding2
             val popUpBinding = fragment.popUpBinding
             popUpBinding.loadingLayout.visibility = View.VISIBLE
             // The broker path is used only when the user is logged in, the "broker" field matches

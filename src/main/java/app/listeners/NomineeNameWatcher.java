@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.NomineePopupBinding;
 import app.util.FormUtils;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears any error on the nominee-name field of the popup whenever its text changes. The text is
@@ -35,11 +35,11 @@ public final class NomineeNameWatcher implements TextWatcher {
         // clearError.
         NomineePopupBinding popUpBinding = this.fragment.popUpBinding;
         if (popUpBinding == null) {
-            n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineeName = popUpBinding.tilNomineeName;
-        n_2.d(tilNomineeName, "tilNomineeName");
+        Intrinsics.checkNotNullExpressionValue(tilNomineeName, "tilNomineeName");
         FormUtils.clearError(tilNomineeName);
     }
 }

@@ -34,7 +34,7 @@ public class NomineePercentWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         TextInputLayout til = owner.popUpBinding.tilNomineePercent;
-        Intrinsics.d(til, "tilNomineePercent");
+        Intrinsics.checkNotNullExpressionValue(til, "tilNomineePercent");
         AppUtils2.clearError(til);
     }
 }

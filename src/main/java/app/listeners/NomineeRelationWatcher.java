@@ -34,7 +34,7 @@ public class NomineeRelationWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         TextInputLayout til = owner.popUpBinding.tilNomineeRelation;
-        Intrinsics.d(til, "tilNomineeRelation");
+        Intrinsics.checkNotNullExpressionValue(til, "tilNomineeRelation");
         AppUtils2.clearError(til);
     }
 }

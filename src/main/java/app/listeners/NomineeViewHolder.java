@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one nominee row. rowLayout is the add row shown for an empty slot, and detailsLayout shows
  * a filled entry.
  */
-public final class NomineeViewHolder extends x1.C0_2 {
+public final class NomineeViewHolder extends RecyclerView.ViewHolder {
 
     public final NomineeAdapter adapter;
     public final LinearLayout rowLayout;
@@ -32,48 +34,48 @@ public final class NomineeViewHolder extends x1.C0_2 {
         this.adapter = nomineeAdapter;
         // Bind views by ID
         View found = view.findViewById(2131363434);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         // Each lookup is cast to a fixed widget type. The item layout must use these ids with
         // these view classes, or construction throws ClassCastException.
         this.rowLayout = (LinearLayout) found;
 
         found = view.findViewById(2131364353);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.detailsLayout = (RelativeLayout) found;
 
         found = view.findViewById(2131365401);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
 
         this.nameText = (TextView) found;
 
         found = view.findViewById(2131365500);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
 
         this.relationText = (TextView) found;
 
         found = view.findViewById(2131365456);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
 
         this.percentText = (TextView) found;
 
         found = view.findViewById(2131365039);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.addText = (TextView) found;
 
         found = view.findViewById(2131365236);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.guardianText = (TextView) found;
 
         found = view.findViewById(2131365163);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.dobText = (TextView) found;
 
         found = view.findViewById(2131363083);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.editIcon = (ImageView) found;
 
         found = view.findViewById(2131363077);
-        E8.n_2.d(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.deleteIcon = (ImageView) found;
     }
 

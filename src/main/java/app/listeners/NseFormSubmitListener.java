@@ -13,6 +13,9 @@ import app.util2.SessionUtils;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the KYC address form, plus the first-holder fields in the broker flow, then builds a
@@ -61,9 +64,9 @@ public final class NseFormSubmitListener implements View.OnClickListener {
             kycDetailsFragment.binding.label3.setText(kycDetailsFragment.I(R.string.err_select_state));
             hasError = true;
         }
-        // Holder checks run only in the broker flow, and only when dateText fails the E8.n_2.a
+        // Holder checks run only in the broker flow, and only when dateText fails the Intrinsics.a
         // test against "SI".
-        if (kycDetailsFragment.isBrokerFlow && !E8.n_2.a(kycDetailsFragment.dateText, "SI")) {
+        if (kycDetailsFragment.isBrokerFlow && !Intrinsics.areEqual(kycDetailsFragment.dateText, "SI")) {
             // Holder errors collect in their own flag, and any one of them forces hasError below.
             boolean holderValid = true;
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input8.getText()))) {
@@ -74,12 +77,12 @@ public final class NseFormSubmitListener implements View.OnClickListener {
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input10.getText()))) {
                 kycDetailsFragment.binding.inputLayout9.setErrorEnabled(true);
                 kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.H().getString(R.string.err_broker_jh1_pan));
-                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(J0.b_2.a(kycDetailsFragment.n0(), R.color.error)));
+                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.n0(), R.color.error)));
                 holderValid = false;
             } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input10) < 10) {
                 kycDetailsFragment.binding.inputLayout9.setErrorEnabled(true);
                 kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.H().getString(R.string.err_broker_pan_length));
-                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(J0.b_2.a(kycDetailsFragment.n0(), R.color.error)));
+                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.n0(), R.color.error)));
                 holderValid = false;
             }
             if (TextUtils.isEmpty(kycDetailsFragment.binding.edit1.getText().toString())) {
@@ -161,15 +164,15 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                     String jh2EmailRelation = relations[kycDetailsFragment.binding.spinner2.getSelectedItemPosition()];
                     JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input8, payload, "JH1Name");
                     JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input10, payload, "JH1PANNo");
-                    payload.put("jh1Dob", AppUtils2.formatDmyToYmd(M8.s_2.l0(kycDetailsFragment.binding.edit1.getText().toString()).toString()));
+                    payload.put("jh1Dob", AppUtils2.formatDmyToYmd(StringsKt.trim(kycDetailsFragment.binding.edit1.getText().toString()).toString()));
                     JsonFieldUtils.putTrimmedText(kycDetailsFragment.binding.input6, payload, "jh1Mobile");
-                    payload.put("jh1Email", M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input4.getText())).toString());
+                    payload.put("jh1Email", StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input4.getText())).toString());
                     payload.put("jh1MobileRelation", jh1MobileRelation);
                     payload.put("jh1EmailRelation", jh1EmailRelation);
                     // A second holder is sent only when a second PAN was entered and
                     // validateFields passes. This calls validateFields again.
                     boolean hasSecondHolder = (ViewHelper.getTextLength(kycDetailsFragment.binding.input11) > 0) && kycDetailsFragment.validateFields();
-                    Object jh2Name = M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input9.getText())).toString();
+                    Object jh2Name = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input9.getText())).toString();
                     // Without a second holder, every JH2 key is still sent, holding
                     // JSONObject.NULL. In org.json, put with a plain null removes the key instead.
                     if (!hasSecondHolder) {
@@ -179,7 +182,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                         jh2Name = JSONObject.NULL;
                     }
                     payload.put("JH2Name", jh2Name);
-                    Object jh2Pan = M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input11.getText())).toString();
+                    Object jh2Pan = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input11.getText())).toString();
                     if (!hasSecondHolder) {
                         jh2Pan = null;
                     }
@@ -187,7 +190,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                         jh2Pan = JSONObject.NULL;
                     }
                     payload.put("JH2PANNo", jh2Pan);
-                    Object jh2Dob = AppUtils2.formatDmyToYmd(M8.s_2.l0(kycDetailsFragment.binding.edit2.getText().toString()).toString());
+                    Object jh2Dob = AppUtils2.formatDmyToYmd(StringsKt.trim(kycDetailsFragment.binding.edit2.getText().toString()).toString());
                     if (!hasSecondHolder) {
                         jh2Dob = null;
                     }
@@ -195,7 +198,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                         jh2Dob = JSONObject.NULL;
                     }
                     payload.put("jh2Dob", jh2Dob);
-                    Object jh2Mobile = M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input7.getText())).toString();
+                    Object jh2Mobile = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input7.getText())).toString();
                     if (!hasSecondHolder) {
                         jh2Mobile = null;
                     }
@@ -203,7 +206,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                         jh2Mobile = JSONObject.NULL;
                     }
                     payload.put("jh2Mobile", jh2Mobile);
-                    Object jh2Email = M8.s_2.l0(String.valueOf(kycDetailsFragment.binding.input5.getText())).toString();
+                    Object jh2Email = StringsKt.trim(String.valueOf(kycDetailsFragment.binding.input5.getText())).toString();
                     if (!hasSecondHolder) {
                         jh2Email = null;
                     }

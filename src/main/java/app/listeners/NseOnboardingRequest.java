@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.internal.Intrinsics;
-import app.internal.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.transaction.callbacks.ActivityResponseHandler;
 import app.transaction.callbacks.TransactionResponseListener;
 import app.util2.AppUtils;
@@ -14,14 +14,14 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import java.util.Map;
 
 /**
- * GET (method 0) to requestParams.url. Headers are built from the activity's session, and response
+ * GET (method 0) to requestParams.element. Headers are built from the activity's session, and response
  * cookies are written back into it.
  */
 public final class NseOnboardingRequest extends StringRequest {
     public final BrokerNseOnBoardingActivity activity;
 
-    public NseOnboardingRequest(RequestParams requestParams, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, TransactionResponseListener transactionResponseListener, ActivityResponseHandler activityResponseHandler) {
-        super(0, (String) requestParams.url, transactionResponseListener, activityResponseHandler);
+    public NseOnboardingRequest(Ref.ObjectRef requestParams, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, TransactionResponseListener transactionResponseListener, ActivityResponseHandler activityResponseHandler) {
+        super(0, (String) requestParams.element, transactionResponseListener, activityResponseHandler);
         this.activity = brokerNseOnBoardingActivity;
     }
 

@@ -8,6 +8,8 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 public final class OnboardingJsonRequest extends JsonObjectRequest {
     public final BrokerNseOnboardingFragment fragment;
@@ -35,7 +37,7 @@ public final class OnboardingJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         BrokerNseOnboardingFragment fragment = this.fragment;
         UserSession session = fragment.session;
         // Response headers go to the session before the body is parsed, so this runs even when

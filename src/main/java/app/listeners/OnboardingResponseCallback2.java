@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AppBarBinding2;
 
@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -33,7 +33,7 @@ import app.util2.UserSession;
  * Handles the create-IIN response. It logs the call, then either opens the KYC contact dialog,
  * submits onboarding, launches KycActivity, or shows the server message with a retry.
  */
-public final class OnboardingResponseCallback2 implements ResponseListener {
+public final class OnboardingResponseCallback2 implements Response.Listener {
     public final BrokerNseOnBoardingActivity activity;
     public final String name;
     public final JSONObject request;
@@ -56,7 +56,7 @@ public final class OnboardingResponseCallback2 implements ResponseListener {
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
         UserSession userSession = brokerNseOnBoardingActivity.userSession;
         ProgressDialogHolder loader = brokerNseOnBoardingActivity.loader;
-        NullChecks.checkNotNull(userSession);
+        Intrinsics.checkNotNull(userSession);
         // userSession must be non-null. The refresh key is saved before the status is looked at,
         // so failures save it too.
         AppUtils.saveRefreshKey(userSession);
@@ -71,26 +71,26 @@ public final class OnboardingResponseCallback2 implements ResponseListener {
                 loader.getDialog().dismiss();
                 AppBarBinding2 binding = brokerNseOnBoardingActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appbar = binding.appbar;
-                NullChecks.checkNotNullValue(appbar, "appbar");
+                Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                 String message = response.optString("message");
-                NullChecks.checkNotNullValue(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showRetrySnackbar(appbar, message, brokerNseOnBoardingActivity);
                 return;
             }
             String requestJson = request.toString();
-            NullChecks.checkNotNullValue(requestJson, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
             String result = response.optString("result").toString();
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // The leading space is part of the logged time, e.g. " 14:05 PM".
             String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-            NullChecks.checkNotNullValue(time, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String url = ApiUrls.POST_CREATE_IIN_API;
-            NullChecks.checkNotNullValue(url, "POST_CREATE_IIN_API");
+            Intrinsics.checkNotNullExpressionValue(url, "POST_CREATE_IIN_API");
             brokerNseOnBoardingActivity.logOnboardingEvent(name, requestJson, result, time, url);
             // Without a "result" object this throws. The catch below then ends the callback with
             // no message shown.
@@ -108,10 +108,10 @@ public final class OnboardingResponseCallback2 implements ResponseListener {
             // the contact dialog, and client mode submits directly.
             if (onboardingId != null && !StringUtils2.isEmpty(onboardingId)) {
                 if (brokerNseOnBoardingActivity.brokerMode) {
-                    NullChecks.checkNotNull(signzyLink);
+                    Intrinsics.checkNotNull(signzyLink);
                     brokerNseOnBoardingActivity.showKycContactDialog(redirectData, callbackUrl, signzyLink);
                 } else {
-                    NullChecks.checkNotNull(signzyLink);
+                    Intrinsics.checkNotNull(signzyLink);
                     brokerNseOnBoardingActivity.submitOnboarding(onboardingId, callbackUrl, signzyLink, redirectData);
                 }
             } else if (!TextUtils.isEmpty(signzyLink) && !StringUtils.equalsIgnoreCase(signzyLink, "null", true)) {
@@ -129,13 +129,13 @@ public final class OnboardingResponseCallback2 implements ResponseListener {
                 // With neither an id nor a usable link, the server message is shown with a retry.
                 AppBarBinding2 binding = brokerNseOnBoardingActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appbar = binding.appbar;
-                NullChecks.checkNotNullValue(appbar, "appbar");
+                Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                 String message = response.optString("message");
-                NullChecks.checkNotNullValue(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showRetrySnackbar(appbar, message, brokerNseOnBoardingActivity);
             }
         } catch (Exception e) {

@@ -6,6 +6,9 @@ import java.util.Map;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 public final class OnboardingStringRequest extends StringRequest {
     public final BrokerNseOnboardingFragment fragment;
@@ -14,9 +17,9 @@ public final class OnboardingStringRequest extends StringRequest {
      * The request always uses this url and these listener types, so errors go through
      * VolleyErrorListener.
      */
-    public OnboardingStringRequest(E8.v_2 params, BrokerNseOnboardingFragment fragment, ArnListResponseListener responseListener, VolleyErrorListener errorListener) {
+    public OnboardingStringRequest(Ref.ObjectRef params, BrokerNseOnboardingFragment fragment, ArnListResponseListener responseListener, VolleyErrorListener errorListener) {
         // 0 is a GET request; params holds the url.
-        super(0, (String) params.d, responseListener, errorListener);
+        super(0, (String) params.element, responseListener, errorListener);
         this.fragment = fragment;
     }
 
@@ -32,7 +35,7 @@ public final class OnboardingStringRequest extends StringRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         BrokerNseOnboardingFragment fragment = this.fragment;
         UserSession session = fragment.session;
         // The session sees response headers before the body is turned into a string, even if later

@@ -12,8 +12,8 @@ import app.util2.SessionUtils;
 import app.util2.ApiUrls;
 import app.util2.UserSession;
 import app.onboarding.ResponseErrorHandler;
-import app.ref.RequestParams;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Ref;
+import text.StringUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -245,17 +245,17 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
 
                         // Holds the endpoint URL, which is shared by the response handler and the
                         // request.
-                        RequestParams holder = new RequestParams(0);
-                        holder.value = "";
+                        Ref.ObjectRef holder = new Ref.ObjectRef();
+                        holder.element = "";
 
                         if (form.activity.brokerMode) {
-                            holder.value = "https://" + form.activity.domainName + form.activity.userSession.getBasePath() + ApiUrls.BROKER_ONBOARDING_URL;
+                            holder.element = "https://" + form.activity.domainName + form.activity.userSession.getBasePath() + ApiUrls.BROKER_ONBOARDING_URL;
                         } else {
                             // Added only in non-broker mode, before jsonObject is handed to the
                             // handler and the request.
                             jsonObject.put("isManageProfileSection", form.activity.manageProfileSection);
                             jsonObject.put("selectedUser", SessionUtils.getSelectedUser(form.activity.userSession));
-                            holder.value = "https://" + form.activity.domainName + form.activity.userSession.getBasePath() + ApiUrls.ONBOARDING_URL;
+                            holder.element = "https://" + form.activity.domainName + form.activity.userSession.getBasePath() + ApiUrls.ONBOARDING_URL;
                         }
 
                         IinResponseHandler iinResponseHandler = new IinResponseHandler(form.activity, holder, jsonObject, kycStatus);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.R;
 import app.util2.ApiUrls;
 import app.util2.CommonUtils;
-import app.web.DateUtils;
+import app.onboarding.DateUtils;
 
 import lorvabex.activity.AppIntoMintWebPortalActivity;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the web portal screen from the onboarding list. The body never suspends, so it completes
@@ -34,7 +35,7 @@ public class OpenPortalCoroutine extends SuspendLambda implements Function2<Coro
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each invoke runs on a fresh instance built by create.
-        return ((OpenPortalCoroutine) (Continuation<?>) this.create((Object) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.a);
+        return ((OpenPortalCoroutine) (Continuation<?>) this.create((Object) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,13 +46,13 @@ public class OpenPortalCoroutine extends SuspendLambda implements Function2<Coro
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Compute base URL
         String baseUrl = "https://"
                 + (this.activity.userSession != null ? this.activity.userSession.getDomain() : null)
                 + (this.activity.userSession != null ? this.activity.userSession.getPort() : null);
-        String url = M8.B_2.B(baseUrl, "webapi", "app");
+        String url = StringsKt.replace(baseUrl, "webapi", "app", false);
 
         // Compose redirect URL
         String redirectUrl = CommonUtils.buildDefaultRedirectUrl(
@@ -74,6 +75,6 @@ public class OpenPortalCoroutine extends SuspendLambda implements Function2<Coro
         // 122 is the request code this activity receives back with the portal's result.
         this.activity.startActivityForResult(intent, 122);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final BrokerPendingOnboardFragment owner;

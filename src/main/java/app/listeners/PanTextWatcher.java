@@ -9,9 +9,9 @@ import app.databinding.FormBaseBinding;
 import app.investment.BankMandateFragment;
 import app.util.FormUtils;
 
-import E8.n_2;
-import J0.b_2;
-import M8.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 import lorvabex.utils.BaseFragment;
 
@@ -32,7 +32,7 @@ public final class PanTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.mode) {
             case 0:
-                n_2.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             default:
                 return;
@@ -43,7 +43,7 @@ public final class PanTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.mode) {
             case 0:
-                n_2.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             default:
                 return;
@@ -60,7 +60,7 @@ public final class PanTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.mode) {
             case 0: {
-                n_2.e(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 int length = editable.length();
                 KycDetailsFragment kycDetailsFragment = (KycDetailsFragment) this.fragment;
                 // An empty field only turns the error off. The input type and colours are left
@@ -68,7 +68,7 @@ public final class PanTextWatcher implements TextWatcher {
                 if (length == 0) {
                     FormBaseBinding binding = kycDetailsFragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.panLayout.setErrorEnabled(false);
@@ -85,7 +85,7 @@ public final class PanTextWatcher implements TextWatcher {
                     }
                     FormBaseBinding binding = kycDetailsFragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.panInput.setInputType(inputType);
@@ -110,10 +110,10 @@ public final class PanTextWatcher implements TextWatcher {
                         str = kycDetailsFragment.getString(2131954643);
                         valid = 0;
                     }
-                    n_2.b(str);
+                    Intrinsics.checkNotNull(str);
                     FormBaseBinding errorEnabledBinding = kycDetailsFragment.binding;
                     if (errorEnabledBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The error is switched off before setError receives the new text.
@@ -121,36 +121,36 @@ public final class PanTextWatcher implements TextWatcher {
                     errorEnabledBinding.panLayout.setErrorEnabled(false);
                     FormBaseBinding errorBinding = kycDetailsFragment.binding;
                     if (errorBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     errorBinding.panLayout.setError(str);
                     FormBaseBinding strokeBinding = kycDetailsFragment.binding;
                     if (strokeBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Stroke and error text use the same colour resource whether or not the text
                     // is valid.
-                    ColorStateList strokeColors = ColorStateList.valueOf(b_2.a(kycDetailsFragment.n0(), 2131100567));
+                    ColorStateList strokeColors = ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.n0(), 2131100567));
                     strokeBinding.panLayout.setBoxStrokeColorStateList(strokeColors);
                     FormBaseBinding errorColorBinding = kycDetailsFragment.binding;
                     if (errorColorBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ColorStateList errorColors = ColorStateList.valueOf(b_2.a(kycDetailsFragment.n0(), 2131100567));
+                    ColorStateList errorColors = ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.n0(), 2131100567));
                     errorColorBinding.panLayout.setErrorTextColor(errorColors);
                     if (valid != 0) {
                         FormBaseBinding panBinding = kycDetailsFragment.binding;
                         if (panBinding == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // sendPanDetails runs only after a pattern match and when the field holds
-                        // more than 9 characters after s_2.l0. It runs on every such edit,
+                        // more than 9 characters after StringsKt.l0. It runs on every such edit,
                         // including edits that leave the value unchanged.
-                        if (s_2.l0(String.valueOf(panBinding.panInput.getText())).toString().length() > 9) {
+                        if (StringsKt.trim(String.valueOf(panBinding.panInput.getText())).toString().length() > 9) {
                             KycDetailsFragment.sendPanDetails(kycDetailsFragment, editable.toString(), "jh1");
                         }
                     }

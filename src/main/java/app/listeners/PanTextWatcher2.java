@@ -23,6 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the PAN typed into dobInput and shows the message on pincodeLayout. Once the PAN is
@@ -83,19 +86,19 @@ public final class PanTextWatcher2 implements TextWatcher {
                         // Box stroke and error text get the same colour on every change, so the
                         // message is never shown in the default error colour.
                         ColorStateList colorStateList =
-                                ColorStateList.valueOf(J0.b_2.a(fragment.n0(),
+                                ColorStateList.valueOf(ContextCompat.getColor(fragment.n0(),
                                         R.color.blue_border_color));
                         fragment.binding.pincodeLayout.setBoxStrokeColorStateList(
                                 colorStateList);
                         colorStateList =
-                                ColorStateList.valueOf(J0.b_2.a(fragment.n0(),
+                                ColorStateList.valueOf(ContextCompat.getColor(fragment.n0(),
                                         R.color.blue_border_color));
                         fragment.binding.pincodeLayout.setErrorTextColor(
                                 colorStateList);
                         if (isMatch) {
                             // The request is sent only when the pattern matches and this further
                             // length check on the field text passes.
-                            if (M8.s_2.l0(String.valueOf(fragment.binding.dobInput.getText())).toString().length() > 9) {
+                            if (StringsKt.trim(String.valueOf(fragment.binding.dobInput.getText())).toString().length() > 9) {
 
                             String enteredpan = editable.toString();
                             UserSession userSession = fragment.listener;
@@ -114,11 +117,11 @@ public final class PanTextWatcher2 implements TextWatcher {
                                 String sessionKey = userSession != null ? userSession.getSubdomain() : null;
                                 UserSession userSession1 = fragment.listener;
                                 Intrinsics.checkNotNull(userSession1);
-                                String url = Q0.d_2.a("https://", sessionKey, userSession1.getDomain(), ApiUrls.PAN_CHECK_API);
+                                String url = "https://" + sessionKey + userSession1.getDomain() + ApiUrls.PAN_CHECK_API;
 
                                 // The PAN is sent as a JSON array under "panNo".
                                 String[] arr = new String[]{enteredpan};
-                                Collection<String> listAsString = new HashSet<String>(q8.r_2.g(arr));
+                                Collection<String> listAsString = new HashSet<String>(CollectionsKt.mutableListOf(arr));
                                 String[] array = listAsString.toArray(new String[0]);
                                 Intrinsics.checkNotNullExpressionValue(array, "convert(...)");
                                 JSONArray pan = new JSONArray();

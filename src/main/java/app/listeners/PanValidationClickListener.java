@@ -3,9 +3,9 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.FilterFormBinding;
 
@@ -41,7 +41,7 @@ public final class PanValidationClickListener implements View.OnClickListener {
                     // that point.
                     FilterFormBinding binding = onboardingDetailsFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Before validating, the email field is locked, the other inputs are unlocked
@@ -49,37 +49,37 @@ public final class PanValidationClickListener implements View.OnClickListener {
                     binding.emailInput.setEnabled(false);
                     binding = onboardingDetailsFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.remarksInput.setEnabled(true);
                     binding = onboardingDetailsFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.nameInput.setEnabled(true);
                     binding = onboardingDetailsFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.amountInput.setEnabled(true);
                     binding = onboardingDetailsFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.searchInput.setEnabled(true);
                     binding = onboardingDetailsFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.profileImage.setVisibility(8);
                     binding = onboardingDetailsFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Empty PAN input clears and hides the error and does nothing else.
@@ -89,22 +89,22 @@ public final class PanValidationClickListener implements View.OnClickListener {
                     if (length == 0) {
                         binding = onboardingDetailsFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.tvErrorPan.setText("");
                         binding = onboardingDetailsFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View errorView = binding.tvErrorPan;
-                        NullChecks.checkNotNullValue(errorView, "tvErrorPan");
+                        Intrinsics.checkNotNullExpressionValue(errorView, "tvErrorPan");
                         errorView.setVisibility(8);
                     } else {
                         binding = onboardingDetailsFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String pan = String.valueOf(binding.remarksInput.getText());
@@ -117,7 +117,7 @@ public final class PanValidationClickListener implements View.OnClickListener {
                         }
                         binding = onboardingDetailsFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.remarksInput.setInputType(inputType);
@@ -141,10 +141,10 @@ public final class PanValidationClickListener implements View.OnClickListener {
                             message = onboardingDetailsFragment.getString(R.string.dis_pan_error_invalid);
                             checkPan = 0;
                         }
-                        NullChecks.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         binding = onboardingDetailsFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The error view is always made visible in red, even when validation
@@ -152,24 +152,24 @@ public final class PanValidationClickListener implements View.OnClickListener {
                         binding.tvErrorPan.setText(message);
                         binding = onboardingDetailsFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View errorView = binding.tvErrorPan;
-                        NullChecks.checkNotNullValue(errorView, "tvErrorPan");
+                        Intrinsics.checkNotNullExpressionValue(errorView, "tvErrorPan");
                         errorView.setVisibility(0);
                         binding = onboardingDetailsFragment.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int color = ColorResolver.resolveColor(onboardingDetailsFragment.p0(), R.color.colorRed);
+                        int color = ContextCompat.getColor(onboardingDetailsFragment.p0(), R.color.colorRed);
                         binding.tvErrorPan.setTextColor(color);
                         checkUser: {
                             if (checkPan != 0) {
                                 binding = onboardingDetailsFragment.binding;
                                 if (binding == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (String.valueOf(binding.remarksInput.getText()).length() > 9) {
@@ -185,7 +185,7 @@ public final class PanValidationClickListener implements View.OnClickListener {
                                     }
                                     binding = onboardingDetailsFragment.binding;
                                     if (binding == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     onboardingDetailsFragment.requestPanDetails(String.valueOf(binding.remarksInput.getText()));

@@ -3,8 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import app.util2.AppUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class PopUpResponseHandler implements v2.t_2 {
+public final class PopUpResponseHandler implements Response.ErrorListener {
     public final NomineeFragment fragment;
 
     public PopUpResponseHandler(NomineeFragment fragment) {
@@ -12,7 +14,7 @@ public final class PopUpResponseHandler implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         NomineeFragment fragment = this.fragment;
         fragment.popUpBinding.progressBar.setVisibility(View.GONE);
         // The progress bar is hidden regardless; the error is passed on only when fragment.N()

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.internal.Intrinsics;
-import app.internal.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.onboarding4.CountryListListener;
 import app.onboarding4.OnboardingCallback;
 import app.onboarding5.BalanceResponseHandler;
@@ -18,20 +18,20 @@ import java.util.Map;
 
 /**
  * The constructor fixes the type: 0 means a FatcaDetailsFragment and 1 an
- * OnboardingStatusFragment. Both send GET (method 0) to requestParams.url.
+ * OnboardingStatusFragment. Both send GET (method 0) to requestParams.element.
  */
 public final class ProfileRequest extends StringRequest {
     public final int type;
     public final BaseFragment fragment;
 
-    public ProfileRequest(RequestParams requestParams, FatcaDetailsFragment fatcaDetailsFragment, CountryListListener countryListListener, OnboardingCallback onboardingCallback) {
-        super(0, (String) requestParams.url, countryListListener, onboardingCallback);
+    public ProfileRequest(Ref.ObjectRef requestParams, FatcaDetailsFragment fatcaDetailsFragment, CountryListListener countryListListener, OnboardingCallback onboardingCallback) {
+        super(0, (String) requestParams.element, countryListListener, onboardingCallback);
         this.type = 0;
         this.fragment = fatcaDetailsFragment;
     }
 
-    public ProfileRequest(RequestParams requestParams, OnboardingStatusFragment onboardingStatusFragment, StatusResponseListener statusResponseListener, BalanceResponseHandler balanceResponseHandler) {
-        super(0, (String) requestParams.url, statusResponseListener, balanceResponseHandler);
+    public ProfileRequest(Ref.ObjectRef requestParams, OnboardingStatusFragment onboardingStatusFragment, StatusResponseListener statusResponseListener, BalanceResponseHandler balanceResponseHandler) {
+        super(0, (String) requestParams.element, statusResponseListener, balanceResponseHandler);
         this.type = 1;
         this.fragment = onboardingStatusFragment;
     }

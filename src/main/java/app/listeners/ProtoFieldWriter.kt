@@ -8,15 +8,15 @@ import com.google.crypto.tink.shaded.protobuf.q_2
 import app.portfolio.StatusFragment
 import lorvabex.activity.AppApplication
 import lorvabex.utils.BaseFragment
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Has two roles. The first constructor makes a session error handler for a fragment. The second
  * makes a protobuf field writer over q_2. Write methods cast output to q_2, so they fail on an
  * instance built by the first constructor.
  */
-class ProtoFieldWriter : w_2 {
+class ProtoFieldWriter : RetryPolicy {
     private val kind: Int
     private val output: Any
 
@@ -49,7 +49,7 @@ class ProtoFieldWriter : w_2 {
         writer.B(value)
     }
 
-    override fun c(): Int = when (kind) {
+    override fun getCurrentTimeout(): Int = when (kind) {
         0 -> 50000
         else -> 50000
     }
@@ -60,19 +60,19 @@ class ProtoFieldWriter : w_2 {
         writer.E(java.lang.Double.doubleToRawLongBits(value), fieldNumber)
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         // kind 0 expects a FatcaDetailsFragment and any other kind a StatusFragment. On a 401, the
         // wrong type throws ClassCastException.
         when (kind) {
             0 -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val target = output as FatcaDetailsFragment
                     val app = target.requireActivity().application as AppApplication
                     app.o(target.activity, target.getString(2131954519), target.getString(2131954467), "sessionExpired")
                 }
             }
             else -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val target = output as StatusFragment
                     val app = target.activity!!.application as AppApplication
                     app.o(target.activity, target.getString(2131954519), target.getString(2131954467), "sessionExpired")
@@ -81,7 +81,7 @@ class ProtoFieldWriter : w_2 {
         }
     }
 
-    override fun f(): Int = when (kind) {
+    override fun getCurrentRetryCount(): Int = when (kind) {
         0 -> 50000
         else -> 50000
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
@@ -32,7 +32,7 @@ public final class RedirectClickListener implements View.OnClickListener {
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = this.activity;
         if (brokerNseOnBoardingActivity.brokerMode) {
             UserSession userSession = brokerNseOnBoardingActivity.userSession;
-            NullChecks.checkNotNull(userSession);
+            Intrinsics.checkNotNull(userSession);
             // In broker mode the token is cleared before the broker home opens.
             userSession.setToken("");
             Intent intent = new Intent(brokerNseOnBoardingActivity, BrokerActivity.class);

@@ -7,7 +7,7 @@ import app.databinding.AbstractBankDetailBinding;
 import app.onboarding5.OnboardingDetailsFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.utils.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

@@ -9,8 +9,12 @@ import app.util2.AppUtils;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.concurrent.ScheduledFuture;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ResponseHandler implements v2.t_2, m3.d_2 {
+public final class ResponseHandler implements Response.ErrorListener, OnCompleteListener {
     // 0: target is the onboarding fragment, otherwise the onboarding activity.
     public final int kind;
     public final Object target;
@@ -21,7 +25,7 @@ public final class ResponseHandler implements v2.t_2, m3.d_2 {
     }
 
     @Override
-    public void a(m3.D_2 task) {
+    public void onComplete(Task task) {
         ((ScheduledFuture) target).cancel(false);
     }
 
@@ -29,7 +33,7 @@ public final class ResponseHandler implements v2.t_2, m3.d_2 {
      * The kind given at construction must match the target's real class, or the cast throws.
      */
     @Override
-    public void g(v2.z error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 0:
                 {

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.databinding.FormBaseBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.Response;

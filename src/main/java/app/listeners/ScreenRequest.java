@@ -2,8 +2,8 @@ package app.listeners;
 
 import app.callbacks.ErrorCallback;
 import app.callbacks.KycListResponseHandler;
-import app.internal.Intrinsics;
-import app.internal.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.NetworkResponse;
@@ -13,14 +13,14 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET (method 0) to requestParams.url. Headers come from the KYC fragment's session, and response
+ * GET (method 0) to requestParams.element. Headers come from the KYC fragment's session, and response
  * cookies are stored back into it.
  */
 public final class ScreenRequest extends StringRequest {
     public final KycDetailsFragment screen;
 
-    public ScreenRequest(RequestParams requestParams, KycDetailsFragment kycDetailsFragment, KycListResponseHandler kycListResponseHandler, ErrorCallback errorCallback) {
-        super(0, (String) requestParams.url, kycListResponseHandler, errorCallback);
+    public ScreenRequest(Ref.ObjectRef requestParams, KycDetailsFragment kycDetailsFragment, KycListResponseHandler kycListResponseHandler, ErrorCallback errorCallback) {
+        super(0, (String) requestParams.element, kycListResponseHandler, errorCallback);
         this.screen = kycDetailsFragment;
     }
 

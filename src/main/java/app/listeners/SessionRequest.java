@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.internal.Intrinsics;
-import app.internal.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.NetworkResponse;
@@ -11,14 +11,14 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET (method 0) to requestParams.url. Headers come from the nominee fragment's session, and
+ * GET (method 0) to requestParams.element. Headers come from the nominee fragment's session, and
  * response cookies are stored in that same session.
  */
 public final class SessionRequest extends StringRequest {
     public final NomineeFragment session;
 
-    public SessionRequest(RequestParams requestParams, NomineeFragment nomineeFragment, StateListResponseHandler stateListResponseHandler, PopUpResponseHandler popUpResponseHandler) {
-        super(0, (String) requestParams.url, stateListResponseHandler, popUpResponseHandler);
+    public SessionRequest(Ref.ObjectRef requestParams, NomineeFragment nomineeFragment, StateListResponseHandler stateListResponseHandler, PopUpResponseHandler popUpResponseHandler) {
+        super(0, (String) requestParams.element, stateListResponseHandler, popUpResponseHandler);
         this.session = nomineeFragment;
     }
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.R
 import java.util.Objects
+import androidx.core.content.ContextCompat
 
 /** Opens an options dialog on click. */
 class ShowDialogClickListener(private val owner: BankAdapter, private val dialogType: Int) : View.OnClickListener {
@@ -38,11 +39,11 @@ class ShowDialogClickListener(private val owner: BankAdapter, private val dialog
         // dialog has no window.
         Objects.requireNonNull(alertDialog.getWindow())
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        nriAcc.background = J0.a_2.b(
+        nriAcc.background = ContextCompat.getDrawable(
             context,
             R.drawable.bank_item_bg
         )
-        defaultAcc.background = J0.a_2.b(
+        defaultAcc.background = ContextCompat.getDrawable(
             context,
             R.drawable.default_bank_bg
         )

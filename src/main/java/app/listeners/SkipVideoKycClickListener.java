@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ref.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
@@ -18,10 +18,10 @@ public final class SkipVideoKycClickListener implements View.OnClickListener {
      * value must hold the showing Dialog when the button is clicked, or the cast in onClick
      * throws.
      */
-    public final RequestParams dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final BrokerNseOnBoardingActivity activity;
 
-    public SkipVideoKycClickListener(RequestParams dialogHolder, BrokerNseOnBoardingActivity broker) {
+    public SkipVideoKycClickListener(Ref.ObjectRef dialogHolder, BrokerNseOnBoardingActivity broker) {
         this.dialogHolder = dialogHolder;
         this.activity = broker;
     }
@@ -29,7 +29,7 @@ public final class SkipVideoKycClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int initialStep = BrokerNseOnBoardingActivity.initialStep;
-        ((Dialog) dialogHolder.value).dismiss();
+        ((Dialog) dialogHolder.element).dismiss();
         // Stored as the string "true" in the shared stepArgs, so the flag stays set for any later
         // step that reads the same bundle.
         activity.stepArgs.putString("isSkipVideoKyc", "true");

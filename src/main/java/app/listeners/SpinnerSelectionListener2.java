@@ -29,7 +29,7 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
         switch (kind) {
             case 0:
                 FatcaDetailsFragment fragment = (FatcaDetailsFragment) this.fragment;
-                Intrinsics.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Labels are matched ignoring case to codes "01" to "08". A label outside this
                 // list leaves the previous sourceWealthCode in place.
                 String str = fragment.binding.occupationSpinner.getSelectedItem().toString();
@@ -53,7 +53,7 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
                 break;
             default:
                 InvestorProfileFragment fragment1 = (InvestorProfileFragment) this.fragment;
-                Intrinsics.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 String occupation = "";
 
                 // Position 0 is the placeholder entry

@@ -13,11 +13,12 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Rebuilds the nominee fragment's state name to code map from the server's state list.
  */
-public final class StateListResponseHandler implements v2.u_2 {
+public final class StateListResponseHandler implements Response.Listener {
     public final NomineeFragment fragment;
     public final String mode;
     public final JSONObject profileJson;
@@ -29,7 +30,7 @@ public final class StateListResponseHandler implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         NomineeFragment fragment = this.fragment;
         // The progress bar is hidden before parsing, so it disappears on every outcome, including

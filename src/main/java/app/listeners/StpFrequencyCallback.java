@@ -11,12 +11,16 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the STP frequency response. g casts the held fragment to FatcaDetailsFragment and d
  * casts it to StpFragment, so each path works only when the fragment is of that type.
  */
-public final class StpFrequencyCallback implements v2.t_2, v2.u_2 {
+public final class StpFrequencyCallback implements Response.ErrorListener, Response.Listener {
 
     public final BaseFragment fragment;
 
@@ -25,17 +29,17 @@ public final class StpFrequencyCallback implements v2.t_2, v2.u_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         BaseFragment baseFragment = this.fragment;
-        E8.n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         FatcaDetailsFragment fatcaDetailsFragment = (FatcaDetailsFragment) baseFragment;
         UserSession userSession = fatcaDetailsFragment.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.handleVolleyError(volleyError, userSession, fatcaDetailsFragment.n0(), "");
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         StpFragment stpFragment = (StpFragment) this.fragment;
         String body = (String) response;
         // Any parse or cast failure is swallowed. resultJson or stpJson may already hold the new
@@ -45,15 +49,15 @@ public final class StpFrequencyCallback implements v2.t_2, v2.u_2 {
             // Only status 0 is handled; any other status does nothing.
             if (responseJson.optInt("status") == 0) {
                 JSONObject result = responseJson.optJSONObject("result");
-                E8.n_2.b(result);
+                Intrinsics.checkNotNull(result);
                 stpFragment.resultJson = result;
                 String allowedTypes = result.getJSONArray("allowedInvestmentTypes").toString();
-                E8.n_2.d(allowedTypes, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(allowedTypes, "toString(...)");
                 String investmentType = stpFragment.investmentType;
-                E8.n_2.b(investmentType);
-                if (M8.s_2.G(allowedTypes, investmentType, false)) {
+                Intrinsics.checkNotNull(investmentType);
+                if (StringsKt.contains(allowedTypes, investmentType, false)) {
                     JSONObject stp = stpFragment.resultJson.optJSONObject("stp");
-                    E8.n_2.b(stp);
+                    Intrinsics.checkNotNull(stp);
                     stpFragment.stpJson = stp;
                     // Cleared before refilling, so repeated responses do not duplicate entries.
                     stpFragment.frequencies.clear();
@@ -62,7 +66,7 @@ public final class StpFrequencyCallback implements v2.t_2, v2.u_2 {
                     for (int i = 0; i < length; i++) {
                         String string = frequencyArray.getString(i);
                         ArrayList frequencies = stpFragment.frequencies;
-                        E8.n_2.b(string);
+                        Intrinsics.checkNotNull(string);
                         frequencies.add(AppUtils.capitalize(string));
                     }
                     // Called only after the list holds every frequency.

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import kotlin.text.StringsKt;
 
 public final class StpToggleClickListener implements View.OnClickListener {
 
@@ -15,7 +16,7 @@ public final class StpToggleClickListener implements View.OnClickListener {
         FatcaDetailsFragment fatcaDetailsFragment = this.fragment;
         // A taxResidencyFlag of "Y" runs validateFields; any other value runs
         // validatePlaceOfBirth.
-        if (M8.B_2.x(fatcaDetailsFragment.taxResidencyFlag, "Y", true)) {
+        if (StringsKt.equals(fatcaDetailsFragment.taxResidencyFlag, "Y", true)) {
             fatcaDetailsFragment.validateFields();
         } else {
             fatcaDetailsFragment.validatePlaceOfBirth();

@@ -1,22 +1,25 @@
 package app.listeners;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * c() and f() both return a fixed 50000, and e() changes nothing.
  */
-public final class TimeoutRetryPolicy implements v2.w_2 {
+public final class TimeoutRetryPolicy implements RetryPolicy {
 
     @Override
-    public final void e(v2.z error) {
+    public final void retry(VolleyError error) {
 
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 

@@ -9,6 +9,7 @@ import app.investment.OnlinePurchaseFragment;
 import app.util2.SessionUtils;
 
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler chosen by kind: 0 toggles the search bar on BrokerNsePendingOnboardListActivity,
@@ -51,13 +52,13 @@ public class ToggleClickListener implements View.OnClickListener {
                 // section replaces the bank section. Otherwise the purchase is submitted with
                 // false.
                 if (fragment.validateInputs()) {
-                    if (M8.B_2.x(
+                    if (StringsKt.equals(
                             ((AllowedTypesBinding) fragment.getBinding()).statusField.getText().toString(),
                             fragment.getString(R.string.pending), true)) {
 
                         SessionUtils.hideKeyboard(fragment.requireContext());
 
-                        if (M8.B_2.x(
+                        if (StringsKt.equals(
                                 ((AllowedTypesBinding) fragment.getBinding()).statusField.getText().toString(),
                                 fragment.getString(R.string.pending), true)) {
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.accounts.AccountFragment;
 import app.accounts.ConnectionErrorListener;
 import app.accounts.StatusResponseListener;
-import app.lang.Intrinsics;
-import app.lang.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.onboarding5.DocSubmitErrorListener;
 import app.onboarding5.DocSubmitListener;
 import app.util2.AppUtils;
@@ -33,12 +33,12 @@ public final class VolleyRequest extends JsonObjectRequest {
     public final int mode;
 
     public VolleyRequest(
-            RequestParams params,
+            Ref.ObjectRef params,
             JSONObject body,
             BrokerNseOnBoardingActivity brokerNseOnBoardingActivity,
             IinCreateCallback iinCreateCallback,
             ErrorDialogHandler errorDialogHandler) {
-        super(1, (String) params.url, body, iinCreateCallback, errorDialogHandler);
+        super(1, (String) params.element, body, iinCreateCallback, errorDialogHandler);
         this.mode = 0;
         this.target = brokerNseOnBoardingActivity;
     }

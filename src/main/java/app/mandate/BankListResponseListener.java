@@ -2,10 +2,10 @@ package app.mandate;
 
 import android.view.View;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
-import app.apilog.ApiLogEntry;
-import app.apilog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.databinding.OnBoardingContentBinding;
 import app.util2.ApiUrls;
 
@@ -25,16 +25,16 @@ import org.json.JSONObject;
 
 public final class BankListResponseListener implements Response.Listener {
     public final MfuMandateFormActivity activity;
-    public final v_2 urlRequest;
+    public final Ref.ObjectRef urlRequest;
 
-    public BankListResponseListener(MfuMandateFormActivity mfuMandateFormActivity, v_2 urlRequest) {
+    public BankListResponseListener(MfuMandateFormActivity mfuMandateFormActivity, Ref.ObjectRef urlRequest) {
         this.activity = mfuMandateFormActivity;
         this.urlRequest = urlRequest;
     }
 
     @Override
     public final void onResponse(Object obj) {
-        v_2 urlRequest = this.urlRequest;
+        Ref.ObjectRef urlRequest = this.urlRequest;
         String response = (String) obj;
         int initialCode = MfuMandateFormActivity.INITIAL_CODE;
         MfuMandateFormActivity mfuMandateFormActivity = this.activity;
@@ -45,7 +45,7 @@ public final class BankListResponseListener implements Response.Listener {
         ArrayList arrayList = new ArrayList();
         try {
             JSONObject mJsonObject = new JSONObject(response);
-            String url = (String) urlRequest.d;
+            String url = (String) urlRequest.element;
             // The raw "result" text is logged as-is, and logging happens before the status check,
             // so failed responses are recorded too.
             String reqName = mJsonObject.optString("result").toString();

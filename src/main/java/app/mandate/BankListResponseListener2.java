@@ -14,25 +14,28 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util2.ApiUrls;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Listener for the BSE bank list response. Logs the call, reads the bank accounts from the
  * BSE or NSE response shape, then ends the loading state and passes the account labels to
  * the activity.
  */
-public final class BankListResponseListener2 implements v2.u_2 {
+public final class BankListResponseListener2 implements Response.Listener {
 
     public final BseMandateFormActivity activity;
-    public final E8.v_2 params;
+    public final Ref.ObjectRef params;
 
-    public BankListResponseListener2(BseMandateFormActivity activity, E8.v_2 params) {
+    public BankListResponseListener2(BseMandateFormActivity activity, Ref.ObjectRef params) {
         this.activity = activity;
         this.params = params;
     }
 
     @Override
-    public final void d(Object obj) {
-        E8.v_2 params = this.params;
+    public final void onResponse(Object obj) {
+        Ref.ObjectRef params = this.params;
         String response = (String) obj;
         int i = BseMandateFormActivity.defaultIndex;
         BseMandateFormActivity activity = this.activity;
@@ -44,7 +47,7 @@ public final class BankListResponseListener2 implements v2.u_2 {
 
         try {
             JSONObject jsonObject = new JSONObject(response);
-            String URL = (String) params.d;
+            String URL = (String) params.element;
             // The result is logged in its string form, which is an array for NSE and an object for
             // BSE.
             String responseStr = jsonObject.optString("result").toString();
@@ -52,9 +55,9 @@ public final class BankListResponseListener2 implements v2.u_2 {
             Date date = new Date(currentTimeMillis);
             DateFormat dateFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
             String out = dateFormat.format(date);
-            E8.n_2.d(out, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(out, "format(...)");
             String GET_BSE_BANKS = ApiUrls.GET_BSE_BANKS;
-            E8.n_2.d(GET_BSE_BANKS, "GET_BSE_BANKS");
+            Intrinsics.checkNotNullExpressionValue(GET_BSE_BANKS, "GET_BSE_BANKS");
             // The call is logged before the status check, so failing responses appear in the log
             // as well.
             activity.runBackgroundTask(URL, "GET API CONTAINS REQ IN URL", responseStr, out, GET_BSE_BANKS);
@@ -87,7 +90,7 @@ public final class BankListResponseListener2 implements v2.u_2 {
                                 if (arrayList2 != null) {
                                     arrayList2.add(jsonObject3);
                                 } else {
-                                    E8.n_2.i("mJsonBankList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mJsonBankList");
                                     throw null;
                                 }
                             }
@@ -114,7 +117,7 @@ public final class BankListResponseListener2 implements v2.u_2 {
                         if (arrayList3 != null) {
                             arrayList3.add(jSONObject4);
                         } else {
-                            E8.n_2.i("mJsonBankList");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJsonBankList");
                             throw null;
                         }
                     }
@@ -130,19 +133,19 @@ public final class BankListResponseListener2 implements v2.u_2 {
             // always stops and populateBankList always gets a list, possibly empty.
             AbstractFormBinding3 abstractFormBinding3 = activity.binding;
             if (abstractFormBinding3 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             abstractFormBinding3.headerPanel.setVisibility(0);
             AbstractFormBinding3 abstractFormBinding32 = activity.binding;
             if (abstractFormBinding32 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             abstractFormBinding32.loadingShimmer.setVisibility(8);
             AbstractFormBinding3 abstractFormBinding33 = activity.binding;
             if (abstractFormBinding33 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             abstractFormBinding33.loadingShimmer.c();

@@ -12,6 +12,9 @@ import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multipart upload of a bitmap for the BSE mandate screen; the image is compressed each time the
@@ -36,7 +39,7 @@ public final class BitmapUploadRequest extends app.network.MultipartRequest {
         String fileName = System.currentTimeMillis() + ".jpeg";
 
         Bitmap bitmap = this.bitmap;
-        E8.n_2.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
         byte[] bytes = stream.toByteArray();
@@ -48,7 +51,7 @@ public final class BitmapUploadRequest extends app.network.MultipartRequest {
     @Override
     public Map<String, String> getHeaders() {
         UserSession session = activity.userSession;
-        E8.n_2.b(session);
+        Intrinsics.checkNotNull(session);
         return AppUtils.getHeaders(session);
     }
 
@@ -65,11 +68,11 @@ public final class BitmapUploadRequest extends app.network.MultipartRequest {
     }
 
     @Override
-    public v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+    public Response parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = activity.userSession;
-        E8.n_2.b(session);
+        Intrinsics.checkNotNull(session);
         Context context = activity.getApplicationContext();
-        E8.n_2.d(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // Response cookies are passed to the session first, and only then does the base class
         // parse the reply.
         AppUtils.handleResponseCookies(session, networkResponse, context);

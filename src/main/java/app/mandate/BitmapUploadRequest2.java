@@ -3,10 +3,10 @@ package app.mandate;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import M8.B_2;
+import kotlin.text.StringsKt;
 
-import app.upload.FileDataPart;
-import app.upload.MultipartRequest;
+import multipart.FileDataPart;
+import multipart.MultipartRequest;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
@@ -44,7 +44,7 @@ public final class BitmapUploadRequest2 extends MultipartRequest {
         // When the session's upload flag passes this check against "1", the part gets a .jpg name;
         // otherwise it gets .png. Both branches encode PNG at quality 80, which PNG ignores, so
         // only the name differs.
-        if (B_2.x(userSession != null ? userSession.getUploadFlag() : null, "1", false)) {
+        if (StringsKt.equals(userSession != null ? userSession.getUploadFlag() : null, "1", false)) {
             // A null session reaches this check as a null flag.
             String str = currentTimeMillis + ".jpg";
             Bitmap bitmap = this.bitmap;

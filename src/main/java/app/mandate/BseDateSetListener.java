@@ -1,7 +1,7 @@
 package app.mandate;
 
 import app.databinding.AbstractFormBinding3;
-import app.datepicker.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
@@ -10,12 +10,13 @@ import java.text.NumberFormat;
 
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date selection callback for the BSE mandate form. Builds the stored and the displayed date
  * strings and writes them to the start or end date of the activity.
  */
-public final class BseDateSetListener implements DateSetListener {
+public final class BseDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     public final boolean isFromDate;
     public final BseMandateFormActivity activity;
@@ -26,7 +27,7 @@ public final class BseDateSetListener implements DateSetListener {
     }
 
     @Override
-    public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         int defaultIndex = BseMandateFormActivity.defaultIndex;
         NumberFormat decimalFormat = new DecimalFormat("00");
         // The +1 treats monthOfYear as zero-based, and "00" pads to two digits. March 5
@@ -44,7 +45,7 @@ public final class BseDateSetListener implements DateSetListener {
             this.activity.startDate = format;
             AbstractFormBinding3 abstractFormBinding3 = this.activity.binding;
             if (abstractFormBinding3 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             abstractFormBinding3.submitLabel.setText(format4);
@@ -52,7 +53,7 @@ public final class BseDateSetListener implements DateSetListener {
             this.activity.endDate = format;
             AbstractFormBinding3 abstractFormBinding32 = this.activity.binding;
             if (abstractFormBinding32 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             abstractFormBinding32.titleText.setText(format4);

@@ -10,6 +10,9 @@ import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multipart upload of an already-read file for the BSE mandate screen; the bytes go in the "file"
@@ -40,7 +43,7 @@ public final class BseFileUploadRequest extends app.network.MultipartRequest {
     @Override
     public Map<String, String> getHeaders() {
         UserSession session = activity.userSession;
-        E8.n_2.b(session);
+        Intrinsics.checkNotNull(session);
         return AppUtils.getHeaders(session);
     }
 
@@ -59,11 +62,11 @@ public final class BseFileUploadRequest extends app.network.MultipartRequest {
     }
 
     @Override
-    public v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+    public Response parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession session = activity.userSession;
-        E8.n_2.b(session);
+        Intrinsics.checkNotNull(session);
         Context context = activity.getApplicationContext();
-        E8.n_2.d(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // Response cookies are passed to the session first, and only then does the base class
         // parse the reply.
         AppUtils.handleResponseCookies(session, networkResponse, context);

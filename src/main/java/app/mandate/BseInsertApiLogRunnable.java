@@ -1,6 +1,6 @@
 package app.mandate;
 
-import app.apilog.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;

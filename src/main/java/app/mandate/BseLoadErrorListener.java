@@ -8,12 +8,15 @@ import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error listener for {@code BseMandateFormActivity}: shows the header panel again, hides and
  * stops the shimmer loader, then passes the error to the shared error handler.
  */
-public final class BseLoadErrorListener implements v2.t_2 {
+public final class BseLoadErrorListener implements Response.ErrorListener {
 
     public final BseMandateFormActivity activity;
 
@@ -22,35 +25,35 @@ public final class BseLoadErrorListener implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // This restores the same screen state as the end of a bank list response: header visible,
         // shimmer hidden and stopped.
         AbstractFormBinding3 abstractFormBinding3 = this.activity.binding;
         if (abstractFormBinding3 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE.
         abstractFormBinding3.headerPanel.setVisibility(0);
         AbstractFormBinding3 abstractFormBinding32 = this.activity.binding;
         if (abstractFormBinding32 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         abstractFormBinding32.loadingShimmer.setVisibility(8);
         AbstractFormBinding3 abstractFormBinding33 = this.activity.binding;
         if (abstractFormBinding33 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         abstractFormBinding33.loadingShimmer.c();
         // The screen is reset before the error is handed on. A null binding throws before the
         // handler is ever reached.
-        E8.n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         UserSession userSession = this.activity.session;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 }

@@ -6,12 +6,15 @@ import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error listener for {@code BseMandateFormActivity} requests: dismisses the progress dialog
  * when {@code dismissWhenDone} is set, then passes the error to the shared error handler.
  */
-public final class BseMandateDialogErrorListener implements v2.t_2 {
+public final class BseMandateDialogErrorListener implements Response.ErrorListener {
 
     public final boolean dismissWhenDone;
     public final BseMandateFormActivity activity;
@@ -22,18 +25,18 @@ public final class BseMandateDialogErrorListener implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         int i = BseMandateFormActivity.defaultIndex;
         // The progress dialog is dismissed before the error is handed on, so it closes whatever
         // the shared handler then does.
         if (this.dismissWhenDone) {
             AppUtils.createProgressDialog(this.activity).dismiss();
         }
-        E8.n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         UserSession userSession = this.activity.session;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = this.activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The handler gets the application context rather than the activity itself.
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }

@@ -14,6 +14,9 @@ import org.json.JSONObject;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Listener for the BSE mandate activation response. Logs the call, stores the returned URL
@@ -21,15 +24,15 @@ import app.util2.AppUtils;
  * On a failed status the timer dialog is shown once. The progress dialog is dismissed when
  * {@code dismissWhenDone} is set.
  */
-public final class BseMandateResponseListener implements v2.u_2 {
+public final class BseMandateResponseListener implements Response.Listener {
 
     public final BseMandateFormActivity activity;
-    public final E8.v_2 params;
+    public final Ref.ObjectRef params;
     public final String fallbackValue;
     public final String label;
     public final boolean dismissWhenDone;
 
-    public BseMandateResponseListener(BseMandateFormActivity activity, E8.v_2 params, String fallbackValue, String label, boolean dismissWhenDone) {
+    public BseMandateResponseListener(BseMandateFormActivity activity, Ref.ObjectRef params, String fallbackValue, String label, boolean dismissWhenDone) {
         this.activity = activity;
         this.params = params;
         this.fallbackValue = fallbackValue;
@@ -38,8 +41,8 @@ public final class BseMandateResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        E8.v_2 params = this.params;
+    public final void onResponse(Object obj) {
+        Ref.ObjectRef params = this.params;
         String label = this.label;
         boolean dismissWhenDone = this.dismissWhenDone;
         String response = (String) obj;
@@ -49,7 +52,7 @@ public final class BseMandateResponseListener implements v2.u_2 {
 
         try {
             JSONObject jsonObject = new JSONObject(response);
-            String URL = (String) params.d;
+            String URL = (String) params.element;
             String responseStr = jsonObject.optString("result").toString();
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
@@ -57,9 +60,9 @@ public final class BseMandateResponseListener implements v2.u_2 {
             // 24-hour, so 2:05 in the afternoon prints " 14:05 PM".
             DateFormat dateFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
             String out = dateFormat.format(date);
-            E8.n_2.d(out, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(out, "format(...)");
             String ACTIVATE_MANDATES_BSE = ApiUrls.ACTIVATE_MANDATES_BSE;
-            E8.n_2.d(ACTIVATE_MANDATES_BSE, "ACTIVATE_MANDATES_BSE");
+            Intrinsics.checkNotNullExpressionValue(ACTIVATE_MANDATES_BSE, "ACTIVATE_MANDATES_BSE");
             // The call is logged before the status is checked, so failed responses are logged too.
             // Unparsable JSON throws earlier and is never logged.
             activity.runBackgroundTask(URL, "GET API CONTAINS REQ IN URL", responseStr, out, ACTIVATE_MANDATES_BSE);
@@ -75,11 +78,11 @@ public final class BseMandateResponseListener implements v2.u_2 {
                 if (!activity.isNse) {
                     JSONObject result = jsonObject.optJSONObject("result");
                     String string = result.optString("ResponseString");
-                    E8.n_2.d(string, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "optString(...)");
                     activity.mandateCode = string;
                 } else {
                     String string2 = jsonObject.optString("result");
-                    E8.n_2.d(string2, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "optString(...)");
                     activity.mandateCode = string2;
                 }
 

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import app.databinding.PaymentOptionsBindingBase;
 import app.network.RequestError;
-import app.network.RequestErrorListener;
-import app.utils.AppUtils;
+import app.network3.RequestErrorListener;
+import app.util2.AppUtils;
 
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 

@@ -3,11 +3,11 @@ package app.mandate;
 import android.widget.ImageView;
 
 import app.databinding.PaymentOptionsBindingBase;
-import app.network.RawResponse;
-import app.network.ResponseListener;
+import http.RawResponse;
+import com.android.volley.Response;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
-import app.utils.AppUtils;
-import app.utils.UserSession;
+import app.util2.AppUtils;
+import app.util2.UserSession;
 
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles the BSE mandate upload response. A status 0 reply carrying a result goes on to
  * uploadMandate with the returned file name.
  */
-public final class BseUploadResponseCallback implements ResponseListener {
+public final class BseUploadResponseCallback implements Response.Listener {
     public final BseUploadMandateActivity activity;
 
     public BseUploadResponseCallback(BseUploadMandateActivity bseUploadMandateActivity) {

@@ -5,12 +5,13 @@ import android.widget.Toast;
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the BSE upload reply by showing the server's message or error as a toast; the activity
  * closes in both cases.
  */
-public final class BseUploadResponseListener implements v2.u_2 {
+public final class BseUploadResponseListener implements Response.Listener {
     public final i.o_2 progressDialog;
     public final BseUploadMandateActivity activity;
 
@@ -20,7 +21,7 @@ public final class BseUploadResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         try {
             JSONObject jsonObject = new JSONObject(str);

@@ -2,8 +2,10 @@ package app.mandate;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-public final class BseUploadRetryPolicy implements v2.w_2 {
+public final class BseUploadRetryPolicy implements RetryPolicy {
     public final BseUploadMandateActivity activity;
 
     public BseUploadRetryPolicy(BseUploadMandateActivity activity) {
@@ -11,10 +13,10 @@ public final class BseUploadRetryPolicy implements v2.w_2 {
     }
 
     @Override
-    public final void e(v2.z error) {
+    public final void retry(VolleyError error) {
         // A value of 401 is treated as an expired session, and the session-expired alert is shown
         // with the "sessionExpired" tag. Other errors are ignored here.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             AppApplication application = new AppApplication();
             BseUploadMandateActivity activity = BseUploadRetryPolicy.this.activity;
             application.showAlert(activity, activity.getString(R.string.session_expire), activity.getString(R.string.sesssion_expired), "sessionExpired");
@@ -22,12 +24,12 @@ public final class BseUploadRetryPolicy implements v2.w_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 2;
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 }

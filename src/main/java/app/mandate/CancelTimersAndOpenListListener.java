@@ -8,6 +8,7 @@ import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import lorvabex.client.fragments.mandate.MandateListActivity;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels both countdown timers, opens the mandate list with the result JSON and
@@ -37,7 +38,7 @@ public final class CancelTimersAndOpenListListener implements View.OnClickListen
         // A null result throws here, after the timers have been cancelled but before any
         // navigation.
         if (jsonObject == null) {
-            E8.n_2.i("mJSONObject");
+            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
             throw null;
         }
         intent.putExtra("result", jsonObject.toString());

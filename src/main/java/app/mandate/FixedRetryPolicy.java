@@ -1,24 +1,27 @@
 package app.mandate;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Retry policy that reports 50000 for both of its values and ignores retry calls.
  */
-public final class FixedRetryPolicy implements v2.w_2 {
+public final class FixedRetryPolicy implements RetryPolicy {
 
     /**
      * Both values stay fixed at 50000 however many attempts were made.
      */
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void e(v2.z volleyError) {
+    public final void retry(VolleyError volleyError) {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -1,24 +1,27 @@
 package app.mandate;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Returns 50000 from both c and f and ignores errors.
  */
-public final class LongRetryPolicy implements v2.w_2 {
+public final class LongRetryPolicy implements RetryPolicy {
 
     public LongRetryPolicy() {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void e(v2.z error) {
+    public final void retry(VolleyError error) {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -8,12 +8,15 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays two roles, set by the constructor arguments. The types of target and tag must suit the
  * role in use, or the casts fail.
  */
-public final class MandateActionListener implements v2.t_2, lorvabex.ui.callbacks.ViewSelectionCallback {
+public final class MandateActionListener implements Response.ErrorListener, lorvabex.ui.callbacks.ViewSelectionCallback {
     public final Object target;
     public final Object tag;
 
@@ -23,17 +26,17 @@ public final class MandateActionListener implements v2.t_2, lorvabex.ui.callback
     }
 
     @Override
-    public void g(v2.z volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         ((i.o_2) this.target).hide();
-        E8.n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         Object tag = this.tag;
 
         NseUploadMandateActivity activity = ((NseUploadMandateActivity) tag);
 
         UserSession session = activity.session;
-        E8.n_2.b(session);
+        Intrinsics.checkNotNull(session);
         Context context = activity.getApplicationContext();
-        E8.n_2.d(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, session, context, "");
     }
 

@@ -6,12 +6,13 @@ import lorvabex.activity.WebActivity;
 import lorvabex.client.fragments.mandate.MandateListActivity;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * On status 0, opens the result's ResponseString in WebActivity under the title "Mandate
  * Activation". Any other status only hides the dialog.
  */
-public final class MandateActivationResponseListener implements v2.u_2 {
+public final class MandateActivationResponseListener implements Response.Listener {
     public final MandateListActivity activity;
     public final i.o_2 progressDialog;
 
@@ -21,7 +22,7 @@ public final class MandateActivationResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         MandateListActivity activity = this.activity;
         try {

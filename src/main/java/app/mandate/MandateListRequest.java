@@ -2,7 +2,7 @@ package app.mandate;
 
 import android.content.Context;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
 import app.onboarding4.MandateListResultHandler;
 import app.onboarding4.MandateResponseHandler;
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MandateListRequest extends StringRequest {
     public final MandateListActivity activity;
 
-    public MandateListRequest(v_2 urlRef, MandateListActivity mandateListActivity, MandateResponseHandler mandateResponseHandler, MandateListResultHandler mandateListResultHandler) {
-        // GET request. The string in urlRef.d is used as the URL.
-        super(0, (String) urlRef.d, mandateResponseHandler, mandateListResultHandler);
+    public MandateListRequest(Ref.ObjectRef urlRef, MandateListActivity mandateListActivity, MandateResponseHandler mandateResponseHandler, MandateListResultHandler mandateListResultHandler) {
+        // GET request. The string in urlRef.element is used as the URL.
+        super(0, (String) urlRef.element, mandateResponseHandler, mandateListResultHandler);
         this.activity = mandateListActivity;
     }
 

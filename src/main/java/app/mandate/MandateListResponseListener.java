@@ -10,12 +10,14 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the mandate list from the reply. The finally block updates the views on every outcome, so
  * the loading shimmer is replaced even when the reply is bad.
  */
-public final class MandateListResponseListener implements v2.u_2 {
+public final class MandateListResponseListener implements Response.Listener {
     public final MandateListActivity activity;
 
     public MandateListResponseListener(MandateListActivity activity) {
@@ -23,7 +25,7 @@ public final class MandateListResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         MandateListActivity activity = this.activity;
         ArrayList arrayList = new ArrayList();
@@ -45,38 +47,38 @@ public final class MandateListResponseListener implements v2.u_2 {
         } finally {
             AppBarBinding5 appBarBinding5 = activity.binding;
             if (appBarBinding5 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding5.container.setVisibility(View.VISIBLE);
             AppBarBinding5 appBarBinding5A = activity.binding;
             if (appBarBinding5A == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding5A.shimmer.setVisibility(View.GONE);
             AppBarBinding5 appBarBinding5C = activity.binding;
             if (appBarBinding5C == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding5C.shimmer.c();
             if (arrayList.size() != 0) {
                 AppBarBinding5 appBarBinding5B = activity.binding;
                 if (appBarBinding5B == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding5B.list.setVisibility(View.GONE);
                 AppBarBinding5 appBarBinding5D = activity.binding;
                 if (appBarBinding5D == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding5D.list.setVisibility(View.VISIBLE);
                 MandateListAdapter mandateListAdapter = activity.adapter;
                 if (mandateListAdapter == null) {
-                    E8.n_2.i("mMandateAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                     throw null;
                 }
                 // Items are replaced under the "MandateNSE" tag.
@@ -84,7 +86,7 @@ public final class MandateListResponseListener implements v2.u_2 {
             } else {
                 AppBarBinding5 appBarBinding5E = activity.binding;
                 if (appBarBinding5E == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // With no rows, the label is shown and the list hidden, and the adapter keeps
@@ -92,7 +94,7 @@ public final class MandateListResponseListener implements v2.u_2 {
                 appBarBinding5E.label.setVisibility(View.VISIBLE);
                 AppBarBinding5 appBarBinding5F = activity.binding;
                 if (appBarBinding5F == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding5F.list.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.mandate;
 
 import android.content.Context;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
 import app.portfolio.FilterSheet;
 import app.portfolio.ProgressErrorListener2;
@@ -19,6 +19,7 @@ import lorvabex.client.fragments.mandate.MandateListActivity;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.investment.MandateResponseListener;
 
 /**
  * One request type serving two callers. The mode set by the constructor decides how target is cast
@@ -29,9 +30,9 @@ public final class MandateStringRequest extends StringRequest {
     public final int mode;
     public final Object target;
 
-    public MandateStringRequest(v_2 urlRef, MandateListActivity mandateListActivity, MandateResponseListener mandateResponseListener, FrequencyListener frequencyListener) {
-        // Method 0 is Volley's GET. The string in urlRef.d becomes the request URL.
-        super(0, (String) urlRef.d, mandateResponseListener, frequencyListener);
+    public MandateStringRequest(Ref.ObjectRef urlRef, MandateListActivity mandateListActivity, MandateResponseListener mandateResponseListener, FrequencyListener frequencyListener) {
+        // Method 0 is Volley's GET. The string in urlRef.element becomes the request URL.
+        super(0, (String) urlRef.element, mandateResponseListener, frequencyListener);
         this.mode = 0;
         this.target = mandateListActivity;
     }

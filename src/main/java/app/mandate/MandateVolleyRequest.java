@@ -2,7 +2,7 @@ package app.mandate;
 
 import android.content.Context;
 
-import app.listeners.PortfolioResponseListener;
+import app.network3.PortfolioResponseListener;
 import app.portfolio.PortfolioErrorListener;
 import app.portfolio.PortfolioFragment;
 import app.util2.AppUtils;
@@ -13,6 +13,10 @@ import com.android.volley.toolbox.StringRequest;
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET string request whose headers and response handling depend on the
@@ -26,12 +30,12 @@ public final class MandateVolleyRequest extends StringRequest {
     public final int kind;
     public final Object owner;
 
-    public MandateVolleyRequest(E8.v_2 urlRef,
+    public MandateVolleyRequest(Ref.ObjectRef urlRef,
                          NseUploadMandateActivity activity,
                          NseDialogResponseListener listener,
                          MandateActionListener errorListener) {
         // Method 0 is Volley's GET.
-        super(0, (String) urlRef.d, listener, errorListener);
+        super(0, (String) urlRef.element, listener, errorListener);
         this.kind = 0;
         this.owner = activity;
     }
@@ -49,7 +53,7 @@ public final class MandateVolleyRequest extends StringRequest {
             case 0: {
                 NseUploadMandateActivity act = (NseUploadMandateActivity) owner;
                 UserSession session = act.session;
-                E8.n_2.b(session);
+                Intrinsics.checkNotNull(session);
                 act.getApplicationContext();
                 return AppUtils.getHeaders(session);
             }
@@ -62,17 +66,17 @@ public final class MandateVolleyRequest extends StringRequest {
     }
 
     @Override
-    public v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+    public Response parseNetworkResponse(NetworkResponse networkResponse) {
         // Only kind 0 passes response cookies to the session before parsing; kind 1 parses the
         // reply directly.
         switch (kind) {
             case 0: {
                 NseUploadMandateActivity act = (NseUploadMandateActivity) owner;
                 UserSession session = act.session;
-                E8.n_2.b(session);
-                E8.n_2.b(networkResponse);
+                Intrinsics.checkNotNull(session);
+                Intrinsics.checkNotNull(networkResponse);
                 Context context = act.getApplicationContext();
-                E8.n_2.d(context, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 AppUtils.handleResponseCookies(session, networkResponse, context);
                 return super.parseNetworkResponse(networkResponse);
             }

@@ -1,9 +1,10 @@
 package app.mandate;
 
-import app.apilog.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts an API log entry into the activity's database.
@@ -23,7 +24,7 @@ public final class MfuDatabaseWriteTask implements Runnable {
         // The database is read from the activity when the task runs, not when it is built, so the
         // insert uses the database the activity holds at that moment.
         ApiDataBase database = this.activity.database;
-        E8.n_2.b(database);
+        Intrinsics.checkNotNull(database);
         database.getApiDao().insert(this.entity);
     }
 }

@@ -9,6 +9,11 @@ import java.util.Map;
 import app.onboarding4.MultiCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.clientlist.FetchUrlListener;
 
 /**
  * GET request that sends the session headers and hands every network response to
@@ -18,9 +23,9 @@ public final class MfuGetRequest extends com.android.volley.toolbox.o_2 {
 
     public final MfuMandateFormActivity activity;
 
-    public MfuGetRequest(E8.v_2 params, MfuMandateFormActivity activity, FetchUrlListener successListener, MultiCallback errorListener) {
-        // Method 0 is GET in Volley. params.d must hold a String, or the cast throws.
-        super(0, (String) params.d, successListener, errorListener);
+    public MfuGetRequest(Ref.ObjectRef params, MfuMandateFormActivity activity, FetchUrlListener successListener, MultiCallback errorListener) {
+        // Method 0 is GET in Volley. params.element must hold a String, or the cast throws.
+        super(0, (String) params.element, successListener, errorListener);
         this.activity = activity;
     }
 
@@ -28,17 +33,17 @@ public final class MfuGetRequest extends com.android.volley.toolbox.o_2 {
     public final Map getHeaders() {
         // Headers are built from the session when the request is sent, not when it is constructed.
         UserSession session = this.activity.session;
-        E8.n_2.b(session);
+        Intrinsics.checkNotNull(session);
         return AppUtils.getHeaders(session);
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         UserSession session = this.activity.session;
-        E8.n_2.b(session);
-        E8.n_2.b(response);
+        Intrinsics.checkNotNull(session);
+        Intrinsics.checkNotNull(response);
         Context applicationContext = this.activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Cookies are stored before the body is parsed, so they are kept even when parsing fails.
         AppUtils.handleResponseCookies(session, response, applicationContext);
         return super.parseNetworkResponse(response);

@@ -10,6 +10,11 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import app.network2.JsonErrorListener;
+import app.portfolio.JsonResponseListener2;
 
 /**
  * JSON POST request that sends the session headers and hands every network response to
@@ -29,17 +34,17 @@ public final class MfuJsonPostRequest extends com.android.volley.toolbox.j {
     public final Map getHeaders() {
         // Headers are built from the session when the request is sent, not when it is constructed.
         UserSession session = this.activity.session;
-        E8.n_2.b(session);
+        Intrinsics.checkNotNull(session);
         return AppUtils.getHeaders(session);
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         UserSession session = this.activity.session;
-        E8.n_2.b(session);
-        E8.n_2.b(response);
+        Intrinsics.checkNotNull(session);
+        Intrinsics.checkNotNull(response);
         Context applicationContext = this.activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Cookies are stored before the body is parsed, so they are kept even when parsing fails.
         AppUtils.handleResponseCookies(session, response, applicationContext);
         return super.parseNetworkResponse(response);

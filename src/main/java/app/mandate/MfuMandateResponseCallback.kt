@@ -1,9 +1,9 @@
 package app.mandate
 
 import app.dialog.ConfirmDialog
-import app.listener.ResponseListener
-import app.network.ApiLogEntry
-import app.network.ExecutorHolder
+import com.android.volley.Response
+import apilog.ApiLogEntry
+import apilog.ExecutorHolder
 import app.ui.callbacks.AlertDialog2
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -24,7 +24,7 @@ class MfuMandateResponseCallback(
     private val mandateRef: String?,
     private val progressDialog: AlertDialog2,
     private val requestJson: JSONObject
-) : ResponseListener{
+) : Response.Listener<Any>{
     override fun onResponse(response: Any?) {
         val jsonObjectResponse = response as JSONObject
         AppUtils.saveRefreshKey(activity.session!!)

@@ -2,8 +2,8 @@ package app.mandate;
 
 import android.view.View;
 
-import app.apilog.ApiLogEntry;
-import app.apilog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 
 import app.databinding.NseMandateFormBinding;
 

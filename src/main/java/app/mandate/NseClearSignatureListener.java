@@ -6,6 +6,8 @@ import app.databinding.SignatureFormBinding;
 
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 import lorvabex.utils.signature.SignatureView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Clear button on the signature form. When the "onscreen" extra is "true", the drawing pad is
@@ -21,10 +23,10 @@ public final class NseClearSignatureListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String modeFlag = activity.getIntent().getStringExtra("onscreen");
-        if (M8.B_2.x(modeFlag, "true", false)) {
+        if (StringsKt.equals(modeFlag, "true", false)) {
             SignatureFormBinding localBinding = activity.binding;
             if (localBinding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Clear the drawn signature and show the empty pad again in landscape.
@@ -40,20 +42,20 @@ public final class NseClearSignatureListener implements View.OnClickListener {
             signatureView.postInvalidate();
             SignatureFormBinding localBinding1 = activity.binding;
             if (localBinding1 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The preview icon is emptied and hidden so that only the blank pad shows.
             localBinding1.signatureIcon.setImageDrawable(null);
             SignatureFormBinding localBinding2 = activity.binding;
             if (localBinding2 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             localBinding2.signatureIcon.setVisibility(View.GONE);
             SignatureFormBinding localBinding3 = activity.binding;
             if (localBinding3 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             localBinding3.signatureView.setVisibility(View.VISIBLE);
@@ -61,14 +63,14 @@ public final class NseClearSignatureListener implements View.OnClickListener {
             activity.setRequestedOrientation(0);
             SignatureFormBinding localBinding4 = activity.binding;
             if (localBinding4 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             localBinding4.captionText.setVisibility(View.GONE);
         } else {
             SignatureFormBinding localBinding = activity.binding;
             if (localBinding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             localBinding.captionText.setVisibility(View.VISIBLE);

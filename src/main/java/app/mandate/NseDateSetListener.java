@@ -1,7 +1,7 @@
 package app.mandate;
 
 import app.databinding.NseMandateFormBinding;
-import app.datepicker.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 
@@ -10,12 +10,13 @@ import java.text.NumberFormat;
 
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date selection callback for the NSE mandate form. Builds the stored and the displayed date
  * strings and writes them to the from or to date of the activity.
  */
-public final class NseDateSetListener implements DateSetListener {
+public final class NseDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     public final boolean isFromDate;
     public final NseMandateFormActivity activity;
@@ -26,7 +27,7 @@ public final class NseDateSetListener implements DateSetListener {
     }
 
     @Override
-    public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         int i = NseMandateFormActivity.INITIAL_CODE;
         NumberFormat decimalFormat = new DecimalFormat("00");
         // The +1 treats monthOfYear as zero-based, and "00" pads to two digits. March 5
@@ -44,7 +45,7 @@ public final class NseDateSetListener implements DateSetListener {
             this.activity.fromDate = format;
             NseMandateFormBinding nseMandateFormBinding = this.activity.binding;
             if (nseMandateFormBinding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nseMandateFormBinding.fromDateInput.setText(format4);
@@ -52,7 +53,7 @@ public final class NseDateSetListener implements DateSetListener {
             this.activity.toDate = format;
             NseMandateFormBinding nseMandateFormBinding2 = this.activity.binding;
             if (nseMandateFormBinding2 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nseMandateFormBinding2.toDateInput.setText(format4);

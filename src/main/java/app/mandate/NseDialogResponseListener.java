@@ -5,12 +5,13 @@ import android.widget.Toast;
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the NSE reply by showing the server's message or error as a toast and closing the
  * activity. A missing status counts as success.
  */
-public final class NseDialogResponseListener implements v2.u_2 {
+public final class NseDialogResponseListener implements Response.Listener {
     public final i.o_2 progressDialog;
     public final NseUploadMandateActivity activity;
 
@@ -20,7 +21,7 @@ public final class NseDialogResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         try {
             JSONObject jsonObject = new JSONObject(str);

@@ -1,8 +1,8 @@
 package app.mandate
 
-import app.listener.ResponseListener
-import app.network.ApiLogEntry
-import app.network.ExecutorHolder
+import com.android.volley.Response
+import apilog.ApiLogEntry
+import apilog.ExecutorHolder
 import app.ui.callbacks.AlertDialog2
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -18,7 +18,7 @@ class NseMandateResponseCallback(
     private val progressDialog: AlertDialog2,
     private val mandateRef: String?,
     private val requestJson: JSONObject
-) : ResponseListener{
+) : Response.Listener<Any>{
     /**
      * Unlike the MFU callback, the progress dialog is hidden before any parsing, so every return
      * path below leaves it closed.

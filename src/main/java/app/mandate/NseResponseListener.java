@@ -8,12 +8,14 @@ import app.util2.UserSession;
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an already-parsed JSON reply. On status 0 the "result" text is shown as a toast, otherwise
  * "error", and the activity closes in both cases.
  */
-public final class NseResponseListener implements v2.u_2 {
+public final class NseResponseListener implements Response.Listener {
     public final i.o_2 progressDialog;
     public final NseUploadMandateActivity activity;
 
@@ -23,12 +25,12 @@ public final class NseResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jsonObject = (JSONObject) obj;
         NseUploadMandateActivity activity = this.activity;
 
         UserSession session = activity.session;
-        E8.n_2.b(session);
+        Intrinsics.checkNotNull(session);
         // The refresh key is saved before the status is read, outside the try.
         AppUtils.saveRefreshKey(session);
         try {

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog and shares the mandate PDF, using the given URI or, when it is
@@ -40,10 +41,10 @@ public final class NseSharePdfClickListener implements View.OnClickListener {
         NseMandateFormActivity activity = this.activity;
         // An empty URI string counts as missing. The authority must be the package name plus
         // ".fileprovider", as registered for the FileProvider, or getUriForFile throws.
-        if (uri == null || E8.n_2.a(uri.toString(), "")) {
+        if (uri == null || Intrinsics.areEqual(uri.toString(), "")) {
             Context applicationContext = activity.getApplicationContext();
             File file = this.file;
-            E8.n_2.b(file);
+            Intrinsics.checkNotNull(file);
             uri = FileProvider.getUriForFile(applicationContext, activity.getPackageName() + ".fileprovider", file);
         }
         Intent intent = new Intent(Intent.ACTION_SEND);

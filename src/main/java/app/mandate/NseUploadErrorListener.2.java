@@ -3,10 +3,10 @@ package app.mandate;
 import android.content.Context;
 
 import app.network.RequestError;
-import app.network.RequestErrorListener;
+import app.network3.RequestErrorListener;
 import app.ui.callbacks.AppAlertDialog;
-import app.utils.AppUtils;
-import app.utils.UserSession;
+import app.util2.AppUtils;
+import app.util2.UserSession;
 
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 

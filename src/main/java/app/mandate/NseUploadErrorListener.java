@@ -4,8 +4,11 @@ import app.databinding.SignatureFormBinding;
 import app.util2.AppUtils;
 
 import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NseUploadErrorListener implements v2.t_2 {
+public final class NseUploadErrorListener implements Response.ErrorListener {
     public final NseUploadMandateActivity activity;
 
     public NseUploadErrorListener(NseUploadMandateActivity activity) {
@@ -13,7 +16,7 @@ public final class NseUploadErrorListener implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         NseUploadMandateActivity activity = this.activity;
         // The loader is dismissed before the binding check, so it closes even if that check
         // throws.
@@ -21,7 +24,7 @@ public final class NseUploadErrorListener implements v2.t_2 {
 
         SignatureFormBinding binding = activity.binding;
         if (binding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -9,12 +9,17 @@ import lorvabex.client.fragments.mandate.NseUploadMandateActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the NSE upload reply. On status 0 with a result, the returned file name drives the next
  * step, chosen by the session's upload mode.
  */
-public final class NseUploadResponseListener implements v2.u_2 {
+public final class NseUploadResponseListener implements Response.Listener {
     public final NseUploadMandateActivity activity;
 
     public NseUploadResponseListener(NseUploadMandateActivity activity) {
@@ -22,21 +27,21 @@ public final class NseUploadResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         NseUploadMandateActivity activity = this.activity;
-        v2.l_2 response = (v2.l_2) obj;
+        NetworkResponse response = (NetworkResponse) obj;
 
         try {
             UserSession session = activity.session;
             ProgressDialogHolder loader = activity.loader;
-            E8.n_2.b(session);
+            Intrinsics.checkNotNull(session);
             // The refresh key is saved and the loader dismissed before parsing, so both happen
             // even when the body is not valid JSON.
             AppUtils.saveRefreshKey(session);
             loader.getDialog().dismiss();
             String responseData;
-            if (response != null && response.b != null) {
-                responseData = new String(response.b, M8.b_2.a);
+            if (response != null && response.data != null) {
+                responseData = new String(response.data, Charsets.UTF_8);
             } else {
                 responseData = null;
             }
@@ -44,7 +49,7 @@ public final class NseUploadResponseListener implements v2.u_2 {
 
             SignatureFormBinding binding = activity.binding;
             if (binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppUtils.showErrorSnackbar(binding.previewImage, jsonObject.getString("message"), activity);
@@ -55,7 +60,7 @@ public final class NseUploadResponseListener implements v2.u_2 {
 
                 SignatureFormBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppUtils.showRetrySnackbar(binding2.previewImage, jsonObject.getString("message"), activity);
@@ -69,14 +74,14 @@ public final class NseUploadResponseListener implements v2.u_2 {
                 UserSession session2 = activity.session;
                 // Upload mode "1" creates the mandate from the uploaded file and mode "2" fetches
                 // the mandate list with it. Any other mode, or no session, does nothing further.
-                if (M8.B_2.x(session2 != null ? session2.getUploadMode() : null, "1", false)) {
-                    E8.n_2.b(fileName);
+                if (StringsKt.equals(session2 != null ? session2.getUploadMode() : null, "1", false)) {
+                    Intrinsics.checkNotNull(fileName);
                     activity.createMandate(fileName);
                     return;
                 }
                 UserSession session3 = activity.session;
-                if (M8.B_2.x(session3 != null ? session3.getUploadMode() : null, "2", false)) {
-                    E8.n_2.b(fileName);
+                if (StringsKt.equals(session3 != null ? session3.getUploadMode() : null, "2", false)) {
+                    Intrinsics.checkNotNull(fileName);
                     activity.fetchMandateList(fileName);
                     return;
                 }
@@ -86,7 +91,7 @@ public final class NseUploadResponseListener implements v2.u_2 {
             // Reached only when the status is 0 but "result" is absent or is not an object.
             SignatureFormBinding binding3 = activity.binding;
             if (binding3 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppUtils.showErrorSnackbar(binding3.previewImage, jsonObject.getString("message"), activity);

@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import lorvabex.client.fragments.mandate.NseMandateFormActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the mandate PDF in a viewer app, using the given URI or, when it is missing or empty,
@@ -47,9 +48,9 @@ public final class NseViewPdfClickListener implements View.OnClickListener {
             try {
                 // An empty URI string counts as missing, and a content URI is then built from the
                 // file.
-                if (uri == null || E8.n_2.a(uri.toString(), "")) {
+                if (uri == null || Intrinsics.areEqual(uri.toString(), "")) {
                     Context baseContext = activity.getBaseContext();
-                    E8.n_2.b(file);
+                    Intrinsics.checkNotNull(file);
                     Uri uriForFile = FileProvider.getUriForFile(baseContext, activity.getPackageName() + ".fileprovider", file);
                     intent.setDataAndType(uriForFile, "application/pdf");
                 } else {

@@ -1,21 +1,24 @@
 package app.mandate;
 
-public final class QuietRetryPolicy implements v2.w_2 {
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+public final class QuietRetryPolicy implements RetryPolicy {
 
     public QuietRetryPolicy() {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void e(v2.z error) {
+    public final void retry(VolleyError error) {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

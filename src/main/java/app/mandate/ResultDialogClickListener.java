@@ -10,6 +10,7 @@ import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 import lorvabex.client.fragments.mandate.MandateListActivity;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the result dialog. When the label reads "Ok", opens the mandate list
@@ -39,7 +40,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
             // A missing result object throws here, before the list opens or the dialog is
             // dismissed.
             if (jsonObject == null) {
-                E8.n_2.i("mJSONObject");
+                Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                 throw null;
             }
             intent.putExtra("result", jsonObject.toString());

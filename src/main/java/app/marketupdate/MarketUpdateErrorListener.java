@@ -2,11 +2,11 @@ package app.marketupdate;
 
 import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
 
-import progress.ProgressHelper;
-import v2.ErrorListener;
-import v2.VolleyError;
+import app.progress.ProgressHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class MarketUpdateErrorListener implements ErrorListener {
+public final class MarketUpdateErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onError(VolleyError error) {

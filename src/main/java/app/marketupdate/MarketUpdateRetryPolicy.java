@@ -1,7 +1,7 @@
 package app.marketupdate;
 
-import v2.RetryPolicy;
-import v2.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 public final class MarketUpdateRetryPolicy implements RetryPolicy {
     @Override

@@ -22,7 +22,7 @@ import kotlin.text.Charsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.m_2;
+import com.android.volley.NoConnectionError;
 
 /**
  * Volley error callbacks of three fragments in one class; {@code kind} picks the one to run.
@@ -83,7 +83,7 @@ public final class ErrorHandler implements Function1<Object, Object> {
                         AppUtils2.showToastIfAttached(f, parsedResponse != null ? parsedResponse.optString("error") : null);
                     } catch (JSONException e) {
                     }
-                } else if (error instanceof m_2) {
+                } else if (error instanceof NoConnectionError) {
                     AppUtils2.showToastIfAttached(f, f.getResources().getString(R.string.no_internet_error));
                 } else {
                     error.getLocalizedMessage();

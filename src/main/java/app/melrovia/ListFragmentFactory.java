@@ -1,6 +1,6 @@
 package app.melrovia;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ public abstract class ListFragmentFactory {
      * fragment.
      */
     public static ScreenListFragment newInstance(String searchV, String screenName, ArrayList mEquityList) {
-        n_2.e(mEquityList, "mEquityList");
+        Intrinsics.checkNotNullParameter(mEquityList, "mEquityList");
         ScreenListFragment screenListFragment = new ScreenListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("screenName", screenName);

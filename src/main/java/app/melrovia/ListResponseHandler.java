@@ -2,14 +2,14 @@ package app.melrovia;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.ProgressBinding;
 import app.fd.InvestmentTabsFragment;
 import app.fd.TransactionListFragment;
 import app.member.search.ShareBondAdapter;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.utils.BaseFragment;
@@ -19,14 +19,15 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p8.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves two screens chosen by type. 0 takes an HTTP status code for InvestorSearchFragment, and
  * any other value takes a JSON body string for TransactionListFragment. type and fragment must
  * match, or the cast throws ClassCastException.
  */
-public final class ListResponseHandler implements D8.c_2 {
+public final class ListResponseHandler implements Function1 {
     public final BaseFragment fragment;
     public final int type;
 
@@ -36,16 +37,16 @@ public final class ListResponseHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         BaseFragment baseFragment = this.fragment;
-        G_2 unit = G_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 int intValue = (Integer) obj;
                 int i = InvestorSearchFragment.DEFAULT_ME;
                 // 401: the session has expired
                 if (intValue == 401) {
-                    K_2 searchFragment = (InvestorSearchFragment) baseFragment;
+                    Fragment searchFragment = (InvestorSearchFragment) baseFragment;
                     ((AppApplication) (Object) searchFragment.n0())
                             .showAlertDialog(searchFragment.n0(), searchFragment.I(2131954519), searchFragment.I(2131954467), "sessionExpired");
                 }
@@ -53,7 +54,7 @@ public final class ListResponseHandler implements D8.c_2 {
                 return unit;
             default:
                 String it = (String) obj;
-                n_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TransactionListFragment transactionListFragment = (TransactionListFragment) baseFragment;
                 // Cleared before parsing, so it is reset even when the body fails to parse.
                 transactionListFragment.isLoading = false;
@@ -80,7 +81,7 @@ public final class ListResponseHandler implements D8.c_2 {
                                 // optJSONObject returns null for a non-object element, and the
                                 // check below then throws into the catch.
                                 JSONObject optJSONObject2 = optJSONArray.optJSONObject(index);
-                                n_2.b(optJSONObject2);
+                                Intrinsics.checkNotNull(optJSONObject2);
                                 arrayList.add(optJSONObject2);
                             }
                         }
@@ -96,25 +97,25 @@ public final class ListResponseHandler implements D8.c_2 {
                         ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(8);
                         ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(0);
                         InvestmentTabsFragment investmentTabsFragment = transactionListFragment.homeFragment;
-                        n_2.b(investmentTabsFragment);
+                        Intrinsics.checkNotNull(investmentTabsFragment);
                         investmentTabsFragment.hideBadgeForTab(1);
                     } else {
                         ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(0);
                         ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(8);
                         InvestmentTabsFragment investmentTabsFragment2 = transactionListFragment.homeFragment;
-                        n_2.b(investmentTabsFragment2);
+                        Intrinsics.checkNotNull(investmentTabsFragment2);
                         investmentTabsFragment2.showBadgeForTab(1);
                         AppApplication appApplication = transactionListFragment.app;
-                        n_2.b(appApplication);
+                        Intrinsics.checkNotNull(appApplication);
                         // -1 means no pending scroll. The saved position is applied once and then
                         // reset, so later page loads do not jump back.
                         if (appApplication.lastScrollPosition != -1) {
                             AppApplication appApplication2 = transactionListFragment.app;
-                            n_2.b(appApplication2);
+                            Intrinsics.checkNotNull(appApplication2);
                             int i2 = appApplication2.lastScrollPosition;
                             ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.l0(i2);
                             AppApplication appApplication3 = transactionListFragment.app;
-                            n_2.b(appApplication3);
+                            Intrinsics.checkNotNull(appApplication3);
                             appApplication3.lastScrollPosition = -1;
                         }
                     }
@@ -125,7 +126,7 @@ public final class ListResponseHandler implements D8.c_2 {
                     }
                     // With no adapter set, this path ends in an exception, so the adapter must
                     // exist before any response arrives.
-                    n_2.i("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } catch (Throwable th) {
                     transactionListFragment.fadeInContent();
@@ -133,23 +134,23 @@ public final class ListResponseHandler implements D8.c_2 {
                         ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(8);
                         ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(0);
                         InvestmentTabsFragment investmentTabsFragment3 = transactionListFragment.homeFragment;
-                        n_2.b(investmentTabsFragment3);
+                        Intrinsics.checkNotNull(investmentTabsFragment3);
                         investmentTabsFragment3.hideBadgeForTab(1);
                     } else {
                         ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(0);
                         ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(8);
                         InvestmentTabsFragment investmentTabsFragment4 = transactionListFragment.homeFragment;
-                        n_2.b(investmentTabsFragment4);
+                        Intrinsics.checkNotNull(investmentTabsFragment4);
                         investmentTabsFragment4.showBadgeForTab(1);
                         AppApplication appApplication4 = transactionListFragment.app;
-                        n_2.b(appApplication4);
+                        Intrinsics.checkNotNull(appApplication4);
                         if (appApplication4.lastScrollPosition != -1) {
                             AppApplication appApplication5 = transactionListFragment.app;
-                            n_2.b(appApplication5);
+                            Intrinsics.checkNotNull(appApplication5);
                             int i3 = appApplication5.lastScrollPosition;
                             ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.l0(i3);
                             AppApplication appApplication6 = transactionListFragment.app;
-                            n_2.b(appApplication6);
+                            Intrinsics.checkNotNull(appApplication6);
                             appApplication6.lastScrollPosition = -1;
                         }
                     }
@@ -158,7 +159,7 @@ public final class ListResponseHandler implements D8.c_2 {
                         shareBondAdapter3.setShareBonds(arrayList);
                         throw th;
                     }
-                    n_2.i("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Same rebuild as both catch branches. A change to the empty/non-empty handling
@@ -168,23 +169,23 @@ public final class ListResponseHandler implements D8.c_2 {
                     ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(8);
                     ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(0);
                     InvestmentTabsFragment investmentTabsFragment5 = transactionListFragment.homeFragment;
-                    n_2.b(investmentTabsFragment5);
+                    Intrinsics.checkNotNull(investmentTabsFragment5);
                     investmentTabsFragment5.hideBadgeForTab(1);
                 } else {
                     ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.setVisibility(0);
                     ((ProgressBinding) transactionListFragment.getBinding()).emptyView.setVisibility(8);
                     InvestmentTabsFragment investmentTabsFragment6 = transactionListFragment.homeFragment;
-                    n_2.b(investmentTabsFragment6);
+                    Intrinsics.checkNotNull(investmentTabsFragment6);
                     investmentTabsFragment6.showBadgeForTab(1);
                     AppApplication appApplication7 = transactionListFragment.app;
-                    n_2.b(appApplication7);
+                    Intrinsics.checkNotNull(appApplication7);
                     if (appApplication7.lastScrollPosition != -1) {
                         AppApplication appApplication8 = transactionListFragment.app;
-                        n_2.b(appApplication8);
+                        Intrinsics.checkNotNull(appApplication8);
                         int i4 = appApplication8.lastScrollPosition;
                         ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.l0(i4);
                         AppApplication appApplication9 = transactionListFragment.app;
-                        n_2.b(appApplication9);
+                        Intrinsics.checkNotNull(appApplication9);
                         appApplication9.lastScrollPosition = -1;
                     }
                 }
@@ -193,7 +194,7 @@ public final class ListResponseHandler implements D8.c_2 {
                     shareBondAdapter2.setShareBonds(arrayList);
                     return unit;
                 }
-                n_2.i("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
         }
     }

@@ -12,7 +12,7 @@ import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.AppUtils2;
 
-import M8.s_2;
+import kotlin.text.StringsKt;
 
 import app.network3.OrderFragment;
 
@@ -95,11 +95,11 @@ public final class ResponseHandler implements Function1<Object, Object> {
                             f.allList.add(schemeObject);
 
                             Intrinsics.checkNotNull(category);
-                            if (s_2.G(category, "Hybrid", true)) {
+                            if (StringsKt.contains(category, "Hybrid", true)) {
                                 f.hybridList.add(schemeObject);
-                            } else if (s_2.G(category, "Debt", true)) {
+                            } else if (StringsKt.contains(category, "Debt", true)) {
                                 f.debtList.add(schemeObject);
-                            } else if (s_2.G(category, "Equity", true)) {
+                            } else if (StringsKt.contains(category, "Equity", true)) {
                                 f.equityList.add(schemeObject);
                             } else {
                                 f.otherList.add(schemeObject);

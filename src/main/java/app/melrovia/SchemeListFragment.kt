@@ -1,6 +1,6 @@
 package app.melrovia
 
-import R1.a_2
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import app.util2.SessionUtils
 import app.util2.UserSession
 import clientsearch.MultiActionHandler
 import com.squareup.picasso.J_2
-import e1.i_2
+import androidx.databinding.ViewDataBinding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
@@ -47,8 +47,8 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
 
     val pageChangeListener = SchemeTabListener(this)
 
-    override fun createBinding(): a_2 {
-        return i_2.f(
+    override fun createBinding(): ViewBinding {
+        return ViewDataBinding.inflateInternal(
             E(), 2131558711, null, false, null
         ) as MelroViaBinding
     }

@@ -3,7 +3,6 @@ package app.melrovia
 import android.text.Editable
 import android.text.TextWatcher
 import app.util2.AppUtils
-import M8.s_2
 
 internal class SchemeSearchWatcher(private val fragment: SchemeListFragment) : TextWatcher {
 
@@ -30,7 +29,7 @@ internal class SchemeSearchWatcher(private val fragment: SchemeListFragment) : T
                 val schemeGroup = aObject.optString("schemeGroupName")
                 // Both sides are lowercased, so case is ignored; a missing schemeGroupName reads
                 // as empty text.
-                if (s_2.G(schemeGroup.lowercase(), text.lowercase(), false))
+                if (schemeGroup.lowercase().contains(text.lowercase(), false))
                     it.mSortedlist.add(aObject)
             }
             if (it.mSortedlist.size > 0) {

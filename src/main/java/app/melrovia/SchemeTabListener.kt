@@ -1,16 +1,16 @@
 package app.melrovia
 
-import S1.j
+import androidx.viewpager.widget.ViewPager
 
-internal class SchemeTabListener(private val fragment: SchemeListFragment) : j {
+internal class SchemeTabListener(private val fragment: SchemeListFragment) : ViewPager.OnPageChangeListener {
 
-    override fun a(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Clearing the text fires SchemeSearchWatcher, which refilters the page with an empty
         // query.
         fragment.binding.searchText.setText("")
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         val currentFragment = fragment.pagerAdapter?.k(position) as FragSchemeByAmc
         // Position 0 is not cleared here.
         when (position) {
@@ -20,7 +20,7 @@ internal class SchemeTabListener(private val fragment: SchemeListFragment) : j {
         }
     }
 
-    override fun b(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 }

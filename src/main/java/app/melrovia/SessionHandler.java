@@ -1,6 +1,6 @@
 package app.melrovia;
 
-import app.contexts.ContextUtils;
+import contextfix.ContextUtils;
 import app.databinding.FdBinding;
 import app.fd.TransactionListFragment2;
 

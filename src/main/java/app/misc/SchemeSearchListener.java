@@ -6,7 +6,7 @@ import app.fund.pick.SessionExpiryRetryPolicy;
 import app.invalidation.UrlBuilder;
 import app.onboarding.ResultCallback;
 import app.databinding.ShimmerListBinding5;
-import app.scheme.ui.SchemeAdapter;
+import broker.adapter.SchemeAdapter;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
@@ -20,19 +20,17 @@ import lorvabex.common.topscheme.SearchSchemeActivity;
 
 import java.util.ArrayList;
 
-import o.SearchViewListener;
+import app.widget.SearchViewListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import E8.Intrinsics;
-import E8.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import B0.StringAppender;
-
-import v2.Request;
-import v2.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Search-view listener for the scheme search screen. Each text change either clears the list or
@@ -119,7 +117,7 @@ public final class SchemeSearchListener implements SearchViewListener {
             // path with a domain query parameter; a broker with no client object uses the broker
             // path; anyone else uses the client path with selectedUser. Each path that does not
             // return sets the URL exactly once.
-            RequestParams requestParams = new RequestParams(0);
+            Ref.ObjectRef requestParams = new Ref.ObjectRef();
             UserSession userSession = searchSchemeActivity2.session;
             if (userSession == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -141,7 +139,7 @@ public final class SchemeSearchListener implements SearchViewListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
-                    requestParams.url = UrlBuilder.buildUrl("https://demo", userSession3.getHostSuffix(), ApiUrls.searchSchemesPath, "?domain=demo&currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).toString();
+                    requestParams.element = UrlBuilder.buildUrl("https://demo", userSession3.getHostSuffix(), ApiUrls.searchSchemesPath, "?domain=demo&currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).toString();
                 } else {
                     UserSession userSession4 = searchSchemeActivity2.session;
                     if (userSession4 == null) {
@@ -179,7 +177,7 @@ public final class SchemeSearchListener implements SearchViewListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
-                            requestParams.url = UrlBuilder.buildUrl("https://demo", hostSuffix, brokerPath, "?currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append(SessionUtils.getExtraParams(userSession8)).toString();
+                            requestParams.element = UrlBuilder.buildUrl("https://demo", hostSuffix, brokerPath, "?currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append(SessionUtils.getExtraParams(userSession8)).toString();
                             // Skips the client URL below. Without this break, the broker URL would
                             // be overwritten.
                             break urlSelection;
@@ -215,7 +213,7 @@ public final class SchemeSearchListener implements SearchViewListener {
                     }
                     // The selected user is appended as JSON text, and the extra session parameters
                     // always come last.
-                    requestParams.url = UrlBuilder.buildUrl("https://demo", hostSuffix2, clientPath, "?currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append("&selectedUser=").append(selectedUser).append(SessionUtils.getExtraParams(userSession12)).toString();
+                    requestParams.element = UrlBuilder.buildUrl("https://demo", hostSuffix2, clientPath, "?currentPage=1&pageSize=20&orderBy=", orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append("&selectedUser=").append(selectedUser).append(SessionUtils.getExtraParams(userSession12)).toString();
                 }
             } else {
                 UserSession userSession13 = searchSchemeActivity2.session;
@@ -244,9 +242,9 @@ public final class SchemeSearchListener implements SearchViewListener {
                     }
                     String domainParam = userSession16.getDomainName();
                     StringBuilder urlBuilder = UrlBuilder.buildUrl("https://", domainName, hostSuffix3, searchPath, "?domain=");
-                    StringAppender.appendParts(urlBuilder, domainParam, "&currentPage=1&pageSize=20&orderBy=", orderBy, "&orderByDesc=true&isTransactionAllowed=1&filters=");
+                    urlBuilder.append(domainParam).append("&currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=");
                     urlBuilder.append(jSONArray);
-                    requestParams.url = urlBuilder.toString();
+                    requestParams.element = urlBuilder.toString();
                 } else {
                     UserSession userSession17 = searchSchemeActivity2.session;
                     if (userSession17 == null) {
@@ -291,7 +289,7 @@ public final class SchemeSearchListener implements SearchViewListener {
                             }
                             // orderBy is appended separately here, which gives the same text as
                             // passing it to buildUrl.
-                            requestParams.url = UrlBuilder.buildUrl("https://", domainName2, hostSuffix4, brokerPath2, "?currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append(SessionUtils.getExtraParams(userSession22)).toString();
+                            requestParams.element = UrlBuilder.buildUrl("https://", domainName2, hostSuffix4, brokerPath2, "?currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append(SessionUtils.getExtraParams(userSession22)).toString();
                             // Skips the client URL below so the broker URL is kept.
                             break urlSelection;
                         }
@@ -328,12 +326,12 @@ public final class SchemeSearchListener implements SearchViewListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
-                    requestParams.url = UrlBuilder.buildUrl("https://", domainName3, hostSuffix5, clientPath2, "?currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append("&selectedUser=").append(selectedUser2).append(SessionUtils.getExtraParams(userSession27)).toString();
+                    requestParams.element = UrlBuilder.buildUrl("https://", domainName3, hostSuffix5, clientPath2, "?currentPage=1&pageSize=20&orderBy=").append(orderBy).append("&orderByDesc=true&isTransactionAllowed=1&filters=").append(jSONArray).append("&selectedUser=").append(selectedUser2).append(SessionUtils.getExtraParams(userSession27)).toString();
                 }
             }
             // Every path that reaches this point has set the URL; the others returned false
             // earlier.
-            String url = (String) requestParams.url;
+            String url = (String) requestParams.element;
             UserSession userSession28 = searchSchemeActivity2.session;
             if (userSession28 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -341,7 +339,7 @@ public final class SchemeSearchListener implements SearchViewListener {
             }
             // The refresh key is added after all other parameters, so it is always the last part
             // of the URL.
-            requestParams.url = AppUtils.appendRefreshKey(url, userSession28);
+            requestParams.element = AppUtils.appendRefreshKey(url, userSession28);
             // Results and errors are delivered back to the search screen through these callbacks.
             Request searchSchemeRequest = new SearchSchemeRequest(requestParams, searchSchemeActivity2, new SearchSchemeResponseListener(searchSchemeActivity2), new ResultCallback(1, searchSchemeActivity2));
             searchSchemeRequest.setRetryPolicy(new SessionExpiryRetryPolicy(searchSchemeActivity2, 0));

@@ -17,12 +17,10 @@ import java.util.concurrent.TimeoutException;
 import u.LruCache;
 import u.SimpleArrayMap;
 
-import K0.FontInfo;
-import K0.FontFamilyInfo;
-import K0.ResourceFontInfo;
+import androidx.core.content.res.FontResourcesParserCompat;
 import K0.FontResultCallback;
 
-import Q0.FontFileInfo;
+import androidx.core.provider.FontRequest;
 import Q0.FontCache;
 import Q0.FontLoadResult;
 import Q0.SuccessRunnable;
@@ -33,7 +31,7 @@ import Q0.FontLoaderRunnable;
 import Q0.PendingKey;
 import Q0.ReplyRunnable;
 
-import c2.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Loads typefaces either from a font family request or from a resource font. Successful results
@@ -68,11 +66,11 @@ public abstract class TypefaceLoader {
         return resources.getResourcePackageName(resourceId) + "-" + path + "-" + cookie + "-" + resourceId + "-" + style;
     }
 
-    public static Typeface loadFont(final Context context, FontInfo fontInfo, Resources resources, int resourceId, String path, int cookie, final int style, final TypefaceCallback callback, boolean applyStrategy) {
+    public static Typeface loadFont(final Context context, FontResourcesParserCompat.FamilyResourceEntry fontInfo, Resources resources, int resourceId, String path, int cookie, final int style, final ResourcesCompat.FontCallback callback, boolean applyStrategy) {
         Typeface typeface;
-        if (fontInfo instanceof FontFamilyInfo) {
-            FontFamilyInfo fontFamilyInfo = (FontFamilyInfo) fontInfo;
-            String familyName = fontFamilyInfo.familyName;
+        if (fontInfo instanceof FontResourcesParserCompat.ProviderResourceEntry) {
+            FontResourcesParserCompat.ProviderResourceEntry fontFamilyInfo = (FontResourcesParserCompat.ProviderResourceEntry) fontInfo;
+            String familyName = fontFamilyInfo.getSystemFontFamilyName();
             typeface = null;
             Typeface systemTypeface;
             // Typeface.create falls back to the default face for an unknown family, so a result
@@ -99,19 +97,19 @@ public abstract class TypefaceLoader {
                 return systemTypeface;
             }
             // Blocking load when the request strategy asks for it, or when nobody waits for a callback.
-            boolean blocking = applyStrategy ? fontFamilyInfo.strategy == 0 : callback == null;
+            boolean blocking = applyStrategy ? fontFamilyInfo.getFetchStrategy() == 0 : callback == null;
             // -1 means no time limit: the font is then loaded on the calling thread.
-            int timeout = applyStrategy ? fontFamilyInfo.timeout : -1;
+            int timeout = applyStrategy ? fontFamilyInfo.getTimeout() : -1;
             Handler handler = new Handler(Looper.getMainLooper());
             SchemeSearchListener listener = new SchemeSearchListener();
             listener.activity = callback;
-            FontFileInfo fontFileInfo = fontFamilyInfo.fontFileInfo;
+            FontRequest fontFileInfo = fontFamilyInfo.getRequest();
             final FontResultCallback fontResultCallback = new FontResultCallback(listener, handler);
             if (blocking) {
                 LruCache lruCache = FontCache.cache;
                 // This cache key is family name plus style and is kept separate from the resource
                 // key used in typefaceCache.
-                String cacheKey = fontFileInfo.name + "-" + style;
+                String cacheKey = fontFileInfo.getId() + "-" + style;
                 Typeface cached = (Typeface) FontCache.cache.get(cacheKey);
                 if (cached != null) {
                     // A cache hit still reports success through the handler.
@@ -119,8 +117,8 @@ public abstract class TypefaceLoader {
                     typeface = cached;
                 } else if (timeout == -1) {
                     FontLoadResult fontLoadResult = FontCache.load(cacheKey, context, fontFileInfo, style);
-                    fontResultCallback.onResult(fontLoadResult);
-                    typeface = fontLoadResult.typeface;
+                    fontResultCallback.onTypefaceResult(fontLoadResult);
+                    typeface = fontLoadResult.mTypeface;
                 } else {
                     BlockingLoader blockingLoader = new BlockingLoader(cacheKey, context, fontFileInfo, style);
                     try {
@@ -131,8 +129,8 @@ public abstract class TypefaceLoader {
                         Future future = FontCache.executor.submit(blockingLoader);
                         try {
                             FontLoadResult fontLoadResult2 = (FontLoadResult) future.get(timeout, TimeUnit.MILLISECONDS);
-                            fontResultCallback.onResult(fontLoadResult2);
-                            typeface = fontLoadResult2.typeface;
+                            fontResultCallback.onTypefaceResult(fontLoadResult2);
+                            typeface = fontLoadResult2.mTypeface;
                         } catch (InterruptedException e) {
                             throw e;
                         } catch (ExecutionException e2) {
@@ -141,14 +139,14 @@ public abstract class TypefaceLoader {
                             throw new InterruptedException("timeout");
                         }
                     } catch (InterruptedException interrupted) {
-                        ((Handler) fontResultCallback.handler).post(new ErrorRunnable((SchemeSearchListener) fontResultCallback.callback, -3));
+                        ((Handler) fontResultCallback.mCallbackHandler).post(new ErrorRunnable((SchemeSearchListener) fontResultCallback.mCallback, -3));
                     }
                 }
             } else {
                 // The non-blocking path returns null unless the font is already cached; the result
                 // arrives only through the callback.
                 LruCache lruCache = FontCache.cache;
-                String cacheKey = fontFileInfo.name + "-" + style;
+                String cacheKey = fontFileInfo.getId() + "-" + style;
                 Typeface cached = (Typeface) FontCache.cache.get(cacheKey);
                 if (cached != null) {
                     handler.post(new SuccessRunnable(listener, cached));
@@ -176,16 +174,16 @@ public abstract class TypefaceLoader {
                     // main thread.
                     Handler replyHandler = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();
                     ReplyRunnable replyRunnable = new ReplyRunnable();
-                    replyRunnable.loader = fontLoader;
-                    replyRunnable.reply = pendingKey;
-                    replyRunnable.handler = replyHandler;
+                    replyRunnable.mCallable = fontLoader;
+                    replyRunnable.mConsumer = pendingKey;
+                    replyRunnable.mHandler = replyHandler;
                     executor.execute(replyRunnable);
                 }
             }
         } else {
             // Resource fonts are built synchronously. Failure is reported as -3 on the calling
             // thread, while success is posted to the main thread.
-            typeface = implementation.createFromResource(context, (ResourceFontInfo) fontInfo, resources, style);
+            typeface = implementation.createFromResource(context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry) fontInfo, resources, style);
             if (callback != null) {
                 if (typeface != null) {
                     final Typeface resolved = typeface;

@@ -2,6 +2,7 @@ package app.network;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import lorvabex.utils.BaseFragment;
  * requires the instance to be a CapitalGainReportFragment.
  */
 public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     // Only checks the component's type and that it is present; nothing is injected.
     protected void initializeInjector() {
-        CapitalGainReportFragmentInjector injector = (CapitalGainReportFragmentInjector) generatedComponent();
+        HiltEntryPoint injector = (HiltEntryPoint) generatedComponent();
         // Attaching any other subclass fails this cast with ClassCastException.
         CapitalGainReportFragment fragment = (CapitalGainReportFragment) this;
         injector.getClass();
@@ -38,7 +38,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     public final void initComponentContext() {
         // Built only on the first call. Later calls keep the first wrapper and flag.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -46,7 +46,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A repeat attach is allowed only when it comes from the activity the wrapper was first
         // built for.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,7 +76,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper tied to this fragment instead of the bare inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.network;
 
 import android.view.View;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ResultCallback;
 

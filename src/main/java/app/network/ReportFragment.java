@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.clientlist.ReportAdapter;
 import app.clientlist.SchemeCategoryAdapter;
 import app.databinding.ReportBinding;
-import util.UserSession;
+import app.util2.UserSession;
 
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
@@ -44,9 +42,7 @@ public final class ReportFragment extends GenericHiltFragment<ReportBinding> {
     @Override
     public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
-        int sdkInt = ReportBinding.SDK_INT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        ReportBinding inflate = (ReportBinding) ViewDataBinding.inflateInternal(inflater, 2131558739, null, false, null);
+        ReportBinding inflate = (ReportBinding) DataBindingUtil.inflate(inflater, 2131558739, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
@@ -83,14 +79,14 @@ public final class ReportFragment extends GenericHiltFragment<ReportBinding> {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(2131362850);
         if (toolbarFragment != null) {
             toolbarFragment.updateToolbar(getResources().getString(2131952093), true, false, true, false);
         }
         ((ReportBinding) getBinding()).rvReports.setHasFixedSize(true);
-        ((ReportBinding) getBinding()).rvReports.setLayoutManager(new LinearLayoutManager(1));
+        ((ReportBinding) getBinding()).rvReports.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         FragmentActivity fragmentActivity = getActivity();
         ArrayList reports = new ArrayList();
         ReportAdapter reportAdapter = new ReportAdapter();
@@ -109,7 +105,7 @@ public final class ReportFragment extends GenericHiltFragment<ReportBinding> {
         this.adapter = reportAdapter;
         ((ReportBinding) getBinding()).rvReports.setAdapter(this.adapter);
         ((ReportBinding) getBinding()).rvCategories.setHasFixedSize(true);
-        ((ReportBinding) getBinding()).rvCategories.setLayoutManager(new LinearLayoutManager(1));
+        ((ReportBinding) getBinding()).rvCategories.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         Context context = requireContext();
         this.categoryAdapter = new SchemeCategoryAdapter(context);
         ((ReportBinding) getBinding()).rvCategories.setAdapter(this.categoryAdapter);

@@ -3,7 +3,7 @@ package app.network;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the report type spinner that MultiSpinnerListener fills.

@@ -3,7 +3,7 @@ package app.network;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YearChangeListener implements AdapterView.OnItemSelectedListener {
     public final CapitalGainReportFragment reportFragment;

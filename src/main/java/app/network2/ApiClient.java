@@ -1,11 +1,11 @@
 package app.network2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import E8.n_2;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import P8.g1_2;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -19,34 +19,34 @@ import app.order.SessionRequest;
 
 import org.json.JSONObject;
 
-import p8.q_2;
+import kotlin.Lazy;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.util2.AppUtils2;
-import util.UserSession;
+import app.util2.UserSession;
 
-import v2.s_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Sends requests through one queue, using the session for headers, refresh keys and
  * re-authentication checks.
  */
 public final class ApiClient {
-    public final q_2 requestQueue;
+    public final Lazy requestQueue;
     public final Context context;
     public final UserSession session;
 
     public ApiClient(Context context, UserSession userSession) {
-        n_2.e(context, "context");
-        n_2.e(userSession, "mSession");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userSession, "mSession");
         this.context = context;
         this.session = userSession;
         // The provider holds this client, so the queue is built from this client's context.
-        this.requestQueue = g1_2.b(new RequestQueueProvider(this));
+        this.requestQueue = LazyKt.lazy(new RequestQueueProvider(this));
     }
 
-    public final void requestString(String url, c_2 loadingCallback, c_2 successCallback, c_2 errorCallback, c_2 statusCallback) {
-        n_2.e(url, "url");
+    public final void requestString(String url, Function1 loadingCallback, Function1 successCallback, Function1 errorCallback, Function1 statusCallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
         UserSession userSession = this.session;
         // When re-authentication is needed, nothing is sent and no callback fires, not even
         // loading.
@@ -56,23 +56,23 @@ public final class ApiClient {
         // Here the refresh key goes into the URL; postJson saves it to the session instead.
         String appendRefreshKey = AppUtils.appendRefreshKey(url, userSession);
         // Loading is set only after the re-auth check and is cleared by either listener.
-        loadingCallback.j(Boolean.TRUE);
+        loadingCallback.invoke(Boolean.TRUE);
         StringResponseListener stringResponseListener = new StringResponseListener(loadingCallback, successCallback);
         StringErrorListener stringErrorListener = new StringErrorListener(loadingCallback, errorCallback, this);
         SessionRequest sessionRequest = new SessionRequest(appendRefreshKey, this, stringResponseListener, stringErrorListener);
         sessionRequest.setRetryPolicy(new OrderStatusCallbackAdapter(1, statusCallback));
         sessionRequest.setShouldCache(false);
-        ((s_2) this.requestQueue.getValue()).a(sessionRequest);
+        ((RequestQueue) this.requestQueue.getValue()).add(sessionRequest);
     }
 
-    public final void postJson(String url, JSONObject objMain, c_2 loadingCallback, c_2 successCallback, c_2 errorCallback, c_2 statusCallback) {
-        n_2.e(url, "url");
-        n_2.e(objMain, "objMain");
+    public final void postJson(String url, JSONObject objMain, Function1 loadingCallback, Function1 successCallback, Function1 errorCallback, Function1 statusCallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(objMain, "objMain");
         UserSession userSession = this.session;
         if (AppUtils.checkReAuth(this.context, userSession)) {
             return;
         }
-        loadingCallback.j(Boolean.TRUE);
+        loadingCallback.invoke(Boolean.TRUE);
         // The refresh key is saved rather than appended, so the URL is sent unchanged.
         AppUtils.saveRefreshKey(userSession);
         JsonResponseListener jsonResponseListener = new JsonResponseListener(loadingCallback, successCallback);
@@ -81,18 +81,18 @@ public final class ApiClient {
         authenticatedJsonRequest.setRetryPolicy(new RetryPolicyReporter(statusCallback));
         authenticatedJsonRequest.setShouldCache(false);
         authenticatedJsonRequest.setShouldCache(false);
-        ((s_2) this.requestQueue.getValue()).a(authenticatedJsonRequest);
+        ((RequestQueue) this.requestQueue.getValue()).add(authenticatedJsonRequest);
     }
 
-    public final void uploadImage(String url, Uri uri, String filename, int folderType, c_2 loadingCallback, c_2 successCallback, c_2 errorCallback, c_2 statusCallback) {
-        n_2.e(url, "url");
-        n_2.e(filename, "filename");
+    public final void uploadImage(String url, Uri uri, String filename, int folderType, Function1 loadingCallback, Function1 successCallback, Function1 errorCallback, Function1 statusCallback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         UserSession userSession = this.session;
         Context context = this.context;
         if (AppUtils.checkReAuth(context, userSession)) {
             return;
         }
-        v_2 fileHolder = new v_2(0);
+        Ref.ObjectRef fileHolder = new Ref.ObjectRef();
         try {
             InputStream stream;
             if (uri != null) {
@@ -102,7 +102,7 @@ public final class ApiClient {
             }
             // A null uri leaves stream null, which ends in the catch below, so the request is
             // still sent.
-            n_2.b(stream);
+            Intrinsics.checkNotNull(stream);
             SimpleDateFormat dateFormat = AppUtils2.dateFormat;
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             // Copies in 1024-byte chunks; a 2500-byte image takes three reads before read returns
@@ -115,12 +115,12 @@ public final class ApiClient {
                 }
                 output.write(buffer, 0, read);
             }
-            fileHolder.d = output.toByteArray();
+            fileHolder.element = output.toByteArray();
         } catch (Exception e) {
             // Without readable image data the upload goes on with an empty holder.
         }
         // Loading starts only after the image is read, unlike the other two requests.
-        loadingCallback.j(Boolean.TRUE);
+        loadingCallback.invoke(Boolean.TRUE);
         String appendRefreshKey = AppUtils.appendRefreshKey(url, userSession);
         ByteResponseListener byteResponseListener = new ByteResponseListener(loadingCallback, successCallback);
         // No client is passed, so upload errors skip the shared error handling.
@@ -129,6 +129,6 @@ public final class ApiClient {
         imageUploadRequest.setRetryPolicy(new RetryPolicyFixed(statusCallback));
         imageUploadRequest.setShouldCache(false);
         imageUploadRequest.setShouldCache(false);
-        ((s_2) this.requestQueue.getValue()).a(imageUploadRequest);
+        ((RequestQueue) this.requestQueue.getValue()).add(imageUploadRequest);
     }
 }

@@ -1,18 +1,18 @@
 package app.network2;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import util.AppUtils;
-import util.UserSession;
+import app.util2.AppUtils;
+import app.util2.UserSession;
 
-import v2.l_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.j {
+public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final ApiClient client;
 
     public AuthenticatedJsonRequest(String str, JSONObject jsonBody, ApiClient apiClient, JsonResponseListener jsonResponseListener, JsonErrorListener jsonErrorListener) {
@@ -23,16 +23,16 @@ public final class AuthenticatedJsonRequest extends com.android.volley.toolbox.j
     @Override
     public final Map getHeaders() {
         UserSession userSession = this.client.session;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.getHeaders(userSession);
     }
 
     @Override
-    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         ApiClient apiClient = this.client;
         UserSession userSession = apiClient.session;
-        n_2.b(userSession);
-        n_2.b(networkResponse);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
         // Cookies from every response go to the session before the base class parses the body, so
         // they are kept even if parsing fails.
         AppUtils.handleResponseCookies(userSession, networkResponse, apiClient.context);

@@ -1,11 +1,11 @@
 package app.network2;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no state or behaviour to its lifecycle base class.
  */
-public abstract class BaseViewModel extends t0_2 {
+public abstract class BaseViewModel extends ViewModel {
     public BaseViewModel() {
     }
 }

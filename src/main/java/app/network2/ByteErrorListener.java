@@ -1,26 +1,26 @@
 package app.network2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ByteErrorListener implements t_2 {
-    public final c_2 errorSink;
-    public final c_2 loadingState;
+public final class ByteErrorListener implements Response.ErrorListener {
+    public final Function1 errorSink;
+    public final Function1 loadingState;
 
-    public ByteErrorListener(c_2 loadingState, c_2 errorSink) {
+    public ByteErrorListener(Function1 loadingState, Function1 errorSink) {
         this.loadingState = loadingState;
         this.errorSink = errorSink;
     }
 
     @Override
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Unlike the other error listeners, no shared error handling or session work happens here.
-        this.loadingState.j(Boolean.FALSE);
-        n_2.b(volleyError);
-        this.errorSink.j(volleyError);
+        this.loadingState.invoke(Boolean.FALSE);
+        Intrinsics.checkNotNull(volleyError);
+        this.errorSink.invoke(volleyError);
     }
 }

@@ -1,41 +1,41 @@
 package app.network2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.l_2;
-import v2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-public final class ByteResponseListener implements u_2 {
-    public final c_2 loadingState;
-    public final c_2 resultSink;
+public final class ByteResponseListener implements Response.Listener {
+    public final Function1 loadingState;
+    public final Function1 resultSink;
 
-    public ByteResponseListener(c_2 loadingState, c_2 resultSink) {
+    public ByteResponseListener(Function1 loadingState, Function1 resultSink) {
         this.loadingState = loadingState;
         this.resultSink = resultSink;
     }
 
     @Override
-    public final void d(Object obj) {
-        l_2 networkResponse = (l_2) obj;
+    public final void onResponse(Object obj) {
+        NetworkResponse networkResponse = (NetworkResponse) obj;
         // Loading is cleared before parsing, so it is cleared even when the body is unreadable.
-        this.loadingState.j(Boolean.FALSE);
+        this.loadingState.invoke(Boolean.FALSE);
         JSONObject jsonObject;
         try {
             // The body bytes are decoded as text with ISO-8859-1 as the default charset, then
             // parsed as JSON.
-            String str = new String(networkResponse.b, com.android.volley.toolbox.g_2.b("ISO-8859-1", networkResponse.c));
+            String str = new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers, "ISO-8859-1"));
             jsonObject = new JSONObject(str);
         } catch (Exception e) {
             // An unreadable body is passed on as an empty object.
             jsonObject = new JSONObject();
         }
         String jsonText = jsonObject.toString();
-        n_2.d(jsonText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
         JSONObject result;
         try {
             // The text came from toString, so a failure here is rethrown unchecked rather than
@@ -44,7 +44,7 @@ public final class ByteResponseListener implements u_2 {
         } catch (JSONException e) {
             throw rethrow(e);
         }
-        this.resultSink.j(result);
+        this.resultSink.invoke(result);
     }
 
     // Rethrows a checked exception without declaring it.

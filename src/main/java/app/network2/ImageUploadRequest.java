@@ -1,6 +1,6 @@
 package app.network2;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,17 +8,17 @@ import java.util.Map;
 import multipart.FileDataPart;
 import multipart.MultipartRequest;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
-import v2.l_2;
+import com.android.volley.NetworkResponse;
 
 public final class ImageUploadRequest extends MultipartRequest {
     public final String fileName;
-    public final v_2 fileHolder;
+    public final Ref.ObjectRef fileHolder;
     public final int folderType;
     public final ApiClient owner;
 
-    public ImageUploadRequest(String str, int folderType, String fileName, v_2 fileHolder, ApiClient apiClient, ByteResponseListener byteResponseListener, ByteErrorListener byteErrorListener) {
+    public ImageUploadRequest(String str, int folderType, String fileName, Ref.ObjectRef fileHolder, ApiClient apiClient, ByteResponseListener byteResponseListener, ByteErrorListener byteErrorListener) {
         super(str, byteResponseListener, byteErrorListener);
         this.folderType = folderType;
         this.fileName = fileName;
@@ -31,7 +31,7 @@ public final class ImageUploadRequest extends MultipartRequest {
         HashMap hashMap = new HashMap<>();
         // Reads whatever bytes the client left in the holder; the part is always named file and
         // typed as JPEG, whatever the source.
-        byte[] content = (byte[]) this.fileHolder.d;
+        byte[] content = (byte[]) this.fileHolder.element;
         FileDataPart fileDataPart = new FileDataPart();
         fileDataPart.fileName = this.fileName;
         fileDataPart.content = content;
@@ -56,7 +56,7 @@ public final class ImageUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(l_2 networkResponse) {
+    public final com.android.volley.Response parseNetworkResponse(NetworkResponse networkResponse) {
         ApiClient apiClient = this.owner;
         // Cookies are handed to the session before base parsing, as in the JSON request.
         AppUtils.handleResponseCookies(apiClient.session, networkResponse, apiClient.context);

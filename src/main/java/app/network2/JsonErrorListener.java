@@ -1,34 +1,34 @@
 package app.network2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class JsonErrorListener implements t_2 {
-    public final c_2 errorSink;
-    public final c_2 loadingState;
+public final class JsonErrorListener implements Response.ErrorListener {
+    public final Function1 errorSink;
+    public final Function1 loadingState;
     public final ApiClient owner;
 
-    public JsonErrorListener(c_2 loadingState, c_2 errorSink, ApiClient apiClient) {
+    public JsonErrorListener(Function1 loadingState, Function1 errorSink, ApiClient apiClient) {
         this.owner = apiClient;
         this.loadingState = loadingState;
         this.errorSink = errorSink;
     }
 
     @Override
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Unlike the string listener, shared error handling runs first here, before loading is
         // cleared and the error reaches the sink.
-        n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         ApiClient apiClient = this.owner;
         AppUtils.handleVolleyError(volleyError, apiClient.session, apiClient.context, "");
-        this.loadingState.j(Boolean.FALSE);
-        this.errorSink.j(volleyError);
+        this.loadingState.invoke(Boolean.FALSE);
+        this.errorSink.invoke(volleyError);
         volleyError.toString();
     }
 }

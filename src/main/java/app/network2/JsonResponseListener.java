@@ -1,29 +1,29 @@
 package app.network2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
-public final class JsonResponseListener implements u_2 {
-    public final c_2 loadingState;
-    public final c_2 resultSink;
+public final class JsonResponseListener implements Response.Listener {
+    public final Function1 loadingState;
+    public final Function1 resultSink;
 
-    public JsonResponseListener(c_2 loadingState, c_2 resultSink) {
+    public JsonResponseListener(Function1 loadingState, Function1 resultSink) {
         this.loadingState = loadingState;
         this.resultSink = resultSink;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jsonObject = (JSONObject) obj;
         // Loading is cleared before the parsed object reaches the result sink.
-        this.loadingState.j(Boolean.FALSE);
-        n_2.b(jsonObject);
-        this.resultSink.j(jsonObject);
+        this.loadingState.invoke(Boolean.FALSE);
+        Intrinsics.checkNotNull(jsonObject);
+        this.resultSink.invoke(jsonObject);
         jsonObject.toString();
     }
 }

@@ -1,11 +1,11 @@
 package app.network2;
 
-import com.android.volley.toolbox.p_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Supplies the request queue, built from the owning client's context.
  */
-public final class RequestQueueProvider implements D8.a_2 {
+public final class RequestQueueProvider implements kotlin.jvm.functions.Function0 {
     public final ApiClient client;
 
     public RequestQueueProvider(ApiClient apiClient) {
@@ -13,7 +13,7 @@ public final class RequestQueueProvider implements D8.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return p_2.a(client.context, null);
+    public final Object invoke() {
+        return Volley.newRequestQueue(client.context, null);
     }
 }

@@ -1,35 +1,35 @@
 package app.network2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import v2.l_2;
-import v2.w_2;
-import v2.z;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-public final class RetryPolicyFixed implements w_2 {
-    public final c_2 retryCountSink;
+public final class RetryPolicyFixed implements RetryPolicy {
+    public final Function1 retryCountSink;
 
-    public RetryPolicyFixed(c_2 retryCountSink) {
+    public RetryPolicyFixed(Function1 retryCountSink) {
         this.retryCountSink = retryCountSink;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         // Returns 2 where the reporter returns 50000; the other value and the reporting are the
         // same.
         return 2;
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void e(z volleyError) {
-        l_2 networkResponse = volleyError.d;
+    public final void retry(VolleyError volleyError) {
+        NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
-            this.retryCountSink.j(networkResponse.a);
+            this.retryCountSink.invoke(networkResponse.statusCode);
         }
     }
 }

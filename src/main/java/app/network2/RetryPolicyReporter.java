@@ -1,35 +1,35 @@
 package app.network2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import v2.l_2;
-import v2.w_2;
-import v2.z;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-public final class RetryPolicyReporter implements w_2 {
-    public final c_2 retryCountSink;
+public final class RetryPolicyReporter implements RetryPolicy {
+    public final Function1 retryCountSink;
 
-    public RetryPolicyReporter(c_2 retryCountSink) {
+    public RetryPolicyReporter(Function1 retryCountSink) {
         this.retryCountSink = retryCountSink;
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         // Both values are 50000 here; the fixed policy returns 2 from f instead.
         return 50000;
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void e(z volleyError) {
+    public final void retry(VolleyError volleyError) {
         // Only failures that carry a network response report its a field.
-        l_2 networkResponse = volleyError.d;
+        NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
-            this.retryCountSink.j(networkResponse.a);
+            this.retryCountSink.invoke(networkResponse.statusCode);
         }
     }
 }

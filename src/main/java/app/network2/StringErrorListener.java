@@ -1,36 +1,36 @@
 package app.network2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AppUtils;
-import util.UserSession;
+import app.util2.AppUtils;
+import app.util2.UserSession;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class StringErrorListener implements t_2 {
-    public final c_2 errorSink;
-    public final c_2 loadingState;
+public final class StringErrorListener implements Response.ErrorListener {
+    public final Function1 errorSink;
+    public final Function1 loadingState;
     public final ApiClient owner;
 
-    public StringErrorListener(c_2 loadingState, c_2 errorSink, ApiClient apiClient) {
+    public StringErrorListener(Function1 loadingState, Function1 errorSink, ApiClient apiClient) {
         this.loadingState = loadingState;
         this.errorSink = errorSink;
         this.owner = apiClient;
     }
 
     @Override
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Loading is cleared and the error delivered before the shared error handling runs with
         // the session and context.
-        this.loadingState.j(Boolean.FALSE);
-        n_2.b(volleyError);
-        this.errorSink.j(volleyError);
+        this.loadingState.invoke(Boolean.FALSE);
+        Intrinsics.checkNotNull(volleyError);
+        this.errorSink.invoke(volleyError);
         ApiClient apiClient = this.owner;
         UserSession userSession = apiClient.session;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.handleVolleyError(volleyError, userSession, apiClient.context, "");
     }
 }

@@ -1,23 +1,23 @@
 package app.network2;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import v2.u_2;
+import com.android.volley.Response;
 
-public final class StringResponseListener implements u_2 {
-    public final c_2 loadingState;
-    public final c_2 resultSink;
+public final class StringResponseListener implements Response.Listener {
+    public final Function1 loadingState;
+    public final Function1 resultSink;
 
-    public StringResponseListener(c_2 loadingState, c_2 resultSink) {
+    public StringResponseListener(Function1 loadingState, Function1 resultSink) {
         this.loadingState = loadingState;
         this.resultSink = resultSink;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         // Loading is cleared first, then the response text goes to the result sink.
-        this.loadingState.j(Boolean.FALSE);
-        this.resultSink.j(str.toString());
+        this.loadingState.invoke(Boolean.FALSE);
+        this.resultSink.invoke(str.toString());
     }
 }

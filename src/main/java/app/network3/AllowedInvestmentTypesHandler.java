@@ -1,9 +1,9 @@
 package app.network3;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.databinding.DateFieldBinding;
-import app.functions.Function1;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils2;
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import app.util2.AppUtils;
 
-import format.TextFormatter;
+import formatting.TextFormatter;
 
 public final class AmountTextWatcher implements TextWatcher {
     public final OrderFragment host;

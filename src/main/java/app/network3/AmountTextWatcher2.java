@@ -1,6 +1,6 @@
 package app.network3;
 
-import T0.TextFormatter;
+import formatting.TextFormatter;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -4,14 +4,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -42,7 +42,7 @@ public final class ApiJsonRequest extends JsonObjectRequest {
         Intrinsics.checkNotNull(currentUser);
 
         // The host must also be non-null here, though only the user is used to build the headers.
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
 
         return AppUtils.getHeaders(currentUser);
@@ -55,7 +55,7 @@ public final class ApiJsonRequest extends JsonObjectRequest {
         UserSession currentUser = this.fragment.investor;
         Intrinsics.checkNotNull(currentUser);
 
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
 
         // Cookies are stored before the body is parsed, so they are kept even when parsing yields

@@ -6,7 +6,7 @@ import app.databinding.FormFieldsBinding;
 
 import com.android.volley.Response;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import app.onboarding4.NomineeAuthHandler;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class AuthJsonRequest extends JsonObjectRequest {
         // or the check throws.
         UserSession session = this.fragment.investorSession;
         Intrinsics.checkNotNull(session);
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
         return AppUtils.getHeaders(session);
     }
@@ -41,7 +41,7 @@ public final class AuthJsonRequest extends JsonObjectRequest {
         Intrinsics.checkNotNullParameter(response, "response");
         UserSession session = fragment.investorSession;
         Intrinsics.checkNotNull(session);
-        Q host = fragment.host;
+        FragmentActivity host = fragment.host;
         Intrinsics.checkNotNull(host);
         // Cookies are handled before the body is parsed, so they are stored even when parsing
         // yields an error response.

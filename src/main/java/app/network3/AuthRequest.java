@@ -11,7 +11,7 @@ import app.profile.TaskResultHandler;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -32,7 +32,7 @@ public final class AuthRequest extends StringRequest {
         // headers.
         UserSession session = fragment.userSession;
         Intrinsics.checkNotNull(session);
-        Q host = fragment.host;
+        FragmentActivity host = fragment.host;
         Intrinsics.checkNotNull(host);
         return AppUtils.getHeaders(session);
     }
@@ -42,7 +42,7 @@ public final class AuthRequest extends StringRequest {
         Intrinsics.checkNotNullParameter(response, "response");
         UserSession session = fragment.userSession;
         Intrinsics.checkNotNull(session);
-        Q host = fragment.host;
+        FragmentActivity host = fragment.host;
         Intrinsics.checkNotNull(host);
         // Response cookies are stored before the body is decoded, so they are kept even if
         // decoding fails.

@@ -13,7 +13,7 @@ import app.profile.ResultDispatcher;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -34,7 +34,7 @@ public final class AuthStringRequest extends StringRequest {
         // checks throw.
         UserSession session = this.fragment.userSession;
         Intrinsics.checkNotNull(session);
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
         return AppUtils.getHeaders(session);
     }

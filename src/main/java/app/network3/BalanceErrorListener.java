@@ -1,6 +1,6 @@
 package app.network3;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
@@ -29,13 +29,13 @@ public final class BalanceErrorListener implements Response.ErrorListener {
             // false.
             ProgressHelper.dismiss();
             // A null error, investorSession or host throws here. The casts assume investorSession
-            // is a UserSession and host a Q.
+            // is a UserSession and host a FragmentActivity.
             Intrinsics.checkNotNull(volleyError);
             Object obj = swp.investorSession;
             Intrinsics.checkNotNull(obj);
             Object obj2 = swp.host;
             Intrinsics.checkNotNull(obj2);
-            AppUtils.handleVolleyError(volleyError, (UserSession) obj, (Q) obj2, "");
+            AppUtils.handleVolleyError(volleyError, (UserSession) obj, (FragmentActivity) obj2, "");
         }
     }
 }

@@ -5,13 +5,13 @@ import android.widget.Toast;
 import app.databinding.DetailsFragmentBinding;
 import app.util2.ApiUrls;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import I1.ProgressHelper;
+import app.progress.ProgressHelper;
 
-import M8.StringsKt;
+import kotlin.text.StringsKt;
 
-import v2.Response;
+import com.android.volley.Response;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

@@ -1,15 +1,15 @@
 package app.network3;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
-import app.ui.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class BindingErrorListener implements t_2 {
+public final class BindingErrorListener implements Response.ErrorListener {
     public final SwpFragment fragment;
 
     public BindingErrorListener(SwpFragment fragment) {
@@ -17,14 +17,14 @@ public final class BindingErrorListener implements t_2 {
     }
 
     @Override
-    public final void g(final z error) {
+    public final void onErrorResponse(final VolleyError error) {
         // Progress is hidden before the N() check, so it always goes away. The error is reported
         // only when N() is true.
         ProgressHelper.hide();
         SwpFragment fragment = this.fragment;
         if (fragment.N()) {
             UserSession investor = fragment.investor;
-            Q activity = fragment.fragmentActivity;
+            FragmentActivity activity = fragment.fragmentActivity;
             AppUtils.handleVolleyError(error, investor, activity, "");
         }
     }

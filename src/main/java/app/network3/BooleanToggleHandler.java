@@ -1,8 +1,8 @@
 package app.network3;
 
-import D8.Function1;
-import I1.ProgressHelper;
-import p8.Unit;
+import kotlin.jvm.functions.Function1;
+import app.progress.ProgressHelper;
+import kotlin.Unit;
 
 /**
  * Maps a loading flag onto the shared progress indicator.

@@ -12,12 +12,13 @@ import app.session.DisplayDateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter;
 
 /**
  * Year range, latest date and per-day disabling rules, driven by shared refs and the fragment's
  * allowed-day list.
  */
-public final class CalendarDateRules implements k5.g_2 {
+public final class CalendarDateRules implements DateRangeLimiter {
     public final Ref.IntRef startRange;
     public final Ref.ObjectRef elementRef;
     public final SimpleDateFormat dateFormat;
@@ -39,18 +40,18 @@ public final class CalendarDateRules implements k5.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getMinYear() {
         return startRange.element;
     }
 
     @Override
-    public int f() {
+    public int getMaxYear() {
         // Upper year bound is 40 past startRange. For example, 2030 gives 2070.
         return startRange.element + 40;
     }
 
     @Override
-    public Calendar b() {
+    public Calendar getStartDate() {
         Calendar latest = Calendar.getInstance();
         // Field 1 is Calendar.YEAR, so this is the current moment moved 40 years ahead.
         latest.add(1, 40);
@@ -59,7 +60,7 @@ public final class CalendarDateRules implements k5.g_2 {
     }
 
     @Override
-    public Calendar g() {
+    public Calendar getEndDate() {
         Object element = elementRef.element;
         Intrinsics.checkNotNullExpressionValue(element, "element");
         // elementRef must hold a Calendar. A null value fails the check, and anything else fails
@@ -68,13 +69,13 @@ public final class CalendarDateRules implements k5.g_2 {
     }
 
     @Override
-    public Calendar d(Calendar calendar) {
+    public Calendar setToNearestDate(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         return calendar;
     }
 
     @Override
-    public boolean c(int year, int month, int day) {
+    public boolean isOutOfRange(int year, int month, int day) {
         try {
             DecimalFormat twoDigits = new DecimalFormat("00");
             // Calendar months are zero-based, hence the +1. Month 0 and day 5 give "01" and "05".

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.DateFieldBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds startDate from the three start spinners on every selection.

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 
-import datepicker.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
  * Handles the SWP end date pick and stores it in two fields plus a display text.
  */
-public final class DateChangeListener implements DateSetListener {
+public final class DateChangeListener implements DatePickerDialog.OnDateSetListener {
     public final SwpFragment fragment;
 
     public DateChangeListener(SwpFragment swpFragment) {
@@ -21,7 +21,7 @@ public final class DateChangeListener implements DateSetListener {
     }
 
     @Override // datepicker.DateSetListener
-    public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         DecimalFormat decimalFormat = new DecimalFormat("00");
         // monthOfYear is zero-based. Month and day are padded to two digits, so March 5 gives "03"
         // and "05".

@@ -4,13 +4,13 @@ import app.databinding.DateFieldBinding;
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
 
-import M8.Regex;
+import kotlin.text.Regex;
 
 import app.util2.AppUtils2;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k5.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
  * Stores the picked date as startDateText and shows it, then derives an end date from it and
  * stores that too.
  */
-public final class DatePickedListener implements DateSetListener {
+public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 
     public final StpFragment parent;
     public final SimpleDateFormat dateFormat;
@@ -31,7 +31,7 @@ public final class DatePickedListener implements DateSetListener {
     }
 
     @Override
-    public final void onDateSet(int year, int month, int day) {
+    public final void onDateSet(DatePickerDialog view, int year, int month, int day) {
         // The picker month is zero-based, and both parts are padded to two digits: (2025, 0, 7)
         // gives "01" and "07".
         String monthStr = new DecimalFormat("00").format(month + 1);

@@ -12,12 +12,12 @@ import kotlin.text.Regex;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
-import datepicker.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
  * Handles the SWP start date pick and also derives an end date from it with the shared formatter.
  */
-public final class DatePickerListener implements DateSetListener {
+public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final SwpFragment fragment;
     public final SimpleDateFormat formatter;
 
@@ -27,7 +27,7 @@ public final class DatePickerListener implements DateSetListener {
     }
 
     @Override // datepicker.DateSetListener
-    public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+    public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         DecimalFormat decimalFormat = new DecimalFormat("00");
         // monthOfYear is zero-based, so 1 is added before padding to two digits.
         String format = decimalFormat.format(monthOfYear + 1);

@@ -4,9 +4,9 @@ import app.databinding.DetailsFragmentBinding;
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k5.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.DecimalFormat;
 
@@ -14,7 +14,7 @@ import java.text.DecimalFormat;
  * One instance serves each date field. isStartDate decides whether a pick sets startDate and its
  * text, or endDate and its text.
  */
-public final class DateSelectionListener implements DateSetListener {
+public final class DateSelectionListener implements DatePickerDialog.OnDateSetListener {
 
     public final boolean isStartDate;
     public final SwpFragment2 fragment;
@@ -25,7 +25,7 @@ public final class DateSelectionListener implements DateSetListener {
     }
 
     @Override
-    public final void onDateSet(int year, int month, int day) {
+    public final void onDateSet(DatePickerDialog view, int year, int month, int day) {
         // The month arrives zero-based: (2025, 2, 9) gives "03" and day "09".
         String monthStr = new DecimalFormat("00").format(month + 1);
 

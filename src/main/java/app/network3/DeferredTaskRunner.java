@@ -1,6 +1,6 @@
 package app.network3;
 
-import app.logs.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 public final class DeferredTaskRunner implements Runnable {
     public final OrderFragment fragment;

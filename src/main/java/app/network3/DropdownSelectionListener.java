@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.databinding.FormFieldsBinding;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

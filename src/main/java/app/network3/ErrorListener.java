@@ -1,15 +1,15 @@
 package app.network3;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
-import app.ui.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ErrorListener implements t_2 {
+public final class ErrorListener implements Response.ErrorListener {
     public final SystematicPlanFragment fragment;
 
     public ErrorListener(SystematicPlanFragment fragment) {
@@ -17,13 +17,13 @@ public final class ErrorListener implements t_2 {
     }
 
     @Override
-    public final void g(final z error) {
+    public final void onErrorResponse(final VolleyError error) {
         SystematicPlanFragment fragment = this.fragment;
         // Hiding the progress and reporting the error both happen only when N() is true.
         if (fragment.N()) {
             ProgressHelper.hide();
             UserSession investorSession = fragment.investorSession;
-            Q activity = fragment.fragmentActivity;
+            FragmentActivity activity = fragment.fragmentActivity;
             AppUtils.handleVolleyError(error, investorSession, activity, "");
         }
     }

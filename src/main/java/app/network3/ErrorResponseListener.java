@@ -25,7 +25,7 @@ public final class ErrorResponseListener implements Response.ErrorListener {
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = stpFragment.userSession;
             Intrinsics.checkNotNull(userSession);
-            androidx.fragment.app.Q host = stpFragment.host;
+            androidx.fragment.app.FragmentActivity host = stpFragment.host;
             Intrinsics.checkNotNull(host);
             AppUtils.handleVolleyError(volleyError, userSession, host, "");
         }

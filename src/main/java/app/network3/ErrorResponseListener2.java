@@ -1,11 +1,11 @@
 package app.network3;
 
-import app.http.ErrorListener;
-import app.http.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 
-public final class ErrorResponseListener2 implements ErrorListener {
+public final class ErrorResponseListener2 implements Response.ErrorListener {
     public final SwitchFundFragment fragment;
 
     public ErrorResponseListener2(SwitchFundFragment switchFundFragment) {

@@ -8,7 +8,7 @@ import app.util2.UserSession;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

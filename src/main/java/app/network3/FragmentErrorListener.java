@@ -1,15 +1,15 @@
 package app.network3;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
-import app.ui.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class FragmentErrorListener implements t_2 {
+public final class FragmentErrorListener implements Response.ErrorListener {
     public final StpFragment fragment;
 
     public FragmentErrorListener(StpFragment fragment) {
@@ -17,13 +17,13 @@ public final class FragmentErrorListener implements t_2 {
     }
 
     @Override
-    public final void g(final z error) {
+    public final void onErrorResponse(final VolleyError error) {
         StpFragment fragment = this.fragment;
         // Nothing runs unless N() is true, not even hiding the progress indicator.
         if (fragment.N()) {
             ProgressHelper.hide();
             UserSession investorSession = fragment.userSession;
-            Q activity = fragment.fragmentActivity;
+            FragmentActivity activity = fragment.fragmentActivity;
             AppUtils.handleVolleyError(error, investorSession, activity, "");
         }
     }

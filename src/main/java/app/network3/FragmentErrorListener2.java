@@ -1,6 +1,6 @@
 package app.network3;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
@@ -26,13 +26,13 @@ public final class FragmentErrorListener2 implements Response.ErrorListener {
         SwpFragment fragment1 = this.fragment;
         if (fragment1.N()) {
             // A null error, investor or host throws here. The casts assume investor is a
-            // UserSession and host a Q.
+            // UserSession and host a FragmentActivity.
             Intrinsics.checkNotNull(volleyError);
             Object obj = fragment1.investor;
             Intrinsics.checkNotNull(obj);
             Object obj2 = fragment1.host;
             Intrinsics.checkNotNull(obj2);
-            AppUtils.handleVolleyError(volleyError, (UserSession) obj, (Q) obj2, "");
+            AppUtils.handleVolleyError(volleyError, (UserSession) obj, (FragmentActivity) obj2, "");
         }
     }
 }

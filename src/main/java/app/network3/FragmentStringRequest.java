@@ -1,9 +1,9 @@
 package app.network3;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.forms2.PurchaseFragment;
-import app.internal.RequestParams;
+import kotlin.jvm.internal.Ref;
 import app.onboarding4.ResponseDispatcher;
 import app.update.NetBankingListCallback;
 import app.util2.AppUtils;
@@ -15,8 +15,8 @@ import lorvabex.utils.BaseFragment;
 
 import java.util.Map;
 
-import v2.l_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Each constructor fixes requestType together with the fragment's concrete type, so the casts
@@ -27,9 +27,9 @@ public final class FragmentStringRequest extends StringRequest {
     public final BaseFragment fragment;
     public final int requestType;
 
-    public FragmentStringRequest(RequestParams requestParams, PurchaseFragment fragment, NetBankingListCallback listCallback, ResponseDispatcher moveDispatcher) {
-        // Method 0 is a GET in Volley. The URL comes from requestParams.value cast to String.
-        super(0, (String) requestParams.value, listCallback, moveDispatcher);
+    public FragmentStringRequest(Ref.ObjectRef requestParams, PurchaseFragment fragment, NetBankingListCallback listCallback, ResponseDispatcher moveDispatcher) {
+        // Method 0 is a GET in Volley. The URL comes from requestParams.element cast to String.
+        super(0, (String) requestParams.element, listCallback, moveDispatcher);
         this.requestType = 1;
         this.fragment = fragment;
     }
@@ -57,7 +57,7 @@ public final class FragmentStringRequest extends StringRequest {
     }
 
     @Override
-    public final v_2 parseNetworkResponse(l_2 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         switch (requestType) {
             case 0 -> {
                 SwitchFundFragment fragment = (SwitchFundFragment) this.fragment;
@@ -68,9 +68,9 @@ public final class FragmentStringRequest extends StringRequest {
             default -> {
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.fragment;
                 UserSession investor = purchaseFragment.investor;
-                Q activity = purchaseFragment.fragmentActivity;
+                FragmentActivity activity = purchaseFragment.fragmentActivity;
                 AppUtils.handleResponseCookies(investor, response, activity);
-                v_2 parsedResponse = super.parseNetworkResponse(response);
+                Response parsedResponse = super.parseNetworkResponse(response);
                 return parsedResponse;
             }
         }

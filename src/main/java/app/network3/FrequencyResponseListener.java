@@ -1,8 +1,8 @@
 package app.network3;
 
-import app.http.ResponseListener;
+import com.android.volley.Response;
 import app.progress.ProgressHelper;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.ApiUrls;
 import lorvabex.client.activity.ClientActivity;
 import java.text.DecimalFormat;
@@ -12,7 +12,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class FrequencyResponseListener implements ResponseListener {
+public final class FrequencyResponseListener implements Response.Listener {
     public final StpFragment fragment;
     public final String url;
 

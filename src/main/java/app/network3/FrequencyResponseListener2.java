@@ -2,7 +2,7 @@ package app.network3;
 
 import lorvabex.client.activity.ClientActivity;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

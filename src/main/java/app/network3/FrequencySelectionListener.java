@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 import app.databinding.FormFieldsBinding;
 import app.util2.AppUtils;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import J8.e_2;
-import J8.g_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import M8.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -99,16 +99,16 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
                         while (index < end) {
                             String dateStr;
                             Integer dayValue;
-                            g_2 range;
+                            IntRange range;
 
                             // Missing entries default to "-1", which fails the range check.
                             dateStr = dates.optString(index, "-1");
-                            range = new g_2(1, 5, 1);
+                            range = new IntRange(1, 5);
                             Intrinsics.checkNotNull(dateStr);
                             dayValue = StringsKt.toIntOrNull(dateStr);
 
                             // any weekday outside 1..5 turns weekly mode off
-                            if (dayValue == null || !range.f(dayValue)) {
+                            if (dayValue == null || !range.contains(dayValue)) {
                                 this.fragment.isWeeklyMode = false;
                             }
                             ++index;
@@ -141,7 +141,7 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
                 }
 
                 // Days stop at 28 so that every one exists in any month.
-                e_2 dayRange = new g_2(1, 28, 1);
+                IntProgression dayRange = new IntRange(1, 28);
                 ArrayList availableDays = new ArrayList();
                 Iterator iterator;
                 iterator = dayRange.iterator();
@@ -172,7 +172,7 @@ public final class FrequencySelectionListener implements AdapterView.OnItemSelec
 
                 // Days 1 to 31 are kept only when their DAY_OF_WEEK is in excludedDays, so here it
                 // acts as the allowed weekdays.
-                e_2 dayRange2 = new g_2(1, 31, 1);
+                IntProgression dayRange2 = new IntRange(1, 31);
                 ArrayList availableDays = new ArrayList();
                 Iterator dayIterator;
                 dayIterator = dayRange2.iterator();

@@ -12,9 +12,9 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
-public final class FundListResponseListener implements u_2 {
+public final class FundListResponseListener implements Response.Listener {
     public final SwitchFundFragment fragment;
     public final String url;
     public final ProgressDialog progressDialog;
@@ -26,7 +26,7 @@ public final class FundListResponseListener implements u_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onResponse(Object value) {
         String response = (String) value;
         long time = System.currentTimeMillis();
         Date date1 = new Date(time);

@@ -9,7 +9,7 @@ import app.util2.ApiUrls;
 
 import com.android.volley.Response;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

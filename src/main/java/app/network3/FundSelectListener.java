@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import org.json.JSONObject;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the name and schid of the chosen pending scheme as the target scheme.

@@ -1,7 +1,7 @@
 package app.network3;
 
-import app.http.NetworkResponse;
-import app.http.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class HeadersJsonRequest extends JsonObjectRequest {
      * Cookies are recorded from the response before the JSON is parsed and delivered.
      */
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         SwitchFundFragment switchFundFragment = this.fragment;
         AppUtils.handleResponseCookies(switchFundFragment.investorProfile, networkResponse, switchFundFragment.host);
         return super.parseNetworkResponse(networkResponse);

@@ -1,9 +1,9 @@
 package app.network3;
 
 import app.forms.FragmentRefreshCallback;
-import app.http.NetworkResponse;
-import app.http.ParsedResponse;
-import app.runtime.Intrinsics;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class HeadersJsonRequestWithBody extends JsonObjectRequest {
      * Response cookies are stored before parsing, ahead of any callback.
      */
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         SwpFragment viewModel = this.viewModel;
         AppUtils.handleResponseCookies(viewModel.investor, networkResponse, viewModel.host);

@@ -1,23 +1,23 @@
 package app.network3;
 
-import app.http.NetworkResponse;
-import app.http.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import app.onboarding.BseOnboardingResultHandler;
-import app.runtime.Intrinsics;
-import app.runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET request (Volley method 0); requestParams.value must be a String URL or the cast throws at
+ * GET request (Volley method 0); requestParams.element must be a String URL or the cast throws at
  * construction.
  */
 public final class HeadersStringRequest extends StringRequest {
     public final SwpFragment viewModel;
 
-    public HeadersStringRequest(RequestParams requestParams, SwpFragment swpFragment, SwpFrequenciesResponseListener swpFrequenciesResponseListener, BseOnboardingResultHandler bseOnboardingResultHandler) {
-        super(0, (String) requestParams.value, swpFrequenciesResponseListener, bseOnboardingResultHandler);
+    public HeadersStringRequest(Ref.ObjectRef requestParams, SwpFragment swpFragment, SwpFrequenciesResponseListener swpFrequenciesResponseListener, BseOnboardingResultHandler bseOnboardingResultHandler) {
+        super(0, (String) requestParams.element, swpFrequenciesResponseListener, bseOnboardingResultHandler);
         this.viewModel = swpFragment;
     }
 
@@ -31,7 +31,7 @@ public final class HeadersStringRequest extends StringRequest {
      * listener gets the body.
      */
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         SwpFragment viewModel = this.viewModel;
         AppUtils.handleResponseCookies(viewModel.investor, networkResponse, viewModel.host);

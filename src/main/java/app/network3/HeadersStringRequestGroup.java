@@ -1,22 +1,22 @@
 package app.network3;
 
-import app.http.NetworkResponse;
-import app.http.ParsedResponse;
-import app.runtime.Intrinsics;
-import app.runtime.RequestParams;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET request (Volley method 0); requestParams.value must be a String URL or the cast throws when
+ * GET request (Volley method 0); requestParams.element must be a String URL or the cast throws when
  * this is built.
  */
 public final class HeadersStringRequestGroup extends StringRequest {
     public final SystematicPlanFragment viewModel;
 
-    public HeadersStringRequestGroup(RequestParams requestParams, SystematicPlanFragment systematicPlanFragment, ArnListResponseListener2 arnListResponseListener2, PresenterResultCallbackA presenterResultCallbackA) {
-        super(0, (String) requestParams.value, arnListResponseListener2, presenterResultCallbackA);
+    public HeadersStringRequestGroup(Ref.ObjectRef requestParams, SystematicPlanFragment systematicPlanFragment, ArnListResponseListener2 arnListResponseListener2, PresenterResultCallbackA presenterResultCallbackA) {
+        super(0, (String) requestParams.element, arnListResponseListener2, presenterResultCallbackA);
         this.viewModel = systematicPlanFragment;
     }
 
@@ -30,7 +30,7 @@ public final class HeadersStringRequestGroup extends StringRequest {
      * listener runs.
      */
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         SystematicPlanFragment viewModel = this.viewModel;
         AppUtils.handleResponseCookies(viewModel.investorSession, networkResponse, viewModel.n0());

@@ -1,22 +1,22 @@
 package app.network3;
 
-import app.http.NetworkResponse;
-import app.http.ParsedResponse;
-import app.runtime.Intrinsics;
-import app.runtime.RequestParams;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET request (Volley method 0) whose URL is requestParams.value; anything other than a String
+ * GET request (Volley method 0) whose URL is requestParams.element; anything other than a String
  * there makes the cast throw at construction.
  */
 public final class HeadersStringRequestWithBody extends StringRequest {
     public final SystematicPlanFragment viewModel;
 
-    public HeadersStringRequestWithBody(RequestParams requestParams, SystematicPlanFragment systematicPlanFragment, InvestmentTypesResponseListener investmentTypesResponseListener, PresenterResultCallbackD presenterResultCallbackD) {
-        super(0, (String) requestParams.value, investmentTypesResponseListener, presenterResultCallbackD);
+    public HeadersStringRequestWithBody(Ref.ObjectRef requestParams, SystematicPlanFragment systematicPlanFragment, InvestmentTypesResponseListener investmentTypesResponseListener, PresenterResultCallbackD presenterResultCallbackD) {
+        super(0, (String) requestParams.element, investmentTypesResponseListener, presenterResultCallbackD);
         this.viewModel = systematicPlanFragment;
     }
 
@@ -30,7 +30,7 @@ public final class HeadersStringRequestWithBody extends StringRequest {
      * listener gets the body.
      */
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         SystematicPlanFragment viewModel = this.viewModel;
         AppUtils.handleResponseCookies(viewModel.investorSession, networkResponse, viewModel.host);

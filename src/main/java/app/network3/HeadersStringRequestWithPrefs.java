@@ -1,23 +1,23 @@
 package app.network3;
 
-import app.http.NetworkResponse;
-import app.http.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import app.onboarding.UccResultHandler;
-import app.runtime.Intrinsics;
-import app.runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET request (Volley method 0) built from requestParams.value, which must be a String URL or
+ * GET request (Volley method 0) built from requestParams.element, which must be a String URL or
  * construction throws.
  */
 public final class HeadersStringRequestWithPrefs extends StringRequest {
     public final SwpFragment viewModel;
 
-    public HeadersStringRequestWithPrefs(RequestParams requestParams, SwpFragment swpFragment, FundSchemesResponseListener fundSchemesResponseListener, UccResultHandler uccResultHandler) {
-        super(0, (String) requestParams.value, fundSchemesResponseListener, uccResultHandler);
+    public HeadersStringRequestWithPrefs(Ref.ObjectRef requestParams, SwpFragment swpFragment, FundSchemesResponseListener fundSchemesResponseListener, UccResultHandler uccResultHandler) {
+        super(0, (String) requestParams.element, fundSchemesResponseListener, uccResultHandler);
         this.viewModel = swpFragment;
     }
 
@@ -31,7 +31,7 @@ public final class HeadersStringRequestWithPrefs extends StringRequest {
      * the listener receives the body.
      */
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         SwpFragment viewModel = this.viewModel;
         AppUtils.handleResponseCookies(viewModel.investor, networkResponse, viewModel.n0());

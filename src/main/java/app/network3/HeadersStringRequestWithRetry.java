@@ -1,23 +1,23 @@
 package app.network3;
 
 import app.broker.form.VoltSdkResultHandler;
-import app.http.NetworkResponse;
-import app.http.ParsedResponse;
-import app.runtime.Intrinsics;
-import app.runtime.RequestParams;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET request (Volley method 0); requestParams.value must be a String URL or the cast throws when
+ * GET request (Volley method 0); requestParams.element must be a String URL or the cast throws when
  * this is constructed.
  */
 public final class HeadersStringRequestWithRetry extends StringRequest {
     public final SystematicPlanFragment viewModel;
 
-    public HeadersStringRequestWithRetry(RequestParams requestParams, SystematicPlanFragment systematicPlanFragment, FundSchemeListListener fundSchemeListListener, VoltSdkResultHandler voltSdkResultHandler) {
-        super(0, (String) requestParams.value, fundSchemeListListener, voltSdkResultHandler);
+    public HeadersStringRequestWithRetry(Ref.ObjectRef requestParams, SystematicPlanFragment systematicPlanFragment, FundSchemeListListener fundSchemeListListener, VoltSdkResultHandler voltSdkResultHandler) {
+        super(0, (String) requestParams.element, fundSchemeListListener, voltSdkResultHandler);
         this.viewModel = systematicPlanFragment;
     }
 
@@ -31,7 +31,7 @@ public final class HeadersStringRequestWithRetry extends StringRequest {
      * scheme list listener receives the body.
      */
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         SystematicPlanFragment viewModel = this.viewModel;
         AppUtils.handleResponseCookies(viewModel.investorSession, networkResponse, viewModel.n0());

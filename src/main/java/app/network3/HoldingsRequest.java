@@ -41,7 +41,7 @@ public final class HoldingsRequest extends StringRequest {
         SwpFragment fragment = this.fragment;
         UserSession session = fragment.investor;
         Intrinsics.checkNotNull(session);
-        androidx.fragment.app.Q host = fragment.host;
+        androidx.fragment.app.FragmentActivity host = fragment.host;
         Intrinsics.checkNotNull(host);
         // Cookies are handled on every response, ahead of body parsing.
         AppUtils.handleResponseCookies(session, response, host);

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks4.AppModule;
-import app.components.ComponentHolder;
-import app.components.ComponentPreconditions;
-import app.context.ContextUtils;
+import component.ComponentHolder;
+import component.ComponentPreconditions;
+import contextfix.ContextUtils;
 import app.errors.ClassMappingKt;
 import app.hilt.FragmentComponentHolder;
 import app.hilt.InflaterContextWrapper;

@@ -2,7 +2,7 @@ package app.network3;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 
-import app.apilog.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 

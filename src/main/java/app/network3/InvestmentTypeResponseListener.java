@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import app.ui.ProgressHelper;
-import app.util.StringUtils2;
+import app.progress.ProgressHelper;
+import text.StringUtils2;
 import app.util2.ApiUrls;
 
 import java.text.DateFormat;
@@ -16,9 +16,9 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
-public final class InvestmentTypeResponseListener implements u_2 {
+public final class InvestmentTypeResponseListener implements Response.Listener {
     public final SystematicPlanFragment fragment;
     public final String url;
 
@@ -28,7 +28,7 @@ public final class InvestmentTypeResponseListener implements u_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onResponse(Object value) {
         String response = (String) value;
 
         long time = System.currentTimeMillis();

@@ -6,20 +6,21 @@ import app.util2.AppUtils;
 import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import v2.ResponseListener;
+import com.android.volley.Response;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the investment-types response: it checks the order type, then fills the frequency
  * spinner.
  */
-public final class InvestmentTypesResponseListener implements ResponseListener {
+public final class InvestmentTypesResponseListener implements Response.Listener {
     public final SystematicPlanFragment host;
 
     public InvestmentTypesResponseListener(SystematicPlanFragment systematicPlanFragment) {
         this.host = systematicPlanFragment;
     }
 
-    @Override // v2.ResponseListener
+    @Override // Response.Listener
     public final void onResponse(Object obj) {
         String str=(String)obj;
         SystematicPlanFragment fragment = host;
@@ -45,9 +46,9 @@ public final class InvestmentTypesResponseListener implements ResponseListener {
                     JSONArray jSONArray = jSONObject.getJSONArray("frequencies");
                     for (int i = 0; i < jSONArray.length(); i++) {
                         String string = jSONArray.getString(i);
-                        // Entries for which either M8.B_2.x check holds against "tw" or "tm" are
+                        // Entries for which either StringsKt.x check holds against "tw" or "tm" are
                         // skipped. The rest are converted with codeToFrequency.
-                        if (!M8.B_2.x(string, "tw", true) && !M8.B_2.x(string, "tm", true)) {
+                        if (!StringsKt.equals(string, "tw", true) && !StringsKt.equals(string, "tm", true)) {
 
                             ArrayList<String> arrayList = fragment.frequencyList;
                             arrayList.add(AppUtils.codeToFrequency(string));

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks2.FragmentResponseHandler;
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;

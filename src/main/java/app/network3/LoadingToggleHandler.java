@@ -1,7 +1,7 @@
 package app.network3;
 
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.progress.ProgressHelper;
 
 public final class LoadingToggleHandler implements Function1 {

@@ -3,9 +3,9 @@ package app.network3
 import android.os.Bundle
 import app.util2.ApiUrls
 import app.util2.AppUtils
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 import lorvabex.activity.AppApplication
-import v2.u_2
+import com.android.volley.Response
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,9 +19,9 @@ class MfuOrderCallback(
     private val fragment: SwpFragment,
     private val clientCode: String,
     private val requestData: JSONObject
-) : u_2 {
+) : Response.Listener<Any> {
 
-    override fun d(result: Any?) {
+    override fun onResponse(result: Any?) {
         val response = result as JSONObject
         // The refresh key is saved and the exchange is logged before the status is read, so failed
         // orders are logged too.

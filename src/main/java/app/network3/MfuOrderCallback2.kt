@@ -6,7 +6,7 @@ import lorvabex.activity.AppApplication
 import app.progress.ProgressHelper
 import app.util2.ApiUrls
 import app.util2.AppUtils
-import v2.u_2
+import com.android.volley.Response
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,9 +20,9 @@ internal class MfuOrderCallback2(
     private val host: StpFragment,
     private val orderId: String,
     private val request: JSONObject,
-) : u_2 {
+) : Response.Listener<Any> {
 
-    override fun d(o: Any) {
+    override fun onResponse(o: Any) {
         val response = o as JSONObject
         AppUtils.saveRefreshKey(host.userSession!!)
         

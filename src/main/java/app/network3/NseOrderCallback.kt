@@ -3,11 +3,11 @@ package app.network3
 import android.os.Bundle
 import app.util2.ApiUrls
 import app.util2.AppUtils
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 import lorvabex.activity.AppApplication
 import app.onboarding5.SessionErrorHandler
 import app.bank.callbacks.BankNseMultiCallback
-import v2.u_2
+import com.android.volley.Response
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,9 +21,9 @@ class NseOrderCallback(
     private val host: SwpFragment2,
     private val refOrderId: String,
     private val logData: JSONObject
-) : u_2 {
+) : Response.Listener<Any> {
 
-    override fun d(result: Any?) {
+    override fun onResponse(result: Any?) {
         val response = result as JSONObject
         AppUtils.saveRefreshKey(host.userSession!!)
         val requestStr = logData.toString()

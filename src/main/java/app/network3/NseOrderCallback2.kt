@@ -6,7 +6,7 @@ import app.progress.ProgressHelper
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.onboarding5.SessionErrorHandler
-import v2.u_2
+import com.android.volley.Response
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,9 +20,9 @@ class NseOrderCallback2(
     private val host: SystematicPlanFragment,
     private val orderId: String,
     private val request: JSONObject
-) : u_2 {
+) : Response.Listener<Any> {
 
-    override fun d(response: Any) {
+    override fun onResponse(response: Any) {
         val jsonResponse = response as JSONObject
         // Saved for every status. A null investorSession throws here, outside the try.
         AppUtils.saveRefreshKey(host.investorSession!!)

@@ -5,7 +5,7 @@ import lorvabex.activity.AppApplication
 import app.progress.ProgressHelper
 import app.util2.ApiUrls
 import app.util2.AppUtils
-import v2.u_2
+import com.android.volley.Response
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -19,9 +19,9 @@ class NseOrderRetryCallback(
     private val host: SwpFragment,
     private val orderId: String,
     private val request: JSONObject
-) : u_2 {
+) : Response.Listener<Any> {
 
-    override fun d(response: Any) {
+    override fun onResponse(response: Any) {
         val jsonResponse = response as JSONObject
         // Saved for every status. A null investor throws here, before the try.
         AppUtils.saveRefreshKey(host.investor!!)

@@ -1,6 +1,6 @@
 package app.network3;
 
-import app.apilog.ApiLogEntry;
+import apilog.ApiLogEntry;
 import lorvabex.common.debugmode.db.ApiDataBase;
 import kotlin.jvm.internal.Intrinsics;
 

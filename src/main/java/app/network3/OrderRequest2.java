@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks2.HistoryCallback;
-import app.kotlin.Intrinsics;
-import app.kotlin.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.volley.NetworkResponse;
-import app.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request whose headers and response cookies both come from the SWP fragment's session.
@@ -20,7 +20,7 @@ import app.volley.Response;
 public final class OrderRequest2 extends StringRequest {
     public final SwpFragment2 fragment;
 
-    public OrderRequest2(ObjectRef params, SwpFragment2 fragment, BalanceResponseListener listener,
+    public OrderRequest2(Ref.ObjectRef params, SwpFragment2 fragment, BalanceResponseListener listener,
                   HistoryCallback errorListener) {
         // The URL is read from params once, here; later changes to params.element do not affect
         // this request.

@@ -8,12 +8,12 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks2.DetailsCallback;
 import app.callbacks2.FailureCallback;
-import app.kotlin.Intrinsics;
-import app.kotlin.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.volley.NetworkResponse;
-import app.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request for order status; headers and response cookies come from the SWP fragment's session.
@@ -21,7 +21,7 @@ import app.volley.Response;
 public final class OrderStatusRequest extends StringRequest {
     public final SwpFragment2 fragment;
 
-    public OrderStatusRequest(ObjectRef params, SwpFragment2 fragment,
+    public OrderStatusRequest(Ref.ObjectRef params, SwpFragment2 fragment,
                        DetailsCallback detailsCallback,
                        FailureCallback failureCallback) {
         // The URL is read from params once, here; later changes to params.element do not affect

@@ -1,8 +1,8 @@
 package app.network3;
 
 import android.os.Bundle;
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class OtpBundleHandler implements Function1 {
     public final StpFragment fragment;

@@ -1,8 +1,8 @@
 package app.network3;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the OTP result bundle and submits the SWP order with it.

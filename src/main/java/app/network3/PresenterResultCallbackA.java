@@ -1,19 +1,19 @@
 package app.network3;
 
-import I1.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import v2.ErrorListener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the systematic plan screen. It acts only while the fragment's context is
  * ready.
  */
-public final class PresenterResultCallbackA implements ErrorListener {
+public final class PresenterResultCallbackA implements Response.ErrorListener {
     public final SystematicPlanFragment presenter;
 
-    @Override // v2.ErrorListener
+    @Override // Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         SystematicPlanFragment fragment = this.presenter;
         if (fragment.isContextReady()) {
@@ -21,7 +21,7 @@ public final class PresenterResultCallbackA implements ErrorListener {
             // detached leaves the indicator untouched.
             ProgressHelper.hide();
             UserSession usersession=fragment.investorSession;
-            androidx.fragment.app.Q activity=fragment.host;
+            androidx.fragment.app.FragmentActivity activity=fragment.host;
             String str="";
             AppUtils.handleVolleyError(error, usersession,activity, str);
         }

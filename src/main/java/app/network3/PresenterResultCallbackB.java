@@ -1,21 +1,21 @@
 package app.network3;
 
-import I1.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
-import v2.ErrorListener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the SWP screen.
  */
-public final class PresenterResultCallbackB implements ErrorListener {
+public final class PresenterResultCallbackB implements Response.ErrorListener {
     public final SwpFragment host;
 
     public PresenterResultCallbackB(SwpFragment swpFragment) {
         host = swpFragment;
     }
 
-    @Override // v2.ErrorListener
+    @Override // Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         // Hidden before the readiness check, so the indicator goes away even when the fragment is
         // no longer ready.

@@ -1,22 +1,22 @@
 package app.network3;
 
-import I1.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
-import v2.ErrorListener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the STP screen. It hides progress and reports only while the context is
  * ready.
  */
-public final class PresenterResultCallbackC implements ErrorListener {
+public final class PresenterResultCallbackC implements Response.ErrorListener {
     public final StpFragment host;
 
     public PresenterResultCallbackC(StpFragment stpFragment) {
         this.host = stpFragment;
     }
 
-    @Override // v2.ErrorListener
+    @Override // Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         StpFragment fragment = this.host;
         if (fragment.isContextReady()) {

@@ -43,7 +43,7 @@ public final class ProfileRequest extends StringRequest {
         SwpFragment fragment = this.fragment;
         UserSession session = fragment.investor;
         Intrinsics.checkNotNull(session);
-        androidx.fragment.app.Q host = fragment.host;
+        androidx.fragment.app.FragmentActivity host = fragment.host;
         Intrinsics.checkNotNull(host);
         // Cookies are handled on every response, before the body is parsed.
         AppUtils.handleResponseCookies(session, response, host);

@@ -4,10 +4,10 @@ import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ProgressErrorListener implements t_2 {
+public final class ProgressErrorListener implements Response.ErrorListener {
     public final SwitchFundFragment fragment;
     public final ProgressDialog progressDialog;
 
@@ -17,7 +17,7 @@ public final class ProgressErrorListener implements t_2 {
     }
 
     @Override
-    public final void g(final z error) {
+    public final void onErrorResponse(final VolleyError error) {
         // The dialog is dismissed even when N() is false. The error is handled only when N() is
         // true.
         this.progressDialog.dismiss();

@@ -12,17 +12,17 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
-import app.volley.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Handles a redemption response: saves the refresh key, logs the call, then routes by status,
  * exchange and OTP state.
  */
-public final class RedeemResponseListener implements ResponseListener {
+public final class RedeemResponseListener implements Response.Listener {
     public final OrderFragment fragment;
     public final String tag;
     public final JSONObject requestJson;

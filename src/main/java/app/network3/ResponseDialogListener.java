@@ -2,8 +2,8 @@ package app.network3;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import app.http.ResponseListener;
-import app.runtime.Intrinsics;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import lorvabex.activity.AppApplication;
@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 import org.json.JSONObject;
 
-public final class ResponseDialogListener implements ResponseListener {
+public final class ResponseDialogListener implements Response.Listener {
     public final SwitchFundFragment activity;
     public final String url;
     public final JSONObject requestBody;

@@ -1,6 +1,6 @@
 package app.network3;
 
-import app.ui.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
 
 import java.text.DateFormat;
@@ -11,9 +11,9 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
-public final class ResponseListener implements u_2 {
+public final class ResponseListener implements Response.Listener {
     public final StpFragment fragment;
     public final String url;
 
@@ -23,7 +23,7 @@ public final class ResponseListener implements u_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onResponse(Object value) {
         String response = (String) value;
 
         long time = System.currentTimeMillis();

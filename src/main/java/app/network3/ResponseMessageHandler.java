@@ -1,8 +1,8 @@
 package app.network3;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.http.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.android.volley.VolleyError;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 

@@ -8,13 +8,13 @@ import app.util2.UserSession;
 
 import app.progress.ProgressHelper;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always hides the progress indicator. The error is only passed on when host.N() returns true, and
- * then the session and Q must both be non-null.
+ * then the session and FragmentActivity must both be non-null.
  */
 public final class ResultHandler implements Response.ErrorListener {
     public final StpFragment host;
@@ -30,7 +30,7 @@ public final class ResultHandler implements Response.ErrorListener {
             Intrinsics.checkNotNull(error);
             UserSession userSession = host.userSession;
             Intrinsics.checkNotNull(userSession);
-            Q q = host.host;
+            FragmentActivity q = host.host;
             Intrinsics.checkNotNull(q);
             AppUtils.handleVolleyError(error, userSession, q, "");
         }

@@ -11,7 +11,7 @@ import app.listeners.StpFrequencyCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -32,7 +32,7 @@ public final class ScheduleRequest extends StringRequest {
         // userSession and host must be set before the queue asks for headers, or the checks throw.
         UserSession session = this.fragment.userSession;
         Intrinsics.checkNotNull(session);
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
         return AppUtils.getHeaders(session);
     }
@@ -42,7 +42,7 @@ public final class ScheduleRequest extends StringRequest {
         Intrinsics.checkNotNullParameter(response, "response");
         UserSession session = fragment.userSession;
         Intrinsics.checkNotNull(session);
-        Q context = fragment.host;
+        FragmentActivity context = fragment.host;
         Intrinsics.checkNotNull(context);
         // Cookies are handed on before the body is decoded into a string, so they are stored for
         // every response.

@@ -11,7 +11,7 @@ import app.callbacks2.DispatchCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -32,7 +32,7 @@ public final class ScheduleStringRequest extends StringRequest {
         // asks, or the null checks throw.
         UserSession session = this.fragment.userSession;
         Intrinsics.checkNotNull(session);
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
         return AppUtils.getHeaders(session);
     }
@@ -42,7 +42,7 @@ public final class ScheduleStringRequest extends StringRequest {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         UserSession session = this.fragment.userSession;
         Intrinsics.checkNotNull(session);
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
         // Cookies are stored before the body is decoded, so they survive even when decoding
         // produces an error response.

@@ -13,7 +13,7 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 import builders.BuilderFactory;
-import strings.StringAppender;
+import com.melrinex.voltsdk.StringAppender;
 
 import java.net.URLDecoder;
 

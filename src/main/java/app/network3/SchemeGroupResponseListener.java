@@ -3,7 +3,7 @@ package app.network3;
 import android.widget.Toast;
 
 import app.util2.ApiUrls;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

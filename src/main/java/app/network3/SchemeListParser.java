@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.StringRequest;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.volley.NetworkResponse;
-import app.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request whose headers and response cookies both come from the STP fragment's session.
@@ -19,7 +19,7 @@ import app.volley.Response;
 public final class SchemeRequest extends StringRequest {
     public final StpFragment fragment;
 
-    public SchemeRequest(ObjectRef params, StpFragment fragment,
+    public SchemeRequest(Ref.ObjectRef params, StpFragment fragment,
                   SchemeResponseListener listener,
                   SchemeErrorListener errorListener) {
         // The URL is read from params once, here; changing params.element afterwards does not

@@ -9,15 +9,15 @@ import android.widget.AdapterView;
 
 import app.ui.callbacks.ActionBarDelegate;
 import app.databinding.SystematicPlanBinding;
-import app.kotlin.Intrinsics;
-import app.kotlin.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.portfolio.FragmentSessionRequest;
 import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
-import app.volley.RequestQueue;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -112,7 +112,7 @@ public final class SchemeSelectListener implements AdapterView.OnItemSelectedLis
             if (!AppUtils.checkReAuth(fragment.requireActivity(), userSession2) &&
                     !Intrinsics.areEqual(SessionUtils.getUserStatus(newFragment.investorSession), "1")) {
                 ProgressHelper.showProgress(newFragment.requireActivity());
-                ObjectRef params = new ObjectRef(0);
+                Ref.ObjectRef params = new Ref.ObjectRef();
                 String s = newFragment.investorSession.getHostPrefix();
                 String s2 = newFragment.investorSession.getHostName();
                 String str3 = ApiUrls.SCHEME_GROUP_PATH;

@@ -1,6 +1,6 @@
 package app.network3;
 
-import K6.ViewUtils;
+import app.broker.amount.ViewUtils;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 import app.portfolio.InvestmentTypeResponseListener;
-import d5.SwitchRetryPolicy;
+import app.order.SwitchRetryPolicy;
 import com.android.volley.toolbox.Volley;
 import org.json.JSONObject;
 

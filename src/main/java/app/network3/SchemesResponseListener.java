@@ -9,13 +9,13 @@ import java.util.Date;
 import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import v2.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Handles the switch-scheme list response. It logs the raw reply, closes the dialog, then fills
  * the target spinner.
  */
-public final class SchemesResponseListener implements ResponseListener {
+public final class SchemesResponseListener implements Response.Listener {
     public final SwitchFundFragment host;
     public final String url;
     public final ProgressDialog progressDialog;
@@ -26,7 +26,7 @@ public final class SchemesResponseListener implements ResponseListener {
         this.progressDialog = progressDialog;
     }
 
-    @Override // v2.ResponseListener
+    @Override // Response.Listener
     public final void onResponse(Object obj) {
         String responseString = (String) obj;
         Date date = new Date(System.currentTimeMillis());

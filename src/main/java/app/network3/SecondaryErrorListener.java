@@ -1,6 +1,6 @@
 package app.network3;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
@@ -28,13 +28,13 @@ public final class SecondaryErrorListener implements Response.ErrorListener {
         // progress stays shown.
         if (swp.N()) {
             ProgressHelper.dismiss();
-            // A null error, investorSession or host throws. The casts assume UserSession and Q.
+            // A null error, investorSession or host throws. The casts assume UserSession and FragmentActivity.
             Intrinsics.checkNotNull(volleyError);
             Object obj = swp.investorSession;
             Intrinsics.checkNotNull(obj);
             Object obj2 = swp.host;
             Intrinsics.checkNotNull(obj2);
-            AppUtils.handleVolleyError(volleyError, (UserSession) obj, (Q) obj2, "");
+            AppUtils.handleVolleyError(volleyError, (UserSession) obj, (FragmentActivity) obj2, "");
         }
     }
 }

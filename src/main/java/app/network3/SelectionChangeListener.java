@@ -1,7 +1,7 @@
 package app.network3;
 
-import app.strings.DateUtils2;
-import app.util.StringUtils2;
+import app.text.DateUtils2;
+import text.StringUtils2;
 import app.util2.TransferInfo;
 
 import broker.adapter.CheckableArrayAdapter;

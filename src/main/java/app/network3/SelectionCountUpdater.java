@@ -6,11 +6,9 @@ import broker.adapter.SelectionListener;
 import app.databinding.DetailsFragmentBinding;
 import app.util2.TransferInfo;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M8.s_2;
-
-import y0.DateUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * After every selection change, recomputes the count label and weeklyDates from the adapter's
@@ -50,11 +48,7 @@ public final class SelectionCountUpdater implements SelectionListener {
                 selectedCount = selectedCount + 1;
 
                 String optionName = option.name;
-                String separator = DateUtils2.join(
-                        selectedNames,
-                        optionName,
-                        ","
-                );
+                String separator = selectedNames + optionName + ",";
                 selectedNames = separator;
             }
         }
@@ -78,7 +72,7 @@ public final class SelectionCountUpdater implements SelectionListener {
         Intrinsics.checkNotNull(countLabel);
         // selectedNames starts empty on each call, so weeklyDates is rebuilt from scratch and a
         // disabled item's name drops out.
-        this.fragment.weeklyDates = s_2.J(selectedNames);
+        this.fragment.weeklyDates = StringsKt.dropLast(selectedNames, 1);
 
         DetailsFragmentBinding binding = this.fragment.binding;
         if (binding == null) {

@@ -1,23 +1,23 @@
 package app.network3
 
 import lorvabex.activity.AppApplication
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-internal class SessionExpiredHandler(private val activity: SystematicPlanFragment) : w_2 {
+internal class SessionExpiredHandler(private val activity: SystematicPlanFragment) : RetryPolicy {
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         // Only a 401 shows the session-expired logout alert. All other errors pass without
         // feedback.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val application = activity.B()!!.application as AppApplication
             application.showAlert(
                 activity.B(),

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 public final class SessionExpiredHandler3 implements Function1<Integer, Object> {
     public final SystematicPlanFragment host;

@@ -1,6 +1,6 @@
 package app.network3
 
-import helpers.ContextUtils
+import contextfix.ContextUtils
 import lorvabex.activity.AppApplication
 
 /**

@@ -1,22 +1,22 @@
 package app.network3
 
 import lorvabex.activity.AppApplication
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Only a 401 status shows the session-expired alert. Every other error ends here with no feedback.
  */
-class SessionExpiryActivityHandler(private val host: SystematicPlanFragment) : w_2 {
+class SessionExpiryActivityHandler(private val host: SystematicPlanFragment) : RetryPolicy {
     
-    override fun c(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
     
-    override fun e(error: z) {
-        if (error.d.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             val application = host.B()!!.application as AppApplication
             application.showAlertDialog(host.B(), host.I(R.string.session_expired), host.I(R.string.you_hve_benn_accound), "sessionExpired")
         }
     }
     
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -1,7 +1,7 @@
 package app.network3;
 
-import app.http.RetryPolicy;
-import app.http.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 
 public final class SessionExpiryRetryPolicy implements RetryPolicy {

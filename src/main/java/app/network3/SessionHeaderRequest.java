@@ -68,7 +68,7 @@ public final class SessionHeaderRequest extends StringRequest {
         PurchaseFragment pf = (PurchaseFragment) owner;
         UserSession session = pf.investor;
         Intrinsics.checkNotNull(session);
-        androidx.fragment.app.Q activity = pf.host;
+        androidx.fragment.app.FragmentActivity activity = pf.host;
         Intrinsics.checkNotNull(activity);
         AppUtils.handleResponseCookies(session, response, activity);
         Response result = super.parseNetworkResponse(response);

@@ -16,7 +16,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -33,7 +33,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -16,6 +16,7 @@ import lorvabex.utils.BaseFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.callbacks2.FetchErrorHandler;
 
 /**
  * Item selection listener shared by two fragments; the variant decides which:

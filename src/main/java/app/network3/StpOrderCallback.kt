@@ -7,7 +7,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseOrderStatusActivity
-import v2.u_2
+import com.android.volley.Response
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,9 +23,9 @@ internal class StpOrderCallback(
     private val stpRequest: JSONObject,
     private val nseOrder: Boolean,
     private val bseOrder: Boolean,
-) : u_2 {
+) : Response.Listener<Any> {
 
-    override fun d(o: Any) {
+    override fun onResponse(o: Any) {
         val response = o as JSONObject
         // Runs before the try, for every status. A null userSession throws here, and no later step
         // runs.
@@ -159,7 +159,7 @@ internal class StpOrderCallback(
                 val message = response.optString("message")!!
                 // A message matching "order already exists" opens the "nse2" or "bse" confirm
                 // dialog instead of the failure alert.
-                if (M8.s_2.G(message, "order already exists", false)) {
+                if (message.contains("order already exists", false)) {
                     if (nseOrder) {
                         host.showConfirmDialog("nse2")
                         return

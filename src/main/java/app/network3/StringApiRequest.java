@@ -2,18 +2,18 @@ package app.network3;
 
 import java.util.Map;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.StringRequest;
 
-import E8.Intrinsics;
-import E8.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request (Volley method 0). Headers come from the fragment's investorSession, and response
@@ -43,7 +43,7 @@ public final class StringApiRequest extends StringRequest {
         UserSession currentUser = this.fragment.investorSession;
         Intrinsics.checkNotNull(currentUser);
 
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
 
         return AppUtils.getHeaders(currentUser);
@@ -56,7 +56,7 @@ public final class StringApiRequest extends StringRequest {
         UserSession currentUser = this.fragment.investorSession;
         Intrinsics.checkNotNull(currentUser);
 
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
 
         // Cookies are stored before parsing, so they survive a parse that yields an error

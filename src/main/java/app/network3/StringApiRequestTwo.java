@@ -2,20 +2,20 @@ package app.network3;
 
 import java.util.Map;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.StringRequest;
 
-import E8.Intrinsics;
-import E8.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.client.profile.ErrorDispatcher;
 import app.client.profile.ResponseDispatcher;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request (Volley method 0) like StringApiRequest but with different listeners. Headers come
@@ -45,7 +45,7 @@ public final class StringApiRequestTwo extends StringRequest {
         UserSession currentUser = this.fragment.investorSession;
         Intrinsics.checkNotNull(currentUser);
 
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
 
         return AppUtils.getHeaders(currentUser);
@@ -58,7 +58,7 @@ public final class StringApiRequestTwo extends StringRequest {
         UserSession currentUser = this.fragment.investorSession;
         Intrinsics.checkNotNull(currentUser);
 
-        Q host = this.fragment.host;
+        FragmentActivity host = this.fragment.host;
         Intrinsics.checkNotNull(host);
 
         // Cookies are stored before parsing, so they survive a parse that yields an error

@@ -7,9 +7,9 @@ import app.onboarding.CallbackResponseHandler;
 import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
-import concat.StringConcat;
+import strings.StringConcat;
 import lorvabex.ui.callbacks.ViewSelectionCallback;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import java.util.Locale;
 

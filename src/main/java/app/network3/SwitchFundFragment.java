@@ -63,10 +63,10 @@ import app.scheme.FragmentRetryPolicy4;
 import app.order.SwitchRetryPolicy;
 import app.sell.ProgressErrorListener2;
 import app.progress.ProgressHelper;
-import app.logging.ApiLogEntry;
-import app.logging.ExecutorHolder;
-import app.text.UrlBuilder;
-import app.strings.StringAppender;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
+import app.invalidation.UrlBuilder;
+import com.melrinex.voltsdk.StringAppender;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
@@ -79,6 +79,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.onboarding5.TargetSchemeSelectedListener;
 
 public class SwitchFundFragment extends BaseFragment implements View.OnClickListener {
     public Spinner dividendFrequencySpinner;

@@ -40,8 +40,8 @@ import app.hilt.RetainedState
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
 import datepicker.DatePickerDialog2
-import progress.ProgressHelper
-import E8.v_2
+import app.progress.ProgressHelper
+import kotlin.jvm.internal.Ref
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
@@ -58,6 +58,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import lorvabex.ui.callbacks.ConfirmDialogListener
 
 class SwpFragment : InjectableFragment(), View.OnClickListener {
     internal var clientActivity: ClientActivity? = null
@@ -136,7 +137,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
             if (!AppUtils.checkReAuth(requireActivity(), investor!!)) {
                 // Each d assignment stores the URL at that stage, so if a later step throws, the
                 // request still goes out with the last good value.
-                val httpRequest = v_2(0)
+                val httpRequest = Ref.ObjectRef<Any?>()
                 httpRequest.d = ""
                 try {
                     val jSONObjectparam = JSONObject()
@@ -388,7 +389,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 } catch (e: Exception) {
                 }
 
-                val httpRequest = v_2(0)
+                val httpRequest = Ref.ObjectRef<Any?>()
                 url += "&selectedUser=" + SessionUtils.getSelectedUser(investor)
                 httpRequest.d = url
                 url = AppUtils.prepareUrl(url, investor!!)
@@ -797,7 +798,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     internal fun fetchFolioDetails(fundId: String) {
         if (AppUtils.checkReAuth(requireActivity(), investor!!)) return
         ProgressHelper.show(requireActivity())
-        val httpRequest = v_2(0)
+        val httpRequest = Ref.ObjectRef<Any?>()
         httpRequest.d = ""
         try {
 
@@ -844,7 +845,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         } catch (e: Exception) {
             sub
         }
-        val httpRequest = v_2(0)
+        val httpRequest = Ref.ObjectRef<Any?>()
         sub = "$sub&selectedUser=${SessionUtils.getSelectedUser(investor)}"
         httpRequest.d = sub
         sub = AppUtils.prepareUrl(sub, investor!!)
@@ -1040,7 +1041,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
      */
     internal fun fetchSystematicDetails(schId: String) {
         if (AppUtils.checkReAuth(requireActivity(), investor!!)) return
-        val httpRequest = v_2(0)
+        val httpRequest = Ref.ObjectRef<Any?>()
         var url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.SCHEME_DETAILS +
                 "schid=" + schId + "&exchange=" + exchangeType + "&systematicDetails=true&bid=" + investor!!.getBid() +
                 "&levelid=" + investor!!.getLevelId() + "&investorUid=" + SessionUtils.getInvestorUid(investor) +

@@ -13,13 +13,13 @@ import app.di.DependencyModule
 import app.forms.ToolbarClickListener
 import fragments.FragmentUtils
 import app.goal.FragmentNetworkCallback
-import log.ApiLogEntry
-import log.ExecutorHolder
+import apilog.ApiLogEntry
+import apilog.ExecutorHolder
 import app.onboarding4.AuthorizedJsonRequestWithFallback
 import app.onboarding4.ErrorHandler
 import onboarding.ImagePickerCallback
-import progress.ProgressHelper
-import retry.FragmentRetryPolicy
+import app.progress.ProgressHelper
+import app.network3.FragmentRetryPolicy
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
@@ -48,6 +48,7 @@ import java.net.URLDecoder
 import java.text.DecimalFormat
 import org.json.JSONException
 import org.json.JSONObject
+import app.transaction.callbacks.NseErrorCallback
 
 /**
  * Confirmation screen for a systematic withdrawal (SWP) on one folio. It reads the holding from

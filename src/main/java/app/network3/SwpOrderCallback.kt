@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.w_2
 import app.util2.ApiUrls
 import app.util2.AppUtils
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseOrderStatusActivity
-import v2.u_2
+import com.android.volley.Response
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,13 +22,13 @@ class SwpOrderCallback(
     private val uccNumber: String,
     private val debugData: JSONObject,
     private val isOtp: Boolean
-) : u_2 {
+) : Response.Listener<Any> {
     
     /**
      * Status 0 opens the order status screen or the full screen popup, 3 asks for confirmation,
      * and other values show the server message.
      */
-    override fun d(response: Any?) {
+    override fun onResponse(response: Any?) {
         val jsonResponse = response as JSONObject
         AppUtils.saveRefreshKey(fragment.userSession!!)
         val debugStr = debugData.toString()

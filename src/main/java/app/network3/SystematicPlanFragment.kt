@@ -14,7 +14,7 @@ import android.widget.Spinner
 import android.widget.Toast
 import broker.adapter.CheckableArrayAdapter
 import app.apilog.ApiLog
-import app.apilog.AppExecutors
+import logging.AppExecutors
 import app.bank.callbacks.JsonListUtils
 import app.broker.amount.FragmentTextUtils
 import app.broker.form.VoltSdkResultHandler
@@ -33,7 +33,7 @@ import app.portfolio.ClientApiCallback
 import app.portfolio.StpRequest
 import app.profile.MultiActionCallback
 import app.progress.ProgressHelper
-import app.retry.RetryPolicyFactory
+import app.order.RetryPolicyFactory
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
@@ -55,6 +55,27 @@ import java.util.Calendar
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.databinding.DataBindingUtil
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import app.broker.form.OrderDetailsCallback
+import app.broker.form.OtherDateSetListener
+import app.callbacks.BaseOwnerFragment
+import app.callbacks4.InvestmentRetryPolicy
+import app.callbacks4.SipRequest
+import app.client.profile.HomeFragment
+import app.client.profile.SaveApiLogTask
+import app.client.profile.StpErrorListener
+import app.client.profile.SystematicRequest
+import app.investment.StpScheduleSuccessListener
+import app.mandate.NseUploadErrorListener
+import app.onboarding5.BseCreationRequest
+import app.onboarding5.TargetSchemeSelectedListener
+import app.util2.LabelSaveRetryCallback
+import app.work.impl.BrokerOrderForm
+import bindings.BrokerFragment
+import lorvabex.reports.ProductListHost
+import recycler.HomeController
+import vellero.SubmitRetryPolicy
 
 class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
@@ -125,7 +146,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = e1.d_2.c(inflater, R.layout.fragment_swp, null, false) as FragmentSwpBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_swp, null, false) as FragmentSwpBinding
         database = ApiDataBase.getDatabase(activity.applicationContext)
         var mFragment =
             C().C(
@@ -181,7 +202,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                         errorListener,
                     )
                     stringRequest.setRetryPolicy(SubmitRetryPolicy(this))
-                    val requestQueue = com.android.volley.toolbox.p_2.a(B(), null)
+                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(B(), null)
                     // Volley neither stores nor serves these responses from its cache, so each
                     // load goes to the network.
                     stringRequest.setShouldCache(false)
@@ -323,7 +344,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         mrequest.setRetryPolicy(RetryPolicyFactory(this))
 
-        val mrequestQueue = com.android.volley.toolbox.p_2.a(B(), null)
+        val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(B(), null)
 
         mrequest.setShouldCache(false)
         mrequestQueue.a(mrequest)
@@ -365,7 +386,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         )
         request.setRetryPolicy(ClientApiCallback(this, 1))
 
-        val queue = com.android.volley.toolbox.p_2.a(activity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
         request.setShouldCache(false)
         queue.a(request)
     }
@@ -394,7 +415,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         stringRequest.setRetryPolicy(ChartApiCallback(this, 1))
 
-        val requestQueue = com.android.volley.toolbox.p_2.a(B(), null)
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(B(), null)
 
         stringRequest.setShouldCache(false)
         requestQueue.a(stringRequest)
@@ -434,7 +455,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         )
         request.setRetryPolicy(JsonDateWriter(this))
 
-        val queue = com.android.volley.toolbox.p_2.a(activity, null)
+        val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
 
         request.setShouldCache(false)
         queue.a(request)
@@ -492,7 +513,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         mrequest.setRetryPolicy(InvestmentRetryPolicy(this))
 
-        val mrequestQueue = com.android.volley.toolbox.p_2.a(activity, null)
+        val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
 
         mrequest.setShouldCache(false)
         mrequestQueue.a(mrequest)
@@ -549,7 +570,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                     )
                     request.setRetryPolicy(MenuItemClickHandler(this))
 
-                    val queue = com.android.volley.toolbox.p_2.a(activity, null)
+                    val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                     request.setShouldCache(false)
                     queue.a(request)
                 }
@@ -690,7 +711,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 NomineeAuthHandler(2, this),
             )
 
-        val mrequestQueue = com.android.volley.toolbox.p_2.a(activity, null)
+        val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
 
         stringRequest.setRetryPolicy(OrderRetryPolicy(this))
         stringRequest.setShouldCache(false)
@@ -1012,7 +1033,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         }
 
         var fragment =
-            k5.f_2.G0(
+            DatePickerDialog.G0(
                 DatePickedListener(
                     endDate,
                     this,

@@ -3,7 +3,7 @@ package app.network3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 /**
  * Shows progress on p0() for true and hides it for false. It returns Unit for Kotlin callers.

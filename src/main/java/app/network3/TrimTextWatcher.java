@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import app.databinding.FormFieldsBinding;
-import app.runtime.Intrinsics;
-import app.text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import formatting.TextFormatter;
 import app.util2.AppUtils;
 
 public final class TrimTextWatcher implements TextWatcher {

@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 
 import app.databinding.FragmentSwpBinding;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T0.TextFormatter;
+import formatting.TextFormatter;
 
 import app.util2.AppUtils;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import app.databinding.DateFieldBinding;
-import app.kotlin.Intrinsics;
-import app.text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import formatting.TextFormatter;
 import app.util2.AppUtils;
 
 /**

@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import text.TextFormatter;
+import formatting.TextFormatter;
 
 /**
  * Trims the typed text, formats it and shows the result in the

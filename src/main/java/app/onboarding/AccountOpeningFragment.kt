@@ -16,7 +16,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
-import databinding.FragmentProfileBinding
+import app.databinding.FragmentProfileBinding
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.utils.BaseFragment
 import java.text.SimpleDateFormat
@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 import lorvabex.ui.callbacks.ProgressDialogHolder
+import app.kyc.KycErrorListener
+import text.StringUtils2
 
 class AccountOpeningFragment: BaseFragment() {
     lateinit var binding:FragmentProfileBinding

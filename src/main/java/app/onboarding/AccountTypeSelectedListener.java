@@ -3,9 +3,9 @@ package app.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M8.B_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the spinner text into the page's schemeCode and accountType: "Savings" gives SB, "Current"
@@ -22,14 +22,14 @@ public final class AccountTypeSelectedListener
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         String selected = owner.binding.accountTypeSpinner.getSelectedItem().toString();
         // Any other item keeps the previous schemeCode and accountType.
-        if (B_2.x(selected, "Savings", true)) {
+        if (StringsKt.equals(selected, "Savings", true)) {
             owner.getClass();
             owner.schemeCode = "SB";
             owner.accountType = "Savings";
-        } else if (B_2.x(selected, "Current", true)) {
+        } else if (StringsKt.equals(selected, "Current", true)) {
             owner.getClass();
             owner.schemeCode = "CB";
             owner.accountType = "Current";

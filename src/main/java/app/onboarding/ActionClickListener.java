@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler shared by four screens; kind selects how target is cast: 0 a NomineeFragment, 1 an
@@ -51,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     NomineeBinding binding = fragment.binding;
                     // A null binding ends the click with an exception rather than a silent return.
                     if (binding == null) {
-                        E8.n_2.i(bindingProperty);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                         throw null;
                     }
                     // Switch on: nominee details are validated and sent. Switch off: only the
@@ -59,11 +61,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (binding.nomineeSwitch.isChecked()) {
                         NomineeAdapter nomineeAdapter = fragment.nomineeAdapter;
                         if (nomineeAdapter == null) {
-                            E8.n_2.i("mNomineeADapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                             throw null;
                         }
                         ArrayList nominees = nomineeAdapter.nominees;
-                        E8.n_2.b(nominees);
+                        Intrinsics.checkNotNull(nominees);
                         int size = nominees.size();
                         // Sum of every nominee's share. Each share is read again from the adapter
                         // on every pass.
@@ -71,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int position = 0; position < size; position++) {
                             NomineeAdapter currentAdapter = fragment.nomineeAdapter;
                             if (currentAdapter == null) {
-                                E8.n_2.i("mNomineeADapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                 throw null;
                             }
                             // optInt gives 0 for a missing or non-numeric "percent", so such a
@@ -88,18 +90,18 @@ public final class ActionClickListener implements View.OnClickListener {
                             nomineeRequest.put("nominationAuthMode", "O");
                             NomineeAdapter listAdapter = fragment.nomineeAdapter;
                             if (listAdapter == null) {
-                                E8.n_2.i("mNomineeADapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                 throw null;
                             }
                             ArrayList nomineeList = listAdapter.nominees;
-                            E8.n_2.b(nomineeList);
+                            Intrinsics.checkNotNull(nomineeList);
                             int nomineeCount = nomineeList.size();
                             // Only indexes 0, 1 and 2 map to request fields. A fourth or later
                             // entry still counts toward the 100 total but adds no keys.
                             for (int index = 0; index < nomineeCount; index++) {
                                 NomineeAdapter itemAdapter = fragment.nomineeAdapter;
                                 if (itemAdapter == null) {
-                                    E8.n_2.i("mNomineeADapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                     throw null;
                                 }
                                 JSONObject nominee = (JSONObject) ListUtils.getListItem(itemAdapter.nominees, index, "get(...)");
@@ -194,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Wrong total: only an alert is shown and nothing is sent. The OK
                             // button just dismisses it.
                             String message = fragment.I(2131953272);
-                            E8.n_2.d(message, getStringExpression);
+                            Intrinsics.checkNotNullExpressionValue(message, getStringExpression);
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.D());
                             builder.setMessage(message);
                             builder.setPositiveButton("OK", new DismissDialogListener());
@@ -225,14 +227,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (nseTransactionActivity.profileSelected) {
                         // A missing fund blocks only when transactionRoute is "clientHome". Other
                         // routes go on to the scheme check.
-                        if (nseTransactionActivity.fundId.length() == 0 && E8.n_2.a(nseTransactionActivity.transactionRoute, "clientHome")) {
+                        if (nseTransactionActivity.fundId.length() == 0 && Intrinsics.areEqual(nseTransactionActivity.transactionRoute, "clientHome")) {
                             Toast.makeText(nseTransactionActivity, nseTransactionActivity.getString(2131953183), 0).show();
                         } else if (nseTransactionActivity.schemeId.length() == 0) {
                             Toast.makeText(nseTransactionActivity, nseTransactionActivity.getString(2131953185), 0).show();
                         } else {
                             NseTransactionBinding binding = nseTransactionActivity.binding;
                             if (binding == null) {
-                                E8.n_2.i(bindingProperty);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                 throw null;
                             }
                             // -1 means no amount-type radio button is checked.
@@ -241,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 NseTransactionBinding groupBinding = nseTransactionActivity.binding;
                                 if (groupBinding == null) {
-                                    E8.n_2.i(bindingProperty);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                     throw null;
                                 }
                                 // A visible amount error blocks submission even when an amount has
@@ -249,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (groupBinding.topPanel.amountTypeGroup.getCheckedRadioButtonId() != -1) {
                                     NseTransactionBinding errorBinding = nseTransactionActivity.binding;
                                     if (errorBinding == null) {
-                                        E8.n_2.i(bindingProperty);
+                                        Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                         throw null;
                                     }
                                     if (errorBinding.topPanel.amountError.getVisibility() == 0) {
@@ -259,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                                 NseTransactionBinding amountBinding = nseTransactionActivity.binding;
                                 if (amountBinding == null) {
-                                    E8.n_2.i(bindingProperty);
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                     throw null;
                                 }
                                 if (String.valueOf(amountBinding.topPanel.amountInput.getText()).equals("")) {
@@ -267,57 +269,57 @@ public final class ActionClickListener implements View.OnClickListener {
                                 } else {
                                     NseTransactionBinding dateBinding = nseTransactionActivity.binding;
                                     if (dateBinding == null) {
-                                        E8.n_2.i(bindingProperty);
+                                        Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                         throw null;
                                     }
                                     View specificDateRow = dateBinding.topPanel.rlSpecificDate;
-                                    E8.n_2.d(specificDateRow, "rlSpecificDate");
+                                    Intrinsics.checkNotNullExpressionValue(specificDateRow, "rlSpecificDate");
                                     // A specific date is required only while its row is visible (0
                                     // is View.VISIBLE).
-                                    if (specificDateRow.getVisibility() == 0 && E8.n_2.a(nseTransactionActivity.specificDate, "")) {
+                                    if (specificDateRow.getVisibility() == 0 && Intrinsics.areEqual(nseTransactionActivity.specificDate, "")) {
                                         Toast.makeText(nseTransactionActivity, nseTransactionActivity.getString(2131953653), 0).show();
-                                    } else if (M8.B_2.x(nseTransactionActivity.subType, "NRP", true)) {
+                                    } else if (StringsKt.equals(nseTransactionActivity.subType, "NRP", true)) {
                                         SessionUtils.hideKeyboard(nseTransactionActivity);
                                         NseTransactionBinding overlayBinding = nseTransactionActivity.binding;
                                         if (overlayBinding == null) {
-                                            E8.n_2.i(bindingProperty);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                             throw null;
                                         }
                                         overlayBinding.topPanel.confirmOverlay.setVisibility(0);
                                         NseTransactionBinding panelBinding = nseTransactionActivity.binding;
                                         if (panelBinding == null) {
-                                            E8.n_2.i(bindingProperty);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                             throw null;
                                         }
                                         panelBinding.topPanel.confirmPanel.startAnimation(nseTransactionActivity.slideInAnimation);
-                                    } else if (E8.n_2.a(nseTransactionActivity.startDate, "")) {
+                                    } else if (Intrinsics.areEqual(nseTransactionActivity.startDate, "")) {
                                         Toast.makeText(nseTransactionActivity, nseTransactionActivity.getString(2131953652), 0).show();
-                                    } else if (E8.n_2.a(nseTransactionActivity.periodType, "end_date") && E8.n_2.a(nseTransactionActivity.endDate, "")) {
+                                    } else if (Intrinsics.areEqual(nseTransactionActivity.periodType, "end_date") && Intrinsics.areEqual(nseTransactionActivity.endDate, "")) {
                                         Toast.makeText(nseTransactionActivity, nseTransactionActivity.getString(2131953651), 0).show();
                                     } else {
                                         NseTransactionBinding stepUpBinding = nseTransactionActivity.binding;
                                         if (stepUpBinding == null) {
-                                            E8.n_2.i(bindingProperty);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                             throw null;
                                         }
                                         View stepUpRow = stepUpBinding.topPanel.llStepUp;
-                                        E8.n_2.d(stepUpRow, "llStepUp");
+                                        Intrinsics.checkNotNullExpressionValue(stepUpRow, "llStepUp");
                                         // A step-up amount is required only when the step-up row
                                         // is visible and its box is ticked.
                                         if (stepUpRow.getVisibility() == 0) {
                                             NseTransactionBinding checkBinding = nseTransactionActivity.binding;
                                             if (checkBinding == null) {
-                                                E8.n_2.i(bindingProperty);
+                                                Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                                 throw null;
                                             }
                                             if (checkBinding.topPanel.stepUpCheck.isChecked()) {
                                                 NseTransactionBinding textBinding = nseTransactionActivity.binding;
                                                 if (textBinding == null) {
-                                                    E8.n_2.i(bindingProperty);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                                     throw null;
                                                 }
                                                 CharSequence text = textBinding.topPanel.stepUpAmountInput.getText();
-                                                E8.n_2.b(text);
+                                                Intrinsics.checkNotNull(text);
                                                 if (text.length() == 0) {
                                                     Toast.makeText(nseTransactionActivity, nseTransactionActivity.getString(2131952416), 0).show();
                                                     return;
@@ -331,14 +333,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                         } else {
                                             checkedStates = null;
                                         }
-                                        E8.n_2.b(checkedStates);
+                                        Intrinsics.checkNotNull(checkedStates);
                                         // At least one mandate must be ticked before anything is
                                         // submitted or confirmed.
                                         if (checkedStates.containsValue(Boolean.TRUE)) {
                                             SessionUtils.hideKeyboard(nseTransactionActivity);
                                             NseTransactionBinding confirmBinding = nseTransactionActivity.binding;
                                             if (confirmBinding == null) {
-                                                E8.n_2.i(bindingProperty);
+                                                Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                                 throw null;
                                             }
                                             // With confirmCheck ticked, the confirm panel opens.
@@ -352,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 } else {
                                                     countStates = null;
                                                 }
-                                                E8.n_2.b(countStates);
+                                                Intrinsics.checkNotNull(countStates);
                                                 // Walks positions 0 to size-1 and looks each one up
                                                 // as a map key. This relies on the keys being
                                                 // exactly the row positions, in the same order as
@@ -366,9 +368,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                                     } else {
                                                         itemStates = null;
                                                     }
-                                                    E8.n_2.b(itemStates);
+                                                    Intrinsics.checkNotNull(itemStates);
                                                     Object selected = itemStates.get(position);
-                                                    E8.n_2.b(selected);
+                                                    Intrinsics.checkNotNull(selected);
                                                     // Every ticked row overwrites the note's visibility,
                                                     // so the last ticked mandate decides whether the
                                                     // note is shown (0) or gone (8).
@@ -381,17 +383,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                                         } else {
                                                             mandate = null;
                                                         }
-                                                        if (M8.B_2.x(mandate != null ? mandate.optString("mandateCode") : null, "pending", true)) {
+                                                        if (StringsKt.equals(mandate != null ? mandate.optString("mandateCode") : null, "pending", true)) {
                                                             NseTransactionBinding noteBinding = nseTransactionActivity.binding;
                                                             if (noteBinding == null) {
-                                                                E8.n_2.i(bindingProperty);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                                                 throw null;
                                                             }
                                                             noteBinding.topPanel.mandateNote.setVisibility(8);
                                                         } else {
                                                             NseTransactionBinding noteBinding = nseTransactionActivity.binding;
                                                             if (noteBinding == null) {
-                                                                E8.n_2.i(bindingProperty);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                                                 throw null;
                                                             }
                                                             noteBinding.topPanel.mandateNote.setVisibility(0);
@@ -400,13 +402,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                                 }
                                                 NseTransactionBinding overlayBinding = nseTransactionActivity.binding;
                                                 if (overlayBinding == null) {
-                                                    E8.n_2.i(bindingProperty);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                                     throw null;
                                                 }
                                                 overlayBinding.topPanel.confirmOverlay.setVisibility(0);
                                                 NseTransactionBinding panelBinding = nseTransactionActivity.binding;
                                                 if (panelBinding == null) {
-                                                    E8.n_2.i(bindingProperty);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(bindingProperty);
                                                     throw null;
                                                 }
                                                 panelBinding.topPanel.confirmPanel.startAnimation(nseTransactionActivity.slideInAnimation);
@@ -446,7 +448,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 default: {
                     DashboardAdapter dashboardAdapter = (DashboardAdapter) obj;
                     String title = dashboardAdapter.activity.getString(2131953706);
-                    E8.n_2.d(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     DashboardAdapter.openWebView(dashboardAdapter, title, "https://www.sebi.gov.in/filings/mutual-funds.html");
                     return;
                 }

@@ -1,7 +1,7 @@
 package app.onboarding
 
-import app.network.RetryPolicy
-import app.network.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.activity.EmailVerificationActivity
 
@@ -17,7 +17,7 @@ class ActivityErrorHandler(
     /**
      * Returns 50000 for every kind.
      */
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         when (kind) {
             0 -> return 50000
             else -> return 50000
@@ -52,7 +52,7 @@ class ActivityErrorHandler(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         when (kind) {
             0 -> return 50000
             else -> return 50000

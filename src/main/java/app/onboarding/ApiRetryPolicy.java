@@ -1,7 +1,7 @@
 package app.onboarding;
 
-import v2.RetryPolicy;
-import v2.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values are fixed at 50000 and retry errors are ignored.
@@ -9,17 +9,17 @@ import v2.VolleyError;
 public final class ApiRetryPolicy implements RetryPolicy {
 
 	@Override
-	public final int c() {
+	public final int getCurrentTimeout() {
 		return 50000;
 	}
 
 	@Override
-	public final int f() {
+	public final int getCurrentRetryCount() {
 		return 50000;
 	}
 
 	@Override
-	public final void e(VolleyError volleyError) {
+	public final void retry(VolleyError volleyError) {
 
 	}
 }

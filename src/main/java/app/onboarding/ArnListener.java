@@ -23,8 +23,8 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import logging.ApiLogEntry;
-import logging.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 
 /**
  * Handles the document submit response. On status 0 it logs the call and opens DocSuccessActivity;

@@ -19,12 +19,12 @@ import org.json.JSONObject;
  * per row.
  */
 public final class BankAccountAdapter extends RecyclerView.Adapter {
-    public final androidx.fragment.app.Q activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final BankStepPage fragment;
     public final ArrayList accounts;
     public final BankItemListener listener;
 
-    public BankAccountAdapter(androidx.fragment.app.Q q, BankStepPage bankStepPage, ArrayList arrayList, BankItemListener bankItemListener) {
+    public BankAccountAdapter(androidx.fragment.app.FragmentActivity q, BankStepPage bankStepPage, ArrayList arrayList, BankItemListener bankItemListener) {
         super();
         Intrinsics.checkNotNullParameter(bankStepPage, "fragment");
         this.activity = q;

@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the IFSC and account number, then either replaces the account being edited or appends
@@ -93,7 +94,7 @@ public final class BankAddClickListener implements View.OnClickListener {
                     bankAccount.put("startDate", todayDate);
                     // Index 1 is the month and index 2 the day of the yyyy-MM-dd string. The end
                     // date keeps today's month and day with the year 2099.
-                    String[] dateParts = (String[]) M8.s_2.d0(todayDate, new String[]{"-"}).toArray(new String[0]);
+                    String[] dateParts = (String[]) StringsKt.split(todayDate, new String[]{"-"}, false, 0).toArray(new String[0]);
                     bankAccount.put("endDate", "2099-" + dateParts[1] + "-" + dateParts[2]);
                     bankAccount.put("accountTypeLabel", fragment.accountType);
                     bankAccount.put("createMandateLabel", "No");

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one bank row. The target of each cast must match the view type in the row
  * layout.
  */
-public final class BankItemViewHolder extends BaseViewHolder {
+public final class BankItemViewHolder extends RecyclerView.ViewHolder {
     public final BankAccountAdapter adapter;
     public final TextView bankNameText;
     public final TextView accountNumberText;

@@ -10,6 +10,9 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A POST (Volley method 1) JSON request. Its headers come from the owner's session, and its
@@ -28,7 +31,7 @@ public final class BankJsonRequest extends JsonObjectRequest {
     public final Map getHeaders()
     {
         UserSession usserSessionManager = this.owner.userSession;
-        E8.n_2.b(usserSessionManager);
+        Intrinsics.checkNotNull(usserSessionManager);
         this.owner.n0();
         // Headers are rebuilt on every call, so they reflect the session state at send time.
         Map myHeaders = AppUtils.getHeaders(usserSessionManager);
@@ -36,11 +39,11 @@ public final class BankJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse)
+    public final Response parseNetworkResponse(NetworkResponse networkResponse)
     {
         UserSession usserSessionManager2 = this.owner.userSession;
-        E8.n_2.b(usserSessionManager2);
-        E8.n_2.b(networkResponse);
+        Intrinsics.checkNotNull(usserSessionManager2);
+        Intrinsics.checkNotNull(networkResponse);
         Context context = this.owner.n0();
         UserSession usserSessionManager = usserSessionManager2;
         // Cookies are stored before the body is parsed, so they are saved even if the body fails

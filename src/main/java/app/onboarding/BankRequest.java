@@ -5,11 +5,11 @@ import java.util.Objects;
 
 import com.android.volley.toolbox.StringRequest;
 
-import refs.RequestParams;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import volley.NetworkResponse;
-import volley.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request (Volley method 0) for bank data, sent with session headers; it records response
@@ -18,8 +18,8 @@ import volley.ParsedResponse;
 public final class BankRequest extends StringRequest {
     public final BrokerBseOnboardingDetailsFragment fragment;
 
-    public BankRequest(RequestParams requestParams, BrokerBseOnboardingDetailsFragment brokerBseOnboardingDetailsFragment, MfuCallbacks mfuCallbacks, ErrorResponseListener errorResponseListener) {
-        super(0, (String) requestParams.url, mfuCallbacks, errorResponseListener);
+    public BankRequest(Ref.ObjectRef requestParams, BrokerBseOnboardingDetailsFragment brokerBseOnboardingDetailsFragment, MfuCallbacks mfuCallbacks, ErrorResponseListener errorResponseListener) {
+        super(0, (String) requestParams.element, mfuCallbacks, errorResponseListener);
         this.fragment = brokerBseOnboardingDetailsFragment;
     }
 
@@ -34,7 +34,7 @@ public final class BankRequest extends StringRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.fragment.userSession;
         Objects.requireNonNull(userSession);
         Objects.requireNonNull(networkResponse);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;

@@ -30,6 +30,9 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.callbacks4.InvestmentRetryPolicy
+import app.goal.AmountFieldWatcher
+import app.listeners.GenderCheckedChangeListener
 
 /**
  * Form fragment for BSE onboarding details. It expects to be hosted by

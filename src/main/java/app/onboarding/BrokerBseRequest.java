@@ -8,16 +8,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import E8.Intrinsics;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request to the URL held in the params, with the user session's headers and cookie handling.
@@ -26,8 +26,8 @@ public final class BrokerBseRequest extends JsonObjectRequest {
 
     public final BrokerBseOnBoardingActivity activity;
 
-    public BrokerBseRequest(v_2 requestParams, JSONObject body, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, CreateUccCallback createUccCallback, UccResultHandler uccResultHandler) {
-        super(1, (String) requestParams.d, body, createUccCallback, uccResultHandler);
+    public BrokerBseRequest(Ref.ObjectRef requestParams, JSONObject body, BrokerBseOnBoardingActivity brokerBseOnBoardingActivity, CreateUccCallback createUccCallback, UccResultHandler uccResultHandler) {
+        super(1, (String) requestParams.element, body, createUccCallback, uccResultHandler);
         this.activity = brokerBseOnBoardingActivity;
     }
 
@@ -35,7 +35,7 @@ public final class BrokerBseRequest extends JsonObjectRequest {
     public final Map getHeaders() {
         // The activity's user session must be non-null whenever headers are built.
         UserSession userSession = this.activity.user;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.getHeaders(userSession);
     }
 
@@ -43,12 +43,12 @@ public final class BrokerBseRequest extends JsonObjectRequest {
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = this.activity;
         UserSession userSession = brokerBseOnBoardingActivity.user;
-        Intrinsics.b(userSession);
-        Intrinsics.b(networkResponse);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
         // The application context is used for cookie handling, so it does not depend on the
         // activity's lifetime.
         Context applicationContext = brokerBseOnBoardingActivity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Cookies are stored before the superclass parses the body.
         AppUtils.handleResponseCookies(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);

@@ -19,6 +19,7 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.ui.callbacks.ProgressDialogHolder
 import lorvabex.utils.BaseFragment
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 class BrokerFragment2 : BaseFragment() {
 
@@ -692,7 +693,7 @@ class BrokerFragment2 : BaseFragment() {
         // Both buttons start disabled, and nothing in this method enables them again.
         binding.cancelButton.setEnabled(false)
         binding.submitButton.setEnabled(false)
-        val request = E8.v_2(0)
+        val request = Ref.ObjectRef<Any?>()
         val baseUrl = "https://" + domainName + session!!.getBasePath() + ApiUrls.onboardingDataPath
         request.d = baseUrl
         request.d = AppUtils.appendSessionParams(baseUrl, session!!)
@@ -753,7 +754,7 @@ class BrokerFragment2 : BaseFragment() {
         binding.citySpinner.setOnItemSelectedListener(MultiSelectListener(0, this))
         binding.summaryCard.setVisibility(View.VISIBLE)
         binding.loadingView.startLoading()
-        val kycRequest = E8.v_2(0)
+        val kycRequest = Ref.ObjectRef<Any?>()
         // The host here comes from session.getDomain(), not from the domainName used for the first
         // request. bseId is appended as the "bseid" query value.
         val kycUrl = "https://" + session?.getDomain() + session!!.getBasePath() +

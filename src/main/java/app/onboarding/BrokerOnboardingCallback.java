@@ -17,12 +17,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.t_2;
-import v2.u_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import bindings.BrokerFragment;
 
 // Shared callback: the response handler serves the broker fragment, the error handler the NSE onboarding activity.
-public final class BrokerOnboardingCallback implements u_2, t_2 {
+public final class BrokerOnboardingCallback implements Response.Listener, Response.ErrorListener {
     /**
      * Holds a BrokerFragment when d is used and a BrokerNseOnBoardingActivity when g is used;
      * calling the other handler fails its cast.
@@ -34,31 +36,31 @@ public final class BrokerOnboardingCallback implements u_2, t_2 {
      * JSONException is caught and ignored, leaving whatever was filled so far.
      */
     @Override 
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         BrokerFragment fragment = (BrokerFragment) this.owner;
         FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding = fragment.binding;
         // A null binding ends the call by throwing.
         if (fragmentBrokerOnBoardingBinding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE.
         fragmentBrokerOnBoardingBinding.progressBar.setVisibility(8);
         FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding2 = fragment.binding;
         if (fragmentBrokerOnBoardingBinding2 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentBrokerOnBoardingBinding2.countrySpinner.setEnabled(true);
         FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding3 = fragment.binding;
         if (fragmentBrokerOnBoardingBinding3 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentBrokerOnBoardingBinding3.cancelButton.setEnabled(true);
         FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding4 = fragment.binding;
         if (fragmentBrokerOnBoardingBinding4 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentBrokerOnBoardingBinding4.submitButton.setEnabled(true);
@@ -74,17 +76,17 @@ public final class BrokerOnboardingCallback implements u_2, t_2 {
                 new JSONArray();
                 JSONArray optJSONArray = null;
                 String jSONObject2 = jSONObject.toString();
-                E8.n_2.d(jSONObject2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                 // The country list is either nested under result.data or is the result array itself
-                if (M8.s_2.G(jSONObject2, "data", false)) {
+                if (StringsKt.contains(jSONObject2, "data", false)) {
                     JSONObject optJSONObject = jSONObject.optJSONObject("result");
                     if (optJSONObject != null) {
                         optJSONArray = optJSONObject.optJSONArray("data");
                     }
-                    E8.n_2.b(optJSONArray);
+                    Intrinsics.checkNotNull(optJSONArray);
                 } else {
                     optJSONArray = jSONObject.optJSONArray("result");
-                    E8.n_2.d(optJSONArray, "optJSONArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(optJSONArray, "optJSONArray(...)");
                 }
                 // Both arrays share one index, so mCountryCode[i] belongs to mCountryName[i].
                 fragment.mCountryCode = new String[optJSONArray.length()];
@@ -95,7 +97,7 @@ public final class BrokerOnboardingCallback implements u_2, t_2 {
                     JSONObject jSONObject3 = optJSONArray.getJSONObject(i);
                     String[] strArr = fragment.mCountryCode;
                     if (strArr == null) {
-                        E8.n_2.i("mCountryCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountryCode");
                         throw null;
                     }
                     // getString throws JSONException on a missing key. That stops the loop and
@@ -103,13 +105,13 @@ public final class BrokerOnboardingCallback implements u_2, t_2 {
                     strArr[i] = jSONObject3.getString("countryCode");
                     String[] strArr2 = fragment.mCountryName;
                     if (strArr2 == null) {
-                        E8.n_2.i("mCountryName");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                         throw null;
                     }
                     strArr2[i] = jSONObject3.getString("countryName");
                     String[] strArr3 = fragment.mCountryName;
                     if (strArr3 == null) {
-                        E8.n_2.i("mCountryName");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                         throw null;
                     }
                     String countryName = strArr3[i];
@@ -120,25 +122,25 @@ public final class BrokerOnboardingCallback implements u_2, t_2 {
                     }
                     String[] strArr4 = fragment.mCountryName;
                     if (strArr4 == null) {
-                        E8.n_2.i("mCountryName");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                         throw null;
                     }
                     // pendingValue takes the code of the matching entry. A later match overwrites
                     // an earlier one.
-                    if (M8.B_2.x(strArr4[i], "India", true)) {
+                    if (StringsKt.equals(strArr4[i], "India", true)) {
                         fragment.pendingValue = optJSONArray.optJSONObject(i).optString("countryCode");
                     }
                     // Each pass sets a new adapter over the same list object, so the spinner keeps
                     // the one from the last pass. An empty array sets no adapter at all.
                     BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = fragment.brokerActivity;
-                    E8.n_2.b(brokerBseOnBoardingActivity);
+                    Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
                     // R.layout.countryspinnertxt
                     ArrayAdapter arrayAdapter = new ArrayAdapter(brokerBseOnBoardingActivity, 2131559127, list);
                     // R.layout.spinner_style
                     arrayAdapter.setDropDownViewResource(2131559130);
                     FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding5 = fragment.binding;
                     if (fragmentBrokerOnBoardingBinding5 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentBrokerOnBoardingBinding5.countrySpinner.setAdapter(arrayAdapter);
@@ -153,25 +155,25 @@ public final class BrokerOnboardingCallback implements u_2, t_2 {
             }
             FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding6 = fragment.binding;
             if (fragmentBrokerOnBoardingBinding6 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentBrokerOnBoardingBinding6.progressBar.setVisibility(8);
             FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding7 = fragment.binding;
             if (fragmentBrokerOnBoardingBinding7 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentBrokerOnBoardingBinding7.countrySpinner.setEnabled(true);
             FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding8 = fragment.binding;
             if (fragmentBrokerOnBoardingBinding8 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentBrokerOnBoardingBinding8.cancelButton.setEnabled(true);
             FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding9 = fragment.binding;
             if (fragmentBrokerOnBoardingBinding9 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentBrokerOnBoardingBinding9.submitButton.setEnabled(true);
@@ -185,17 +187,17 @@ public final class BrokerOnboardingCallback implements u_2, t_2 {
      * Error path for the NSE activity: it closes the loader and then passes the error on.
      */
     @Override 
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = (BrokerNseOnBoardingActivity) this.owner;
         brokerNseOnBoardingActivity.loader.getDialog().dismiss();
         // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window take touches again after the
         // loader.
         brokerNseOnBoardingActivity.getWindow().clearFlags(16);
-        E8.n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         UserSession userSession = brokerNseOnBoardingActivity.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = brokerNseOnBoardingActivity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 

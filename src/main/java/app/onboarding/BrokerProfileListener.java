@@ -14,14 +14,15 @@ import java.util.concurrent.TimeUnit;
 import j1.a_2;
 import j1.r_2;
 import app.sound.CalcListener;
-import N7.f_2;
+import androidx.emoji2.text.EmojiCompat;
 import o.s1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback casts owner to its own type. The Context constructor stores the application
  * context, which neither cast accepts.
  */
-public final class BrokerProfileListener implements s1_2, CalcListener, j1.n_2 {
+public final class BrokerProfileListener implements s1_2, CalcListener, EmojiCompat.MetadataRepoLoader {
     public final Object owner;
 
     public BrokerProfileListener(Object obj) {
@@ -29,7 +30,7 @@ public final class BrokerProfileListener implements s1_2, CalcListener, j1.n_2 {
     }
 
     @Override 
-    public final void a(f_2 callback) {
+    public final void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
         // Single background thread that times out when idle
         a_2 threadFactory = new a_2("EmojiCompatInitializer");
         // With 0 core threads, at most 1 thread and an unbounded queue, tasks run one at a time.
@@ -46,7 +47,7 @@ public final class BrokerProfileListener implements s1_2, CalcListener, j1.n_2 {
 
     @Override 
     public final boolean b(String str) {
-        E8.n_2.e(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
         BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity = (BrokerBse_ProfileBrokerActivity) this.owner;
         // R.id.MoreLoaded
         brokerBse_ProfileBrokerActivity.findViewById(2131366130).setVisibility(8);

@@ -6,8 +6,8 @@ import app.databinding.BrokerProfileBinding;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import log.ApiLogEntry;
-import log.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 
@@ -17,12 +17,14 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import app.network3.LogRunnable;
 
 /**
  * Success callback for the broker profile GET. The body arrives as a String, requestInfo holds the
  * request URL, and refresh is passed through to populateProfile.
  */
-public final class BrokerProfileResponseCallback implements v2.u_2 {
+public final class BrokerProfileResponseCallback implements Response.Listener {
     public final BrokerBse_ProfileBrokerActivity activity;
     public final Ref.ObjectRef requestInfo;
     public final boolean refresh;
@@ -34,7 +36,7 @@ public final class BrokerProfileResponseCallback implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         Ref.ObjectRef urlRef = this.requestInfo;
         boolean refresh = this.refresh;
         String responseText = (String) obj;

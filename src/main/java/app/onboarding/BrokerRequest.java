@@ -13,6 +13,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import onboarding.NomineeFormFragment;
 
 /**
  * GET request for the nominee form. Headers and response cookies are tied to the fragment's

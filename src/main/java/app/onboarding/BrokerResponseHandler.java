@@ -9,12 +9,15 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback whose target depends on kind: 0 is a BankStepPage, anything else a
  * BrokerNseOnBoardingActivity.
  */
-public final class BrokerResponseHandler implements v2.t_2 {
+public final class BrokerResponseHandler implements Response.ErrorListener {
 
     public final int kind;
     public final Object target;
@@ -25,22 +28,22 @@ public final class BrokerResponseHandler implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
                 BankStepPage fragment = (BankStepPage) target;
                 BankDetailFormBinding binding = fragment.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The progress bar is hidden before the error is handled so the form is not left
                 // looking busy.
                 binding.progressBar.setVisibility(View.GONE);
-                E8.n_2.b(error);
+                Intrinsics.checkNotNull(error);
                 UserSession sessionManager = fragment.sessionManager;
-                E8.n_2.b(sessionManager);
+                Intrinsics.checkNotNull(sessionManager);
                 AppUtils.handleVolleyError(error, sessionManager, fragment.n0(), "");
                 return;
             }
@@ -50,11 +53,11 @@ public final class BrokerResponseHandler implements v2.t_2 {
                 // Clears FLAG_NOT_TOUCHABLE (16), restoring the touch input that was blocked while
                 // the loader was up.
                 activity.getWindow().clearFlags(16);
-                E8.n_2.b(error);
+                Intrinsics.checkNotNull(error);
                 UserSession userSession = activity.userSession;
-                E8.n_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 Context applicationContext = activity.getApplicationContext();
-                E8.n_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(error, userSession, applicationContext, "");
                 return;
             }

@@ -4,22 +4,24 @@ import app.broker.amount.LoanAmountStepRunnable
 import app.broker.amount.SipCalculatorFragment
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * target must be the broker activity for e() and a SipCalculatorFragment for o(). Each path casts
  * it.
  */
-class BrokerSessionCallback(val target: Any?) : v2.w_2, L6.c_2 {
+class BrokerSessionCallback(val target: Any?) : RetryPolicy, L6.c_2 {
 
     /**
      * Builds the target as i9.i_2 from the given value with UTF-8.
      */
     constructor(activity: m8.b_2) : this(i9.i_2(activity, Charsets.UTF_8))
 
-    override fun c(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun e(error: v2.z) {
-        if (error.d.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             val brokerActivity = target as BrokerBseOnBoardingActivity
             (brokerActivity.application as AppApplication).showDialog(
                 brokerActivity,
@@ -30,7 +32,7 @@ class BrokerSessionCallback(val target: Any?) : v2.w_2, L6.c_2 {
         }
     }
 
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 
     /**
      * Posting to amountInput runs the step later on the UI thread rather than inline.

@@ -3,8 +3,10 @@ package app.onboarding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import java.util.LinkedHashMap
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class BrokerSessionExpiredCallback : v2.w_2 {
+class BrokerSessionExpiredCallback : RetryPolicy {
     /**
      * Holds either the broker activity or, from the no-arg constructor, a map. On a 401, e() casts
      * it to the activity.
@@ -20,11 +22,11 @@ class BrokerSessionExpiredCallback : v2.w_2 {
         this.activity = activity
     }
 
-    override fun c(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun e(error: v2.z) {
+    override fun retry(error: VolleyError) {
         // Only a 401 shows the "sessionExpired" dialog. Other statuses do nothing.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val act = activity as BrokerBseOnBoardingActivity
             (act.application as AppApplication).showDialog(
                 act,
@@ -35,5 +37,5 @@ class BrokerSessionExpiredCallback : v2.w_2 {
         }
     }
 
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

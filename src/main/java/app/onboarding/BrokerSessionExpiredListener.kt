@@ -2,13 +2,15 @@ package app.onboarding
 
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class BrokerSessionExpiredListener(val activity: BrokerBseOnBoardingActivity) : v2.w_2 {
-    override fun c(): Int = 50000
+class BrokerSessionExpiredListener(val activity: BrokerBseOnBoardingActivity) : RetryPolicy {
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun e(error: v2.z) {
+    override fun retry(error: VolleyError) {
         // Only a 401 shows the shared "sessionExpired" dialog. Every other status is ignored.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showDialog(
                 activity,
                 activity.getString(2131954519),
@@ -18,5 +20,5 @@ class BrokerSessionExpiredListener(val activity: BrokerBseOnBoardingActivity) : 
         }
     }
 
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -7,8 +7,8 @@ import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import E8.Intrinsics;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -18,7 +18,7 @@ import lorvabex.ui.callbacks.ProgressDialogHolder;
 
 import com.android.volley.toolbox.Volley;
 
-import v2.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * On click, reads the row's "uccid" from the adapter and queues an uncached request for that
@@ -40,15 +40,15 @@ public final class BseCreationClickListener implements View.OnClickListener {
         BitmapErrorListener bitmapErrorListener = brokerBse_ProfileBrokerActivity.mInvestProfileAdapter;
         // The adapter must be set before any click, otherwise this throws.
         if (bitmapErrorListener == null) {
-            Intrinsics.i("mInvestProfileAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
             throw null;
         }
         Object obj = bitmapErrorListener.items.get(this.position);
-        Intrinsics.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // A missing "uccid" makes optString return an empty string, so the query ends at "uccid=".
         String optString = ((JSONObject) obj).optString("uccid");
         String str = "optString(...)";
-        Intrinsics.d(optString, str);
+        Intrinsics.checkNotNullExpressionValue(optString, str);
         ProgressDialogHolder progressDialogHolder = new ProgressDialogHolder();
         // Both listeners get the same progress holder that is shown here.
         progressDialogHolder.show(2131231112, brokerBse_ProfileBrokerActivity, "Saving your Details...");
@@ -59,22 +59,22 @@ public final class BseCreationClickListener implements View.OnClickListener {
             // The key and value are literals; a JSONException is passed on unchecked.
             throw rethrowUnchecked(e);
         }
-        v_2 requestParams = new v_2(0);
+        Ref.ObjectRef requestParams = new Ref.ObjectRef();
         UserSession userSession = brokerBse_ProfileBrokerActivity.userSession;
         String host = userSession != null ? userSession.getHost() : null;
         UserSession userSession2 = brokerBse_ProfileBrokerActivity.userSession;
-        Intrinsics.b(userSession2);
+        Intrinsics.checkNotNull(userSession2);
         StringBuilder sb = new StringBuilder("https://");
         sb.append(host);
         sb.append(userSession2.getBasePath());
         sb.append(ApiUrls.UCC_DETAILS);
         sb.append("uccid=");
         sb.append(optString);
-        requestParams.d = sb.toString();
+        requestParams.element = sb.toString();
         UserSession userSession3 = brokerBse_ProfileBrokerActivity.userSession;
-        Intrinsics.b(userSession3);
+        Intrinsics.checkNotNull(userSession3);
         // prepareUrl is applied to the assembled URL using the same session.
-        requestParams.d = AppUtils.prepareUrl((String) requestParams.d, userSession3);
+        requestParams.element = AppUtils.prepareUrl((String) requestParams.element, userSession3);
         ProfileSubmitListener profileSubmitListener = new ProfileSubmitListener(progressDialogHolder, requestParams, brokerBse_ProfileBrokerActivity);
         MandateBanksListener mandateBanksListener = new MandateBanksListener(progressDialogHolder, brokerBse_ProfileBrokerActivity);
         BseTransactionRequest bseTransactionRequest = new BseTransactionRequest(requestParams, brokerBse_ProfileBrokerActivity, profileSubmitListener, mandateBanksListener);
@@ -82,7 +82,7 @@ public final class BseCreationClickListener implements View.OnClickListener {
         RequestQueue requestQueue = Volley.a(brokerBse_ProfileBrokerActivity, null);
         // Caching is off, so every click goes to the network.
         bseTransactionRequest.setShouldCache(false);
-        requestQueue.a(bseTransactionRequest);
+        requestQueue.add(bseTransactionRequest);
     }
 
     // Passes a checked exception on unchanged without declaring it.

@@ -6,12 +6,15 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes network errors from the BSE document submit screen to the shared handler. It uses the
  * activity's session and application context.
  */
-public final class BseDocSubmitResponseHandler implements v2.t_2 {
+public final class BseDocSubmitResponseHandler implements Response.ErrorListener {
 
     public final BrokerBse_DocSubmitActivity activity;
 
@@ -20,14 +23,14 @@ public final class BseDocSubmitResponseHandler implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         int initialCode = BrokerBse_DocSubmitActivity.initialCode;
-        E8.n_2.b(error);
+        Intrinsics.checkNotNull(error);
         BrokerBse_DocSubmitActivity activity = this.activity;
         UserSession userSession = activity.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(error, userSession, applicationContext, "");
     }
 }

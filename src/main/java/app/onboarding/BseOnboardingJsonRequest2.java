@@ -1,15 +1,15 @@
 package app.onboarding;
 
 import android.content.Context;
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.toolbox.JsonObjectRequest;
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import java.util.Map;
 import org.json.JSONObject;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request (Volley method 1) that sends jsonObject as the body. Headers come from
@@ -26,7 +26,7 @@ public final class BseOnboardingJsonRequest2 extends JsonObjectRequest {
     @Override
     public final Map getHeaders() {
         UserSession userSession = this.activity.user;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.getHeaders(userSession);
     }
 
@@ -34,12 +34,12 @@ public final class BseOnboardingJsonRequest2 extends JsonObjectRequest {
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = this.activity;
         UserSession userSession = brokerBseOnBoardingActivity.user;
-        Intrinsics.b(userSession);
-        Intrinsics.b(networkResponse);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
         // Cookies are stored through the application context, not the activity, and before the
         // response is passed on to bseCreateUccListener.
         Context applicationContext = brokerBseOnBoardingActivity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleResponseCookies(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.content.Context;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
@@ -58,7 +58,7 @@ public final class CallbackResponseHandler implements Response.ErrorListener {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession session = fragment.userSession;
                     Intrinsics.checkNotNull(session);
-                    Q hostActivity = fragment.activity;
+                    FragmentActivity hostActivity = fragment.activity;
                     Intrinsics.checkNotNull(hostActivity);
                     AppUtils.handleVolleyError(volleyError, session, hostActivity, "");
                 }

@@ -16,7 +16,7 @@ import app.onboarding5.DocSubmitResponseListener2;
 import app.order.ImageLoadCallback;
 import app.order.SessionExpiryHandler;
 import app.submit.DocSubmitErrorHandler;
-import app.urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.AppUtils2;

@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Intent;
 import android.view.View;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FormBinding2;
 import app.orders.TransactionViewHolder;
 import app.util2.UserSession;
@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 BrokerBse_DocSubmitActivity activity = (BrokerBse_DocSubmitActivity) target;
                 UserSession session = activity.userSession;
-                n_2.b(session);
+                Intrinsics.checkNotNull(session);
                 // Clears the stored onboarding state before leaving, then finishes this activity
                 // after starting BrokerActivity.
                 session.setOnboardingState("");
@@ -42,7 +42,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 TransactionViewHolder holder = (TransactionViewHolder) target;
                 View tvRemarks = holder.binding.tvRemarks;
-                n_2.d(tvRemarks, "tvRemarks");
+                Intrinsics.checkNotNullExpressionValue(tvRemarks, "tvRemarks");
                 // Toggles remarks: visible (0) becomes gone (8), and anything else becomes
                 // visible.
                 if (tvRemarks.getVisibility() == 0) {
@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BseTransactionActivity transactionActivity = (BseTransactionActivity) target;
                 FormBinding2 transactionBinding = transactionActivity.binding;
                 if (transactionBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String label;
@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (transactionBinding.checkBox.isChecked()) {
                     UserSession paymentSession = transactionActivity.mSession;
                     if (paymentSession == null) {
-                        n_2.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     if (paymentSession.isOrderOptionEnabled()) {

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.RestartAppRunnable;
@@ -18,6 +18,7 @@ import app.util2.UserSession;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
+import android.content.SharedPreferences;
 
 /**
  * One listener serves two screens. The mode decides how the other four fields are cast, so each
@@ -47,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Mode 0 expects the onboarding activity as callback, a view as payload, a dialog
                 // as owner and an id string as extra.
                 View view = (View) payload;
-                Intrinsics.b(view);
+                Intrinsics.checkNotNull(view);
                 BrokerBseOnBoardingActivity activity = (BrokerBseOnBoardingActivity) callback;
                 activity.revealView(view);
                 ((Dialog)owner).dismiss();
@@ -67,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
         EditText editText = (EditText) callback;
         boolean matches = TextMatcher.matchesText(editText, "#XYZ8910ABC123#", true);
         if (matches) {
-            G1.a_2 prefsEditor = (G1.a_2) ((UserSession)payload).prefs.edit();
+            SharedPreferences.Editor prefsEditor = (SharedPreferences.Editor) ((UserSession)payload).prefs.edit();
             prefsEditor.putBoolean("debugMode", true);
             prefsEditor.apply();
             Context context = (Context) owner;
@@ -79,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
             // A wrong key also writes debugMode false, so a failed attempt turns off a debug mode
             // that was on.
             editText.setError("Please enter a valid secret key");
-            G1.a_2 prefsEditor = (G1.a_2) ((UserSession)payload).prefs.edit();
+            SharedPreferences.Editor prefsEditor = (SharedPreferences.Editor) ((UserSession)payload).prefs.edit();
             prefsEditor.putBoolean("debugMode", false);
             prefsEditor.apply();
         }

@@ -2,8 +2,8 @@ package app.onboarding
 
 import android.content.ComponentCallbacks
 import app.accounts.AccountFragment
-import app.network.RetryPolicy
-import app.network.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity
 import lorvabex.common.onboarding.DocSubmitActivity
@@ -20,7 +20,7 @@ class ComponentSessionHandler(
     /**
      * Returns 50000 for every kind.
      */
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         when (kind) {
             0 -> return 50000
             1 -> return 50000
@@ -78,7 +78,7 @@ class ComponentSessionHandler(
     /**
      * Unlike c(), this returns 2 for any kind other than 0, 1 or 3.
      */
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         when (kind) {
             0 -> return 50000
             1 -> return 50000

@@ -15,12 +15,15 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Does two separate jobs. onResponse expects a NomineeFragment target and a String argument. f()
- * expects a G2.q_2 target and an A2.m_2 argument.
+ * expects a G2.q_2 target and an TransportContext argument.
  */
-public final class CountryListHandler implements Response.Listener, I2.b_2 {
+public final class CountryListHandler implements Response.Listener, SynchronizationGuard.CriticalSection {
     public final Object target;
     public final Object argument;
 
@@ -96,21 +99,21 @@ public final class CountryListHandler implements Response.Listener, I2.b_2 {
     }
 
     @Override
-    public Object f() {
-        A2.m_2 eventContext = (A2.m_2) this.argument;
-        H2.q_2 eventDao = (H2.q_2) ((G2.q_2) this.target).c;
-        SQLiteDatabase writableDatabase = eventDao.b();
-        // Returns TRUE only if some events row has the context id that H2.q_2.c finds, and FALSE
+    public Object execute() {
+        TransportContext eventContext = (TransportContext) this.argument;
+        SQLiteEventStore eventDao = (SQLiteEventStore) ((G2.q_2) this.target).eventStore;
+        SQLiteDatabase writableDatabase = eventDao.getDb();
+        // Returns TRUE only if some events row has the context id that SQLiteEventStore.c finds, and FALSE
         // when no id is found. An exception skips setTransactionSuccessful, so endTransaction
         // rolls back and the exception propagates.
         writableDatabase.beginTransaction();
         Boolean valueOf;
         try {
-            Long findContextId = H2.q_2.c(writableDatabase, eventContext);
+            Long findContextId = SQLiteEventStore.c(writableDatabase, eventContext);
             if (findContextId == null) {
                 valueOf = Boolean.FALSE;
             } else {
-                Cursor rawQuery = eventDao.b().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()});
+                Cursor rawQuery = eventDao.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()});
                 try {
                     valueOf = rawQuery.moveToNext();
                 } finally {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -25,7 +25,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // No dialog is shown while fragmentChangeListener is null.
         if (detailsFragment.fragmentChangeListener != null) {
             FragmentActivity activity = detailsFragment.fragmentChangeListener;
-            n_2.b(activity);
+            Intrinsics.checkNotNull(activity);
             Calendar calendar = detailsFragment.dateCalendar;
             // Calendar.MONTH is zero-based, the form DatePickerDialog expects, so no offset is
             // applied.

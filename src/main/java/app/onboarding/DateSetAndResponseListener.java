@@ -3,7 +3,7 @@ package app.onboarding;
 import android.widget.Toast;
 
 import app.databinding.FormBinding2;
-import app.picker.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
 import app.util2.AppUtils2;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * ProgressDialogHolder and a BrokerBse_DocSubmitActivity. As a date listener, they hold a
  * BseTransactionActivity and a SimpleDateFormat. The field names match neither role exactly.
  */
-public final class DateSetAndResponseListener implements Response.Listener, DateSetListener {
+public final class DateSetAndResponseListener implements Response.Listener, DatePickerDialog.OnDateSetListener {
     public final Object dateFormatter;
     public final Object bseTransactionActivity;
 
@@ -131,7 +131,7 @@ public final class DateSetAndResponseListener implements Response.Listener, Date
     }
 
     @Override // app.picker.DateSetListener
-    public void onDateSet(int year, int month, int day) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int day) {
         int transactionDefault = BseTransactionActivity.DEFAULT_VALUE;
         Object obj = this.bseTransactionActivity;
         BseTransactionActivity bseTransactionActivity = (BseTransactionActivity) this.dateFormatter;

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.text.StringUtils2;
+import text.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.apilog.ApiLogEntry;
+import apilog.ApiLogEntry;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.onboarding;
 
-import app.apilog.ApiLogEntry;
-import E8.n_2;
+import apilog.ApiLogEntry;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
@@ -21,7 +21,7 @@ public final class DbTaskRunnable implements Runnable {
     public final void run() {
         // apiDataBase is read at run time, so it must be set by then.
         ApiDataBase apiDataBase = this.activity.apiDataBase;
-        n_2.b(apiDataBase);
+        Intrinsics.checkNotNull(apiDataBase);
         apiDataBase.getApiDao().insert(this.task);
     }
 }

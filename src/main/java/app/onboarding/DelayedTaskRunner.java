@@ -3,7 +3,7 @@ package app.onboarding;
 import android.os.Bundle;
 
 import androidx.fragment.app.G0_2;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.BrokerProfileBinding;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for two targets. kind 0 expects a BrokerBse_ProfileBrokerActivity, and any other kind a
- * K_2.
+ * Fragment.
  */
 public final class DelayedTaskRunner implements Runnable {
     public final Object target;
@@ -40,7 +40,7 @@ public final class DelayedTaskRunner implements Runnable {
                 break;
             }
             default: {
-                K_2 fragment = (K_2) target;
+                Fragment fragment = (Fragment) target;
                 G0_2 fragmentManager = fragment.V;
                 Bundle savedState = fragment.g;
                 fragmentManager.i.b(savedState);

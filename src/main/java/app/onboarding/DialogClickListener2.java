@@ -4,9 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 import lorvabex.common.onboarding.DocSubmitActivity;
-import picker.DatePickerDialog2;
+import datepicker.DatePickerDialog2;
 
 import java.text.SimpleDateFormat;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 runs the same FATCA validation choice as DocSubmitClickListener2. Mode 1 goes back on
@@ -26,7 +27,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 FatcaDetailsFragment fatcaDetailsFragment = (FatcaDetailsFragment) this.target;
-                if (M8.B_2.x(fatcaDetailsFragment.hasOtherCountryRefs, "Y", true)) {
+                if (StringsKt.equals(fatcaDetailsFragment.hasOtherCountryRefs, "Y", true)) {
                     fatcaDetailsFragment.showValidationErrors();
                     return;
                 } else {

@@ -12,6 +12,7 @@ import lorvabex.common.onboarding.DocSubmitActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler shared by two screens. The mode picks the branch and also fixes the runtime type
@@ -35,7 +36,7 @@ public final class DocSubmitClickListener2 implements View.OnClickListener {
                 FatcaDetailsFragment fatcaDetailsFragment = (FatcaDetailsFragment) this.target;
                 // The fragment's hasOtherCountryRefs value, compared with "Y", decides which
                 // validation path runs. Both paths end the click.
-                if (M8.B_2.x(fatcaDetailsFragment.hasOtherCountryRefs, "Y", true)) {
+                if (StringsKt.equals(fatcaDetailsFragment.hasOtherCountryRefs, "Y", true)) {
                     fatcaDetailsFragment.showValidationErrors();
                     return;
                 } else {

@@ -8,6 +8,10 @@ import app.util2.UserSession;
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Request for the document submit screen. The URL is taken from the holder once, at construction.
@@ -15,8 +19,8 @@ import java.util.Map;
 public final class DocSubmitRequest2 extends com.android.volley.toolbox.o_2 {
     public final BrokerBse_DocSubmitActivity activity;
 
-    public DocSubmitRequest2(E8.v_2 urlHolder, BrokerBse_DocSubmitActivity activity, SubmitResponseListener responseListener, SubmitErrorListener errorListener) {
-        super(0, (String) urlHolder.d, responseListener, errorListener);
+    public DocSubmitRequest2(Ref.ObjectRef urlHolder, BrokerBse_DocSubmitActivity activity, SubmitResponseListener responseListener, SubmitErrorListener errorListener) {
+        super(0, (String) urlHolder.element, responseListener, errorListener);
         this.activity = activity;
     }
 
@@ -28,7 +32,7 @@ public final class DocSubmitRequest2 extends com.android.volley.toolbox.o_2 {
     public final Map getHeaders() {
         BrokerBse_DocSubmitActivity activity = this.activity;
         UserSession userSession = activity.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.buildHeaders(userSession);
     }
 
@@ -37,13 +41,13 @@ public final class DocSubmitRequest2 extends com.android.volley.toolbox.o_2 {
      * is returned unchanged.
      */
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         BrokerBse_DocSubmitActivity activity = this.activity;
         UserSession userSession = activity.userSession;
-        E8.n_2.b(userSession);
-        E8.n_2.b(networkResponse);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
         Context applicationContext = activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleNetworkResponse(userSession, networkResponse, applicationContext);
         return super.parseNetworkResponse(networkResponse);
     }

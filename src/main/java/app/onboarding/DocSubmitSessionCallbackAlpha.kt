@@ -2,25 +2,25 @@ package app.onboarding
 
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class DocSubmitSessionCallbackAlpha(private val context: BrokerBse_DocSubmitActivity) :
-    w_2 {
+    RetryPolicy {
     /**
      * c() and f() both return 50000 unconditionally.
      */
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         // Only 401 shows the session-expired alert; other values do nothing.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (context.application as AppApplication).showAlertDialog(
                 context,
                 context.getString(R.string.sessionexpire),

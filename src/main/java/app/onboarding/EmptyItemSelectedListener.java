@@ -3,7 +3,7 @@ package app.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selections are accepted and ignored; no state changes.
@@ -11,7 +11,7 @@ import E8.n_2;
 public final class EmptyItemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        n_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.view.View;
 import app.databinding.BasePaymentBinding;
@@ -33,17 +33,17 @@ public final class FormValidationClickListener implements View.OnClickListener {
         BasePaymentBinding accountOpeningFormBinding = this.fragment.binding;
         String str = "binding";
         if (accountOpeningFormBinding == null) {
-            Intrinsics.i(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         } else if (!accountOpeningFormBinding.occupationGroup.isShown()) {
             BasePaymentBinding accountOpeningFormBinding2 = this.fragment.binding;
             if (accountOpeningFormBinding2 == null) {
-                Intrinsics.i(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             } else if (!accountOpeningFormBinding2.incomeGroup.isShown()) {
                 BasePaymentBinding accountOpeningFormBinding3 = this.fragment.binding;
                 if (accountOpeningFormBinding3 == null) {
-                    Intrinsics.i(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
                 // occupationError and nomineeErrorLayout are cleared with GONE (8) at the start of
@@ -53,65 +53,65 @@ public final class FormValidationClickListener implements View.OnClickListener {
                 accountOpeningFormBinding3.occupationError.setVisibility(8);
                 BasePaymentBinding accountOpeningFormBinding4 = this.fragment.binding;
                 if (accountOpeningFormBinding4 == null) {
-                    Intrinsics.i(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
                 accountOpeningFormBinding4.nomineeErrorLayout.setVisibility(8);
                 BasePaymentBinding accountOpeningFormBinding5 = this.fragment.binding;
                 if (accountOpeningFormBinding5 == null) {
-                    Intrinsics.i(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 } else if (TextMatchUtil.textEquals(accountOpeningFormBinding5.nameInput, "")) {
                     BasePaymentBinding accountOpeningFormBinding6 = this.fragment.binding;
                     if (accountOpeningFormBinding6 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     accountOpeningFormBinding6.nameError.setText(this.fragment.H().getString(2131953381));
                     BasePaymentBinding accountOpeningFormBinding7 = this.fragment.binding;
                     if (accountOpeningFormBinding7 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     accountOpeningFormBinding7.nameError.setVisibility(0);
                     BasePaymentBinding accountOpeningFormBinding8 = this.fragment.binding;
                     if (accountOpeningFormBinding8 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     accountOpeningFormBinding8.panLengthError.setVisibility(4);
                     BasePaymentBinding accountOpeningFormBinding9 = this.fragment.binding;
                     if (accountOpeningFormBinding9 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     accountOpeningFormBinding9.panError.setVisibility(4);
                     BasePaymentBinding accountOpeningFormBinding10 = this.fragment.binding;
                     if (accountOpeningFormBinding10 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     accountOpeningFormBinding10.taxError.setVisibility(4);
                 } else {
                     BasePaymentBinding accountOpeningFormBinding11 = this.fragment.binding;
                     if (accountOpeningFormBinding11 == null) {
-                        Intrinsics.i(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     } else if (accountOpeningFormBinding11.titleSpinner.getSelectedItemPosition() == 0) {
                         BasePaymentBinding accountOpeningFormBinding12 = this.fragment.binding;
                         if (accountOpeningFormBinding12 == null) {
-                            Intrinsics.i(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         } else if (accountOpeningFormBinding12.titleSpinner.getSelectedItemPosition() == 0) {
                             BasePaymentBinding accountOpeningFormBinding13 = this.fragment.binding;
                             if (accountOpeningFormBinding13 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             accountOpeningFormBinding13.occupationError.setText(this.fragment.H().getString(2131952451));
                             BasePaymentBinding accountOpeningFormBinding14 = this.fragment.binding;
                             if (accountOpeningFormBinding14 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             accountOpeningFormBinding14.occupationError.setVisibility(0);
@@ -119,115 +119,115 @@ public final class FormValidationClickListener implements View.OnClickListener {
                     } else {
                         BasePaymentBinding accountOpeningFormBinding15 = this.fragment.binding;
                         if (accountOpeningFormBinding15 == null) {
-                            Intrinsics.i(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         } else if (TextMatchUtil.textEquals(accountOpeningFormBinding15.panInput, "")) {
                             BasePaymentBinding accountOpeningFormBinding16 = this.fragment.binding;
                             if (accountOpeningFormBinding16 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             accountOpeningFormBinding16.panError.setText(this.fragment.H().getString(2131953387));
                             BasePaymentBinding accountOpeningFormBinding17 = this.fragment.binding;
                             if (accountOpeningFormBinding17 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             accountOpeningFormBinding17.nameError.setVisibility(4);
                             BasePaymentBinding accountOpeningFormBinding18 = this.fragment.binding;
                             if (accountOpeningFormBinding18 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             accountOpeningFormBinding18.panLengthError.setVisibility(4);
                             BasePaymentBinding accountOpeningFormBinding19 = this.fragment.binding;
                             if (accountOpeningFormBinding19 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             accountOpeningFormBinding19.panError.setVisibility(0);
                             BasePaymentBinding accountOpeningFormBinding20 = this.fragment.binding;
                             if (accountOpeningFormBinding20 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             accountOpeningFormBinding20.taxError.setVisibility(4);
                         } else {
                             BasePaymentBinding accountOpeningFormBinding21 = this.fragment.binding;
                             if (accountOpeningFormBinding21 == null) {
-                                Intrinsics.i(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             } else if (InflaterUtils.textLength(accountOpeningFormBinding21.panInput) < 6) {
                                 BasePaymentBinding accountOpeningFormBinding22 = this.fragment.binding;
                                 if (accountOpeningFormBinding22 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 accountOpeningFormBinding22.panError.setText(this.fragment.H().getString(2131953403));
                                 BasePaymentBinding accountOpeningFormBinding23 = this.fragment.binding;
                                 if (accountOpeningFormBinding23 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 accountOpeningFormBinding23.nameError.setVisibility(4);
                                 BasePaymentBinding accountOpeningFormBinding24 = this.fragment.binding;
                                 if (accountOpeningFormBinding24 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 accountOpeningFormBinding24.panLengthError.setVisibility(0);
                                 BasePaymentBinding accountOpeningFormBinding25 = this.fragment.binding;
                                 if (accountOpeningFormBinding25 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 accountOpeningFormBinding25.panError.setVisibility(4);
                                 BasePaymentBinding accountOpeningFormBinding26 = this.fragment.binding;
                                 if (accountOpeningFormBinding26 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                                 accountOpeningFormBinding26.taxError.setVisibility(4);
                             } else {
                                 BasePaymentBinding accountOpeningFormBinding27 = this.fragment.binding;
                                 if (accountOpeningFormBinding27 == null) {
-                                    Intrinsics.i(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 } else if (TextMatchUtil.textEquals(accountOpeningFormBinding27.nomineeNameInput, "")) {
                                     BasePaymentBinding accountOpeningFormBinding28 = this.fragment.binding;
                                     if (accountOpeningFormBinding28 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
                                     accountOpeningFormBinding28.panError.setText(this.fragment.H().getString(2131953382));
                                     BasePaymentBinding accountOpeningFormBinding29 = this.fragment.binding;
                                     if (accountOpeningFormBinding29 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
                                     accountOpeningFormBinding29.nameError.setVisibility(4);
                                     BasePaymentBinding accountOpeningFormBinding30 = this.fragment.binding;
                                     if (accountOpeningFormBinding30 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
                                     accountOpeningFormBinding30.panLengthError.setVisibility(4);
                                     BasePaymentBinding accountOpeningFormBinding31 = this.fragment.binding;
                                     if (accountOpeningFormBinding31 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
                                     accountOpeningFormBinding31.panError.setVisibility(4);
                                     BasePaymentBinding accountOpeningFormBinding32 = this.fragment.binding;
                                     if (accountOpeningFormBinding32 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
                                     accountOpeningFormBinding32.taxError.setVisibility(0);
                                 } else {
                                     BasePaymentBinding accountOpeningFormBinding33 = this.fragment.binding;
                                     if (accountOpeningFormBinding33 == null) {
-                                        Intrinsics.i(str);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
                                     // Nominee details are checked only when nomineeCheckBox is
@@ -236,7 +236,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                     if (accountOpeningFormBinding33.nomineeCheckBox.isChecked()) {
                                         BasePaymentBinding accountOpeningFormBinding34 = this.fragment.binding;
                                         if (accountOpeningFormBinding34 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         // textEquals is applied to nomineeErrorLayout itself. When
@@ -246,13 +246,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                         if (TextMatchUtil.textEquals(accountOpeningFormBinding34.nomineeErrorLayout, "")) {
                                             BasePaymentBinding accountOpeningFormBinding35 = this.fragment.binding;
                                             if (accountOpeningFormBinding35 == null) {
-                                                Intrinsics.i(str);
+                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
                                             accountOpeningFormBinding35.nomineeErrorLayout.setVisibility(0);
                                             BasePaymentBinding accountOpeningFormBinding36 = this.fragment.binding;
                                             if (accountOpeningFormBinding36 == null) {
-                                                Intrinsics.i(str);
+                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
                                             accountOpeningFormBinding36.nomineeErrorText.setText(this.fragment.H().getString(2131952438));
@@ -262,40 +262,40 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                     // The state comes from the fragment's stateName, compared with
                                     // "", rather than from a view. On failure the whole
                                     // name/PAN/tax group is hidden and stateError is shown.
-                                    if (Intrinsics.a(this.fragment.stateName, "")) {
+                                    if (Intrinsics.areEqual(this.fragment.stateName, "")) {
                                         BasePaymentBinding accountOpeningFormBinding37 = this.fragment.binding;
                                         if (accountOpeningFormBinding37 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         accountOpeningFormBinding37.stateError.setText(this.fragment.H().getString(2131953388));
                                         BasePaymentBinding accountOpeningFormBinding38 = this.fragment.binding;
                                         if (accountOpeningFormBinding38 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         accountOpeningFormBinding38.nameError.setVisibility(4);
                                         BasePaymentBinding accountOpeningFormBinding39 = this.fragment.binding;
                                         if (accountOpeningFormBinding39 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         accountOpeningFormBinding39.panLengthError.setVisibility(4);
                                         BasePaymentBinding accountOpeningFormBinding40 = this.fragment.binding;
                                         if (accountOpeningFormBinding40 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         accountOpeningFormBinding40.panError.setVisibility(4);
                                         BasePaymentBinding accountOpeningFormBinding41 = this.fragment.binding;
                                         if (accountOpeningFormBinding41 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         accountOpeningFormBinding41.taxError.setVisibility(4);
                                         BasePaymentBinding accountOpeningFormBinding42 = this.fragment.binding;
                                         if (accountOpeningFormBinding42 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
                                         accountOpeningFormBinding42.stateError.setVisibility(0);
@@ -304,128 +304,128 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                     } else {
                                         BasePaymentBinding accountOpeningFormBinding43 = this.fragment.binding;
                                         if (accountOpeningFormBinding43 == null) {
-                                            Intrinsics.i(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         } else if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding43.mobileInput.getText()))) {
                                             BasePaymentBinding accountOpeningFormBinding44 = this.fragment.binding;
                                             if (accountOpeningFormBinding44 == null) {
-                                                Intrinsics.i(str);
+                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
                                             accountOpeningFormBinding44.mobileError.setText(this.fragment.H().getString(2131953367));
                                             BasePaymentBinding accountOpeningFormBinding45 = this.fragment.binding;
                                             if (accountOpeningFormBinding45 == null) {
-                                                Intrinsics.i(str);
+                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
                                             accountOpeningFormBinding45.mobileError.setVisibility(0);
                                         } else {
                                             BasePaymentBinding accountOpeningFormBinding46 = this.fragment.binding;
                                             if (accountOpeningFormBinding46 == null) {
-                                                Intrinsics.i(str);
+                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             } else if (String.valueOf(accountOpeningFormBinding46.mobileInput.getText()).length() < 10) {
                                                 BasePaymentBinding accountOpeningFormBinding47 = this.fragment.binding;
                                                 if (accountOpeningFormBinding47 == null) {
-                                                    Intrinsics.i(str);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                     throw null;
                                                 }
                                                 accountOpeningFormBinding47.mobileError.setText(this.fragment.H().getString(2131953368));
                                                 BasePaymentBinding accountOpeningFormBinding48 = this.fragment.binding;
                                                 if (accountOpeningFormBinding48 == null) {
-                                                    Intrinsics.i(str);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                     throw null;
                                                 }
                                                 accountOpeningFormBinding48.mobileError.setVisibility(0);
                                             } else {
                                                 BasePaymentBinding accountOpeningFormBinding49 = this.fragment.binding;
                                                 if (accountOpeningFormBinding49 == null) {
-                                                    Intrinsics.i(str);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                     throw null;
                                                 }
                                                 accountOpeningFormBinding49.mobileError.setVisibility(4);
                                                 BasePaymentBinding accountOpeningFormBinding50 = this.fragment.binding;
                                                 if (accountOpeningFormBinding50 == null) {
-                                                    Intrinsics.i(str);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                     throw null;
                                                 } else if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding50.emailInput.getText()))) {
                                                     BasePaymentBinding accountOpeningFormBinding51 = this.fragment.binding;
                                                     if (accountOpeningFormBinding51 == null) {
-                                                        Intrinsics.i(str);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                                         throw null;
                                                     }
                                                     accountOpeningFormBinding51.emailError.setText(this.fragment.H().getString(2131953366));
                                                     BasePaymentBinding accountOpeningFormBinding52 = this.fragment.binding;
                                                     if (accountOpeningFormBinding52 == null) {
-                                                        Intrinsics.i(str);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                                         throw null;
                                                     }
                                                     accountOpeningFormBinding52.emailError.setVisibility(0);
                                                 } else {
                                                     BasePaymentBinding accountOpeningFormBinding53 = this.fragment.binding;
                                                     if (accountOpeningFormBinding53 == null) {
-                                                        Intrinsics.i(str);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                                         throw null;
                                                     }
                                                     accountOpeningFormBinding53.emailError.setVisibility(4);
                                                     BasePaymentBinding accountOpeningFormBinding54 = this.fragment.binding;
                                                     if (accountOpeningFormBinding54 == null) {
-                                                        Intrinsics.i(str);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                                         throw null;
                                                     } else if (TextUtils.isEmpty(accountOpeningFormBinding54.birthDateInput.getText().toString())) {
                                                         BasePaymentBinding accountOpeningFormBinding55 = this.fragment.binding;
                                                         if (accountOpeningFormBinding55 == null) {
-                                                            Intrinsics.i(str);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                                             throw null;
                                                         }
                                                         accountOpeningFormBinding55.birthDateError.setText(this.fragment.H().getString(2131953421));
                                                         BasePaymentBinding accountOpeningFormBinding56 = this.fragment.binding;
                                                         if (accountOpeningFormBinding56 == null) {
-                                                            Intrinsics.i(str);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                                             throw null;
                                                         }
                                                         accountOpeningFormBinding56.birthDateError.setVisibility(0);
                                                     } else {
                                                         BasePaymentBinding accountOpeningFormBinding57 = this.fragment.binding;
                                                         if (accountOpeningFormBinding57 == null) {
-                                                            Intrinsics.i(str);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                                             throw null;
                                                         } else if (TextMatcher.matchesText(accountOpeningFormBinding57.birthDateInput, "DD-MM-YYYY", true)) {
                                                             BasePaymentBinding accountOpeningFormBinding58 = this.fragment.binding;
                                                             if (accountOpeningFormBinding58 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             accountOpeningFormBinding58.birthDateError.setText(this.fragment.H().getString(2131953421));
                                                             BasePaymentBinding accountOpeningFormBinding59 = this.fragment.binding;
                                                             if (accountOpeningFormBinding59 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             accountOpeningFormBinding59.birthDateError.setVisibility(0);
                                                         } else {
                                                             BasePaymentBinding accountOpeningFormBinding60 = this.fragment.binding;
                                                             if (accountOpeningFormBinding60 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             accountOpeningFormBinding60.birthDateError.setVisibility(4);
                                                             BasePaymentBinding accountOpeningFormBinding61 = this.fragment.binding;
                                                             if (accountOpeningFormBinding61 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             // When city, alternate mobile and date are all empty, these checks are skipped.
                                                             if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding61.cityInput.getText()))) {
                                                                 BasePaymentBinding accountOpeningFormBinding62 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding62 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding62.altMobileInput.getText()))) {
                                                                     BasePaymentBinding accountOpeningFormBinding63 = this.fragment.binding;
                                                                     if (accountOpeningFormBinding63 == null) {
-                                                                        Intrinsics.i(str);
+                                                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                         throw null;
                                                                     }
                                                                     if (TextUtils.isEmpty(accountOpeningFormBinding63.dobInput.getText().toString())) {
@@ -440,13 +440,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             // failure returning at once.
                                                             BasePaymentBinding accountOpeningFormBinding64 = this.fragment.binding;
                                                             if (accountOpeningFormBinding64 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding64.cityInput.getText()))) {
                                                                 BasePaymentBinding accountOpeningFormBinding65 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding65 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 // Same message id as the empty email check; changing
@@ -454,7 +454,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 accountOpeningFormBinding65.cityError.setText(this.fragment.H().getString(2131953366));
                                                                 BasePaymentBinding accountOpeningFormBinding66 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding66 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 accountOpeningFormBinding66.cityError.setVisibility(0);
@@ -462,13 +462,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding67 = this.fragment.binding;
                                                             if (accountOpeningFormBinding67 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             accountOpeningFormBinding67.cityError.setVisibility(4);
                                                             BasePaymentBinding accountOpeningFormBinding68 = this.fragment.binding;
                                                             if (accountOpeningFormBinding68 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             // The alternate mobile follows the main mobile rules
@@ -478,13 +478,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             if (TextUtils.isEmpty(String.valueOf(accountOpeningFormBinding68.altMobileInput.getText()))) {
                                                                 BasePaymentBinding accountOpeningFormBinding69 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding69 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 accountOpeningFormBinding69.altMobileError.setText(this.fragment.H().getString(2131953367));
                                                                 BasePaymentBinding accountOpeningFormBinding70 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding70 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 accountOpeningFormBinding70.altMobileError.setVisibility(0);
@@ -492,19 +492,19 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding71 = this.fragment.binding;
                                                             if (accountOpeningFormBinding71 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             if (String.valueOf(accountOpeningFormBinding71.altMobileInput.getText()).length() < 10) {
                                                                 BasePaymentBinding accountOpeningFormBinding72 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding72 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 accountOpeningFormBinding72.altMobileError.setText(this.fragment.H().getString(2131953368));
                                                                 BasePaymentBinding accountOpeningFormBinding73 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding73 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 accountOpeningFormBinding73.altMobileError.setVisibility(0);
@@ -512,13 +512,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding74 = this.fragment.binding;
                                                             if (accountOpeningFormBinding74 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             accountOpeningFormBinding74.altMobileError.setVisibility(4);
                                                             BasePaymentBinding accountOpeningFormBinding75 = this.fragment.binding;
                                                             if (accountOpeningFormBinding75 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             // The date field follows the birth date rules with
@@ -527,13 +527,13 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             if (TextUtils.isEmpty(accountOpeningFormBinding75.dobInput.getText().toString())) {
                                                                 BasePaymentBinding accountOpeningFormBinding76 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding76 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 accountOpeningFormBinding76.dobError.setText(this.fragment.H().getString(2131953421));
                                                                 BasePaymentBinding accountOpeningFormBinding77 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding77 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 accountOpeningFormBinding77.dobError.setVisibility(0);
@@ -541,19 +541,19 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding78 = this.fragment.binding;
                                                             if (accountOpeningFormBinding78 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             if (TextMatcher.matchesText(accountOpeningFormBinding78.dobInput, "DD-MM-YYYY", true)) {
                                                                 BasePaymentBinding accountOpeningFormBinding79 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding79 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 accountOpeningFormBinding79.dobError.setText(this.fragment.H().getString(2131953421));
                                                                 BasePaymentBinding accountOpeningFormBinding80 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding80 == null) {
-                                                                    Intrinsics.i(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
                                                                 accountOpeningFormBinding80.dobError.setVisibility(0);
@@ -561,7 +561,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             }
                                                             BasePaymentBinding accountOpeningFormBinding81 = this.fragment.binding;
                                                             if (accountOpeningFormBinding81 == null) {
-                                                                Intrinsics.i(str);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
                                                             accountOpeningFormBinding81.dobError.setVisibility(4);

@@ -3,17 +3,17 @@ package app.onboarding
 import app.investment.DetailFragment
 import lorvabex.activity.AppApplication
 import lorvabex.utils.BaseFragment
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class FragmentSessionCallback(
     private val rootView: BaseFragment,
     private val fragmentId: Int
-) : w_2 {
+) : RetryPolicy {
     /**
      * c() and f() return 50000 for every fragmentId.
      */
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         when (fragmentId) {
             0 -> return 50000
             1 -> return 50000
@@ -21,7 +21,7 @@ class FragmentSessionCallback(
         return 50000
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         when (fragmentId) {
             0 -> return 50000
             1 -> return 50000
@@ -33,10 +33,10 @@ class FragmentSessionCallback(
      * For fragmentId 0, rootView must be a BankStepPage; for any other id it must be a
      * DetailFragment, or the cast throws when the value is 401.
      */
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         when (fragmentId) {
             0 -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     // The fragment must still be attached, since activity!! throws otherwise.
                     val rootView = (rootView as BankStepPage)
                     (rootView.activity!!.application as AppApplication).showAlertDialog(
@@ -48,7 +48,7 @@ class FragmentSessionCallback(
                 }
             }
             else -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val rootView = (rootView as DetailFragment)
                     (rootView.activity!!.application as AppApplication).showAlertDialog(
                         rootView.activity,

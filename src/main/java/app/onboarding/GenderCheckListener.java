@@ -3,8 +3,8 @@ package app.onboarding;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import E8.n_2;
-import J0.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import app.databinding.BaseDetailFormBinding;
 
 /**
@@ -25,7 +25,7 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
         if (detailsFragment.B() != null) {
             BaseDetailFormBinding binding = detailsFragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View checkedView = detailsFragment.n0().findViewById(checkedId);
@@ -38,16 +38,16 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
                 if (indexOfChild == 1) {
                     BaseDetailFormBinding maleRadioBinding = detailsFragment.binding;
                     if (maleRadioBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    maleRadioBinding.maleRadio.setTextColor(b_2.a(detailsFragment.n0(), 2131099737));
+                    maleRadioBinding.maleRadio.setTextColor(ContextCompat.getColor(detailsFragment.n0(), 2131099737));
                     BaseDetailFormBinding femaleRadioBinding = detailsFragment.binding;
                     if (femaleRadioBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    femaleRadioBinding.femaleRadio.setTextColor(b_2.a(detailsFragment.n0(), 2131099723));
+                    femaleRadioBinding.femaleRadio.setTextColor(ContextCompat.getColor(detailsFragment.n0(), 2131099723));
                     // Second child gives "F"; the first child takes the colour the second had.
                     detailsFragment.gender = "F";
                     return;
@@ -56,16 +56,16 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
             }
             BaseDetailFormBinding maleRadioBinding = detailsFragment.binding;
             if (maleRadioBinding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            maleRadioBinding.maleRadio.setTextColor(b_2.a(detailsFragment.n0(), 2131099723));
+            maleRadioBinding.maleRadio.setTextColor(ContextCompat.getColor(detailsFragment.n0(), 2131099723));
             BaseDetailFormBinding femaleRadioBinding = detailsFragment.binding;
             if (femaleRadioBinding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            femaleRadioBinding.femaleRadio.setTextColor(b_2.a(detailsFragment.n0(), 2131099737));
+            femaleRadioBinding.femaleRadio.setTextColor(ContextCompat.getColor(detailsFragment.n0(), 2131099737));
             // First child gives "M", e.g. a check on index 0 stores "M".
             detailsFragment.gender = "M";
         }

@@ -3,7 +3,7 @@ package app.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BaseDetailFormBinding;
 
@@ -19,7 +19,7 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Reads the mode spinner itself, not the position argument. Position 1 sets isFlagOne,
         // shows both containers and adds "Guardian" to the PAN, birth date and name labels. Any
         // other position reverses all of these.

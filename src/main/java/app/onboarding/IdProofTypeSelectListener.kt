@@ -3,14 +3,15 @@ package app.onboarding
 import android.view.View
 import android.widget.AdapterView
 import app.util2.AppUtils2
-import E8.v_2
+import kotlin.jvm.internal.Ref
+import onboarding.NomineeFormFragment
 
 /**
- * Records the picked ID proof type in idProofTypeField.d and shows only the matching proof input.
+ * Records the picked ID proof type in idProofTypeField.element and shows only the matching proof input.
  */
 class IdProofTypeSelectListener(
     private val fragment: NomineeFormFragment,
-    private val idProofTypeField: v_2
+    private val idProofTypeField: Ref.ObjectRef<Any?>
 ) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -18,7 +19,7 @@ class IdProofTypeSelectListener(
         val idProofType = parent?.getItemAtPosition(position) as String
         fragment.popUpBinding.acIdProof.setText(idProofType, false)
         // 1-based position of the selected ID proof type
-        idProofTypeField.d = (position + 1).toString()
+        idProofTypeField.element = (position + 1).toString()
         // Hide and clear every proof input, then show the one for the selected type
         fragment.popUpBinding.tilNomineePanProof.visibility = View.GONE
         AppUtils2.clearError(fragment.popUpBinding.tilNomineePanProof)

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 import app.broker.amount.FragmentTextUtils;
 import app.broker.amount.ViewHelper2;
 import app.invalidation.UrlBuilder;
@@ -13,7 +13,7 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
-import v2.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.Volley;
 
@@ -44,17 +44,17 @@ public final class IfscTextWatcher implements TextWatcher {
         if (InflaterUtils.textLength(f.binding.ifscEdit) ==  11) {
             String ifsc =  String.valueOf(f.binding.ifscEdit.getText());
             f.binding.ifscLoader.setVisibility(View.VISIBLE);
-            final v_2 holder = new v_2(0);
+            final Ref.ObjectRef holder = new Ref.ObjectRef();
             // Logged-in broker sessions whose field value is empty get a URL with only the code.
             // Every other session also sends the selected user as JSON.
             if (f.sessionManager.isLoggedIn() && FragmentTextUtils.matchesUserField("broker",f. sessionManager) && UserFieldUtils.getFieldLength("getClientObject(...)", f.sessionManager) == 0) {
-                holder.d = UrlBuilder.build("https://", f.sessionManager != null ? f.sessionManager.getDomainName() : null, f.sessionManager.getApiPath(), ApiUrls.IFSC_PATH, "?ifsc=").append(ifsc).toString();
+                holder.element = UrlBuilder.build("https://", f.sessionManager != null ? f.sessionManager.getDomainName() : null, f.sessionManager.getApiPath(), ApiUrls.IFSC_PATH, "?ifsc=").append(ifsc).toString();
             } else {
-                holder.d =  ViewHelper2.appendParts(UrlBuilder.build("https://", f.sessionManager != null ? f.sessionManager.getDomainName() : null, f.sessionManager.getApiPath(), ApiUrls.IFSC_PATH, "?ifsc="), ifsc, "&selectedUser=", SessionUtils.getSelectedUserJson(f.sessionManager));
+                holder.element =  ViewHelper2.appendParts(UrlBuilder.build("https://", f.sessionManager != null ? f.sessionManager.getDomainName() : null, f.sessionManager.getApiPath(), ApiUrls.IFSC_PATH, "?ifsc="), ifsc, "&selectedUser=", SessionUtils.getSelectedUserJson(f.sessionManager));
             }
             // The refresh key is appended last, so it follows either URL form.
-            holder.d =
-                    AppUtils.appendRefreshKey((String) holder.d, f.sessionManager);
+            holder.element =
+                    AppUtils.appendRefreshKey((String) holder.element, f.sessionManager);
             AuthenticatedRequest jsonObjReq = new AuthenticatedRequest(holder, f,
 
                         new NseResponseHandler(f),

@@ -5,8 +5,8 @@ import app.broker.amount.SipCalculatorFragment
 import app.broker.amount.TenureStepRunnable
 import app.sound.CalcListener
 import app.install.ResultCallback
-import app.network.RetryPolicy
-import app.network.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import java.io.Serializable
@@ -31,7 +31,7 @@ class InstallResultHandler(
         (target as ProfileInstallReceiver).setResultCode(kind)
     }
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
@@ -47,7 +47,7 @@ class InstallResultHandler(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

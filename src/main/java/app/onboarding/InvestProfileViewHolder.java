@@ -3,12 +3,12 @@ package app.onboarding;
 import android.view.View;
 import android.widget.TextView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Caches the eight text views of one profile row when the holder is created.
  */
-public final class InvestProfileViewHolder extends C0_2 {
+public final class InvestProfileViewHolder extends RecyclerView.ViewHolder {
     public final BitmapErrorListener adapter;
     public final TextView amountText;
     public final TextView codeText;

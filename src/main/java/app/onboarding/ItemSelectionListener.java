@@ -2,6 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 import android.widget.AdapterView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection listener that keeps no state.
@@ -9,7 +10,7 @@ import android.widget.AdapterView;
 public final class ItemSelectionListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        E8.n_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**

@@ -4,6 +4,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public abstract class JsonFieldUtils {
     /**
@@ -11,6 +12,6 @@ public abstract class JsonFieldUtils {
      * String.valueOf before it is processed further.
      */
     public static void putTrimmedText(TextInputEditText textInputEditText, JSONObject jSONObject, String fieldName) throws JSONException {
-        jSONObject.put(fieldName, M8.s_2.l0(String.valueOf(textInputEditText.getText())).toString());
+        jSONObject.put(fieldName, StringsKt.trim(String.valueOf(textInputEditText.getText())).toString());
     }
 }

@@ -5,28 +5,28 @@ import java.security.Provider;
 
 import javax.crypto.KeyAgreement;
 
-import v2.RetryPolicy;
-import v2.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-import s4.u_2;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 /**
  * Also acts as a retry policy with both values fixed at 50000.
  */
-public final class KeyAgreementFactory implements RetryPolicy, u_2 {
+public final class KeyAgreementFactory implements RetryPolicy, EngineWrapper {
 
     @Override
-    public int c() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int f() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void e(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) {
 
     }
 

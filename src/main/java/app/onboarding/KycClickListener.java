@@ -32,6 +32,10 @@ import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The action depends on kind. 0 opens the nominee birth-date picker and 1 submits the KYC form. 2
@@ -58,7 +62,7 @@ public final class KycClickListener implements View.OnClickListener {
                 NomineeFragment nomineeFragment = (NomineeFragment) target_this;
                 AbstractFormBinding popUpBinding = nomineeFragment.popUpBinding;
                 if (popUpBinding == null) {
-                    E8.n_2.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 CompoundButton isMinorCheck = popUpBinding.enabledSwitch;
@@ -97,7 +101,7 @@ public final class KycClickListener implements View.OnClickListener {
             case 1: {
                 int requestCode = DoKycForm.requestCode;
                 DoKycForm form = (DoKycForm) target_this;
-                String mobile = M8.s_2.l0(String.valueOf(form.getBinding().etMobile.getText())).toString();
+                String mobile = StringsKt.trim(String.valueOf(form.getBinding().etMobile.getText())).toString();
                 // The primary input is checked before the mobile number, so an empty one hides any
                 // other error.
                 if (TextLengthUtil.textLength(form.getBinding().etPrimaryInput) == 0) {
@@ -114,16 +118,16 @@ public final class KycClickListener implements View.OnClickListener {
                             int i = 0;
                             if (length != 1) {
                                 int size = mobile.length();
-                                int capacity = q8.D_2.b(size > 128 ? 128 : size);
+                                int capacity = MapsKt.mapCapacity(size > 128 ? 128 : size);
                                 digits = new LinkedHashSet<>(capacity);
                                 for (; i < mobile.length(); i++) {
                                     digits.add(mobile.charAt(i));
                                 }
                             } else {
-                                digits = q8.E_2.c(mobile.charAt(0));
+                                digits = SetsKt.setOf(mobile.charAt(0));
                             }
                         } else {
-                            digits = q8.z.d;
+                            digits = SetsKt.emptySet();
                         }
                         // One repeated digit, for example ten zeros, falls through to the
                         // invalid-number message below.
@@ -143,9 +147,9 @@ public final class KycClickListener implements View.OnClickListener {
                             // Broker users with useBrokerUrl go straight to the KYC page on their
                             // own domain. They skip the email, atName and userInput checks. A null
                             // session never counts as broker.
-                            if (E8.n_2.a(form.useBrokerUrl, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(form.useBrokerUrl, Boolean.TRUE)) {
                                 UserSession session = form.session;
-                                if (E8.n_2.a(session != null ? session.getUserType() : fallbackUserType, "broker")) {
+                                if (Intrinsics.areEqual(session != null ? session.getUserType() : fallbackUserType, "broker")) {
                                     // Every exchange type leads to the same URL.
                                     String exchangeType = form.exchangeType;
                                     switch (exchangeType.hashCode()) {
@@ -166,10 +170,10 @@ public final class KycClickListener implements View.OnClickListener {
                                             break;
                                     }
                                     UserSession domainSession = form.session;
-                                    E8.n_2.b(domainSession);
+                                    Intrinsics.checkNotNull(domainSession);
                                     String domain = domainSession.getDomain();
                                     UserSession pathSession = form.session;
-                                    E8.n_2.b(pathSession);
+                                    Intrinsics.checkNotNull(pathSession);
                                     form.openUrl("https://" + domain + pathSession.getBasePath() + ApiUrls.KYC_PATH);
                                     return;
                                 }

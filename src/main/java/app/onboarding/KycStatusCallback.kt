@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util2.AppUtils
+import com.android.volley.Response
 
 /**
  * Handles the KYC status reply for one of two tabs. A tabKey of "jh1" drives the first tab's
@@ -15,9 +16,9 @@ import app.util2.AppUtils
 class KycStatusCallback(
     val activity: BseOnboardingStep2Fragment,
     val tabKey: String
-) : v2.u_2 {
+) : Response.Listener<Any> {
 
-    override fun d(response: Any?) {
+    override fun onResponse(response: Any?) {
         val json = response as JSONObject
         // userSession must be non-null here, or the !! throws before any view is touched.
         AppUtils.saveRefreshKey(activity.userSession!!)

@@ -3,15 +3,15 @@ package app.onboarding
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import app.color.ColorResolver
-import app.network.ResponseListener
+import androidx.core.content.ContextCompat
+import com.android.volley.Response
 import app.util2.AppUtils
 import org.json.JSONArray
 import org.json.JSONObject
 
 class KycStatusResponseListener(
         private val fragment: BrokerBseOnboardingDetailsFragment
-): ResponseListener {
+): Response.Listener<Any> {
 
     /**
      * The progress dialog, spinner and submit button are reset before parsing, so the UI unlocks
@@ -51,7 +51,7 @@ class KycStatusResponseListener(
                 // the fragment already held; values other than "0" and "-1" leave colour and
                 // editability unchanged.
                 if (fragment.kycStatus == "0") {
-                    binding.kycMessageText.setTextColor(ColorResolver.getColor(fragment.requireActivity(), R.color.darkgreen700))
+                    binding.kycMessageText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.darkgreen700))
                     binding.appNameInput.setEnabled(false)
                 } else if (fragment.kycStatus == "-1") {
                     binding.kycMessageText.setTextColor(-0x10000)

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AppBarBinding;
 import app.util2.ApiUrls;
@@ -25,13 +25,14 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the video KYC response. On success it logs the call, opens the KYC screen when a link is
  * present and schedules a follow-up on the activity.
  */
-public final class KycSubmitListener implements u_2 {
+public final class KycSubmitListener implements Response.Listener {
 
     public final BrokerBseOnBoardingActivity activity;
     public final String orderRef;
@@ -53,7 +54,7 @@ public final class KycSubmitListener implements u_2 {
         BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = this.activity;
         UserSession session = this.activity.user;
         ProgressDialogHolder loader = this.activity.loader;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         // The refresh key is saved first, whatever the status or parse outcome.
         AppUtils.saveRefreshKey(session);
         try {
@@ -62,20 +63,20 @@ public final class KycSubmitListener implements u_2 {
             // A missing status reads as 0 and is treated as success.
             if (status == 0) {
                 Dialog dialog = this.activity.dialog;
-                Intrinsics.b(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 // The log pairs the request JSON with the raw "result" value as a string, the time
                 // and the endpoint constant, under the order reference.
                 String dataVal = requestJson.toString();
-                Intrinsics.d(dataVal, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(dataVal, "toString(...)");
                 String type1 = json.optString("result").toString();
                 long timeNow = System.currentTimeMillis();
                 Date date = new Date(timeNow);
                 String dateFormat = " HH:mm a";
                 String userLastActivity = new SimpleDateFormat(dateFormat, Locale.ENGLISH).format(date);
-                Intrinsics.d(userLastActivity, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(userLastActivity, "format(...)");
                 String subBrokerCode = ApiUrls.POST_DO_VIDEO_KYC_API;
-                Intrinsics.d(subBrokerCode, "POST_DO_VIDEO_KYC_API");
+                Intrinsics.checkNotNullExpressionValue(subBrokerCode, "POST_DO_VIDEO_KYC_API");
                 brokerBseOnBoardingActivity.submitStep1(this.orderRef, dataVal, type1, userLastActivity, subBrokerCode);
                 JSONObject finalJson = json.optJSONObject("result");
                 // A missing result object throws here and is caught below, after the dialog has
@@ -84,11 +85,11 @@ public final class KycSubmitListener implements u_2 {
                 finalJson.optString("onboardingId");
                 // Without a usable link, the response's error message is shown on the app bar
                 // instead of opening KYC.
-                if (!TextUtils.isEmpty(kycUrl) && !M8.B_2.x(kycUrl, "null",true)) {
+                if (!TextUtils.isEmpty(kycUrl) && !StringsKt.equals(kycUrl, "null",true)) {
                     Intent intent = new Intent(this.activity, KycActivity.class);
                     intent.putExtra("result", this.resultJson);
                     UserSession userSession = this.activity.user;
-                    Intrinsics.b(userSession);
+                    Intrinsics.checkNotNull(userSession);
                     String domainName = userSession.getDomainName();
                     intent.putExtra("domain_name", domainName);
                     // The KYC screen gets the original result JSON, the session domain, the link,
@@ -101,9 +102,9 @@ public final class KycSubmitListener implements u_2 {
                 } else {
                     AppBarBinding binding2 = this.activity.binding;
                     AppBarLayout appBar = binding2.appBarLayout;
-                    Intrinsics.d(appBar, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appBar, "appbar");
                     String message = json.optString("error");
-                    Intrinsics.d(message, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     Activity activity2 = this.activity;
                     AppUtils.showRetrySnackbar(appBar, message, activity2);
                 }
@@ -115,11 +116,11 @@ public final class KycSubmitListener implements u_2 {
             // On a non-zero status, the activity's dialog stays open and only the loader closes.
             loader.getDialog().dismiss();
             AppBarBinding m = this.activity.binding;
-                Intrinsics.b(m);
+                Intrinsics.checkNotNull(m);
                 AppBarLayout m1 = m.appBarLayout;
-                Intrinsics.d(m1, "appbar");
+                Intrinsics.checkNotNullExpressionValue(m1, "appbar");
                 String message = json.optString("error");
-                Intrinsics.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 Activity activity3 = this.activity;
                 AppUtils.showRetrySnackbar(m1, message, activity3);
             }

@@ -2,14 +2,14 @@ package app.onboarding;
 
 import java.util.ArrayList;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListUtils {
     public static Object getListItem(ArrayList<?> list, int index, String label) {
-        Intrinsics.b(list);
+        Intrinsics.checkNotNull(list);
         // An index outside the list throws IndexOutOfBoundsException from get.
         Object obj = list.get(index);
-        Intrinsics.d(obj, label);
+        Intrinsics.checkNotNullExpressionValue(obj, label);
         return obj;
     }
 }

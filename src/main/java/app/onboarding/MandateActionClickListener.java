@@ -4,17 +4,16 @@ import android.view.View;
 
 import app.R;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import I6.MandateProfileClickListener;
-import I6.NseClickListener;
+import app.transaction.callbacks.MandateProfileClickListener;
+import app.transaction.callbacks.NseClickListener;
 
-import M8.B_2;
+import kotlin.text.StringsKt;
 
-import O6.ClickHandler;
-import O6.PanListFragment;
+import app.kyc.PanListFragment;
 
-import Y5.MandateAdapter;
+import app.clientlist.MandateAdapter;
 
 import app.databinding.ActionRowBinding;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import t3.r_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Serves three screens, picked by kind: 0 expects a NomineeFragment, 1 an NseTransactionActivity,
@@ -80,7 +79,7 @@ public final class MandateActionClickListener
                     // For SIP, only mandates whose selectedStates flag is true are passed on. The
                     // two lists are read by the same index, so mandates must be at least as long
                     // as selectedStates. Flags [true, false, true] pass mandates 0 and 2.
-                    if (B_2.x(activity.subType, "sip", true)) {
+                    if (StringsKt.equals(activity.subType, "sip", true)) {
                         ArrayList list = new ArrayList();
                         Intrinsics.checkNotNull(activity.mandateAdapter);
                         int size = activity.mandateAdapter.selectedStates.size();
@@ -89,7 +88,7 @@ public final class MandateActionClickListener
                             if (((Boolean) activity.mandateAdapter.selectedStates.get(i)).booleanValue()) {
                                 MandateAdapter adapter = activity.mandateAdapter;
                                 Intrinsics.checkNotNull(adapter);
-                                list.add(adapter.mandates.get(i));
+                                list.add(adapter.field.get(i));
                             }
                         }
                         // An empty selection leaves the adapter unchanged.
@@ -143,9 +142,9 @@ public final class MandateActionClickListener
                         f.openNextScreen(uccResponse);
                     }
                 } else {
-                    r_2 dialog = new r_2(f.n0());
+                    BottomSheetDialog dialog = new BottomSheetDialog(f.n0());
                     ActionRowBinding binding = ActionRowBinding.inflate(f.E());
-                    Intrinsics.d(binding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     dialog.setContentView(binding.c);
                     // Back presses and outside taps don't close the dialog. Its row listeners are
                     // given the dialog so they can act on it.
@@ -153,7 +152,7 @@ public final class MandateActionClickListener
                     dialog.show();
                     binding.iconView.setOnClickListener(new NseClickListener(1, dialog));
                     binding.titleView.setOnClickListener(new MandateProfileClickListener(1, dialog));
-                    binding.actionButton.setOnClickListener(new ClickHandler(dialog, 0, f));
+                    binding.actionButton.setOnClickListener(new app.kyc.ClickHandler(dialog, 0, f));
                 }
                 break;
             }

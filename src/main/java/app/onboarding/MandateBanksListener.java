@@ -2,8 +2,8 @@ package app.onboarding;
 
 import android.content.Context;
 
-import E8.Intrinsics;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -21,16 +21,15 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.ErrorListener;
-import v2.VolleyError;
-import v2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Serves two different calls with the same fields. onResponse casts them to a transaction activity
  * and a URL holder. onErrorResponse casts them to a progress dialog and a profile activity. The
  * constructor arguments must match the callback that will fire.
  */
-public final class MandateBanksListener implements ErrorListener, u_2 {
+public final class MandateBanksListener implements Response.ErrorListener, Response.Listener {
     public final Object activity;
     public final Object holder;
 
@@ -42,15 +41,15 @@ public final class MandateBanksListener implements ErrorListener, u_2 {
     @Override
     public void onResponse(Object response) {
         String body = (String) response;
-        String url = (String) ((v_2) this.holder).d;
-        Intrinsics.b(body);
+        String url = (String) ((Ref.ObjectRef) this.holder).element;
+        Intrinsics.checkNotNull(body);
         long timeNow = System.currentTimeMillis();
         Date date = new Date(timeNow);
         String dateFormat = " HH:mm a";
         String userLastActivity = new SimpleDateFormat(dateFormat, Locale.ENGLISH).format(date);
-        Intrinsics.d(userLastActivity, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(userLastActivity, "format(...)");
         String subBrokerCode = ApiUrls.GET_MANDATE_BANKS;
-        Intrinsics.d(subBrokerCode, "GET_MANDATE_BANKS");
+        Intrinsics.checkNotNullExpressionValue(subBrokerCode, "GET_MANDATE_BANKS");
         BseTransactionActivity d = ((BseTransactionActivity)activity);
         // Logged before parsing, so bodies that fail to parse are still recorded.
         d.logAnalyticsEvent(url, "GET REQUEST URL", body, userLastActivity, subBrokerCode);
@@ -60,9 +59,9 @@ public final class MandateBanksListener implements ErrorListener, u_2 {
             // the mandate details and spinner unchanged.
             if (json.optInt("status") == 0) {
                 JSONObject result = json.optJSONObject("result");
-                Intrinsics.b(result);
+                Intrinsics.checkNotNull(result);
                 JSONObject sip = result.optJSONObject("sip");
-                Intrinsics.b(sip);
+                Intrinsics.checkNotNull(sip);
                 d.mandateDetails = sip;
                 ArrayList<String> interval = new ArrayList<>();
                 // If frequencies is absent, getJSONArray throws and the exception is swallowed.
@@ -71,7 +70,7 @@ public final class MandateBanksListener implements ErrorListener, u_2 {
                 int count = monthsArray.length();
                 for (int i = 0; i < count; i++) {
                     String monthName = monthsArray.getString(i);
-                    Intrinsics.b(monthName);
+                    Intrinsics.checkNotNull(monthName);
                     interval.add(AppUtils.capitalize(monthName));
                 }
                 d.populatePlanSpinner(interval);
@@ -87,9 +86,9 @@ public final class MandateBanksListener implements ErrorListener, u_2 {
         ResponseHelper.dismissLoading(progressDialog, error);
         BrokerBse_ProfileBrokerActivity c =  (BrokerBse_ProfileBrokerActivity)this.holder;
         UserSession sessionManager = c.sessionManager;
-        Intrinsics.b(sessionManager);
+        Intrinsics.checkNotNull(sessionManager);
         Context applicationContext = c.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(error, sessionManager, applicationContext, "");
     }
 }

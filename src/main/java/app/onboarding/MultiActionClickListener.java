@@ -7,10 +7,11 @@ import android.view.View;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import lorvabex.common.onboarding.cheque.VelleRoActivity;
-import picker.DatePickerDialog2;
-import picker.DateSetListener;
+import datepicker.DatePickerDialog2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 expects a FatcaDetailsFragment, mode 1 a DocSubmitActivity, and any other mode a
@@ -40,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // When opened from the profile, the click goes back instead of reporting a result.
                 // A null brokerActivity makes the click do nothing.
-                if (M8.B_2.x(cameFrom, "profile", false)) {
+                if (StringsKt.equals(cameFrom, "profile", false)) {
                     BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = fatcaDetailsFragment.brokerActivity;
                     if (brokerBseOnBoardingActivity != null) {
                         brokerBseOnBoardingActivity.onBackPressed();
@@ -71,7 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DatePickerDialog2 datePickerDialog2 = (DatePickerDialog2) this.target;
                 // prepareDialog runs before the listener reads the calendar.
                 datePickerDialog2.prepareDialog();
-                DateSetListener dateSetListener = datePickerDialog2.listener;
+                DatePickerDialog.OnDateSetListener dateSetListener = datePickerDialog2.listener;
                 if (dateSetListener != null) {
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                     // zero-based, so March arrives as 2.

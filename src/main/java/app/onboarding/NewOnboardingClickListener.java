@@ -10,7 +10,7 @@ import app.databinding.BrokerProfileBinding;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewOnboardingClickListener implements View.OnClickListener {
     public final BrokerBse_ProfileBrokerActivity activity;
@@ -22,7 +22,7 @@ public final class NewOnboardingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BrokerProfileBinding binding = this.activity.binding;
-        Intrinsics.b(binding);
+        Intrinsics.checkNotNull(binding);
         // Disabled before starting onboarding, so repeated taps cannot open several screens. A
         // delayed task runs two seconds later on the main thread.
         binding.headerLayout.newButton.setEnabled(false);

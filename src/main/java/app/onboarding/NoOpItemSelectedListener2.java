@@ -3,7 +3,7 @@ package app.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes selections without acting on them, so choosing an item changes no state.
@@ -13,7 +13,7 @@ public final class NoOpItemSelectedListener2
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

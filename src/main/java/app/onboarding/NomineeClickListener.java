@@ -6,6 +6,7 @@ import android.widget.EditText;
 import app.databinding.AbstractFormBinding;
 
 import lorvabex.common.checkkyc.DoKycForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles the minor section of the nominee pop-up. Any other kind closes the DoKycForm
@@ -29,7 +30,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                 NomineeFragment fragment = (NomineeFragment) target;
                 AbstractFormBinding popUpBinding = fragment.popUpBinding;
                 if (popUpBinding == null) {
-                    E8.n_2.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 // Switching to minor changes the allowed birth-date range in the picker, so a date
@@ -39,7 +40,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     popUpBinding.minorDetails.setVisibility(View.VISIBLE);
                     EditText etNomineeDob = fragment.etNomineeDob;
                     if (etNomineeDob == null) {
-                        E8.n_2.i("etNomineeDob");
+                        Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                         throw null;
                     }
                     if (etNomineeDob.getText().toString().length() > 0) {

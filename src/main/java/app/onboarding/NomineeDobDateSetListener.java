@@ -10,6 +10,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import onboarding.NomineeFormFragment;
 
 /**
  * Writes the date chosen in the nominee DOB picker into etNomineeDob.

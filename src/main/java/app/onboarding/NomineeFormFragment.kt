@@ -22,7 +22,7 @@ import app.util2.PanInputWatcher
 import app.onboarding.UserFieldUtils
 import app.util2.UserSession
 import app.databinding.MainBinding
-import databinding.PopUpNomineeBinding
+import app.databinding.PopUpNomineeBinding
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -34,6 +34,18 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import lorvabex.ui.callbacks.ProgressDialogHolder
 import app.broker.amount.FragmentTextUtils
+import app.listeners.NomineeDialogFragment
+import app.onboarding.CountryListHandler
+import app.onboarding.IdProofKeyboardHider
+import app.onboarding.IdProofTypeSelectListener
+import app.onboarding.MandateActionClickListener
+import app.onboarding.NomineeDobDateSetListener
+import app.onboarding.NomineeRelationItemClickListener
+import app.onboarding.NomineeRelationKeyboardHider
+import app.onboarding.PaymentOptionClickListener
+import app.onboarding.RadioTypeListener
+import app.onboarding.TransactionRetryPolicy
+import app.onboarding5.BankDetailsFragment2
 
 /**
  * Collects up to three nominees for onboarding. In editStep3 mode it reads existing data from the

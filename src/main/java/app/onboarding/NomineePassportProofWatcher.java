@@ -6,7 +6,8 @@ import android.text.TextWatcher;
 import app.databinding.AbstractFormBinding;
 import app.util2.AppUtils2;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import onboarding.NomineeFormFragment;
 
 /**
  * Clears the error on inputLayout13 after every edit.
@@ -24,7 +25,7 @@ public final class NomineePassportProofWatcher implements TextWatcher {
         AbstractFormBinding popUpBinding = this.fragment.popUpBinding;
         // An unset popup binding ends in an exception instead of a silent skip.
         if (popUpBinding == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         AppUtils2.clearError(popUpBinding.inputLayout13);

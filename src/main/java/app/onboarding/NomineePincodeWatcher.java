@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AbstractFormBinding;
 import app.util2.AppUtils2;
 
@@ -25,11 +25,11 @@ public final class NomineePincodeWatcher implements TextWatcher {
         // Runs after every edit, including text set from code; popUpBinding must exist by then.
         AbstractFormBinding abstractFormBinding = this.fragment.popUpBinding;
         if (abstractFormBinding == null) {
-            n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineePincode = abstractFormBinding.tilNomineePincode;
-        n_2.d(tilNomineePincode, "tilNomineePincode");
+        Intrinsics.checkNotNullExpressionValue(tilNomineePincode, "tilNomineePincode");
         AppUtils2.clearError(tilNomineePincode);
     }
 

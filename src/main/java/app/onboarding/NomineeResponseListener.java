@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import onboarding.NomineeFormFragment;
 
 /**
  * Handles the nominee request response. On status 0 it stores and parses the result; on any other

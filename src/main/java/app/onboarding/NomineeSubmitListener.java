@@ -9,16 +9,16 @@ import android.widget.ScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import E8.Intrinsics;
-import E8.ObjectRef;
-import K6.ViewHelper;
-import M8.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.broker.amount.ViewHelper;
+import kotlin.text.StringsKt;
 import app.databinding.AbstractFormBinding;
 import app.databinding.MainBinding;
-import q8.ArraysKt;
+import kotlin.collections.ArraysKt;
 import app.util2.AppUtils2;
 import app.util2.SessionUtils;
-import x1.Adapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -41,12 +41,12 @@ public final class NomineeSubmitListener implements View.OnClickListener {
      * Holds the JSONObject that receives the form values. If it holds null, nothing is written,
      * but the dialog still closes on success.
      */
-    public final ObjectRef nominee;
+    public final Ref.ObjectRef nominee;
     /**
      * Holds the selected proof type code as a String. Codes "1" to "4" pick the field whose text
      * becomes "identityNo".
      */
-    public final ObjectRef identityType;
+    public final Ref.ObjectRef identityType;
     /**
      * Dismissed only after a successful save.
      */
@@ -55,7 +55,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
     /**
      * All references are stored as given; nothing is read from them until a click.
      */
-    public NomineeSubmitListener(NomineeFragment fragment, String action, ObjectRef nominee, ObjectRef identityType, AlertDialog dialog) {
+    public NomineeSubmitListener(NomineeFragment fragment, String action, Ref.ObjectRef nominee, Ref.ObjectRef identityType, AlertDialog dialog) {
         this.fragment = fragment;
         this.action = action;
         this.nominee = nominee;
@@ -793,7 +793,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                                                                                     // All values are written into the JSONObject held in
                                                                                     // nominee.element, so whoever holds that object sees
                                                                                     // the changes once the adapter refreshes.
-                                                                                    ObjectRef nominee = this.nominee;
+                                                                                    Ref.ObjectRef nominee = this.nominee;
                                                                                     Object element = nominee.element;
                                                                                     // When nominee.element is null no field is written,
                                                                                     // yet the section is still shown, the list refreshed
@@ -892,7 +892,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                                                                                         json8.put("country",
                                                                                                 StringsKt.trim(form35.etNomineeCountry.getText().toString()).toString());
                                                                                         JSONObject json9 = (JSONObject) nominee.element;
-                                                                                        ObjectRef identityType = this.identityType;
+                                                                                        Ref.ObjectRef identityType = this.identityType;
                                                                                         // JSONObject.put with a null value removes the key,
                                                                                         // so a null identityType leaves no "identityType"
                                                                                         // entry.
@@ -994,7 +994,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                                                                                     // 0 is View.VISIBLE; the nominee section is shown
                                                                                     // once a nominee has been accepted.
                                                                                     mainBinding.nomineeSection.setVisibility(0);
-                                                                                    Adapter adapter = fragment.nomineeAdapter;
+                                                                                    RecyclerView.Adapter adapter = fragment.nomineeAdapter;
                                                                                     if (adapter == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
                                                                                         throw null;

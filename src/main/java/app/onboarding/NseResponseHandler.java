@@ -13,12 +13,15 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two callbacks expect different targets. d casts it to BankStepPage and g to
  * NseTransactionActivity, so the wrong target fails the cast.
  */
-public final class NseResponseHandler implements v2.u_2, v2.t_2 {
+public final class NseResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final Object target;
 
@@ -27,12 +30,12 @@ public final class NseResponseHandler implements v2.u_2, v2.t_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         String response = (String) obj;
         BankStepPage fragment = (BankStepPage) this.target;
         BankDetailFormBinding binding = fragment.binding;
         if (binding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throw null always raises NullPointerException, so the handler stops when the binding
             // is gone.
             throw null;
@@ -48,13 +51,13 @@ public final class NseResponseHandler implements v2.u_2, v2.t_2 {
                 // Stored on the fragment so a later add click can read IFSC and BANK from it.
                 fragment.bankDetailsJson = data;
                 fragment.fillBankDetails(data);
-                E8.n_2.d(fragment.bankDetailsJson.optString("BANKCODE"), "optString(...)");
-                E8.n_2.d(fragment.bankDetailsJson.optString("MICR"), "optString(...)");
-                E8.n_2.d(fragment.bankDetailsJson.optString("BANK"), "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(fragment.bankDetailsJson.optString("BANKCODE"), "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(fragment.bankDetailsJson.optString("MICR"), "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(fragment.bankDetailsJson.optString("BANK"), "optString(...)");
             } else {
                 BankDetailFormBinding errorBinding = fragment.binding;
                 if (errorBinding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 errorBinding.progressBar.setVisibility(View.GONE);
@@ -68,14 +71,14 @@ public final class NseResponseHandler implements v2.u_2, v2.t_2 {
     }
 
     @Override
-    public void g(v2.z error) {
+    public void onErrorResponse(VolleyError error) {
         int defaultIndex = NseTransactionActivity.DEFAULT_INDEX;
-        E8.n_2.b(error);
+        Intrinsics.checkNotNull(error);
         NseTransactionActivity activity = (NseTransactionActivity) this.target;
         UserSession userSession = activity.session;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(error, userSession, applicationContext, "");
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.BasePaymentBinding;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class OccupationItemSelectedListener implements AdapterView.OnItemS
             for (int index = 0; index < size; index++) {
                 // The three lists must be parallel: a match at index 2 takes stateNames[2] as
                 // stateCode and stateList[2] as stateName.
-                if (n_2.a(arrayList.get(index), selectedItem)) {
+                if (Intrinsics.areEqual(arrayList.get(index), selectedItem)) {
                     bseOnboardingStep2Fragment.stateCode = bseOnboardingStep2Fragment.stateNames.get(index).toString();
                     bseOnboardingStep2Fragment.stateName = bseOnboardingStep2Fragment.stateList.get(index).toString();
                     // First match wins; with no match the earlier stateCode and stateName stay.
@@ -42,7 +42,7 @@ public final class OccupationItemSelectedListener implements AdapterView.OnItemS
             }
             return;
         }
-        n_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package app.onboarding;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.BasePaymentBinding;
 
 /**
@@ -18,18 +18,18 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        n_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
         BasePaymentBinding binding = bseOnboardingStep2Fragment.binding;
         if (binding == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The error is hidden on any selection, even the placeholder.
         binding.occupationError.setVisibility(8);
         BasePaymentBinding spinnerBinding = bseOnboardingStep2Fragment.binding;
         if (spinnerBinding == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reads the spinner's own position rather than the callback argument.
@@ -42,7 +42,7 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
                 // spinner has items. Choosing the placeholder keeps the previous code.
                 bseOnboardingStep2Fragment.selectedOccupationCode = codes[selectedItemPosition - 1];
             } else {
-                n_2.i("occupationCode");
+                Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                 throw null;
             }
         }

@@ -5,15 +5,17 @@ import android.content.Context;
 import app.network3.SwpFragment;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback shared by two screens. Mode 0 expects a BrokerBseOnBoardingActivity; any other
  * mode expects a SwpFragment.
  */
-public final class OnboardingResultCallback implements v2.t_2 {
+public final class OnboardingResultCallback implements Response.ErrorListener {
     public final int mode;
     public final Object target;
 
@@ -23,7 +25,7 @@ public final class OnboardingResultCallback implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 0:
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = (BrokerBseOnBoardingActivity) this.target;
@@ -49,7 +51,7 @@ public final class OnboardingResultCallback implements v2.t_2 {
                     Intrinsics.checkNotNull(error);
                     UserSession userSession2 = swpFragment.investor;
                     Intrinsics.checkNotNull(userSession2);
-                    androidx.fragment.app.Q hostActivity = swpFragment.hostActivity;
+                    androidx.fragment.app.FragmentActivity hostActivity = swpFragment.hostActivity;
                     Intrinsics.checkNotNull(hostActivity);
                     AppUtils.handleVolleyError(error, userSession2, hostActivity, "");
                     return;

@@ -5,7 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import app.databinding.BaseDetailFormBinding;
-import app.text.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
@@ -26,6 +26,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the submit tap on the onboarding details form. Fields are checked in a fixed order. The
@@ -490,7 +492,7 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding52 = null;
             }
-            payload.put("mobile", M8.B_2.B(String.valueOf(binding52.emailEdit.getText()), "+91", ""));
+            payload.put("mobile", StringsKt.replace(String.valueOf(binding52.emailEdit.getText()), "+91", "", false));
 
             BaseDetailFormBinding binding53 = fragment.binding;
             if (binding53 == null) {
@@ -538,12 +540,12 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
                 if (!AppUtils.checkReAuth(activity, userSession)) {
                     activity.loader.show(R.drawable.loader, activity, "Saving your Details...");
 
-                    E8.v_2 params = new E8.v_2(0);
+                    Ref.ObjectRef params = new Ref.ObjectRef();
                     UserSession userSession2 = activity.user;
                     String domainName = userSession2 != null ? userSession2.getDomainName() : null;
                     UserSession userSession3 = activity.user;
                     Intrinsics.checkNotNull(userSession3);
-                    params.d = UrlBuilder.build("https://", domainName, userSession3.getPathPrefix(), ApiUrls.baseUrl);
+                    params.element = UrlBuilder.build("https://", domainName, userSession3.getPathPrefix(), ApiUrls.baseUrl);
 
                     UccCreateResponseCallback callback = new UccCreateResponseCallback(activity, params, payload, selectedArn);
                     CallbackResponseHandler handler = new CallbackResponseHandler(0, activity);

@@ -5,9 +5,9 @@ import android.widget.RadioGroup;
 
 import app.databinding.FormBindingBase;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import J0.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Maps the checked option's position to the politicallyExposed code and highlights one label.
@@ -27,7 +27,7 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
         if (brokerFragment2.B() != null) {
             FormBindingBase formBindingBase = brokerFragment2.binding;
             if (formBindingBase == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View radioButton = brokerFragment2.n0().findViewById(checkedId);
@@ -43,22 +43,22 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                         brokerFragment2.politicallyExposed = "R";
                         FormBindingBase formBindingBase2 = brokerFragment2.binding;
                         if (formBindingBase2 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formBindingBase2.maleRadio.setTextColor(b_2.a(brokerFragment2.n0(), 2131099723));
+                        formBindingBase2.maleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
                         FormBindingBase formBindingBase3 = brokerFragment2.binding;
                         if (formBindingBase3 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formBindingBase3.femaleRadio.setTextColor(b_2.a(brokerFragment2.n0(), 2131099723));
+                        formBindingBase3.femaleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
                         FormBindingBase formBindingBase4 = brokerFragment2.binding;
                         if (formBindingBase4 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formBindingBase4.otherRadio.setTextColor(b_2.a(brokerFragment2.n0(), 2131099737));
+                        formBindingBase4.otherRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099737));
                         return;
                     }
                     return;
@@ -67,22 +67,22 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                 brokerFragment2.politicallyExposed = "Y";
                 FormBindingBase formBindingBase5 = brokerFragment2.binding;
                 if (formBindingBase5 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formBindingBase5.maleRadio.setTextColor(b_2.a(brokerFragment2.n0(), 2131099737));
+                formBindingBase5.maleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099737));
                 FormBindingBase formBindingBase6 = brokerFragment2.binding;
                 if (formBindingBase6 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formBindingBase6.femaleRadio.setTextColor(b_2.a(brokerFragment2.n0(), 2131099723));
+                formBindingBase6.femaleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
                 FormBindingBase formBindingBase7 = brokerFragment2.binding;
                 if (formBindingBase7 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formBindingBase7.otherRadio.setTextColor(b_2.a(brokerFragment2.n0(), 2131099723));
+                formBindingBase7.otherRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
                 return;
             }
             // For position 0 only femaleRadio is highlighted, so label order and highlighted label
@@ -90,21 +90,21 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
             brokerFragment2.politicallyExposed = "N";
             FormBindingBase formBindingBase8 = brokerFragment2.binding;
             if (formBindingBase8 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            formBindingBase8.maleRadio.setTextColor(b_2.a(brokerFragment2.n0(), 2131099723));
+            formBindingBase8.maleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
             FormBindingBase formBindingBase9 = brokerFragment2.binding;
             if (formBindingBase9 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            formBindingBase9.femaleRadio.setTextColor(b_2.a(brokerFragment2.n0(), 2131099737));
+            formBindingBase9.femaleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099737));
             FormBindingBase formBindingBase10 = brokerFragment2.binding;
             if (formBindingBase10 != null) {
-                formBindingBase10.otherRadio.setTextColor(b_2.a(brokerFragment2.n0(), 2131099723));
+                formBindingBase10.otherRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

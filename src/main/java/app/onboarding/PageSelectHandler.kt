@@ -3,8 +3,8 @@ package app.onboarding
 import app.broker.amount.RateStepRunnable
 import app.broker.amount.SipCalculatorFragment
 import app.sound.CalcListener
-import app.network.RetryPolicy
-import app.network.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import app.network3.SwpFragment
 import lorvabex.activity.AppApplication
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
@@ -21,7 +21,7 @@ class PageSelectHandler(
     /**
      * Both branches return 50000, so kind does not change the value.
      */
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         when (kind) {
             0 -> return 50000
             else -> return 50000
@@ -57,7 +57,7 @@ class PageSelectHandler(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         when (kind) {
             0 -> return 50000
             else -> return 50000

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
@@ -16,7 +16,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (dy > 0) can trigger a load.
         if (dy > 0) {
             LinearLayoutManager linearLayoutManager = this.layoutManager;

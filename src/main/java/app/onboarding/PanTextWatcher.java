@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.databinding.BaseDetailFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the PAN field as the user types, choosing the keyboard type and an error message by
@@ -124,9 +125,9 @@ public final class PanTextWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        // Submits only when the addressEdit text, after M8.s_2.l0, is longer than 9 characters.
+        // Submits only when the addressEdit text, after StringsKt.l0, is longer than 9 characters.
         // The value passed on is this field's text.
-        if (M8.s_2.l0(String.valueOf(binding.addressEdit.getText())).toString().length() > 9) {
+        if (StringsKt.trim(String.valueOf(binding.addressEdit.getText())).toString().length() > 9) {
             toString = editable.toString();
             onboardingFragment2.submitUserSelection(toString);
         }

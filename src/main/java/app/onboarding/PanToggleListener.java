@@ -5,9 +5,10 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.RadioGroup;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FormBindingBase;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows or hides the gender group by the checked button's index in the status group, sliding it
@@ -35,9 +36,9 @@ public final class PanToggleListener implements RadioGroup.OnCheckedChangeListen
                     // text colours between the two.
                     f.hasOtherCountryRefs = "Y";
                     form = fragment.binding;
-                    form.femaleRadio.setTextColor(J0.b_2.a(fragment.getRootLayout(), 2131099723));
+                    form.femaleRadio.setTextColor(ContextCompat.getColor(fragment.getRootLayout(), 2131099723));
                     FormBindingBase noTxt = fragment.binding;
-                    noTxt.noRadio.setTextColor(J0.b_2.a(fragment.getRootLayout(), 2131099737));
+                    noTxt.noRadio.setTextColor(ContextCompat.getColor(fragment.getRootLayout(), 2131099737));
                     FormBindingBase genderGrp = fragment.binding;
                     genderGrp.genderGroup.setVisibility(View.VISIBLE);
                     float translateH = fragment.getFormContainer().getHeight();
@@ -48,29 +49,29 @@ public final class PanToggleListener implements RadioGroup.OnCheckedChangeListen
                     translateAnim.setFillAfter(true);
                     FormBindingBase genderGroup2 = fragment.binding;
                     View genderArea = genderGroup2.genderGroup;
-                    Intrinsics.b(genderArea);
+                    Intrinsics.checkNotNull(genderArea);
                     genderArea.startAnimation(translateAnim);
                     break;
                 case 1:
                     f = fragment;
                     f.hasOtherCountryRefs = "N";
                     form = fragment.binding;
-                    form.femaleRadio.setTextColor(J0.b_2.a(fragment.getRootLayout(), 2131099737));
+                    form.femaleRadio.setTextColor(ContextCompat.getColor(fragment.getRootLayout(), 2131099737));
                     noTxt = fragment.binding;
-                    noTxt.noRadio.setTextColor(J0.b_2.a(fragment.getRootLayout(), 2131099723));
+                    noTxt.noRadio.setTextColor(ContextCompat.getColor(fragment.getRootLayout(), 2131099723));
                     genderGrp = fragment.binding;
                     // The group is set GONE before its slide-down starts, and the distance uses
                     // its own current height.
                     genderGrp.genderGroup.setVisibility(View.GONE);
                     FormBindingBase hiddenBinding = fragment.binding;
-                    Intrinsics.b(hiddenBinding.genderGroup);
+                    Intrinsics.checkNotNull(hiddenBinding.genderGroup);
                     translateH = hiddenBinding.genderGroup.getHeight();
                     Animation animation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, translateH);
                     animation2.setDuration(500);
                     animation2.setFillAfter(true);
                     FormBindingBase animBinding = fragment.binding;
                     View animTarget = animBinding.genderGroup;
-                    Intrinsics.b(animTarget);
+                    Intrinsics.checkNotNull(animTarget);
                     animTarget.startAnimation(animation2);
                     break;
                 default:

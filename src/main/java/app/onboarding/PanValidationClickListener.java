@@ -7,6 +7,8 @@ import app.util2.AppUtils2;
 import app.util2.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Validates addressEdit as a PAN on each tap and shows the result under fieldLabel6. A PAN that
@@ -85,7 +87,7 @@ public final class PanValidationClickListener implements View.OnClickListener {
             }
             binding5.fieldLabel6.setVisibility(View.VISIBLE);
 
-            int color = J0.b_2.a(fragment.getThemeContext(), 2131099811);
+            int color = ContextCompat.getColor(fragment.getThemeContext(), 2131099811);
             BaseDetailFormBinding binding6 = fragment.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,8 +101,8 @@ public final class PanValidationClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding9 = null;
                 }
-                int len = M8.s_2.l0(String.valueOf(binding9.addressEdit.getText())).toString().length();
-                // Submits only when the length of the M8.s_2.l0 result exceeds 9 and the session
+                int len = StringsKt.trim(String.valueOf(binding9.addressEdit.getText())).toString().length();
+                // Submits only when the length of the StringsKt.l0 result exceeds 9 and the session
                 // login type is 0.
                 if (len > 9 && fragment.userSession != null) {
                     UserSession session = fragment.userSession;

@@ -1,8 +1,8 @@
 package app.onboarding
 
 import android.net.Uri
-import app.network.RetryPolicy
-import app.network.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import app.progress.ProgressHelper
 import app.util2.FileCallback
 import lorvabex.activity.AppApplication
@@ -49,7 +49,7 @@ class PdfDownloadCallback(
     /**
      * Returns 50000.
      */
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
@@ -68,7 +68,7 @@ class PdfDownloadCallback(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

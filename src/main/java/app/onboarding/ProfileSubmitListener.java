@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import E8.Intrinsics;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.databinding.BrokerProfileBinding;
 import app.util2.ApiUrls;
@@ -25,22 +25,22 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.apilog.ApiLogEntry;
-import app.apilog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Handles the investment profile response. It logs the call in the background, then either opens
  * onboarding with the result or shows the server message.
  */
-public final class ProfileSubmitListener implements u_2 {
+public final class ProfileSubmitListener implements Response.Listener {
 
     public final ProgressDialogHolder progressDialog;
-    public final v_2 holder;
+    public final Ref.ObjectRef holder;
     public final BrokerBse_ProfileBrokerActivity activity;
 
-    public ProfileSubmitListener(ProgressDialogHolder progressDialog, v_2 holder, BrokerBse_ProfileBrokerActivity activity) {
+    public ProfileSubmitListener(ProgressDialogHolder progressDialog, Ref.ObjectRef holder, BrokerBse_ProfileBrokerActivity activity) {
         this.progressDialog = progressDialog;
         this.holder = holder;
         this.activity = activity;
@@ -60,13 +60,13 @@ public final class ProfileSubmitListener implements u_2 {
             Date date = new Date(timeNow);
             // Only a time of day is logged, in English with a leading space, e.g. " 14:05 PM".
             String userLastActivity = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-            String apiURL = (String) holder.d;
+            String apiURL = (String) holder.element;
             String type = json.toString();
-            Intrinsics.d(type, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(type, "toString(...)");
             String type2 = "Investment Profile";
-            Intrinsics.d(userLastActivity, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(userLastActivity, "format(...)");
             String subBrokerCode = ApiUrls.BROKER_UCC_DATA;
-            Intrinsics.d(subBrokerCode, "BROKER_UCC_DATA");
+            Intrinsics.checkNotNullExpressionValue(subBrokerCode, "BROKER_UCC_DATA");
             BrokerBse_ProfileBrokerActivity activity2 = activity;
             // The entry records the request URL, the whole response JSON, the "Investment Profile"
             // label, the time and the UCC endpoint constant.
@@ -87,9 +87,9 @@ public final class ProfileSubmitListener implements u_2 {
             } else {
                 BrokerProfileBinding binding2 = activity.binding;
                 RecyclerView rootView = binding2.rvOnBoardBseProfile;
-                Intrinsics.d(rootView, "rvOnBoardBseProfile");
+                Intrinsics.checkNotNullExpressionValue(rootView, "rvOnBoardBseProfile");
                 String message = json.optString("message");
-                Intrinsics.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 Activity activity3 = activity;
                 AppUtils.showRetrySnackbar(rootView, message, activity3);
             }

@@ -6,15 +6,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request that adds session headers and stores response cookies.
@@ -33,7 +33,7 @@ public final class ProfileUpdateRequest extends JsonObjectRequest {
     public final Map getHeaders() {
         BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
         UserSession userSession = bseOnboardingStep2Fragment.userSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         bseOnboardingStep2Fragment.n0();
         return AppUtils.getHeaders(userSession);
     }
@@ -42,8 +42,8 @@ public final class ProfileUpdateRequest extends JsonObjectRequest {
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
         UserSession userSession = bseOnboardingStep2Fragment.userSession;
-        Intrinsics.b(userSession);
-        Intrinsics.b(networkResponse);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
         Context context = bseOnboardingStep2Fragment.n0();
         AppUtils.handleResponseCookies(userSession, networkResponse, context);
         return super.parseNetworkResponse(networkResponse);

@@ -10,8 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import J0.a_2
+import androidx.core.content.ContextCompat
 import java.util.Objects
+import app.listeners.AccountFormFragment
 
 /**
  * Opens the option dialog for the entry at index; every action listener gets this same dialog and
@@ -44,8 +45,8 @@ class ProofChoiceDialogOpener(private val host: AccountFormFragment, private val
             )
         }
 
-        defaultBg.background = a_2.b(context, R.drawable.top_default)
-        cancelBg.background = a_2.b(context, R.drawable.bottom_cancel)
+        defaultBg.background = ContextCompat.getDrawable(context, R.drawable.top_default)
+        cancelBg.background = ContextCompat.getDrawable(context, R.drawable.bottom_cancel)
 
         // The default, delete and edit listeners all receive the same dialog and index.
         setDefault.setOnClickListener(DefaultBankClickListener(alertDialog, host, index))

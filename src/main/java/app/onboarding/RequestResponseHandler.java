@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
 
 /**
  * Error listener for two requests on the step-2 screen. requestKey "jh1" selects the first
@@ -63,10 +64,10 @@ public final class RequestResponseHandler implements Response.ErrorListener {
                 throw null;
             }
         }
-        // With no response body, only a v2.m_2 error shows the no-connection toast; other errors
+        // With no response body, only a NoConnectionError error shows the no-connection toast; other errors
         // show nothing.
         if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
-            if (volleyError instanceof v2.m_2) {
+            if (volleyError instanceof NoConnectionError) {
                 Toast.makeText(bseOnboardingStep2Fragment.activity, bseOnboardingStep2Fragment.H().getString(R.string.noconnecterr), Toast.LENGTH_LONG).show();
                 return;
             }

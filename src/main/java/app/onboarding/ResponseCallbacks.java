@@ -2,22 +2,22 @@ package app.onboarding;
 
 import android.widget.Toast;
 import app.databinding.FormBindingBase;
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.util2.UserSession;
-import E8.Intrinsics;
-import f.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 import lorvabex.fragment.MfuFragmentState;
 import lorvabex.utils.BaseFragment;
 import java.util.Map;
-import v2.ErrorListener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * One instance serves two callbacks with different host types. onActivityResult casts fragment to
  * MfuFragmentState and onErrorResponse casts it to BrokerFragment2; using either with another
  * fragment type throws ClassCastException.
  */
-public final class ResponseCallbacks implements ErrorListener, ActivityResultCallback {
+public final class ResponseCallbacks implements Response.ErrorListener, ActivityResultCallback {
     public final BaseFragment fragment;
 
     public ResponseCallbacks(BaseFragment baseFragment) {
@@ -44,7 +44,7 @@ public final class ResponseCallbacks implements ErrorListener, ActivityResultCal
         FormBindingBase fragmentBrokerBinding2 = brokerFragment.binding;
         String str = "binding";
         if (fragmentBrokerBinding2 == null) {
-            Intrinsics.i(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         // Hides the progress bar and re-enables the spinner and both buttons before the error is
@@ -52,25 +52,25 @@ public final class ResponseCallbacks implements ErrorListener, ActivityResultCal
         fragmentBrokerBinding2.progressBar.setVisibility(8);
         FormBindingBase fragmentBrokerBinding3 = brokerFragment.binding;
         if (fragmentBrokerBinding3 == null) {
-            Intrinsics.i(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         fragmentBrokerBinding3.countrySpinner.setEnabled(true);
         FormBindingBase fragmentBrokerBinding4 = brokerFragment.binding;
         if (fragmentBrokerBinding4 == null) {
-            Intrinsics.i(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         fragmentBrokerBinding4.cancelButton.setEnabled(true);
         FormBindingBase fragmentBrokerBinding5 = brokerFragment.binding;
         if (fragmentBrokerBinding5 == null) {
-            Intrinsics.i(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         fragmentBrokerBinding5.submitButton.setEnabled(true);
-        Intrinsics.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         UserSession userSession = brokerFragment.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.handleVolleyError(volleyError, userSession, brokerFragment.n0(), "");
     }
 }

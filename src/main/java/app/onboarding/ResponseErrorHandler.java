@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.FormBindingBase;
 
@@ -72,7 +72,7 @@ public final class ResponseErrorHandler implements Response.Listener, Response.E
                     if (binding != null) {
                         View root = binding.addressSection.root;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                        Q host = brokerFragment2.hostActivity;
+                        FragmentActivity host = brokerFragment2.hostActivity;
                         Intrinsics.checkNotNull(host);
                         AppUtils.showRetrySnackbar(root, errorText, host);
                     } else {
@@ -86,7 +86,7 @@ public final class ResponseErrorHandler implements Response.Listener, Response.E
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         String optString = response.optString("message");
                         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                        Q host = brokerFragment2.hostActivity;
+                        FragmentActivity host = brokerFragment2.hostActivity;
                         Intrinsics.checkNotNull(host);
                         AppUtils.showRetrySnackbar(root, optString, host);
                     } else {

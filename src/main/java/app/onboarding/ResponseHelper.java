@@ -3,7 +3,7 @@ package app.onboarding;
 import java.util.Objects;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
-import volley.VolleyError;
+import com.android.volley.VolleyError;
 
 public abstract class ResponseHelper {
     /**

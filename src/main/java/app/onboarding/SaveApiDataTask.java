@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.logging.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;

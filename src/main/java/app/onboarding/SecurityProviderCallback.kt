@@ -6,18 +6,21 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.security.Security
 import javax.crypto.NoSuchPaddingException
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import com.google.crypto.tink.subtle.EngineWrapper
 
 /**
  * In mode 0, e() expects delegate to be a BseOnboardingStep2Fragment, and in other modes an
- * MfuTransactionActivity. a() needs delegate to be an s4.u_2.
+ * MfuTransactionActivity. a() needs delegate to be an EngineWrapper.
  */
 class SecurityProviderCallback(
     val mode: Int,
     val delegate: Any
-) : v2.w_2, s4.n_2 {
+) : RetryPolicy, s4.n_2 {
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun a(transformation: String): Any? {
+    override fun getInstance(transformation: String): Any? {
         // Order matters: GmsCore_OpenSSL is tried before AndroidOpenSSL. Names that aren't
         // installed are skipped.
         val providerNames = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL")
@@ -27,7 +30,7 @@ class SecurityProviderCallback(
             if (provider != null) providers.add(provider)
         }
         var error: Exception? = null
-        val provider = (delegate as s4.u_2)
+        val provider = (delegate as EngineWrapper)
         // The first provider whose lookup succeeds is returned. A failure is swallowed so the next
         // one can be tried. If neither provider is installed, only the null-provider lookup runs,
         // and its exceptions reach the caller.
@@ -42,17 +45,17 @@ class SecurityProviderCallback(
         return provider.a(transformation, null)
     }
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         when (mode) {
             0 -> return 50000
             else -> return 50000
         }
     }
 
-    override fun e(error: v2.z) {
+    override fun retry(error: VolleyError) {
         when (mode) {
             0 -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val fragment = delegate as BseOnboardingStep2Fragment
                     // The fragment must still be attached, or activity!! throws.
                     val activity = fragment.activity
@@ -65,7 +68,7 @@ class SecurityProviderCallback(
                 }
             }
             else -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val activity = delegate as MfuTransactionActivity
                     (activity.application as AppApplication).showDialog(
                         activity,
@@ -78,7 +81,7 @@ class SecurityProviderCallback(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         when (mode) {
             0 -> return 50000
             else -> return 50000

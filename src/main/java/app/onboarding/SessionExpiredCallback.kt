@@ -2,19 +2,19 @@ package app.onboarding
 
 import lorvabex.activity.AppApplication
 import lorvabex.activity.EmailVerificationActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * For caseId 0, context must be a BrokerBseOnboardingDetailsFragment; for any other caseId it must
  * be an EmailVerificationActivity, or the cast throws when the value is 401.
  */
 class SessionExpiredCallback(private val caseId: Int, private val context: Any) :
-    w_2 {
+    RetryPolicy {
     /**
      * c() and f() return 50000 for every caseId.
      */
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         when (caseId) {
             0 -> return 50000
             1 -> return 50000
@@ -22,7 +22,7 @@ class SessionExpiredCallback(private val caseId: Int, private val context: Any) 
         return 50000
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         when (caseId) {
             0 -> return 50000
             1 -> return 50000
@@ -30,11 +30,11 @@ class SessionExpiredCallback(private val caseId: Int, private val context: Any) 
         return 50000
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         when (caseId) {
             0 -> {
                 // Any value other than 401 returns without showing anything.
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     // The fragment must still be attached, since activity!! throws otherwise.
                     val rootView = (context as BrokerBseOnboardingDetailsFragment)
                     (rootView.activity!!.application as AppApplication).showAlertDialog(
@@ -46,7 +46,7 @@ class SessionExpiredCallback(private val caseId: Int, private val context: Any) 
                 }
             }
             else -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val rootView = (context as EmailVerificationActivity)
                     (rootView.application as AppApplication).showAlertDialog(
                         rootView,

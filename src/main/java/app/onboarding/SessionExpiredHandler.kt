@@ -1,13 +1,15 @@
 package app.onboarding
 
 import lorvabex.activity.AppApplication
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class SessionExpiredHandler(val fragment: Any) : v2.w_2, G3.i_2 {
-    override fun c(): Int = 50000
+class SessionExpiredHandler(val fragment: Any) : RetryPolicy, G3.i_2 {
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun e(error: v2.z) {
+    override fun retry(error: VolleyError) {
         // Only a 401 shows the dialog. fragment must be a NomineeFragment, or the cast throws.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val activity = (fragment as NomineeFragment).requireActivity()
             (activity.application as AppApplication).showDialog(
                 fragment.activity,
@@ -18,5 +20,5 @@ class SessionExpiredHandler(val fragment: Any) : v2.w_2, G3.i_2 {
         }
     }
 
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -1,23 +1,23 @@
 package app.onboarding;
 
-import E8.Intrinsics;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.util2.UserSession;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
- * GET request (Volley method 0) whose URL is urlRef.d. Headers and cookies use the host fragment's
+ * GET request (Volley method 0) whose URL is urlRef.element. Headers and cookies use the host fragment's
  * session as read at each call, not at construction.
  */
 public final class SessionRequest extends StringRequest {
     public final NomineeFragment host;
 
-    public SessionRequest(v_2 urlRef, NomineeFragment nomineeFragment, NomineeResponseListener nomineeResponseListener, VolleyErrorListener volleyErrorListener) {
-        super(0, (String) urlRef.d, nomineeResponseListener, volleyErrorListener);
+    public SessionRequest(Ref.ObjectRef urlRef, NomineeFragment nomineeFragment, NomineeResponseListener nomineeResponseListener, VolleyErrorListener volleyErrorListener) {
+        super(0, (String) urlRef.element, nomineeResponseListener, volleyErrorListener);
         this.host = nomineeFragment;
     }
 
@@ -25,7 +25,7 @@ public final class SessionRequest extends StringRequest {
     public final Map getHeaders() {
         NomineeFragment nomineeFragment = this.host;
         UserSession userSession = nomineeFragment.session;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         nomineeFragment.n0();
         return AppUtils.getHeaders(userSession);
     }
@@ -34,8 +34,8 @@ public final class SessionRequest extends StringRequest {
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         NomineeFragment nomineeFragment = this.host;
         UserSession userSession = nomineeFragment.session;
-        Intrinsics.b(userSession);
-        Intrinsics.b(networkResponse);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
         // This runs before the response reaches nomineeResponseListener, so cookies from this
         // response are stored before the listener runs.
         AppUtils.handleResponseCookies(userSession, networkResponse, nomineeFragment.n0());

@@ -1,7 +1,7 @@
 package app.onboarding
 
-import app.network.RetryPolicy
-import app.network.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 
 /**
@@ -12,7 +12,7 @@ class SessionTimeoutHandler(
         private val target: Any
 ): RetryPolicy {
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
@@ -29,7 +29,7 @@ class SessionTimeoutHandler(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

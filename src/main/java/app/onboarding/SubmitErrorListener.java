@@ -9,14 +9,14 @@ import java.util.Objects;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import volley.ErrorListener;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error path for the document-summary request: closes the loading dialog, then passes the error to
  * the shared Volley error handling.
  */
-public final class SubmitErrorListener implements ErrorListener {
+public final class SubmitErrorListener implements Response.ErrorListener {
     public final ProgressDialogHolder progressDialogHolder;
     public final BrokerBse_DocSubmitActivity activity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.DocSubmitBinding;
 import app.network.CapitalGainReportFragment;
-import app.urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;

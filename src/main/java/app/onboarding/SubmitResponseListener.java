@@ -11,13 +11,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
-import volley.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Handles the document-summary response: fills the activity's signature and cheque lists from the
  * server JSON, then pushes both into their adapters.
  */
-public final class SubmitResponseListener implements ResponseListener {
+public final class SubmitResponseListener implements Response.Listener {
     public final ProgressDialogHolder progressDialogHolder;
     public final BrokerBse_DocSubmitActivity activity;
 

@@ -21,13 +21,13 @@ import org.json.JSONObject;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import volley.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Final-submit response handler. On success it logs the call and opens DocSuccessActivity;
  * otherwise it offers a retry.
  */
-public final class SubmitSuccessListener implements ResponseListener {
+public final class SubmitSuccessListener implements Response.Listener {
     public final BrokerBse_DocSubmitActivity activity;
     public final String request;
 

@@ -3,6 +3,7 @@ package app.onboarding;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import onboarding.NomineeFormFragment;
 
 public abstract class TextInputUtils {
     /**

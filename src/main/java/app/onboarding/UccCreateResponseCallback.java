@@ -18,12 +18,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.text.StringsKt;
 
 /**
  * Success callback for the BSE UCC create call. The response is a JSONObject, formData is the
  * submitted form, and kycStatus decides the next screen.
  */
-public final class UccCreateResponseCallback implements v2.u_2 {
+public final class UccCreateResponseCallback implements Response.Listener {
     public final BrokerBseOnBoardingActivity activity;
     public final Ref.ObjectRef requestInfo;
     public final JSONObject formData;
@@ -37,7 +39,7 @@ public final class UccCreateResponseCallback implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         Ref.ObjectRef urlRef = this.requestInfo;
         JSONObject formData = this.formData;
         String kycStatus = this.kycStatus;
@@ -116,7 +118,7 @@ public final class UccCreateResponseCallback implements v2.u_2 {
                                             // kycStatus compared with "0" decides the path: either
                                             // open the step directly, or first show the KYC
                                             // contact dialog with the portal link.
-                                            if (M8.B_2.x(kycStatus, "0", true)) {
+                                            if (StringsKt.equals(kycStatus, "0", true)) {
                                                 onboardingActivity.openStep(onboardingActivity.stepNo, onboardingActivity.getBundle());
                                             } else {
                                                 String email = formData.optString("email");

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 

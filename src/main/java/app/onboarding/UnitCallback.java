@@ -1,8 +1,10 @@
 package app.onboarding;
 
 import lorvabex.common.checkkyc.DoKycForm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UnitCallback implements D8.c_2 {
+public final class UnitCallback implements Function1 {
 
     public final int kind;
 
@@ -11,8 +13,8 @@ public final class UnitCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        p8.G_2 unit = p8.G_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((Boolean) obj).getClass();

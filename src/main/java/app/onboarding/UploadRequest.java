@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import volley.NetworkResponse;
-import volley.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request (Volley method 1) with a JSON body for the upload summary. Session headers are read
@@ -37,7 +37,7 @@ public final class UploadRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         UserSession userSession = this.activity.userSession;
         Objects.requireNonNull(userSession);
         Objects.requireNonNull(networkResponse);

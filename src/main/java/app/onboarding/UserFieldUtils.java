@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.UserSession;
 
@@ -10,9 +10,9 @@ public abstract class UserFieldUtils {
      * Returns the length of the session's field value, so 0 means the value is empty.
      */
     public static int getFieldLength(String message, UserSession userSession) {
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         String field = userSession.getFieldValue();
-        Intrinsics.d(field, message);
+        Intrinsics.checkNotNullExpressionValue(field, message);
         return field.length();
     }
 }

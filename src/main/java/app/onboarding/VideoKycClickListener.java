@@ -4,12 +4,16 @@ import android.view.View;
 
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 
-import app.urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import org.json.JSONObject;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Starts the Video KYC call for the broker onboarding screen, using values captured when the
@@ -49,9 +53,9 @@ public final class VideoKycClickListener implements View.OnClickListener {
         // The username is read before the session check, so it is taken even when the click then
         // stops.
         String username = userSession != null ? userSession.getUsername() : null;
-        E8.n_2.b(username);
+        Intrinsics.checkNotNull(username);
         UserSession userSession2 = activity.user;
-        E8.n_2.b(userSession2);
+        Intrinsics.checkNotNull(userSession2);
         // An expired session stops here, before the progress dialog is shown or any request is
         // built.
         if (AppUtils.checkSessionExpired(activity, userSession2)) {
@@ -61,7 +65,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
         UserSession userSession3 = activity.user;
         String host = userSession3 != null ? userSession3.getSubdomain() : null;
         UserSession userSession4 = activity.user;
-        E8.n_2.b(userSession4);
+        Intrinsics.checkNotNull(userSession4);
         // The endpoint host is built from the session's subdomain and domain, so both must be set.
         String url = UrlBuilder.build("https://", host, userSession4.getDomain(), ApiUrls.VIDEO_KYC);
         // Any exception while building or queuing the request is caught and ignored. No error from
@@ -69,20 +73,20 @@ public final class VideoKycClickListener implements View.OnClickListener {
         try {
             JSONObject params = new JSONObject();
             params.put("email", email);
-            params.put("phone", M8.B_2.B(mobile, "+91", ""));
+            params.put("phone", StringsKt.replace(mobile, "+91", "", false));
             params.put("appid", appId);
             params.put("username", username);
             params.put("name", name);
             params.put("redirectUrl", redirectUrl);
             KycListener kycListener = new KycListener(activity, url, params, referenceId, redirectUrl);
             OnboardingResultCallback onboardingResultCallback = new OnboardingResultCallback(0, activity);
-            v2.r_2 request = new BseOnboardingJsonRequest(url, params, activity, kycListener,
+            Request request = new BseOnboardingJsonRequest(url, params, activity, kycListener,
                     onboardingResultCallback);
             // Uses the activity's own retry policy, and the response is never cached.
             request.setRetryPolicy(new PageSelectHandler(0, activity));
-            v2.s_2 queue = com.android.volley.toolbox.p_2.a(activity, null);
+            RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null);
             request.setShouldCache(false);
-            queue.a(request);
+            queue.add(request);
         } catch (Exception ignored) {
         }
     }

@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import kotlin.jvm.internal.Intrinsics;
+import onboarding.NomineeFormFragment;
 
 /**
  * Error path for a nominee form request. It closes the loading dialog first and then passes the

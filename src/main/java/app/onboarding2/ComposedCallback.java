@@ -2,13 +2,18 @@ package app.onboarding2;
 
 import app.util2.AppUtils;
 
-import g9.R0_2;
+import kotlinx.serialization.internal.TripleSerializer;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 /**
  * One callback class with two roles chosen by kind. Target must be a ProfileListFragment for kind
- * 0 and an R0_2 otherwise, or the cast throws ClassCastException.
+ * 0 and an TripleSerializer otherwise, or the cast throws ClassCastException.
  */
-public final class ComposedCallback implements D8.c_2 {
+public final class ComposedCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -18,27 +23,27 @@ public final class ComposedCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        p8.G_2 unit = p8.G_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
             // Forwards the network error with the fragment's session and app and an empty string
             // as the last argument.
             case 0:
-                v2.z volleyError = (v2.z) obj;
-                E8.n_2.e(volleyError, "volleyError");
+                VolleyError volleyError = (VolleyError) obj;
+                Intrinsics.checkNotNullParameter(volleyError, "volleyError");
                 ProfileListFragment profileListFragment = (ProfileListFragment) obj2;
                 AppUtils.handleVolleyError(volleyError, profileListFragment.session, profileListFragment.app, "");
                 return unit;
             // Declares exactly three elements, in the order first, second, third.
             default:
-                e9.a_2 builder = (e9.a_2) obj;
-                E8.n_2.e(builder, "$this$buildClassSerialDescriptor");
-                R0_2 tripleData = (R0_2) obj2;
-                e9.a_2.a(builder, "first", tripleData.a.b());
-                e9.a_2.a(builder, "second", tripleData.b.b());
-                e9.a_2.a(builder, "third", tripleData.c.b());
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
+                TripleSerializer tripleData = (TripleSerializer) obj2;
+                ClassSerialDescriptorBuilder.element(builder, "first", tripleData.aSerializer.b());
+                ClassSerialDescriptorBuilder.element(builder, "second", tripleData.bSerializer.b());
+                ClassSerialDescriptorBuilder.element(builder, "third", tripleData.cSerializer.b());
                 return unit;
         }
     }

@@ -8,13 +8,16 @@ import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the profile-list response for its fragment, then refreshes the list, the empty state and
  * the parent activity. This refresh runs after a normal parse, a caught Exception and any other
  * Throwable.
  */
-public final class ProfilesResponseHandler2 implements D8.c_2 {
+public final class ProfilesResponseHandler2 implements Function1 {
     public final ProfileListFragment owner;
 
     public ProfilesResponseHandler2(ProfileListFragment profileListFragment) {
@@ -22,10 +25,10 @@ public final class ProfilesResponseHandler2 implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ProfileListFragment profileListFragment = this.owner;
         String response = (String) obj;
-        E8.n_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         ProfileListAdapter adapter;
         try {
             JSONObject jSONObject = new JSONObject(response);
@@ -47,7 +50,7 @@ public final class ProfilesResponseHandler2 implements D8.c_2 {
                 ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(8);
                 ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
                 if (manageProfilesHomeActivity == null) {
-                    E8.n_2.i("parentActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
                     throw null;
                 }
                 manageProfilesHomeActivity.onProfilesAvailable();
@@ -56,18 +59,18 @@ public final class ProfilesResponseHandler2 implements D8.c_2 {
                 ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(0);
                 ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
                 if (manageProfilesHomeActivity == null) {
-                    E8.n_2.i("parentActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
                     throw null;
                 }
                 manageProfilesHomeActivity.onProfilesEmpty();
             }
             adapter = profileListFragment.adapter;
             if (adapter == null) {
-                E8.n_2.i("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.setItems(profileListFragment.items);
-            return p8.G_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Any other Throwable gets the same UI refresh first and is then rethrown.
             if (!profileListFragment.items.isEmpty()) {
@@ -75,7 +78,7 @@ public final class ProfilesResponseHandler2 implements D8.c_2 {
                 ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(8);
                 ManageProfilesHomeActivity manageProfilesHomeActivity2 = profileListFragment.activity;
                 if (manageProfilesHomeActivity2 == null) {
-                    E8.n_2.i("parentActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
                     throw null;
                 }
                 manageProfilesHomeActivity2.onProfilesAvailable();
@@ -84,14 +87,14 @@ public final class ProfilesResponseHandler2 implements D8.c_2 {
                 ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(0);
                 ManageProfilesHomeActivity manageProfilesHomeActivity3 = profileListFragment.activity;
                 if (manageProfilesHomeActivity3 == null) {
-                    E8.n_2.i("parentActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
                     throw null;
                 }
                 manageProfilesHomeActivity3.onProfilesEmpty();
             }
             ProfileListAdapter adapter2 = profileListFragment.adapter;
             if (adapter2 == null) {
-                E8.n_2.i("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter2.setItems(profileListFragment.items);
@@ -106,7 +109,7 @@ public final class ProfilesResponseHandler2 implements D8.c_2 {
             // The parent activity must be set before a response arrives; when it is null this path
             // ends by throwing instead of skipping the update.
             if (manageProfilesHomeActivity == null) {
-                E8.n_2.i("parentActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
                 throw null;
             }
             manageProfilesHomeActivity.onProfilesAvailable();
@@ -115,7 +118,7 @@ public final class ProfilesResponseHandler2 implements D8.c_2 {
             ((ShimmerListBinding) profileListFragment.getBinding()).emptyState.layout.setVisibility(0);
             ManageProfilesHomeActivity manageProfilesHomeActivity = profileListFragment.activity;
             if (manageProfilesHomeActivity == null) {
-                E8.n_2.i("parentActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
                 throw null;
             }
             manageProfilesHomeActivity.onProfilesEmpty();
@@ -124,10 +127,10 @@ public final class ProfilesResponseHandler2 implements D8.c_2 {
         // the visibility check used.
         adapter = profileListFragment.adapter;
         if (adapter == null) {
-            E8.n_2.i("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.setItems(profileListFragment.items);
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

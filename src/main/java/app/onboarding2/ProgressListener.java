@@ -1,11 +1,12 @@
 package app.onboarding2;
 
 import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Both a and c refresh the page through onPageChanged, whatever their arguments. b does nothing.
  */
-public final class ProgressListener implements S1.j {
+public final class ProgressListener implements ViewPager.OnPageChangeListener {
     public final ManageProfilesHomeActivity activity;
 
     public ProgressListener(ManageProfilesHomeActivity manageProfilesHomeActivity) {
@@ -13,16 +14,16 @@ public final class ProgressListener implements S1.j {
     }
 
     @Override
-    public final void a(int i, float f) {
+    public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
         ManageProfilesHomeActivity.onPageChanged(this.activity);
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         ManageProfilesHomeActivity.onPageChanged(this.activity);
     }
 }

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import lorvabex.activity.AppApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on status 401 by showing the session-expired dialog; every other code returns without
  * effect.
  */
-public final class SessionExpiredHandler2 implements D8.c_2 {
+public final class SessionExpiredHandler2 implements Function1 {
     public final ProfileListFragment owner;
 
     public SessionExpiredHandler2(ProfileListFragment profileListFragment) {
@@ -17,14 +20,14 @@ public final class SessionExpiredHandler2 implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String str;
         int intValue = ((Integer) obj).intValue();
-        p8.G_2 unit = p8.G_2.a;
+        Unit unit = Unit.INSTANCE;
         if (intValue == 401) {
             ProfileListFragment profileListFragment = this.owner;
             AppApplication appApplication = profileListFragment.app;
-            E8.n_2.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             // The fragment context can be null, for example when detached. Then title and message
             // stay null and showAlertDialog still runs, with a null context.
             Context context = profileListFragment.d0;

@@ -1,8 +1,12 @@
 package app.onboarding2;
 
 import app.util2.AppUtils;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VolleyErrorHandler3 implements D8.c_2 {
+public final class VolleyErrorHandler3 implements Function1 {
     public final ProfileListFragment owner;
 
     /**
@@ -13,12 +17,12 @@ public final class VolleyErrorHandler3 implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Every network error goes to the shared handler with the fragment's session and app.
-        v2.z volleyError = (v2.z) obj;
-        E8.n_2.e(volleyError, "volleyError");
+        VolleyError volleyError = (VolleyError) obj;
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
         ProfileListFragment profileListFragment = this.owner;
         AppUtils.handleVolleyError(volleyError, profileListFragment.session, profileListFragment.app, "");
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

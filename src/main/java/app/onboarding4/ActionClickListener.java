@@ -9,6 +9,7 @@ import app.util2.SessionUtils;
 import lorvabex.client.activity.TransferHoldingActivity;
 
 import java.text.SimpleDateFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a NomineeFragment and opens a birth-date picker. Any other kind expects a
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String maxDate = AppUtils2.formatAdultBirthLimit(simpleDateFormat);
                 FormBinding4 formBinding4 = nomineeFragment.popUpBinding;
                 if (formBinding4 == null) {
-                    E8.n_2.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 String defaultDateText = String.valueOf(formBinding4.dateInput.getText());

@@ -15,12 +15,17 @@ import lorvabex.utils.BaseFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback chosen by kind: sets a picked date, shows an API message, or
  * reports a network error.
  */
-public final class ActionResultCallback implements D8.c_2 {
+public final class ActionResultCallback implements Function1 {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -32,22 +37,22 @@ public final class ActionResultCallback implements D8.c_2 {
     /**
      * The kind given to the constructor fixes both the argument type and the fragment class. Kind
      * 0 expects a String and a NomineeFragment, kind 1 a JSONObject and a SchemeSearchFragment,
-     * and any other kind a v2.z and a SwitchFundFragment. A mismatch throws ClassCastException.
+     * and any other kind a VolleyError and a SwitchFundFragment. A mismatch throws ClassCastException.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String selectedDate = (String) obj;
-                E8.n_2.e(selectedDate, "selectedDate");
+                Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
                 // popUpBinding must be set before a date arrives. If it is null, this case ends in
                 // a throw instead of a return.
                 FormBinding4 formBinding4 = ((NomineeFragment) this.fragment).popUpBinding;
                 if (formBinding4 != null) {
                     formBinding4.dateInput.setText(selectedDate);
-                    return p8.G_2.a;
+                    return Unit.INSTANCE;
                 }
-                E8.n_2.i("popUpBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             case 1:
                 SchemeSearchFragment schemeSearchFragment = (SchemeSearchFragment) this.fragment;
@@ -58,35 +63,35 @@ public final class ActionResultCallback implements D8.c_2 {
                     if (response.optInt("status") == 1) {
                         String message = response.optString("message");
                         View rootView = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).list.getRootView();
-                        E8.n_2.d(rootView, "getRootView(...)");
-                        E8.n_2.b(message);
+                        Intrinsics.checkNotNullExpressionValue(rootView, "getRootView(...)");
+                        Intrinsics.checkNotNull(message);
                         CommonUtils.showSnackbar(schemeSearchFragment, rootView, message);
                     } else {
                         String message2 = response.optString("message");
                         View rootView2 = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).list.getRootView();
-                        E8.n_2.d(rootView2, "getRootView(...)");
-                        E8.n_2.b(message2);
+                        Intrinsics.checkNotNullExpressionValue(rootView2, "getRootView(...)");
+                        Intrinsics.checkNotNull(message2);
                         CommonUtils.showSnackbar(schemeSearchFragment, rootView2, message2);
                     }
                 } catch (Exception e) {
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             default:
-                v2.z error = (v2.z) obj;
+                VolleyError error = (VolleyError) obj;
                 SwitchFundFragment switchFundFragment = (SwitchFundFragment) this.fragment;
                 ProgressHelper.hide();
-                // When error.d.b is present, its text is parsed as JSON and the "error" field is
+                // When error.networkResponse.data is present, its text is parsed as JSON and the "error" field is
                 // shown in a long toast (duration 1 is LENGTH_LONG). Text that is not JSON shows
                 // nothing.
-                if (error.d != null && error.d.b != null) {
-                    v2.z volleyError = new v2.z(new String(error.d.b));
+                if (error.networkResponse != null && error.networkResponse.data != null) {
+                    VolleyError volleyError = new VolleyError(new String(error.networkResponse.data));
                     try {
                         JSONObject jSONObject = volleyError.getMessage() != null ? new JSONObject(volleyError.getMessage()) : null;
                         Toast.makeText(switchFundFragment.n0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                     } catch (JSONException e2) {
                     }
-                } else if (error instanceof v2.m_2) {
-                    // A v2.m_2 error shows a fixed string resource instead. Any other error shows
+                } else if (error instanceof NoConnectionError) {
+                    // A NoConnectionError error shows a fixed string resource instead. Any other error shows
                     // its localized message briefly, or nothing when that message is null.
                     Toast.makeText(switchFundFragment.n0(), switchFundFragment.H().getString(2131953208), 1).show();
                 } else {

@@ -8,9 +8,10 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import app.common.RequestParams;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Volley string request whose headers and response handling use the fragment's userSession.
@@ -19,9 +20,9 @@ import app.util2.UserSession;
 public final class AuthenticatedRequest extends StringRequest {
     public final InvestProfileListFragment fragment;
 
-    public AuthenticatedRequest(RequestParams requestParams, InvestProfileListFragment investProfileListFragment, PendingListSuccessListener pendingListSuccessListener, PendingListErrorListener pendingListErrorListener) {
-        // Method 0 is Volley's GET. requestParams.value is cast to String and used as the URL.
-        super(0, (String) requestParams.value, pendingListSuccessListener, pendingListErrorListener);
+    public AuthenticatedRequest(Ref.ObjectRef requestParams, InvestProfileListFragment investProfileListFragment, PendingListSuccessListener pendingListSuccessListener, PendingListErrorListener pendingListErrorListener) {
+        // Method 0 is Volley's GET. requestParams.element is cast to String and used as the URL.
+        super(0, (String) requestParams.element, pendingListSuccessListener, pendingListErrorListener);
         this.fragment = investProfileListFragment;
     }
 
@@ -32,7 +33,7 @@ public final class AuthenticatedRequest extends StringRequest {
     public final Map getHeaders() {
         InvestProfileListFragment investProfileListFragment = this.fragment;
         UserSession userSession = investProfileListFragment.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         investProfileListFragment.n0();
 
         return AppUtils.buildAuthHeaders(userSession);
@@ -46,8 +47,8 @@ public final class AuthenticatedRequest extends StringRequest {
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         InvestProfileListFragment investProfileListFragment = this.fragment;
         UserSession userSession = investProfileListFragment.userSession;
-        E8.n_2.b(userSession);
-        E8.n_2.b(networkResponse);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
         Context context = investProfileListFragment.n0();
         AppUtils.handleAuthResponse(userSession, networkResponse, context);
         return super.parseNetworkResponse(networkResponse);

@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,8 +20,8 @@ import java.util.Map;
 public final class AuthorizedJsonRequest extends StringRequest {
     public final KraDetailsFragment fragment;
 
-    public AuthorizedJsonRequest(v_2 requestParams, KraDetailsFragment kraDetailsFragment, HoldingDetailsCallback holdingDetailsCallback, FragmentErrorListener fragmentErrorListener) {
-        super(0, (String) requestParams.d, holdingDetailsCallback, fragmentErrorListener);
+    public AuthorizedJsonRequest(Ref.ObjectRef requestParams, KraDetailsFragment kraDetailsFragment, HoldingDetailsCallback holdingDetailsCallback, FragmentErrorListener fragmentErrorListener) {
+        super(0, (String) requestParams.element, holdingDetailsCallback, fragmentErrorListener);
         this.fragment = kraDetailsFragment;
     }
 

@@ -12,7 +12,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 import lorvabex.utils.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,14 +26,14 @@ public final class AuthorizedJsonRequestWithFallback extends StringRequest {
     public final int mode;
     public final BaseFragment fragment;
 
-    public AuthorizedJsonRequestWithFallback(final v_2 requestParams, final KraDetailsFragment fragment, final CountriesCallback listener, final ErrorHandler errorListener) {
-        super(0, (String) requestParams.d, listener, errorListener);
+    public AuthorizedJsonRequestWithFallback(final Ref.ObjectRef requestParams, final KraDetailsFragment fragment, final CountriesCallback listener, final ErrorHandler errorListener) {
+        super(0, (String) requestParams.element, listener, errorListener);
         mode = 0;
         this.fragment = fragment;
     }
 
-    public AuthorizedJsonRequestWithFallback(final v_2 requestParams, final SwpFragment2 fragment, final ScheduleResponseListener listener, final ErrorHandler errorListener) {
-        super(0, (String) requestParams.d, listener, errorListener);
+    public AuthorizedJsonRequestWithFallback(final Ref.ObjectRef requestParams, final SwpFragment2 fragment, final ScheduleResponseListener listener, final ErrorHandler errorListener) {
+        super(0, (String) requestParams.element, listener, errorListener);
         mode = 1;
         this.fragment = fragment;
     }

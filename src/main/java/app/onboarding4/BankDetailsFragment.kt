@@ -22,6 +22,7 @@ import com.android.volley.toolbox.Volley
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import lorvabex.utils.OnFragmentChangeListener
 import org.json.JSONObject
+import app.bank.callbacks.BankNameClickListener
 
 /**
  * Onboarding step that loads the bank master and this CAN's bank accounts, then collects IFSC,

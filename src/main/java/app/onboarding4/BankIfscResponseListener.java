@@ -14,12 +14,15 @@ import lorvabex.utils.BaseFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The error path expects a PurchaseFragment target and the response path a BankDetailsFragment.
  * Any other target fails the cast.
  */
-public final class BankIfscResponseListener implements v2.u_2, v2.t_2 {
+public final class BankIfscResponseListener implements Response.Listener, Response.ErrorListener {
     public final BaseFragment fragment;
 
     public BankIfscResponseListener(BaseFragment baseFragment) {
@@ -27,22 +30,22 @@ public final class BankIfscResponseListener implements v2.u_2, v2.t_2 {
     }
 
     @Override
-    public void g(v2.z volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) this.fragment;
         // Nothing is reported, and the progress helper is not dismissed, when N() returns false.
         if (purchaseFragment.N()) {
             ProgressHelper.dismiss();
-            E8.n_2.b(volleyError);
+            Intrinsics.checkNotNull(volleyError);
             UserSession userSession = purchaseFragment.investor;
-            E8.n_2.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             FragmentActivity hostActivity = purchaseFragment.hostActivity;
-            E8.n_2.b(hostActivity);
+            Intrinsics.checkNotNull(hostActivity);
             AppUtils.handleVolleyError(volleyError, userSession, hostActivity, "");
         }
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String responseText = (String) response;
         BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.fragment;
         ((BankDetailBinding) bankDetailsFragment.getBinding()).progressBar.setVisibility(8);
@@ -55,7 +58,7 @@ public final class BankIfscResponseListener implements v2.u_2, v2.t_2 {
                 return;
             }
             JSONObject optJSONObject = jSONObject.optJSONObject("result");
-            E8.n_2.d(optJSONObject, "optJSONObject(...)");
+            Intrinsics.checkNotNullExpressionValue(optJSONObject, "optJSONObject(...)");
             bankDetailsFragment.bankDetails = optJSONObject;
             // A non-empty result fills the bank fields and marks the IFSC confirmed. An empty
             // object means the IFSC is unknown, so submit is blocked.
@@ -63,15 +66,15 @@ public final class BankIfscResponseListener implements v2.u_2, v2.t_2 {
                 bankDetailsFragment.fillBankDetails(bankDetailsFragment.bankDetails);
                 bankDetailsFragment.bankSelected = true;
                 TextInputLayout tilIfscCode = ((BankDetailBinding) bankDetailsFragment.getBinding()).nameLayout;
-                E8.n_2.d(tilIfscCode, "tilIfscCode");
+                Intrinsics.checkNotNullExpressionValue(tilIfscCode, "tilIfscCode");
                 AppUtils2.clearError(tilIfscCode);
                 return;
             }
             bankDetailsFragment.bankSelected = false;
             TextInputLayout tilIfscCode2 = ((BankDetailBinding) bankDetailsFragment.getBinding()).nameLayout;
-            E8.n_2.d(tilIfscCode2, "tilIfscCode");
+            Intrinsics.checkNotNullExpressionValue(tilIfscCode2, "tilIfscCode");
             String string = bankDetailsFragment.getString(R.string.invalid_or_unknown_ifsc_code);
-            E8.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             AppUtils2.showError(tilIfscCode2, string);
         } catch (JSONException e) {
             // An unparseable response also clears bankSelected, so submit rejects the IFSC.

@@ -10,6 +10,7 @@ import app.util2.AppUtils2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.onboarding5.BankListAdapter;
 
 /**
  * Handles the bank list reply. It hides progress, appends each returned bank to accountList and

@@ -1,11 +1,13 @@
 package app.onboarding4;
 
 import app.progress.ProgressHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a Boolean answer. Every call, whatever its value, shows the progress indicator on p0().
  */
-public final class ConfirmationCallback implements D8.c_2 {
+public final class ConfirmationCallback implements Function1 {
     public final JointHoldersFragment fragment;
 
     public ConfirmationCallback(JointHoldersFragment jointHoldersFragment) {
@@ -13,9 +15,9 @@ public final class ConfirmationCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         ProgressHelper.show(this.fragment.p0());
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.RegistrationBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the third country field's error when the user types.
@@ -35,7 +36,7 @@ public final class Country3TextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = ((RegistrationBindingBase) this.fragment.getBinding()).tilCountry3;
-        E8.n_2.d(textInputLayout, "tilCountry3");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilCountry3");
         AppUtils2.clearError(textInputLayout);
     }
 }

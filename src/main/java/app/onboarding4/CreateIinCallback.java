@@ -5,9 +5,8 @@ import android.text.TextUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import E8.n_2;
-import M8.B_2;
-import M8.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 import app.databinding.AppBarBinding4;
 import app.util2.ApiUrls;
@@ -23,13 +22,13 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Handles the create-IIN response. It records step one, then opens the KYC link, the contact
  * dialog or the video KYC mail.
  */
-public final class CreateIinCallback implements u_2 {
+public final class CreateIinCallback implements Response.Listener {
     public final MfuOnboardingActivity activity;
     public final JSONObject payload;
     public final String redirectUrl;
@@ -44,15 +43,15 @@ public final class CreateIinCallback implements u_2 {
         this.redirectUrl = str3;
     }
 
-    @Override // v2.u_2
-    public final void d(Object obj) {
+    @Override // Response.Listener
+    public final void onResponse(Object obj) {
         String str = this.tag;
         JSONObject payload = this.payload;
         JSONObject response = (JSONObject) obj;
         MfuOnboardingActivity onboardingActivity = this.activity;
         ProgressDialogHolder progressDialogHolder = onboardingActivity.progressDialog;
         UserSession userSession = onboardingActivity.session;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         // The refresh key is saved before the status check, so error responses also update it.
         AppUtils.saveRefreshKey(userSession);
         // Every exception below is swallowed, and the user sees no message.
@@ -67,26 +66,26 @@ public final class CreateIinCallback implements u_2 {
                 }
                 AppBarBinding4 appBarBinding4 = onboardingActivity.binding;
                 if (appBarBinding4 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appbar = appBarBinding4.appbar;
-                n_2.d(appbar, "appbar");
-                n_2.b(optString);
+                Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
+                Intrinsics.checkNotNull(optString);
                 AppUtils.showRetrySnackbar(appbar, optString, onboardingActivity);
                 return;
             }
             String payload1 = payload.toString();
-            n_2.d(payload1, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(payload1, "toString(...)");
             String obj2 = response.optString("result").toString();
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // HH is 24-hour time but a still adds AM/PM, with a leading space. At 14:05 this gives
             // " 14:05 PM".
             String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-            n_2.d(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             String POST_CREATE_IIN_API = ApiUrls.POST_CREATE_IIN_API;
-            n_2.d(POST_CREATE_IIN_API, "POST_CREATE_IIN_API");
+            Intrinsics.checkNotNullExpressionValue(POST_CREATE_IIN_API, "POST_CREATE_IIN_API");
             // Step one data is sent before the result is checked, so it is recorded even when no
             // KYC route follows.
             onboardingActivity.sendStepOneData(str, payload1, obj2, format, POST_CREATE_IIN_API);
@@ -98,8 +97,8 @@ public final class CreateIinCallback implements u_2 {
             String resultJson = this.resultJson;
             String redirectUrl = this.redirectUrl;
             // Without an onboarding id the KYC link is opened directly, if there is one
-            if (optString3 == null || s_2.R(optString3)) {
-                if (!TextUtils.isEmpty(optString2) && !B_2.x(optString2, "null", true)) {
+            if (optString3 == null || StringsKt.isBlank(optString3)) {
+                if (!TextUtils.isEmpty(optString2) && !StringsKt.equals(optString2, "null", true)) {
                     // The current step is shown again before the KYC screen opens on top of it.
                     onboardingActivity.showStep(onboardingActivity.currentStep, onboardingActivity.stepArgs);
                     Intent intent = new Intent(onboardingActivity, (Class<?>) KycActivity.class);
@@ -119,22 +118,22 @@ public final class CreateIinCallback implements u_2 {
                 }
                 AppBarBinding4 appBarBinding42 = onboardingActivity.binding;
                 if (appBarBinding42 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appbar2 = appBarBinding42.appbar;
-                n_2.d(appbar2, "appbar");
-                n_2.b(optString4);
+                Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
+                Intrinsics.checkNotNull(optString4);
                 AppUtils.showRetrySnackbar(appbar2, optString4, onboardingActivity);
                 return;
             }
             // With an onboarding id, brokers get the contact dialog and other users get the video
             // KYC mail.
             if (onboardingActivity.isBroker) {
-                n_2.b(optString2);
+                Intrinsics.checkNotNull(optString2);
                 onboardingActivity.showKycContactDialog(resultJson, redirectUrl, optString2);
             } else {
-                n_2.b(optString2);
+                Intrinsics.checkNotNull(optString2);
                 onboardingActivity.sendVideoKycMail(optString3, redirectUrl, optString2, resultJson);
             }
         } catch (Exception e) {

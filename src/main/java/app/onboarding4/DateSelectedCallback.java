@@ -1,11 +1,14 @@
 package app.onboarding4;
 
 import app.databinding.DetailsFormBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the picked date string into nameInput of the details form.
  */
-public final class DateSelectedCallback implements D8.c_2 {
+public final class DateSelectedCallback implements Function1 {
     public final OnboardingFormFragment fragment;
 
     public DateSelectedCallback(OnboardingFormFragment onboardingFormFragment) {
@@ -13,10 +16,10 @@ public final class DateSelectedCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        E8.n_2.e(str, "selectedDate");
+        Intrinsics.checkNotNullParameter(str, "selectedDate");
         ((DetailsFormBinding) this.fragment.getBinding()).nameInput.setText(str);
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
 import java.text.DecimalFormat;
 
-import app.datepicker.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.network3.StpFragment;
 import app.onboarding.ResponseHelper;
 import app.session.DateFormatter;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves two owners. As error listener the owner must be MfuOnboardingActivity, as date listener
  * it must be StpFragment. Any other owner throws ClassCastException.
  */
-public final class DateSelectionAndErrorListener implements Response.ErrorListener, DateSetListener {
+public final class DateSelectionAndErrorListener implements Response.ErrorListener, DatePickerDialog.OnDateSetListener {
     public final Object owner;
 
     public DateSelectionAndErrorListener(Object obj) {
@@ -45,7 +45,7 @@ public final class DateSelectionAndErrorListener implements Response.ErrorListen
     }
 
     @Override // app.datepicker.DateSetListener
-    public void onDateSet(int i, int i2, int i3) {
+    public void onDateSet(DatePickerDialog view, int i, int i2, int i3) {
         // The month value is shifted by one and both parts are padded to two digits. For example,
         // i2 = 8 gives "09" and i3 = 5 gives "05".
         DecimalFormat decimalFormat = new DecimalFormat("00");

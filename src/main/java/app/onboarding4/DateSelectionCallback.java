@@ -3,6 +3,8 @@ package app.onboarding4;
 import app.databinding.RegistrationFormBinding;
 
 import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Puts a picked date into the caller's UI. Variants:
@@ -12,7 +14,7 @@ import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
  *       and copy it into the binding's date text.</li>
  * </ul>
  */
-public final class DateSelectionCallback implements D8.c_2 {
+public final class DateSelectionCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -22,8 +24,8 @@ public final class DateSelectionCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object arg) {
-        Object obj = p8.G_2.a;
+    public final Object invoke(Object arg) {
+        Object obj = Unit.INSTANCE;
         // arg must be a String or null; any other type fails the cast. Both kinds return the same
         // object.
         String selectedDate = (String) arg;

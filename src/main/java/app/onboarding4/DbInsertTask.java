@@ -1,6 +1,6 @@
 package app.onboarding4;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import apilog.ApiLogEntry;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
@@ -22,7 +22,7 @@ public final class DbInsertTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ApiDataBase apiDataBase = this.activity.database;
-        n_2.b(apiDataBase);
+        Intrinsics.checkNotNull(apiDataBase);
         apiDataBase.getApiDao().insert(this.entry);
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Marks the chosen account as the default one. */
 public final class DefaultAccountClickListener implements View.OnClickListener {
@@ -28,7 +29,7 @@ public final class DefaultAccountClickListener implements View.OnClickListener {
             // into the JSONObjects held in the fragment's own list.
             for (int i = 0; i < size; i++) {
                 Object item = bankAccountAdapter.fragment.accountList.get(i);
-                E8.n_2.d(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 JSONObject jSONObject2 = (JSONObject) item;
                 if (i == this.position) {
                     jSONObject2.put("defaultAccountFlag", "Y");

@@ -17,6 +17,8 @@ import app.forms2.SipPurchaseFragment;
 
 import app.util2.AppUtils2;
 import app.util2.SessionUtils;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks the handler, and target must be the type that handler casts it to.
@@ -49,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 Nse2FatchaActivity nse2FatchaActivity = (Nse2FatchaActivity) this.target;
                 // The outcome depends only on whether fatcaFlag matches "Y".
-                if (M8.B_2.x(nse2FatchaActivity.fatcaFlag, "Y", true)) {
+                if (StringsKt.equals(nse2FatchaActivity.fatcaFlag, "Y", true)) {
                     nse2FatchaActivity.handleYes();
                 } else {
                     nse2FatchaActivity.handleNo();
@@ -62,17 +64,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 // the 10th it shows the 18th.
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(5, 8);
-                k5.f_2 newInstance = k5.f_2.G0(new SipDateSetListener(sipPurchaseFragment), calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePickerDialog newInstance = DatePickerDialog.newInstance(new SipDateSetListener(sipPurchaseFragment), calendar.get(1), calendar.get(2), calendar.get(5));
                 // Today becomes the minimum date, and the same object then serves as the loop
                 // cursor below.
                 Calendar minDate = Calendar.getInstance();
-                newInstance.K0(minDate);
+                newInstance.setMinDate(minDate);
                 Calendar.getInstance().get(2);
                 Calendar calendar3 = Calendar.getInstance();
                 // Setting the day to 90 rolls into later months: from January of a non-leap year
                 // it lands on 31 March, the latest date allowed.
                 calendar3.set(5, 90);
-                newInstance.J0(calendar3);
+                newInstance.setMaxDate(calendar3);
                 // Disable weekends between the minimum and maximum dates
                 while (minDate.before(calendar3)) {
                     // Day of week 1 is Sunday and 7 is Saturday; each weekend day up to the
@@ -83,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     minDate.add(5, 1);
                 }
-                newInstance.D0(sipPurchaseFragment.C(), "Datepickerdialog");
+                newInstance.show(sipPurchaseFragment.C(), "Datepickerdialog");
                 return;
             }
         }

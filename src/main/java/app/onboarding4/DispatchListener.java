@@ -12,12 +12,16 @@ import app.util2.UserSession;
 import broker.adapter.CheckableArrayAdapter;
 import broker.adapter.SelectionListener;
 import lorvabex.client.activity.WatchListActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared error and selection listener. kind chooses the error branch, and target must be the type
  * that branch casts to, or a ClassCastException is thrown.
  */
-public final class DispatchListener implements v2.t_2, SelectionListener {
+public final class DispatchListener implements Response.ErrorListener, SelectionListener {
     public final int kind;
     public final Object target;
 
@@ -27,20 +31,20 @@ public final class DispatchListener implements v2.t_2, SelectionListener {
     }
 
     @Override
-    public void g(v2.z volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // kind 0 expects a BankDetailsFragment target. Any other kind expects a WatchListActivity.
         switch (this.kind) {
             case 0:
                 BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.target;
                 ((BankDetailBinding) bankDetailsFragment.getBinding()).loadingBar.setVisibility(8);
-                E8.n_2.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = bankDetailsFragment.user;
-                E8.n_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 Context context = bankDetailsFragment.context;
                 // A null context throws NullPointerException here and never reaches the shared
                 // error handler.
                 if (context == null) {
-                    E8.n_2.i("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AppUtils.handleVolleyError(volleyError, userSession, context, "");
@@ -50,21 +54,21 @@ public final class DispatchListener implements v2.t_2, SelectionListener {
                 // Each read of binding throws NullPointerException if the binding was never set.
                 WatchListBinding watchListBinding = watchListActivity.binding;
                 if (watchListBinding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 watchListBinding.loadingView.hide();
                 WatchListBinding watchListBinding2 = watchListActivity.binding;
                 if (watchListBinding2 == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 watchListBinding2.loadingView.setVisibility(8);
-                E8.n_2.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession userSession2 = watchListActivity.user;
-                E8.n_2.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 Context applicationContext = watchListActivity.getApplicationContext();
-                E8.n_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(volleyError, userSession2, applicationContext, "");
                 return;
         }
@@ -76,7 +80,7 @@ public final class DispatchListener implements v2.t_2, SelectionListener {
         CheckableArrayAdapter checkableArrayAdapter = purchaseFragment.progressHelper;
         String selectedNames = "";
         if (checkableArrayAdapter == null) {
-            E8.n_2.i("myAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
             throw null;
         }
         int size = checkableArrayAdapter.items.size();
@@ -84,24 +88,24 @@ public final class DispatchListener implements v2.t_2, SelectionListener {
         for (int index = 0; index < size; index++) {
             CheckableArrayAdapter checkableArrayAdapter2 = purchaseFragment.progressHelper;
             if (checkableArrayAdapter2 == null) {
-                E8.n_2.i("myAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                 throw null;
             }
             if (((CheckableItem) checkableArrayAdapter2.items.get(index)).enabled) {
                 selectedCount++;
-                selectedNames = y0.b_2.a(selectedNames, ((CheckableItem) checkableArrayAdapter2.items.get(index)).name, ",");
+                selectedNames = selectedNames + ((CheckableItem) checkableArrayAdapter2.items.get(index)).name + ",";
             }
         }
         // With 0 enabled items the prompt string is shown. When every item is enabled it shows
         // "All Selected", otherwise the count, e.g. 2 of 5 gives "2 Selected".
         String selectAllOrCount = selectedCount == 0 ? purchaseFragment.H().getString(R.string.select_an_option) : selectedCount == checkableArrayAdapter.items.size() ? "All Selected" : selectedCount + " Selected";
-        E8.n_2.b(selectAllOrCount);
-        purchaseFragment.weeklyDates = M8.s_2.J(selectedNames);
+        Intrinsics.checkNotNull(selectAllOrCount);
+        purchaseFragment.weeklyDates = StringsKt.dropLast(selectedNames, 1);
         BankBinding bankBinding = purchaseFragment.binding;
         if (bankBinding != null) {
             bankBinding.countText.setText(selectAllOrCount);
         } else {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

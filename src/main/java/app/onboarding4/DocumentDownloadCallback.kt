@@ -7,8 +7,11 @@ import app.util2.FileCallback
 import lorvabex.activity.AppApplication
 import lorvabex.utils.BaseFragment
 import java.io.File
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
+import app.callbacks4.DelayKnobListener
 
-internal class DocumentDownloadCallback(private val fragment: BaseFragment) : v2.w_2, FileCallback {
+internal class DocumentDownloadCallback(private val fragment: BaseFragment) : RetryPolicy, FileCallback {
 
     override fun onLoadingChanged(loading: Boolean) {
         // Only the end of loading is handled here; true leaves the progress display untouched.
@@ -44,12 +47,12 @@ internal class DocumentDownloadCallback(private val fragment: BaseFragment) : v2
         }
     }
 
-    override fun c(): Int = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 
-    override fun e(error: v2.z) {
-        val statusCode = error.d.a
+    override fun retry(error: VolleyError) {
+        val statusCode = error.networkResponse.statusCode
         // Only status 401 shows a message, and other errors give no feedback here.
         if (statusCode == 401) {
             // For this branch the fragment must also implement DelayKnobListener and be attached,

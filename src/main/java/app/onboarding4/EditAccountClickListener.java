@@ -9,6 +9,8 @@ import app.util2.SessionUtils;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Loads the selected account's values into the edit form. */
 public final class EditAccountClickListener implements View.OnClickListener {
@@ -34,7 +36,7 @@ public final class EditAccountClickListener implements View.OnClickListener {
             // "N" before the adapter is refreshed.
             for (int i2 = 0; i2 < size; i2++) {
                 Object item = bankDetailsFragment.accountList.get(i2);
-                E8.n_2.d(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 JSONObject jSONObject2 = (JSONObject) item;
                 if (i2 == i) {
                     jSONObject2.put("highlight", "Y");
@@ -45,7 +47,7 @@ public final class EditAccountClickListener implements View.OnClickListener {
             bankAccountAdapter.updateList(bankDetailsFragment.accountList);
             ArrayList arrayList = bankDetailsFragment.accountList;
             Object selectedItem = arrayList.get(i);
-            E8.n_2.d(selectedItem, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
             JSONObject jSONObject4 = (JSONObject) selectedItem;
             // The selected entry is kept by both object and index and flagged updateObject true.
             // The flag is written into the same object the list holds.
@@ -68,7 +70,7 @@ public final class EditAccountClickListener implements View.OnClickListener {
             ((BankDetailBinding) bankDetailsFragment.getBinding()).dropdownField.setText(optString3, false);
             // bankCode takes the bankName value, the same text shown in the dropdown.
             String optString4 = jSONObject4.optString("bankName");
-            E8.n_2.d(optString4, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
             bankDetailsFragment.bankCode = optString4;
             String optString5 = jSONObject4.optString("micrCode");
             ((BankDetailBinding) bankDetailsFragment.getBinding()).nameInput.setText(optString5);
@@ -79,7 +81,7 @@ public final class EditAccountClickListener implements View.OnClickListener {
             } else {
                 ((BankDetailBinding) bankDetailsFragment.getBinding()).accountTypeSpinner.setSelection(1);
             }
-            int u = q8.p_2.u(SessionUtils.proofTypes, jSONObject4.optString("proof"));
+            int u = ArraysKt.indexOf(SessionUtils.proofTypes, jSONObject4.optString("proof"));
             ((BankDetailBinding) bankDetailsFragment.getBinding()).bankSpinner.setSelection(u);
         } catch (Throwable thrown) {
             // Exceptions are rethrown unchanged, such as JSONException from put or

@@ -11,7 +11,7 @@ import app.util2.UserSession;
 import app.network3.SwpFragment2;
 import lorvabex.utils.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 /**
  * Shared Volley error listener. kind decides which fragment type this.fragment is cast to, so the

@@ -4,6 +4,11 @@ import app.progress.ProgressHelper;
 import app.util2.AppUtils2;
 
 import java.util.TimeZone;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Error callbacks:
@@ -14,7 +19,7 @@ import java.util.TimeZone;
  *       {@code m9.m_2}.</li>
  * </ul>
  */
-public final class ErrorResponseHandler implements D8.c_2 {
+public final class ErrorResponseHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -24,25 +29,25 @@ public final class ErrorResponseHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object item) {
-        Object obj = p8.G_2.a;
+    public final Object invoke(Object item) {
+        Object obj = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 NomineeFragment nomineeFragment = (NomineeFragment) target;
-                v2.z error = (v2.z) item;
+                VolleyError error = (VolleyError) item;
                 ProgressHelper.dismiss();
-                // The body is checked before the error type, so a v2.m_2 error that carries a body
+                // The body is checked before the error type, so a NoConnectionError error that carries a body
                 // shows the body's error text instead.
-                if (error.d != null && error.d.b != null) {
+                if (error.networkResponse != null && error.networkResponse.data != null) {
                     // A body that is not JSON throws JSONException, which is swallowed, so no
                     // toast appears.
                     try {
-                        v2.z volleyErrors = new v2.z(new String(error.d.b, M8.b_2.a));
+                        VolleyError volleyErrors = new VolleyError(new String(error.networkResponse.data, Charsets.UTF_8));
                         org.json.JSONObject jsonError = volleyErrors.getMessage() != null ? new org.json.JSONObject(volleyErrors.getMessage()) : null;
                         AppUtils2.showToastIfAttached(nomineeFragment, jsonError != null ? AppUtils2.firstNonEmptyString(jsonError, "error") : null);
                     } catch (org.json.JSONException e) {
                     }
-                } else if (error instanceof v2.m_2) {
+                } else if (error instanceof NoConnectionError) {
                     AppUtils2.showToastIfAttached(nomineeFragment, nomineeFragment.H().getString(2131953208));
                 } else {
                     error.getLocalizedMessage();

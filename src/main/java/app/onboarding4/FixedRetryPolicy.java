@@ -1,12 +1,15 @@
 package app.onboarding4;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * Retry policy that returns 50000 from both of its getters and does
  * nothing on retry.
  */
-public final class FixedRetryPolicy implements v2.w_2 {
+public final class FixedRetryPolicy implements RetryPolicy {
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -14,11 +17,11 @@ public final class FixedRetryPolicy implements v2.w_2 {
      * e ignores the error, so both getters return 50000 on every attempt.
      */
     @Override
-    public final void e(v2.z error) {
+    public final void retry(VolleyError error) {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
  */
 public final class FixedTimeoutRetryPolicy implements RetryPolicy {
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -17,7 +17,7 @@ public final class FixedTimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -2,11 +2,14 @@ package app.onboarding4;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends network errors to the shared handler, using the fragment's client session and app context.
  */
-public final class FragmentErrorListener implements v2.t_2 {
+public final class FragmentErrorListener implements Response.ErrorListener {
     public final KraDetailsFragment fragment;
 
     public FragmentErrorListener(KraDetailsFragment kraDetailsFragment) {
@@ -14,10 +17,10 @@ public final class FragmentErrorListener implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
-        E8.n_2.b(volleyError);
+    public final void onErrorResponse(VolleyError volleyError) {
+        Intrinsics.checkNotNull(volleyError);
         UserSession userSession = this.fragment.clientSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.handleVolleyError(volleyError, userSession, this.fragment.getAppContext(), "");
     }
 }

@@ -10,34 +10,40 @@ import androidx.viewbinding.ViewBinding;
 
 import app.util2.BaseFragment2;
 import di.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its injection component lazily and wraps its context. Inflated views
  * and callers of getContext then see the wrapped context, not the raw one.
  */
-public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment2<T> implements t5.b_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentManager {
 
-  public volatile r5.j componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes the unlocked read safe, and the lock means
     // only one component manager is ever created.
     if (this.componentManager == null) {
       Object lock = this.componentLock;
       synchronized (lock) {
         if (this.componentManager == null) {
-          this.componentManager = new r5.j(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
 
-    return this.componentManager.j();
+    return this.componentManager.generatedComponent();
   }
 
-  public r5.m_2 contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasContextPassed;
 
   /**
@@ -46,8 +52,8 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      this.contextWrapper = new r5.m_2(super.getContext(), this);
-      this.hasContextPassed = P7.M_2.a(super.getContext());
+      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.hasContextPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +81,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     super.onAttach(parentActivity);
     // Fails when a wrapper already exists for a different activity, which means this fragment
     // instance was kept across activities.
-    t5.c_2.a(contextWrapper == null || r5.j.b(contextWrapper) == parentActivity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == parentActivity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
@@ -85,12 +91,12 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new r5.m_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return C8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Performs the member injection only once per fragment instance.

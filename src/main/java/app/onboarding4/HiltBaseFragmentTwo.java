@@ -10,40 +10,46 @@ import androidx.viewbinding.ViewBinding;
 
 import app.util2.BaseFragment2;
 import di.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lazy component and context wrapping as HiltBaseFragment, but it injects into
  * KraDetailsFragment through MarkerInterface.
  */
-public abstract class HiltBaseFragmentTwo<T extends ViewBinding> extends BaseFragment2<T> implements t5.b_2 {
+public abstract class HiltBaseFragmentTwo<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentManager {
 
-  public volatile r5.j componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile read avoids locking once the component exists, and the
     // lock stops two managers being created.
     if (this.componentManager == null) {
       Object lock = this.componentLock;
       synchronized (lock) {
         if (this.componentManager == null) {
-          this.componentManager = new r5.j(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
 
-    return this.componentManager.j();
+    return this.componentManager.generatedComponent();
   }
 
-  public r5.m_2 contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasContextPassed;
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      this.contextWrapper = new r5.m_2(super.getContext(), this);
-      this.hasContextPassed = P7.M_2.a(super.getContext());
+      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.hasContextPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +77,7 @@ public abstract class HiltBaseFragmentTwo<T extends ViewBinding> extends BaseFra
         super.onAttach(parentActivity);
         // Throws if an existing wrapper belongs to another activity, meaning the instance survived
         // into a new activity.
-        t5.c_2.a(contextWrapper == null || r5.j.b(contextWrapper) == parentActivity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == parentActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
@@ -81,12 +87,12 @@ public abstract class HiltBaseFragmentTwo<T extends ViewBinding> extends BaseFra
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new r5.m_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return C8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Performs the member injection only once per fragment instance.

@@ -2,29 +2,29 @@ package app.onboarding4;
 
 import android.widget.TextView;
 
-import E8.n_2;
-import M8.B_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.databinding.RegistrationBindingBase;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Fills the holder summary screen from the holding details response.
  */
-public final class HoldingDetailsCallback implements u_2 {
+public final class HoldingDetailsCallback implements Response.Listener {
     public final KraDetailsFragment owner;
 
     public HoldingDetailsCallback(KraDetailsFragment kraDetailsFragment) {
         this.owner = kraDetailsFragment;
     }
 
-    @Override // v2.u_2
-    public final void d(Object obj) {
+    @Override // Response.Listener
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         // The progress indicator is hidden before parsing, so it never stays up, even when the
         // JSON is invalid.
@@ -50,18 +50,18 @@ public final class HoldingDetailsCallback implements u_2 {
                 String optString3 = fragment.holderJson != null ? fragment.holderJson.optString("guardianPAN") : null;
                 TextView textView = ((RegistrationBindingBase) fragment.getBinding()).dateBinding.panView;
                 // Without a first holder PAN, a minor (RM) shows the guardian PAN, otherwise a placeholder text
-                if (optString2 == null || optString2.length() == 0 || B_2.x(optString2, "null", true)) {
-                    if (n_2.a(optString, "RM")) {
+                if (optString2 == null || optString2.length() == 0 || StringsKt.equals(optString2, "null", true)) {
+                    if (Intrinsics.areEqual(optString, "RM")) {
                         ((RegistrationBindingBase) fragment.getBinding()).dateBinding.detailView.setVisibility(0);
-                        if (optString3 != null && optString3.length() != 0 && !B_2.x(optString3, "null", true)) {
+                        if (optString3 != null && optString3.length() != 0 && !StringsKt.equals(optString3, "null", true)) {
                             optString2 = optString3;
                         } else {
                             optString2 = fragment.F0().getString(2131953289);
-                            n_2.d(optString2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(optString2, "getString(...)");
                         }
                     } else {
                         optString2 = fragment.F0().getString(2131953289);
-                        n_2.b(optString2);
+                        Intrinsics.checkNotNull(optString2);
                     }
                 }
                 textView.setText(optString2);
@@ -73,19 +73,19 @@ public final class HoldingDetailsCallback implements u_2 {
                 ((RegistrationBindingBase) fragment.getBinding()).toolbarBinding.detailView.setText(String.valueOf(fragment.holderJson != null ? fragment.holderJson.optString("JH2PANNo") : null));
                 // Holder 2 sets maxHolders to 2, and holder 3 to 3. The third check runs last, so
                 // it wins. "" and "null" both count as no holder.
-                if (fragment.jointPan1.length() > 0 && !n_2.a(fragment.jointPan1, "null")) {
+                if (fragment.jointPan1.length() > 0 && !Intrinsics.areEqual(fragment.jointPan1, "null")) {
                     ((RegistrationBindingBase) fragment.getBinding()).submitButton.setVisibility(0);
                     ((RegistrationBindingBase) fragment.getBinding()).cancelButton.setVisibility(8);
                     fragment.maxHolders = 2;
                 }
-                if (fragment.jointPan2.length() > 0 && !n_2.a(fragment.jointPan2, "null")) {
+                if (fragment.jointPan2.length() > 0 && !Intrinsics.areEqual(fragment.jointPan2, "null")) {
                     ((RegistrationBindingBase) fragment.getBinding()).submitButton.setVisibility(0);
                     ((RegistrationBindingBase) fragment.getBinding()).cancelButton.setVisibility(8);
                     fragment.maxHolders = 3;
                 }
                 // isDirty is true for every holdingCode except exactly "SI", including when the
                 // code is missing.
-                fragment.isDirty = !n_2.a(fragment.holderJson != null ? fragment.holderJson.optString("holdingCode") : null, "SI");
+                fragment.isDirty = !Intrinsics.areEqual(fragment.holderJson != null ? fragment.holderJson.optString("holdingCode") : null, "SI");
             } else {
                 // A non-zero status only shows the server message. The fields from any earlier
                 // response stay as they were.

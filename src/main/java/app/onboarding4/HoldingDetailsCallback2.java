@@ -4,11 +4,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import app.arrays.ArrayUtils;
+import dbutil.ArrayUtils;
 import app.databinding.RegistrationFormBinding;
 import app.progress.ProgressHelper;
-import app.resources.ColorResolver;
-import app.strings.StringUtils;
+import androidx.core.content.ContextCompat;
+import text.StringUtils;
 import app.util2.AppUtils2;
 import app.util2.SessionUtils;
 
@@ -17,12 +17,15 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the joint-holder details response. It fills the form from "result", prepares the holding
  * spinner and the four relation spinners, and shows the server message on failure.
  */
-public final class HoldingDetailsCallback2 implements D8.c_2 {
+public final class HoldingDetailsCallback2 implements Function1 {
     public final JointHoldersFragment fragment;
 
     public HoldingDetailsCallback2(JointHoldersFragment jointHoldersFragment) {
@@ -34,11 +37,11 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
      * unchanged through sneakyThrow.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayAdapter arrayAdapter;
         try {
             String str = (String) obj;
-            E8.n_2.e(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             // The progress indicator is hidden before parsing, so it goes away even when the text
             // is not valid JSON.
             ProgressHelper.hide();
@@ -49,7 +52,7 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
             JointHoldersFragment jointHoldersFragment = this.fragment;
             if (status == 0) {
                 JSONObject result = json.optJSONObject("result");
-                E8.n_2.b(result);
+                Intrinsics.checkNotNull(result);
                 // requestBody is stored before the N() check, so it is kept even when the form is
                 // not filled.
                 jointHoldersFragment.requestBody = result;
@@ -67,11 +70,11 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
                                 jointHoldersFragment.selectedPositionA = ArrayUtils.indexOf(holdingCodes, result.optString("holdingCode"));
                                 ((RegistrationFormBinding) jointHoldersFragment.getBinding()).citySpinner.setEnabled(false);
                                 RegistrationFormBinding registrationFormBinding = (RegistrationFormBinding) jointHoldersFragment.getBinding();
-                                registrationFormBinding.titleText.setHintTextColor(ColorResolver.getColor(jointHoldersFragment.n0(), 2131099818));
+                                registrationFormBinding.titleText.setHintTextColor(ContextCompat.getColor(jointHoldersFragment.n0(), 2131099818));
                                 RegistrationFormBinding registrationFormBinding2 = (RegistrationFormBinding) jointHoldersFragment.getBinding();
-                                registrationFormBinding2.divider.setBackgroundColor(ColorResolver.getColor(jointHoldersFragment.n0(), 2131099818));
+                                registrationFormBinding2.divider.setBackgroundColor(ContextCompat.getColor(jointHoldersFragment.n0(), 2131099818));
                             } else {
-                                E8.n_2.i("holdingCode");
+                                Intrinsics.throwUninitializedPropertyAccessException("holdingCode");
                                 throw null;
                             }
                         } else {
@@ -80,9 +83,9 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
                             jointHoldersFragment.selectedPositionA = 0;
                             ((RegistrationFormBinding) jointHoldersFragment.getBinding()).citySpinner.setEnabled(true);
                             RegistrationFormBinding registrationFormBinding3 = (RegistrationFormBinding) jointHoldersFragment.getBinding();
-                            registrationFormBinding3.titleText.setTextColor(ColorResolver.getColor(jointHoldersFragment.n0(), 2131099840));
+                            registrationFormBinding3.titleText.setTextColor(ContextCompat.getColor(jointHoldersFragment.n0(), 2131099840));
                             RegistrationFormBinding registrationFormBinding4 = (RegistrationFormBinding) jointHoldersFragment.getBinding();
-                            registrationFormBinding4.divider.setBackgroundColor(ColorResolver.getColor(jointHoldersFragment.n0(), 2131099840));
+                            registrationFormBinding4.divider.setBackgroundColor(ContextCompat.getColor(jointHoldersFragment.n0(), 2131099840));
                         }
                         // Joint-holder fields are filled only for a holding code other than "SI"
                         // (any case). For "SI" or a missing code, the container is hidden instead.
@@ -100,7 +103,7 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
                             if (!TextUtils.isEmpty(result.optString("JH1Dob")) && !StringUtils.equals(result.optString("JH1Dob"), "null", true)) {
                                 RegistrationFormBinding registrationFormBinding5 = (RegistrationFormBinding) jointHoldersFragment.getBinding();
                                 String dob = result.optString("JH1Dob");
-                                E8.n_2.d(dob, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(dob, "optString(...)");
                                 String isoToDmy = AppUtils2.formatIsoToDmy(dob);
                                 registrationFormBinding5.nameEdit.setText(isoToDmy);
                             }
@@ -128,7 +131,7 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
                             if (!TextUtils.isEmpty(result.optString("JH2Dob")) && !StringUtils.equals(result.optString("JH2Dob"), "null", true)) {
                                 RegistrationFormBinding registrationFormBinding6 = (RegistrationFormBinding) jointHoldersFragment.getBinding();
                                 String dob2 = result.optString("JH2Dob");
-                                E8.n_2.d(dob2, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(dob2, "optString(...)");
                                 String isoToDmy2 = AppUtils2.formatIsoToDmy(dob2);
                                 registrationFormBinding6.emailEdit.setText(isoToDmy2);
                             }
@@ -149,9 +152,9 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
                         }
                         // Only tax status "RI" gets the full holding list from jointRelationNames.
                         // Any other status gets a one-item list with "Single".
-                        if (E8.n_2.a(jointHoldersFragment.requestBody.optString("taxStatusCode"), "RI")) {
+                        if (Intrinsics.areEqual(jointHoldersFragment.requestBody.optString("taxStatusCode"), "RI")) {
                             MfuOnboardingActivity mfuOnboardingActivity = jointHoldersFragment.onboardingActivity;
-                            E8.n_2.b(mfuOnboardingActivity);
+                            Intrinsics.checkNotNull(mfuOnboardingActivity);
                             final String[] holdingNames = jointHoldersFragment.jointRelationNames;
                             if (holdingNames != null) {
                                 // jointRelationNames must be parallel to jointRelationCodes,
@@ -159,14 +162,14 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
                                 // adapter.
                                 arrayAdapter = new ArrayAdapter(mfuOnboardingActivity, 2131559131, holdingNames);
                             } else {
-                                E8.n_2.i("holding");
+                                Intrinsics.throwUninitializedPropertyAccessException("holding");
                                 throw null;
                             }
                         } else {
                             ArrayList arrayList = new ArrayList();
                             arrayList.add("Single");
                             MfuOnboardingActivity mfuOnboardingActivity2 = jointHoldersFragment.onboardingActivity;
-                            E8.n_2.b(mfuOnboardingActivity2);
+                            Intrinsics.checkNotNull(mfuOnboardingActivity2);
                             arrayAdapter = new ArrayAdapter(mfuOnboardingActivity2, 2131559131, arrayList);
                         }
                         // The selection is applied after the adapter is set, and the listener is
@@ -176,7 +179,7 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
                         ((RegistrationFormBinding) jointHoldersFragment.getBinding()).citySpinner.setSelection(jointHoldersFragment.selectedPositionA);
                         String[] codes = jointHoldersFragment.jointRelationCodes;
                         if (codes == null) {
-                            E8.n_2.i("holdingCode");
+                            Intrinsics.throwUninitializedPropertyAccessException("holdingCode");
                             throw null;
                         }
                         // holdingCode is taken from the preset position so it matches the spinner
@@ -190,7 +193,7 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
                         // dropped. The holding spinner above is already complete by then.
                         try {
                             MfuOnboardingActivity mfuOnboardingActivity3 = jointHoldersFragment.onboardingActivity;
-                            E8.n_2.b(mfuOnboardingActivity3);
+                            Intrinsics.checkNotNull(mfuOnboardingActivity3);
                             ArrayAdapter arrayAdapter2 = new ArrayAdapter(mfuOnboardingActivity3, 2131559131, relationLabels);
                             arrayAdapter2.setDropDownViewResource(2131559132);
                             ((RegistrationFormBinding) jointHoldersFragment.getBinding()).occupationSpinner.setAdapter(arrayAdapter2);
@@ -213,7 +216,7 @@ public final class HoldingDetailsCallback2 implements D8.c_2 {
                 // "message".
                 AppUtils2.showToastIfAttached(jointHoldersFragment, json.optString("message"));
             }
-            return p8.G_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // The original throwable is propagated without wrapping, so callers see the real
             // cause.

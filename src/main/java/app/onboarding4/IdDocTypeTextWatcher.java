@@ -8,6 +8,7 @@ import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.RegistrationBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the second ID document type field's error when the user types.
@@ -34,7 +35,7 @@ public final class IdDocTypeTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = ((RegistrationBindingBase) this.fragment.getBinding()).tilIdDocType2;
-        E8.n_2.d(textInputLayout, "tilIdDocType2");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIdDocType2");
         AppUtils2.clearError(textInputLayout);
     }
 }

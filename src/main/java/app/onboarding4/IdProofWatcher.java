@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.FormBinding4;
 import app.util2.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the ID-proof error as soon as its field is edited. A null popUpBinding ends the callback
@@ -28,10 +29,10 @@ public final class IdProofWatcher implements TextWatcher {
         FormBinding4 formBinding4 = nomineeFragment.popUpBinding;
         if (formBinding4 != null) {
             TextInputLayout textInputLayout = formBinding4.tilIdProof;
-            E8.n_2.d(textInputLayout, "tilIdProof");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilIdProof");
             AppUtils2.clearError(textInputLayout);
         } else {
-            E8.n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
     }

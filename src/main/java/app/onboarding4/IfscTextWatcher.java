@@ -11,7 +11,7 @@ import app.util2.AppUtils;
 import app.util2.AppUtils2;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
-import app.version.FragmentRetryPolicy;
+import app.network3.FragmentRetryPolicy;
 
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,6 +21,7 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Checks the IFSC field after every edit and, once the code passes, requests its details from the
@@ -70,7 +71,7 @@ public final class IfscTextWatcher implements TextWatcher {
             ((BankDetailBinding) bankDetailsFragment.getBinding()).progressBar.setVisibility(0);
             // This holder is passed to SessionStringRequest2, so its d field must hold the final
             // URL before the request is built.
-            E8.v_2 ref$ObjectRef = new E8.v_2(0);
+            Ref.ObjectRef ref$ObjectRef = new Ref.ObjectRef();
             String url;
             // Broker sessions send only the ifsc parameter. Other sessions also append the
             // selected user as JSON.

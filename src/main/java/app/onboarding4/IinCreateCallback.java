@@ -16,9 +16,11 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles the response of IIN generation API */
-public final class IinCreateCallback implements v2.u_2 {
+public final class IinCreateCallback implements Response.Listener {
     public final MfuOnboardingActivity activity;
     public final String iin;
     public final JSONObject requestBody;
@@ -35,11 +37,11 @@ public final class IinCreateCallback implements v2.u_2 {
      * status is read, so both happen for every response.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject json = (JSONObject) obj;
         MfuOnboardingActivity mfuOnboardingActivity = this.activity;
         UserSession userSession = mfuOnboardingActivity.session;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.saveRefreshKey(userSession);
         mfuOnboardingActivity.progressDialog.getDialog().dismiss();
         try {
@@ -53,18 +55,18 @@ public final class IinCreateCallback implements v2.u_2 {
                     // navigation, so step one is recorded even if showing the next step then
                     // fails.
                     String requestJson = this.requestBody.toString();
-                    E8.n_2.d(requestJson, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
                     String responseJson = optJSONObject.toString();
-                    E8.n_2.d(responseJson, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(responseJson, "toString(...)");
                     long currentTimeMillis = System.currentTimeMillis();
                     Date date = new Date(currentTimeMillis);
                     // Formats only a clock time with a leading space, for example " 14:05 PM".
                     // Locale.ENGLISH keeps the marker in English on any device.
                     SimpleDateFormat sdf = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
                     String timestamp = sdf.format(date);
-                    E8.n_2.d(timestamp, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(timestamp, "format(...)");
                     String api = ApiUrls.POST_CREATE_IIN_API;
-                    E8.n_2.d(api, "POST_CREATE_IIN_API");
+                    Intrinsics.checkNotNullExpressionValue(api, "POST_CREATE_IIN_API");
                     mfuOnboardingActivity.sendStepOneData(this.iin, requestJson, responseJson, timestamp, api);
                 }
                 if (optJSONObject != null) {
@@ -73,7 +75,7 @@ public final class IinCreateCallback implements v2.u_2 {
                     // If resultJson is null, this branch ends in a throw that the outer catch
                     // absorbs, and no step is shown.
                     if (jSONObject == null) {
-                        E8.n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     baseBundle.putString("result", jSONObject.toString());
@@ -85,26 +87,26 @@ public final class IinCreateCallback implements v2.u_2 {
                 } else {
                     AppBarBinding4 appBarBinding4 = mfuOnboardingActivity.binding;
                     if (appBarBinding4 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appbar = appBarBinding4.appBarLayout;
-                    E8.n_2.d(appbar, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                     String message = json.optString("message");
-                    E8.n_2.d(message, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     AppUtils.showRetrySnackbar(appbar, message, mfuOnboardingActivity);
                 }
             } else {
                 mfuOnboardingActivity.progressDialog.getDialog().dismiss();
                 AppBarBinding4 appBarBinding42 = mfuOnboardingActivity.binding;
                 if (appBarBinding42 == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appbar2 = appBarBinding42.appBarLayout;
-                E8.n_2.d(appbar2, "appbar");
+                Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
                 String message2 = json.optString("message");
-                E8.n_2.d(message2, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message2, "optString(...)");
                 AppUtils.showRetrySnackbar(appbar2, message2, mfuOnboardingActivity);
             }
         } catch (Exception e) {

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import app.broker.form.AmountValidator;
 
 /**
  * Hilt base fragment. It builds its component lazily and hands out a wrapped context, so inflated

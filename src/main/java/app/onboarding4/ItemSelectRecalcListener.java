@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.util2.SessionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSelectRecalcListener implements AdapterView.OnItemSelectedListener {
     public final OnboardingFormFragment fragment;
@@ -14,7 +15,7 @@ public final class ItemSelectRecalcListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        E8.n_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.saveSession(this.fragment.n0());
     }
 

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import app.onboarding.AccountOpeningFragment;
 
 /**
  * Clears the error on the first joint holder's date of birth after any edit, including clearing

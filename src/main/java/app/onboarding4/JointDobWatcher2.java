@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 
@@ -25,7 +25,7 @@ public final class JointDobWatcher2 implements TextWatcher {
         // Assumes the owner's binding is a RegistrationFormBinding. Any other type throws
         // ClassCastException.
         TextInputLayout tilDobJoint2 = ((RegistrationFormBinding) this.owner.getBinding()).tilDobJoint2;
-        n_2.d(tilDobJoint2, "tilDobJoint2");
+        Intrinsics.checkNotNullExpressionValue(tilDobJoint2, "tilDobJoint2");
         AppUtils2.clearError(tilDobJoint2);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 
@@ -25,7 +25,7 @@ public final class JointEmailWatcher2 implements TextWatcher {
         // Assumes the owner's binding is a RegistrationFormBinding. Any other type throws
         // ClassCastException.
         TextInputLayout tilEmailJoint2 = ((RegistrationFormBinding) this.owner.getBinding()).tilEmailJoint2;
-        n_2.d(tilEmailJoint2, "tilEmailJoint2");
+        Intrinsics.checkNotNullExpressionValue(tilEmailJoint2, "tilEmailJoint2");
         AppUtils2.clearError(tilEmailJoint2);
     }
 

@@ -22,6 +22,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Locale
+import listeners.ClearClickListener
 
 class JointHoldersFragment :
     ComponentFragmentBase<RegistrationFormBinding>() {

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import app.onboarding.AccountOpeningFragment;
 
 /**
  * Clears the error on the first joint holder's mobile number after any edit. It never sets an

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 
@@ -25,7 +25,7 @@ public final class JointMobileWatcher2 implements TextWatcher {
         // Assumes the owner's binding is a RegistrationFormBinding. Any other type throws
         // ClassCastException.
         TextInputLayout tilMobileJoint2 = ((RegistrationFormBinding) this.owner.getBinding()).tilMobileJoint2;
-        n_2.d(tilMobileJoint2, "tilMobileJoint2");
+        Intrinsics.checkNotNullExpressionValue(tilMobileJoint2, "tilMobileJoint2");
         AppUtils2.clearError(tilMobileJoint2);
     }
 

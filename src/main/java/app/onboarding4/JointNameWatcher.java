@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import app.onboarding.AccountOpeningFragment;
 
 /**
  * Live validation for the first joint holder's name. Each edit either clears the error on

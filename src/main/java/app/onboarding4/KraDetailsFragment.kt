@@ -27,7 +27,7 @@ import app.onboarding.TextFieldUtils2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.AppUtils2
@@ -617,16 +617,14 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
                     val countryCode = item.optString("countryCode")
 
                     // The row's country text is set only when this lookup returns a non-null name.
-                    q8.q_2.s(
-                        mCountryCode.indexOf(countryCode),
-                        mCountryNameList
+                    mCountryCode.indexOf(countryCode).getOrNull(mCountryNameList
                     )?.let { countryDropdowns[i].setText(it, false) }
 
                     taxRefInputs[i].setText(item.optString("taxPayerIdNo"))
 
                     val idDocType = item.optString("idDocType")
                     val doubleTypeIndex = AppUtils.idDocTypeCodes.indexOf(idDocType)
-                    q8.p_2.t(doubleTypeIndex, AppUtils.idDocTypeNames)?.let {
+                    doubleTypeIndex.getOrNull(AppUtils.idDocTypeNames)?.let {
                         idTypeDropdowns[i].setText(it, false)
                     }
 
@@ -746,8 +744,8 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
                 if (taxId1.isNotEmpty() && hasPrimaryHolder()) taxEntries.add(taxId1)
                 if (taxId2.isNotEmpty() && hasJointHolder1()) taxEntries.add(taxId2)
                 if (taxId3.isNotEmpty() && hasJointHolder2()) taxEntries.add(taxId3)
-                val uniqueEntries = q8.q_2.O(taxEntries)
-                // Any drop in count after q8.q_2.O means a repeat was found; the form shows a
+                val uniqueEntries = taxEntries.toSet()
+                // Any drop in count after CollectionsKt.O means a repeat was found; the form shows a
                 // toast rather than a field error.
                 if (taxEntries.size != uniqueEntries.size) {
                     AppUtils2.showToastIfAttached(

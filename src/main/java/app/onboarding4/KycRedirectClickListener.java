@@ -6,15 +6,17 @@ import android.view.View;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import lorvabex.common.onboarding.KycActivity;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class KycRedirectClickListener implements View.OnClickListener {
-    public final E8.v_2 dialogHolder;
+    public final Ref.ObjectRef dialogHolder;
     public final String redirectUrl;
     public final MfuOnboardingActivity activity;
     public final String result;
     public final String kycUrl;
 
-    public KycRedirectClickListener(E8.v_2 dialogHolder, String redirectUrl, MfuOnboardingActivity mfuOnboardingActivity, String result, String kycUrl) {
+    public KycRedirectClickListener(Ref.ObjectRef dialogHolder, String redirectUrl, MfuOnboardingActivity mfuOnboardingActivity, String result, String kycUrl) {
         this.dialogHolder = dialogHolder;
         this.redirectUrl = redirectUrl;
         this.activity = mfuOnboardingActivity;
@@ -25,11 +27,11 @@ public final class KycRedirectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int defaultStep = MfuOnboardingActivity.DEFAULT_STEP;
-        ((Dialog) this.dialogHolder.d).dismiss();
+        ((Dialog) this.dialogHolder.element).dismiss();
         String redirectUrl = this.redirectUrl;
         // When the value taken from the redirect URL equals "2", step 1 is shown first. The KYC
         // activity is started in every case.
-        boolean equals = M8.s_2.i0(M8.s_2.j0(redirectUrl, "?")).equals("2");
+        boolean equals = StringsKt.substringAfter(StringsKt.substringAfterLast(redirectUrl, "?")).equals("2");
         MfuOnboardingActivity mfuOnboardingActivity = this.activity;
         if (equals) {
             mfuOnboardingActivity.showStep(1, mfuOnboardingActivity.stepArgs);

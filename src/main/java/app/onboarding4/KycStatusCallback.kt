@@ -5,12 +5,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.databinding.RegistrationFormBinding
-import app.network3.ApiClient
-import app.network3.ApiLogEntry
-import app.network3.RequestResult
+import app.network2.ApiClient
+import apilog.ApiLogEntry
+import sqlite.RequestResult
 import app.util2.AppUtils2
 import org.json.JSONArray
 import org.json.JSONObject
+import app.onboarding.AccountOpeningFragment
 
 /**
  * Kind 0 takes a JSONObject, an AccountOpeningFragment and a String tag; any other kind takes a

@@ -10,12 +10,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.DetailsFormBinding;
 import app.resources.DrawableUtils;
 import app.util2.AppUtils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Switches an input row between its loading and idle looks. The row's layout, progress bar and
  * edit text are fixed at construction.
  */
-public final class LoadingStateCallback implements D8.c_2 {
+public final class LoadingStateCallback implements Function1 {
     public final OnboardingFormFragment fragment;
     public final TextInputLayout inputLayout;
     public final ProgressBar progressBar;
@@ -29,7 +31,7 @@ public final class LoadingStateCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         boolean loading = ((Boolean) obj).booleanValue();
         OnboardingFormFragment onboardingFormFragment = this.fragment;
         // Skipped entirely when N() is false.
@@ -64,6 +66,6 @@ public final class LoadingStateCallback implements D8.c_2 {
                 detailsFormBinding4.submitButton.setBackgroundDrawable(background2);
             }
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 import upload.DocumentUploadFragment;
 
 /**

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Ref;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 
 /**

@@ -1,10 +1,10 @@
 package app.onboarding4;
 
-import base.BaseActivity;
+import app.callbacks4.BaseActivity;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
-import lifecycle.LifecycleCallback;
+import app.lifecycle.LifecycleCallback;
 
 /** Runs the one-time injection of {@link MfuOnboardingActivity}. */
 public final class MfuOnboardingCallback implements LifecycleCallback {

@@ -5,8 +5,11 @@ import android.content.Context;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MfuOnboardingErrorListener implements v2.t_2 {
+public final class MfuOnboardingErrorListener implements Response.ErrorListener {
     public final MfuOnboardingActivity activity;
 
     public MfuOnboardingErrorListener(MfuOnboardingActivity mfuOnboardingActivity) {
@@ -14,17 +17,17 @@ public final class MfuOnboardingErrorListener implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         MfuOnboardingActivity mfuOnboardingActivity = this.activity;
         // The progress dialog is dismissed and FLAG_NOT_TOUCHABLE (16) is cleared first, so the
         // screen takes touches again before the error is shown.
         mfuOnboardingActivity.progressDialog.getDialog().dismiss();
         mfuOnboardingActivity.getWindow().clearFlags(16);
-        E8.n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         UserSession userSession = mfuOnboardingActivity.session;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = mfuOnboardingActivity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 }

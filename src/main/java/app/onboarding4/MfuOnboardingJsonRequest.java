@@ -8,6 +8,8 @@ import app.util2.UserSession;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request that sends the session headers and hands the response
@@ -35,7 +37,7 @@ public final class MfuOnboardingJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         MfuOnboardingActivity mfuOnboardingActivity = activity;
         UserSession userSession = mfuOnboardingActivity.session;
         Context applicationContext = mfuOnboardingActivity.getApplicationContext();

@@ -9,6 +9,9 @@ import app.util2.UserSession;
 import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET request that sends the session headers and hands the response
@@ -18,13 +21,13 @@ public final class MfuOnboardingStringRequest extends StringRequest {
     public final MfuOnboardingActivity activity;
 
     public MfuOnboardingStringRequest(
-        E8.v_2 urlRef,
+        Ref.ObjectRef urlRef,
         MfuOnboardingActivity activity,
         MfuAppIdResponseListener listener,
         ProfileErrorCallback errorListener
     ) {
-        // Method 0 is GET in Volley; urlRef.d is read once, here, and must be a String.
-        super(0, (String) urlRef.d, listener, errorListener);
+        // Method 0 is GET in Volley; urlRef.element is read once, here, and must be a String.
+        super(0, (String) urlRef.element, listener, errorListener);
         this.activity = activity;
     }
 
@@ -35,7 +38,7 @@ public final class MfuOnboardingStringRequest extends StringRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         MfuOnboardingActivity mfuOnboardingActivity = activity;
         UserSession userSession = mfuOnboardingActivity.session;
         Context applicationContext = mfuOnboardingActivity.getApplicationContext();

@@ -5,8 +5,7 @@ import android.widget.Toast;
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
-import M8.B_2;
-import M8.s_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,13 +52,13 @@ public final class MfuStatusResponseListener implements Response.Listener {
                 return;
             }
             Toast.makeText(mfuOnboardingActivity, jSONObject.optString("message").toString(), 1).show();
-            matchesDomain = B_2.x(mfuOnboardingActivity.domainName, "samplebroker", true);
+            matchesDomain = StringsKt.equals(mfuOnboardingActivity.domainName, "samplebroker", true);
             // For the "samplebroker" domain, video KYC is marked as skipped and step 1 is shown
             // only when the URL check yields "2". Other domains get the contact dialog with
             // domain, URL and tag.
             if (matchesDomain) {
                 mfuOnboardingActivity.stepArgs.putString("isSkipVideoKyc", "true");
-                if (s_2.i0(s_2.j0(str, "?")).equals("2")) {
+                if (StringsKt.substringAfter(StringsKt.substringAfterLast(str, "?")).equals("2")) {
                     mfuOnboardingActivity.showStep(1, mfuOnboardingActivity.stepArgs);
                 }
             } else {

@@ -8,6 +8,7 @@ import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.DetailsFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the minor date-of-birth validation error from the details form.
@@ -34,7 +35,7 @@ public final class MinorDobTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = ((DetailsFormBinding) this.fragment.getBinding()).tilMinorDob;
-        E8.n_2.d(textInputLayout, "tilMinorDob");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMinorDob");
         AppUtils2.clearError(textInputLayout);
     }
 }

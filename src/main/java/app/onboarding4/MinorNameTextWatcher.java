@@ -8,6 +8,7 @@ import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.DetailsFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the minor name against the form's name filter and shows or clears
@@ -41,14 +42,14 @@ public final class MinorNameTextWatcher implements TextWatcher {
         // follows the latest text.
         if (!onboardingFormFragment.allowedNameFilter.a(obj)) {
             TextInputLayout textInputLayout = ((DetailsFormBinding) onboardingFormFragment.getBinding()).tilMinorName;
-            E8.n_2.d(textInputLayout, "tilMinorName");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMinorName");
             String errorMsg = onboardingFormFragment.I(2131953805);
-            E8.n_2.d(errorMsg, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
             AppUtils2.showError(textInputLayout, errorMsg);
             return;
         }
         TextInputLayout textInputLayout2 = ((DetailsFormBinding) onboardingFormFragment.getBinding()).tilMinorName;
-        E8.n_2.d(textInputLayout2, "tilMinorName");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "tilMinorName");
         AppUtils2.clearError(textInputLayout2);
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding4;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.forms2.SipFragment;
 import app.util2.SessionUtils;
 
@@ -35,7 +35,7 @@ public final class ModeSpinnerListener implements AdapterView.OnItemSelectedList
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (this.mode) {
             case 0:
-                n_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 SessionUtils.hideKeyboard(((OnboardingFormFragment) this.host).n0());
                 return;
             default:

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import app.databinding.DetailsFormBinding;
 import app.util2.SessionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeSpinnerListener2 implements AdapterView.OnItemSelectedListener {
     public final OnboardingFormFragment fragment;
@@ -15,7 +16,7 @@ public final class ModeSpinnerListener2 implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        E8.n_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         OnboardingFormFragment onboardingFormFragment = this.fragment;
         // Position 1 of residencySpinner switches to the minor flow: footerLayout is shown and
         // detailsLayout hidden. Any other position reverses both. The listener's own position

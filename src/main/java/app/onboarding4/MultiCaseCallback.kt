@@ -2,7 +2,7 @@ package app.onboarding4
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.client.profile.FormFragment
-import app.portfolio.ReportFragment
+import app.network.ReportFragment
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import app.network3.StpFragment

@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.FormBinding4;
 import app.util2.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee Aadhaar-proof error on every edit, so the message disappears once the user
@@ -28,10 +29,10 @@ public final class NomineeAadhaarWatcher implements TextWatcher {
         FormBinding4 formBinding4 = nomineeFragment.popUpBinding;
         if (formBinding4 != null) {
             TextInputLayout textInputLayout = formBinding4.tilNomineeAadhaarProof;
-            E8.n_2.d(textInputLayout, "tilNomineeAadhaarProof");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineeAadhaarProof");
             AppUtils2.clearError(textInputLayout);
         } else {
-            E8.n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
     }

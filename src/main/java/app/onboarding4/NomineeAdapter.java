@@ -15,6 +15,7 @@ import app.util2.AppUtils2;
 import app.util2.SessionUtils;
 
 import app.onboarding.InflaterUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows nominees from the list it was given; removals from items change getItemCount directly.
@@ -41,7 +42,7 @@ public final class NomineeAdapter extends RecyclerView.Adapter {
             itemSummaryBinding2.mLabelThird.setText(AppUtils2.firstNonEmptyString(jSONObject, "nomineeName"));
             // Only indexes 0 to 22 are shown; a relation code that is not listed leaves the label
             // as it was.
-            int indexOf = q8.p_2.u(SessionUtils.relationCodes, AppUtils2.firstNonEmptyString(jSONObject, "relation"));
+            int indexOf = ArraysKt.indexOf(SessionUtils.relationCodes, AppUtils2.firstNonEmptyString(jSONObject, "relation"));
             if (indexOf >= 0 && indexOf < 23) {
                 itemSummaryBinding2.mLabelFifth.setText(SessionUtils.relationNames[indexOf]);
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 /**
  * Nominee-authentication response handler, and request error handler for the

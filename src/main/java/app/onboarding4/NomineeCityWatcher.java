@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.NomineeFormBinding;
 import app.util2.AppUtils2;
 
@@ -26,11 +26,11 @@ public final class NomineeCityWatcher implements TextWatcher {
         // The popup binding has to exist whenever this watcher fires. A null binding ends in an
         // exception instead of being skipped.
         if (nomineeFormBinding == null) {
-            n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineeCity = nomineeFormBinding.tilNomineeCity;
-        n_2.d(tilNomineeCity, "tilNomineeCity");
+        Intrinsics.checkNotNullExpressionValue(tilNomineeCity, "tilNomineeCity");
         AppUtils2.clearError(tilNomineeCity);
     }
 

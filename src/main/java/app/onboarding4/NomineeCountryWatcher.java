@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.FormBinding4;
 import app.util2.AppUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the nominee-country error as soon as the user edits the field, so a stale message does
@@ -28,10 +29,10 @@ public final class NomineeCountryWatcher implements TextWatcher {
         FormBinding4 formBinding4 = nomineeFragment.popUpBinding;
         if (formBinding4 != null) {
             TextInputLayout textInputLayout = formBinding4.tilNomineeCountry;
-            E8.n_2.d(textInputLayout, "tilNomineeCountry");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilNomineeCountry");
             AppUtils2.clearError(textInputLayout);
         } else {
-            E8.n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
     }

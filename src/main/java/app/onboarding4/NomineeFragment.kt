@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ChoiceListBinding
-import app.databinding.NomineeFormBinding
+import databinding.NomineeFormBinding
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -27,6 +27,7 @@ import app.util2.UserSession
 import app.util2.ApiUrls
 import app.network2.ApiClient
 import broker.adapter.FilterableArrayAdapter
+import app.profile.NomineeErrorCallback
 
 class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
     var listener: MfuOnboardingActivity? = null

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.NomineeFormBinding;
 import app.util2.AppUtils2;
 
@@ -26,11 +26,11 @@ public final class NomineePincodeWatcher implements TextWatcher {
         // The popup binding has to exist when this fires. A null binding throws instead of being
         // skipped.
         if (nomineeFormBinding == null) {
-            n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineePincode = nomineeFormBinding.tilNomineePincode;
-        n_2.d(tilNomineePincode, "tilNomineePincode");
+        Intrinsics.checkNotNullExpressionValue(tilNomineePincode, "tilNomineePincode");
         AppUtils2.clearError(tilNomineePincode);
     }
 

@@ -3,12 +3,14 @@ package app.onboarding4;
 import app.databinding.ChoiceListBinding;
 import app.progress.ProgressHelper;
 import app.util2.AppUtils2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the nominee status payload and configures the opt-in choice
  * radios and the nominee list.
  */
-public final class NomineeResponseHandler implements D8.c_2 {
+public final class NomineeResponseHandler implements Function1 {
     public final NomineeFragment owner;
 
     public NomineeResponseHandler(NomineeFragment owner) {
@@ -16,7 +18,7 @@ public final class NomineeResponseHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object responseObj) {
+    public final Object invoke(Object responseObj) {
         try {
             String response = (String) responseObj;
             // Dismissed before parsing, so the progress closes even when the response is not valid
@@ -94,7 +96,7 @@ public final class NomineeResponseHandler implements D8.c_2 {
                 // Display error toast message if status code is not 0
                 AppUtils2.showToastIfAttached(owner, "message");
             }
-            return p8.G_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // rethrow never returns; writing throw only lets the method end without a return
             // value.

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 import app.databinding.AppBarBinding4;
 import app.databinding.FatcaHolderFormBinding;
 import app.listeners.FatcaDetailsFragment;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -19,15 +19,14 @@ import lorvabex.common.onboarding.DocSubmitActivity;
 
 import org.json.JSONObject;
 
-import v2.t_2;
-import v2.u_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Success and error callback shared by more than one screen. The success path always casts target
  * to MfuOnboardingActivity. The error path picks the target type by kind.
  */
-public final class OnboardingCallback implements u_2, t_2 {
+public final class OnboardingCallback implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -36,12 +35,12 @@ public final class OnboardingCallback implements u_2, t_2 {
         this.target = target;
     }
 
-    @Override // v2.u_2
-    public void d(Object obj) {
+    @Override // Response.Listener
+    public void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
         MfuOnboardingActivity activity = (MfuOnboardingActivity) this.target;
         UserSession userSession = activity.session;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.saveRefreshKey(userSession);
         ProgressDialogHolder progressDialogHolder = activity.progressDialog;
         progressDialogHolder.getDialog().dismiss();
@@ -61,12 +60,12 @@ public final class OnboardingCallback implements u_2, t_2 {
                 }
                 AppBarBinding4 appBarBinding4 = activity.binding;
                 if (appBarBinding4 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appbar = appBarBinding4.appbar;
-                n_2.d(appbar, "appbar");
-                n_2.b(optString);
+                Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
+                Intrinsics.checkNotNull(optString);
                 AppUtils.showRetrySnackbar(appbar, optString, activity);
                 return;
             }
@@ -86,7 +85,7 @@ public final class OnboardingCallback implements u_2, t_2 {
                 intent.putExtra("domain_name", activity.domainName);
                 JSONObject jSONObject = activity.mJSONObject;
                 if (jSONObject == null) {
-                    n_2.i("mJSONObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
                 }
                 intent.putExtra("nseid", jSONObject.optString("canNumber"));
@@ -97,13 +96,13 @@ public final class OnboardingCallback implements u_2, t_2 {
                 } else {
                     JSONObject jSONObject2 = activity.mJSONObject;
                     if (jSONObject2 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     if (jSONObject2.has("appid")) {
                         JSONObject jSONObject3 = activity.mJSONObject;
                         if (jSONObject3 == null) {
-                            n_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                         intent.putExtra("appid", jSONObject3.optString("appid"));
@@ -126,8 +125,8 @@ public final class OnboardingCallback implements u_2, t_2 {
         }
     }
 
-    @Override // v2.t_2
-    public void g(z it) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError it) {
         Object obj = this.target;
         // Kind 1 needs a FatcaDetailsFragment target. Any other kind needs a ClientActivity. A
         // mismatched target throws ClassCastException.
@@ -136,7 +135,7 @@ public final class OnboardingCallback implements u_2, t_2 {
                 FatcaDetailsFragment fatcaFragment = (FatcaDetailsFragment) obj;
                 FatcaHolderFormBinding fatcaHolderFormBinding = fatcaFragment.binding;
                 if (fatcaHolderFormBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hides the loader and re-enables the state spinner so the user can try again
@@ -144,13 +143,13 @@ public final class OnboardingCallback implements u_2, t_2 {
                 fatcaHolderFormBinding.loadingBar.setVisibility(8);
                 FatcaHolderFormBinding fatcaHolderFormBinding2 = fatcaFragment.binding;
                 if (fatcaHolderFormBinding2 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fatcaHolderFormBinding2.stateSpinner.setEnabled(true);
-                n_2.b(it);
+                Intrinsics.checkNotNull(it);
                 UserSession userSession = fatcaFragment.userSession;
-                n_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 AppUtils.handleVolleyError(it, userSession, fatcaFragment.n0(), "");
                 return;
             default:

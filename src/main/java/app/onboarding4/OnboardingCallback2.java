@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import app.forms2.SipPurchaseFragment;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.util2.CommonUtils;
 import app.util2.UserSession;
 

@@ -1,6 +1,9 @@
 package app.onboarding4;
 
 import android.os.Bundle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for two screens: mode 0 opens step 2 of the MFU onboarding
@@ -38,7 +41,7 @@ public final class OnboardingClickListener implements android.view.View.OnClickL
                 fragment2.countdownTimer = timer;
                 timer.start();
                 // The resend coroutine is launched only after the timer is already running.
-                P8.i_2.c(app.util.LifecycleScopes.lifecycleScope(fragment2.K()), null, null, new app.broker.form.ResendOtpCoroutine(fragment2, null), 3);
+                BuildersKt.launch(app.util.LifecycleScopes.lifecycleScope(fragment2.K()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.broker.form.ResendOtpCoroutine(fragment2, null));
                 return;
         }
     }

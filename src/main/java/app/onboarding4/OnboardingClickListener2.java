@@ -8,10 +8,11 @@ import app.databinding.InvestmentFormBinding2;
 import app.databinding.RegistrationFormBinding;
 import app.onboarding5.FatcaDetailsFragment;
 import app.onboarding5.SessionErrorHandler;
-import app.strings.StringUtils;
+import text.StringUtils;
 import app.util2.AppUtils2;
 
 import lorvabex.client.activity.Nse2FatchaActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by three screens. type picks the branch and must match target's class:
@@ -39,7 +40,7 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                     JointHoldersFragment joint_holders_fragment = (JointHoldersFragment) this.target;
                     // Joint-holder checks run only when holdingCode does not match "SI"; a
                     // matching code skips them and goes straight to submitStepTwo.
-                    if (!E8.n_2.a(joint_holders_fragment.holdingCode, "SI")) {
+                    if (!Intrinsics.areEqual(joint_holders_fragment.holdingCode, "SI")) {
                         // The first joint holder is always validated. The second is validated only
                         // when ageEdit has text, so an empty second-holder entry is not treated as
                         // an error.
@@ -52,7 +53,7 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                         if (String.valueOf(((RegistrationFormBinding) joint_holders_fragment.getBinding()).dobEdit.getText()).equals(String.valueOf(((RegistrationFormBinding) joint_holders_fragment.getBinding()).ageEdit.getText()))) {
                             AppUtils2.showToastIfAttached(joint_holders_fragment, joint_holders_fragment.I(2131952771));
                             return;
-                        } else if (E8.n_2.a(joint_holders_fragment.jointKycCode1, "N") || (ViewHelper.getTextLength(((RegistrationFormBinding) joint_holders_fragment.getBinding()).ageEdit) > 0 && E8.n_2.a(joint_holders_fragment.jointKycCode2, "N"))) {
+                        } else if (Intrinsics.areEqual(joint_holders_fragment.jointKycCode1, "N") || (ViewHelper.getTextLength(((RegistrationFormBinding) joint_holders_fragment.getBinding()).ageEdit) > 0 && Intrinsics.areEqual(joint_holders_fragment.jointKycCode2, "N"))) {
                             // A KYC code of "N" blocks submission for the first holder, and for
                             // the second only when a second PAN is entered. The dialog is shown
                             // instead, and submission is left to its MultiCallback.
@@ -76,24 +77,24 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                             formBindingBase2.saveButton.setVisibility(View.VISIBLE);
                             FormBindingBase formBindingBase3 = nse2_fatcha_activity.binding;
                             if (formBindingBase3 == null) {
-                                E8.n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formBindingBase3.cancelButton.setVisibility(View.GONE);
                             return;
                         } else {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:{
                     final FatcaDetailsFragment fatca_details_fragment = (FatcaDetailsFragment) this.target;
                     // pan2 and pan3 each count as absent when they are empty or hold the literal
                     // text "null". With neither present, only the first birth-city slot is filled.
-                    if ((fatca_details_fragment.pan2.length() == 0 || E8.n_2.a(fatca_details_fragment.pan2, "null")) && (fatca_details_fragment.pan3.length() == 0 || E8.n_2.a(fatca_details_fragment.pan3, "null"))) {
+                    if ((fatca_details_fragment.pan2.length() == 0 || Intrinsics.areEqual(fatca_details_fragment.pan2, "null")) && (fatca_details_fragment.pan3.length() == 0 || Intrinsics.areEqual(fatca_details_fragment.pan3, "null"))) {
                         InvestmentFormBinding2 investmentFormBinding2 = fatca_details_fragment.binding;
                         if (investmentFormBinding2 != null) {
                             // The field text must be read before it is cleared below, or
@@ -111,14 +112,14 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                                 // Clearing leaves the field empty for the next entry.
                                 investmentFormBinding22.amountField.setText("");
                             } else {
-                                E8.n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                    } else if ((!(fatca_details_fragment.pan2.length() > 0) && E8.n_2.a(fatca_details_fragment.pan2, "null")) || (fatca_details_fragment.pan3.length() != 0 && !E8.n_2.a(fatca_details_fragment.pan3, "null"))) {
+                    } else if ((!(fatca_details_fragment.pan2.length() > 0) && Intrinsics.areEqual(fatca_details_fragment.pan2, "null")) || (fatca_details_fragment.pan3.length() != 0 && !Intrinsics.areEqual(fatca_details_fragment.pan3, "null"))) {
                         // This branch changes only the visible step; no birth city is stored and
                         // the field is not cleared.
                         if (StringUtils.equals(fatca_details_fragment.taxResidenceFlag, "Y", true)) {
@@ -147,15 +148,15 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                                 if (investmentFormBinding25 != null) {
                                     investmentFormBinding25.amountField.setText("");
                                 } else {
-                                    E8.n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                E8.n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

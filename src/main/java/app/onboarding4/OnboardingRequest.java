@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.profile.TaskResultHandler;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.util2.UserSession;
 
 /**

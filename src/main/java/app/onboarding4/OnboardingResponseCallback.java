@@ -11,12 +11,15 @@ import lorvabex.ui.callbacks.ProgressDialogHolder;
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles an onboarding step response: stores the returned ids and
  * continues with the next step.
  */
-public final class OnboardingResponseCallback implements v2.u_2 {
+public final class OnboardingResponseCallback implements Response.Listener {
     public final MfuOnboardingActivity activity;
     public final String iin;
     public final JSONObject requestBody;
@@ -32,14 +35,14 @@ public final class OnboardingResponseCallback implements v2.u_2 {
      * A throw from them is absorbed, and nothing else in the response is handled.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         MfuOnboardingActivity mfuOnboardingActivity = this.activity;
         JSONObject json = (JSONObject) obj;
         int i = MfuOnboardingActivity.stableFlag;
         UserSession userSession = mfuOnboardingActivity.session;
         ProgressDialogHolder progressDialog = mfuOnboardingActivity.progressDialog;
         try {
-            E8.n_2.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             AppUtils.saveRefreshKey(userSession);
             progressDialog.getDialog().dismiss();
             // Status 0 with a "result" object stores canid and appid on the activity before
@@ -48,14 +51,14 @@ public final class OnboardingResponseCallback implements v2.u_2 {
                 JSONObject optJSONObject = json.optJSONObject("result");
                 if (optJSONObject != null) {
                     String optString = optJSONObject.optString("canid");
-                    E8.n_2.d(optString, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                     mfuOnboardingActivity.canId = optString;
                     String optString2 = optJSONObject.optString("appid");
-                    E8.n_2.d(optString2, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                     mfuOnboardingActivity.extraText = optString2;
                     // One branch starts video KYC with the stored ids. The other resumes at the
                     // step the server reports.
-                    if (M8.B_2.x(this.iin, "-1", true)) {
+                    if (StringsKt.equals(this.iin, "-1", true)) {
                         String taxStatusCode = this.requestBody.optString("taxStatusCode");
                         // The two links differ only in the path chosen by isBroker. Each ends with
                         // "2?" followed by the canid just stored, so canid "123" ends the link
@@ -70,24 +73,24 @@ public final class OnboardingResponseCallback implements v2.u_2 {
                         // Tax status "RI" uses investorName for both name arguments. Any other
                         // code, or none, uses guardianName. Email and mobile number come from the
                         // same request keys in both cases.
-                        if (E8.n_2.a(taxStatusCode, "RI")) {
+                        if (Intrinsics.areEqual(taxStatusCode, "RI")) {
                             email = this.requestBody.optString("email");
-                            E8.n_2.d(email, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
                             mobileNo = this.requestBody.optString("mobileNo");
-                            E8.n_2.d(mobileNo, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(mobileNo, "optString(...)");
                             holderName = this.requestBody.optString("investorName");
-                            E8.n_2.d(holderName, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(holderName, "optString(...)");
                             fullName = this.requestBody.optString("investorName");
-                            E8.n_2.d(fullName, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(fullName, "optString(...)");
                         } else {
                             email = this.requestBody.optString("email");
-                            E8.n_2.d(email, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
                             mobileNo = this.requestBody.optString("mobileNo");
-                            E8.n_2.d(mobileNo, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(mobileNo, "optString(...)");
                             holderName = this.requestBody.optString("guardianName");
-                            E8.n_2.d(holderName, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(holderName, "optString(...)");
                             fullName = this.requestBody.optString("guardianName");
-                            E8.n_2.d(fullName, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(fullName, "optString(...)");
                         }
                         mfuOnboardingActivity.launchVideoKyc(email, mobileNo, mfuOnboardingActivity.extraText, fullName, holderName, picture, mfuOnboardingActivity.placeholder);
                     } else {
@@ -106,12 +109,12 @@ public final class OnboardingResponseCallback implements v2.u_2 {
                     }
                     AppBarBinding4 appBarBinding42 = mfuOnboardingActivity.binding;
                     if (appBarBinding42 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appbar = appBarBinding42.appBarLayout;
-                    E8.n_2.d(appbar, "appbar");
-                    E8.n_2.b(str5);
+                    Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
+                    Intrinsics.checkNotNull(str5);
                     AppUtils.showRetrySnackbar(appbar, str5, mfuOnboardingActivity);
                     progressDialog.getDialog().dismiss();
                 }
@@ -130,17 +133,17 @@ public final class OnboardingResponseCallback implements v2.u_2 {
                 // Status -1 shows the message through showAlert. Every other non-zero status shows
                 // it in a retry snackbar on the app bar.
                 if (json.optInt("status") == -1) {
-                    E8.n_2.b(str6);
+                    Intrinsics.checkNotNull(str6);
                     mfuOnboardingActivity.showAlert(str6);
                 } else {
                     AppBarBinding4 appBarBinding43 = mfuOnboardingActivity.binding;
                     if (appBarBinding43 == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appbar2 = appBarBinding43.appBarLayout;
-                    E8.n_2.d(appbar2, "appbar");
-                    E8.n_2.b(str6);
+                    Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
+                    Intrinsics.checkNotNull(str6);
                     AppUtils.showRetrySnackbar(appbar2, str6, mfuOnboardingActivity);
                 }
             }

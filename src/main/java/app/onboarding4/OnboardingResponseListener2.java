@@ -16,9 +16,9 @@ import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Opens MFU onboarding when the profile-list call succeeds; otherwise shows the server message

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.FilterFormBinding;
 import app.onboarding5.OnboardingDetailsFragment;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;

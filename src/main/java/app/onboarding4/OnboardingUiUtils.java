@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared onboarding color/format helpers.
@@ -21,6 +22,6 @@ public abstract class OnboardingUiUtils {
      * ColorStateList.valueOf gives the button one color for every state.
      */
     public static void setButtonBackgroundTint(MfuOnboardingActivity activity, int colorResId, FloatingActionButton btn) {
-        btn.setBackgroundTintList(ColorStateList.valueOf(J0.b_2.a(activity, colorResId)));
+        btn.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, colorResId)));
     }
 }

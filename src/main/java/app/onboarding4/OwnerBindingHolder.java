@@ -1,13 +1,13 @@
 package app.onboarding4;
 
 import app.databinding.CardListBindingBase;
-import app.widget.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that keeps both the card binding and the adapter that created it; the row view is the
  * binding's root.
  */
-public final class OwnerBindingHolder extends BaseViewHolder {
+public final class OwnerBindingHolder extends RecyclerView.ViewHolder {
     public final InvestorListAdapter adapter;
     public final CardListBindingBase binding;
 

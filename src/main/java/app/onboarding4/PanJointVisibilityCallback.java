@@ -1,12 +1,14 @@
 package app.onboarding4;
 
 import app.databinding.RegistrationFormBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows or hides the PAN progress of joint holder 1 ("jh1") or 2 and
  * disables the submit button while it is shown.
  */
-public final class PanJointVisibilityCallback implements D8.c_2 {
+public final class PanJointVisibilityCallback implements Function1 {
     public final String jointId;
     public final JointHoldersFragment owner;
 
@@ -16,12 +18,12 @@ public final class PanJointVisibilityCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object arg) {
+    public final Object invoke(Object arg) {
         // arg must be a non-null Boolean; null fails on unboxing.
         boolean isPanVerified = (Boolean) arg;
         String str = jointId;
         JointHoldersFragment fragment = owner;
-        Object unit = p8.G_2.a;
+        Object unit = Unit.INSTANCE;
         // True shows the holder's bar and disables submit with one background; false hides the bar
         // and re-enables submit with the other. Enabled state and background always change
         // together.

@@ -4,12 +4,13 @@ import app.databinding.HeaderShimmerBinding;
 import app.util2.AppUtils;
 
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
+import com.android.volley.Response;
 
 /**
  * Handles the pending onboarding list response: fills the list on
  * success, otherwise shows the server message.
  */
-public final class PendingListSuccessListener implements v2.u_2 {
+public final class PendingListSuccessListener implements Response.Listener {
     public final InvestProfileListFragment owner;
     public final boolean refresh;
 
@@ -19,7 +20,7 @@ public final class PendingListSuccessListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         boolean z = refresh;
         String item = (String) response;
         InvestProfileListFragment investProfileListFragment = owner;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import app.databinding.RegistrationBindingBase;
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Maps the checked child of genderGroup to pepStatus: index 0 gives "NA", 1 gives "PEP", 2 gives
@@ -36,31 +36,31 @@ public final class PepSelectionListener implements RadioGroup.OnCheckedChangeLis
                         // the other colour. radioRpep is the highlighted label here.
                         kraDetailsFragment.pepStatus = "RPEP";
                         RegistrationBindingBase registrationBindingBase = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                        registrationBindingBase.radioFemale.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099723));
+                        registrationBindingBase.radioFemale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
                         RegistrationBindingBase registrationBindingBase2 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                        registrationBindingBase2.radioOther.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099723));
+                        registrationBindingBase2.radioOther.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
                         RegistrationBindingBase registrationBindingBase3 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                        registrationBindingBase3.radioRpep.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099737));
+                        registrationBindingBase3.radioRpep.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
                     }
                 } else {
                     // radioFemale is the label highlighted for "PEP".
                     kraDetailsFragment.pepStatus = "PEP";
                     RegistrationBindingBase registrationBindingBase4 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                    registrationBindingBase4.radioFemale.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099737));
+                    registrationBindingBase4.radioFemale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
                     RegistrationBindingBase registrationBindingBase5 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                    registrationBindingBase5.radioOther.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099723));
+                    registrationBindingBase5.radioOther.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
                     RegistrationBindingBase registrationBindingBase6 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                    registrationBindingBase6.radioRpep.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099723));
+                    registrationBindingBase6.radioRpep.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
                 }
             } else {
                 // radioOther is the label highlighted for "NA".
                 kraDetailsFragment.pepStatus = "NA";
                 RegistrationBindingBase registrationBindingBase7 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase7.radioFemale.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099723));
+                registrationBindingBase7.radioFemale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
                 RegistrationBindingBase registrationBindingBase8 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase8.radioOther.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099737));
+                registrationBindingBase8.radioOther.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
                 RegistrationBindingBase registrationBindingBase9 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase9.radioRpep.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099723));
+                registrationBindingBase9.radioRpep.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.broker.amount.ViewHelper;
 import app.databinding.FormBinding4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the nominee details section follow enableSwitch. Each popUpBinding read throws
@@ -21,7 +22,7 @@ public final class PopUpCheckboxClickListener implements View.OnClickListener {
         NomineeFragment nomineeFragment = this.fragment;
         FormBinding4 formBinding4 = nomineeFragment.popUpBinding;
         if (formBinding4 == null) {
-            E8.n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         // Switch off: code, name and date are cleared before the section is hidden, so no stale
@@ -29,25 +30,25 @@ public final class PopUpCheckboxClickListener implements View.OnClickListener {
         if (!formBinding4.enableSwitch.isChecked()) {
             FormBinding4 formBinding42 = nomineeFragment.popUpBinding;
             if (formBinding42 == null) {
-                E8.n_2.i("popUpBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             }
             formBinding42.codeInput.setText("");
             FormBinding4 formBinding43 = nomineeFragment.popUpBinding;
             if (formBinding43 == null) {
-                E8.n_2.i("popUpBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             }
             formBinding43.nameInput.setText("");
             FormBinding4 formBinding44 = nomineeFragment.popUpBinding;
             if (formBinding44 == null) {
-                E8.n_2.i("popUpBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             }
             formBinding44.dateInput.setText("");
             FormBinding4 formBinding45 = nomineeFragment.popUpBinding;
             if (formBinding45 == null) {
-                E8.n_2.i("popUpBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             }
             formBinding45.detailsLayout.setVisibility(8);
@@ -55,7 +56,7 @@ public final class PopUpCheckboxClickListener implements View.OnClickListener {
         }
         FormBinding4 formBinding46 = nomineeFragment.popUpBinding;
         if (formBinding46 == null) {
-            E8.n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         // Switch on: the section is shown and any leftover code is cleared. Name and date keep
@@ -63,7 +64,7 @@ public final class PopUpCheckboxClickListener implements View.OnClickListener {
         formBinding46.detailsLayout.setVisibility(0);
         FormBinding4 formBinding47 = nomineeFragment.popUpBinding;
         if (formBinding47 == null) {
-            E8.n_2.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         if (ViewHelper.getTextLength(formBinding47.codeInput) > 0) {
@@ -71,7 +72,7 @@ public final class PopUpCheckboxClickListener implements View.OnClickListener {
             if (formBinding48 != null) {
                 formBinding48.codeInput.setText("");
             } else {
-                E8.n_2.i("popUpBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             }
         }

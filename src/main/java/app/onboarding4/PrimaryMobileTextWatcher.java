@@ -8,6 +8,7 @@ import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.DetailsFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the mobile number validation error from the details form.
@@ -35,7 +36,7 @@ public final class PrimaryMobileTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = ((DetailsFormBinding) this.fragment.getBinding()).tilPrimaryHolderMobileNo;
-        E8.n_2.d(textInputLayout, "tilPrimaryHolderMobileNo");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilPrimaryHolderMobileNo");
         AppUtils2.clearError(textInputLayout);
     }
 }

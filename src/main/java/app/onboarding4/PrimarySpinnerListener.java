@@ -3,7 +3,7 @@ package app.onboarding4;
 import android.view.View;
 import android.widget.AdapterView;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.SessionUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class PrimarySpinnerListener implements AdapterView.OnItemSelectedL
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
-        n_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SessionUtils.hideKeyboard(this.owner.n0());
     }
 

@@ -15,6 +15,8 @@ import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Ref;
+import refresh.FundPickRequest;
 
 /**
  * Click handler for one row of the investor profile list. Rows under the "incomplete" filter open
@@ -70,7 +72,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ProgressHelper.show(fragment.getContext());
                 JSONObject oObj = new JSONObject();
                 oObj.put("componentName", "IINCreation");
-                E8.v_2 urlHolder = new E8.v_2(0);
+                Ref.ObjectRef urlHolder = new Ref.ObjectRef();
 
                 UserSession userSession = fragment.userSession;
                 // A null session is tolerated here, but the checkNotNull on the next read throws,
@@ -80,12 +82,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(clientSession);
                 StringBuilder appendRefreshKey = UrlBuilder.build("https://", domainName, clientSession.getClientId(), ApiUrls.canIdUrl, "canid=").append(canId);
                 String url = appendRefreshKey.toString();
-                urlHolder.d = url;
+                urlHolder.element = url;
                 UserSession refreshSession = fragment.userSession;
                 Intrinsics.checkNotNull(refreshSession);
                 // Order matters: the canid URL is built first, then replaced by the version with
                 // the refresh key added.
-                urlHolder.d = AppUtils.appendRefreshKey(url, refreshSession);
+                urlHolder.element = AppUtils.appendRefreshKey(url, refreshSession);
 
                 OnboardingRequest onboardingRequest = new OnboardingRequest(urlHolder, fragment, new FundPickRequest(fragment), new TaskResultHandler(1, fragment));
                 onboardingRequest.setRetryPolicy(new LongTimeoutRetryPolicy());

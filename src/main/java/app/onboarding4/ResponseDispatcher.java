@@ -1,6 +1,6 @@
 package app.onboarding4;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.BankDetailBinding;
 import app.databinding.WatchListBinding;
 import app.forms2.PurchaseFragment;
@@ -15,15 +15,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.t_2;
-import v2.u_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Kind 0 needs a BankDetailsFragment target, and any other kind needs a WatchListActivity. The
  * error path always casts target to PurchaseFragment.
  */
-public final class ResponseDispatcher implements u_2, t_2 {
+public final class ResponseDispatcher implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -33,8 +32,8 @@ public final class ResponseDispatcher implements u_2, t_2 {
     }
 
     // Kind 0 handles the bank list response, any other kind the watch list response
-    @Override // v2.u_2
-    public void d(Object obj) {
+    @Override // Response.Listener
+    public void onResponse(Object obj) {
         int i2 = this.kind;
         Object obj2 = this.target;
         switch (i2) {
@@ -57,7 +56,7 @@ public final class ResponseDispatcher implements u_2, t_2 {
                                 JSONObject jSONObject2 = optJSONArray.getJSONObject(i5);
                                 String[] strArr = bankFragment.mBankCodeArray;
                                 if (strArr == null) {
-                                    n_2.i("mBankCodeArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBankCodeArray");
                                     throw null;
                                 }
                                 // getString throws on a missing bankCode or bankName. That jumps
@@ -66,13 +65,13 @@ public final class ResponseDispatcher implements u_2, t_2 {
                                 strArr[i5] = jSONObject2.getString("bankCode");
                                 String[] strArr2 = bankFragment.mBankNameArray;
                                 if (strArr2 == null) {
-                                    n_2.i("mBankNameArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBankNameArray");
                                     throw null;
                                 }
                                 strArr2[i5] = jSONObject2.getString("bankName");
                                 String[] strArr3 = bankFragment.mBankNameArray;
                                 if (strArr3 == null) {
-                                    n_2.i("mBankNameArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBankNameArray");
                                     throw null;
                                 }
                                 String str = strArr3[i5];
@@ -100,7 +99,7 @@ public final class ResponseDispatcher implements u_2, t_2 {
                 WatchListActivity watchListActivity = (WatchListActivity) obj2;
                 WatchListBinding watchListBinding = watchListActivity.binding;
                 if (watchListBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loader is stopped and hidden before parsing, so it disappears even for
@@ -108,7 +107,7 @@ public final class ResponseDispatcher implements u_2, t_2 {
                 watchListBinding.loadingView.c();
                 WatchListBinding watchListBinding2 = watchListActivity.binding;
                 if (watchListBinding2 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 watchListBinding2.loadingView.setVisibility(8);
@@ -127,16 +126,16 @@ public final class ResponseDispatcher implements u_2, t_2 {
         }
     }
 
-    @Override // v2.t_2
-    public void g(z it) {
+    @Override // Response.ErrorListener
+    public void onErrorResponse(VolleyError it) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
         // Errors are reported only when N() returns true. Otherwise they are dropped.
         if (purchaseFragment.N()) {
-            n_2.b(it);
+            Intrinsics.checkNotNull(it);
             UserSession userSession = purchaseFragment.investor;
-            n_2.b(userSession);
-            androidx.fragment.app.Q hostActivity = purchaseFragment.hostActivity;
-            n_2.b(hostActivity);
+            Intrinsics.checkNotNull(userSession);
+            androidx.fragment.app.FragmentActivity hostActivity = purchaseFragment.hostActivity;
+            Intrinsics.checkNotNull(hostActivity);
             AppUtils.handleVolleyError(it, userSession, hostActivity, "");
         }
     }

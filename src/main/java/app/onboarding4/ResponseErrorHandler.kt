@@ -4,13 +4,13 @@ import android.widget.Toast
 import app.broker.form.SchemeSearchFragment
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
-import contextutil.ContextUtils
+import contextfix.ContextUtils
 import app.network3.SwitchFundFragment
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.TransferHoldingActivity
 import org.json.JSONException
 import org.json.JSONObject
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 
 /**
  * kind selects both the handling and the expected target. 0 means a 401 on a NomineeFragment, 1

@@ -12,6 +12,7 @@ import com.melrinex.voltsdk.VoltSDKContainer
 import lorvabex.activity.AppApplication
 import org.json.JSONArray
 import org.json.JSONObject
+import app.onboarding.AccountOpeningFragment
 
 /**
  * A single callback whose behaviour is chosen by kind. target must be the type each branch casts

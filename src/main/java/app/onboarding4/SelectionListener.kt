@@ -5,6 +5,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import app.R
 import lorvabex.client.activity.Nse2FatchaActivity
+import app.onboarding.AccountOpeningFragment
 
 /**
  * kind 0 sets the holding mode on AccountOpeningFragment. Other kinds set the country of birth on

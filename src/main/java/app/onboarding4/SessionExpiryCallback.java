@@ -1,13 +1,15 @@
 package app.onboarding4;
 
 import lorvabex.client.activity.TransferHoldingActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 handles the status code of a nominee request and shows the
  * session expired dialog on 401; any other kind shows or hides the
  * progress dialog on a TransferHoldingActivity.
  */
-public final class SessionExpiryCallback implements D8.c_2 {
+public final class SessionExpiryCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -17,8 +19,8 @@ public final class SessionExpiryCallback implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object arg) {
-        Object obj = p8.G_2.a;
+    public final Object invoke(Object arg) {
+        Object obj = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 NomineeFragment requireContext = (NomineeFragment) target;

@@ -9,12 +9,16 @@ import app.broker.form.SchemeSearchFragment;
 import app.network3.SwitchFundFragment;
 
 import lorvabex.utils.BaseFragment;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback chosen by kind: sets a picked date, handles a network error, or
  * reports an expired session for status 401.
  */
-public final class SessionResultCallback implements D8.c_2 {
+public final class SessionResultCallback implements Function1 {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -24,31 +28,31 @@ public final class SessionResultCallback implements D8.c_2 {
     }
 
     /**
-     * Kind 0 fills the second date input of a NomineeFragment. Kind 1 passes a v2.z to
+     * Kind 0 fills the second date input of a NomineeFragment. Kind 1 passes a VolleyError to
      * AppUtils.handleVolleyError for a SchemeSearchFragment. Any other kind takes an Integer
      * status for a SwitchFundFragment. A mismatched argument throws ClassCastException.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String selectedDate = (String) obj;
-                E8.n_2.e(selectedDate, "selectedDate");
+                Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
                 FormBinding4 formBinding4 = ((NomineeFragment) this.fragment).popUpBinding;
                 if (formBinding4 != null) {
                     formBinding4.secondDateInput.setText(selectedDate);
-                    return p8.G_2.a;
+                    return Unit.INSTANCE;
                 }
-                E8.n_2.i("popUpBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             case 1:
-                v2.z error = (v2.z) obj;
+                VolleyError error = (VolleyError) obj;
                 SchemeSearchFragment schemeSearchFragment = (SchemeSearchFragment) this.fragment;
                 UserSession session = schemeSearchFragment.getSession();
-                androidx.fragment.app.Q q = schemeSearchFragment.host;
-                E8.n_2.b(q);
+                androidx.fragment.app.FragmentActivity q = schemeSearchFragment.host;
+                Intrinsics.checkNotNull(q);
                 AppUtils.handleVolleyError(error, session, q, "");
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             default:
                 Integer statusCode = (Integer) obj;
                 SwitchFundFragment switchFundFragment = (SwitchFundFragment) this.fragment;

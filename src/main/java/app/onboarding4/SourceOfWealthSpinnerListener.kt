@@ -5,6 +5,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import app.util2.SessionUtils
 import lorvabex.client.activity.Nse2FatchaActivity
+import app.onboarding.AccountOpeningFragment
 
 /**
  * prefix 0 expects target to be an AccountOpeningFragment; any other value expects an

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 validates and saves a bank account on a BankDetailsFragment. Any other kind expects a
@@ -41,34 +43,34 @@ public final class SubmitBankClickListener implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
                     BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) this.target;
-                    String ifscCode = M8.s_2.l0(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).ifscInput.getText())).toString();
-                    String accountNumber = M8.s_2.l0(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
-                    String bankName = M8.s_2.l0(((BankDetailBinding) bankDetailsFragment.getBinding()).dropdownField.getText().toString()).toString();
-                    String micrCode = M8.s_2.l0(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).nameInput.getText())).toString();
+                    String ifscCode = StringsKt.trim(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).ifscInput.getText())).toString();
+                    String accountNumber = StringsKt.trim(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
+                    String bankName = StringsKt.trim(((BankDetailBinding) bankDetailsFragment.getBinding()).dropdownField.getText().toString()).toString();
+                    String micrCode = StringsKt.trim(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).nameInput.getText())).toString();
                     // Checks run in a fixed order and return at the first failure, so only one
                     // field error appears per click. The IFSC must be non-empty, exactly 11
                     // characters, match accountNoPattern, and be confirmed by the lookup.
                     if (ifscCode.length() == 0) {
                         TextInputLayout tilIfscCode = ((BankDetailBinding) bankDetailsFragment.getBinding()).nameLayout;
-                        E8.n_2.d(tilIfscCode, "tilIfscCode");
+                        Intrinsics.checkNotNullExpressionValue(tilIfscCode, "tilIfscCode");
                         String string = bankDetailsFragment.getString(R.string.validationIfscCodeError);
-                        E8.n_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils2.showError(tilIfscCode, string);
                         return;
                     }
                     if (ifscCode.length() != 11) {
                         TextInputLayout tilIfscCode2 = ((BankDetailBinding) bankDetailsFragment.getBinding()).nameLayout;
-                        E8.n_2.d(tilIfscCode2, "tilIfscCode");
+                        Intrinsics.checkNotNullExpressionValue(tilIfscCode2, "tilIfscCode");
                         String string2 = bankDetailsFragment.getString(R.string.ifscCodeError);
-                        E8.n_2.d(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         AppUtils2.showError(tilIfscCode2, string2);
                         return;
                     }
                     if (!bankDetailsFragment.accountNoPattern.matches(ifscCode)) {
                         TextInputLayout tilIfscCode3 = ((BankDetailBinding) bankDetailsFragment.getBinding()).nameLayout;
-                        E8.n_2.d(tilIfscCode3, "tilIfscCode");
+                        Intrinsics.checkNotNullExpressionValue(tilIfscCode3, "tilIfscCode");
                         String string3 = bankDetailsFragment.getString(R.string.validIfscCodeError);
-                        E8.n_2.d(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         AppUtils2.showError(tilIfscCode3, string3);
                         return;
                     }
@@ -76,9 +78,9 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                     // an empty result or an unparseable response leaves it false.
                     if (!bankDetailsFragment.bankSelected) {
                         TextInputLayout tilIfscCode4 = ((BankDetailBinding) bankDetailsFragment.getBinding()).nameLayout;
-                        E8.n_2.d(tilIfscCode4, "tilIfscCode");
+                        Intrinsics.checkNotNullExpressionValue(tilIfscCode4, "tilIfscCode");
                         String string4 = bankDetailsFragment.getString(R.string.invalid_or_unknown_ifsc_code);
-                        E8.n_2.d(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         AppUtils2.showError(tilIfscCode4, string4);
                         return;
                     }
@@ -86,34 +88,34 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                     // not checked here.
                     if (accountNumber.length() == 0) {
                         TextInputLayout tilAccountNumber = ((BankDetailBinding) bankDetailsFragment.getBinding()).accountLayout;
-                        E8.n_2.d(tilAccountNumber, "tilAccountNumber");
+                        Intrinsics.checkNotNullExpressionValue(tilAccountNumber, "tilAccountNumber");
                         String string5 = bankDetailsFragment.getString(R.string.bankAccNoError);
-                        E8.n_2.d(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         AppUtils2.showError(tilAccountNumber, string5);
                         return;
                     }
                     if (bankName.length() == 0) {
                         TextInputLayout tilBankList = ((BankDetailBinding) bankDetailsFragment.getBinding()).ifscLayout;
-                        E8.n_2.d(tilBankList, "tilBankList");
+                        Intrinsics.checkNotNullExpressionValue(tilBankList, "tilBankList");
                         String string6 = bankDetailsFragment.getString(R.string.bankAccSelErr);
-                        E8.n_2.d(string6, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         AppUtils2.showError(tilBankList, string6);
                         return;
                     }
                     // A typed bank name is not enough: bankCode must also be present in bankList.
                     if (!bankDetailsFragment.bankList.contains(bankDetailsFragment.bankCode)) {
                         TextInputLayout tilBankList2 = ((BankDetailBinding) bankDetailsFragment.getBinding()).ifscLayout;
-                        E8.n_2.d(tilBankList2, "tilBankList");
+                        Intrinsics.checkNotNullExpressionValue(tilBankList2, "tilBankList");
                         String string7 = bankDetailsFragment.getString(R.string.please_select_valid_bank);
-                        E8.n_2.d(string7, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                         AppUtils2.showError(tilBankList2, string7);
                         return;
                     }
                     if (micrCode.length() == 0) {
                         TextInputLayout tilMicrCode = ((BankDetailBinding) bankDetailsFragment.getBinding()).branchLayout;
-                        E8.n_2.d(tilMicrCode, "tilMicrCode");
+                        Intrinsics.checkNotNullExpressionValue(tilMicrCode, "tilMicrCode");
                         String string8 = bankDetailsFragment.getString(R.string.MicrCodeError);
-                        E8.n_2.d(string8, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                         AppUtils2.showError(tilMicrCode, string8);
                         return;
                     }
@@ -121,9 +123,9 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                     // rejected.
                     if (micrCode.length() != 9) {
                         TextInputLayout tilMicrCode2 = ((BankDetailBinding) bankDetailsFragment.getBinding()).branchLayout;
-                        E8.n_2.d(tilMicrCode2, "tilMicrCode");
+                        Intrinsics.checkNotNullExpressionValue(tilMicrCode2, "tilMicrCode");
                         String string9 = bankDetailsFragment.getString(R.string.valid_micr_code);
-                        E8.n_2.d(string9, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                         AppUtils2.showError(tilMicrCode2, string9);
                         return;
                     }
@@ -136,7 +138,7 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                     // The presence of updateObject marks selectedUser as an existing row being
                     // edited. Otherwise a new account is appended.
                     if (bankDetailsFragment.selectedUser.has("updateObject")) {
-                        String enteredAccountNumber = M8.s_2.l0(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
+                        String enteredAccountNumber = StringsKt.trim(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
                         // On a duplicate the edit is dropped. Only the marker is removed and
                         // highlight reset, so the row keeps its previous values.
                         if (bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedIndex, enteredAccountNumber)) {
@@ -146,14 +148,14 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                             AppUtils2.showToastIfAttached(bankDetailsFragment, bankDetailsFragment.getString(R.string.error_bank_account_exists));
                         } else {
                             JSONObject jSONObject2 = bankDetailsFragment.selectedUser;
-                            jSONObject2.put("ifscCode", M8.s_2.l0(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
-                            jSONObject2.put("bankName", M8.s_2.l0(((BankDetailBinding) bankDetailsFragment.getBinding()).dropdownField.getText().toString()).toString());
+                            jSONObject2.put("ifscCode", StringsKt.trim(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
+                            jSONObject2.put("bankName", StringsKt.trim(((BankDetailBinding) bankDetailsFragment.getBinding()).dropdownField.getText().toString()).toString());
                             jSONObject2.put("bankCode", bankDetailsFragment.productCode);
                             JsonFieldUtils.putTrimmedText(((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject2, "accNo");
                             jSONObject2.put("accType", bankDetailsFragment.accountType);
-                            jSONObject2.put("micrCode", M8.s_2.l0(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).nameInput.getText())).toString());
+                            jSONObject2.put("micrCode", StringsKt.trim(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).nameInput.getText())).toString());
                             String proofCode = proofCodes[((BankDetailBinding) bankDetailsFragment.getBinding()).bankSpinner.getSelectedItemPosition()];
-                            E8.n_2.d(proofCode, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(proofCode, "get(...)");
                             // proof is stored as an int. A non-numeric code throws
                             // NumberFormatException, which the JSONException handler does not
                             // catch.
@@ -167,7 +169,7 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                         bankDetailsFragment.selectedUser = new JSONObject();
                         BankAccountAdapter bankAccountAdapter = bankDetailsFragment.bankListAdapter;
                         if (bankAccountAdapter == null) {
-                            E8.n_2.i("mbankListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                             throw null;
                         }
                         // The entry form is hidden once 3 accounts exist, which is the cap on
@@ -176,17 +178,17 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                         ((BankDetailBinding) bankDetailsFragment.getBinding()).contentLayout.setVisibility(accountList.size() >= 3 ? 8 : 0);
                         bankDetailsFragment.resetForm();
                     } else {
-                        String enteredAccountNumber2 = M8.s_2.l0(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
+                        String enteredAccountNumber2 = StringsKt.trim(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberInput.getText())).toString();
                         if (!bankDetailsFragment.isDuplicateAccount(bankDetailsFragment.selectedIndex, enteredAccountNumber2)) {
                             JSONObject jSONObject3 = new JSONObject();
-                            jSONObject3.put("ifscCode", M8.s_2.l0(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
-                            jSONObject3.put("bankName", M8.s_2.l0(((BankDetailBinding) bankDetailsFragment.getBinding()).dropdownField.getText().toString()).toString());
+                            jSONObject3.put("ifscCode", StringsKt.trim(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).ifscInput.getText())).toString());
+                            jSONObject3.put("bankName", StringsKt.trim(((BankDetailBinding) bankDetailsFragment.getBinding()).dropdownField.getText().toString()).toString());
                             jSONObject3.put("bankCode", bankDetailsFragment.productCode);
                             JsonFieldUtils.putTrimmedText(((BankDetailBinding) bankDetailsFragment.getBinding()).accountNumberInput, jSONObject3, "accNo");
                             jSONObject3.put("accType", bankDetailsFragment.accountType);
-                            jSONObject3.put("micrCode", M8.s_2.l0(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).nameInput.getText())).toString());
+                            jSONObject3.put("micrCode", StringsKt.trim(String.valueOf(((BankDetailBinding) bankDetailsFragment.getBinding()).nameInput.getText())).toString());
                             String proofCode2 = proofCodes[((BankDetailBinding) bankDetailsFragment.getBinding()).bankSpinner.getSelectedItemPosition()];
-                            E8.n_2.d(proofCode2, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(proofCode2, "get(...)");
                             jSONObject3.put("proof", Integer.parseInt(proofCode2));
                             // The first account added becomes the default ("Y"). Every later one
                             // gets "N".
@@ -194,7 +196,7 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                             accountList.add(jSONObject3);
                             BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.bankListAdapter;
                             if (bankAccountAdapter2 == null) {
-                                E8.n_2.i("mbankListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                                 throw null;
                             }
                             bankAccountAdapter2.replaceItems(accountList);

@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 submits the nominee step, kind 1 starts OTP verification, and any other kind opens the
@@ -142,7 +145,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 case 1: {
                     OtpVerificationFragment otpVerificationFragment = (OtpVerificationFragment) obj;
                     // launches the OTP verification coroutine in the view's lifecycle scope
-                    P8.i_2.c(LifecycleScopes.lifecycleScope(otpVerificationFragment.getViewLifecycleOwner()), null, null, new VerifyOtpCoroutine(otpVerificationFragment, null), 3);
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(otpVerificationFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOtpCoroutine(otpVerificationFragment, null));
                     return;
                 }
                 default: {

@@ -8,6 +8,7 @@ import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.RegistrationBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the second tax payer ID field's error when the user types.
@@ -35,7 +36,7 @@ public final class TaxPayerIdTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = ((RegistrationBindingBase) this.fragment.getBinding()).tilTaxPayerId2;
-        E8.n_2.d(textInputLayout, "tilTaxPayerId2");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilTaxPayerId2");
         AppUtils2.clearError(textInputLayout);
     }
 }

@@ -4,6 +4,7 @@ import app.databinding.DetailsFormBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Runs when the secondary checkbox changes.
@@ -24,7 +25,7 @@ public final class ToggleTextCallback implements Function1 {
         // Checked looks up the secondary mobile only when the l0 text is longer than 9 characters,
         // so 10 digits qualify and 9 do not; unchecked re-enables the result field.
         if (booleanValue) {
-            if (M8.s_2.l0(String.valueOf(((DetailsFormBinding) fragment.getBinding()).secondaryMobileInput.getText())).toString().length() > 9) {
+            if (StringsKt.trim(String.valueOf(((DetailsFormBinding) fragment.getBinding()).secondaryMobileInput.getText())).toString().length() > 9) {
                 fragment.lookupMobile(String.valueOf(((DetailsFormBinding) fragment.getBinding()).secondaryMobileInput.getText()), false);
             }
         } else {

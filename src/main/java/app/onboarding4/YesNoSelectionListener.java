@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import app.databinding.RegistrationBindingBase;
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Maps the checked child of residencyGroup to taxResidenceFlag and toggles bankSection. Any other
@@ -30,18 +30,18 @@ public final class YesNoSelectionListener implements RadioGroup.OnCheckedChangeL
             if (indexOfChild == 0) {
                 kraDetailsFragment.taxResidenceFlag = "Y";
                 RegistrationBindingBase registrationBindingBase = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase.radioMale.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099723));
+                registrationBindingBase.radioMale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
                 RegistrationBindingBase registrationBindingBase2 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase2.radioNo.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099737));
+                registrationBindingBase2.radioNo.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
                 ((RegistrationBindingBase) kraDetailsFragment.getBinding()).bankSection.setVisibility(0);
             } else if (indexOfChild == 1) {
                 // Index 1 stores "N", hides bankSection with GONE so it takes no space, and
                 // highlights radioMale's label.
                 kraDetailsFragment.taxResidenceFlag = "N";
                 RegistrationBindingBase registrationBindingBase3 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase3.radioMale.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099737));
+                registrationBindingBase3.radioMale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
                 RegistrationBindingBase registrationBindingBase4 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase4.radioNo.setTextColor(ColorResolver.getColor(kraDetailsFragment.n0(), 2131099723));
+                registrationBindingBase4.radioNo.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
                 ((RegistrationBindingBase) kraDetailsFragment.getBinding()).bankSection.setVisibility(8);
             }
         }

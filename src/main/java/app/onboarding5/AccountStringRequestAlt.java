@@ -4,14 +4,15 @@ import app.broker.form.BankListCallback;
 import app.broker.form.VoltSdkResultHandler;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
 
-import v2.l_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET request (Volley method 0). Headers and response cookies both go through the
@@ -20,10 +21,10 @@ import v2.v_2;
 public final class AccountStringRequestAlt extends StringRequest {
     public final BankDetailsFragment screen;
 
-    public AccountStringRequestAlt(E8.v_2 urlRef, BankDetailsFragment bankDetailsFragment, BankListCallback bankListCallback, VoltSdkResultHandler voltSdkResultHandler) {
-        // urlRef.d must hold a String; anything else throws ClassCastException during
+    public AccountStringRequestAlt(Ref.ObjectRef urlRef, BankDetailsFragment bankDetailsFragment, BankListCallback bankListCallback, VoltSdkResultHandler voltSdkResultHandler) {
+        // urlRef.element must hold a String; anything else throws ClassCastException during
         // construction.
-        super(0, (String) urlRef.d, bankListCallback, voltSdkResultHandler);
+        super(0, (String) urlRef.element, bankListCallback, voltSdkResultHandler);
         this.screen = bankDetailsFragment;
     }
 
@@ -31,17 +32,17 @@ public final class AccountStringRequestAlt extends StringRequest {
     public final Map getHeaders() {
         BankDetailsFragment bankDetailsFragment = this.screen;
         UserSession userSession = bankDetailsFragment.user;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         bankDetailsFragment.n0();
         return AppUtils.getHeaders(userSession);
     }
 
     @Override
-    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         BankDetailsFragment bankDetailsFragment = this.screen;
         UserSession userSession = bankDetailsFragment.user;
-        n_2.b(userSession);
-        n_2.b(networkResponse);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
         AppUtils.handleResponseCookies(userSession, networkResponse, bankDetailsFragment.n0());
         return super.parseNetworkResponse(networkResponse);
     }

@@ -3,11 +3,11 @@ package app.onboarding5;
 import android.view.View;
 import android.widget.AdapterView;
 
-import databinding.FormBaseBinding;
+import app.databinding.FormBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import M8.B_2;
+import kotlin.text.StringsKt;
 
 import app.util2.SessionUtils;
 
@@ -36,18 +36,18 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
         if (Intrinsics.areEqual(SessionUtils.getUserType(bankDetailsFragment.mUserSession), "1") || Intrinsics.areEqual(SessionUtils.getUserType(bankDetailsFragment.mUserSession), "2")) {
             // An item matching none of the fixed labels leaves the previous code and label in
             // place.
-            if (B_2.x(obj, "Savings", true)) {
+            if (StringsKt.equals(obj, "Savings", true)) {
                 bankDetailsFragment.mAccountTypeCode = "SB";
                 bankDetailsFragment.mSavingLabel = "Savings";
-            } else if (B_2.x(obj, "Current", true)) {
+            } else if (StringsKt.equals(obj, "Current", true)) {
                 bankDetailsFragment.mAccountTypeCode = "CB";
                 bankDetailsFragment.mSavingLabel = "Current";
             }
         } else {
-            if (B_2.x(obj, "Saving Account", true)) {
+            if (StringsKt.equals(obj, "Saving Account", true)) {
                 bankDetailsFragment.mAccountTypeCode = "SB";
                 bankDetailsFragment.mSavingLabel = "Saving Account";
-            } else if (B_2.x(obj, "Current Account", true)) {
+            } else if (StringsKt.equals(obj, "Current Account", true)) {
                 bankDetailsFragment.mAccountTypeCode = "CA";
                 bankDetailsFragment.mSavingLabel = "Current Account";
             }

@@ -3,7 +3,7 @@ package app.onboarding5;
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.common.onboarding.DocSubmitActivity;
 
-import app.debugmode.ApiLogEntry;
+import apilog.ApiLogEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

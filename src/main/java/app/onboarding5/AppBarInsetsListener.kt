@@ -8,6 +8,7 @@ import com.android.volley.VolleyError
 import com.google.android.material.appbar.AppBarLayout
 import lorvabex.activity.AppApplication
 import java.util.Objects
+import app.onboarding.OnboardingFragment
 
 /**
  * onApplyWindowInsets expects target to be an AppBarLayout.

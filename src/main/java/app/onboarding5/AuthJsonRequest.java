@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.OnBoardingCallback;
 import app.callbacks.OnBoardingCallback2;
 import app.util2.AppUtils;

@@ -1,7 +1,7 @@
 package app.onboarding5;
 
-import E8.Intrinsics;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -9,8 +9,8 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 import requests.RequestContext;
 import requests.ResponseCallback;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * A Volley GET string request (method 0) whose headers and parsing depend on kind, fixed by the
@@ -65,10 +65,10 @@ public final class AuthenticatedRequest extends StringRequest {
     }
 
     /**
-     * The URL is taken from requestParams.d.
+     * The URL is taken from requestParams.element.
      */
-    public AuthenticatedRequest(v_2 requestParams, OnBoardingActivity onBoardingActivity, FatcaCheckListener fatcaCheckListener, OnBoardingErrorListener2 onBoardingErrorListener2) {
-        super(0, (String) requestParams.d, fatcaCheckListener, onBoardingErrorListener2);
+    public AuthenticatedRequest(Ref.ObjectRef requestParams, OnBoardingActivity onBoardingActivity, FatcaCheckListener fatcaCheckListener, OnBoardingErrorListener2 onBoardingErrorListener2) {
+        super(0, (String) requestParams.element, fatcaCheckListener, onBoardingErrorListener2);
         this.kind = 0;
         this.owner = onBoardingActivity;
     }

@@ -3,8 +3,8 @@ package app.onboarding5;
 import android.app.Activity;
 import android.view.View;
 
-import app.runtime.RuntimeChecks;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
@@ -23,7 +23,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         KycDetailsFragment kycDetailsFragment = this.fragment;
-        if (StringUtils.equalsText(kycDetailsFragment.kycStatus, "0", true) || RuntimeChecks.areEqual(kycDetailsFragment.kycStatus, "") || StringUtils.equalsText(kycDetailsFragment.kycStatus, "null", true)) {
+        if (StringUtils.equalsText(kycDetailsFragment.kycStatus, "0", true) || Intrinsics.areEqual(kycDetailsFragment.kycStatus, "") || StringUtils.equalsText(kycDetailsFragment.kycStatus, "null", true)) {
             Activity activity = kycDetailsFragment.activity;
             if (activity != null) {
                 activity.finish();

@@ -1,7 +1,7 @@
 package app.onboarding5;
 
-import E8.Intrinsics;
-import M8.B_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.widget.Toast;
 import app.databinding.DateFieldBinding;
 import app.network3.StpFragment;
@@ -17,10 +17,9 @@ import java.util.Date;
 import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import progress.ProgressHelper;
-import v2.VolleyError;
-import v2.t_2;
-import v2.u_2;
+import app.progress.ProgressHelper;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * The two fields mean different things in each role. The error path treats first as a
@@ -28,7 +27,7 @@ import v2.u_2;
  * StpFragment and second as a String. Each instance therefore works for only one of the two
  * callbacks.
  */
-public final class BalanceResponseHandler implements t_2, u_2 {
+public final class BalanceResponseHandler implements Response.ErrorListener, Response.Listener {
 
     public final Object first;
 
@@ -43,8 +42,8 @@ public final class BalanceResponseHandler implements t_2, u_2 {
      * Loading is dismissed before the error is handed on with the user's session; userSession must
      * be non-null.
      */
-    @Override // v2.t_2
-    public final void g(VolleyError volleyError) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
         ResponseHelper.dismissLoading((ProgressDialogHolder) this.first, volleyError);
         KycDetailsFragment kycDetailsFragment = (KycDetailsFragment) this.second;
         UserSession userSession = kycDetailsFragment.userSession;
@@ -56,8 +55,8 @@ public final class BalanceResponseHandler implements t_2, u_2 {
      * The response is logged before parsing, so a malformed reply is still recorded. The time
      * stamp keeps its leading space and pairs 24-hour time with a marker, e.g. " 14:05 PM".
      */
-    @Override // v2.u_2
-    public void d(Object obj) {
+    @Override // Response.Listener
+    public void onResponse(Object obj) {
         String response = (String) obj;
         Intrinsics.checkNotNull(response);
         Date date = new Date(System.currentTimeMillis());
@@ -96,7 +95,7 @@ public final class BalanceResponseHandler implements t_2, u_2 {
                 // When the check of the first key against "longTerm" passes, its units and amount
                 // go to the First views. Otherwise they are swapped, and the first key's values
                 // land in the Second views.
-                if (B_2.x(string, "longTerm", true)) {
+                if (StringsKt.equals(string, "longTerm", true)) {
                     DateFieldBinding dateFieldBinding = stpFragment.binding;
                     if (dateFieldBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,8 +18,8 @@ import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
 import app.databinding.FormBaseBinding2
-import app.dates.DateUtils2
-import app.network.FragmentRetryPolicy
+import app.text.DateUtils2
+import app.network3.FragmentRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley

@@ -14,7 +14,7 @@ import app.listeners.SaveBankSuccessListener;
 import app.onboarding.InflaterUtils;
 import app.onboarding.TextFieldUtil;
 import app.onboarding.TextMatchUtil;
-import app.urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.onboarding.adapters.ChequeAdapter;
-import utils.ApiUrls;
+import app.util2.ApiUrls;
 
 import lorvabex.common.onboarding.DocSubmitActivity;
 

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for the bank upload request.
  */
-public final class BankUploadErrorListener implements t_2 {
+public final class BankUploadErrorListener implements Response.ErrorListener {
     public final OnBoardingActivity activity;
 
     public BankUploadErrorListener(OnBoardingActivity onBoardingActivity) {
@@ -23,7 +23,7 @@ public final class BankUploadErrorListener implements t_2 {
     }
 
     @Override
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // The loader and touch input are restored before the null checks, so the screen stays
         // usable even if they throw. Clearing flag 16 (FLAG_NOT_TOUCHABLE) lets the window take
         // touches again.

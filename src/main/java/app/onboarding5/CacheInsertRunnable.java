@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import model.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.common.onboarding.OnBoardingActivity;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.EntryFormBinding;
 import app.util2.UserSession;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final KycDetailsFragment owner;
@@ -23,31 +24,31 @@ public final class ConfirmClickListener implements View.OnClickListener {
         KycDetailsFragment kycDetailsFragment = this.owner;
         EntryFormBinding entryFormBinding = kycDetailsFragment.binding;
         if (entryFormBinding == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         entryFormBinding.editAmount.setEnabled(true);
         EntryFormBinding entryFormBinding2 = kycDetailsFragment.binding;
         if (entryFormBinding2 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         entryFormBinding2.editFifth.setEnabled(true);
         EntryFormBinding entryFormBinding3 = kycDetailsFragment.binding;
         if (entryFormBinding3 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         entryFormBinding3.editFourth.setEnabled(true);
         EntryFormBinding entryFormBinding4 = kycDetailsFragment.binding;
         if (entryFormBinding4 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         entryFormBinding4.editSixth.setEnabled(true);
         EntryFormBinding entryFormBinding5 = kycDetailsFragment.binding;
         if (entryFormBinding5 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, so the icon also gives up its layout space.

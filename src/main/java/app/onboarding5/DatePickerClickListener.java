@@ -6,6 +6,7 @@ import android.view.View;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerClickListener implements View.OnClickListener {
     public final KycDetailsFragment owner;
@@ -20,7 +21,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // With no activity set, the click does nothing.
         if (kycDetailsFragment.activity != null) {
             OnBoardingActivity onBoardingActivity = kycDetailsFragment.activity;
-            E8.n_2.b(onBoardingActivity);
+            Intrinsics.checkNotNull(onBoardingActivity);
             Calendar calendar = kycDetailsFragment.calendar;
             // 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, just as
             // DatePickerDialog expects, so March passes as 2 unchanged.

@@ -5,13 +5,14 @@ import android.text.TextWatcher;
 
 import app.onboarding.DateUtils;
 import app.onboarding.TextMatcher;
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Shows labelText unless the entry is a complete date strictly before today.
@@ -25,17 +26,17 @@ public final class DateTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        n_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         OnboardingDetailsFragment fragment = this.fragment;
         // A length other than 10, or text the matcher accepts against "DD-MM-YYYY", keeps the
         // label shown without parsing.
-        if (M8.s_2.l0(fragment.binding.searchInput.getText().toString()).toString().length() != 10 || TextMatcher.matchesText(fragment.binding.searchInput, "DD-MM-YYYY", true)) {
+        if (StringsKt.trim(fragment.binding.searchInput.getText().toString()).toString().length() != 10 || TextMatcher.matchesText(fragment.binding.searchInput, "DD-MM-YYYY", true)) {
             fragment.binding.labelText.setText(fragment.getString(2131952752));
             fragment.binding.labelText.setVisibility(0);
         } else {
             String today = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)");
 
-            String date2 = M8.s_2.l0(fragment.binding.searchInput.getText().toString()).toString();
+            String date2 = StringsKt.trim(fragment.binding.searchInput.getText().toString()).toString();
 
             fragment.getClass();
             // Both strings parse with this one format to midnight, so compareTo works per whole
@@ -71,12 +72,12 @@ public final class DateTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // Runs before afterTextChanged on each edit, so errors are cleared before the label is
         // recomputed.
         OnboardingDetailsFragment.clearErrors(this.fragment);

@@ -2,18 +2,18 @@ package app.onboarding5;
 
 import android.content.Context;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.common.onboarding.DocSubmitActivity;
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for {@link DocSubmitActivity} requests; forwards the error to
  * {@link AppUtils#handleVolleyError} with an empty message.
  */
-public final class DocSubmitErrorListener implements t_2 {
+public final class DocSubmitErrorListener implements Response.ErrorListener {
 
     /** Captured activity used to fetch {@code userSession} and applicationContext at error time. */
     public final DocSubmitActivity activity;
@@ -23,14 +23,14 @@ public final class DocSubmitErrorListener implements t_2 {
     }
 
     @Override
-    public final void g(z error) {
+    public final void onErrorResponse(VolleyError error) {
         int responseError = DocSubmitActivity.RESPONSE_ERROR;
-        n_2.b(error);
+        Intrinsics.checkNotNull(error);
         DocSubmitActivity activity = this.activity;
         UserSession userSession = activity.userSession;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(error, userSession, applicationContext, "");
     }
 }

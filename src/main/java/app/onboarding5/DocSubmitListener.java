@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import E8.n_2;
-import J0.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import app.databinding.ActivitySubmitDocBinding;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -20,14 +20,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Response listener for the document submission. On success it logs the call
  * and opens the next {@link DocSubmitActivity}; otherwise it shows the
  * returned message in a snackbar.
  */
-public final class DocSubmitListener implements u_2 {
+public final class DocSubmitListener implements Response.Listener {
 
     /** Activity that sent the request. */
     public final DocSubmitActivity activity;
@@ -40,12 +40,12 @@ public final class DocSubmitListener implements u_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String requestId = this.requestId;
         JSONObject object = (JSONObject) response;
         DocSubmitActivity activity = this.activity;
         UserSession userSession = activity.userSession;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.saveRefreshKey(userSession);
         ProgressDialogHolder docUploadHelper = activity.docUploadHelper;
         docUploadHelper.getDialog().dismiss();
@@ -54,13 +54,13 @@ public final class DocSubmitListener implements u_2 {
             if (object.optInt("status") == 0) {
                 JSONObject result = object.optJSONObject("result");
                 String responseText = object.toString();
-                n_2.d(responseText, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
                 long timestamp = System.currentTimeMillis();
                 Date date = new Date(timestamp);
                 String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-                n_2.d(time, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "format(...)");
                 String api = ApiUrls.POST_SUBMIT_DOCS_API;
-                n_2.d(api, "POST_SUBMIT_DOCS_API");
+                Intrinsics.checkNotNullExpressionValue(api, "POST_SUBMIT_DOCS_API");
                 // The call is logged before "result" is checked, so a success without a result is
                 // still logged.
                 activity.submitDocument(requestId, responseText, time, api);
@@ -79,7 +79,7 @@ public final class DocSubmitListener implements u_2 {
                     intent.putExtra("signFile", result.optString("filename"));
                     Bundle savedBundle = activity.savedBundle;
                     if (savedBundle == null) {
-                        n_2.i("mBundle");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                         throw null;
                     }
                     // The saved bundle is added after the explicit extras, so any key it shares
@@ -89,24 +89,24 @@ public final class DocSubmitListener implements u_2 {
                 } else {
                     docUploadHelper.getDialog().dismiss();
                     View view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-                    n_2.d(view, "findViewById(...)");
-                    int color = b_2.a(activity, R.color.belizeHole);
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+                    int color = ContextCompat.getColor(activity, R.color.belizeHole);
                     String message = object.optString("message");
-                    n_2.d(message, "optString(...)");
-                    AppUtils.showActionSnackbar(view, color, message, b_2.a(activity, R.color.snow), new NoOpClickListener());
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
+                    AppUtils.showActionSnackbar(view, color, message, ContextCompat.getColor(activity, R.color.snow), new NoOpClickListener());
                 }
             } else {
                 // A non-zero status shows a retry snackbar anchored to the cheque list.
                 docUploadHelper.getDialog().dismiss();
                 ActivitySubmitDocBinding binding = activity.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = binding.rvChequeList;
-                n_2.d(recyclerView, "rvChequeList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvChequeList");
                 String message = object.optString("message");
-                n_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showRetrySnackbar(recyclerView, message, activity);
             }
         } catch (Exception exception) {

@@ -7,13 +7,15 @@ import app.util2.FileCallback
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import java.io.File
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * `owner` is cast per call: to DocumentFragment for loading and file-ready events, and to
  * OnBoardingActivity in e(). An owner of the other type throws ClassCastException on that path.
  */
-class DocumentCallback(val owner: Any) : v2.w_2, FileCallback {
-    override fun c(): Int {
+class DocumentCallback(val owner: Any) : RetryPolicy, FileCallback {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
@@ -40,8 +42,8 @@ class DocumentCallback(val owner: Any) : v2.w_2, FileCallback {
         )
     }
 
-    override fun e(error: v2.z) {
-        if (error.d.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             val activity = owner as OnBoardingActivity
             val application = activity.getApplication()
             (application as AppApplication).showAlertDialog(
@@ -52,7 +54,7 @@ class DocumentCallback(val owner: Any) : v2.w_2, FileCallback {
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -3,11 +3,11 @@ package app.onboarding5;
 import android.view.View;
 import android.widget.AdapterView;
 
-import databinding.FormBaseBinding;
+import app.databinding.FormBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import M8.B_2;
+import kotlin.text.StringsKt;
 
 /**
  * Maps the selected bank proof document to its proof type code on the fragment.
@@ -31,13 +31,13 @@ public final class DocumentTypeSelectionListener implements AdapterView.OnItemSe
         String obj = formBaseBinding.bankSpinner.getSelectedItem().toString();
         // Labels and codes must stay paired: passbook 14, statement 15, cheque copy 77, bank
         // letter 78. Any other item leaves mProofTypeCode unchanged.
-        if (B_2.x(obj, "Latest Bank Passbook", true)) {
+        if (StringsKt.equals(obj, "Latest Bank Passbook", true)) {
             bankDetailsFragment.mProofTypeCode = "14";
-        } else if (B_2.x(obj, "Latest Bank Account Statement", true)) {
+        } else if (StringsKt.equals(obj, "Latest Bank Account Statement", true)) {
             bankDetailsFragment.mProofTypeCode = "15";
-        } else if (B_2.x(obj, "Cheque Copy", true)) {
+        } else if (StringsKt.equals(obj, "Cheque Copy", true)) {
             bankDetailsFragment.mProofTypeCode = "77";
-        } else if (B_2.x(obj, "Bank Letter", true)) {
+        } else if (StringsKt.equals(obj, "Bank Letter", true)) {
             bankDetailsFragment.mProofTypeCode = "78";
         }
     }

@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.utils.customView.CustomEditText;
 
@@ -9,7 +9,7 @@ public abstract class EditTextIntReader {
         // Text must be a plain integer. Empty or non-numeric text throws NumberFormatException.
         // "4" with offset 1 gives 5.
         Number number = Integer.valueOf(String.valueOf(customEditText.getText()));
-        RuntimeChecks.checkNotNullValue(number, expression);
+        Intrinsics.checkNotNullExpressionValue(number, expression);
         return number.intValue() + offset;
     }
 }

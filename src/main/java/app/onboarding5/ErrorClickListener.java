@@ -7,17 +7,17 @@ import app.investment.BankMandateFragment;
 import lorvabex.ui.callbacks.ViewSelectionCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * One class serves two callers. target must be an OnBoardingActivity for g() and a
  * BankMandateFragment for onViewSelected(); otherwise the cast throws ClassCastException.
  */
-public final class ErrorClickListener implements t_2, ViewSelectionCallback {
+public final class ErrorClickListener implements Response.ErrorListener, ViewSelectionCallback {
     public final Object target;
 
     public ErrorClickListener(Object target) {
@@ -25,16 +25,16 @@ public final class ErrorClickListener implements t_2, ViewSelectionCallback {
     }
 
     @Override
-    public void g(z volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         OnBoardingActivity activity = (OnBoardingActivity) target;
         // The loader closes before the error is passed to handleVolleyError.
         activity.loader.getDialog().dismiss();
         activity.getWindow().clearFlags(16);
-        n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         UserSession userSession = activity.userSession;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 

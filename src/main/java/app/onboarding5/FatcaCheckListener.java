@@ -2,9 +2,9 @@ package app.onboarding5;
 
 import android.widget.Toast;
 
-import E8.n_2;
-import E8.v_2;
-import M8.B_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import app.util2.ApiUrls;
 import app.util2.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -15,26 +15,26 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Response listener for the NSE FATCA check. On success it logs the call, then
  * either shows the screen message when FATCA is already registered, or stores
  * the IIN and moves the onboarding flow to step 4.
  */
-public final class FatcaCheckListener implements u_2 {
+public final class FatcaCheckListener implements Response.Listener {
 
     /** Activity whose dialog, bundle and user session the listener uses. */
     public final OnBoardingActivity activity;
     /** Holds the request URL. */
-    public final v_2              requestHolder;
+    public final Ref.ObjectRef              requestHolder;
     /** Screen message shown for an existing FATCA declaration and stored as
      *  {@code messageFromBankScree} in the bundle. */
     public final String           screenMessage;
     /** IIN identifier stored in the bundle. */
     public final String           iinId;
 
-    public FatcaCheckListener(OnBoardingActivity activity, v_2 requestHolder,
+    public FatcaCheckListener(OnBoardingActivity activity, Ref.ObjectRef requestHolder,
                               String screenMessage, String iinId) {
         this.activity = activity;
         this.requestHolder = requestHolder;
@@ -43,8 +43,8 @@ public final class FatcaCheckListener implements u_2 {
     }
 
     @Override
-    public final void d(Object response) {
-        v_2 requestHolder = this.requestHolder;
+    public final void onResponse(Object response) {
+        Ref.ObjectRef requestHolder = this.requestHolder;
         String iinId = this.iinId;
         String body = (String) response;
         OnBoardingActivity activity = this.activity;
@@ -60,23 +60,23 @@ public final class FatcaCheckListener implements u_2 {
             }
             // The steps below assume "result" is present as an object.
             JSONObject result = object.optJSONObject("result");
-            String requestUrl = (String) requestHolder.d;
+            String requestUrl = (String) requestHolder.element;
             String responseText = object.toString();
-            n_2.d(responseText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
             String resultText = result.toString();
-            n_2.d(resultText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(resultText, "toString(...)");
             long timestamp = System.currentTimeMillis();
             Date date = new Date(timestamp);
             // The pattern has a leading space and pairs a 24-hour hour with an AM/PM marker, so
             // 14:05 formats as " 14:05 PM".
             String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-            n_2.d(time, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String api = ApiUrls.GET_CHECK_NSE_FATCA_API;
-            n_2.d(api, "GET_CHECK_NSE_FATCA_API");
+            Intrinsics.checkNotNullExpressionValue(api, "GET_CHECK_NSE_FATCA_API");
             activity.logOnboardingStep(requestUrl, responseText, resultText, time, api);
             // Only a "fatcaReg" compared with "Y" leads to the message dialog. Any other value,
             // including a missing field (optString gives ""), moves on to step 4.
-            boolean fatcaRegistered = B_2.x(result.optString("fatcaReg"), "Y", true);
+            boolean fatcaRegistered = StringsKt.equals(result.optString("fatcaReg"), "Y", true);
             String screenMessage = this.screenMessage;
             if (fatcaRegistered) {
                 activity.getBundle();

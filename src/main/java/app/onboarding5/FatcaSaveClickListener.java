@@ -18,17 +18,16 @@ import app.util2.UserSession;
 
 import com.android.volley.toolbox.Volley;
 
-import E8.Intrinsics;
-import M8.StringUtils;
-import Q0.UrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.Request;
-import v2.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 // Validates the FATCA form of the onboarding flow and submits the tax residency details.
 public final class FatcaSaveClickListener implements View.OnClickListener {
@@ -104,7 +103,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNull(session1);
                                     // The URL is built with the https scheme from the activity's
                                     // domain, the session subdomain and the FATCA save path.
-                                    String fatcaSaveUrl = UrlBuilder.build("https://", domainName, session1.getSubDomain(), ApiUrls.saveFatcaUrl);
+                                    String fatcaSaveUrl = "https://" + domainName + session1.getSubDomain() + ApiUrls.saveFatcaUrl;
                                     try {
                                         JSONObject requestBody = new JSONObject();
                                         // The body carries the step number 5, the investor id as
@@ -147,7 +146,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                             binding2.labelSeven.setText(fragment.getString(2131952453));
                         }
                     }
-                } else if (StringUtils.equalsIgnoreCase(fragment.taxResidenceFlag, "Y", true)) {
+                } else if (StringsKt.equals(fragment.taxResidenceFlag, "Y", true)) {
                     InvestmentFormBinding2 binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,23 +1,23 @@
 package app.onboarding5;
 
-import v2.w_2;
-import v2.z;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values are a fixed 50_000; e ignores errors, so repeated attempts see the same numbers.
  */
-public final class FixedRetryPolicy implements w_2 {
+public final class FixedRetryPolicy implements RetryPolicy {
     @Override 
-    public int c() {
+    public int getCurrentTimeout() {
         return 50_000;
     }
 
     @Override 
-    public void e(z error) {
+    public void retry(VolleyError error) {
     }
 
     @Override 
-    public int f() {
+    public int getCurrentRetryCount() {
         return 50_000;
     }
 }

@@ -1,23 +1,23 @@
 package app.onboarding5;
 
-import v2.w_2;
-import v2.z;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters always return 50000 and e() changes nothing, so every attempt sees the same values.
  */
-public final class FixedTimeoutRetryPolicy implements w_2 {
+public final class FixedTimeoutRetryPolicy implements RetryPolicy {
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void e(z volleyError) {
+    public final void retry(VolleyError volleyError) {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding5;
 import app.profile.ProfileCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import v2.l_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request (Volley method 1) for KycDetailsFragment. Headers come from the fragment's session,
@@ -30,19 +30,19 @@ public final class FragmentJsonRequest extends JsonObjectRequest {
     public final Map getHeaders() {
         KycDetailsFragment kycDetailsFragment = this.fragment;
         UserSession userSession = kycDetailsFragment.userSession;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         kycDetailsFragment.n0();
         return AppUtils.getHeaders(userSession);
     }
 
     @Override
-    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         KycDetailsFragment kycDetailsFragment = this.fragment;
         UserSession userSession = kycDetailsFragment.userSession;
-        n_2.b(userSession);
-        n_2.b(networkResponse);
-        androidx.fragment.app.Q q = kycDetailsFragment.hostActivity;
-        n_2.b(q);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(networkResponse);
+        androidx.fragment.app.FragmentActivity q = kycDetailsFragment.hostActivity;
+        Intrinsics.checkNotNull(q);
         AppUtils.handleResponseCookies(userSession, networkResponse, q);
         return super.parseNetworkResponse(networkResponse);
     }

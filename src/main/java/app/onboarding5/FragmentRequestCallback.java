@@ -3,12 +3,14 @@ package app.onboarding5;
 import lorvabex.activity.AppApplication;
 import lorvabex.reports.ActivityFragment;
 import lorvabex.utils.BaseFragment;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Kind 0 expects an ApiService fragment and any other kind an ActivityFragment. The cast runs only
  * on a 401, so a wrong pairing fails only then.
  */
-public final class FragmentRequestCallback implements v2.w_2 {
+public final class FragmentRequestCallback implements RetryPolicy {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -18,7 +20,7 @@ public final class FragmentRequestCallback implements v2.w_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         // Every kind returns 50000 here and from f().
         switch (this.kind) {
             case 0:
@@ -29,19 +31,19 @@ public final class FragmentRequestCallback implements v2.w_2 {
     }
 
     @Override
-    public final void e(v2.z volleyError) {
+    public final void retry(VolleyError volleyError) {
         switch (this.kind) {
             case 0:
                 // Only 401 (HTTP Unauthorized) shows the session-expired message; any other error
                 // is ignored.
-                if (volleyError.d.a == 401) {
+                if (volleyError.networkResponse.statusCode == 401) {
                     ApiService fragment = (ApiService) this.fragment;
                     ((AppApplication) fragment.context.getApplication()).showMessage(fragment.context, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
                     break;
                 }
                 break;
             default:
-                if (volleyError.d.a == 401) {
+                if (volleyError.networkResponse.statusCode == 401) {
                     ActivityFragment fragment = (ActivityFragment) this.fragment;
                     ((AppApplication) fragment.B().getApplication()).showMessage(fragment.B(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
                     break;
@@ -51,7 +53,7 @@ public final class FragmentRequestCallback implements v2.w_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         switch (this.kind) {
             case 0:
                 return 50000;

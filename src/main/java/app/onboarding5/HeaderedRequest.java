@@ -1,7 +1,7 @@
 package app.onboarding5;
 
-import E8.n_2;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.toolbox.StringRequest;
@@ -18,11 +18,11 @@ public final class HeaderedRequest extends StringRequest {
     /** Activity supplying the user session for {@link AppUtils#getHeaders(UserSession)}. */
     public final OnBoardingActivity activity;
 
-    public HeaderedRequest(v_2 requestHolder, OnBoardingActivity activity,
+    public HeaderedRequest(Ref.ObjectRef requestHolder, OnBoardingActivity activity,
                            HeaderedRequestListener listener, HeaderedRequestErrorListener errorListener) {
         // Method 0 is Volley's GET. The URL is read from the holder once, at construction, so
         // later changes to the holder do not affect this request.
-        super(0, (String) requestHolder.d, listener, errorListener);
+        super(0, (String) requestHolder.element, listener, errorListener);
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ public final class HeaderedRequest extends StringRequest {
     public final Map getHeaders() {
         OnBoardingActivity activity = this.activity;
         UserSession userSession = activity.userSession;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         return AppUtils.getHeaders(userSession);
     }
 }

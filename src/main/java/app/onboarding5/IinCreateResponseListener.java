@@ -20,13 +20,13 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Handles the response of the IIN creation call. The request body and bank details are kept from
  * construction so the handler can log the request and copy bank fields once the call returns.
  */
-public final class IinCreateResponseListener implements u_2 {
+public final class IinCreateResponseListener implements Response.Listener {
     public final OnBoardingActivity activity;
     public final String tag;
     public final JSONObject requestJson;
@@ -44,7 +44,7 @@ public final class IinCreateResponseListener implements u_2 {
      * step, stores the bank fields, then branches on result.isLead.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
         OnBoardingActivity activity = this.activity;
         String tag = this.tag;

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the create-IIN reply. It logs the call, then opens onboarding by id, or else the KYC
@@ -72,9 +73,9 @@ public final class IinResponseListener implements Response.Listener<JSONObject> 
         }
         try {
             // A usable onboarding id takes precedence over the KYC link.
-            if (onboardingId != null && !M8.s_2.R(onboardingId)) {
+            if (onboardingId != null && !StringsKt.isBlank(onboardingId)) {
                 activity.startOnboarding(onboardingId, this.redirectUrl, signzyLink, this.resultData);
-            } else if (!TextUtils.isEmpty(signzyLink) && !M8.B_2.x(signzyLink, "null", true)) {
+            } else if (!TextUtils.isEmpty(signzyLink) && !StringsKt.equals(signzyLink, "null", true)) {
                 // The current step is saved before leaving for KycActivity.
                 activity.updateStep(activity.currentStep, activity.getStepDetails());
                 Intent intent = new Intent(activity, KycActivity.class);

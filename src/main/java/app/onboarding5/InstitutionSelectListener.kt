@@ -17,7 +17,7 @@ internal class InstitutionSelectListener(
                 val country = f.binding.periodSpinner.selectedItem.toString()
                 // India maps to indiaCode. Any other position reads mCountryCode one back, so
                 // position 4 gives mCountryCode[3].
-                f.country = if (M8.B_2.x(country, "India", true)) {
+                f.country = if (country.equals("India", true)) {
                     f.indiaCode.toString()
                 } else {
                     f.mCountryCode[position - 1].toString()

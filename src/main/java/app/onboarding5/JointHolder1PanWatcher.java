@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.EntryFormBinding;
 
-import J0.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -110,7 +110,7 @@ public final class JointHolder1PanWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException(str2);
             entryFormBinding7 = null;
         }
-        entryFormBinding7.tvErrorPanJh1.setTextColor(b_2.a(kycDetailsFragment.requireContext(), 2131099811));
+        entryFormBinding7.tvErrorPanJh1.setTextColor(ContextCompat.getColor(kycDetailsFragment.requireContext(), 2131099811));
         if (i != 0) {
             EntryFormBinding entryFormBinding8 = kycDetailsFragment.binding;
             if (entryFormBinding8 == null) {

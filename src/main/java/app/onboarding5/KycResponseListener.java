@@ -1,8 +1,8 @@
 package app.onboarding5;
 
-import app.http.RequestError;
-import app.http.RequestErrorListener;
-import app.runtime.RuntimeChecks;
+import app.network.RequestError;
+import app.network3.RequestErrorListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -19,11 +19,11 @@ public final class KycResponseListener implements RequestErrorListener {
 
     @Override
     public final void onError(RequestError requestError) {
-        RuntimeChecks.checkNotNull(requestError);
+        Intrinsics.checkNotNull(requestError);
         KycDetailsFragment kycDetailsFragment = this.fragment;
         // Session and context are read when the error arrives, not when the request was made.
         UserSession userSession = kycDetailsFragment.userSession;
-        RuntimeChecks.checkNotNull(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.handleVolleyError(requestError, userSession, kycDetailsFragment.requireHostContext(), "");
     }
 }

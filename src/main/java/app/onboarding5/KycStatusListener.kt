@@ -7,6 +7,8 @@ import android.widget.Toast
 import app.util2.AppUtils
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.core.content.ContextCompat
+import com.android.volley.Response
 
 /**
  * Handles KYC status API response.
@@ -15,9 +17,9 @@ import org.json.JSONObject
 class KycStatusListener(
     val screen: KycDetailsFragment,
     val tabId: String
-) : v2.u_2 {
+) : Response.Listener<Any> {
 
-    override fun d(o: Any) {
+    override fun onResponse(o: Any) {
         val response = o as JSONObject
         // A null userSession throws here, before any view is reset.
         AppUtils.saveRefreshKey(screen.userSession!!)
@@ -53,11 +55,11 @@ class KycStatusListener(
                     val first = dataArr.get(0) as JSONObject
                     screen.kycStatus = first.optString("Kyc_Status")
 
-                    // AppName is copied only when it is present, non-empty and passes the M8.B_2.x
+                    // AppName is copied only when it is present, non-empty and passes the StringsKt.x
                     // check against "null".
                     if (first.has("AppName") &&
                         !TextUtils.isEmpty(first.optString("AppName")) &&
-                        !M8.B_2.x(first.optString("AppName"), "null", true)
+                        !first.optString("AppName").equals("null", true)
                     ) {
                         when (tabId) {
                             "jh1" -> binding.editSecond.setText(first.optString("AppName"))
@@ -79,7 +81,7 @@ class KycStatusListener(
                                 // The green colour is applied only when onBoardingActivity is
                                 // non-null; otherwise the label keeps its current colour.
                                 screen.onBoardingActivity?.let {
-                                    binding.labelTwelve.setTextColor(J0.b_2.a(it, R.color.green))
+                                    binding.labelTwelve.setTextColor(ContextCompat.getColor(it, R.color.green))
                                 }
                                 binding.labelTwelve.visibility = View.VISIBLE
                                 binding.labelSixteen.visibility = View.GONE
@@ -104,7 +106,7 @@ class KycStatusListener(
                             "0" -> {
                                 binding.labelEleven.text = message
                                 screen.onBoardingActivity?.let {
-                                    binding.labelEleven.setTextColor(J0.b_2.a(it, R.color.green))
+                                    binding.labelEleven.setTextColor(ContextCompat.getColor(it, R.color.green))
                                 }
                                 binding.labelEleven.visibility = View.VISIBLE
                                 binding.labelSeventeen.visibility = View.GONE

@@ -1,11 +1,11 @@
 package app.onboarding5;
 
-import app.http.ParsedResponse;
+import com.android.volley.Response;
 import app.http.ServerResponse;
 import app.network3.NseResponseListener;
 import app.network3.OrderFragment;
 import app.portfolio.OrderErrorListener;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -39,7 +39,7 @@ public final class KycVolleyRequest extends JsonObjectRequest {
             case 0:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.source;
                 UserSession userSession = onBoardingActivity.userSession;
-                RuntimeChecks.checkNotNull(userSession);
+                Intrinsics.checkNotNull(userSession);
                 onBoardingActivity.getApplicationContext();
                 return AppUtils.getHeaders(userSession);
             default:
@@ -48,7 +48,7 @@ public final class KycVolleyRequest extends JsonObjectRequest {
     }
 
     @Override
-    public ParsedResponse parseNetworkResponse(ServerResponse networkResponse) {
+    public Response parseNetworkResponse(ServerResponse networkResponse) {
         // Only mode 1 stores response cookies into the order fragment's session before the usual
         // parse.
         switch (this.mode) {

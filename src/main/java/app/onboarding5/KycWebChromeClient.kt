@@ -17,6 +17,8 @@ import android.webkit.WebView
 import lorvabex.common.onboarding.KycActivity
 import java.io.File
 import java.io.IOException
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 class KycWebChromeClient(val activity: KycActivity) : WebChromeClient() {
 
@@ -54,7 +56,7 @@ class KycWebChromeClient(val activity: KycActivity) : WebChromeClient() {
         origin: String, callback: GeolocationPermissions.Callback
     ) {
         super.onGeolocationPermissionsShowPrompt(origin, callback)
-        if (J0.f_2.a(
+        if (ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -72,17 +74,17 @@ class KycWebChromeClient(val activity: KycActivity) : WebChromeClient() {
                     // This branch runs on every API level, because the two permission names
                     // compared above never match.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-                        I0.e_2.a(
+                        ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
                     } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
-                        I0.d_2.b(
+                        ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
                     } else {
-                        I0.c_2.c(
+                        ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
@@ -100,7 +102,7 @@ class KycWebChromeClient(val activity: KycActivity) : WebChromeClient() {
                 )
                 builder.c()
             } else {
-                I0.g_2.e(
+                ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -173,7 +175,7 @@ class KycWebChromeClient(val activity: KycActivity) : WebChromeClient() {
             chooserIntent.putExtra(Intent.EXTRA_TITLE, "Choose an action")
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
         } else {
-            if (M8.s_2.G(fileChooserParams.getAcceptTypes()[0], "video", false)) {
+            if ((fileChooserParams.getAcceptTypes()[0]).contains("video", false)) {
                 intentArray = arrayOf<Intent?>(
                     Intent(
                         MediaStore.ACTION_VIDEO_CAPTURE

@@ -1,7 +1,7 @@
 package app.onboarding5;
 
-import E8.Intrinsics;
-import M8.B_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.view.View;
 import app.databinding.FragmentNomineeBinding;
@@ -117,7 +117,7 @@ public final class MandateFormClickListener implements View.OnClickListener {
                 // NseMandateFormActivity, and passing it against "2" or "4" opens
                 // BseMandateFormActivity. When none passes, the click does nothing.
                 MandateListActivity mandateListActivity = (MandateListActivity) obj;
-                if (B_2.x(mandateListActivity.userType, "1", false)) {
+                if (StringsKt.equals(mandateListActivity.userType, "1", false)) {
                     Intent intent = new Intent(mandateListActivity, NseMandateFormActivity.class);
                     // Every branch passes the list JSON as "result" and "profile" as the entry
                     // point. An unset jsonObject throws before launch.
@@ -130,7 +130,7 @@ public final class MandateFormClickListener implements View.OnClickListener {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
-                } else if (B_2.x(mandateListActivity.userType, "2", false)) {
+                } else if (StringsKt.equals(mandateListActivity.userType, "2", false)) {
                     Intent intent2 = new Intent(mandateListActivity, BseMandateFormActivity.class);
                     JSONObject jSONObject2 = mandateListActivity.jsonObject;
                     if (jSONObject2 != null) {
@@ -141,7 +141,7 @@ public final class MandateFormClickListener implements View.OnClickListener {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
-                } else if (B_2.x(mandateListActivity.userType, "4", false)) {
+                } else if (StringsKt.equals(mandateListActivity.userType, "4", false)) {
                     Intent intent3 = new Intent(mandateListActivity, BseMandateFormActivity.class);
                     JSONObject jSONObject3 = mandateListActivity.jsonObject;
                     if (jSONObject3 != null) {

@@ -2,7 +2,7 @@ package app.onboarding5;
 
 import android.view.View;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
@@ -22,12 +22,12 @@ public final class NextButtonClickListener implements View.OnClickListener {
         KycDetailsFragment kycDetailsFragment = this.fragment;
         UserSession userSession = kycDetailsFragment.userSession;
         if (userSession == null || userSession.getUserType() != 1) {
-            if (RuntimeChecks.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "1") || RuntimeChecks.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "2")) {
+            if (Intrinsics.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "1") || Intrinsics.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "2")) {
                 kycDetailsFragment.validateAndSaveDetails();
             } else {
                 kycDetailsFragment.validateAndSubmitForm();
             }
-        } else if (RuntimeChecks.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "1") || RuntimeChecks.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "2")) {
+        } else if (Intrinsics.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "1") || Intrinsics.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "2")) {
             kycDetailsFragment.validateAndSaveDetails();
         } else {
             kycDetailsFragment.validateAndSubmitForm();

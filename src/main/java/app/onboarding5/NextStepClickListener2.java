@@ -3,6 +3,7 @@ package app.onboarding5;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Picks the FATCA submit call from which PANs are filled. Exactly one of the three booleans is
@@ -21,7 +22,7 @@ public final class NextStepClickListener2 implements View.OnClickListener {
         // A PAN counts as absent when it is empty or the literal "null". When both are absent, the
         // first flag is set.
         if ((fragment.pan2.length() == 0 || Intrinsics.areEqual(fragment.pan2, "null")) && (fragment.pan3.length() == 0 || Intrinsics.areEqual(fragment.pan3, "null"))) {
-            if (!M8.B_2.x(fragment.taxResidenceFlag, "Y", true)) {
+            if (!StringsKt.equals(fragment.taxResidenceFlag, "Y", true)) {
                 fragment.submitFatcaNo(true, false, false);
                 return;
             }
@@ -29,7 +30,7 @@ public final class NextStepClickListener2 implements View.OnClickListener {
             return;
         }
         if ((fragment.pan2.length() > 0 || !Intrinsics.areEqual(fragment.pan2, "null")) && (fragment.pan3.length() == 0 || Intrinsics.areEqual(fragment.pan3, "null"))) {
-            if (!M8.B_2.x(fragment.taxResidenceFlag, "Y", true)) {
+            if (!StringsKt.equals(fragment.taxResidenceFlag, "Y", true)) {
                 fragment.submitFatcaNo(false, true, false);
                 return;
             }
@@ -37,7 +38,7 @@ public final class NextStepClickListener2 implements View.OnClickListener {
             return;
         }
         // In every remaining case, the third flag is set.
-        if (!M8.B_2.x(fragment.taxResidenceFlag, "Y", true)) {
+        if (!StringsKt.equals(fragment.taxResidenceFlag, "Y", true)) {
             fragment.submitFatcaNo(false, false, true);
             return;
         }

@@ -8,6 +8,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.util2.SessionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the nominee at a position into the form for editing and marks it with "updateObject".
@@ -45,12 +47,12 @@ public final class NomineeEditListener implements View.OnClickListener {
             String relation = nominee.optString("relation");
             // The label comes from the index of the relation code. relationLabels and
             // relationCodes must stay in the same order.
-            String relationLabel = SessionUtils.relationLabels[q8.p_2.u(SessionUtils.relationCodes, relation)];
+            String relationLabel = SessionUtils.relationLabels[ArraysKt.indexOf(SessionUtils.relationCodes, relation)];
             fragment.binding.categoryInput.setText(relationLabel, false);
             String percentage = nominee.optString("percentage");
             fragment.binding.pincodeInput.setText(percentage);
             String dob = nominee.optString("dob");
-            List<String> dobParts = M8.s_2.d0(dob, new String[]{"-"});
+            List<String> dobParts = StringsKt.split(dob, new String[]{"-"}, false, 0);
             // The three parts are shown in reverse order, so a-b-c displays as c-b-a. Fewer than
             // three parts throws.
             String dobText = dobParts.get(2) + "-" + dobParts.get(1) + "-" + dobParts.get(0);
@@ -61,9 +63,9 @@ public final class NomineeEditListener implements View.OnClickListener {
                 fragment.binding.formLayout.setVisibility(0);
                 fragment.binding.emailInput.setText(nominee.optString("guardianName"));
                 String guardianRelation = nominee.optString("guardianRelation");
-                fragment.binding.countrySpinner.setSelection(q8.p_2.u(SessionUtils.guardianRelationCodes, guardianRelation));
+                fragment.binding.countrySpinner.setSelection(ArraysKt.indexOf(SessionUtils.guardianRelationCodes, guardianRelation));
                 String guardianDob = nominee.optString("guardianDob");
-                List<String> guardianDobParts = M8.s_2.d0(guardianDob, new String[]{"-"});
+                List<String> guardianDobParts = StringsKt.split(guardianDob, new String[]{"-"}, false, 0);
                 String guardianDobText = guardianDobParts.get(2) + "-" + guardianDobParts.get(1) + "-" + guardianDobParts.get(0);
                 fragment.binding.nameInput.setText(guardianDobText);
                 fragment.binding.termsCheckBox.setChecked(true);

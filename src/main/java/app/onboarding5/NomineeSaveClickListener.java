@@ -2,14 +2,14 @@ package app.onboarding5;
 
 import android.view.View;
 
-import E8.n_2;
-import M8.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.databinding.AccountFormBinding;
 import app.onboarding.FormTextUtils;
 import app.onboarding.TextFieldUtil;
 import app.onboarding.TextMatchUtil;
 import app.util2.SessionUtils;
-import q8.p_2;
+import kotlin.collections.ArraysKt;
 
 import java.text.SimpleDateFormat;
 
@@ -51,7 +51,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             BankDetailsFragment2 fragment = this.fragment;
             AccountFormBinding binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // INVISIBLE (4) rather than GONE keeps each label's space, so the form does not shift
@@ -59,56 +59,56 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             binding.valueText.setVisibility(4);
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.errorText.setVisibility(4);
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.captionText.setVisibility(4);
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.footerText.setVisibility(4);
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.hintLabel.setVisibility(4);
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.statusText.setVisibility(4);
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.helperText.setVisibility(4);
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // addressInput holds the nominee name; it is stored under "nomineeName" below.
             if (TextMatchUtil.textEquals(binding.addressInput, "")) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.valueText.setText(fragment.H().getString(R.string.nominee_address_info));
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.valueText.setVisibility(0);
@@ -116,19 +116,19 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             }
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (FormTextUtils.isTextEqual(binding.categoryInput, "")) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.errorText.setText(fragment.H().getString(R.string.nominee_category));
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.errorText.setVisibility(0);
@@ -136,20 +136,20 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             }
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // pincodeInput holds the nominee's percentage; it is stored under "percentage" below.
             if (TextMatchUtil.textEquals(binding.pincodeInput, "")) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.captionText.setText(fragment.H().getString(R.string.nominee_percent));
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.captionText.setVisibility(0);
@@ -157,7 +157,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             }
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Exactly 100 passes and 101 is refused. Non-numeric text makes parseInt throw
@@ -165,13 +165,13 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             if (Integer.parseInt(String.valueOf(binding.pincodeInput.getText())) > 100) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.captionText.setText(fragment.H().getString(R.string.nominee_less_than70));
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.captionText.setVisibility(0);
@@ -179,21 +179,21 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             }
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // phoneInput holds the nominee's date of birth, which is parsed with parseFormat
             // below.
-            if (n_2.a(binding.phoneInput.getText().toString(), "")) {
+            if (Intrinsics.areEqual(binding.phoneInput.getText().toString(), "")) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.statusText.setText(fragment.H().getString(R.string.nominee_mobile));
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.statusText.setVisibility(0);
@@ -201,7 +201,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             }
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // When termsCheckBox is ticked, the three guardian fields are required and are stored
@@ -209,20 +209,20 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             if (binding.termsCheckBox.isChecked()) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // nameInput holds the guardian's date of birth.
-                if (n_2.a(binding.nameInput.getText().toString(), "")) {
+                if (Intrinsics.areEqual(binding.nameInput.getText().toString(), "")) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.footerText.setText(fragment.H().getString(R.string.nominee_guardian_name));
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.footerText.setVisibility(0);
@@ -231,26 +231,26 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             }
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (binding.termsCheckBox.isChecked()) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // emailInput holds the guardian's name.
                 if (TextMatchUtil.textEquals(binding.emailInput, "")) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.hintLabel.setText(fragment.H().getString(R.string.nominee_guardian_email));
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.hintLabel.setVisibility(0);
@@ -259,27 +259,27 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             }
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (binding.termsCheckBox.isChecked()) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only a selected item whose text is empty fails this check.
                 String selectedItem = binding.countrySpinner.getSelectedItem().toString();
-                if (n_2.a(selectedItem, "")) {
+                if (Intrinsics.areEqual(selectedItem, "")) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.helperText.setText(fragment.H().getString(R.string.nominee_guard_relation));
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.helperText.setVisibility(0);
@@ -290,7 +290,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             // after all checks. So with three nominees listed, an edit is refused too.
             if (fragment.nominees.size() >= 3) {
                 String maxNomineesMessage = fragment.I(R.string.max_nomines);
-                n_2.d(maxNomineesMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(maxNomineesMessage, "getString(...)");
                 fragment.showMessage(maxNomineesMessage);
                 return;
             }
@@ -300,7 +300,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             int size = fragment.nominees.size();
             while (index < size) {
                 Object object2 = fragment.nominees.get(index);
-                n_2.d(object2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(object2, "get(...)");
                 JSONObject jSONObject = (JSONObject) object2;
                 // An entry marked "updateObject" counts as 0, so its old share is not counted
                 // twice. For example, with nominees at 40 and 30 and the 30 being edited, entering
@@ -311,7 +311,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             }
             binding = fragment.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The entered percentage is added last, using the same text checked against 100 above.
@@ -320,20 +320,20 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             // 30 + 20 = 90 is refused and 40 + 30 + 30 = 100 passes.
             if (fragment.nominees.size() == 2 && fragment.totalPercentage > 100) {
                 String percentMessage = fragment.I(R.string.nominee_less_than70);
-                n_2.d(percentMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(percentMessage, "getString(...)");
                 fragment.showMessage(percentMessage);
                 return;
             }
             if (fragment.nominees.size() == 2 && fragment.totalPercentage < 100) {
                 String percentMessage = fragment.I(R.string.nominee_less_than70);
-                n_2.d(percentMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(percentMessage, "getString(...)");
                 fragment.showMessage(percentMessage);
                 return;
             }
             // With fewer than two listed, any total up to 100 is accepted.
             if (fragment.totalPercentage > 100) {
                 String percentMessage = fragment.I(R.string.nominee_less_than70);
-                n_2.d(percentMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(percentMessage, "getString(...)");
                 fragment.showMessage(percentMessage);
                 return;
             }
@@ -345,57 +345,57 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 selectionInfo = fragment.selectionInfo;
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextFieldUtil.putTrimmedText(binding.addressInput, selectionInfo, "nomineeName");
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The relation code is stored, not the category name shown in the field.
-                relation = relations[p_2.u(nomineeCategories, s_2.l0(binding.categoryInput.getText().toString()).toString())];
+                relation = relations[ArraysKt.indexOf(nomineeCategories, StringsKt.trim(binding.categoryInput.getText().toString()).toString())];
                 fragment.selectionInfo.put("relation", relation);
                 selectionInfo = fragment.selectionInfo;
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextFieldUtil.putTrimmedText(binding.pincodeInput, selectionInfo, "percentage");
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The entered date is parsed with parseFormat and stored in displayFormat. Text
                 // that does not parse throws ParseException, which is rethrown unchanged.
-                String format = this.displayFormat.format(this.parseFormat.parse(s_2.l0(binding.phoneInput.getText().toString()).toString()));
+                String format = this.displayFormat.format(this.parseFormat.parse(StringsKt.trim(binding.phoneInput.getText().toString()).toString()));
                 fragment.selectionInfo.put("dob", format);
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.termsCheckBox.isChecked()) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String format2 = this.displayFormat.format(this.parseFormat.parse(s_2.l0(binding.nameInput.getText().toString()).toString()));
+                    String format2 = this.displayFormat.format(this.parseFormat.parse(StringsKt.trim(binding.nameInput.getText().toString()).toString()));
                     fragment.selectionInfo.put("guardianDob", format2);
                     selectionInfo = fragment.selectionInfo;
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextFieldUtil.putTrimmedText(binding.emailInput, selectionInfo, "guardianName");
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The spinner position indexes GUARDIAN_RELATION_CODES directly, so the
@@ -419,7 +419,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 fragment.selectionInfo = new JSONObject();
                 BankListAdapter adapter = fragment.bankListAdapter;
                 if (adapter == null) {
-                    n_2.i("mbankListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                     throw null;
                 }
                 adapter.replaceNominees(fragment.nominees);
@@ -428,52 +428,52 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 JSONObject jSONObject = new JSONObject();
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextFieldUtil.putTrimmedText(binding.addressInput, jSONObject, "nomineeName");
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                relation = relations[p_2.u(nomineeCategories, s_2.l0(binding.categoryInput.getText().toString()).toString())];
+                relation = relations[ArraysKt.indexOf(nomineeCategories, StringsKt.trim(binding.categoryInput.getText().toString()).toString())];
                 jSONObject.put("relation", relation);
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextFieldUtil.putTrimmedText(binding.pincodeInput, jSONObject, "percentage");
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String format = this.displayFormat.format(this.parseFormat.parse(s_2.l0(binding.phoneInput.getText().toString()).toString()));
+                String format = this.displayFormat.format(this.parseFormat.parse(StringsKt.trim(binding.phoneInput.getText().toString()).toString()));
                 jSONObject.put("dob", format);
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding.termsCheckBox.isChecked()) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String format2 = this.displayFormat.format(this.parseFormat.parse(s_2.l0(binding.nameInput.getText().toString()).toString()));
+                    String format2 = this.displayFormat.format(this.parseFormat.parse(StringsKt.trim(binding.nameInput.getText().toString()).toString()));
                     jSONObject.put("guardianDob", format2);
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextFieldUtil.putTrimmedText(binding.emailInput, jSONObject, "guardianName");
                     binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String item = guardianRelations[binding.countrySpinner.getSelectedItemPosition()];
@@ -485,7 +485,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 }
                 binding = fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The list is shown again because the No and N/A options hide it.
@@ -493,7 +493,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 fragment.nominees.add(jSONObject);
                 BankListAdapter adapter = fragment.bankListAdapter;
                 if (adapter == null) {
-                    n_2.i("mbankListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                     throw null;
                 }
                 adapter.replaceNominees(fragment.nominees);

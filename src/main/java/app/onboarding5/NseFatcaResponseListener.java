@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.WindowManager;
 
 import app.databinding.OnboardingBinding;
@@ -16,13 +16,13 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Handles the NSE FATCA submit response for the onboarding screen; requestId and formData are only
  * used for the step log.
  */
-public final class NseFatcaResponseListener implements u_2 {
+public final class NseFatcaResponseListener implements Response.Listener {
 
     public final OnBoardingActivity activity;
     public final String requestId;
@@ -37,13 +37,13 @@ public final class NseFatcaResponseListener implements u_2 {
     }
 
     @Override
-    public void d(final Object response) {
+    public void onResponse(final Object response) {
 
         final JSONObject responseMessage = (JSONObject) response;
         OnBoardingActivity act = activity;
         // Unlocks the screen before the try, so a parse failure or missing binding below can never
         // leave the loader shown or touches blocked.
-        n_2.b(act.userSession);
+        Intrinsics.checkNotNull(act.userSession);
         AppUtils.saveRefreshKey(act.userSession);
         ProgressDialogHolder loader = act.loader;
         loader.getDialog().dismiss();
@@ -57,23 +57,23 @@ public final class NseFatcaResponseListener implements u_2 {
             if (responseMessage.optInt("status") == 0) {
 
                 String requestPayload = formData.toString();
-                n_2.d(requestPayload, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(requestPayload, "toString(...)");
 
                 String responsePayload = responseMessage.optString("result").toString();
                 long l = System.currentTimeMillis();
                 Date date = new Date(l);
                 SimpleDateFormat sdf = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
                 String currentTime = sdf.format(date);
-                n_2.d(currentTime, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(currentTime, "format(...)");
 
                 String str = ApiUrls.postNseFatcaApi;
-                n_2.d(str, "POST_NSE_FATCA_API");
+                Intrinsics.checkNotNullExpressionValue(str, "POST_NSE_FATCA_API");
 
                 // Logs the request, the result text and the current time under the FATCA API url.
                 act.logOnboardingStep(requestId, requestPayload, responsePayload, currentTime, str);
 
                 String message = responseMessage.optString("result");
-                n_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 act.getBundle();
                 act.showErrorDialog(message);
 
@@ -83,14 +83,14 @@ public final class NseFatcaResponseListener implements u_2 {
                 // throw null raises a NullPointerException, which the catch below swallows, so no
                 // snackbar appears.
                 if (onboardingBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CustomTextViewBold customTextViewBold = onboardingBinding.stepIndicator.stepOne.tvStep1;
-                n_2.d(customTextViewBold, "tvStep1");
+                Intrinsics.checkNotNullExpressionValue(customTextViewBold, "tvStep1");
 
                 String message = responseMessage.optString("message");
-                n_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
 
                 AppUtils.showRetrySnackbar(customTextViewBold, message, act);
             }

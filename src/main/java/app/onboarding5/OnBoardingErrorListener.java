@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.WindowManager;
 
@@ -8,13 +8,13 @@ import app.util2.AppUtils;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network error handler for onboarding requests.
  */
-public final class OnBoardingErrorListener implements t_2 {
+public final class OnBoardingErrorListener implements Response.ErrorListener {
 
     public final OnBoardingActivity activity;
 
@@ -23,7 +23,7 @@ public final class OnBoardingErrorListener implements t_2 {
     }
 
     @Override
-    public void g(z error) {
+    public void onErrorResponse(VolleyError error) {
         OnBoardingActivity act = activity;
 
         // Dismisses the loader and allows touches again first, so the screen is usable whatever
@@ -35,12 +35,12 @@ public final class OnBoardingErrorListener implements t_2 {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         );
 
-        n_2.b(error);
+        Intrinsics.checkNotNull(error);
 
-        n_2.b(act.userSession);
+        Intrinsics.checkNotNull(act.userSession);
 
         Context context = act.getApplicationContext();
-        n_2.d(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         AppUtils.handleVolleyError(error, act.userSession, context, "");
     }

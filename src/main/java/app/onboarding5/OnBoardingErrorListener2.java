@@ -2,20 +2,20 @@ package app.onboarding5;
 
 import android.content.Context;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.onboarding.ResponseHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for {@link OnBoardingActivity} requests. Dismisses the
  * progress dialog via {@link ResponseHelper#dismissLoading} then forwards the
  * error to {@link AppUtils#handleVolleyError}.
  */
-public final class OnBoardingErrorListener2 implements t_2 {
+public final class OnBoardingErrorListener2 implements Response.ErrorListener {
 
     /** Activity whose loader and user session are used. */
     public final OnBoardingActivity activity;
@@ -25,13 +25,13 @@ public final class OnBoardingErrorListener2 implements t_2 {
     }
 
     @Override
-    public final void g(z error) {
+    public final void onErrorResponse(VolleyError error) {
         OnBoardingActivity activity = this.activity;
         ResponseHelper.dismissLoading(activity.loader, error);
         UserSession userSession = activity.userSession;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(error, userSession, applicationContext, "");
     }
 }

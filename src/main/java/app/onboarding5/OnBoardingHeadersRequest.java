@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ResponseHandler;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -32,7 +32,7 @@ public final class OnBoardingHeadersRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> getHeaders() {
         OnBoardingActivity act = activity;
-        n_2.b(act.userSession);
+        Intrinsics.checkNotNull(act.userSession);
         act.getApplicationContext();
         return AppUtils.getHeaders(act.userSession);
     }

@@ -2,7 +2,7 @@ package app.onboarding5;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class OnBoardingJsonRequest extends JsonObjectRequest {
     public final Map getHeaders() {
         OnBoardingActivity onBoardingActivity = this.activity;
         UserSession userSession = onBoardingActivity.userSession;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         onBoardingActivity.getApplicationContext();
         return AppUtils.getHeaders(userSession);
     }

@@ -1,8 +1,8 @@
 package app.onboarding5;
 
 import app.callbacks.ReflectiveCreatorCallback;
-import app.runtime.RequestParams;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -15,14 +15,14 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * JSON POST whose URL and body are unwrapped from RequestParams holders. Their values must already
+ * JSON POST whose URL and body are unwrapped from Ref.ObjectRef holders. Their values must already
  * be a String and a JSONObject, or construction fails with ClassCastException.
  */
 public final class OnBoardingPostRequest extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingPostRequest(RequestParams requestParams, RequestParams requestParams2, OnBoardingActivity onBoardingActivity, BseCreationRequest bseCreationRequest, ReflectiveCreatorCallback reflectiveCreatorCallback) {
-        super(1, (String) requestParams.value, (JSONObject) requestParams2.value, bseCreationRequest, reflectiveCreatorCallback);
+    public OnBoardingPostRequest(Ref.ObjectRef requestParams, Ref.ObjectRef requestParams2, OnBoardingActivity onBoardingActivity, BseCreationRequest bseCreationRequest, ReflectiveCreatorCallback reflectiveCreatorCallback) {
+        super(1, (String) requestParams.element, (JSONObject) requestParams2.element, bseCreationRequest, reflectiveCreatorCallback);
         this.activity = onBoardingActivity;
     }
 
@@ -32,7 +32,7 @@ public final class OnBoardingPostRequest extends JsonObjectRequest {
         // by then.
         OnBoardingActivity onBoardingActivity = this.activity;
         UserSession userSession = onBoardingActivity.userSession;
-        RuntimeChecks.checkNotNull(userSession);
+        Intrinsics.checkNotNull(userSession);
         onBoardingActivity.getApplicationContext();
         return AppUtils.getHeaders(userSession);
     }

@@ -3,7 +3,7 @@ package app.onboarding5;
 import app.callbacks.ModeCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Map;
@@ -11,16 +11,17 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.android.volley.toolbox.JsonObjectRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
- * POST request (Volley method 1). The URL is read from urlRef.d, which must be a String or the
+ * POST request (Volley method 1). The URL is read from urlRef.element, which must be a String or the
  * constructor throws ClassCastException.
  */
 public final class OnBoardingPostRequest2 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingPostRequest2(E8.v_2 urlRef, JSONObject requestBody, OnBoardingActivity onBoardingActivity, UccDetailsResponseListener uccDetailsResponseListener, ModeCallback modeCallback) {
-        super(1, (String) urlRef.d, requestBody, uccDetailsResponseListener, modeCallback);
+    public OnBoardingPostRequest2(Ref.ObjectRef urlRef, JSONObject requestBody, OnBoardingActivity onBoardingActivity, UccDetailsResponseListener uccDetailsResponseListener, ModeCallback modeCallback) {
+        super(1, (String) urlRef.element, requestBody, uccDetailsResponseListener, modeCallback);
         this.activity = onBoardingActivity;
     }
 
@@ -28,7 +29,7 @@ public final class OnBoardingPostRequest2 extends JsonObjectRequest {
     public final Map getHeaders() {
         OnBoardingActivity onBoardingActivity = this.activity;
         UserSession userSession = onBoardingActivity.userSession;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         onBoardingActivity.getApplicationContext();
         return AppUtils.getHeaders(userSession);
     }

@@ -1,7 +1,7 @@
 package app.onboarding5;
 
-import app.requests.OnBoardingErrorListener;
-import app.runtime.RuntimeChecks;
+import app.onboarding5.OnBoardingErrorListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -12,6 +12,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import java.util.Map;
 
 import org.json.JSONObject;
+import app.client.profile.StpErrorListener;
 
 /**
  * JSON POST (Volley method 1). Headers are built from the onboarding activity's session when
@@ -30,7 +31,7 @@ public final class OnBoardingRequest extends JsonObjectRequest {
         OnBoardingActivity onBoardingActivity = this.activity;
         UserSession userSession = onBoardingActivity.userSession;
         // The session must be set by the time the request is sent, or this check fails.
-        RuntimeChecks.checkNotNull(userSession);
+        Intrinsics.checkNotNull(userSession);
         onBoardingActivity.getApplicationContext();
         return AppUtils.getHeaders(userSession);
     }

@@ -8,6 +8,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBoardingRequest2 extends JsonObjectRequest {
     public final OnBoardingActivity activity;
@@ -26,7 +27,7 @@ public final class OnBoardingRequest2 extends JsonObjectRequest {
     public Map getHeaders() {
         OnBoardingActivity onBoardingActivity = this.activity;
         UserSession uSession = onBoardingActivity.userSession;
-        E8.n_2.b(uSession);
+        Intrinsics.checkNotNull(uSession);
         onBoardingActivity.getApplicationContext();
         return AppUtils.buildHeaders(uSession);
     }

@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.VolleyErrorListener;
 import app.network3.OrderFragment;
 import app.network3.RedeemResponseListener;
@@ -12,8 +12,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import v2.l_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import vellero.SubmitRetryPolicy;
 
 /**
  * POST request used from two owners; mode records which constructor ran and decides how ctx is
@@ -55,7 +56,7 @@ public final class OnBoardingRequest3 extends JsonObjectRequest {
         // at send time.
         if (mode == 0) {
             OnBoardingActivity a = (OnBoardingActivity) ctx;
-            n_2.b(a.userSession);
+            Intrinsics.checkNotNull(a.userSession);
             a.getApplicationContext();
             return AppUtils.getHeaders(a.userSession);
         } else {
@@ -65,7 +66,7 @@ public final class OnBoardingRequest3 extends JsonObjectRequest {
     }
 
     @Override
-    public v_2 parseNetworkResponse(l_2 response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         if (mode == 0) {
             return super.parseNetworkResponse(response);
         } else {

@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -14,32 +14,34 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles an onboarding step reply. It logs the step, stores the returned ids and moves to the
  * step the server names.
  */
-public final class OnBoardingResponseCallback implements v2.u_2 {
+public final class OnBoardingResponseCallback implements Response.Listener {
     public final OnBoardingActivity activity;
-    public final E8.v_2 params;
+    public final Ref.ObjectRef params;
     public final JSONArray items;
 
-    public OnBoardingResponseCallback(OnBoardingActivity activity, E8.v_2 params, JSONArray items) {
+    public OnBoardingResponseCallback(OnBoardingActivity activity, Ref.ObjectRef params, JSONArray items) {
         this.activity = activity;
         this.params = params;
         this.items = items;
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         OnBoardingActivity activity = this.activity;
-        E8.v_2 params = this.params;
+        Ref.ObjectRef params = this.params;
         JSONArray items = this.items;
         JSONObject json = (JSONObject) response;
 
         int stepNumber = OnBoardingActivity.DEFAULT_STEP;
         try {
-            n_2.b(activity.userSession);
+            Intrinsics.checkNotNull(activity.userSession);
             AppUtils.saveRefreshKey(activity.userSession);
             // Dismissed before the status check, so the loader closes on every path that gets this
             // far. Any exception ends handling silently.
@@ -48,7 +50,7 @@ public final class OnBoardingResponseCallback implements v2.u_2 {
             if (json.optInt("status") == 0) {
                 JSONObject stepPayload = json.optJSONObject("result");
 
-                String rawStepName = (String) params.d;
+                String rawStepName = (String) params.element;
                 String stepJson = items.toString();
                 String onboardResponse = json.optString("result").toString();
                 // The leading space and English locale give values like " 14:05 PM".

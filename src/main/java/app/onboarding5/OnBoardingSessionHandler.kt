@@ -3,20 +3,22 @@ package app.onboarding5
 import android.app.Application
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Shows the session-expired alert on [OnBoardingActivity] when a request fails with HTTP 401.
  */
-class OnBoardingSessionHandler(val activity: OnBoardingActivity) : v2.w_2 {
-    override fun c(): Int = 50000
+class OnBoardingSessionHandler(val activity: OnBoardingActivity) : RetryPolicy {
+    override fun getCurrentTimeout(): Int = 50000
 
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 
     /**
      * Only HTTP 401 raises the alert; every other error is ignored. c() and f() both return 50000.
      */
-    override fun e(error: v2.z) {
-        if (error.d.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             // This cast requires the application to be an AppApplication.
             val application: Application = activity.getApplication()
             (application as AppApplication).showAlertDialog(

@@ -8,19 +8,19 @@ import app.databinding.OnboardingBinding;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Handles the onboarding submit reply. The ten joint-holder values are captured at construction
  * and written into the activity's resultJson only when status is 0 and a "result" object is
  * present.
  */
-public final class OnBoardingSubmitListener implements u_2 {
+public final class OnBoardingSubmitListener implements Response.Listener {
     public final OnBoardingActivity activity;
     public final String jh1Name, jh1Email, jh1MobileNo, jh1PanNo, jh1Dob;
     public final String jh2Name, jh2Email, jh2MobileNo, jh2PanNo, jh2Dob;
@@ -42,7 +42,7 @@ public final class OnBoardingSubmitListener implements u_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         OnBoardingActivity activity = this.activity;
         String jh1Name = this.jh1Name, jh1Email = this.jh1Email, jh1MobileNo = this.jh1MobileNo,
                 jh1PanNo = this.jh1PanNo, jh1Dob = this.jh1Dob, jh2Name = this.jh2Name,
@@ -54,7 +54,7 @@ public final class OnBoardingSubmitListener implements u_2 {
         try {
             UserSession userSession = activity.userSession;
             ProgressDialogHolder progressDialogHolder = activity.loader;
-            n_2.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             AppUtils.saveRefreshKey(userSession);
             // The loader is dismissed before any status check, so every branch below starts with
             // the dialog closed.
@@ -74,67 +74,67 @@ public final class OnBoardingSubmitListener implements u_2 {
                     // raises a NullPointerException and handling stops at the outer catch.
                     JSONObject json3 = activity.resultJson;
                     if (json3 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json3.put("JH1Name", jh1Name);
                     JSONObject json4 = activity.resultJson;
                     if (json4 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json4.put("JH1Email", jh1Email);
                     JSONObject json5 = activity.resultJson;
                     if (json5 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json5.put("JH1MobileNo", jh1MobileNo);
                     JSONObject json6 = activity.resultJson;
                     if (json6 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json6.put("JH1PANNo", jh1PanNo);
                     JSONObject json7 = activity.resultJson;
                     if (json7 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json7.put("JH1Dob", jh1Dob);
                     JSONObject json8 = activity.resultJson;
                     if (json8 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json8.put("JH2Name", jh2Name);
                     JSONObject json9 = activity.resultJson;
                     if (json9 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json9.put("JH2Email", jh2Email);
                     JSONObject json10 = activity.resultJson;
                     if (json10 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json10.put("JH2MobileNo", jh2MobileNo);
                     JSONObject json11 = activity.resultJson;
                     if (json11 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json11.put("JH2PANNo", jh2PanNo);
                     JSONObject json12 = activity.resultJson;
                     if (json12 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json12.put("JH2Dob", jh2Dob);
                     JSONObject json13 = activity.resultJson;
                     if (json13 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     json13.put("JH2Dob", jh2Dob);
@@ -143,7 +143,7 @@ public final class OnBoardingSubmitListener implements u_2 {
                     BaseBundle bundle = activity.getBundle();
                     JSONObject json14 = activity.resultJson;
                     if (json14 == null) {
-                        n_2.i("mJSONObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     bundle.putString("result", json14.toString());
@@ -167,7 +167,7 @@ public final class OnBoardingSubmitListener implements u_2 {
                             userSession3.setIsLead(String.valueOf(result.optInt("isLead")));
                         }
                         String message = responseJson.optString("message");
-                        n_2.d(message, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         activity.getBundle();
                         activity.showErrorDialog(message);
                     } else {
@@ -183,13 +183,13 @@ public final class OnBoardingSubmitListener implements u_2 {
                     // rather than treated as success.
                     OnboardingBinding onboardingBinding = activity.binding;
                     if (onboardingBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appbar = onboardingBinding.appbar;
-                    n_2.d(appbar, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appbar, "appbar");
                     String message2 = responseJson.optString("message");
-                    n_2.d(message2, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message2, "optString(...)");
                     AppUtils.showRetrySnackbar(appbar, message2, activity);
                     activity.loader.getDialog().dismiss();
                 }
@@ -199,18 +199,18 @@ public final class OnBoardingSubmitListener implements u_2 {
                 // Status -1 gets a plain alert; every other non-zero status offers a retry.
                 if (responseJson.optInt("status") == -1) {
                     String message3 = responseJson.optString("message");
-                    n_2.d(message3, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message3, "optString(...)");
                     activity.showAlert(message3);
                 } else {
                     OnboardingBinding onboardingBinding2 = activity.binding;
                     if (onboardingBinding2 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appbar2 = onboardingBinding2.appbar;
-                    n_2.d(appbar2, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appbar2, "appbar");
                     String message4 = responseJson.optString("message");
-                    n_2.d(message4, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message4, "optString(...)");
                     AppUtils.showRetrySnackbar(appbar2, message4, activity);
                 }
 

@@ -3,7 +3,7 @@ package app.onboarding5;
 import android.app.AlertDialog;
 import android.view.View;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.client.profile.DismissClickListener2;
 import app.client.profile.HomeFragment2;
@@ -46,7 +46,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.fragment;
                 String string = homeFragment2.getString(2131952289);
-                n_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The notice has one button, and OK only dismisses it.
                 AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment2.D());
                 builder.setMessage(string);

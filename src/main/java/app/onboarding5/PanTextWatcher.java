@@ -4,12 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils2;
 import app.util2.UserSession;
 
 import java.util.regex.Pattern;
+import androidx.core.content.ContextCompat;
 
 /**
  * Checks the PAN entry by length, then by pattern.
@@ -23,7 +24,7 @@ public final class PanTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        n_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         int length = editable.length();
         OnboardingDetailsFragment fragment = this.fragment;
         String message = "";
@@ -31,7 +32,7 @@ public final class PanTextWatcher implements TextWatcher {
         if (length == 0) {
             fragment.binding.errorText.setText(message);
             View view = fragment.binding.errorText;
-            n_2.d(view, "tvErrorPan");
+            Intrinsics.checkNotNullExpressionValue(view, "tvErrorPan");
             view.setVisibility(8);
             return;
         }
@@ -61,13 +62,13 @@ public final class PanTextWatcher implements TextWatcher {
                 validPan = false;
             }
         }
-        n_2.b(message);
+        Intrinsics.checkNotNull(message);
         fragment.binding.errorText.setText(message);
         View view2 = fragment.binding.errorText;
-        n_2.d(view2, "tvErrorPan");
+        Intrinsics.checkNotNullExpressionValue(view2, "tvErrorPan");
         // The error view is shown even for a valid PAN, with empty text.
         view2.setVisibility(0);
-        int resolveColor = J0.b_2.a(fragment.p0(), 2131099811);
+        int resolveColor = ContextCompat.getColor(fragment.p0(), 2131099811);
         fragment.binding.errorText.setTextColor(resolveColor);
         // The lookup also needs remarksInput to hold more than 9 characters and the session to be
         // at step 0.
@@ -83,12 +84,12 @@ public final class PanTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         OnboardingDetailsFragment.clearErrors(this.fragment);
         // Hides submitButton on every edit; this watcher never shows it again.
         this.fragment.binding.submitButton.setVisibility(8);

@@ -6,6 +6,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import lorvabex.common.onboarding.KycActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PdfWebViewClient extends WebViewClient {
     public final KycActivity activity;
@@ -21,10 +23,10 @@ public final class PdfWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        E8.n_2.e(view, "view");
-        E8.n_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // PDF links are handed to an external viewer instead of the WebView
-        if (M8.B_2.v(url, ".pdf", false)) {
+        if (StringsKt.endsWith(url, ".pdf", false)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             this.activity.startActivity(intent);
             return true;

@@ -7,8 +7,8 @@ import android.view.View;
 import app.databinding.EntryFormBinding;
 import app.onboarding.DateUtils;
 import app.onboarding.TextMatcher;
-import E8.n_2;
-import M8.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,19 +28,19 @@ public final class PrimaryDateWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         try {
-            n_2.e(editable, "editable");
+            Intrinsics.checkNotNullParameter(editable, "editable");
             KycDetailsFragment kycDetailsFragment = this.fragment;
             EntryFormBinding entryFormBinding = kycDetailsFragment.binding;
             if (entryFormBinding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // "YYYY-MM-DD".length() is 10, so shorter or longer text, empty included, falls
             // through to the error below.
-            if (s_2.l0(entryFormBinding.editNote.getText().toString()).toString().length() == "YYYY-MM-DD".length()) {
+            if (StringsKt.trim(entryFormBinding.editNote.getText().toString()).toString().length() == "YYYY-MM-DD".length()) {
                 EntryFormBinding entryFormBinding2 = kycDetailsFragment.binding;
                 if (entryFormBinding2 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Dates are only compared when matchesText returns false. A true result also falls
@@ -51,10 +51,10 @@ public final class PrimaryDateWatcher implements TextWatcher {
                     String currentDateString = DateUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), "format(...)");
                     EntryFormBinding entryFormBinding3 = kycDetailsFragment.binding;
                     if (entryFormBinding3 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String enteredDateString = s_2.l0(entryFormBinding3.editNote.getText().toString()).toString();
+                    String enteredDateString = StringsKt.trim(entryFormBinding3.editNote.getText().toString()).toString();
                     // Text that fails to parse raises ParseException, and sneakyThrow lets it
                     // escape the watcher.
                     Date enteredDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).parse(enteredDateString);
@@ -64,13 +64,13 @@ public final class PrimaryDateWatcher implements TextWatcher {
                         if (enteredDate.compareTo(currentDate) > 0) {
                             EntryFormBinding entryFormBinding6 = kycDetailsFragment.binding;
                             if (entryFormBinding6 == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             entryFormBinding6.labelSeven.setText(kycDetailsFragment.I(R.string.date_expiry_error));
                             EntryFormBinding entryFormBinding7 = kycDetailsFragment.binding;
                             if (entryFormBinding7 == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             entryFormBinding7.labelSeven.setVisibility(0);
@@ -79,13 +79,13 @@ public final class PrimaryDateWatcher implements TextWatcher {
                         if (enteredDate.compareTo(currentDate) < 0) {
                             EntryFormBinding entryFormBinding8 = kycDetailsFragment.binding;
                             if (entryFormBinding8 == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             entryFormBinding8.labelSeven.setText("");
                             EntryFormBinding entryFormBinding9 = kycDetailsFragment.binding;
                             if (entryFormBinding9 == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             entryFormBinding9.labelSeven.setVisibility(View.INVISIBLE);
@@ -94,13 +94,13 @@ public final class PrimaryDateWatcher implements TextWatcher {
                         if (enteredDate.compareTo(currentDate) == 0) {
                             EntryFormBinding entryFormBinding10 = kycDetailsFragment.binding;
                             if (entryFormBinding10 == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             entryFormBinding10.labelSeven.setText(kycDetailsFragment.I(R.string.date_expiry_error));
                             EntryFormBinding entryFormBinding11 = kycDetailsFragment.binding;
                             if (entryFormBinding11 == null) {
-                                n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             entryFormBinding11.labelSeven.setVisibility(0);
@@ -113,13 +113,13 @@ public final class PrimaryDateWatcher implements TextWatcher {
             // Reached for text of the wrong length or a true matchesText result.
             EntryFormBinding entryFormBinding12 = kycDetailsFragment.binding;
             if (entryFormBinding12 == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             entryFormBinding12.labelSeven.setText(kycDetailsFragment.I(R.string.date_expiry_error));
             EntryFormBinding entryFormBinding13 = kycDetailsFragment.binding;
             if (entryFormBinding13 == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             entryFormBinding13.labelSeven.setVisibility(0);
@@ -130,12 +130,12 @@ public final class PrimaryDateWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // Called on every edit, before afterTextChanged.
         KycDetailsFragment.onPrimaryDateChanged(this.fragment);
     }

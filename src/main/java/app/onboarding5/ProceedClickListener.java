@@ -1,13 +1,13 @@
 package app.onboarding5;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import app.util2.ApiUrls;
 import app.util2.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import org.json.JSONObject;
-import urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 /**
  * Opens video KYC from the fragment's stored profile JSON and arguments.

@@ -1,7 +1,7 @@
 package app.onboarding5;
 
-import E8.n_2;
-import J0.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -26,7 +26,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
         if (owner2.B() != null) {
             FormBaseBinding2 bnd = owner2.binding;
             if (bnd == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null; }
 
             View selectedRb = owner2.n0().findViewById(checkedId);
@@ -39,17 +39,17 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 if (idx == 1) {
                     FormBaseBinding2 b2 = owner2.binding;
                     if (b2 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null; }
                     b2.dateInput.detailsLayout.setVisibility(View.GONE);
 
                     FormBaseBinding2 b3 = owner2.binding;
                     if (b3 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null; }
                     // The same two color resources are swapped between yesButton and noButton in
                     // the other branch.
-                    int color = b_2.a(
+                    int color = ContextCompat.getColor(
                             owner2.n0(),
                             2131099737
                     );
@@ -57,9 +57,9 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
 
                     FormBaseBinding2 b4 = owner2.binding;
                     if (b4 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null; }
-                    int freshColor = b_2.a(owner2.n0(), 2131099723);
+                    int freshColor = ContextCompat.getColor(owner2.n0(), 2131099723);
                     b4.noButton.setTextColor(freshColor);
 
                     owner2.noValue = "N";
@@ -68,26 +68,26 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
             } else {
                 FormBaseBinding2 b2 = owner2.binding;
                 if (b2 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null; }
                 b2.dateInput.detailsLayout.setVisibility(View.VISIBLE);
 
                 FormBaseBinding2 b3 = owner2.binding;
                 if (b3 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int color = b_2.a(
+                int color = ContextCompat.getColor(
                         owner2.n0(), 2131099723
                 );
                 b3.yesButton.setTextColor(color);
 
                 FormBaseBinding2 b4 = owner2.binding;
                 if (b4 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int fresh = b_2.a(
+                int fresh = ContextCompat.getColor(
                         owner2.n0(), 2131099737
                 );
                 b4.noButton.setTextColor(fresh);

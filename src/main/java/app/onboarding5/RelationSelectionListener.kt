@@ -3,6 +3,7 @@ package app.onboarding5
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
+import app.onboarding.OnboardingFragment
 
 class RelationSelectionListener(private val fragment: OnboardingFragment) : AdapterView.OnItemSelectedListener {
 

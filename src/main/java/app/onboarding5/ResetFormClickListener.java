@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import app.databinding.FragmentNomineeBinding;
 

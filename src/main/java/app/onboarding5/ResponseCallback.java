@@ -15,12 +15,13 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Kind 0 expects an ApiService target and any other kind a TwoFactorOTPVerifyActivity. Both read
  * the response as a JSON string.
  */
-public final class ResponseCallback implements v2.u_2 {
+public final class ResponseCallback implements Response.Listener {
     public final int kind;
     public final Object target;
     public final ProgressDialog progressDialog;
@@ -32,7 +33,7 @@ public final class ResponseCallback implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         switch (kind) {
             case 0:
                 JSONObject rootObject;

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.databinding.EntryFormBinding;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ public final class SecondFormDatePickerListener implements DatePickerDialog.OnDa
         if (entryFormBinding != null) {
             entryFormBinding.editRemark.setText(simpleDateFormat.format(calendar.getTime()));
         } else {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import app.databinding.FragmentNomineeBinding;
 import app.onboarding.DateUtils;
 import app.onboarding.TextMatcher;
-import app.runtime.RuntimeChecks;
-import app.text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,11 +27,11 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         try {
-            RuntimeChecks.checkNotNullParameter(editable, "editable");
+            Intrinsics.checkNotNullParameter(editable, "editable");
             NomineeFragment nomineeFragment = this.fragment;
             FragmentNomineeBinding binding = nomineeFragment.binding;
             if (binding == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A full dd-MM-yyyy entry trims to exactly 10 characters (2+1+2+1+4). Any other length
@@ -39,7 +39,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
             if (StringUtils2.trim(binding.nominee3Section.dobInput.getText().toString()).toString().length() == 10) {
                 FragmentNomineeBinding patternBinding = nomineeFragment.binding;
                 if (patternBinding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The text is parsed only when matchesText returns false. When it returns true,
@@ -50,7 +50,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
                     String currentDate = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)");
                     FragmentNomineeBinding inputBinding = nomineeFragment.binding;
                     if (inputBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String enteredText = StringUtils2.trim(inputBinding.nominee3Section.dobInput.getText().toString()).toString();
@@ -65,7 +65,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
                     if (enteredDate.compareTo(today) > 0) {
                         FragmentNomineeBinding textBinding = nomineeFragment.binding;
                         if (textBinding == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textBinding.nominee3Section.dobError.setText(nomineeFragment.getLocalizedString(2131952752));
@@ -74,7 +74,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
                             visibilityBinding.nominee3Section.dobError.setVisibility(0);
                             return;
                         } else {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -83,7 +83,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
                     if (enteredDate.compareTo(today) < 0) {
                         FragmentNomineeBinding textBinding = nomineeFragment.binding;
                         if (textBinding == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textBinding.nominee3Section.dobError.setText("");
@@ -92,7 +92,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
                             visibilityBinding.nominee3Section.dobError.setVisibility(4);
                             return;
                         } else {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -100,7 +100,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
                     if (enteredDate.compareTo(today) == 0) {
                         FragmentNomineeBinding textBinding = nomineeFragment.binding;
                         if (textBinding == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textBinding.nominee3Section.dobError.setText(nomineeFragment.getLocalizedString(2131952752));
@@ -109,7 +109,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
                             visibilityBinding.nominee3Section.dobError.setVisibility(0);
                             return;
                         } else {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -119,7 +119,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
             // Reached when the length is not 10 or matchesText returned true.
             FragmentNomineeBinding textBinding = nomineeFragment.binding;
             if (textBinding == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             textBinding.nominee3Section.dobError.setText(nomineeFragment.getLocalizedString(2131952752));
@@ -127,7 +127,7 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
             if (visibilityBinding != null) {
                 visibilityBinding.nominee3Section.dobError.setVisibility(0);
             } else {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Throwable thrown) {
@@ -138,12 +138,12 @@ public final class SecondaryDateTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        RuntimeChecks.checkNotNullParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        RuntimeChecks.checkNotNullParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // onTextChanged runs before afterTextChanged on each edit, so errors are cleared first and
         // then re-evaluated.
         NomineeFragment.clearNomineeErrors(this.fragment);

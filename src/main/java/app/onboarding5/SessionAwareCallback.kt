@@ -7,6 +7,9 @@ import app.util2.AppUtils
 import lorvabex.activity.AppApplication
 import lorvabex.activity.ResetPasswordActivity
 import lorvabex.common.onboarding.DocSubmitActivity
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * kind picks the host for e: 0 expects DocSubmitActivity and any other value expects
@@ -15,19 +18,19 @@ import lorvabex.common.onboarding.DocSubmitActivity
 internal class SessionAwareCallback(
     private val kind: Int,
     private val target: Any
-) : v2.w_2, v2.t_2 {
+) : RetryPolicy, Response.ErrorListener {
 
-    override fun c(): Int = when (kind) {
+    override fun getCurrentTimeout(): Int = when (kind) {
         0 -> 50000
         else -> 50000
     }
 
-    override fun e(error: v2.z) {
+    override fun retry(error: VolleyError) {
         when (kind) {
             0 -> {
-                // The session-expired prompt is shown only when error.d.a is 401; other errors are
+                // The session-expired prompt is shown only when error.networkResponse.statusCode is 401; other errors are
                 // ignored here.
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val activity = target as DocSubmitActivity
                     (activity.application as AppApplication).showSessionExpired(
                         activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired"
@@ -35,7 +38,7 @@ internal class SessionAwareCallback(
                 }
             }
             else -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val activity = target as ResetPasswordActivity
                     (activity.application as AppApplication).showSessionExpired(
                         activity, activity.getString(2131954519), activity.getString(2131954467), "sessionExpired"
@@ -45,12 +48,12 @@ internal class SessionAwareCallback(
         }
     }
 
-    override fun f(): Int = when (kind) {
+    override fun getCurrentRetryCount(): Int = when (kind) {
         0 -> 50000
         else -> 0
     }
 
-    override fun g(error: v2.z) {
+    override fun onErrorResponse(error: VolleyError) {
         ProgressHelper.hideProgress()
         val fragment = target as AccountFragment
         // The progress indicator is already hidden before this check, so it is cleared even when

@@ -13,11 +13,14 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.screens.SessionFragment
+import app.fd.SessionFragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.ui.callbacks.ConfirmDialogListener
 import lorvabex.ui.callbacks.SelectButtonListener
+import androidx.core.content.ContextCompat
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Reports session expiry for a request that failed with HTTP 401. `kind` decides how `owner` is
@@ -27,9 +30,9 @@ import lorvabex.ui.callbacks.SelectButtonListener
 class SessionErrorHandler(
     val kind: Int,
     val owner: Any,
-) : v2.w_2 {
+) : RetryPolicy {
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
@@ -79,15 +82,15 @@ class SessionErrorHandler(
         // rounded backgrounds set below form the visible shape.
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         layout_top.background =
-            J0.a_2.b(context, R.drawable.bg_tab_top)
+            ContextCompat.getDrawable(context, R.drawable.bg_tab_top)
         action_layout.background =
-            J0.a_2.b(context, R.drawable.confirm_cancel_bg)
+            ContextCompat.getDrawable(context, R.drawable.confirm_cancel_bg)
 
         // This cast requires confirm_cancel_bg to resolve to a GradientDrawable; any other
         // drawable throws ClassCastException here.
         val sd: GradientDrawable =
             action_layout.getBackground() as GradientDrawable
-        sd.setColor(J0.b_2.a(context, R.color.btn_dedault_bg)) // change the color
+        sd.setColor(ContextCompat.getColor(context, R.color.btn_dedault_bg)) // change the color
 
         if (message2) {
             yes_btn.visibility = View.VISIBLE
@@ -119,10 +122,10 @@ class SessionErrorHandler(
      * supplies the strings; otherwise the fragment supplies them through I() and the activity
      * through B().
      */
-    override fun e(error: v2.z) {
+    override fun retry(error: VolleyError) {
         if (kind == 0) {
             // Session pop up
-            if (error.d.a == 401) {
+            if (error.networkResponse.statusCode == 401) {
                 val activity = owner as OnBoardingActivity
                 val application: Application = activity.getApplication()
                 (application as AppApplication).showAlertDialog(
@@ -134,7 +137,7 @@ class SessionErrorHandler(
             }
         } else {
             // Session pop up
-            if (error.d.a == 401) {
+            if (error.networkResponse.statusCode == 401) {
                 val fragment = owner as SessionFragment
                 val activity = fragment.B()
                 val application: Application = activity.getApplication()
@@ -148,7 +151,7 @@ class SessionErrorHandler(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

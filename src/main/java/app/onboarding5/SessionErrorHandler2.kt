@@ -5,26 +5,26 @@ import app.result.ResultFragment
 import app.util2.AppUtils
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
-import v2.t_2
-import v2.w_2
-import v2.z
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * The stored object is cast to OnBoardingActivity in e() and to ResultFragment in g(). It must be
  * the matching type for whichever callback fires.
  */
-internal class SessionErrorHandler2(fragment: Any?) : w_2, t_2 {
+internal class SessionErrorHandler2(fragment: Any?) : RetryPolicy, Response.ErrorListener {
 
     private var fragment : Any? = fragment
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
 
         // Only an HTTP 401 shows the session-expired dialog. Other errors are ignored here.
-        if (error.d?.a == 401) {
+        if (error.networkResponse?.statusCode == 401) {
             val context = fragment as OnBoardingActivity
             val application = context.application as AppApplication
             application.showDialog(context, context.getString(R.string.title_dialog),context.getString(R.string.logout_reason_alert), "sessionExpired")
@@ -32,11 +32,11 @@ internal class SessionErrorHandler2(fragment: Any?) : w_2, t_2 {
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun g(error: z) {
+    override fun onErrorResponse(error: VolleyError) {
 
         val fragment = this.fragment as ResultFragment
         // A detached fragment is skipped so its views are not touched.

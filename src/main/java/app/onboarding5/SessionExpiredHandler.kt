@@ -1,13 +1,15 @@
 package app.onboarding5
 
 import lorvabex.activity.AppApplication
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class SessionExpiredHandler(private val host: FatcaDetailsFragment) : v2.w_2 {
-    override fun c(): Int = 50000
-    override fun e(error: v2.z) {
-        // The prompt appears only when error.d.a is 401, and it uses the activity from
+class SessionExpiredHandler(private val host: FatcaDetailsFragment) : RetryPolicy {
+    override fun getCurrentTimeout(): Int = 50000
+    override fun retry(error: VolleyError) {
+        // The prompt appears only when error.networkResponse.statusCode is 401, and it uses the activity from
         // requireActivity.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             (host.requireActivity().application as AppApplication).showSessionExpired(
                 host.activity,
                 host.getString(2131954519),
@@ -16,5 +18,5 @@ class SessionExpiredHandler(private val host: FatcaDetailsFragment) : v2.w_2 {
             )
         }
     }
-    override fun f(): Int = 50000
+    override fun getCurrentRetryCount(): Int = 50000
 }

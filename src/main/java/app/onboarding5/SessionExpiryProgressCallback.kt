@@ -8,7 +8,7 @@ import fund.FundLumpsumFragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import app.network3.OrderFragment
-import ui.ProgressHelper
+import app.progress.ProgressHelper
 import app.util2.AppUtils
 
 /**

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import app.text.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 import app.util2.ApiUrls;
 import app.util2.UserSession;

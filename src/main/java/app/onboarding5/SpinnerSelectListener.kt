@@ -22,11 +22,11 @@ internal class SpinnerSelectListener(
                 // maps the selected address type to its code
                 when {
                     // Codes run from 1 to 5. An unmatched label keeps the previous kraAddressType.
-                    M8.B_2.x(state, "Residential or Business", true) -> f.kraAddressType = "1"
-                    M8.B_2.x(state, "Residential", true) -> f.kraAddressType = "2"
-                    M8.B_2.x(state, "Business", true) -> f.kraAddressType = "3"
-                    M8.B_2.x(state, "Registered Office", true) -> f.kraAddressType = "4"
-                    M8.B_2.x(state, "Unspecified", true) -> f.kraAddressType = "5"
+                    state.equals("Residential or Business", true) -> f.kraAddressType = "1"
+                    state.equals("Residential", true) -> f.kraAddressType = "2"
+                    state.equals("Business", true) -> f.kraAddressType = "3"
+                    state.equals("Registered Office", true) -> f.kraAddressType = "4"
+                    state.equals("Unspecified", true) -> f.kraAddressType = "5"
                     else -> {}
                 }
             }

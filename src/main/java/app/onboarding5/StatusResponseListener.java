@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import app.databinding.EntryFormBinding;
 import app.util2.AppUtils;
@@ -8,9 +8,9 @@ import lorvabex.ui.callbacks.ProgressDialogHolder;
 import lorvabex.utils.customView.CustomButton;
 import org.json.JSONException;
 import org.json.JSONObject;
-import v2.u_2;
+import com.android.volley.Response;
 
-public final class StatusResponseListener implements u_2 {
+public final class StatusResponseListener implements Response.Listener {
 
     public final ProgressDialogHolder progressHolder;
 
@@ -25,8 +25,8 @@ public final class StatusResponseListener implements u_2 {
      * The dialog is dismissed first, so it closes even if the body fails to parse. Unparseable
      * JSON is then dropped without any message. A missing status reads as 0 and counts as success.
      */
-    @Override // v2.u_2
-    public final void d(Object obj) {
+    @Override // Response.Listener
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         this.progressHolder.getDialog().dismiss();
         KycDetailsFragment kycDetailsFragment = this.fragment;

@@ -3,7 +3,7 @@ package app.onboarding5;
 import android.view.View;
 
 import app.databinding.FragmentNomineeBinding;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows only the second nominee's details, hides the first and third, and keeps the action row
@@ -25,26 +25,26 @@ public final class StepOneClickListener implements View.OnClickListener {
         // Binding is re-read and checked before each use. If throwUninitialized returns, throw
         // null still ends the path with a NullPointerException.
         if (nominee1Binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
         nominee1Binding.nominee1Section.detailsLayout.setVisibility(8);
         FragmentNomineeBinding nominee2Binding = nomineeFragment.binding;
         if (nominee2Binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nominee2Binding.nominee2Section.detailsLayout.setVisibility(0);
         FragmentNomineeBinding nominee3Binding = nomineeFragment.binding;
         if (nominee3Binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nominee3Binding.nominee3Section.detailsLayout.setVisibility(8);
         FragmentNomineeBinding actionBinding = nomineeFragment.binding;
         if (actionBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         actionBinding.actionLayout.setVisibility(0);

@@ -5,7 +5,7 @@ import android.view.View;
 import app.client.profile.HomeFragment;
 import app.databinding.DrawerHomeBindingBase;
 import app.databinding.FragmentNomineeBinding;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.utils.BaseFragment;
 
@@ -35,7 +35,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 // Binding is re-read and checked before each use. If throwUninitialized returns,
                 // throw null still ends the path with a NullPointerException.
                 if (nominee1Binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. Only nominee 3 details and the action row
@@ -43,19 +43,19 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 nominee1Binding.nominee1Section.detailsLayout.setVisibility(8);
                 FragmentNomineeBinding nominee2Binding = nomineeFragment.binding;
                 if (nominee2Binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nominee2Binding.nominee2Section.detailsLayout.setVisibility(8);
                 FragmentNomineeBinding nominee3Binding = nomineeFragment.binding;
                 if (nominee3Binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nominee3Binding.nominee3Section.detailsLayout.setVisibility(0);
                 FragmentNomineeBinding actionBinding = nomineeFragment.binding;
                 if (actionBinding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 actionBinding.actionLayout.setVisibility(0);
@@ -65,7 +65,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
             default:
                 DrawerHomeBindingBase drawerHomeBindingBase = ((HomeFragment) this.fragment).binding;
                 if (drawerHomeBindingBase == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 drawerHomeBindingBase.drawerLayout.openMenu();

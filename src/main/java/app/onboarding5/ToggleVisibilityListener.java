@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -24,7 +24,7 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
         // Outside any try, a missing binding throws a NullPointerException to the caller.
         FormBaseBinding2 binding = owner.binding;
         if (binding == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -35,14 +35,14 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
             if (b2 != null) {
                 b2.dateInput.addressField.setVisibility(View.GONE);
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FormBaseBinding2 b3 = owner.binding;
             if (b3 != null) {
                 b3.dateInput.stateField.setVisibility(View.GONE);
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FormBaseBinding2 b4 = owner.binding;
@@ -51,7 +51,7 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
                 // address and state collapse with GONE.
                 b4.dateInput.cityField.setVisibility(View.INVISIBLE);
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -61,21 +61,21 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
             if (b2 != null) {
                 b2.dateInput.addressField.setVisibility(View.VISIBLE);
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FormBaseBinding2 b3 = owner.binding;
             if (b3 != null) {
                 b3.dateInput.stateField.setVisibility(View.VISIBLE);
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FormBaseBinding2 b4 = owner.binding;
             if (b4 != null) {
                 b4.dateInput.cityField.setVisibility(View.INVISIBLE);
             } else {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

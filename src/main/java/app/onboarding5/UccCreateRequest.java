@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import app.listeners.UccErrorListener;
+import app.onboarding5.UccErrorListener;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 

@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.OnboardingBinding;
 import app.util2.ApiUrls;
@@ -15,13 +15,13 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Handles the BSE create-UCC response: on success moves onboarding to the step the server names,
  * otherwise shows the error over the app bar.
  */
-public final class UccCreateResponseListener implements u_2 {
+public final class UccCreateResponseListener implements Response.Listener {
 
     public final OnBoardingActivity activity;
     public final String requestId;
@@ -36,7 +36,7 @@ public final class UccCreateResponseListener implements u_2 {
     }
 
     @Override
-    public void d(final Object response) {
+    public void onResponse(final Object response) {
 
         final JSONObject responseMessage = (JSONObject) response;
         OnBoardingActivity act = activity;
@@ -47,7 +47,7 @@ public final class UccCreateResponseListener implements u_2 {
 
             // Inside the try, so a failure here ends the handler silently with the loader still
             // shown.
-            n_2.b(act.userSession);
+            Intrinsics.checkNotNull(act.userSession);
             AppUtils.saveRefreshKey(act.userSession);
 
             ProgressDialogHolder loader = act.loader;
@@ -60,7 +60,7 @@ public final class UccCreateResponseListener implements u_2 {
                 JSONObject resultJson = responseMessage.optJSONObject("result");
 
                 String reqBody = json.toString();
-                n_2.d(reqBody, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(reqBody, "toString(...)");
 
                 // optString turns the result object into its JSON text for the log.
                 String resultPayload = responseMessage.optString("result").toString();
@@ -68,10 +68,10 @@ public final class UccCreateResponseListener implements u_2 {
                 Date date = new Date(l);
                 SimpleDateFormat sdf = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
                 String currentTime = sdf.format(date);
-                n_2.d(currentTime, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(currentTime, "format(...)");
 
                 String str = ApiUrls.bseCreateUccApi;
-                n_2.d(str, "BSE_CREATE_UCC_API");
+                Intrinsics.checkNotNullExpressionValue(str, "BSE_CREATE_UCC_API");
 
                 act.logOnboardingStep(requestPayload, reqBody, resultPayload, currentTime, str);
 
@@ -96,14 +96,14 @@ public final class UccCreateResponseListener implements u_2 {
                 } else {
                     OnboardingBinding onboardingBinding = act.binding;
                     if (onboardingBinding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appBarLayout = onboardingBinding.appbar;
-                    n_2.d(appBarLayout, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
 
                     String message = responseMessage.optString("error");
-                    n_2.d(message, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
 
                     AppUtils.showRetrySnackbar(appBarLayout, message, act);
                     loader.getDialog().dismiss();
@@ -112,14 +112,14 @@ public final class UccCreateResponseListener implements u_2 {
                 loader.getDialog().dismiss();
                 OnboardingBinding onboardingBinding = act.binding;
                 if (onboardingBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppBarLayout appBarLayout = onboardingBinding.appbar;
-                n_2.d(appBarLayout, "appbar");
+                Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
 
                 String message = responseMessage.optString("error");
-                n_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
 
                 AppUtils.showRetrySnackbar(appBarLayout, message, act);
             }

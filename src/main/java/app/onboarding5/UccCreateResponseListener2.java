@@ -22,13 +22,13 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Handles the response of the UCC creation call. Unlike the IIN handler, it reads failure text
  * from "error" rather than "message" and moves to the next onboarding step itself.
  */
-public final class UccCreateResponseListener2 implements u_2 {
+public final class UccCreateResponseListener2 implements Response.Listener {
     public final OnBoardingActivity activity;
     public final String tag;
     public final JSONObject requestJson;
@@ -47,7 +47,7 @@ public final class UccCreateResponseListener2 implements u_2 {
      * other status, shows the "error" text with retry.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject optJSONObject;
         JSONObject response = (JSONObject) obj;
         OnBoardingActivity activity = this.activity;

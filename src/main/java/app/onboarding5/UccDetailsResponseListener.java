@@ -1,8 +1,8 @@
 package app.onboarding5;
 
-import E8.n_2;
-import E8.v_2;
-import M8.B_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import app.databinding.OnboardingBinding;
 import app.util2.ApiUrls;
@@ -16,16 +16,16 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
 
 /**
  * Handles the create-UCC response that carries investor details; on success stores them, then goes
  * to the next step or opens video KYC depending on kycStatus.
  */
-public final class UccDetailsResponseListener implements u_2 {
+public final class UccDetailsResponseListener implements Response.Listener {
 
     public final OnBoardingActivity activity;
-    public final v_2 holder;
+    public final Ref.ObjectRef holder;
     public final JSONObject formData;
     public final String investorName;
     public final String email;
@@ -36,7 +36,7 @@ public final class UccDetailsResponseListener implements u_2 {
 
     public UccDetailsResponseListener(
             OnBoardingActivity activity,
-            v_2 holder,
+            Ref.ObjectRef holder,
             JSONObject formData,
             String investorName,
             String email,
@@ -57,11 +57,11 @@ public final class UccDetailsResponseListener implements u_2 {
     }
 
     @Override
-    public void d(final Object response) {
+    public void onResponse(final Object response) {
 
         final JSONObject responseMessage = (JSONObject) response;
         OnBoardingActivity act = activity;
-        v_2 params = holder;
+        Ref.ObjectRef params = holder;
         JSONObject json = formData;
         String investorName = this.investorName;
         String email = this.email;
@@ -71,7 +71,7 @@ public final class UccDetailsResponseListener implements u_2 {
         String placeholder = kycStatus;
 
         try {
-            n_2.b(act.userSession);
+            Intrinsics.checkNotNull(act.userSession);
             AppUtils.saveRefreshKey(act.userSession);
             act.loader.getDialog().dismiss();
 
@@ -81,21 +81,21 @@ public final class UccDetailsResponseListener implements u_2 {
                 // and the catch ends the handler with nothing logged or shown.
                 JSONObject resultJson = responseMessage.optJSONObject("result");
 
-                String url = (String) params.d;
+                String url = (String) params.element;
                 String reqBody = json.toString();
-                n_2.d(reqBody, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(reqBody, "toString(...)");
 
                 String resultPayload = resultJson.toString();
-                n_2.d(resultPayload, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(resultPayload, "toString(...)");
 
                 long l = System.currentTimeMillis();
                 Date date = new Date(l);
                 SimpleDateFormat sdf = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
                 String currentTime = sdf.format(date);
-                n_2.d(currentTime, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(currentTime, "format(...)");
 
                 String str = ApiUrls.bseCreateUccApi;
-                n_2.d(str, "BSE_CREATE_UCC_API");
+                Intrinsics.checkNotNullExpressionValue(str, "BSE_CREATE_UCC_API");
 
                 act.logOnboardingStep(url, reqBody, resultPayload, currentTime, str);
 
@@ -127,7 +127,7 @@ public final class UccDetailsResponseListener implements u_2 {
                 }
 
                 // Compare text values ignoring case
-                if (B_2.x(placeholder, "0", true)) {
+                if (StringsKt.equals(placeholder, "0", true)) {
                     // kycStatus "0" continues onboarding directly; any other value opens video KYC
                     // with the appid and session token.
                     if (act.userSession != null) {
@@ -135,10 +135,10 @@ public final class UccDetailsResponseListener implements u_2 {
                     }
                 } else {
                     String appId = resultJson.optString("appid");
-                    n_2.d(appId, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
 
                     String token = (act.userSession != null) ? act.userSession.getToken() : null;
-                    n_2.b(token);
+                    Intrinsics.checkNotNull(token);
 
                     act.openVideoKyc(
                             email, mobileNo, appId, token,
@@ -156,18 +156,18 @@ public final class UccDetailsResponseListener implements u_2 {
                 // app bar.
                 if (responseMessage.optInt("status") == -1) {
                     String msg = responseMessage.optString("message");
-                    n_2.d(msg, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "optString(...)");
                     act.showAlert(msg);
                 } else {
                     OnboardingBinding binding = act.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppBarLayout appBarLayout = binding.appbar;
-                    n_2.d(appBarLayout, "appbar");
+                    Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
                     String msg = responseMessage.optString("message");
-                    n_2.d(msg, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "optString(...)");
                     AppUtils.showRetrySnackbar(appBarLayout, msg, act);
                 }
             }

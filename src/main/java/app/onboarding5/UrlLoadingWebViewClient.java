@@ -3,7 +3,7 @@ package app.onboarding5;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps every link in the same WebView. Returning true stops the system from opening it elsewhere.
@@ -11,9 +11,9 @@ import app.runtime.RuntimeChecks;
 public final class UrlLoadingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        RuntimeChecks.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         // Null view or url fails here before any load.
-        RuntimeChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         webView.loadUrl(url);
         return true;
     }

@@ -8,8 +8,8 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import app.databinding.WebLoaderBinding;
-import app.runtime.RuntimeChecks;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 import lorvabex.common.onboarding.VideoKycActivity;
 
@@ -33,7 +33,7 @@ public final class VideoKycWebViewClient extends WebViewClient {
         VideoKycActivity videoKycActivity = this.activity;
         WebLoaderBinding webLoaderBinding = videoKycActivity.binding;
         if (webLoaderBinding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         webLoaderBinding.loaderView.hideLoader();
@@ -91,7 +91,7 @@ public final class VideoKycWebViewClient extends WebViewClient {
         if (webLoaderBinding != null) {
             webLoaderBinding.loaderView.showLoader();
         } else {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

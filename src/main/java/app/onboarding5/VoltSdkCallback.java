@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.databinding.FormBaseBinding2;
@@ -8,14 +8,13 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.melrinex.voltsdk.VoltSDKContainer;
 
-import v2.t_2;
-import v2.u_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Serves as success listener for {@link VoltSDKContainer} and as error listener for {@link BankDetailsFragment}.
  */
-public final class VoltSdkCallback implements t_2, u_2 {
+public final class VoltSdkCallback implements Response.ErrorListener, Response.Listener {
 
     /**
      * Its type depends on the role: a VoltSDKContainer for d, a BankDetailsFragment for g; calling
@@ -28,25 +27,25 @@ public final class VoltSdkCallback implements t_2, u_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         VoltSDKContainer.c((VoltSDKContainer) target, (String) obj);
     }
 
     @Override
-    public void g(z error) {
+    public void onErrorResponse(VolleyError error) {
         BankDetailsFragment owner = (BankDetailsFragment) target;
         FormBaseBinding2 binding = owner.binding;
         if (binding == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hides the submit bar before handing the error to handleVolleyError.
         binding.submitBar.setVisibility(View.GONE);
 
-        n_2.b(error);
+        Intrinsics.checkNotNull(error);
 
         UserSession session = owner.userSession;
-        n_2.b(session);
+        Intrinsics.checkNotNull(session);
 
         AppUtils.handleVolleyError(error, session, owner.n0(), "");
     }

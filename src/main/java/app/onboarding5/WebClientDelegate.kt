@@ -4,31 +4,30 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
-import k9.E_2
-import k9.a_2
-import o9.r_2
-import o9.u_2
-import o9.y_2
-import o9.z
-import q8.m_2
+import okhttp3.HttpUrl
+import okhttp3.Address
+import okhttp3.internal.connection.RealConnection
+import okhttp3.internal.connection.RealRoutePlanner
+import okhttp3.internal.connection.RoutePlanner
+import kotlin.collections.ArrayDeque
 
 /**
- * Every z method casts target to u_2 on each call and forwards to it. retry casts it to
+ * Every RoutePlanner method casts target to RealRoutePlanner on each call and forwards to it. retry casts it to
  * OnBoardingActivity instead, so target must match whichever method is called.
  */
-class WebClientDelegate(private val target: Any) : RetryPolicy, z {
+class WebClientDelegate(private val target: Any) : RetryPolicy, RoutePlanner {
 
-    override fun a(): m_2 = (target as u_2).s
+    override fun getDeferredPlans(): ArrayDeque = (target as RealRoutePlanner).s
 
-    override fun b(): y_2 = (target as u_2).c()
+    override fun plan(): RoutePlanner.Plan = (target as RealRoutePlanner).c()
 
-    override fun d(url: E_2): Boolean = (target as u_2).d(url)
+    override fun sameHostAndPort(url: HttpUrl): Boolean = (target as RealRoutePlanner).d(url)
 
-    override fun g(): a_2 = (target as u_2).m
+    override fun getAddress(): Address = (target as RealRoutePlanner).m
 
-    override fun h(): Boolean = (target as u_2).o.k()
+    override fun isCanceled(): Boolean = (target as RealRoutePlanner).o.k()
 
-    override fun i(connection: r_2?): Boolean = (target as u_2).i(connection)
+    override fun hasNext(connection: RealConnection?): Boolean = (target as RealRoutePlanner).i(connection)
 
     /**
      * 50000 ms: up to 50 seconds per attempt.

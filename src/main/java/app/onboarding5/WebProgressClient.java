@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import lorvabex.activity.WebViewActivity;
 import lorvabex.common.onboarding.KycActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebProgressClient extends WebChromeClient {
     // 0 forwards progress to a KycActivity, anything else to a WebViewActivity
@@ -23,7 +24,7 @@ public final class WebProgressClient extends WebChromeClient {
         // ClassCastException.
         switch (variant) {
             case 0: {
-                E8.n_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ((KycActivity) host).setProgress(newProgress * 100);
                 break;
             }

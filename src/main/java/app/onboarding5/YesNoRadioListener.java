@@ -2,7 +2,7 @@ package app.onboarding5;
 
 import android.widget.RadioGroup;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AccountFormBinding;
 
 /**
@@ -26,13 +26,13 @@ public final class YesNoRadioListener implements RadioGroup.OnCheckedChangeListe
                 // the fragment's views exist.
                 AccountFormBinding binding = this.fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.itemList.setVisibility(0);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.cardContainer.setVisibility(0);
@@ -41,13 +41,13 @@ public final class YesNoRadioListener implements RadioGroup.OnCheckedChangeListe
             case R.id.no_radio_btn:
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.itemList.setVisibility(8);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.cardContainer.setVisibility(8);
@@ -56,13 +56,13 @@ public final class YesNoRadioListener implements RadioGroup.OnCheckedChangeListe
             case R.id.na_radio_btn:
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.itemList.setVisibility(8);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.cardContainer.setVisibility(8);

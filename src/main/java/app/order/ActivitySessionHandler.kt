@@ -2,21 +2,21 @@ package app.order
 
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseOrderStatusActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-internal class ActivitySessionHandler(private val activity:BseOrderStatusActivity) : w_2 {
-    override fun c():Int =
+internal class ActivitySessionHandler(private val activity:BseOrderStatusActivity) : RetryPolicy {
+    override fun getCurrentTimeout():Int =
         50000
-    override fun f():Int =
+    override fun getCurrentRetryCount():Int =
         50000
 
     /**
      * Only 401 shows the session-expired message; every other error is dropped without action.
      */
-    override fun e(error:z) {
+    override fun retry(error:VolleyError) {
         // Check if status code is 401 (Unauthorized)
-        if(error.d.a == 401) {
+        if(error.networkResponse.statusCode == 401) {
             // Show session expired message
             (activity.application as AppApplication).showMessage(activity,activity.getString(
                 2131954519), activity.getString(2131954467),"sessionExpired")

@@ -9,12 +9,15 @@ import android.view.View;
 import lorvabex.activity.TextSizeActivity;
 import lorvabex.common.allorderstatus.BseOrderOTP;
 import lorvabex.ui.callbacks.ViewSelectionCallback;
+import androidx.core.content.ContextCompat;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
  * The host must match the role, or the cast throws. As a color filter source, the host must be a
  * BseOrderOTP. As a view selection callback, it must be a TextSizeActivity.
  */
-public final class AppRestartClickListener implements u2.e_2, ViewSelectionCallback {
+public final class AppRestartClickListener implements SimpleLottieValueCallback, ViewSelectionCallback {
     public final i.r_2 host;
 
     public AppRestartClickListener(i.r_2 activity) {
@@ -22,9 +25,9 @@ public final class AppRestartClickListener implements u2.e_2, ViewSelectionCallb
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         int version = BseOrderOTP.version;
-        return new PorterDuffColorFilter(J0.b_2.a((BseOrderOTP) this.host, 2131099726), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor((BseOrderOTP) this.host, 2131099726), PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override

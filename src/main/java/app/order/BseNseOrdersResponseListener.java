@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
-import textutil.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Handles one page of orders. Page 1 replaces the adapter's rows, and later pages add to them.

@@ -7,12 +7,13 @@ import lorvabex.activity.PaymentActivity;
 import lorvabex.common.allorderstatus.OrderStatusActivity;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the cart URL response. It closes the progress dialog and, on status 0, opens
  * PaymentActivity with the returned cartUrl.
  */
-public final class CartUrlResponseListener implements v2.u_2 {
+public final class CartUrlResponseListener implements Response.Listener {
     public final OrderStatusActivity activity;
     public final ProgressDialog dialog;
 
@@ -22,7 +23,7 @@ public final class CartUrlResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         int defaultInt = OrderStatusActivity.DEFAULT_INT;
         // Dismissed first, so the dialog closes even when the status is not 0 or the body fails to

@@ -1,9 +1,9 @@
 package app.order;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import app.databinding.BaseFormBinding3;
-import fd.FdFormFragment;
+import app.fd.FdFormFragment;
 import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;

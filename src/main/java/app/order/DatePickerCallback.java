@@ -1,11 +1,11 @@
 package app.order;
 
-import D8.Function1;
-import E8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.BaseFormBinding3;
-import fd.FdFormFragment;
+import app.fd.FdFormFragment;
 import lorvabex.common.allorderstatus.BseOrderOTP;
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * With kind 0 this receives an HTTP status code for BseOrderOTP. Other kinds write the picked date

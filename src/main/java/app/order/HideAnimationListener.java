@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import app.databinding.ActivityBindingBase;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the filter layout only after its animation ends, so the layout stays visible for the whole
@@ -19,24 +20,24 @@ public final class HideAnimationListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        E8.n_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ActivityBindingBase activityBindingBase = this.activity.binding;
         if (activityBindingBase != null) {
             // 8 is View.GONE, so the layout also stops taking space.
             activityBindingBase.filterLayout.setVisibility(8);
         } else {
-            E8.n_2.i("bindig");
+            Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;
         }
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        E8.n_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        E8.n_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -1,13 +1,13 @@
 package app.order
 
 import app.accounts.AccountFragment
-import com.squareup.picasso.Callback
+import app.util2.Callback
 import com.squareup.picasso.Picasso
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity
 import lorvabex.common.onboarding.DocSubmitActivity
-import v2.RetryPolicy
-import v2.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * One instance serves two roles with different owner types. As a retry policy, kind 0 expects

@@ -2,7 +2,7 @@ package app.order;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvestOrderResponseListener implements net.ResponseListener {
 

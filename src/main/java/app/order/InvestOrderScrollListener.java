@@ -4,11 +4,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener that pages more orders into the activity's list as the user scrolls down.
  */
-public final class InvestOrderScrollListener extends x1.o0_2 {
+public final class InvestOrderScrollListener extends RecyclerView.OnScrollListener {
     public final BseNseInvestOrderActivity activity;
 
     public InvestOrderScrollListener(BseNseInvestOrderActivity bseNseInvestOrderActivity) {
@@ -16,19 +17,19 @@ public final class InvestOrderScrollListener extends x1.o0_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
-        E8.n_2.e(recyclerView, "recyclerView");
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (positive dy) can start a load. Upward or zero scrolls do nothing.
         if (dy > 0) {
             BseNseInvestOrderActivity bseNseInvestOrderActivity = this.activity;
-            x1.k0_2 layoutManager = bseNseInvestOrderActivity.layoutManager;
-            E8.n_2.b(layoutManager);
-            bseNseInvestOrderActivity.tabIndex = layoutManager.v();
-            x1.k0_2 layoutManager2 = bseNseInvestOrderActivity.layoutManager;
-            E8.n_2.b(layoutManager2);
-            bseNseInvestOrderActivity.pageCount = layoutManager2.B();
+            RecyclerView.LayoutManager layoutManager = bseNseInvestOrderActivity.layoutManager;
+            Intrinsics.checkNotNull(layoutManager);
+            bseNseInvestOrderActivity.tabIndex = layoutManager.getChildCount();
+            RecyclerView.LayoutManager layoutManager2 = bseNseInvestOrderActivity.layoutManager;
+            Intrinsics.checkNotNull(layoutManager2);
+            bseNseInvestOrderActivity.pageCount = layoutManager2.getItemCount();
             LinearLayoutManager linearLayoutManager = bseNseInvestOrderActivity.layoutManager;
-            E8.n_2.b(linearLayoutManager);
+            Intrinsics.checkNotNull(linearLayoutManager);
             int firstVisible = linearLayoutManager.N0();
             // Load the next page of 50 once the end of the list is reached.
             if (!bseNseInvestOrderActivity.isLoading && bseNseInvestOrderActivity.tabIndex + firstVisible >= bseNseInvestOrderActivity.pageCount) {

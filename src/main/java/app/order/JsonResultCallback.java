@@ -2,13 +2,13 @@ package app.order;
 
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import org.json.JSONObject;
-import v2.Listener;
+import com.android.volley.Response;
 
 /**
  * Hands a JSON response to BseOrderStatusActivity.onBseAuthResponse. A non-JSONObject response
  * fails on the cast.
  */
-public final class JsonResultCallback implements Listener {
+public final class JsonResultCallback implements Response.Listener {
     public final BseOrderStatusActivity target;
 
     public JsonResultCallback(BseOrderStatusActivity bseOrderStatusActivity) {

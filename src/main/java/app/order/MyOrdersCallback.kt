@@ -7,15 +7,15 @@ import app.listeners.BrokerNseOnboardingFragment
 import app.util2.AppUtils
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.MyOrdersActivity
-import v2.ErrorListener
-import v2.RetryPolicy
-import v2.VolleyError
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Each interface method casts owner to its own type: retry expects BrokerNseOnboardingFragment,
  * onErrorResponse MyOrdersActivity, onRefresh BankMandateFragment.
  */
-class MyOrdersCallback(val owner: Any) : ErrorListener, RetryPolicy, OrdersRefreshListener {
+class MyOrdersCallback(val owner: Any) : Response.ErrorListener, RetryPolicy, OrdersRefreshListener {
     override fun retry(error: VolleyError) {
         // Only a 401 shows the dialog. The fragment must be attached, or activity!! throws.
         if (error.networkResponse!!.statusCode == 401) {

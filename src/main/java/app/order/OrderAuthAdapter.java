@@ -10,12 +10,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.broker.amount.ViewUtils2;
 import app.util2.SessionUtils;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the holders of an order with their authentication state. Items are JSONObjects, and
@@ -37,7 +37,7 @@ public final class OrderAuthAdapter extends recycler.RecyclerAdapter {
 
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The holder's adapter is this adapter, because onCreateViewHolder passes this.
         int position = i;
         BseOrderStatusActivity holderActivity = this.clickActivity;
@@ -60,11 +60,11 @@ public final class OrderAuthAdapter extends recycler.RecyclerAdapter {
                 BseOrderStatusActivity context = adapter.activity;
                 if (object.optBoolean("isAuthenticate")) {
                     holder.authButton.setBackgroundResource(R.drawable.rounded_grey_fill);
-                    holder.authButton.setTextColor(ColorResolver.getColor(context, R.color.green));
+                    holder.authButton.setTextColor(ContextCompat.getColor(context, R.color.green));
                     holder.progressBar.setVisibility(View.GONE);
                 } else {
                     holder.authButton.setBackgroundResource(R.drawable.rounded_line_fill_s2_700);
-                    holder.authButton.setTextColor(ColorResolver.getColor(context, R.color.primaryColor));
+                    holder.authButton.setTextColor(ContextCompat.getColor(context, R.color.primaryColor));
                     // Read-only mode hides both the button and the progress bar for holders who
                     // are not authenticated.
                     if (adapter.readOnly) {
@@ -90,7 +90,7 @@ public final class OrderAuthAdapter extends recycler.RecyclerAdapter {
 
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = ViewUtils2.inflate2(parent, R.layout.recycler_item_order_profile,parent,false);
         return new OrderViewHolder(this, view);
     }

@@ -9,12 +9,19 @@ import lorvabex.common.allorderstatus.BseOrderOTP;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * One callback for two targets, chosen by kind. Kind 0 expects an Integer status code and a
  * BseOrderOTP target. Any other kind expects a Volley error and an FdFormFragment target.
  */
-public final class OrderCallbackHandler implements D8.c_2 {
+public final class OrderCallbackHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -24,8 +31,8 @@ public final class OrderCallbackHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        p8.G_2 unit = p8.G_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int statusCode = (Integer) obj;
@@ -37,8 +44,8 @@ public final class OrderCallbackHandler implements D8.c_2 {
                 return unit;
             }
             default: {
-                v2.z volleyError = (v2.z) obj;
-                E8.n_2.e(volleyError, "volleyError");
+                VolleyError volleyError = (VolleyError) obj;
+                Intrinsics.checkNotNullParameter(volleyError, "volleyError");
                 // On error, the loading indicator is hidden and stopped. The submit button gets
                 // one of two labels, chosen by forCreate, which must not be null.
                 FdFormFragment fdFormFragment = (FdFormFragment) this.target;
@@ -46,7 +53,7 @@ public final class OrderCallbackHandler implements D8.c_2 {
                 ((BaseFormBinding3) fdFormFragment.fixedAssetId()).loadingIndicator.stop();
                 BaseFormBinding3 baseFormBinding3 = (BaseFormBinding3) fdFormFragment.fixedAssetId();
                 Boolean forCreate = fdFormFragment.forCreate;
-                E8.n_2.b(forCreate);
+                Intrinsics.checkNotNull(forCreate);
                 int textRes;
                 if (forCreate.booleanValue()) {
                     textRes = 2131951955;
@@ -54,14 +61,14 @@ public final class OrderCallbackHandler implements D8.c_2 {
                     textRes = 2131954182;
                 }
                 baseFormBinding3.submitButton.setText(textRes);
-                v2.l_2 networkResponse = volleyError.d;
+                NetworkResponse networkResponse = volleyError.networkResponse;
                 // A response body is parsed as JSON and its "error" field is toasted. A body that
                 // is not JSON shows nothing. The fallback toasts below run only when there is no
                 // body.
                 if (networkResponse != null) {
-                    byte[] data = networkResponse.b;
+                    byte[] data = networkResponse.data;
                     if (data != null) {
-                        Throwable responseError = new v2.z(new String(data, M8.b_2.a));
+                        Throwable responseError = new VolleyError(new String(data, Charsets.UTF_8));
                         try {
                             String message = responseError.getMessage();
                             JSONObject jsonObject;
@@ -78,7 +85,7 @@ public final class OrderCallbackHandler implements D8.c_2 {
                 }
                 // Without a body, one Volley error type gets a fixed string resource. All others
                 // show the error's own message.
-                if (volleyError instanceof v2.m_2) {
+                if (volleyError instanceof NoConnectionError) {
                     Toast.makeText(fdFormFragment.B(), fdFormFragment.H().getString(2131953208), 1).show();
                 } else {
                     Toast.makeText(fdFormFragment.B(), volleyError.getLocalizedMessage(), 1).show();

@@ -6,14 +6,15 @@ import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
 
 import java.util.Map;
 
-import net.NetworkResponse;
-import net.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import app.util2.FundPickResponseListener;
 
 /**
  * GET request whose cookies and headers come from the activity's session.
@@ -21,13 +22,13 @@ import app.util2.UserSession;
 public final class OrderDetailsRequest extends StringRequest {
     public final BseNseInvestOrderActivity activity;
 
-    public OrderDetailsRequest(RequestParams task, BseNseInvestOrderActivity activity2, FundPickResponseListener responseListener, OrderDetailsErrorListener errorListener) {
-        super(0, (String) task.url, responseListener, errorListener);
+    public OrderDetailsRequest(Ref.ObjectRef task, BseNseInvestOrderActivity activity2, FundPickResponseListener responseListener, OrderDetailsErrorListener errorListener) {
+        super(0, (String) task.element, responseListener, errorListener);
         this.activity = activity2;
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         // The session must be non-null when the response is parsed.
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         BseNseInvestOrderActivity bseNseInvestOrderActivity = this.activity;
@@ -35,7 +36,7 @@ public final class OrderDetailsRequest extends StringRequest {
         Intrinsics.checkNotNull(session2);
         // Response cookies are saved to the session before the body is parsed.
         AppUtils.handleResponseCookies(session2, networkResponse, bseNseInvestOrderActivity);
-        ParsedResponse parseNetworkResponse = super.parseNetworkResponse(networkResponse);
+        Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;
     }

@@ -8,12 +8,15 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import lorvabex.common.allorderstatus.OrderStatusActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error side of the cart URL request. It closes the progress dialog, then hands the error and
  * session to the shared Volley error handling.
  */
-public final class OrderErrorListener implements v2.t_2 {
+public final class OrderErrorListener implements Response.ErrorListener {
     public final ProgressDialog dialog;
     public final OrderStatusActivity activity;
 
@@ -23,7 +26,7 @@ public final class OrderErrorListener implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         int defaultInt = OrderStatusActivity.DEFAULT_INT;
         Dialog currentDialog = this.dialog;
         // Dismissed before the session check, so the dialog closes even when sessionManager is
@@ -31,16 +34,16 @@ public final class OrderErrorListener implements v2.t_2 {
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
-        E8.n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         OrderStatusActivity orderStatusActivity = this.activity;
         UserSession userSession = orderStatusActivity.sessionManager;
         if (userSession != null) {
             Context applicationContext = orderStatusActivity.getApplicationContext();
-            E8.n_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
             return;
         }
-        E8.n_2.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import lorvabex.common.allorderstatus.MyOrdersActivity;
 
 import java.util.Calendar;
 
-import dateutil.DateUtils;
+import app.onboarding.DateUtils;
 
 public final class OrderFilterListener implements RadioGroup.OnCheckedChangeListener {
 

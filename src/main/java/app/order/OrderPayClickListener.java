@@ -15,6 +15,10 @@ import app.util2.UserSession;
 import lorvabex.common.allorderstatus.OrderStatusActivity;
 
 import org.json.JSONObject;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the order status button. For userType "2" with a successful NRP or SIP order, it fetches
@@ -31,39 +35,39 @@ public final class OrderPayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderStatusActivity orderStatusActivity = this.activity;
         // userType "1", "3" and any other value all just go back. Only "2" can reach payment.
-        if (E8.n_2.a(orderStatusActivity.userType, "1")) {
+        if (Intrinsics.areEqual(orderStatusActivity.userType, "1")) {
             orderStatusActivity.onBackPressed();
-        } else if (E8.n_2.a(orderStatusActivity.userType, "2")) {
+        } else if (Intrinsics.areEqual(orderStatusActivity.userType, "2")) {
             // A failed order (isSuccess false) never offers payment.
             if (orderStatusActivity.isSuccess) {
                 // Only NRP and SIP orders fetch a cart URL for payment; everything else just goes back.
-                if (M8.B_2.x(orderStatusActivity.txnType, "NRP", true) || M8.B_2.x(orderStatusActivity.txnType, "SIP", true)) {
+                if (StringsKt.equals(orderStatusActivity.txnType, "NRP", true) || StringsKt.equals(orderStatusActivity.txnType, "SIP", true)) {
                     UserSession userSession = orderStatusActivity.sessionManager;
                     String url = "";
                     // sessionManager must be set. A null session ends in a thrown exception here
                     // and at each later check.
                     if (userSession == null) {
-                        E8.n_2.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     } else if (!AppUtils.checkReAuth(orderStatusActivity, userSession)) {
                         // Progress dialog that cannot be cancelled, with a custom layout and a
                         // transparent background. CartUrlResponseListener or OrderErrorListener
                         // dismisses it.
                         ProgressDialog progressDialog = ProgressDialog.show(orderStatusActivity, (CharSequence) null, (CharSequence) null, true, false);
-                        E8.n_2.b(progressDialog);
+                        Intrinsics.checkNotNull(progressDialog);
                         progressDialog.setContentView(2131559084);
                         Window window = progressDialog.getWindow();
-                        E8.n_2.b(window);
+                        Intrinsics.checkNotNull(window);
                         window.setBackgroundDrawable(new ColorDrawable(0));
-                        // requestParams.d carries the URL through every step. OrderVolleyRequest
+                        // requestParams.element carries the URL through every step. OrderVolleyRequest
                         // reads it once, when it is constructed.
-                        E8.v_2 requestParams = new E8.v_2(0);
-                        requestParams.d = url;
+                        Ref.ObjectRef requestParams = new Ref.ObjectRef();
+                        requestParams.element = url;
                         UserSession userSession2 = orderStatusActivity.sessionManager;
                         if (userSession2 != null) {
                             // Brokers use the broker order URL with only bseid. Other users use
                             // the client order URL plus the selected client JSON.
-                            if (E8.n_2.a(userSession2.getUserType(), "broker")) {
+                            if (Intrinsics.areEqual(userSession2.getUserType(), "broker")) {
                                 UserSession userSession3 = orderStatusActivity.sessionManager;
                                 if (userSession3 != null) {
                                     String host = userSession3.getHost();
@@ -71,11 +75,11 @@ public final class OrderPayClickListener implements View.OnClickListener {
                                     if (userSession4 != null) {
                                         url = UrlBuilder.buildUrl("https://", host, userSession4.getDomain(), ApiUrls.brokerOrderUrl, "bseid=").append(orderStatusActivity.bseId).toString();
                                     } else {
-                                        E8.n_2.i("mSession");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                         throw null;
                                     }
                                 } else {
-                                    E8.n_2.i("mSession");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                     throw null;
                                 }
                             } else {
@@ -83,7 +87,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                                 if (userSession5 != null) {
                                     // A non-broker whose status flag is "1" gets no request, and
                                     // the click returns here.
-                                    if (!E8.n_2.a(SessionUtils.getStatusFlag(userSession5), "1")) {
+                                    if (!Intrinsics.areEqual(SessionUtils.getStatusFlag(userSession5), "1")) {
                                         UserSession userSession6 = orderStatusActivity.sessionManager;
                                         if (userSession6 != null) {
                                             String host2 = userSession6.getHost();
@@ -97,47 +101,47 @@ public final class OrderPayClickListener implements View.OnClickListener {
                                                     JSONObject clientJson = SessionUtils.getClientJson(userSession8);
                                                     url = ViewHelper2.appendAll(UrlBuilder.buildUrl("https://", host2, domain, clientOrderUrl, "bseid="), bseId, "&selectedUser=", clientJson);
                                                 } else {
-                                                    E8.n_2.i("mSession");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                                     throw null;
                                                 }
                                             } else {
-                                                E8.n_2.i("mSession");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                                 throw null;
                                             }
                                         } else {
-                                            E8.n_2.i("mSession");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                             throw null;
                                         }
                                     } else {
                                         return;
                                     }
                                 } else {
-                                    E8.n_2.i("mSession");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                     throw null;
                                 }
                             }
-                            requestParams.d = url;
+                            requestParams.element = url;
                             UserSession userSession9 = orderStatusActivity.sessionManager;
                             if (userSession9 != null) {
                                 // The refresh key is appended last, after the full URL is built.
-                                url = AppUtils.appendRefreshKey((String) requestParams.d, userSession9);
-                                requestParams.d = url;
+                                url = AppUtils.appendRefreshKey((String) requestParams.element, userSession9);
+                                requestParams.element = url;
                                 CartUrlResponseListener cartUrlResponseListener = new CartUrlResponseListener(progressDialog, orderStatusActivity);
                                 OrderErrorListener orderErrorListener = new OrderErrorListener(progressDialog, orderStatusActivity);
                                 OrderVolleyRequest orderVolleyRequest = new OrderVolleyRequest(requestParams, orderStatusActivity, cartUrlResponseListener, orderErrorListener);
                                 orderVolleyRequest.setRetryPolicy(new OrderStatusCallback(0, orderStatusActivity));
-                                v2.s_2 requestQueue = com.android.volley.toolbox.p_2.a(orderStatusActivity, null);
+                                RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(orderStatusActivity, null);
                                 // Caching is off, so a repeated click never reuses an earlier cart
                                 // URL response.
                                 orderVolleyRequest.setShouldCache(false);
-                                requestQueue.a(orderVolleyRequest);
+                                requestQueue.add(orderVolleyRequest);
                                 return;
                             } else {
-                                E8.n_2.i("mSession");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                 throw null;
                             }
                         } else {
-                            E8.n_2.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
                     }
@@ -148,7 +152,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
             } else {
                 orderStatusActivity.onBackPressed();
             }
-        } else if (E8.n_2.a(orderStatusActivity.userType, "3")) {
+        } else if (Intrinsics.areEqual(orderStatusActivity.userType, "3")) {
             orderStatusActivity.onBackPressed();
         } else {
             orderStatusActivity.onBackPressed();

@@ -9,15 +9,18 @@ import lorvabex.common.onboarding.DocSubmitActivity;
 
 import java.util.Map;
 
-import net.NetworkResponse;
-import net.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.callbacks.ActivityHolder;
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import app.util2.ApiConfig;
+import app.util2.ApiUrls;
+import lorvabex.network.body.AmountParser;
 
 /**
  * GET request used by two screens. Mode 0 targets BseNseInvestOrderActivity and mode 1 targets
@@ -27,20 +30,20 @@ public final class OrderRequest extends StringRequest {
     public final ActivityHolder target;
     public final int mode;
 
-    public OrderRequest(RequestParams task, BseNseInvestOrderActivity response, BseNseOrdersResponseListener responseListener, ApiConfig errorListener) {
+    public OrderRequest(Ref.ObjectRef task, BseNseInvestOrderActivity response, BseNseOrdersResponseListener responseListener, ApiConfig errorListener) {
         // Volley method 0 is GET.
-        super(0, (String) task.url, responseListener, errorListener);
+        super(0, (String) task.element, responseListener, errorListener);
         mode = 0;
         target = response;
     }
-    public OrderRequest(RequestParams task, DocSubmitActivity response, ApiUrls responseListener, AmountParser errorListener) {
-        super(0, (String) task.url, responseListener, errorListener);
+    public OrderRequest(Ref.ObjectRef task, DocSubmitActivity response, ApiUrls responseListener, AmountParser errorListener) {
+        super(0, (String) task.element, responseListener, errorListener);
         mode = 1;
         target = response;
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         // The cast depends on the mode set in the constructor. A mismatched target cannot arise,
         // because each constructor fixes both.
         switch (mode){
@@ -52,7 +55,7 @@ public final class OrderRequest extends StringRequest {
                 Intrinsics.checkNotNull(session2);
                 // Response cookies are stored in the session before the body is parsed.
                 AppUtils.handleResponseCookies(session2, networkResponse, bseNseInvestOrderActivity);
-                ParsedResponse parseNetworkResponse = super.parseNetworkResponse(networkResponse);
+                Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
                 Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
                 return parseNetworkResponse;
             default:

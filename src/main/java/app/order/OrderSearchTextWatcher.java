@@ -18,6 +18,13 @@ import java.net.URLDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.RequestQueue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import app.dialog.LoadingDialog;
+import app.kyc2.ConfirmFragment;
+import refresh.FundPickRequest;
 
 /**
  * Watches the order search box. Once more than one character is typed, it sends a search request
@@ -32,21 +39,21 @@ public final class OrderSearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        E8.n_2.e(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        E8.n_2.e(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        E8.n_2.e(charSequence, "char");
+        Intrinsics.checkNotNullParameter(charSequence, "char");
         BseNseInvestOrderActivity bseNseInvestOrderActivity = this.activity;
         ActivityBindingBase activityBindingBase = bseNseInvestOrderActivity.binding;
         if (activityBindingBase == null) {
-            E8.n_2.i("bindig");
+            Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;
         } else if (!activityBindingBase.searchLayout.searchInput.isPerformingCompletion()) {
             bseNseInvestOrderActivity.filterText = charSequence.toString();
@@ -54,19 +61,19 @@ public final class OrderSearchTextWatcher implements TextWatcher {
             if (bseNseInvestOrderActivity.filterText.length() > 1) {
                 // Brokers on "system_orders" use the paged orders list with a name filter.
                 // Everyone else uses the search or investor orders endpoints below.
-                if (bseNseInvestOrderActivity.isBroker && M8.B_2.x(bseNseInvestOrderActivity.orderType, "system_orders", false)) {
+                if (bseNseInvestOrderActivity.isBroker && StringsKt.equals(bseNseInvestOrderActivity.orderType, "system_orders", false)) {
                     UserSession userSession = bseNseInvestOrderActivity.session;
-                    E8.n_2.b(userSession);
+                    Intrinsics.checkNotNull(userSession);
                     // When checkReAuth returns true, this keystroke sends nothing.
                     if (!AppUtils.checkReAuth(bseNseInvestOrderActivity, userSession)) {
                         // The URL starts empty. If any step below throws, the catch drops the
                         // error and the request is still queued with whatever URL was set so far.
-                        E8.v_2 requestParams = new E8.v_2(0);
-                        requestParams.d = "";
+                        Ref.ObjectRef requestParams = new Ref.ObjectRef();
+                        requestParams.element = "";
                         JSONObject jsonObject = new JSONObject();
                         try {
                             UserSession userSession2 = bseNseInvestOrderActivity.session;
-                            E8.n_2.b(userSession2);
+                            Intrinsics.checkNotNull(userSession2);
                             String uid;
                             String levelNo;
                             // A broker acting for a selected client searches with that client's uid and level.
@@ -76,42 +83,42 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                                 // client object falls back to the session's own uid and levelNo.
                                 if (userSession2.isLoggedIn()) {
                                     UserSession userSession3 = bseNseInvestOrderActivity.session;
-                                    E8.n_2.b(userSession3);
-                                    if (E8.n_2.a(userSession3.getUserType(), "broker")) {
+                                    Intrinsics.checkNotNull(userSession3);
+                                    if (Intrinsics.areEqual(userSession3.getUserType(), "broker")) {
                                         UserSession userSession4 = bseNseInvestOrderActivity.session;
-                                        E8.n_2.b(userSession4);
+                                        Intrinsics.checkNotNull(userSession4);
                                         String clientObject = userSession4.getClientObject();
-                                        E8.n_2.d(clientObject, "getClientObject(...)");
+                                        Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                                         if (clientObject.length() == 0) {
                                             UserSession userSession5 = bseNseInvestOrderActivity.session;
-                                            E8.n_2.b(userSession5);
+                                            Intrinsics.checkNotNull(userSession5);
                                             uid = userSession5.getUid();
-                                            E8.n_2.d(uid, "getUid(...)");
+                                            Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
                                             UserSession userSession6 = bseNseInvestOrderActivity.session;
-                                            E8.n_2.b(userSession6);
+                                            Intrinsics.checkNotNull(userSession6);
                                             levelNo = userSession6.getLevelNo();
-                                            E8.n_2.d(levelNo, "getLevelNo(...)");
+                                            Intrinsics.checkNotNullExpressionValue(levelNo, "getLevelNo(...)");
                                             break credentials;
                                         }
                                         UserSession userSession5 = bseNseInvestOrderActivity.session;
-                                        E8.n_2.b(userSession5);
+                                        Intrinsics.checkNotNull(userSession5);
                                         uid = AppUtils.getClientObject2(userSession5).optString("uid");
-                                        E8.n_2.d(uid, "optString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(uid, "optString(...)");
                                         UserSession userSession6 = bseNseInvestOrderActivity.session;
-                                        E8.n_2.b(userSession6);
+                                        Intrinsics.checkNotNull(userSession6);
                                         levelNo = AppUtils.getClientObject2(userSession6).optString("levelNo");
-                                        E8.n_2.d(levelNo, "optString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(levelNo, "optString(...)");
                                         break credentials;
                                     }
                                 }
                                 UserSession userSession3 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession3);
+                                Intrinsics.checkNotNull(userSession3);
                                 uid = userSession3.getUid();
-                                E8.n_2.d(uid, "getUid(...)");
+                                Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
                                 UserSession userSession4 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession4);
+                                Intrinsics.checkNotNull(userSession4);
                                 levelNo = userSession4.getLevelNo();
-                                E8.n_2.d(levelNo, "getLevelNo(...)");
+                                Intrinsics.checkNotNullExpressionValue(levelNo, "getLevelNo(...)");
                             }
                             jsonObject.put("uid", uid);
                             jsonObject.put("levelNo", levelNo);
@@ -126,56 +133,56 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                                 // levelNo comes from levelList at levelIndex. An index outside the
                                 // list throws, and the catch below swallows it.
                                 String selectedLevelNo = ((JSONObject) bseNseInvestOrderActivity.levelList.get(bseNseInvestOrderActivity.levelIndex)).optString("levelNo");
-                                E8.n_2.d(selectedLevelNo, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(selectedLevelNo, "optString(...)");
                                 UserSession userSession7 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession7);
+                                Intrinsics.checkNotNull(userSession7);
                                 String host = userSession7.getHost();
                                 UserSession userSession8 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession8);
+                                Intrinsics.checkNotNull(userSession8);
                                 // A search always asks for the first page of 50, however far the
                                 // list was scrolled.
-                                requestParams.d = "https://" + host + userSession8.getDomain() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo + "&pageSize=50&currentPage=1";
+                                requestParams.element = "https://" + host + userSession8.getDomain() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo + "&pageSize=50&currentPage=1";
                             } else {
                                 String selectedLevelNo2 = ((JSONObject) bseNseInvestOrderActivity.levelList.get(bseNseInvestOrderActivity.levelIndex)).optString("levelNo");
-                                E8.n_2.d(selectedLevelNo2, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(selectedLevelNo2, "optString(...)");
                                 UserSession userSession9 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession9);
+                                Intrinsics.checkNotNull(userSession9);
                                 String host2 = userSession9.getHost();
                                 UserSession userSession10 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession10);
-                                requestParams.d = "https://" + host2 + userSession10.getDomain() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo2 + "&pageSize=50&currentPage=1";
+                                Intrinsics.checkNotNull(userSession10);
+                                requestParams.element = "https://" + host2 + userSession10.getDomain() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo2 + "&pageSize=50&currentPage=1";
                             }
-                            String url = (String) requestParams.d;
+                            String url = (String) requestParams.element;
                             UserSession userSession11 = bseNseInvestOrderActivity.session;
-                            E8.n_2.b(userSession11);
+                            Intrinsics.checkNotNull(userSession11);
                             // The refresh key is added to the finished URL. The whole URL is then
                             // URL-decoded as UTF-8, so any percent escapes become plain characters
                             // before the request is built.
                             String refreshedUrl = AppUtils.appendRefreshKey(url, userSession11);
-                            requestParams.d = refreshedUrl;
-                            requestParams.d = URLDecoder.decode(refreshedUrl, "UTF-8");
+                            requestParams.element = refreshedUrl;
+                            requestParams.element = URLDecoder.decode(refreshedUrl, "UTF-8");
                         } catch (Exception ignored) {
                         }
                         ResponseHandler responseHandler = new ResponseHandler(bseNseInvestOrderActivity, 0);
                         SearchErrorHandler searchErrorHandler = new SearchErrorHandler(bseNseInvestOrderActivity, 0);
                         OrderStatusStringRequest orderStatusStringRequest = new OrderStatusStringRequest(requestParams, bseNseInvestOrderActivity, responseHandler, searchErrorHandler);
                         orderStatusStringRequest.setRetryPolicy(new ComponentSessionHandler(bseNseInvestOrderActivity, 1));
-                        v2.s_2 requestQueue = com.android.volley.toolbox.p_2.a(bseNseInvestOrderActivity, null);
+                        RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(bseNseInvestOrderActivity, null);
                         // No caching, so each qualifying keystroke reaches the server.
                         orderStatusStringRequest.setShouldCache(false);
-                        requestQueue.a(orderStatusStringRequest);
+                        requestQueue.add(orderStatusStringRequest);
                     }
                 } else {
                     // Non-brokers, and brokers outside "system_orders", come here.
                     UserSession userSession25 = bseNseInvestOrderActivity.session;
-                    E8.n_2.b(userSession25);
+                    Intrinsics.checkNotNull(userSession25);
                     if (!AppUtils.checkReAuth(bseNseInvestOrderActivity, userSession25)) {
-                        E8.v_2 requestParams2 = new E8.v_2(0);
-                        requestParams2.d = "";
+                        Ref.ObjectRef requestParams2 = new Ref.ObjectRef();
+                        requestParams2.element = "";
                         JSONObject jsonObject5 = new JSONObject();
                         try {
                             UserSession userSession26 = bseNseInvestOrderActivity.session;
-                            E8.n_2.b(userSession26);
+                            Intrinsics.checkNotNull(userSession26);
                             String uid;
                             String levelNo;
                             // A broker acting for a selected client searches with that client's uid and level.
@@ -183,42 +190,42 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                             {
                                 if (userSession26.isLoggedIn()) {
                                     UserSession userSession27 = bseNseInvestOrderActivity.session;
-                                    E8.n_2.b(userSession27);
-                                    if (E8.n_2.a(userSession27.getUserType(), "broker")) {
+                                    Intrinsics.checkNotNull(userSession27);
+                                    if (Intrinsics.areEqual(userSession27.getUserType(), "broker")) {
                                         UserSession userSession28 = bseNseInvestOrderActivity.session;
-                                        E8.n_2.b(userSession28);
+                                        Intrinsics.checkNotNull(userSession28);
                                         String clientObject2 = userSession28.getClientObject();
-                                        E8.n_2.d(clientObject2, "getClientObject(...)");
+                                        Intrinsics.checkNotNullExpressionValue(clientObject2, "getClientObject(...)");
                                         if (clientObject2.length() == 0) {
                                             UserSession userSession29 = bseNseInvestOrderActivity.session;
-                                            E8.n_2.b(userSession29);
+                                            Intrinsics.checkNotNull(userSession29);
                                             uid = userSession29.getUid();
-                                            E8.n_2.d(uid, "getUid(...)");
+                                            Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
                                             UserSession userSession30 = bseNseInvestOrderActivity.session;
-                                            E8.n_2.b(userSession30);
+                                            Intrinsics.checkNotNull(userSession30);
                                             levelNo = userSession30.getLevelNo();
-                                            E8.n_2.d(levelNo, "getLevelNo(...)");
+                                            Intrinsics.checkNotNullExpressionValue(levelNo, "getLevelNo(...)");
                                             break credentials;
                                         }
                                         UserSession userSession29 = bseNseInvestOrderActivity.session;
-                                        E8.n_2.b(userSession29);
+                                        Intrinsics.checkNotNull(userSession29);
                                         uid = AppUtils.getClientObject2(userSession29).optString("uid");
-                                        E8.n_2.d(uid, "optString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(uid, "optString(...)");
                                         UserSession userSession30 = bseNseInvestOrderActivity.session;
-                                        E8.n_2.b(userSession30);
+                                        Intrinsics.checkNotNull(userSession30);
                                         levelNo = AppUtils.getClientObject2(userSession30).optString("levelNo");
-                                        E8.n_2.d(levelNo, "optString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(levelNo, "optString(...)");
                                         break credentials;
                                     }
                                 }
                                 UserSession userSession27 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession27);
+                                Intrinsics.checkNotNull(userSession27);
                                 uid = userSession27.getUid();
-                                E8.n_2.d(uid, "getUid(...)");
+                                Intrinsics.checkNotNullExpressionValue(uid, "getUid(...)");
                                 UserSession userSession28 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession28);
+                                Intrinsics.checkNotNull(userSession28);
                                 levelNo = userSession28.getLevelNo();
-                                E8.n_2.d(levelNo, "getLevelNo(...)");
+                                Intrinsics.checkNotNullExpressionValue(levelNo, "getLevelNo(...)");
                             }
                             jsonObject5.put("uid", uid);
                             jsonObject5.put("levelNo", levelNo);
@@ -227,41 +234,41 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                             // query as typed, with no encoding here.
                             if (bseNseInvestOrderActivity.isBroker) {
                                 UserSession userSession31 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession31);
+                                Intrinsics.checkNotNull(userSession31);
                                 String host5 = userSession31.getHost();
                                 UserSession userSession32 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession32);
+                                Intrinsics.checkNotNull(userSession32);
                                 url = "https://" + host5 + userSession32.getDomain() + ApiUrls.searchOrdersUrl + "search=" + bseNseInvestOrderActivity.filterText + "&exchange=" + bseNseInvestOrderActivity.exchange;
                             } else {
                                 // Non-brokers whose status flag is "1" send nothing for this
                                 // keystroke.
-                                if (E8.n_2.a(SessionUtils.getStatusFlag(bseNseInvestOrderActivity.session), "1")) {
+                                if (Intrinsics.areEqual(SessionUtils.getStatusFlag(bseNseInvestOrderActivity.session), "1")) {
                                     return;
                                 }
                                 UserSession userSession33 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession33);
+                                Intrinsics.checkNotNull(userSession33);
                                 String host6 = userSession33.getHost();
                                 UserSession userSession34 = bseNseInvestOrderActivity.session;
-                                E8.n_2.b(userSession34);
+                                Intrinsics.checkNotNull(userSession34);
                                 // Investor orders use type=1, the investor uid and the selected
                                 // client JSON. The typed text is not part of this URL.
                                 url = "https://" + host6 + userSession34.getDomain() + ApiUrls.investorOrdersUrl + "&type=1&investorUid=" + SessionUtils.getInvestorUid(bseNseInvestOrderActivity.session) + "&selectedUser=" + SessionUtils.getClientJson(bseNseInvestOrderActivity.session);
                             }
-                            requestParams2.d = url;
+                            requestParams2.element = url;
                             UserSession userSession50 = bseNseInvestOrderActivity.session;
-                            E8.n_2.b(userSession50);
+                            Intrinsics.checkNotNull(userSession50);
                             // Unlike the "system_orders" path, this URL is not URL-decoded after
                             // the refresh key is added.
-                            requestParams2.d = AppUtils.appendRefreshKey(url, userSession50);
+                            requestParams2.element = AppUtils.appendRefreshKey(url, userSession50);
                         } catch (Exception ignored) {
                         }
                         ConfirmFragment confirmFragment = new ConfirmFragment(bseNseInvestOrderActivity);
                         ResponseErrorHandler responseErrorHandler = new ResponseErrorHandler(1, bseNseInvestOrderActivity);
                         FundPickRequest fundPickRequest = new FundPickRequest(requestParams2, bseNseInvestOrderActivity, confirmFragment, responseErrorHandler);
                         fundPickRequest.setRetryPolicy(new LoadingDialog(bseNseInvestOrderActivity, 0));
-                        v2.s_2 requestQueue = com.android.volley.toolbox.p_2.a(bseNseInvestOrderActivity, null);
+                        RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(bseNseInvestOrderActivity, null);
                         fundPickRequest.setShouldCache(false);
-                        requestQueue.a(fundPickRequest);
+                        requestQueue.add(fundPickRequest);
                     }
                 }
             }

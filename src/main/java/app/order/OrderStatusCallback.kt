@@ -3,8 +3,8 @@ package app.order
 import app.investment.BankMandateFragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.OrderStatusActivity
-import v2.RetryPolicy
-import v2.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * kind 0 expects owner to be an OrderStatusActivity and any other kind a BankMandateFragment. Both

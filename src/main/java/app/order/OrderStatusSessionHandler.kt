@@ -4,13 +4,13 @@ import android.widget.EditText
 import app.ui.text.TextWatcherAdapter
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseOrderStatusActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Only 401 shows the session-expired message.
  */
-internal class OrderStatusSessionHandler : w_2 {
+internal class OrderStatusSessionHandler : RetryPolicy {
     private val obj:Any
 
     constructor(obj:EditText) {
@@ -19,14 +19,14 @@ internal class OrderStatusSessionHandler : w_2 {
     constructor(obj:BseOrderStatusActivity) {
         this.obj = obj
     }
-    override fun c():Int =
+    override fun getCurrentTimeout():Int =
         50000
-    override fun f():Int =
+    override fun getCurrentRetryCount():Int =
         50000
 
-    override fun e(error:z) {
+    override fun retry(error:VolleyError) {
         // Check if the status code is 401, indicating session expiry
-        if(error.d.a == 401) {
+        if(error.networkResponse.statusCode == 401) {
             // e() needs an instance built from a BseOrderStatusActivity; from an EditText, obj
             // holds a TextWatcherAdapter.
             val activity = obj as BseOrderStatusActivity

@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One order-profile row. The owning adapter is kept so that binding reads that adapter's items,
  * auth type and read-only flag.
  */
-public final class OrderViewHolder extends BaseViewHolder {
+public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final TextView authButton;
     public final TextView nameText;
     public final TextView holderTypeText;

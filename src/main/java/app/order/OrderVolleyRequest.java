@@ -6,16 +6,20 @@ import app.util2.UserSession;
 import lorvabex.common.allorderstatus.OrderStatusActivity;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * GET request (method 0) for the cart URL. The URL is read from requestParams.d at construction,
+ * GET request (method 0) for the cart URL. The URL is read from requestParams.element at construction,
  * so later changes to it are not seen.
  */
 public final class OrderVolleyRequest extends com.android.volley.toolbox.o_2 {
     public final OrderStatusActivity activity;
 
-    public OrderVolleyRequest(E8.v_2 requestParams, OrderStatusActivity orderStatusActivity, CartUrlResponseListener cartUrlResponseListener, OrderErrorListener orderErrorListener) {
-        super(0, (String) requestParams.d, cartUrlResponseListener, orderErrorListener);
+    public OrderVolleyRequest(Ref.ObjectRef requestParams, OrderStatusActivity orderStatusActivity, CartUrlResponseListener cartUrlResponseListener, OrderErrorListener orderErrorListener) {
+        super(0, (String) requestParams.element, cartUrlResponseListener, orderErrorListener);
         this.activity = orderStatusActivity;
     }
 
@@ -31,14 +35,14 @@ public final class OrderVolleyRequest extends com.android.volley.toolbox.o_2 {
             orderStatusActivity.getApplicationContext();
             return AppUtils.getHeaders(userSession);
         }
-        E8.n_2.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
-        v2.v_2 parsedResponse = super.parseNetworkResponse(networkResponse);
-        E8.n_2.d(parsedResponse, "parseNetworkResponse(...)");
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
+        Response parsedResponse = super.parseNetworkResponse(networkResponse);
+        Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
         return parsedResponse;
     }
 }

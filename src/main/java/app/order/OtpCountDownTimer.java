@@ -4,8 +4,8 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 import app.databinding.MainBinding2;
 import lorvabex.common.allorderstatus.BseOrderOTP;
-import E8.Intrinsics;
-import J0.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import java.util.Arrays;
 
 /**
@@ -37,14 +37,14 @@ public final class OtpCountDownTimer extends CountDownTimer {
             BseOrderOTP.retryCount = i + 1;
             BseOrderOTP.purchaseFlag = false;
             textView.setText(bseOrderOTP.getString(2131954500));
-            textView.setTextColor(b_2.a(bseOrderOTP, 2131099726));
+            textView.setTextColor(ContextCompat.getColor(bseOrderOTP, 2131099726));
             textView.setTypeface(null, 1);
             textView.setClickable(true);
             textView.setEnabled(true);
         } else {
             BseOrderOTP.purchaseFlag = true;
             textView.setText(bseOrderOTP.getString(2131954500));
-            textView.setTextColor(b_2.a(bseOrderOTP, 2131099723));
+            textView.setTextColor(ContextCompat.getColor(bseOrderOTP, 2131099723));
             textView.setTypeface(null, 1);
             textView.setClickable(false);
             textView.setEnabled(false);
@@ -67,7 +67,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         }
         TextView textView = mainBinding2.resendText;
         textView.setText(String.format("Retry in: %02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j4), Long.valueOf(j5)}, 2)));
-        textView.setTextColor(b_2.a(bseOrderOTP, 2131099723));
+        textView.setTextColor(ContextCompat.getColor(bseOrderOTP, 2131099723));
         textView.setTypeface(null, 1);
         // Resend stays unclickable for as long as ticks arrive.
         textView.setClickable(false);

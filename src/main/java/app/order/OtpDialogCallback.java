@@ -1,11 +1,11 @@
 package app.order;
 
 import app.context.DefaultContext;
-import app.coroutines.Launcher;
+import coroutines.Launcher;
 import app.di.ActivityComponentImpl;
 import app.lifecycle.LifecycleCallback;
 import app.notes.AddNoteFragment;
-import app.result.BaseActivity;
+import app.callbacks4.BaseActivity;
 import app.update.UpdateCheckCoroutine;
 import app.util2.UserSession;
 import lorvabex.common.allorderstatus.BseOrderOTP;

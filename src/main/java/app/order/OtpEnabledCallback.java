@@ -1,8 +1,8 @@
 package app.order;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 import lorvabex.common.allorderstatus.BseOrderOTP;
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a Boolean loading flag to showLoading. A null argument fails on unboxing.

@@ -1,16 +1,16 @@
 package app.order;
 
-import D8.Function1;
-import E8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Button;
 import app.databinding.MainBinding2;
 import app.investment.OnlinePurchaseFragment;
 import lorvabex.common.allorderstatus.BseOrderOTP;
 import org.json.JSONObject;
-import p8.Unit;
+import kotlin.Unit;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import v2.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * With kind 0 this handles an OTP send response for BseOrderOTP. Any other kind reports a

@@ -1,14 +1,14 @@
 package app.order;
 
-import D8.Function1;
-import E8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Button;
 import app.databinding.BaseFormBinding3;
 import app.databinding.MainBinding2;
-import fd.FdFormFragment;
+import app.fd.FdFormFragment;
 import lorvabex.common.allorderstatus.BseOrderOTP;
 import org.json.JSONObject;
-import p8.Unit;
+import kotlin.Unit;
 import app.util2.AppUtils;
 
 /**

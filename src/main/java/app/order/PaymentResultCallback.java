@@ -1,13 +1,13 @@
 package app.order;
 
-import D8.Function1;
-import E8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.investment.OnlinePurchaseFragment;
 import lorvabex.common.allorderstatus.BseOrderOTP;
-import p8.Unit;
+import kotlin.Unit;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import v2.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * Both kinds pass a VolleyError to AppUtils.handleVolleyError. They differ only in where the
@@ -43,7 +43,7 @@ public final class PaymentResultCallback implements Function1 {
                 // investor and hostContext must both be set. Either one being null throws before
                 // anything is reported.
                 Intrinsics.checkNotNull(userSession);
-                androidx.fragment.app.Q hostContext = onlinePurchaseFragment.hostContext;
+                androidx.fragment.app.FragmentActivity hostContext = onlinePurchaseFragment.hostContext;
                 Intrinsics.checkNotNull(hostContext);
                 AppUtils.handleVolleyError(volleyError, userSession, hostContext, "");
                 break;

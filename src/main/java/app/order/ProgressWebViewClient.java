@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.text.StringUtils2;
+import text.StringUtils2;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.order;
 
-import E8.Intrinsics;
-import progress.ProgressHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.progress.ProgressHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +17,7 @@ import lorvabex.activity.MfuCartWebView;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * With kind 0, clicks go to BseOrderStatusActivity.onNewOrderClick. Other kinds handle the
@@ -38,7 +39,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Branches on the text of typeInput against string 2131951953. A match posts a
                 // purchase. Anything else opens MfuCartWebView with the URL from
                 // AppUtils.getKycUrl.
-                if (M8.B_2.x(((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).typeInput.getText().toString(), onlinePurchaseFragment.getString(2131951953), true)) {
+                if (StringsKt.equals(((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).typeInput.getText().toString(), onlinePurchaseFragment.getString(2131951953), true)) {
                     // Invalid inputs end the click with no request sent and no progress shown.
                     if (onlinePurchaseFragment.validateInputs()) {
                         ProgressHelper.show(onlinePurchaseFragment.p0());

@@ -1,6 +1,6 @@
 package app.order;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.BrokerPendingOnboardFragment;
 import app.databinding.ProfileBindingBase;
 import app.util2.AppUtils;
@@ -8,14 +8,14 @@ import app.util2.UserSession;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import android.content.Context;
-import v2.ErrorListener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener with three behaviours. Kind 0 serves BseOrderStatusActivity, kind 1 serves
  * BrokerPendingOnboardFragment, and any other kind serves OnBoardingActivity.
  */
-public final class ResultCallback implements ErrorListener {
+public final class ResultCallback implements Response.ErrorListener {
     public final int kind;
     public final Object target;
 

@@ -1,7 +1,7 @@
 package app.order;
 
-import E8.Intrinsics;
-import app.transaction.callbacks.SchemeAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import broker.adapter.SchemeAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SearchBinding2;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
@@ -11,16 +11,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.util2.AppUtils;
-import v2.ErrorListener;
-import v2.Listener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * As the response listener it fills search results on a SearchFundsActivity. As the error listener
  * it forwards to BseOrderStatusActivity.onPaymentUrlError. Because target is cast to whichever
  * class the role needs, one instance can serve only one of the two roles.
  */
-public final class SchemeSearchCallback implements ErrorListener, Listener {
+public final class SchemeSearchCallback implements Response.ErrorListener, Response.Listener {
     public final i.r_2 target;
 
     public SchemeSearchCallback(i.r_2 activity) {

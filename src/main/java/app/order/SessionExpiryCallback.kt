@@ -1,19 +1,19 @@
 package app.order
 
 import app.investment.OnlinePurchaseFragment
-import app.util.ContextUtils
+import contextfix.ContextUtils
 import app.util2.AppUtils
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseOrderOTP
-import v2.z
+import com.android.volley.VolleyError
 
 internal class SessionExpiryCallback(private val switchId:Int, private val obj:Any) : (Any?) -> Unit {
     override fun invoke(p1:Any?) {
-        // switchId decides the casts: 0 expects a z and a BseOrderOTP; any other value expects an
+        // switchId decides the casts: 0 expects a VolleyError and a BseOrderOTP; any other value expects an
         // Int and an OnlinePurchaseFragment.
         when(switchId) {
             0 -> {
-                val error = p1 as z
+                val error = p1 as VolleyError
                 // Handling the VolleyError from the BseOrderOTP
                 AppUtils.handleVolleyError(error, (obj as BseOrderOTP).session, obj, "")
             }

@@ -4,8 +4,8 @@ import app.investment.BankMandateFragment
 import app.listeners.BrokerNseOnboardingFragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.MyOrdersActivity
-import v2.RetryPolicy
-import v2.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * kind picks the owner type: 0 is MyOrdersActivity, 1 is BrokerNseOnboardingFragment, and any

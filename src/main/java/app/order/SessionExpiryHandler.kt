@@ -4,8 +4,8 @@ import app.ui.callbacks.ActivityHolder
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity
 import lorvabex.common.onboarding.DocSubmitActivity
-import v2.RetryPolicy
-import v2.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * kind 0 expects owner to be a BseNseInvestOrderActivity and any other kind a DocSubmitActivity,

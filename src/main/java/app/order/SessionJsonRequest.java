@@ -1,6 +1,6 @@
 package app.order;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.util2.AppUtils;
 import app.util2.UserSession;

@@ -7,8 +7,8 @@ import lorvabex.common.allorderstatus.MyOrdersActivity;
 import java.util.Map;
 
 import net.ErrorListener;
-import net.NetworkResponse;
-import net.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import net.ResponseListener;
 
 import app.util2.AppUtils;
@@ -31,7 +31,7 @@ public final class SessionRequest2 extends StringRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         switch (mode){
             case 0:
                 MyOrdersActivity acivity = (MyOrdersActivity) target;

@@ -11,9 +11,9 @@ import lorvabex.activity.WebViewActivity
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity
 import lorvabex.common.onboarding.DocSubmitActivity
 import l6.LinkClickListener
-import l6.SocialLinkInfo
-import v2.RetryPolicy
-import v2.VolleyError
+import app.sociallinks.SocialLinkInfo
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import java.util.HashMap
 import java.util.Locale
 
@@ -66,7 +66,7 @@ class SocialLinkHandler(val kind: Int, val target: Any) : RetryPolicy, LinkClick
     }
 
     override fun onLinkClick(info: SocialLinkInfo, type: Int?) {
-        val url: String? = info.url
+        val url: String? = info.field
         // All six entries carry the same url. Only the name differs, and the name picks the
         // package and the WebView title.
         val linkMap = HashMap<Int?, Pair<String, String?>?>()

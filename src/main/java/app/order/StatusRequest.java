@@ -9,17 +9,18 @@ import lorvabex.common.onboarding.DocSubmitActivity;
 
 import java.util.Map;
 
-import net.NetworkResponse;
-import net.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.callbacks.ActivityHolder;
 import app.onboarding5.BankListResponseListener;
 import app.listeners.ActivityResponseHandler;
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import app.sound.CommaStripper;
 
 /**
  * GET request shared by two screens. Mode 0 casts the target to BseNseInvestOrderActivity, and
@@ -28,20 +29,20 @@ import app.util2.UserSession;
 public final class StatusRequest extends StringRequest {
     public final ActivityHolder target;
     public final int mode;
-    public StatusRequest(RequestParams task, BseNseInvestOrderActivity activity2, CommaStripper responseListener, schemeItemClickListener errorListener) {
+    public StatusRequest(Ref.ObjectRef task, BseNseInvestOrderActivity activity2, CommaStripper responseListener, schemeItemClickListener errorListener) {
         // In Volley, method 0 is GET.
-        super(0, (String) task.url, responseListener, errorListener);
+        super(0, (String) task.element, responseListener, errorListener);
         mode = 0;
         target = activity2;
     }
-    public StatusRequest(RequestParams task, DocSubmitActivity activity2, BankListResponseListener responseListener, ActivityResponseHandler errorListener) {
-        super(0, (String) task.url, responseListener, errorListener);
+    public StatusRequest(Ref.ObjectRef task, DocSubmitActivity activity2, BankListResponseListener responseListener, ActivityResponseHandler errorListener) {
+        super(0, (String) task.element, responseListener, errorListener);
         mode = 1;
         target = activity2;
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         // The target's type must match the mode, and both are fixed by the constructor that was
         // used.
         switch (mode){
@@ -54,7 +55,7 @@ public final class StatusRequest extends StringRequest {
                 Intrinsics.checkNotNull(session2);
                 // Cookies from the response are stored in the session before the body is parsed.
                 AppUtils.handleResponseCookies(session2, networkResponse, bseNseInvestOrderActivity);
-                ParsedResponse parseNetworkResponse = super.parseNetworkResponse(networkResponse);
+                Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
                 Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
                 return parseNetworkResponse;
             default:

@@ -1,11 +1,11 @@
 package app.order;
 
-import D8.Function1;
-import E8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.investment.OnlinePurchaseFragment;
 import lorvabex.common.allorderstatus.BseOrderOTP;
 import org.json.JSONObject;
-import p8.Unit;
+import kotlin.Unit;
 import app.util2.AppUtils2;
 
 /**

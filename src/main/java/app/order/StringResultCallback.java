@@ -1,13 +1,13 @@
 package app.order;
 
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;
-import v2.Listener;
+import com.android.volley.Response;
 
 /**
  * Passes the raw response string to BseOrderStatusActivity.onUccHolderListResponse. A non-String
  * response fails on the cast.
  */
-public final class StringResultCallback implements Listener {
+public final class StringResultCallback implements Response.Listener {
     public final BseOrderStatusActivity target;
 
     public StringResultCallback(BseOrderStatusActivity bseOrderStatusActivity) {

@@ -1,6 +1,6 @@
 package app.order;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import app.databinding.BaseSearchTabsBinding;
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;

@@ -10,21 +10,22 @@ import lorvabex.common.alltransactions.BseTransactionActivity;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import network.ErrorListener;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import pickers.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
-import utils.UserSession;
+import app.util2.UserSession;
+import app.util2.DownloadListener2;
 
 /**
  * One target plays two roles: as the date listener it must be a BseTransactionActivity, and as the
  * error listener a DownloadListener2.
  */
-public final class DatePickerCallback implements ErrorListener, DateSetListener {
+public final class DatePickerCallback implements Response.ErrorListener, DatePickerDialog.OnDateSetListener {
     public final Object target;
 
     public DatePickerCallback(Object obj) {
@@ -32,7 +33,7 @@ public final class DatePickerCallback implements ErrorListener, DateSetListener 
     }
 
     @Override
-    public void onDateSet(int year, int month, int day) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int day) {
         int i = BseTransactionActivity.initMarker;
         NumberFormat fmt = new DecimalFormat("00");
         // Picker months are zero-based, hence the +1, and "00" pads to two digits: month index 2

@@ -11,7 +11,8 @@ import app.session.DisplayDateFormatter;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.util2.DownloadListener2;
 
 /**
  * isStartDate decides whether a pick updates the fragment's start or end date, both the visible

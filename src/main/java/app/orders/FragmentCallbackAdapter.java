@@ -4,25 +4,26 @@ import androidx.fragment.app.FragmentActivity;
 
 import lorvabex.utils.BaseFragment;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import app.network.CapitalGainReportFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
-import utils.UserSession;
+import app.util2.UserSession;
+import app.util2.DownloadListener2;
 
 /**
  * The same fragment serves both callbacks. Errors cast it to CapitalGainReportFragment and
  * responses cast it to DownloadListener2, so it must be whichever type the firing path expects, or
  * a ClassCastException follows.
  */
-public final class FragmentCallbackAdapter implements ResponseListener, ErrorListener {
+public final class FragmentCallbackAdapter implements Response.Listener, Response.ErrorListener {
     public final BaseFragment fragment;
 
     public FragmentCallbackAdapter(BaseFragment baseFragment) {

@@ -2,7 +2,7 @@ package app.orders;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips the holder's remarks line between shown and hidden on every click.

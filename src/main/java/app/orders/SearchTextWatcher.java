@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.factories.SipForm;
 
 /**
  * Starts a server search on each text change. Only broker sessions on the "system_orders" or

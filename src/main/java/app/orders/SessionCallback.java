@@ -4,21 +4,22 @@ import android.content.Context;
 
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
-import network.ErrorListener;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
-import utils.UserSession;
+import app.util2.UserSession;
+import app.util2.DownloadListener2;
 
 /**
  * kind selects the handler: 0 expects target to be a DownloadListener2, and any other value
  * expects a BseTransactionActivity. A target of the wrong type throws ClassCastException.
  */
-public final class SessionCallback implements ErrorListener {
+public final class SessionCallback implements Response.ErrorListener {
     public final int kind;
     public final Object target;
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import databinding.ItemBinding;
 
@@ -22,26 +22,26 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import app.onboarding.ClickDispatcher;
 import app.onboarding.InflaterUtils;
 
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
-import utils.UserSession;
+import app.util2.UserSession;
 
 /**
  * Lists transaction JSON objects. orderType picks the field set onBindViewHolder reads:
  * "all_orders" uses trxnStatus, entryDate and userTrxnno, and any other value uses status,
  * createdAt and uniqueNo.
  */
-public final class TransactionAdapter extends RecyclerAdapter {
+public final class TransactionAdapter extends RecyclerView.Adapter {
     public final NumberFormat currencyFormat;
     public final FragmentActivity fragmentManager;
     public final ArrayList<JSONObject> items;
@@ -58,10 +58,10 @@ public final class TransactionAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = InflaterUtils.from(parent, "parent");
         int i = ItemBinding.z;
-        ItemBinding itemBinding = (ItemBinding) BindingInflater.inflate(inflater, 2131558724, parent, false);
+        ItemBinding itemBinding = (ItemBinding) DataBindingUtil.inflate(inflater, 2131558724, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         // The formatter is shared by every row, so fractions are dropped for all of them: 1234.6
         // shows as ₹1,235.
@@ -93,7 +93,7 @@ public final class TransactionAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) baseViewHolder;
         JSONObject item = (JSONObject) this.items.get(i);
         if (Intrinsics.areEqual(this.orderType, "all_orders")) {
@@ -106,15 +106,15 @@ public final class TransactionAdapter extends RecyclerAdapter {
             if (!StringUtils2.contains(trxnStatus, "AUTHORIZED", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "SUCCESS", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "PROCESSED", true)) {
                 if (!JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "PENDING", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "Submitted to RTA", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "STARTED", true)) {
                     if (!JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "failed", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "rejected", true) && !JsonBooleanHelper.optBooleanEquals(item, "trxnStatus", "optString(...)", "REVERSED", true)) {
-                        transactionViewHolder.binding.tvStatus.setTextColor(ColorResolver.resolveColor(this.fragmentManager, 2131099681));
+                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131099681));
                     } else {
-                        transactionViewHolder.binding.tvStatus.setTextColor(ColorResolver.resolveColor(this.fragmentManager, 2131100566));
+                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131100566));
                     }
                 } else {
-                    transactionViewHolder.binding.tvStatus.setTextColor(ColorResolver.resolveColor(this.fragmentManager, 2131099820));
+                    transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131099820));
                 }
             } else {
-                transactionViewHolder.binding.tvStatus.setTextColor(ColorResolver.resolveColor(this.fragmentManager, 2131100286));
+                transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131100286));
             }
             // optString returns "" for a missing key, so an absent iinNo shows the formatted name
             // alone.
@@ -217,15 +217,15 @@ public final class TransactionAdapter extends RecyclerAdapter {
             if (!StringUtils2.contains(rawStatus, "SUCCESS", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "AUTHORIZED", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "PROCESSED", true)) {
                 if (!JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "PENDING", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "STARTED", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "SUBMITTED TO RTA", true)) {
                     if (!JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "failed", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "rejected", true) && !JsonBooleanHelper.optBooleanEquals(item, "status", "optString(...)", "REVERSED", true)) {
-                        transactionViewHolder.binding.tvStatus.setTextColor(ColorResolver.resolveColor(this.fragmentManager, 2131099681));
+                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131099681));
                     } else {
-                        transactionViewHolder.binding.tvStatus.setTextColor(ColorResolver.resolveColor(this.fragmentManager, 2131100566));
+                        transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131100566));
                     }
                 } else {
-                    transactionViewHolder.binding.tvStatus.setTextColor(ColorResolver.resolveColor(this.fragmentManager, 2131099820));
+                    transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131099820));
                 }
             } else {
-                transactionViewHolder.binding.tvStatus.setTextColor(ColorResolver.resolveColor(this.fragmentManager, 2131100286));
+                transactionViewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(this.fragmentManager, 2131100286));
             }
             String remark = item.optString("remark");
             Intrinsics.checkNotNull(remark);

@@ -2,12 +2,12 @@ package app.orders;
 
 import databinding.ItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the inflated binding so the adapter reaches row views directly, without findViewById.
  */
-public final class TransactionViewHolder extends BaseViewHolder {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public TransactionViewHolder(ItemBinding itemBinding) {

@@ -5,9 +5,9 @@ import android.widget.Button;
 import app.databinding.MainBinding2;
 import app.util2.AppUtils;
 
-import ktlib.core.Unit;
-import ktlib.functions.Function1;
-import ktlib.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ public final class OtpResponseHandler implements Function1 {
    @Override
    public Object invoke(Object value) {
       JSONObject response = (JSONObject)value;
-      Intrinsics.e(response, "it");
+      Intrinsics.checkNotNullParameter(response, "it");
       // optInt gives 0 for a missing status, so a response without one counts as success.
       int status = response.optInt("status");
       String token = null;
@@ -34,19 +34,19 @@ public final class OtpResponseHandler implements Function1 {
             token = result.optString("token");
          }
 
-         Intrinsics.b(token);
+         Intrinsics.checkNotNull(token);
          host.pendingText = token;
       } else {
          MainBinding2 binding = host.binding;
          if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          Button button = binding.btnVerifySms;
-         Intrinsics.d(button, "btnVerifySms");
+         Intrinsics.checkNotNullExpressionValue(button, "btnVerifySms");
          String message = response.optString("message");
-         Intrinsics.d(message, "optString(...)");
+         Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
          // The failure message appears on the verify button for 2000 ms; optString yields "" if
          // the server sends none.
          AppUtils.showMessage(button, message, 2000L, 2);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import app.binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.callbacks.ApiResultHandler;
 import app.callbacks.ResponseCallback;
 import app.databinding.BaseLoginFormBinding;
@@ -14,8 +14,8 @@ import app.fd.DateOrModeClickListener;
 import app.fd.FdSubmitClickListener;
 import app.network2.ApiClient;
 import app.onboarding5.BackOrDismissClickListener;
-import app.sheet.FilterSheetDialog;
-import app.url.UrlBuilder;
+import app.tools.FilterSheetDialog;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ktlib.collections.ListBuilder;
-import ktlib.jvm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for choosing UPI, NEFT or net banking and a bank for a BSE order. It requests bank
@@ -63,7 +63,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
 
    public PaymentBottomSheet(Context mContext, Bundle arguments) {
       super(mContext, 2132017495);
-      Intrinsics.e(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
       this.context = mContext;
       this.arguments = arguments;
       this.bseId = "";
@@ -73,7 +73,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
 
    // Highlights the card of the chosen mode and shows the reference field where needed.
    public final void selectPaymentMode(String mode) {
-      Iterator modes = ((List)ListBuilder.listOf(new String[]{"upi", "netBanking", "neft"})).iterator();
+      Iterator modes = ((List)CollectionsKt.listOf(new String[]{"upi", "netBanking", "neft"})).iterator();
 
       // Visits every mode, so the chosen card is marked and the other two are reset; an unknown
       // mode resets all three.
@@ -88,7 +88,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
             if (option.equals("netBanking")) {
                BaseLoginFormBinding binding = this.binding;
                if (binding == null) {
-                  Intrinsics.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -107,7 +107,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
             if (option.equals("upi")) {
                BaseLoginFormBinding binding = this.binding;
                if (binding == null) {
-                  Intrinsics.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -126,7 +126,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
             if (option.equals("neft")) {
                BaseLoginFormBinding binding = this.binding;
                if (binding == null) {
-                  Intrinsics.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -149,34 +149,34 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
       if (mode.equals("upi")) {
          BaseLoginFormBinding binding = this.binding;
          if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          TextInputLayout inputLayout = binding.tiUpi;
-         Intrinsics.b(inputLayout);
+         Intrinsics.checkNotNull(inputLayout);
          inputLayout.setVisibility(0);
          inputLayout.setHint("UPI ID");
       } else if (mode.equals("neft")) {
          BaseLoginFormBinding binding = this.binding;
          if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          TextInputLayout inputLayout = binding.tiUpi;
-         Intrinsics.b(inputLayout);
+         Intrinsics.checkNotNull(inputLayout);
          inputLayout.setVisibility(0);
          inputLayout.setHint("NEFT Ref. No");
       } else {
          BaseLoginFormBinding binding = this.binding;
          if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          View inputLayout = binding.tiUpi;
-         Intrinsics.d(inputLayout, "tiUpi");
+         Intrinsics.checkNotNullExpressionValue(inputLayout, "tiUpi");
          inputLayout.setVisibility(8);
       }
 
@@ -187,7 +187,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
          ArrayAdapter adapter = new ArrayAdapter(this.context, android.R.layout.simple_dropdown_item_1line, (List)bankList);
          BaseLoginFormBinding binding = this.binding;
          if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -198,7 +198,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
          if (bankList.size() == 1) {
             binding = this.binding;
             if (binding == null) {
-               Intrinsics.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -207,7 +207,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
          } else if (bankList.size() > 1) {
             binding = this.binding;
             if (binding == null) {
-               Intrinsics.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -217,7 +217,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
 
          binding = this.binding;
          if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -234,7 +234,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
       super.onCreate(savedInstanceState);
       LayoutInflater inflater = this.getLayoutInflater();
       BaseLoginFormBinding inflated = (BaseLoginFormBinding)ViewDataBinding.inflateInternal(inflater, 2131558513, null, false, null);
-      Intrinsics.d(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       // Must be set before anything below, since every later step reads binding.
       this.binding = inflated;
       this.setContentView(inflated.mRoot);
@@ -243,13 +243,13 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
       // SheetScrollListener never reads the null.
       if (sheetView != null) {
          BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(sheetView);
-         Intrinsics.d(sheetBehavior, "from(...)");
+         Intrinsics.checkNotNullExpressionValue(sheetBehavior, "from(...)");
          this.behavior = sheetBehavior;
          // State 4 is STATE_COLLAPSED; scrolling down expands it.
          sheetBehavior.setState(4);
          BaseLoginFormBinding binding = this.binding;
          if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -266,7 +266,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
       this.orderId = String.valueOf(arguments != null ? arguments.getString("orderid") : null);
       UserSession session = this.mSession;
       if (session == null) {
-         Intrinsics.i("mSession");
+         Intrinsics.throwUninitializedPropertyAccessException("mSession");
          throw null;
       }
 
@@ -276,30 +276,30 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
          if (session.isLoggedIn()) {
             session = this.mSession;
             if (session == null) {
-               Intrinsics.i("mSession");
+               Intrinsics.throwUninitializedPropertyAccessException("mSession");
                throw null;
             }
 
-            if (Intrinsics.a(session.getUserType(), "broker")) {
+            if (Intrinsics.areEqual(session.getUserType(), "broker")) {
                session = this.mSession;
                if (session == null) {
-                  Intrinsics.i("mSession");
+                  Intrinsics.throwUninitializedPropertyAccessException("mSession");
                   throw null;
                }
 
                CharSequence clientObject = session.getClientObject();
-               Intrinsics.d(clientObject, "getClientObject(...)");
+               Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                if (clientObject.length() == 0) {
                   session = this.mSession;
                   if (session == null) {
-                     Intrinsics.i("mSession");
+                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                      throw null;
                   }
 
                   String host = session.getHost();
                   session = this.mSession;
                   if (session == null) {
-                     Intrinsics.i("mSession");
+                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                      throw null;
                   }
 
@@ -311,14 +311,14 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
 
          session = this.mSession;
          if (session == null) {
-            Intrinsics.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
          }
 
          String host = session.getHost();
          session = this.mSession;
          if (session == null) {
-            Intrinsics.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
          }
 
@@ -327,7 +327,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
 
       BaseLoginFormBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -336,21 +336,21 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
       binding.bankDropdown.setOnKeyListener(null);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.bankDropdown.setFocusable(false);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.bankDropdown.setClickable(false);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -358,28 +358,28 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
       binding.submitButton.setOnClickListener(new PaymentSubmitListener(this, loopbackUrl));
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.upiOption.setOnClickListener(new UpiToggleListener(this));
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.netBankingOption.setOnClickListener(new DateOrModeClickListener(1, this));
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.neftOption.setOnClickListener(new FdSubmitClickListener(1, this));
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -390,7 +390,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
       try {
          session = this.mSession;
          if (session == null) {
-            Intrinsics.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
          }
 
@@ -399,30 +399,30 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
             if (session.isLoggedIn()) {
                session = this.mSession;
                if (session == null) {
-                  Intrinsics.i("mSession");
+                  Intrinsics.throwUninitializedPropertyAccessException("mSession");
                   throw null;
                }
 
-               if (Intrinsics.a(session.getUserType(), "broker")) {
+               if (Intrinsics.areEqual(session.getUserType(), "broker")) {
                   session = this.mSession;
                   if (session == null) {
-                     Intrinsics.i("mSession");
+                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                      throw null;
                   }
 
                   String clientObject = session.getClientObject();
-                  Intrinsics.d(clientObject, "getClientObject(...)");
+                  Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                   if (clientObject.length() == 0) {
                      session = this.mSession;
                      if (session == null) {
-                        Intrinsics.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                      }
 
                      String host = session.getHost();
                      session = this.mSession;
                      if (session == null) {
-                        Intrinsics.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                      }
 
@@ -437,26 +437,26 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
 
             session = this.mSession;
             if (session == null) {
-               Intrinsics.i("mSession");
+               Intrinsics.throwUninitializedPropertyAccessException("mSession");
                throw null;
             }
 
             // Status flag "1" skips the details request entirely; the listeners above are already
             // attached.
-            if (Intrinsics.a(SessionUtils.getStatusFlag(session), "1")) {
+            if (Intrinsics.areEqual(SessionUtils.getStatusFlag(session), "1")) {
                return;
             }
 
             session = this.mSession;
             if (session == null) {
-               Intrinsics.i("mSession");
+               Intrinsics.throwUninitializedPropertyAccessException("mSession");
                throw null;
             }
 
             String host = session.getHost();
             session = this.mSession;
             if (session == null) {
-               Intrinsics.i("mSession");
+               Intrinsics.throwUninitializedPropertyAccessException("mSession");
                throw null;
             }
 
@@ -464,14 +464,14 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
             String endpoint = ApiUrls.CLIENT_BSE_DETAILS;
             session = this.mSession;
             if (session == null) {
-               Intrinsics.i("mSession");
+               Intrinsics.throwUninitializedPropertyAccessException("mSession");
                throw null;
             }
 
             String investorUid = SessionUtils.getInvestorUid(session);
             session = this.mSession;
             if (session == null) {
-               Intrinsics.i("mSession");
+               Intrinsics.throwUninitializedPropertyAccessException("mSession");
                throw null;
             }
 
@@ -480,7 +480,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
 
          session = this.mSession;
          if (session == null) {
-            Intrinsics.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
          }
 
@@ -492,7 +492,7 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
 
       session = this.mSession;
       if (session == null) {
-         Intrinsics.i("mSession");
+         Intrinsics.throwUninitializedPropertyAccessException("mSession");
          throw null;
       }
 

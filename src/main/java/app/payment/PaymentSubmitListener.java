@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import ktlib.jvm.Intrinsics;
-import ktlib.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 import org.json.JSONObject;
 
@@ -38,7 +38,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
          PaymentBottomSheet sheet = this.sheet;
          ArrayList bankList = sheet.mJsonBankList;
          if (bankList == null) {
-            Intrinsics.i("mJsonBankList");
+            Intrinsics.throwUninitializedPropertyAccessException("mJsonBankList");
             throw null;
          }
 
@@ -48,7 +48,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
          if (bankList.size() != 0) {
             ArrayList banks = sheet.mJsonBankList;
             if (banks == null) {
-               Intrinsics.i("mJsonBankList");
+               Intrinsics.throwUninitializedPropertyAccessException("mJsonBankList");
                throw null;
             }
 
@@ -57,7 +57,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
             bank = new JSONObject();
          }
 
-         Intrinsics.b(bank);
+         Intrinsics.checkNotNull(bank);
          String mode;
          // Anything other than upi or neft, including no choice, maps to "Net Banking"; the empty
          // case is rejected just below.
@@ -82,21 +82,21 @@ public final class PaymentSubmitListener implements View.OnClickListener {
          } else {
             BaseLoginFormBinding binding = sheet.binding;
             if (binding == null) {
-               Intrinsics.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             if (!binding.upiOption.isChecked()) {
                binding = sheet.binding;
                if (binding == null) {
-                  Intrinsics.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                if (!binding.neftOption.isChecked()) {
                   binding = sheet.binding;
                   if (binding == null) {
-                     Intrinsics.i("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -113,7 +113,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
             if (netBanking) {
                binding = sheet.binding;
                if (binding == null) {
-                  Intrinsics.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -135,16 +135,16 @@ public final class PaymentSubmitListener implements View.OnClickListener {
             } else {
                binding = sheet.binding;
                if (binding == null) {
-                  Intrinsics.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                CharSequence text = binding.etUpi.getText();
-               Intrinsics.b(text);
+               Intrinsics.checkNotNull(text);
                // Example: mode "neft" with an empty field shows "Please Enter NEFT".
                if (text.length() == 0) {
                   String upperMode = sheet.paymentMode.toUpperCase(Locale.ROOT);
-                  Intrinsics.d(upperMode, "toUpperCase(...)");
+                  Intrinsics.checkNotNullExpressionValue(upperMode, "toUpperCase(...)");
                   CommonUtils.showToast(context, "Please Enter ".concat(upperMode));
                } else {
                   TextInputEditText field;
@@ -153,7 +153,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
                   if (StringUtils.equals(sheet.paymentMode, "upi", true)) {
                      binding = sheet.binding;
                      if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
@@ -162,7 +162,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
                   } else {
                      binding = sheet.binding;
                      if (binding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 

@@ -12,8 +12,8 @@ import app.network2.ApiClient;
 import app.util2.ApiUrls;
 import app.util2.UserSession;
 
-import ktlib.jvm.Intrinsics;
-import ktlib.text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils2;
 
 import org.json.JSONObject;
 
@@ -38,13 +38,13 @@ public final class SendOtpClickListener implements View.OnClickListener {
          try {
             FragmentActivity activity = host.requireActivity();
             UserSession session = host.session;
-            Intrinsics.b(session);
+            Intrinsics.checkNotNull(session);
             ApiClient client = new ApiClient(activity, session);
             JSONObject body = new JSONObject();
             body.put("purpose", "bseOrderAuthentication");
             MainBinding2 binding = host.binding;
             if (binding == null) {
-               Intrinsics.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

@@ -7,9 +7,9 @@ import app.util2.UserSession;
 
 import com.android.volley.VolleyError;
 
-import ktlib.core.Unit;
-import ktlib.functions.Function1;
-import ktlib.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for the bank details request. It passes the error to the shared Volley handler
@@ -25,15 +25,15 @@ public final class SessionResponseHandler implements Function1 {
    @Override
    public Object invoke(Object value) {
       VolleyError error = (VolleyError)value;
-      Intrinsics.e(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       PaymentBottomSheet sheet = this.sheet;
       UserSession session = sheet.mSession;
       if (session == null) {
-         Intrinsics.i("mSession");
+         Intrinsics.throwUninitializedPropertyAccessException("mSession");
          throw null;
       } else {
          Context context = sheet.getContext();
-         Intrinsics.d(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          AppUtils.handleVolleyError(error, session, context, "");
          return Unit.INSTANCE;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import ktlib.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetScrollListener implements View.OnScrollChangeListener {
    public final PaymentBottomSheet sheet;
@@ -20,7 +20,7 @@ public final class SheetScrollListener implements View.OnScrollChangeListener {
       if (scrollY > oldScrollY) {
          BottomSheetBehavior behavior = this.sheet.behavior;
          if (behavior == null) {
-            Intrinsics.i("behavior");
+            Intrinsics.throwUninitializedPropertyAccessException("behavior");
             throw null;
          }
 

@@ -3,7 +3,7 @@ package app.payment;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.graphics.ColorFilterSource;
 
 public final class TintFilterProvider implements ColorFilterSource {
@@ -17,6 +17,6 @@ public final class TintFilterProvider implements ColorFilterSource {
    public PorterDuffColorFilter getValue() {
       // SRC_ATOP tints only the drawable's visible pixels. Each call builds a new filter, and
       // requireActivity throws if the fragment is detached.
-      return new PorterDuffColorFilter(ColorResolver.getColor(this.host.requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+      return new PorterDuffColorFilter(ContextCompat.getColor(this.host.requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
    }
 }

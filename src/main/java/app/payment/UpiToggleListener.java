@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.BaseLoginFormBinding;
 
-import ktlib.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the three mode options exclusive by hand: checking UPI unchecks the other two. Unchecking
@@ -21,20 +21,20 @@ public final class UpiToggleListener implements View.OnClickListener {
    public void onClick(View v) {
       BaseLoginFormBinding binding = this.sheet.binding;
       if (binding == null) {
-         Intrinsics.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          if (binding.upiOption.isChecked()) {
             binding = this.sheet.binding;
             if (binding == null) {
-               Intrinsics.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.netBankingOption.setChecked(false);
             binding = this.sheet.binding;
             if (binding == null) {
-               Intrinsics.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.i_2;
-
 import app.R;
 import app.databinding.CardSummaryBaseBinding;
 
@@ -26,6 +24,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.util2.AppUtils2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists pending share/bond profiles. Each row's action view opens its profile through
@@ -105,7 +104,7 @@ public final class ShareBondAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CardSummaryBaseBinding cardSummaryBaseBinding = (CardSummaryBaseBinding) i_2.f(InflaterUtils.inflaterFor(viewGroup, "parent"), R.layout.card_summary_base, viewGroup, false, null);
+        CardSummaryBaseBinding cardSummaryBaseBinding = (CardSummaryBaseBinding) DataBindingUtil.inflate(InflaterUtils.inflaterFor(viewGroup, "parent"), R.layout.card_summary_base, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(cardSummaryBaseBinding, "inflate(...)");
         return new ShareBondViewHolder(cardSummaryBaseBinding);
     }

@@ -1,6 +1,6 @@
 package app.portfolio;
 
-import R6.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 // Saves one API log entry.
 public final class AddRequestRunnable implements Runnable {

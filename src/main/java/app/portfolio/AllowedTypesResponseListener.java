@@ -6,18 +6,18 @@ import lorvabex.activity.AppApplication;
 
 import java.util.ArrayList;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 /**
  * Handles the allowed-investment-types reply; every path that shows an alert or moves on hides the
  * progress indicator first.
  */
-public final class AllowedTypesResponseListener implements ResponseListener {
+public final class AllowedTypesResponseListener implements Response.Listener {
     public final String comeFrom;
     public final StatusFragment fragment;
     public final JSONObject jsonObject;

@@ -10,10 +10,8 @@ import lorvabex.utils.BaseFragment;
 
 import java.util.Map;
 
-import v2.ErrorListener;
-import v2.Listener;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 
 /** GET request that adds the session headers and handles the response cookies of its fragment. */
 public final class AuthenticatedRequest extends StringRequest {
@@ -25,7 +23,7 @@ public final class AuthenticatedRequest extends StringRequest {
 
     public final BaseFragment fragment;
  
-    public AuthenticatedRequest(BaseFragment bf, String str, Listener l2, ErrorListener el, int mode) {
+    public AuthenticatedRequest(BaseFragment bf, String str, Response.Listener l2, Response.ErrorListener el, int mode) {
         // Method 0 is GET in Volley.
         super(0, str, l2, el);
         this.mode = mode;

@@ -3,8 +3,8 @@ package app.portfolio
 import app.network3.SystematicPlanFragment
 import lorvabex.activity.AppApplication
 import lorvabex.utils.BaseFragment
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * For a 401, type 0 expects a ResultsScreen and any other type a SystematicPlanFragment. A
@@ -13,17 +13,17 @@ import v2.z
 class ClientApiCallback(
     val fragment: BaseFragment,
     val type: Int
-) : w_2 {
+) : RetryPolicy {
 
     /**
      * Both types give 50,000, as does f().
      */
-    override fun c(): Int = if (type == 0) 50_000 else 50_000
+    override fun getCurrentTimeout(): Int = if (type == 0) 50_000 else 50_000
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         if (type == 0) {
-            // Only a 401 in error.d.a raises the alert, and all other errors pass silently.
-            if (error.d.a == 401) {
+            // Only a 401 in error.networkResponse.statusCode raises the alert, and all other errors pass silently.
+            if (error.networkResponse.statusCode == 401) {
                 val fragment = this.fragment as ResultsScreen
                 (fragment.B().application as AppApplication).showAlertDialog(
                     fragment.B(),
@@ -33,7 +33,7 @@ class ClientApiCallback(
                 )
             }
         } else {
-            if (error.d.a == 401) {
+            if (error.networkResponse.statusCode == 401) {
                 val fragment = this.fragment as SystematicPlanFragment
                 (fragment.B()!!.application as AppApplication).showAlertDialog(
                     fragment.B(),
@@ -45,5 +45,5 @@ class ClientApiCallback(
         }
     }
 
-    override fun f(): Int = if (type == 0) 50_000 else 50_000
+    override fun getCurrentRetryCount(): Int = if (type == 0) 50_000 else 50_000
 }

@@ -6,11 +6,11 @@ import app.util2.AppUtils;
 
 import lorvabex.client.activity.ClientActivity;
 
-import v2.ErrorListener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Dismisses the progress dialog and reports a failed request of ClientHomeFragment. */
-public final class ClientErrorListener implements ErrorListener {
+public final class ClientErrorListener implements Response.ErrorListener {
  
     public final ClientHomeFragment fragment;
     public final ProgressDialog progressDialog;

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import app.databinding.CardGridBinding;
 import app.util2.UserSession;
 
-import app.binding.BindingInflater;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import app.runtime.Intrinsics;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
@@ -53,7 +53,7 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding viewDataBinding = BindingInflater.inflate(inflater, R.layout.card_grid, viewGroup, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.card_grid, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
         CardGridBinding cardGridBinding = (CardGridBinding) viewDataBinding;
         // j0 throws if binding is still null, so it must be assigned here first.

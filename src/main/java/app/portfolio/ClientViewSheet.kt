@@ -14,21 +14,21 @@ import app.databinding.RadioOptionsBindingBase
 import app.util2.UserSession
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.ClientActivity
-import t3.r_2
-import t3.s_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet for choosing a value mode and a family-head or member view. Apply and cancel both
  * only dismiss it, and initialState is what revert restores.
  */
-class ClientViewSheet : s_2() {
+class ClientViewSheet : BottomSheetDialogFragment() {
     lateinit var binding: RadioOptionsBindingBase
     var clientActivity: ClientActivity? = null
     var familyHead = false
     var cagrView = false
     var dismissPending = false
     var sheetBehavior: BottomSheetBehavior<*>? = null
-    lateinit var dialog: r_2
+    lateinit var dialog: BottomSheetDialog
 
     val initialState = PortfolioSelection()
 
@@ -37,7 +37,7 @@ class ClientViewSheet : s_2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws ClassCastException if the superclass returns any other dialog type;
         // requireBottomDialog() relies on this field being set here first.
-        dialog = super.onCreateDialog(savedInstanceState) as r_2
+        dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
         )
@@ -47,7 +47,7 @@ class ClientViewSheet : s_2() {
         return requireBottomDialog()
     }
 
-    fun requireBottomDialog(): r_2 {
+    fun requireBottomDialog(): BottomSheetDialog {
         return dialog
     }
 
@@ -109,7 +109,7 @@ class ClientViewSheet : s_2() {
         }
     }
 
-    override fun V(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.V(savedInstanceState)
         j_2?.let {
             cagrView = it.getBoolean("is_cagr_view")
@@ -141,7 +141,7 @@ class ClientViewSheet : s_2() {
         }
     }
 
-    override fun j0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Setup bottom sheet behavior
         val bottomSheet = L_3?.parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)

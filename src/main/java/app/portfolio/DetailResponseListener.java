@@ -23,10 +23,10 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.Listener;
+import com.android.volley.Response;
 
 /** Handles the scheme detail response of ClientHomeFragment and the unit details response of SwitchFundFragment. */
-public final class DetailResponseListener implements Listener {
+public final class DetailResponseListener implements Response.Listener {
  
     public final int mode;  // 0 = portfolio flow, 1 = SwitchFund flow
  

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.clientlist.FundListAdapter;
 import app.util2.UserSession;
-import G1.PrefsEditor;
+import android.content.SharedPreferences;
 
 // Toggle expand/collapse state: flip flag, update the view, refresh adapter, and persist preference.
 public final class ExpandAllToggleListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ExpandAllToggleListener implements View.OnClickListener {
         fundAdapter.d();
         UserSession userSession = owner.userSession;
         boolean allExpanded = owner.allExpanded;
-        PrefsEditor editor = (PrefsEditor) userSession.preferences.edit();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) userSession.preferences.edit();
         // Stored under "areAllExpanded" in the session preferences, so the choice outlives this
         // screen.
         editor.putBoolean("areAllExpanded", allExpanded);

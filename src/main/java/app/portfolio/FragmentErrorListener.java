@@ -10,13 +10,15 @@ import java.io.File;
 import app.forms2.SipFragment;
 import app.util2.AppUtils;
 import app.util2.FileCallback;
-import I1.ProgressHelper;
+import app.progress.ProgressHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Same split as SipDetailsListener: the file and loading callbacks need a FilterSheet, and error
  * handling needs a SipFragment.
  */
-public final class FragmentErrorListener implements FileCallback, v2.ErrorListener {
+public final class FragmentErrorListener implements FileCallback, Response.ErrorListener {
     public final BaseFragment fragment;
 
     public FragmentErrorListener(BaseFragment baseFragment) {
@@ -42,7 +44,7 @@ public final class FragmentErrorListener implements FileCallback, v2.ErrorListen
     }
 
     @Override
-    public void onErrorResponse(v2.VolleyError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         SipFragment sipFragment = (SipFragment) fragment;
         // Errors reach AppUtils only when N() holds; otherwise they are dropped.
         if (!sipFragment.N()) {

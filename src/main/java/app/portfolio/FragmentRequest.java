@@ -7,13 +7,15 @@ import java.util.Map;
 import app.forms2.SipFragment;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 // Request with session headers for FilterSheet (kind 0) or SipFragment.
 public final class FragmentRequest extends StringRequest {
     public final int kind;
     public final BaseFragment fragment;
 
-    public FragmentRequest(BaseFragment baseFragment, String str, v2.ResponseListener responseListener, v2.ErrorListener errorListener, int i) {
+    public FragmentRequest(BaseFragment baseFragment, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int i) {
         // Method 0 is a GET in Volley.
         super(0, str, responseListener, errorListener);
         this.kind = i;
@@ -33,7 +35,7 @@ public final class FragmentRequest extends StringRequest {
     }
 
     @Override
-    public final v2.Response parseNetworkResponse(v2.NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         switch (this.kind) {
             case 0:
                 FilterSheet filterSheet = (FilterSheet) this.fragment;

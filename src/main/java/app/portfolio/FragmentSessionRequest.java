@@ -1,10 +1,10 @@
 package app.portfolio;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.StringRequest;
 
-import app.runtime.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import investment.ErrorListener;
 import app.network3.InvestmentTypeResponseListener;
@@ -19,10 +19,10 @@ import app.onboarding4.MultiCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.net.NetworkResponse;
-import app.net.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request whose headers and response cookies come from the owning fragment's session. mode
@@ -52,7 +52,7 @@ public final class FragmentSessionRequest extends StringRequest {
                     Intrinsics.checkNotNull(userSession);
                     // Both investorSession and host must be non-null, or the null checks throw,
                     // even though only the session feeds the headers.
-                    Q host = systematicPlanFragment.host;
+                    FragmentActivity host = systematicPlanFragment.host;
                     Intrinsics.checkNotNull(host);
                     return AppUtils.getHeaders(userSession);
                 }
@@ -60,7 +60,7 @@ public final class FragmentSessionRequest extends StringRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         switch (this.mode) {
             case 0:
                 {
@@ -78,18 +78,18 @@ public final class FragmentSessionRequest extends StringRequest {
                     SystematicPlanFragment systematicPlanFragment = (SystematicPlanFragment) this.fragment;
                     UserSession userSession = systematicPlanFragment.investorSession;
                     Intrinsics.checkNotNull(userSession);
-                    Q host = systematicPlanFragment.host;
+                    FragmentActivity host = systematicPlanFragment.host;
                     Intrinsics.checkNotNull(host);
                     AppUtils.handleResponseCookies(userSession, response, host);
-                    ParsedResponse parsedResponse = super.parseNetworkResponse(response);
+                    Response parsedResponse = super.parseNetworkResponse(response);
                     Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
                     return parsedResponse;
                 }
         }
     }
 
-    public FragmentSessionRequest(RequestParams requestParams, SystematicPlanFragment systematicPlanFragment, InvestmentTypeResponseListener investmentTypeResponseListener, ErrorListener errorListener) {
-        super(0, (String) requestParams.url, investmentTypeResponseListener, errorListener);
+    public FragmentSessionRequest(Ref.ObjectRef requestParams, SystematicPlanFragment systematicPlanFragment, InvestmentTypeResponseListener investmentTypeResponseListener, ErrorListener errorListener) {
+        super(0, (String) requestParams.element, investmentTypeResponseListener, errorListener);
         this.mode = 1;
         this.fragment = systematicPlanFragment;
     }

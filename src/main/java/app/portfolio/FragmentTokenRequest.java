@@ -1,10 +1,10 @@
 package app.portfolio;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.StringRequest;
 
-import app.runtime.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import app.forms2.MandateErrorListener;
 import app.forms2.MandateListResponseListener;
@@ -19,10 +19,11 @@ import java.util.Objects;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.net.NetworkResponse;
-import app.net.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import app.callbacks4.DelayKnobListener;
 
 /**
  * GET request that builds its headers from the owning fragment's session and saves response
@@ -53,7 +54,7 @@ public final class FragmentTokenRequest extends StringRequest {
                     Intrinsics.checkNotNull(userSession);
                     // investor and host must both be non-null, or the null checks throw, even
                     // though only investor feeds the headers.
-                    Q host = purchaseFragment.host;
+                    FragmentActivity host = purchaseFragment.host;
                     Intrinsics.checkNotNull(host);
                     return AppUtils.getHeaders(userSession);
                 }
@@ -61,7 +62,7 @@ public final class FragmentTokenRequest extends StringRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         switch (this.mode) {
             case 0:
                 {
@@ -82,18 +83,18 @@ public final class FragmentTokenRequest extends StringRequest {
                     PurchaseFragment purchaseFragment = (PurchaseFragment) this.fragment;
                     UserSession userSession = purchaseFragment.investor;
                     Intrinsics.checkNotNull(userSession);
-                    Q host = purchaseFragment.host;
+                    FragmentActivity host = purchaseFragment.host;
                     Intrinsics.checkNotNull(host);
                     AppUtils.handleResponseCookies(userSession, response, host);
-                    ParsedResponse parsedResponse = super.parseNetworkResponse(response);
+                    Response parsedResponse = super.parseNetworkResponse(response);
                     Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
                     return parsedResponse;
                 }
         }
     }
 
-    public FragmentTokenRequest(RequestParams requestParams, PurchaseFragment purchaseFragment, MandateListResponseListener mandateListResponseListener, MandateErrorListener mandateErrorListener) {
-        super(0, (String) requestParams.url, mandateListResponseListener, mandateErrorListener);
+    public FragmentTokenRequest(Ref.ObjectRef requestParams, PurchaseFragment purchaseFragment, MandateListResponseListener mandateListResponseListener, MandateErrorListener mandateErrorListener) {
+        super(0, (String) requestParams.element, mandateListResponseListener, mandateErrorListener);
         this.mode = 1;
         this.fragment = purchaseFragment;
     }

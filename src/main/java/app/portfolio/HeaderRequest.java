@@ -6,7 +6,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
-import listeners.AdapterClickListener;
+import app.listeners.AdapterClickListener;
 import listeners.JsonResponseListener;
 
 public final class HeaderRequest extends StringRequest {

@@ -22,10 +22,10 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.Listener;
+import com.android.volley.Response;
 
 /** Handles the allowed investment types response of ClientHomeFragment and of SwitchFundFragment. */
-public final class InvestmentTypeResponseListener implements Listener {
+public final class InvestmentTypeResponseListener implements Response.Listener {
  
     public final int mode;  // 0 = portfolio flow, otherwise SwitchFund flow
  

@@ -5,6 +5,7 @@ import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
+import app.util2.AppDispatchers;
 
 public final class LegacyHeaderRequest extends StringRequest {
     public final RequestOwner owner;

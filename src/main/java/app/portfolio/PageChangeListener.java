@@ -3,9 +3,10 @@ package app.portfolio;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import androidx.viewpager.widget.ViewPager;
 
 /** Marks the current FilterSheet tab as empty or filled when the page changes. */
-public final class PageChangeListener implements S1.j {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
  
     public final FilterSheet owner;
  
@@ -14,18 +15,18 @@ public final class PageChangeListener implements S1.j {
     }
  
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
  
     @Override
-    public final void a(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
  
     /**
      * Ignores position and reads the pager's current item instead.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         FilterSheet bsd = owner;
         int currentItem = bsd.viewPager.getCurrentItem();
         Fragment fragment = (Fragment) bsd.viewPager.getAdapter()

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import java.util.Calendar;
 
-import dates.DateUtils;
+import app.onboarding.DateUtils;
 
 /** Updates the filter date range when a period option is picked. */
 public final class PeriodCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {

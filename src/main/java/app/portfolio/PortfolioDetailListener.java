@@ -6,12 +6,13 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import E8.Intrinsics;
-import R6.ApiLogEntry;
-import R6.ExecutorHolder;
+import kotlin.jvm.internal.Intrinsics;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.util2.ApiUrls;
+import com.android.volley.Response;
 
-public final class PortfolioDetailListener implements v2.ResponseListener {
+public final class PortfolioDetailListener implements Response.Listener {
     public final PortfolioFragment owner;
     public final String url;
 
@@ -33,7 +34,7 @@ public final class PortfolioDetailListener implements v2.ResponseListener {
                 response, "Portfolio Detail", format, ApiUrls.portfolioDetailUrl);
         // The request and response are logged through the shared executor before the UI is
         // touched.
-        ExecutorHolder.getInstance().executor.execute(new DetailLogRunnable(owner, request));
+        ExecutorHolder.singleton().executor.execute(new DetailLogRunnable(owner, request));
         // The detail layout is shown (0) and the loader hidden (8) whatever the status or parse
         // outcome.
         owner.detailLayout.setVisibility(0);

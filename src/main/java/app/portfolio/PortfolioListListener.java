@@ -6,13 +6,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util2.AppUtils;
-import I1.ProgressHelper;
+import app.progress.ProgressHelper;
+import com.android.volley.Response;
 
 /**
  * Handles the portfolio list body. The raw string is kept on AppApplication before parsing, so it
  * is stored even when parsing fails.
  */
-public final class PortfolioListListener implements v2.ResponseListener {
+public final class PortfolioListListener implements Response.Listener {
     public final FilterSheet fragment;
 
     public PortfolioListListener(FilterSheet portfolioFilterSheet) {

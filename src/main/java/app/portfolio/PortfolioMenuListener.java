@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.R;
-import app.network.FragmentRetryPolicy;
+import app.network3.FragmentRetryPolicy;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;

@@ -4,6 +4,8 @@ import java.util.Map;
 
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 // Request with FilterSheet's session headers.
 public final class PortfolioRequest extends StringRequest {
@@ -22,7 +24,7 @@ public final class PortfolioRequest extends StringRequest {
     }
 
     @Override
-    public final v2.Response parseNetworkResponse(v2.NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         FilterSheet filterSheet = fragment;
         // Response cookies reach the session before the body is parsed as a string, as in
         // FragmentRequest kind 0.

@@ -3,8 +3,8 @@ package app.portfolio
 import app.network3.StpFragment
 import lorvabex.activity.AppApplication
 import lorvabex.utils.BaseFragment
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * For a 401, type 0 expects a StatusFragment and any other type an StpFragment. A wrong pairing
@@ -13,11 +13,11 @@ import v2.z
 class ProfileApiCallback(
         val fragment: BaseFragment,
         val type: Int
-    ) : w_2 {
+    ) : RetryPolicy {
         /**
          * Every type returns 50000, the same as f().
          */
-        override fun c(): Int {
+        override fun getCurrentTimeout(): Int {
             if (type == 0) {
                 return 50000
             } else {
@@ -25,10 +25,10 @@ class ProfileApiCallback(
             }
         }
 
-        override fun e(error: z) {
+        override fun retry(error: VolleyError) {
             if (type == 0) {
-                // Only a 401 in error.d.a is handled, and other errors produce nothing.
-                if (error.d.a == 401) {
+                // Only a 401 in error.networkResponse.statusCode is handled, and other errors produce nothing.
+                if (error.networkResponse.statusCode == 401) {
                     val fragment: StatusFragment = this@ProfileApiCallback.fragment as StatusFragment
                     (fragment.B().application as AppApplication).showAlertDialog(
                         fragment.B(),
@@ -38,7 +38,7 @@ class ProfileApiCallback(
                     )
                 }
             } else {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     // B() must be non-null here, otherwise !! throws.
                     val fragment: StpFragment = this@ProfileApiCallback.fragment as StpFragment
                     (fragment.B()!!.application as AppApplication).showAlertDialog(
@@ -51,7 +51,7 @@ class ProfileApiCallback(
             }
         }
 
-        override fun f(): Int {
+        override fun getCurrentRetryCount(): Int {
             if (type == 0) {
                 return 50000
             } else {

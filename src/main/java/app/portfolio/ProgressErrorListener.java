@@ -3,11 +3,13 @@ package app.portfolio;
 import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error side of the FilterSheet progress requests.
  */
-public final class ProgressErrorListener implements v2.ErrorListener {
+public final class ProgressErrorListener implements Response.ErrorListener {
     public final ProgressDialog dialog;
     public final FilterSheet fragment;
 
@@ -17,7 +19,7 @@ public final class ProgressErrorListener implements v2.ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(v2.VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // The dialog is dismissed whenever the activity is set. Error handling then runs only when
         // N() holds.
         if (fragment.activity != null) {

@@ -4,11 +4,11 @@ import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
 
-import v2.ErrorListener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Dismisses the progress dialog and reports a failed request of FilterSheet. */
-public final class ProgressErrorListener2 implements ErrorListener {
+public final class ProgressErrorListener2 implements Response.ErrorListener {
  
     public final FilterSheet owner;
     public final ProgressDialog progressDialog;

@@ -4,9 +4,10 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 // Dismisses the progress dialog and toasts the response message.
-public final class ProgressToastListener implements v2.ResponseListener {
+public final class ProgressToastListener implements Response.Listener {
     public final FilterSheet fragment;
     public final ProgressDialog dialog;
 

@@ -2,10 +2,10 @@ package app.portfolio;
 
 import lorvabex.utils.BaseFragment;
 
-import D8.Function1;
-import I1.ProgressHelper;
+import kotlin.jvm.functions.Function1;
+import app.progress.ProgressHelper;
 import app.network3.SystematicPlanFragment;
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Callback shared by two fragments. The kind value decides which fragment type is held and how the

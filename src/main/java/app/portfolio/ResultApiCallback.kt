@@ -5,9 +5,9 @@ import app.network3.SwitchFundFragment
 import lorvabex.activity.AppApplication
 import lorvabex.utils.BaseFragment
 import app.util2.AppUtils
-import v2.t_2
-import v2.w_2
-import v2.z
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * For a 401, type 1 expects a SwitchFundFragment and any other type a PurchaseFragment. g() always
@@ -16,11 +16,11 @@ import v2.z
 class ResultApiCallback(
         val fragment: BaseFragment,
         val type: Int
-    ) : t_2, w_2 {
+    ) : Response.ErrorListener, RetryPolicy {
         /**
          * Both branches return 50000, so type never changes this value.
          */
-        override fun c(): Int {
+        override fun getCurrentTimeout(): Int {
             if (type == 1) {
                 return 50000
             } else {
@@ -28,11 +28,11 @@ class ResultApiCallback(
             }
         }
 
-        override fun e(error: z) {
+        override fun retry(error: VolleyError) {
             if (type == 1) {
-                // Only a 401 in error.d.a shows the session-expired alert, and every other error
+                // Only a 401 in error.networkResponse.statusCode shows the session-expired alert, and every other error
                 // is ignored here.
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val fragment: SwitchFundFragment = this@ResultApiCallback.fragment as SwitchFundFragment
                     (fragment.B().application as AppApplication).showAlertDialog(
                         fragment.B(),
@@ -42,7 +42,7 @@ class ResultApiCallback(
                     )
                 }
             } else {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     // B() must be non-null here or !! throws.
                     val fragment: PurchaseFragment = this@ResultApiCallback.fragment as PurchaseFragment
                     (fragment.B()!!.application as AppApplication).showAlertDialog(
@@ -55,7 +55,7 @@ class ResultApiCallback(
             }
         }
 
-        override fun f(): Int {
+        override fun getCurrentRetryCount(): Int {
             if (type == 1) {
                 return 50000
             } else {
@@ -63,7 +63,7 @@ class ResultApiCallback(
             }
         }
 
-        override fun g(error: z) {
+        override fun onErrorResponse(error: VolleyError) {
             val fragment: PaymentFragmentInvestor = this.fragment as PaymentFragmentInvestor
             // When N() is false the error is dropped without any handling.
             if (!fragment.N()) {

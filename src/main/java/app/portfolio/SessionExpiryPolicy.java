@@ -2,8 +2,8 @@ package app.portfolio;
 
 import lorvabex.activity.AppApplication;
 
-import v2.RetryPolicy;
-import v2.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /** Retry policy of FilterSheet that shows the session expired dialog on a 401 response. */
 public final class SessionExpiryPolicy implements RetryPolicy {
@@ -15,13 +15,13 @@ public final class SessionExpiryPolicy implements RetryPolicy {
     }
  
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         // Fixed at 50000 for every FilterSheet request.
         return 50000;
     }
  
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
  

@@ -1,11 +1,13 @@
 package app.portfolio;
 
 import lorvabex.activity.AppApplication;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Uses a fixed 50-second timeout. A 401 status opens the session-expired dialog.
  */
-public final class SessionRetryPolicy implements v2.RetryPolicy {
+public final class SessionRetryPolicy implements RetryPolicy {
     public final PortfolioFragment owner;
 
     public SessionRetryPolicy(PortfolioFragment portfolioFragment) {
@@ -18,7 +20,7 @@ public final class SessionRetryPolicy implements v2.RetryPolicy {
     }
 
     @Override
-    public final void retry(v2.VolleyError volleyError) {
+    public final void retry(VolleyError volleyError) {
         // Reads networkResponse directly, so every error passed in must carry one.
         if (volleyError.networkResponse.statusCode == 401) {
             PortfolioFragment owner = this.owner;

@@ -5,8 +5,8 @@ import lorvabex.utils.BaseFragment;
 
 import app.network3.SwitchFundFragment;
 
-import v2.RetryPolicy;
-import v2.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /** Retry policy that shows the session expired dialog on a 401 response. */
 public final class SessionRetryPolicy2 implements RetryPolicy {
@@ -24,7 +24,7 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         // Every mode returns 50000, so a different value per flow needs the branches changed
         // separately.
         switch (mode) {
@@ -36,7 +36,7 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         switch (mode) {
             case 0:
                 return 50000;

@@ -18,14 +18,15 @@ import app.forms2.ViewIdReader;
 import app.onboarding5.SessionErrorHandler;
 import app.util2.AppUtils;
 import app.util2.FileCallback;
-import I1.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.network3.PeriodSpinnerListener;
+import com.android.volley.Response;
 
 /**
  * Serves two roles: the file and loading callbacks need a FilterSheet, and onResponse needs a
  * SipFragment. Each instance fits only one role.
  */
-public final class SipDetailsListener implements FileCallback, v2.ResponseListener {
+public final class SipDetailsListener implements FileCallback, Response.Listener {
     public final BaseFragment fragment;
 
     public SipDetailsListener(BaseFragment baseFragment) {

@@ -4,9 +4,10 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 // Like ProgressToastListener, but dismisses the dialog only while the activity is set.
-public final class ToastResponseListener implements v2.ResponseListener {
+public final class ToastResponseListener implements Response.Listener {
     public final ProgressDialog dialog;
     public final FilterSheet fragment;
 

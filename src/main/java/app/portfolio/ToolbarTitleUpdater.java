@@ -1,8 +1,9 @@
 package app.portfolio;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import lorvabex.client.fragments.others.ToolbarFragment;
+import app.util2.ApiUrls;
 
 public final class ToolbarTitleUpdater implements Runnable {
     public final ApiUrls activity;
@@ -13,7 +14,7 @@ public final class ToolbarTitleUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        K_2 activity = this.activity;
+        Fragment activity = this.activity;
         // The update happens only if the R.id.fragment container holds a fragment. A fragment of
         // any other type there fails this cast.
         ToolbarFragment toolbarFragment = (ToolbarFragment) activity.C().C(R.id.fragment);

@@ -29,11 +29,11 @@ public final class AadhaarProofWatcher implements TextWatcher {
         // popUpBinding must be set before this watcher sees any text, or it throws null.
         AbstractFormBinding abstractFormBinding = ((UpdateNomineeBseActivity) this.activity).popUpBinding;
         if (abstractFormBinding == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
         TextInputLayout tilNomineeAadhaarProof = abstractFormBinding.inputLayout3;
-        Intrinsics.d(tilNomineeAadhaarProof, "tilNomineeAadhaarProof");
+        Intrinsics.checkNotNullExpressionValue(tilNomineeAadhaarProof, "tilNomineeAadhaarProof");
         AppUtils2.clearError(tilNomineeAadhaarProof);
     }
 

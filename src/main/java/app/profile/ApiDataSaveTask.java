@@ -1,6 +1,6 @@
 package app.profile;
 
-import debuglog.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
@@ -24,7 +24,7 @@ public final class ApiDataSaveTask implements Runnable {
     @Override
     public final void run() {
         ApiDataBase apiDataBase = this.activity.apiDataBase;
-        Intrinsics.b(apiDataBase);
+        Intrinsics.checkNotNull(apiDataBase);
         apiDataBase.getApiDao().insert(this.profile);
     }
 }

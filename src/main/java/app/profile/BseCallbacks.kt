@@ -1,14 +1,14 @@
 package app.profile
 
 import android.net.Uri
-import app.util.ProgressHelper
+import app.progress.ProgressHelper
 import app.util2.FileCallback
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import lorvabex.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.allprofiles.BseProfileActivity
-import lorvabex.portfolio.PortfolioFragment
+import app.portfolio.PortfolioFragment
 import java.io.File
 
 /**

@@ -48,20 +48,20 @@ public final class BseNomineeClickListener implements View.OnClickListener {
                 BaseListBinding baseListBinding3 = bseProfileActivity.binding;
                 if (baseListBinding3 != null) {
                     View rvOnBoardBseProfile = baseListBinding3.itemList;
-                    Intrinsics.d(rvOnBoardBseProfile, "rvOnBoardBseProfile");
+                    Intrinsics.checkNotNullExpressionValue(rvOnBoardBseProfile, "rvOnBoardBseProfile");
                     rvOnBoardBseProfile.setVisibility(8);
                     this.dialog.dismiss();
                     return;
                 }
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

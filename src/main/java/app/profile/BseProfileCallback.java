@@ -6,9 +6,9 @@ import app.client.profile.ByCountComparator;
 import app.client.profile.Dialog2;
 import app.clientlist.ObjectiveItem;
 import app.databinding.BaseListBinding;
-import app.network.ErrorListener;
+import com.android.volley.Response;
 import app.network.RequestError;
-import app.network.ResponseListener;
+import com.android.volley.Response;
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * One class serves two targets. The error path casts the target to BseProfileActivity and the
  * response path casts it to Dialog2, so passing the other type fails with ClassCastException.
  */
-public final class BseProfileCallback implements ErrorListener, ResponseListener {
+public final class BseProfileCallback implements Response.ErrorListener, Response.Listener {
     public final Object target;
 
     public BseProfileCallback(Object target) {

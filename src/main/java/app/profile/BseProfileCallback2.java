@@ -1,8 +1,8 @@
 package app.profile;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import L5.BrokerAccountDetailsFragment;
+import app.listeners.BrokerAccountDetailsFragment;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -19,13 +19,14 @@ import org.json.JSONObject;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.VolleyError;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * d expects target to be a BrokerAccountDetailsFragment and g expects a BseProfileActivity, so
  * each instance serves only one of the two.
  */
-public final class BseProfileCallback2 implements v2.t_2, v2.u_2 {
+public final class BseProfileCallback2 implements Response.ErrorListener, Response.Listener {
     public final Object target;
 
     public BseProfileCallback2(Object obj) {
@@ -33,7 +34,7 @@ public final class BseProfileCallback2 implements v2.t_2, v2.u_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         BrokerAccountDetailsFragment bankDetailsFragment = (BrokerAccountDetailsFragment) target;
         String str = (String) obj;
         AbstractBankDetailBinding binding;
@@ -97,7 +98,7 @@ public final class BseProfileCallback2 implements v2.t_2, v2.u_2 {
     }
 
     @Override
-    public void g(VolleyError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Error path for BseProfileActivity: stop the shimmer, hide it, then hand the error to the
         // shared handler.
         BseProfileActivity bseProfileActivity = (BseProfileActivity) target;

@@ -1,11 +1,11 @@
 package app.profile;
 
-import R6.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.common.allprofiles.BseProfileActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts one API log entry into the activity's database, which must already be non-null when run

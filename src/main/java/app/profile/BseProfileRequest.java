@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * Method 0 is GET, and the URL is the String held in requestParams. Headers are rebuilt from the
@@ -23,7 +23,7 @@ public final class BseProfileRequest extends StringRequest {
 
     public BseProfileRequest(Ref.ObjectRef requestParams, BseProfileActivity bseProfileActivity,
             BseProfileResponseHandler responseListener, BseProfileCallback2 errorListener) {
-        super(0, (String) requestParams.d, responseListener, errorListener);
+        super(0, (String) requestParams.element, responseListener, errorListener);
         this.activity = bseProfileActivity;
     }
 
@@ -31,7 +31,7 @@ public final class BseProfileRequest extends StringRequest {
     public final Map getHeaders() {
         BseProfileActivity activity = this.activity;
         UserSession session = activity.userSession;
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         activity.getApplicationContext();
         return AppUtils.getHeaders(session);
     }
@@ -40,7 +40,7 @@ public final class BseProfileRequest extends StringRequest {
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         // Plain parse, with no cookie handling on the response.
         Response parsedResponse = super.parseNetworkResponse(networkResponse);
-        Intrinsics.d(parsedResponse, "parseNetworkResponse(...)");
+        Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
         return parsedResponse;
     }
 }

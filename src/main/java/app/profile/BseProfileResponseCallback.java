@@ -3,8 +3,8 @@ package app.profile;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseListBinding;
-import app.logging.ApiLogEntry;
-import app.logging.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import lorvabex.common.allprofiles.BseProfileActivity;
@@ -15,25 +15,28 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the BSE broker profile response for BseProfileActivity. The refresh flag is passed
  * through to populateList.
  */
-public final class BseProfileResponseCallback implements v2.u_2 {
+public final class BseProfileResponseCallback implements Response.Listener {
     public final BseProfileActivity activity;
-    public final E8.v_2 request;
+    public final Ref.ObjectRef request;
     public final boolean refresh;
 
-    public BseProfileResponseCallback(BseProfileActivity bseProfileActivity, E8.v_2 requestParams, boolean z) {
+    public BseProfileResponseCallback(BseProfileActivity bseProfileActivity, Ref.ObjectRef requestParams, boolean z) {
         this.activity = bseProfileActivity;
         this.request = requestParams;
         this.refresh = z;
     }
 
     @Override
-    public final void d(Object obj) {
-        E8.v_2 requestParams = this.request;
+    public final void onResponse(Object obj) {
+        Ref.ObjectRef requestParams = this.request;
         boolean z = this.refresh;
         String str = (String) obj;
         BseProfileActivity bseProfileActivity = this.activity;
@@ -58,16 +61,16 @@ public final class BseProfileResponseCallback implements v2.u_2 {
                             // indicators are already gone, but neither the list nor an error
                             // message is updated.
                             JSONObject jSONObject = new JSONObject(str);
-                            String str2 = (String) requestParams.d;
+                            String str2 = (String) requestParams.element;
                             String jSONObject2 = jSONObject.toString();
-                            E8.n_2.d(jSONObject2, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                             long currentTimeMillis = System.currentTimeMillis();
                             Date date = new Date(currentTimeMillis);
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
                             String format = simpleDateFormat.format(date);
-                            E8.n_2.d(format, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                             String str3 = ApiUrls.GET_BSE_BROKER_PROFILE_API;
-                            E8.n_2.d(str3, "GET_BSE_BROKER_PROFILE_API");
+                            Intrinsics.checkNotNullExpressionValue(str3, "GET_BSE_BROKER_PROFILE_API");
                             // The full response body is handed to the ExecutorHolder executor for
                             // logging. The log entry carries the time formatted like " 09:30 AM"
                             // and the broker profile API constant.
@@ -110,48 +113,48 @@ public final class BseProfileResponseCallback implements v2.u_2 {
                                                     BaseListBinding baseListBinding11 = bseProfileActivity.binding;
                                                     if (baseListBinding11 != null) {
                                                         RecyclerView recyclerView2 = baseListBinding11.itemList;
-                                                        E8.n_2.d(recyclerView2, "rvOnBoardBseProfile");
+                                                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvOnBoardBseProfile");
                                                         String optString = jSONObject.optString("message");
-                                                        E8.n_2.d(optString, "optString(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                                                         AppUtils.showRetrySnackbar(recyclerView2, optString, bseProfileActivity);
                                                         return;
                                                     }
-                                                    E8.n_2.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                E8.n_2.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            E8.n_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        E8.n_2.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    E8.n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                E8.n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } catch (JSONException unused) {
                         }
                     } else {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,10 +2,10 @@ package app.profile;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.apilog.ApiLogEntry;
-import app.apilog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.databinding.BaseListBinding;
-import app.network.ResponseListener;
+import com.android.volley.Response;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Handles the profile list response. It logs the response when a request string was captured,
  * collects profile objects, and then always updates the list, error and submit visibility.
  */
-public final class BseProfileResponseHandler implements ResponseListener {
+public final class BseProfileResponseHandler implements Response.Listener {
     public final BseProfileActivity activity;
     public final Ref.ObjectRef requestParams;
     public final boolean refresh;

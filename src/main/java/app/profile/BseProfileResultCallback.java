@@ -1,10 +1,10 @@
 package app.profile;
 
-import A5.UserFieldUtils;
+import app.onboarding.UserFieldUtils;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import L5.BrokerAccountDetailsFragment;
+import app.listeners.BrokerAccountDetailsFragment;
 
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -13,8 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f.ActivityResult;
-import f.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.databinding.AbstractBankDetailBinding;
 import app.databinding.BaseListBinding;
@@ -28,13 +28,18 @@ import org.json.JSONObject;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.VolleyError;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * onActivityResult expects target to be a BseProfileActivity, while g expects a
  * BrokerAccountDetailsFragment.
  */
-public final class BseProfileResultCallback implements ActivityResultCallback, v2.t_2 {
+public final class BseProfileResultCallback implements ActivityResultCallback, Response.ErrorListener {
     public final Object target;
 
     public BseProfileResultCallback(Object obj) {
@@ -184,7 +189,7 @@ public final class BseProfileResultCallback implements ActivityResultCallback, v
                         intent.putExtras(extras);
                         bseProfileActivity.startActivity(intent);
                         // BseProfileLoader is started after the transaction activity is launched.
-                        P8.i_2.c(P8.x0_2.d, null, null, new BseProfileLoader(bseProfileActivity, null), 3);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BseProfileLoader(bseProfileActivity, null));
                     }
                 }
             } else {
@@ -205,7 +210,7 @@ public final class BseProfileResultCallback implements ActivityResultCallback, v
     }
 
     @Override
-    public void g(VolleyError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Error path for the bank details fragment: hide the progress bar, then delegate.
         BrokerAccountDetailsFragment bankDetailsFragment2 = (BrokerAccountDetailsFragment) target;
         AbstractBankDetailBinding abstractBankDetailBinding2 = bankDetailsFragment2.binding;

@@ -18,7 +18,7 @@ public final class BseProfileScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only downward scrolls (positive dy) can start a page load.
         if (i2 > 0) {
             LinearLayoutManager linearLayoutManager = this.layoutManager;

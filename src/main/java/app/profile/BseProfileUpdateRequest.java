@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * Method 0 is GET, and the URL is the String held in requestParams. Headers are rebuilt from the
@@ -23,7 +23,7 @@ public final class BseProfileUpdateRequest extends StringRequest {
 
     public BseProfileUpdateRequest(Ref.ObjectRef requestParams, BseProfileActivity bseProfileActivity,
             BseProfileResponseCallback responseListener, BseProfileCallback errorListener) {
-        super(0, (String) requestParams.d, responseListener, errorListener);
+        super(0, (String) requestParams.element, responseListener, errorListener);
         this.activity = bseProfileActivity;
     }
 
@@ -32,7 +32,7 @@ public final class BseProfileUpdateRequest extends StringRequest {
         BseProfileActivity activity = this.activity;
         UserSession session = activity.userSession;
 
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         activity.getApplicationContext();
 
         return AppUtils.getHeaders(session);
@@ -43,7 +43,7 @@ public final class BseProfileUpdateRequest extends StringRequest {
         // Plain parse. Unlike the NSE requests, response cookies are never passed to
         // handleResponseCookies here.
         Response parsedResponse = super.parseNetworkResponse(networkResponse);
-        Intrinsics.d(parsedResponse, "parseNetworkResponse(...)");
+        Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
 
         return parsedResponse;
     }

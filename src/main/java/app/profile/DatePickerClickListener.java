@@ -8,7 +8,7 @@ import app.onboarding5.DobPickerListener;
 import app.onboarding5.NomineeFragment;
 import app.util2.AppUtils2;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
@@ -38,7 +38,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         String minDate = AppUtils2.defaultMinDate();
                         AbstractFormBinding popUpBinding = activity.popUpBinding;
                         if (popUpBinding == null) {
-                            n_2.i("popUpBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
                         // The picker gets today's date and the default minimum, both in the
@@ -55,7 +55,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                         // No dialog is shown while the fragment has no activity.
                         if (fragment.activity != null) {
                             OnBoardingActivity onBoardingActivity = fragment.activity;
-                            n_2.b(onBoardingActivity);
+                            Intrinsics.checkNotNull(onBoardingActivity);
                             Calendar calendar = fragment.calendar;
                             // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH
                             // is zero-based as DatePickerDialog expects, so 15 March 2000 opens as

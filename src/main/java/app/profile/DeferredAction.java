@@ -7,6 +7,7 @@ import lorvabex.common.debugmode.DebugActivity;
 
 import app.client.profile.ChartFragment;
 import app.databinding.BaseListBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose action depends on kind. Kind 0 re-enables the NSE profile header action button.
@@ -31,7 +32,7 @@ public final class DeferredAction implements Runnable {
                     baseListBinding.sectionHeader.actionButton.setEnabled(true);
                     return;
                 } else {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

@@ -29,12 +29,12 @@ public final class IdProofWatcher implements TextWatcher {
         // popUpBinding must be set before this watcher sees any text, or it throws null.
         AbstractFormBinding abstractFormBinding = ((UpdateNomineeBseActivity) this.activity).popUpBinding;
         if (abstractFormBinding == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
 
         TextInputLayout tilIdProof = abstractFormBinding.inputLayout2;
-        Intrinsics.d(tilIdProof, "tilIdProof");
+        Intrinsics.checkNotNullExpressionValue(tilIdProof, "tilIdProof");
         AppUtils2.clearError(tilIdProof);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.common.allprofiles.MfuProfileActivity;
 
@@ -25,14 +25,14 @@ public final class LinkClickListener implements View.OnClickListener {
         MfuProfileActivity activity = this.activity;
         Context context = activity.activityInstance;
         if (context == null) {
-            n_2.i("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         Uri parse = Uri.parse(context.getString(2131953067));
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         Context context2 = activity.activityInstance;
         if (context2 == null) {
-            n_2.i("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         context2.startActivity(intent);

@@ -2,8 +2,8 @@ package app.profile;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.apilog.ApiLogEntry;
-import app.apilog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -17,15 +17,16 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
-public final class MfuProfileResponseHandler implements u_2 {
+public final class MfuProfileResponseHandler implements Response.Listener {
 
     public final MfuProfileActivity activity;
-    public final E8.v_2 session;
+    public final Ref.ObjectRef session;
     public final boolean showResults;
 
-    public MfuProfileResponseHandler(MfuProfileActivity activity, E8.v_2 session, boolean showResults) {
+    public MfuProfileResponseHandler(MfuProfileActivity activity, Ref.ObjectRef session, boolean showResults) {
         this.activity = activity;
         this.session = session;
         this.showResults = showResults;
@@ -36,8 +37,8 @@ public final class MfuProfileResponseHandler implements u_2 {
      * body is not valid JSON and the exception is swallowed.
      */
     @Override
-    public final void d(Object obj) {
-        E8.v_2 sessionRef = this.session;
+    public final void onResponse(Object obj) {
+        Ref.ObjectRef sessionRef = this.session;
         boolean showResults = this.showResults;
         String response = (String) obj;
         MfuProfileActivity mfuProfileActivity = this.activity;
@@ -56,7 +57,7 @@ public final class MfuProfileResponseHandler implements u_2 {
             SimpleDateFormat format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
             StringBuilder sb = new StringBuilder();
             sb.append(format.format(date));
-            String userId = (String) sessionRef.d;
+            String userId = (String) sessionRef.element;
             String responses = String.valueOf(json);
             String apiUrl = ApiUrls.GET_BSE_BROKER_PROFILE_API;
             ApiLogEntry apiLogEntry = new ApiLogEntry(userId, "GET REQUEST API CONTAINS REQ IN URL", responses, "Investment Profile", sb.toString(), apiUrl);

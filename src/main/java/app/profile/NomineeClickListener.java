@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.databinding.AbstractFormBinding;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 
@@ -33,7 +33,7 @@ public final class NomineeClickListener implements View.OnClickListener {
                     {
                         AbstractFormBinding popUpBinding = activity.popUpBinding;
                         if (popUpBinding == null) {
-                            n_2.i("popUpBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                             throw null;
                         }
                         // When the switch is checked, both layouts are shown and any earlier date
@@ -42,26 +42,26 @@ public final class NomineeClickListener implements View.OnClickListener {
                         if (popUpBinding.enabledSwitch.isChecked()) {
                             AbstractFormBinding popUpBinding2 = activity.popUpBinding;
                             if (popUpBinding2 == null) {
-                                n_2.i("popUpBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
                             popUpBinding2.inputLayout8.setVisibility(View.VISIBLE);
                             AbstractFormBinding popUpBinding3 = activity.popUpBinding;
                             if (popUpBinding3 == null) {
-                                n_2.i("popUpBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
                             popUpBinding3.contentLayout.setVisibility(View.VISIBLE);
                             EditText editText = activity.dobEditText;
                             if (editText == null) {
-                                n_2.i("etNomineeDob");
+                                Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                                 throw null;
                             }
                             // The text is cleared only when there is some.
                             if (editText.getText().toString().length() > 0) {
                                 TextView textView = activity.dobEditText;
                                 if (textView == null) {
-                                    n_2.i("etNomineeDob");
+                                    Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                                     throw null;
                                 }
                                 textView.setText("");
@@ -69,13 +69,13 @@ public final class NomineeClickListener implements View.OnClickListener {
                         } else {
                             AbstractFormBinding popUpBinding4 = activity.popUpBinding;
                             if (popUpBinding4 == null) {
-                                n_2.i("popUpBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
                             popUpBinding4.contentLayout.setVisibility(View.GONE);
                             AbstractFormBinding popUpBinding5 = activity.popUpBinding;
                             if (popUpBinding5 == null) {
-                                n_2.i("popUpBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                                 throw null;
                             }
                             popUpBinding5.inputLayout8.setVisibility(View.GONE);

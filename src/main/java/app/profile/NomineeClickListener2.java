@@ -17,10 +17,10 @@ import android.widget.ScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import arrays.ArrayUtils;
-import intrinsics.Intrinsics;
-import strings.StringUtils;
-import strings.StringUtils2;
+import dbutil.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
+import text.StringUtils2;
 
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 

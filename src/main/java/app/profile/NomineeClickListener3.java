@@ -5,6 +5,7 @@ import android.view.View;
 import app.broker.form.TransactionMapFragment;
 import app.onboarding5.NomineeFragment;
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose action depends on kind. Kind 0 adds a nominee on UpdateNomineeBseActivity.
@@ -38,12 +39,12 @@ public final class NomineeClickListener3 implements View.OnClickListener {
                                 updateNomineeBseActivity.showNomineeDialog(nomineeListAdapter2.nominees.size(), "add");
                                 return;
                             }
-                            E8.n_2.i("mNomineeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                             throw null;
                         }
                         return;
                     }
-                    E8.n_2.i("mNomineeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                     throw null;
                 case 1:
                     ((TransactionMapFragment) this.target).E0();

@@ -29,12 +29,12 @@ public final class NomineeCountryWatcher implements TextWatcher {
         // popUpBinding must be set before this watcher sees any text, or it throws null.
         AbstractFormBinding abstractFormBinding = ((UpdateNomineeBseActivity) this.activity).popUpBinding;
         if (abstractFormBinding == null) {
-            Intrinsics.i("popUpBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
             throw null;
         }
 
         TextInputLayout tilNomineeCountry = abstractFormBinding.inputLayout6;
-        Intrinsics.d(tilNomineeCountry, "tilNomineeCountry");
+        Intrinsics.checkNotNullExpressionValue(tilNomineeCountry, "tilNomineeCountry");
         AppUtils2.clearError(tilNomineeCountry);
     }
 

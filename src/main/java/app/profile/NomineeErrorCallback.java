@@ -3,21 +3,21 @@ package app.profile;
 import android.content.Context;
 import android.content.res.Resources;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M6.UploadStepFragment;
+import app.broker.form.UploadStepFragment;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 
-import p8.Unit;
+import kotlin.Unit;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * kind 0 takes a VolleyError for UpdateNomineeBseActivity. Other kinds take an Integer status code

@@ -13,9 +13,9 @@ public abstract class NomineeFieldUtils {
      */
     public static String getLayoutString(TextInputLayout layout, String name, UpdateNomineeBseActivity activity,
             int id, String res) {
-        Intrinsics.d(layout, name);
+        Intrinsics.checkNotNullExpressionValue(layout, name);
         String str = activity.getString(id);
-        Intrinsics.d(str, res);
+        Intrinsics.checkNotNullExpressionValue(str, res);
         return str;
     }
 

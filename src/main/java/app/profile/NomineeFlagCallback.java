@@ -1,19 +1,19 @@
 package app.profile;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 
-import p8.G_2;
+import kotlin.Unit;
 
-public final class NomineeFlagCallback implements c_2 {
+public final class NomineeFlagCallback implements Function1 {
     /**
-     * A null or non-Boolean argument throws; otherwise the value is ignored and G_2.a is returned.
+     * A null or non-Boolean argument throws; otherwise the value is ignored and Unit.INSTANCE is returned.
      */
     @Override
-    public final java.lang.Object j(java.lang.Object obj) {
+    public final java.lang.Object invoke(java.lang.Object obj) {
         ((Boolean) obj).getClass();
         int i = UpdateNomineeBseActivity.NONE;
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

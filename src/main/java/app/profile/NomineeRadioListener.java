@@ -9,6 +9,7 @@ import app.R;
 import app.databinding.FormBaseBinding3;
 import app.util2.AppUtils2;
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the yes/no nominee choice on the BSE nominee update form.
@@ -30,19 +31,19 @@ public final class NomineeRadioListener implements RadioGroup.OnCheckedChangeLis
             FormBaseBinding3 formBaseBinding3 = updateNomineeBseActivity.binding;
             if (formBaseBinding3 != null) {
                 View linearLayout = formBaseBinding3.llNominee;
-                E8.n_2.d(linearLayout, "llNominee");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llNominee");
                 linearLayout.setVisibility(8);
                 FormBaseBinding3 formBaseBinding32 = updateNomineeBseActivity.binding;
                 if (formBaseBinding32 != null) {
                     MaterialButton materialButton = formBaseBinding32.btnUpdate;
-                    E8.n_2.d(materialButton, "btnUpdate");
+                    Intrinsics.checkNotNullExpressionValue(materialButton, "btnUpdate");
                     AppUtils2.setButtonEnabledState(materialButton, true);
                 } else {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (i != R.id.opt_nominee_yes) {
@@ -51,13 +52,13 @@ public final class NomineeRadioListener implements RadioGroup.OnCheckedChangeLis
             FormBaseBinding3 formBaseBinding33 = updateNomineeBseActivity.binding;
             if (formBaseBinding33 != null) {
                 View linearLayout2 = formBaseBinding33.llNominee;
-                E8.n_2.d(linearLayout2, "llNominee");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "llNominee");
                 linearLayout2.setVisibility(0);
                 // Choosing yes shows the section and leaves the button state to updateButtonState
                 // instead of forcing it on.
                 updateNomineeBseActivity.updateButtonState();
             } else {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -35,7 +35,7 @@ public final class NomineeRemoveClickListener implements View.OnClickListener {
         if (activity != null) {
             adapter = activity.nomineeAdapter;
             if (adapter == null) {
-                Intrinsics.i("mNomineeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                 throw null;
             }
         } else {
@@ -44,7 +44,7 @@ public final class NomineeRemoveClickListener implements View.OnClickListener {
 
         // Fails here when the adapter has no activity, in which case nothing is removed and
         // nothing below runs.
-        Intrinsics.b(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.nominees.remove(this.position);
 
         // Add-button visibility and button state are refreshed from the shortened list before the
@@ -68,12 +68,12 @@ public final class NomineeRemoveClickListener implements View.OnClickListener {
         if (activity2 != null) {
             recyclerAdapter = activity2.nomineeAdapter;
             if (recyclerAdapter == null) {
-                Intrinsics.i("mNomineeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                 throw null;
             }
         }
 
-        Intrinsics.b(recyclerAdapter);
+        Intrinsics.checkNotNull(recyclerAdapter);
         recyclerAdapter.d();
     }
 }

@@ -1,13 +1,13 @@
 package app.profile;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 
-import p8.Unit;
+import kotlin.Unit;
 
 /**
  * Status-code callback for UpdateNomineeBseActivity.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.util2.UserSession;
 
 import lorvabex.client.activity.TransferHoldingActivity;

@@ -6,13 +6,16 @@ import app.databinding.BaseListBinding;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.common.allprofiles.NseProfileActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles network errors for the NSE profile request. It hides the loading shimmer, then passes
  * the error, the session and the application context to AppUtils.handleVolleyError with an empty
  * extra string.
  */
-public final class NseProfileErrorCallback implements v2.t_2 {
+public final class NseProfileErrorCallback implements Response.ErrorListener {
     public final NseProfileActivity activity;
 
     public NseProfileErrorCallback(NseProfileActivity nseProfileActivity) {
@@ -20,7 +23,7 @@ public final class NseProfileErrorCallback implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         NseProfileActivity nseProfileActivity = this.activity;
         BaseListBinding baseListBinding = nseProfileActivity.binding;
         if (baseListBinding != null) {
@@ -30,18 +33,18 @@ public final class NseProfileErrorCallback implements v2.t_2 {
             BaseListBinding baseListBinding2 = nseProfileActivity.binding;
             if (baseListBinding2 != null) {
                 baseListBinding2.shimmerContainer.setVisibility(8);
-                E8.n_2.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession mUserSession = nseProfileActivity.userSession;
-                E8.n_2.b(mUserSession);
+                Intrinsics.checkNotNull(mUserSession);
                 Context applicationContext = nseProfileActivity.getApplicationContext();
-                E8.n_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(volleyError, mUserSession, applicationContext, "");
                 return;
             }
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        E8.n_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * Method 0 is GET, with the URL from requestParams. ProfileResponseHandler always casts its holder
@@ -30,7 +30,7 @@ public final class NseProfileReplyRequest extends StringRequest {
             ProfileResponseHandler responseListener,
             WebLinkHandler errorListener) {
         super(0,
-                (String) requestParams.d,
+                (String) requestParams.element,
                 responseListener,
                 errorListener);
         this.activity = nseProfileActivity;
@@ -41,7 +41,7 @@ public final class NseProfileReplyRequest extends StringRequest {
         NseProfileActivity activity = this.activity;
         UserSession session = activity.userSession;
 
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         activity.getApplicationContext();
 
         return AppUtils.getHeaders(session);
@@ -52,11 +52,11 @@ public final class NseProfileReplyRequest extends StringRequest {
         NseProfileActivity activity = this.activity;
         UserSession session = activity.userSession;
 
-        Intrinsics.b(session);
-        Intrinsics.b(networkResponse);
+        Intrinsics.checkNotNull(session);
+        Intrinsics.checkNotNull(networkResponse);
 
         Context applicationContext = activity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
         // The raw response goes to handleResponseCookies before the body is parsed, so this runs
         // for every response that reaches parsing.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * Method 0 is GET, and the URL is the String held in requestParams. Headers come from the
@@ -25,7 +25,7 @@ public final class NseProfileRequest extends StringRequest {
 
     public NseProfileRequest(Ref.ObjectRef requestParams, NseProfileActivity nseProfileActivity,
                              NseProfileResponseCallback responseListener, NseProfileErrorCallback errorListener) {
-        super(0, (String) requestParams.d, responseListener, errorListener);
+        super(0, (String) requestParams.element, responseListener, errorListener);
         this.activity = nseProfileActivity;
     }
 
@@ -34,7 +34,7 @@ public final class NseProfileRequest extends StringRequest {
         NseProfileActivity activity = this.activity;
         UserSession session = activity.userSession;
 
-        Intrinsics.b(session);
+        Intrinsics.checkNotNull(session);
         activity.getApplicationContext();
 
         return AppUtils.getHeaders(session);
@@ -45,11 +45,11 @@ public final class NseProfileRequest extends StringRequest {
         NseProfileActivity activity = this.activity;
         UserSession session = activity.userSession;
 
-        Intrinsics.b(session);
-        Intrinsics.b(networkResponse);
+        Intrinsics.checkNotNull(session);
+        Intrinsics.checkNotNull(networkResponse);
 
         Context applicationContext = activity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
         // The raw response goes to handleResponseCookies before the body is parsed, so this runs
         // for every response that reaches parsing.

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 
-import app.internal.RequestParams;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -13,6 +13,7 @@ import com.android.volley.toolbox.StringRequest;
 import lorvabex.common.allprofiles.NseProfileActivity;
 
 import java.util.Map;
+import lorvabex.reports.BseCreationRequestListener;
 
 /**
  * GET request whose headers come from the session and whose response cookies are passed back to
@@ -21,10 +22,10 @@ import java.util.Map;
 public final class NseProfileRequest2 extends StringRequest {
     public final NseProfileActivity activity;
 
-    public NseProfileRequest2(RequestParams params, NseProfileActivity activity,
+    public NseProfileRequest2(Ref.ObjectRef params, NseProfileActivity activity,
                               BseCreationRequestListener listener,
                               BseCreationErrorListener errorListener) {
-        super(Method.GET, (String) params.url, listener, errorListener);
+        super(Method.GET, (String) params.element, listener, errorListener);
         this.activity = activity;
     }
 

@@ -16,23 +16,26 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the IIN-by-app-id response for NseProfileActivity. It hides the loading shimmer, logs
  * the result, and then fills the profile list or shows the empty state.
  */
-public final class NseProfileResponseCallback implements v2.u_2 {
+public final class NseProfileResponseCallback implements Response.Listener {
     public final NseProfileActivity activity;
-    public final E8.v_2 request;
+    public final Ref.ObjectRef request;
 
-    public NseProfileResponseCallback(NseProfileActivity nseProfileActivity, E8.v_2 requestParams) {
+    public NseProfileResponseCallback(NseProfileActivity nseProfileActivity, Ref.ObjectRef requestParams) {
         this.activity = nseProfileActivity;
         this.request = requestParams;
     }
 
     @Override
-    public final void d(Object obj) {
-        E8.v_2 requestParams = this.request;
+    public final void onResponse(Object obj) {
+        Ref.ObjectRef requestParams = this.request;
         String str = (String) obj;
         NseProfileActivity nseProfileActivity = this.activity;
         BaseListBinding baseListBinding = nseProfileActivity.binding;
@@ -53,19 +56,19 @@ public final class NseProfileResponseCallback implements v2.u_2 {
                     // state.
                     if (jSONObject.optInt("status") == 0) {
                         JSONArray jSONArray = jSONObject.optJSONArray("result");
-                        // Logging runs only when requestParams.d is non-null. It records the
+                        // Logging runs only when requestParams.element is non-null. It records the
                         // result array, the time formatted like " 09:30 AM", and the API constant.
-                        String str2 = (String) requestParams.d;
+                        String str2 = (String) requestParams.element;
                         if (str2 != null) {
                             String jSONArray2 = jSONArray.toString();
-                            E8.n_2.d(jSONArray2, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(jSONArray2, "toString(...)");
                             long currentTimeMillis = System.currentTimeMillis();
                             Date date = new Date(currentTimeMillis);
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
                             String format = simpleDateFormat.format(date);
-                            E8.n_2.d(format, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                             String str3 = ApiUrls.GET_IIN_BY_APP_ID_API;
-                            E8.n_2.d(str3, "GET_IIN_BY_APP_ID_API");
+                            Intrinsics.checkNotNullExpressionValue(str3, "GET_IIN_BY_APP_ID_API");
                             nseProfileActivity.logRequest(str2, jSONArray2, format, str3);
                         }
                         // A missing result array leaves the list empty, which the finally block
@@ -74,7 +77,7 @@ public final class NseProfileResponseCallback implements v2.u_2 {
                             int length = jSONArray.length();
                             for (int i = 0; i < length; i++) {
                                 JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                                E8.n_2.d(jSONObject2, "getJSONObject(...)");
+                                Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");
                                 arrayList.add(jSONObject2);
                             }
                         }
@@ -82,12 +85,12 @@ public final class NseProfileResponseCallback implements v2.u_2 {
                         BaseListBinding baseListBinding3 = nseProfileActivity.binding;
                         if (baseListBinding3 != null) {
                             RecyclerView recyclerView = baseListBinding3.itemList;
-                            E8.n_2.d(recyclerView, "rvOnBoardBseProfile");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                             String optString = jSONObject.optString("message");
-                            E8.n_2.d(optString, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                             AppUtils.showRetrySnackbar(recyclerView, optString, nseProfileActivity);
                         } else {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -104,11 +107,11 @@ public final class NseProfileResponseCallback implements v2.u_2 {
                             if (baseListBinding4 != null) {
                                 baseListBinding4.sectionHeader.contentLayout.setVisibility(8);
                             } else {
-                                E8.n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            E8.n_2.i("mInvestProfileAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                             throw null;
                         }
                     } else {
@@ -121,21 +124,21 @@ public final class NseProfileResponseCallback implements v2.u_2 {
                             if (baseListBinding6 != null) {
                                 baseListBinding6.toolbarView.searchIcon.setVisibility(8);
                             } else {
-                                E8.n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 }
             } else {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

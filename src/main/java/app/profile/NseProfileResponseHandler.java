@@ -2,7 +2,7 @@ package app.profile;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BaseListBinding;
 
@@ -17,28 +17,30 @@ import org.json.JSONObject;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Response listener for the profile list request. It clears the loading indicators, logs the raw
  * response, and then either fills the list or shows a retry prompt.
  */
-public final class NseProfileResponseHandler implements v2.u_2 {
+public final class NseProfileResponseHandler implements Response.Listener {
     public final NseProfileActivity activity;
-    public final E8.v_2 tag;
+    public final Ref.ObjectRef tag;
     public final boolean isRefresh;
 
     /**
      * tag supplies the request tag through its d field. isRefresh is handed unchanged to
      * populateList.
      */
-    public NseProfileResponseHandler(NseProfileActivity activity, E8.v_2 tag, boolean isRefresh) {
+    public NseProfileResponseHandler(NseProfileActivity activity, Ref.ObjectRef tag, boolean isRefresh) {
         this.activity = activity;
         this.tag = tag;
         this.isRefresh = isRefresh;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         NseProfileActivity nseProfileActivity = activity;
         // Reset before parsing, so a bad body still lets the next page request start.
@@ -78,7 +80,7 @@ public final class NseProfileResponseHandler implements v2.u_2 {
             // A body that is not valid JSON goes to the empty catch. The indicators are already
             // hidden by then, but no list or message is shown.
             JSONObject response = new JSONObject(str);
-            String tagGet = (String) tag.d;
+            String tagGet = (String) tag.element;
             String responseString = response.toString();
             Intrinsics.checkNotNullExpressionValue(responseString, "toString(...)");
 

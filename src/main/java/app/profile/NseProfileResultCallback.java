@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coroutines.BackgroundScope;
 import app.coroutines.CoroutineLauncher;
 import app.databinding.BaseListBinding;
-import app.network.ErrorListener;
+import com.android.volley.Response;
 import app.network.RequestError;
 import app.ui.callbacks.ActivityHolder;
 import app.util2.AppUtils;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * The result path casts owner to NseProfileActivity and the error path casts it to
  * MfuOnboardingActivity. An owner of the other type fails the cast.
  */
-public final class NseProfileResultCallback implements ActivityResultCallback, ErrorListener {
+public final class NseProfileResultCallback implements ActivityResultCallback, Response.ErrorListener {
     public final ActivityHolder owner;
 
     public NseProfileResultCallback(ActivityHolder owner) {

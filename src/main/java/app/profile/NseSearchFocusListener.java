@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.BaseListBinding;
 import lorvabex.common.allprofiles.NseProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the toolbar between its title and its search box as the search view gains or loses
@@ -24,11 +25,11 @@ public final class NseSearchFocusListener implements View.OnFocusChangeListener 
         if (!view.hasFocus()) {
             BaseListBinding baseListBinding0 = nseProfileActivity.binding;
             if (baseListBinding0 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence query = baseListBinding0.toolbarView.searchView.getQuery();
-            E8.n_2.d(query, "getQuery(...)");
+            Intrinsics.checkNotNullExpressionValue(query, "getQuery(...)");
             // The title comes back and the search view is hidden only when focus is lost with an
             // empty query. A non-empty query keeps the search view showing its text.
             if (query.length() <= 0) {
@@ -40,11 +41,11 @@ public final class NseSearchFocusListener implements View.OnFocusChangeListener 
                         baseListBinding2.toolbarView.searchView.setVisibility(8);
                         return;
                     } else {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -55,7 +56,7 @@ public final class NseSearchFocusListener implements View.OnFocusChangeListener 
         if (baseListBinding3 != null) {
             baseListBinding3.toolbarView.titleView.setVisibility(8);
         } else {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -16,6 +16,8 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 import org.json.JSONObject;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Ref;
+import app.transaction.callbacks.NseRetryPolicy;
 
 /**
  * On click, fetches the NSE status for this profile's "nseid" with a Volley request, showing a
@@ -43,8 +45,8 @@ public final class NseStatusClickListener implements View.OnClickListener {
         // Nothing is shown or sent unless checkReAuth returns false.
         if (!AppUtils.checkReAuth(activity, Objects.requireNonNull(activity.userSession))) {
             activity.networkHelper.showLoading(2131231112, activity, "Checking your IIN status...");
-            E8.v_2 requestParams = new E8.v_2(0);
-            requestParams.d = "";
+            Ref.ObjectRef requestParams = new Ref.ObjectRef();
+            requestParams.element = "";
             String nseStatusUrl = "";
             // Broker sessions call NSE_STATUS_BROKER with only the nseid. Other users call
             // NSE_STATUS and also pass the selected user.
@@ -70,10 +72,10 @@ public final class NseStatusClickListener implements View.OnClickListener {
                         "&selectedUser=",
                         SessionUtils.getSelectedUser(activity.userSession));
             }
-            requestParams.d = nseStatusUrl;
+            requestParams.element = nseStatusUrl;
             // The refresh key is added to the finished URL, and this replaces the value set just
             // above.
-            requestParams.d = AppUtils.appendRefreshKey(nseStatusUrl, Objects.requireNonNull(activity.userSession));
+            requestParams.element = AppUtils.appendRefreshKey(nseStatusUrl, Objects.requireNonNull(activity.userSession));
 
             IconAdapter errorListener = new IconAdapter(activity, 0);
             UserSessionUtil replyListener = new UserSessionUtil(activity);

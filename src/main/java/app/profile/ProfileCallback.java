@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.apilog.ApiLogEntry;
-import app.apilog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.databinding.EntryFormBinding;
 import app.databinding.ShimmerRecyclerBinding5;
 import app.onboarding5.KycDetailsFragment;
@@ -14,8 +14,8 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import E8.n_2;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import lorvabex.common.allprofiles.MfuProfileActivity;
 
@@ -28,16 +28,15 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v2.t_2;
-import v2.u_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * This class serves two callers. As a success listener, payload is an MfuProfileActivity and
- * holder a v_2. As an error listener, payload is a String tag and holder a KycDetailsFragment. The
+ * holder a Ref.ObjectRef. As an error listener, payload is a String tag and holder a KycDetailsFragment. The
  * wrong pair throws ClassCastException in whichever callback runs.
  */
-public final class ProfileCallback implements u_2, t_2 {
+public final class ProfileCallback implements Response.Listener, Response.ErrorListener {
     public final java.lang.Object payload;
     public final java.lang.Object holder;
 
@@ -52,14 +51,14 @@ public final class ProfileCallback implements u_2, t_2 {
      * header.
      */
     @Override
-    public final void d(java.lang.Object obj) {
+    public final void onResponse(java.lang.Object obj) {
         {
-            v_2 params = (v_2) holder;
+            Ref.ObjectRef params = (Ref.ObjectRef) holder;
             String response = (String) obj;
             MfuProfileActivity hostActivity = (MfuProfileActivity) payload;
             ShimmerRecyclerBinding5 binding = hostActivity.binding;
             if (binding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The shimmer is stopped and hidden before parsing, so it goes away whatever the
@@ -67,7 +66,7 @@ public final class ProfileCallback implements u_2, t_2 {
             binding.shimmer.c();
             ShimmerRecyclerBinding5 binding2 = hostActivity.binding;
             if (binding2 == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.shimmer.setVisibility(View.GONE);
@@ -78,19 +77,19 @@ public final class ProfileCallback implements u_2, t_2 {
                     JSONObject res = new JSONObject(response);
                     // The response is logged only when params carries a key. The entry is written
                     // on the shared executor, not on this thread.
-                    String logKey = (String) params.d;
+                    String logKey = (String) params.element;
                     if (logKey != null) {
                         String bseRequest = res.toString();
-                        n_2.d(bseRequest, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(bseRequest, "toString(...)");
                         long currentTimeMillis = System.currentTimeMillis();
                         Date date = new Date(currentTimeMillis);
                         // Only the time of day is kept, with a leading space. For example, 14:05
                         // becomes " 14:05 PM".
                         String dateStr = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-                        n_2.d(dateStr, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(dateStr, "format(...)");
 
                         String apiUrl = ApiUrls.GET_UCC_LIST;
-                        n_2.d(apiUrl, "GET_UCC_LIST");
+                        Intrinsics.checkNotNullExpressionValue(apiUrl, "GET_UCC_LIST");
 
                         ApiLogEntry apiLogEntry = new ApiLogEntry(logKey, "GET REQUEST API CONTAINS REQ IN URL", bseRequest, "Investment Profile", dateStr, apiUrl);
                         ExecutorService executorService = ExecutorHolder.getInstance().executor;
@@ -106,26 +105,26 @@ public final class ProfileCallback implements u_2, t_2 {
                         int index = 0;
                         while (index < length) {
                             JSONObject item = results.getJSONObject(index);
-                            n_2.b(item);
+                            Intrinsics.checkNotNull(item);
                             arrayList.add(item);
                             index++;
                         }
                     } else if (res.optInt("status") == -1) {
                         ShimmerRecyclerBinding5 binding3 = hostActivity.binding;
                         if (binding3 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.header.container.setVisibility(View.VISIBLE);
                         ShimmerRecyclerBinding5 binding4 = hostActivity.binding;
                         if (binding4 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = binding4.recycler;
-                        n_2.d(recyclerView, "rvOnBoardMfuProfile");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardMfuProfile");
                         String message = res.optString("message");
-                        n_2.d(message, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                         AppUtils.showRetrySnackbar(recyclerView, message, hostActivity);
                     }
                 } catch (Exception mfuRespRequest) {
@@ -137,26 +136,26 @@ public final class ProfileCallback implements u_2, t_2 {
                 if (arrayList.size() > 0) {
                     InvestProfileAdapter2 investProfileAdapter3 = hostActivity.investProfileAdapter;
                     if (investProfileAdapter3 == null) {
-                        n_2.i("mInvestProfileAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                         throw null;
                     }
                     investProfileAdapter3.updateItems(arrayList, "client", Boolean.FALSE);
                     ShimmerRecyclerBinding5 binding11 = hostActivity.binding;
                     if (binding11 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding11.header.container.setVisibility(View.GONE);
                 } else {
                     ShimmerRecyclerBinding5 binding12 = hostActivity.binding;
                     if (binding12 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding12.header.container.setVisibility(View.VISIBLE);
                     ShimmerRecyclerBinding5 binding13 = hostActivity.binding;
                     if (binding13 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding13.footer.content.setVisibility(View.GONE);
@@ -169,26 +168,26 @@ public final class ProfileCallback implements u_2, t_2 {
             if (arrayList.size() > 0) {
                 InvestProfileAdapter2 investProfileAdapter = hostActivity.investProfileAdapter;
                 if (investProfileAdapter == null) {
-                    n_2.i("mInvestProfileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
                     throw null;
                 }
                 investProfileAdapter.updateItems(arrayList, "client", Boolean.FALSE);
                 ShimmerRecyclerBinding5 binding5 = hostActivity.binding;
                 if (binding5 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.header.container.setVisibility(View.GONE);
             } else {
                 ShimmerRecyclerBinding5 binding6 = hostActivity.binding;
                 if (binding6 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.header.container.setVisibility(View.VISIBLE);
                 ShimmerRecyclerBinding5 binding7 = hostActivity.binding;
                 if (binding7 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.footer.content.setVisibility(View.GONE);
@@ -202,38 +201,38 @@ public final class ProfileCallback implements u_2, t_2 {
      * empty message.
      */
     @Override
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         {
-            if (n_2.a((String) payload, "jh1")) {
+            if (Intrinsics.areEqual((String) payload, "jh1")) {
                 EntryFormBinding binding = ((KycDetailsFragment) this.holder).binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.progressFirst.setVisibility(View.GONE);
                 EntryFormBinding binding2 = ((KycDetailsFragment) this.holder).binding;
                 if (binding2 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.inputFifth.setEnabled(true);
             } else {
                 EntryFormBinding binding3 = ((KycDetailsFragment) this.holder).binding;
                 if (binding3 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.progressSecond.setVisibility(View.GONE);
                 EntryFormBinding binding4 = ((KycDetailsFragment) this.holder).binding;
                 if (binding4 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.inputSixth.setEnabled(true);
             }
-            n_2.b(volleyError);
+            Intrinsics.checkNotNull(volleyError);
             UserSession userSession = ((KycDetailsFragment) this.holder).userSession;
-            n_2.b(userSession);
+            Intrinsics.checkNotNull(userSession);
             Context context = ((KycDetailsFragment) this.holder).n0();
             String message = "";
             AppUtils.handleVolleyError(volleyError, userSession, context, message);

@@ -20,6 +20,7 @@ import lorvabex.common.allprofiles.NseProfileActivity
 import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity
 import java.util.Objects
 import org.json.JSONObject
+import androidx.core.content.ContextCompat
 
 class ProfileDialogClickListener(
     val position: Int,
@@ -77,11 +78,11 @@ class ProfileDialogClickListener(
                         .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
                 lLThreeInput.background =
-                    J0.a_2.b(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.bg_nse2bse_cancel_page_box_shape
                     )
-                rLTwoInput.background = J0.a_2.b(
+                rLTwoInput.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.bg_nse2bse_page_box_shape
                 )

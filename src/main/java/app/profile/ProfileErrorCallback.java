@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BaseListBinding;
 
@@ -12,13 +12,14 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import v2.VolleyError;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * kind 0 casts activity to NseProfileActivity and any other value casts it to
  * MfuOnboardingActivity, so kind must match the activity passed in.
  */
-public final class ProfileErrorCallback implements v2.t_2 {
+public final class ProfileErrorCallback implements Response.ErrorListener {
     public final int kind;
     public final i.r_2 activity;
 
@@ -28,7 +29,7 @@ public final class ProfileErrorCallback implements v2.t_2 {
     }
 
     @Override
-    public final void g(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         i.r_2 activity = this.activity;
         switch (kind) {
             case 0:

@@ -13,7 +13,7 @@ import lorvabex.common.allprofiles.NseProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * Volley error listener shared by two screens. kind picks the cast: 0 expects NseProfileActivity
@@ -40,21 +40,21 @@ public final class ProfileErrorListener implements Response.ErrorListener {
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) activityHolder;
                 BaseListBinding baseListBinding = nseProfileActivity.binding;
                 if (baseListBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 baseListBinding.shimmerContainer.c();
                 BaseListBinding baseListBinding2 = nseProfileActivity.binding;
                 if (baseListBinding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 baseListBinding2.shimmerContainer.setVisibility(8);
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = nseProfileActivity.userSession;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 Context applicationContext = nseProfileActivity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
                 return;
             }
@@ -64,11 +64,11 @@ public final class ProfileErrorListener implements Response.ErrorListener {
                 // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window take touches again
                 // once the progress dialog is gone.
                 mfuOnboardingActivity.getWindow().clearFlags(16);
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession session = mfuOnboardingActivity.session;
-                Intrinsics.b(session);
+                Intrinsics.checkNotNull(session);
                 Context applicationContext2 = mfuOnboardingActivity.getApplicationContext();
-                Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(volleyError, session, applicationContext2, "");
                 return;
         }

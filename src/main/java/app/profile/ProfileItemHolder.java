@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up every child view once, when the holder is created, so binding reuses the references
  * instead of searching the view tree again. findViewById returns null for an id the inflated
  * layout lacks, so that field is then null.
  */
-public final class ProfileItemHolder extends C0_2 {
+public final class ProfileItemHolder extends RecyclerView.ViewHolder {
     public final TextView dateText;
     public final TextView clientNameText;
     public final TextView statusText;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 import app.mandate.BseNachStatusCallback;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * One request for two screens: kind 0 is built with NseProfileActivity and kind 1 with
@@ -32,14 +32,14 @@ public final class ProfileRequest extends StringRequest {
     public ProfileRequest(Ref.ObjectRef requestParams, NseProfileActivity nseProfileActivity,
             NseProfileResponseListener responseListener, NseProfileErrorListener errorListener) {
         // Method 0 is GET, and the URL is the String held in requestParams.
-        super(0, (String) requestParams.d, responseListener, errorListener);
+        super(0, (String) requestParams.element, responseListener, errorListener);
         this.kind = 0;
         this.activity = nseProfileActivity;
     }
 
     public ProfileRequest(Ref.ObjectRef requestParams, BseMandateFormActivity bseMandateFormActivity,
             BseNachStatusCallback responseListener, ProfileResponseHandler errorListener) {
-        super(0, (String) requestParams.d, responseListener, errorListener);
+        super(0, (String) requestParams.element, responseListener, errorListener);
         this.kind = 1;
         this.activity = bseMandateFormActivity;
     }
@@ -52,14 +52,14 @@ public final class ProfileRequest extends StringRequest {
             case 0:
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) activity;
                 UserSession userSession = nseProfileActivity.userSession;
-                Intrinsics.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 nseProfileActivity.getApplicationContext();
                 return AppUtils.getHeaders(userSession);
             // Kind 1 reads the session field, not userSession.
             default:
                 BseMandateFormActivity bseMandateFormActivity = (BseMandateFormActivity) activity;
                 UserSession session = bseMandateFormActivity.session;
-                Intrinsics.b(session);
+                Intrinsics.checkNotNull(session);
                 return AppUtils.getHeaders(session);
         }
     }
@@ -70,18 +70,18 @@ public final class ProfileRequest extends StringRequest {
         switch (this.kind) {
             case 0:
                 Response parsedResponse = super.parseNetworkResponse(networkResponse);
-                Intrinsics.d(parsedResponse, "parseNetworkResponse(...)");
+                Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
                 return parsedResponse;
             // Only kind 1 passes the raw response to handleResponseCookies before parsing. Kind 0
             // parses it as is.
             default:
                 BseMandateFormActivity bseMandateFormActivity = (BseMandateFormActivity) obj;
                 UserSession userSession = bseMandateFormActivity.session;
-                Intrinsics.b(userSession);
-                Intrinsics.b(networkResponse);
+                Intrinsics.checkNotNull(userSession);
+                Intrinsics.checkNotNull(networkResponse);
 
                 Context applicationContext = bseMandateFormActivity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
                 AppUtils.handleResponseCookies(userSession, networkResponse, applicationContext);
                 return super.parseNetworkResponse(networkResponse);

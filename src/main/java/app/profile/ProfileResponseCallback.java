@@ -2,9 +2,9 @@ package app.profile;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y6.BankDetailsFragment2;
+import app.onboarding5.BankDetailsFragment2;
 
 import android.os.BaseBundle;
 
@@ -27,13 +27,15 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind 0 handles the client-info response for NseProfileActivity, with source holding the request
  * tag. Other kinds handle a bank details response for BankDetailsFragment2, with source a
  * ProgressDialogHolder.
  */
-public final class ProfileResponseCallback implements v2.u_2 {
+public final class ProfileResponseCallback implements Response.Listener {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -45,18 +47,18 @@ public final class ProfileResponseCallback implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         Object target = this.target;
         Object source = this.source;
         switch (kind) {
             case 0:
-                E8.v_2 requestRef = (E8.v_2) source;
+                Ref.ObjectRef requestRef = (Ref.ObjectRef) source;
                 String str = (String) obj;
                 int stable = NseProfileActivity.STABLE;
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     // The response is logged only when a tag is present.
-                    String str2 = (String) requestRef.d;
+                    String str2 = (String) requestRef.element;
                     NseProfileActivity nseProfileActivity = (NseProfileActivity) target;
                     if (str2 != null) {
                         String str3 = jSONObject.toString();

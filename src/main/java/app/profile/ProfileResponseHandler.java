@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * onResponse always treats the holder as NseProfileActivity. onErrorResponse expects the
@@ -56,19 +56,19 @@ public final class ProfileResponseHandler implements Response.Listener, Response
             if (jSONObject.optInt("status") == 0) {
                 String optString = jSONObject.optJSONObject("result").optString("activationStatus");
                 String optString2 = jSONObject.optString("message");
-                Intrinsics.d(optString2, "optString(...)");
-                Intrinsics.b(optString);
+                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+                Intrinsics.checkNotNull(optString);
                 activity.showIinStatusDialog(optString2, optString);
             } else {
                 BaseListBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = binding.itemList;
-                Intrinsics.d(recyclerView, "rvOnBoardBseProfile");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardBseProfile");
                 String optString3 = jSONObject.optString("message");
-                Intrinsics.d(optString3, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
                 AppUtils.showRetrySnackbar(recyclerView, optString3, activity);
             }
         } catch (JSONException ignored) {
@@ -86,11 +86,11 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                 // dialog closes.
                 mfuOnboardingActivity.getWindow().clearFlags(16);
 
-                Intrinsics.b(volleyError);
+                Intrinsics.checkNotNull(volleyError);
                 UserSession session = mfuOnboardingActivity.session;
-                Intrinsics.b(session);
+                Intrinsics.checkNotNull(session);
                 Context applicationContext = mfuOnboardingActivity.getApplicationContext();
-                Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(volleyError, session, applicationContext, "");
                 break;
             default:
@@ -102,12 +102,12 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                 bseMandateFormActivity.binding.loadingShimmer.setVisibility(View.GONE);
                 bseMandateFormActivity.binding.loadingShimmer.c();
 
-                NetworkResponse networkResponse = volleyError.d;
+                NetworkResponse networkResponse = volleyError.networkResponse;
 
                 // A response body is decoded and wrapped so getMessage returns it, then its
                 // "error" field is toasted. A body that is not JSON shows nothing.
-                if (networkResponse != null && networkResponse.b != null) {
-                    String strNew = new String(volleyError.d.b, Charsets.a);
+                if (networkResponse != null && networkResponse.data != null) {
+                    String strNew = new String(volleyError.networkResponse.data, Charsets.a);
                     VolleyError v = new VolleyError(strNew);
 
                     try {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FatcaHolderFormBinding;
@@ -17,7 +17,7 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.common.allprofiles.MfuProfileActivity;
@@ -28,14 +28,19 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import v2.u_2;
+import com.android.volley.Response;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * This class has two roles. b takes a result for an MfuProfileActivity, and d takes a JSON
  * response for an AccountFormFragment. The single field must hold the type the called method
  * expects.
  */
-public final class ProfileResultHandler implements f.c_2, u_2 {
+public final class ProfileResultHandler implements f.c_2, Response.Listener {
     public final java.lang.Object activity;
 
     public ProfileResultHandler(java.lang.Object obj) {
@@ -47,7 +52,7 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
         try {
             f.b_2 result = (f.b_2) obj;
             int sentinel = MfuProfileActivity.sentinelZero;
-            n_2.e(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             int dataResolved = result.d;
             MfuProfileActivity hostActivity = (MfuProfileActivity) this.activity;
             // Only a d of -1 goes on to the transaction screen; any other value just makes the
@@ -55,7 +60,7 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
             // holds even when the type is not "investmentProfile".
             if (dataResolved == -1) {
                 hostActivity.skipNextResume = true;
-                if (n_2.a(hostActivity.screenType, "investmentProfile")) {
+                if (Intrinsics.areEqual(hostActivity.screenType, "investmentProfile")) {
                     Intent intent = result.e;
                     String stringExtra;
                     // A missing intent or extra becomes "", which the JSONObject constructor
@@ -64,14 +69,14 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
                         stringExtra = "";
                     }
                     JSONObject productDetail = new JSONObject(stringExtra);
-                    if (n_2.a(hostActivity.screenType, "investmentProfile")) {
+                    if (Intrinsics.areEqual(hostActivity.screenType, "investmentProfile")) {
 
                         // saving profile if not saved as dashboard selected profile
                         try {
                             UserSession userSession = hostActivity.userSession;
-                            n_2.b(userSession);
+                            Intrinsics.checkNotNull(userSession);
                             String clientObject = userSession.getClientObject();
-                            n_2.d(clientObject, "getClientObject(...)");
+                            Intrinsics.checkNotNullExpressionValue(clientObject, "getClientObject(...)");
                             // The session client object is written only when it is empty, tagged
                             // with clientDataType "directBrokerDashboard", so an existing
                             // selection is kept. Failures here are swallowed and navigation still
@@ -79,7 +84,7 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
                             if (clientObject.length() == 0) {
                                 productDetail.put("clientDataType", "directBrokerDashboard");
                                 UserSession userSession2 = hostActivity.userSession;
-                                n_2.b(userSession2);
+                                Intrinsics.checkNotNull(userSession2);
                                 userSession2.setClientObject(productDetail.toString());
 
                             }
@@ -89,7 +94,7 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
 
                         BaseBundle extras1 = hostActivity.extras;
                         if (extras1 == null) {
-                            n_2.i("mBundle");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         // Both extras must be set before putExtras, which copies the bundle's
@@ -97,31 +102,31 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
                         extras1.putString("profileData", stringExtra);
                         BaseBundle extras2 = hostActivity.extras;
                         if (extras2 == null) {
-                            n_2.i("mBundle");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         extras2.putBoolean("profileSelected", true);
                         Intent intent2 = new Intent(hostActivity, MfuTransactionActivity.class);
                         Bundle bundle = hostActivity.extras;
                         if (bundle == null) {
-                            n_2.i("mBundle");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                             throw null;
                         }
                         intent2.putExtras(bundle);
                         hostActivity.startActivity(intent2);
                         // This launch runs after the transaction screen is started and is given
                         // hostActivity.
-                        P8.i_2.c(P8.x0_2.d, null, null, new ProfileLoadLauncher(hostActivity, null), 3);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadLauncher(hostActivity, null));
                     }
                 }
             } else {
                 ShimmerRecyclerBinding5 binding = hostActivity.binding;
                 if (binding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = binding.recycler;
-                n_2.d(recyclerView, "rvOnBoardMfuProfile");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOnBoardMfuProfile");
                 recyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable thrown) {
@@ -135,11 +140,11 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
      * dialog closed before the status is read, so every response closes the dialog.
      */
     @Override
-    public final void d(java.lang.Object obj) {
+    public final void onResponse(java.lang.Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         AccountFormFragment fragment = (AccountFormFragment) activity;
         UserSession userSession = fragment.userSession;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.saveRefreshKey(userSession);
         ProgressDialogHolder progressDialogHolder = fragment.progressDialog;
         progressDialogHolder.getDialog().dismiss();
@@ -152,9 +157,9 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
                 if (jSONObject.has("message") && jSONObject.has("error")) {
                     String optString = jSONObject.optString("message").toString();
                     Locale locale = Locale.getDefault();
-                    n_2.d(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String upperCase = optString.toUpperCase(locale);
-                    n_2.d(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     String errorText = SessionUtils.formatErrorText(jSONObject.optString("error"));
                     StringBuilder builder = new StringBuilder();
                     builder.append(upperCase);
@@ -164,27 +169,27 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
                     String message = builder.toString();
                     FatcaHolderFormBinding binding = fragment.binding;
                     if (binding == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout = binding.sourceLayout;
-                    n_2.d(linearLayout, "llBottomView");
-                    Q activity2 = fragment.activity;
-                    n_2.b(activity2);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "llBottomView");
+                    FragmentActivity activity2 = fragment.activity;
+                    Intrinsics.checkNotNull(activity2);
                     AppUtils.showRetrySnackbar(linearLayout, message, activity2);
                     return;
                 }
                 FatcaHolderFormBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout2 = binding2.sourceLayout;
-                n_2.d(linearLayout2, "llBottomView");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "llBottomView");
                 String optString2 = jSONObject.optString("message");
-                n_2.d(optString2, "optString(...)");
-                Q activity3 = fragment.activity;
-                n_2.b(activity3);
+                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+                FragmentActivity activity3 = fragment.activity;
+                Intrinsics.checkNotNull(activity3);
                 AppUtils.showRetrySnackbar(linearLayout2, optString2, activity3);
                 return;
             }
@@ -198,13 +203,13 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
                         fragment.holderType = "jh1";
                         FatcaHolderFormBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.holderTwo.layout.setVisibility(View.VISIBLE);
                         FatcaHolderFormBinding binding4 = fragment.binding;
                         if (binding4 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The shared fields are cleared before the next holder's form is prepared
@@ -212,19 +217,19 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
                         binding4.taxIdInput.setText("");
                         FatcaHolderFormBinding binding5 = fragment.binding;
                         if (binding5 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.addressInput.setText("");
                         FatcaHolderFormBinding binding6 = fragment.binding;
                         if (binding6 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding6.address2Input.setText("");
                         FatcaHolderFormBinding binding7 = fragment.binding;
                         if (binding7 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding7.address3Input.setText("");
@@ -235,31 +240,31 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
                         fragment.holderType = "jh2";
                         FatcaHolderFormBinding binding8 = fragment.binding;
                         if (binding8 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding8.holderThree.layout.setVisibility(View.VISIBLE);
                         FatcaHolderFormBinding binding9 = fragment.binding;
                         if (binding9 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding9.taxIdInput.setText("");
                         FatcaHolderFormBinding binding10 = fragment.binding;
                         if (binding10 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding10.addressInput.setText("");
                         FatcaHolderFormBinding binding11 = fragment.binding;
                         if (binding11 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding11.address2Input.setText("");
                         FatcaHolderFormBinding binding12 = fragment.binding;
                         if (binding12 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding12.address3Input.setText("");
@@ -268,12 +273,12 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
                         fragment.updateHolderViews();
                     } else {
                         BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = fragment.onBoardingActivity;
-                        n_2.b(brokerNseOnBoardingActivity);
+                        Intrinsics.checkNotNull(brokerNseOnBoardingActivity);
                         brokerNseOnBoardingActivity.showConfirmDialog();
                     }
                 } else {
                     BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = fragment.onBoardingActivity;
-                    n_2.b(brokerNseOnBoardingActivity2);
+                    Intrinsics.checkNotNull(brokerNseOnBoardingActivity2);
                     brokerNseOnBoardingActivity2.showConfirmDialog();
                 }
                 return;
@@ -281,37 +286,37 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
             // For non-brokers the checks run in order and the first match wins. The order is:
             // incomplete profile, then activation "yes", then a deactivation reason, then the
             // email message.
-            if (n_2.a(fragment.fromNavigation, "profileIncomplete")) {
+            if (Intrinsics.areEqual(fragment.fromNavigation, "profileIncomplete")) {
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity3 = fragment.onBoardingActivity;
-                n_2.b(brokerNseOnBoardingActivity3);
+                Intrinsics.checkNotNull(brokerNseOnBoardingActivity3);
                 brokerNseOnBoardingActivity3.showInfoDialog();
                 return;
             }
             JSONObject jSONObject2 = fragment.previousObject;
             if (jSONObject2 == null) {
-                n_2.i("mPreviousObject");
+                Intrinsics.throwUninitializedPropertyAccessException("mPreviousObject");
                 throw null;
             }
-            if (M8.B_2.x(jSONObject2.optString("activationStatus"), "yes", true)) {
+            if (StringsKt.equals(jSONObject2.optString("activationStatus"), "yes", true)) {
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity4 = fragment.onBoardingActivity;
-                n_2.b(brokerNseOnBoardingActivity4);
+                Intrinsics.checkNotNull(brokerNseOnBoardingActivity4);
                 brokerNseOnBoardingActivity4.showConfirmDialog();
                 return;
             }
             JSONObject jSONObject3 = fragment.previousObject;
             if (jSONObject3 == null) {
-                n_2.i("mPreviousObject");
+                Intrinsics.throwUninitializedPropertyAccessException("mPreviousObject");
                 throw null;
             }
             String iinDeactivationReason = jSONObject3.optString("iinDeactivationReason");
-            n_2.b(iinDeactivationReason);
+            Intrinsics.checkNotNull(iinDeactivationReason);
             // An empty reason, or the literal text "null", counts as no reason.
             if (iinDeactivationReason.length() != 0 && !iinDeactivationReason.equals("null")) {
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity5 = fragment.onBoardingActivity;
-                n_2.b(brokerNseOnBoardingActivity5);
+                Intrinsics.checkNotNull(brokerNseOnBoardingActivity5);
                 JSONObject jSONObject4 = fragment.previousObject;
                 if (jSONObject4 == null) {
-                    n_2.i("mPreviousObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreviousObject");
                     throw null;
                 }
                 brokerNseOnBoardingActivity5.showIinDialog(iinDeactivationReason, jSONObject4);
@@ -319,7 +324,7 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
             }
             JSONObject jSONObject5 = fragment.previousObject;
             if (jSONObject5 == null) {
-                n_2.i("mPreviousObject");
+                Intrinsics.throwUninitializedPropertyAccessException("mPreviousObject");
                 throw null;
             }
             // An absent email gives an empty string, so the message still reads "Email sent to"
@@ -330,7 +335,7 @@ public final class ProfileResultHandler implements f.c_2, u_2 {
             emailBuilder.append("\nPlease authenticate.");
             String emailMessage = emailBuilder.toString();
             BrokerNseOnBoardingActivity brokerNseOnBoardingActivity6 = fragment.onBoardingActivity;
-            n_2.b(brokerNseOnBoardingActivity6);
+            Intrinsics.checkNotNull(brokerNseOnBoardingActivity6);
             brokerNseOnBoardingActivity6.showNseMessageDialog("Investment account created", emailMessage, fragment.screenName, new JSONObject());
         } catch (Exception ignored) {
             // Errors while handling the response are ignored.

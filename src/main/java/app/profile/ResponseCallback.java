@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
+import kotlin.text.Charsets;
 
 /**
  * kind 0 writes a picked date string into the nominee popup. Any other kind handles a Volley error
@@ -55,7 +57,7 @@ public final class ResponseCallback implements Function1 {
                         // The response body is wrapped so that its text becomes the message, then
                         // parsed as JSON. The "error" field is shown, or an empty toast when that
                         // field is missing.
-                        VolleyError volleyError = new VolleyError(new String(data, M8.b_2.a));
+                        VolleyError volleyError = new VolleyError(new String(data, Charsets.UTF_8));
                         try {
                             String message = volleyError.getMessage();
                             JSONObject jSONObject;
@@ -72,7 +74,7 @@ public final class ResponseCallback implements Function1 {
                     }
                 }
                 // Reached only when the error carries no response body.
-                if (error instanceof v2.m_2) {
+                if (error instanceof NoConnectionError) {
                     Toast.makeText(fragment.B(), fragment.H().getString(R.string.an_unknown_error_occurred), 1).show();
                 } else {
                     error.getLocalizedMessage();

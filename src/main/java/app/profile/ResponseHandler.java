@@ -5,7 +5,7 @@ import android.view.View;
 import app.broker.form.UploadStepFragment;
 import app.databinding.RecyclerBinding;
 import app.progress.ProgressHelper;
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.util2.CommonUtils;
 
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;

@@ -3,7 +3,7 @@ package app.profile;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ShimmerRecyclerBinding5;
 import app.network3.StpFragment;
@@ -11,18 +11,18 @@ import app.progress.ProgressHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.common.allprofiles.MfuProfileActivity;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * kind picks the target type: 0 expects an MfuProfileActivity and any other value a StpFragment. A
  * mismatched target throws ClassCastException.
  */
-public final class ResultDispatcher implements t_2 {
+public final class ResultDispatcher implements Response.ErrorListener {
     public final int kind;
     public final java.lang.Object target;
 
@@ -32,7 +32,7 @@ public final class ResultDispatcher implements t_2 {
     }
 
     @Override
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         {
             switch (this.kind) {
                 case 0:
@@ -40,7 +40,7 @@ public final class ResultDispatcher implements t_2 {
                         MfuProfileActivity hostActivity = (MfuProfileActivity) this.target;
                         ShimmerRecyclerBinding5 binding = hostActivity.binding;
                         if (binding == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The shimmer is cleared before the error is handled, so the loading state
@@ -48,16 +48,16 @@ public final class ResultDispatcher implements t_2 {
                         binding.shimmer.c();
                         ShimmerRecyclerBinding5 binding2 = hostActivity.binding;
                         if (binding2 == null) {
-                            n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.shimmer.setVisibility(View.GONE);
-                        n_2.b(volleyError);
+                        Intrinsics.checkNotNull(volleyError);
                         UserSession userSession = hostActivity.userSession;
-                        n_2.b(userSession);
+                        Intrinsics.checkNotNull(userSession);
                         // The application context is passed here, not the activity itself.
                         Context applicationContext = hostActivity.getApplicationContext();
-                        n_2.d(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
                         return;
                     }
@@ -67,11 +67,11 @@ public final class ResultDispatcher implements t_2 {
                         // Nothing is dismissed or reported unless N() returns true.
                         if (fragment.N()) {
                             ProgressHelper.dismiss();
-                            n_2.b(volleyError);
+                            Intrinsics.checkNotNull(volleyError);
                             UserSession userSession2 = fragment.userSession;
-                            n_2.b(userSession2);
-                            Q fragmentActivity = fragment.activity;
-                            n_2.b(fragmentActivity);
+                            Intrinsics.checkNotNull(userSession2);
+                            FragmentActivity fragmentActivity = fragment.activity;
+                            Intrinsics.checkNotNull(fragmentActivity);
                             AppUtils.handleVolleyError(volleyError, userSession2, fragmentActivity, "");
                         }
                         return;

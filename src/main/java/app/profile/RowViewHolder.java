@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import app.onboarding5.ApiService;
 
 /**
  * Looks up each row view once, when the holder is built, so binding an item does not search the
  * layout again.
  */
-public final class RowViewHolder extends BaseViewHolder {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameText, valueText, dateText, statusText, statusDetailText, subtitleText, titleText, subtitleLayoutText;
     public final ImageView icon, arrowIcon, badgeIcon;
     public final LinearLayout detailsLayout, actionLayout;

@@ -28,12 +28,12 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
         BaseListBinding baseListBinding = bseProfileActivity.binding;
         if (baseListBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         CharSequence query = baseListBinding.toolbarView.searchView.getQuery();
-        Intrinsics.d(query, "getQuery(...)");
+        Intrinsics.checkNotNullExpressionValue(query, "getQuery(...)");
 
         // On losing focus, a non-empty query keeps search showing. An empty one brings the title
         // back and hides the search view.

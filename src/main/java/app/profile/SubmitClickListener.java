@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.broker.amount.ViewHelper;
 import app.databinding.DetailsFormBinding;
-import app.format.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.onboarding4.MfuOnboardingHeadersRequest;
 import app.onboarding4.OnboardingFormFragment;
 import app.onboarding4.OnboardingResponseCallback;
@@ -25,6 +25,7 @@ import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler whose behaviour depends on kind. With 0 it closes the UpdateNomineeBseActivity
@@ -246,7 +247,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             // Dates go through FormUtils.toApiDate rather than being sent as
                             // typed.
                             body.put("dob", FormUtils.toApiDate(String.valueOf(onboardingFormFragment.getBinding().etMinorDob.getText())));
-                            body.put("mobileNo", M8.B_2.B(String.valueOf(onboardingFormFragment.getBinding().etMinorMobileNo.getText()), "+91", ""));
+                            body.put("mobileNo", StringsKt.replace(String.valueOf(onboardingFormFragment.getBinding().etMinorMobileNo.getText()), "+91", "", false));
                             body.put("email", String.valueOf(onboardingFormFragment.getBinding().etMinorEmail.getText()));
                             body.put("mobileRelation", minorMobileRelation);
                             body.put("emailRelation", minorEmailRelation);
@@ -263,7 +264,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             body.put("firstHolderPAN", String.valueOf(onboardingFormFragment.getBinding().etPrimaryHolderPan.getText()));
                             body.put("investorName", String.valueOf(onboardingFormFragment.getBinding().etPrimaryHolderName.getText()));
                             body.put("dob", FormUtils.toApiDate(String.valueOf(onboardingFormFragment.getBinding().etPrimaryHolderDob.getText())));
-                            body.put("mobileNo", M8.B_2.B(String.valueOf(onboardingFormFragment.getBinding().etPrimaryHolderMobileNo.getText()), "+91", ""));
+                            body.put("mobileNo", StringsKt.replace(String.valueOf(onboardingFormFragment.getBinding().etPrimaryHolderMobileNo.getText()), "+91", "", false));
                             body.put("email", String.valueOf(onboardingFormFragment.getBinding().etPrimaryHolderEmail.getText()));
                             body.put("mobileRelation", mobileRelation);
                             body.put("emailRelation", emailRelation);

@@ -13,15 +13,15 @@ import app.network3.StpFragment;
 
 import lorvabex.common.allprofiles.MfuProfileActivity;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * kind decides which type target is cast to: 0 needs an MfuProfileActivity, 1 an
  * InvestProfileListFragment, and any other value a StpFragment. A mismatch throws
  * ClassCastException.
  */
-public final class TaskResultHandler implements t_2 {
+public final class TaskResultHandler implements Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class TaskResultHandler implements t_2 {
     }
 
     @Override
-    public final void g(z error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 0:
                 // Clears the same loading state the success handler clears, so a failed request
@@ -59,7 +59,7 @@ public final class TaskResultHandler implements t_2 {
                 if (stpFragment.N()) {
                     ProgressHelper.hide();
                     UserSession stpSession = stpFragment.userSession;
-                    androidx.fragment.app.Q hostActivity = stpFragment.mActivity;
+                    androidx.fragment.app.FragmentActivity hostActivity = stpFragment.mActivity;
                     AppUtils.handleVolleyError(error, stpSession, hostActivity, "");
                 }
                 return;

@@ -1,10 +1,10 @@
 package app.profile;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M6.UploadStepFragment;
+import app.broker.form.UploadStepFragment;
 
 import app.databinding.FormBaseBinding3;
 
@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import p8.Unit;
+import kotlin.Unit;
 
 import app.util2.AppUtils;
 import app.util2.AppUtils2;
 
-import v2.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * kind selects the behaviour. 0 handles the nominee draft response for UpdateNomineeBseActivity;

@@ -8,6 +8,7 @@ import app.R;
 import app.databinding.FormBaseBinding3;
 import app.util2.AppUtils2;
 import lorvabex.common.allprofiles.UpdateNomineeBseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that switches the nominee update form between its busy and idle states. It reads the
@@ -28,7 +29,7 @@ public final class UpdateNomineeProgressTask implements Runnable {
         FormBaseBinding3 formBaseBinding3 = updateNomineeBseActivity.binding;
         if (formBaseBinding3 != null) {
             View progressBar = formBaseBinding3.pbUpdate;
-            E8.n_2.d(progressBar, "pbUpdate");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "pbUpdate");
             boolean z = this.showProgress;
             // When true, the progress bar is shown (VISIBLE). When false, it is removed from the
             // layout (GONE).
@@ -36,7 +37,7 @@ public final class UpdateNomineeProgressTask implements Runnable {
             FormBaseBinding3 formBaseBinding32 = updateNomineeBseActivity.binding;
             if (formBaseBinding32 != null) {
                 MaterialButton materialButton = formBaseBinding32.btnUpdate;
-                E8.n_2.d(materialButton, "btnUpdate");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "btnUpdate");
                 // The update button is enabled exactly when the progress bar is hidden.
                 AppUtils2.setButtonEnabledState(materialButton, !z);
                 FormBaseBinding3 formBaseBinding33 = updateNomineeBseActivity.binding;
@@ -46,15 +47,15 @@ public final class UpdateNomineeProgressTask implements Runnable {
                     // When idle, it goes back to the R.string.file_update text.
                     formBaseBinding33.btnUpdate.setText(z ? str : updateNomineeBseActivity.getString(R.string.file_update));
                 } else {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.onboarding.ResponseHelper;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * target's type depends on the role. It is NseProfileActivity for Volley errors and FormFragment
@@ -39,9 +39,9 @@ public final class WebLinkHandler implements Response.ErrorListener, ItemClickLi
         // The loader is dismissed before the error is reported, so it never outlives the failure.
         ResponseHelper.dismissLoading(activity.networkHelper, volleyError);
         UserSession userSession = activity.userSession;
-        Intrinsics.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 

@@ -1,33 +1,34 @@
 package app.repository;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import p8.G_2;
+import kotlin.Unit;
 
-import t8.l_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes a String response to the held continuation.
  */
-public final class PortfolioStringResponseCallback implements c_2 {
+public final class PortfolioStringResponseCallback implements Function1 {
 
-    public final l_2 continuation;
+    public final Continuation continuation;
 
-    public PortfolioStringResponseCallback(l_2 safeContinuation) {
+    public PortfolioStringResponseCallback(Continuation safeContinuation) {
         this.continuation = safeContinuation;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String response = (String) obj;
-        l_2 safeContinuation = this.continuation;
-        // If k throws, the exception is wrapped by p8.o_2.a and passed to k a second time.
+        Continuation safeContinuation = this.continuation;
+        // If resumeWith throws, the exception is wrapped by ResultKt.createFailure and passed to
+        // resumeWith a second time.
         try {
-            safeContinuation.k(new p8.n_2(response));
+            safeContinuation.resumeWith(response);
         } catch (Exception e) {
-            p8.m_2 failure = p8.o_2.a(e);
-            safeContinuation.k(new p8.n_2(failure));
+            Object failure = kotlin.ResultKt.createFailure(e);
+            safeContinuation.resumeWith(failure);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.repository;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
-import p8.G_2;
+import kotlin.Unit;
 
-import t8.l_2;
+import kotlin.coroutines.Continuation;
 
-import v2.z;
+import com.android.volley.VolleyError;
 
 /**
  * Always resumes the continuation with a failure, never with a value.
  */
-public final class PortfolioVolleyErrorCallback implements c_2 {
+public final class PortfolioVolleyErrorCallback implements Function1 {
 
-    public final l_2 continuation;
+    public final Continuation continuation;
 
-    public PortfolioVolleyErrorCallback(l_2 safeContinuation) {
+    public PortfolioVolleyErrorCallback(Continuation safeContinuation) {
         this.continuation = safeContinuation;
     }
 
     @Override
-    public final Object j(Object obj) {
-        z volleyError = (z) obj;
-        E8.n_2.e(volleyError, "error");
+    public final Object invoke(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(volleyError, "error");
         // The error message is prefixed with "Volley error occurred: " in a new Exception.
-        this.continuation.k(new p8.n_2(p8.o_2.a(new Exception(E0.k_2.a("Volley error occurred: ", volleyError.getMessage())))));
-        return G_2.a;
+        this.continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("Volley error occurred: " + volleyError.getMessage())));
+        return Unit.INSTANCE;
     }
 }

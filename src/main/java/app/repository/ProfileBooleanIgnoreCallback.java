@@ -1,19 +1,19 @@
 package app.repository;
 
-import p8.G_2;
+import kotlin.Unit;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a Boolean and discards it; the cast and unboxing throw on null or non-Boolean input.
  */
-public final class ProfileBooleanIgnoreCallback implements c_2 {
+public final class ProfileBooleanIgnoreCallback implements Function1 {
 
     public static final ProfileBooleanIgnoreCallback INSTANCE = new ProfileBooleanIgnoreCallback();
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

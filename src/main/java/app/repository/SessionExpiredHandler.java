@@ -4,14 +4,14 @@ import android.content.Context;
 
 import lorvabex.activity.AppApplication;
 
-import p8.G_2;
+import kotlin.Unit;
 
-import D8.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to a status code; only 401 does anything.
  */
-public final class SessionExpiredHandler implements c_2 {
+public final class SessionExpiredHandler implements Function1 {
     public final SessionRepository repository;
 
     public SessionExpiredHandler(SessionRepository sessionRepository) {
@@ -19,9 +19,9 @@ public final class SessionExpiredHandler implements c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        G_2 unit = G_2.a;
+        Unit unit = Unit.INSTANCE;
         // Any other code returns unit with no effect.
         if (intValue == 401) {
             SessionRepository sessionRepository = this.repository;
@@ -36,10 +36,8 @@ public final class SessionExpiredHandler implements c_2 {
                 }
             }
             // Logged with an empty argument array.
-            H9.a_2 logger = H9.b_2.a;
             Object[] args = new Object[0];
-            logger.getClass();
-            H9.a_2.b(args);
+            timber.log.Timber.d("401 with no context or application to show the alert", args);
         }
         return unit;
     }

@@ -1,7 +1,6 @@
 package app.repository
 
 import android.content.Context
-import app.logging.LoggerHolder
 import app.network2.ApiClient
 import app.update.DispatcherProvider
 import app.util2.UserSession
@@ -9,9 +8,10 @@ import lorvabex.activity.AppApplication
 import java.util.concurrent.Executors
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
+import timber.log.Timber
 
 class SessionRepository (
-    val context: Context,
+    @JvmField val context: Context,
     val apiClient: ApiClient,
     session: UserSession,
     dispatcher: DispatcherProvider
@@ -21,25 +21,25 @@ class SessionRepository (
     /**
      * Throws ClassCastException unless the given context is the AppApplication instance.
      */
-    private val application =context as AppApplication
+    @JvmField val application = context as AppApplication
 
 
     suspend fun fetchData(endpoint: String): Result<String> {
         return try {
             // An exception resumed into the continuation, or thrown while issuing the request,
             // surfaces here and is caught below.
-            suspendCoroutine { cont ->
+            Result.success(suspendCoroutine { cont ->
                 apiClient.requestString(
-                    endpoint=endpoint,
-                    onStart = {},
-                    errorListener = VolleyErrorCallback(cont),
-                    successListener = StringResponseCallback(cont),
-                    authErrorHandler = SessionExpiredHandler(this)
+                    endpoint,
+                    {},
+                    StringResponseCallback(cont),
+                    VolleyErrorCallback(cont),
+                    SessionExpiredHandler(this)
                 )
-            }
+            })
         } catch (e: Exception) {
             // The message can be null, so the log may carry no detail.
-            LoggerHolder.logger.log(e.message)
+            Timber.d(e.message)
             Result.failure(e)
 
         }
@@ -51,17 +51,17 @@ class SessionRepository (
      */
     suspend fun fetchDataOrError(endpoint: String): Result<String> {
         return try {
-            suspendCoroutine { cont ->
+            Result.success(suspendCoroutine { cont ->
 
                 apiClient.requestString(
-                    endpoint=endpoint,
-                    onStart = {},
-                    errorListener = VolleyErrorCallback(cont),
-                    successListener = StringResponseCallback(cont),
-                    authErrorHandler = SessionExpiredHandler(this)
+                    endpoint,
+                    {},
+                    StringResponseCallback(cont),
+                    VolleyErrorCallback(cont),
+                    SessionExpiredHandler(this)
                 )
 
-            }
+            })
         } catch (e: Exception) {
             Result.failure(e)
 
@@ -74,16 +74,16 @@ class SessionRepository (
      */
     suspend fun postJson(endpoint: String, body: JSONObject): Result<JSONObject> {
         return try {
-            suspendCoroutine { cont ->
+            Result.success(suspendCoroutine { cont ->
                 apiClient.postJson(
-                    endpoint = endpoint,
-                    params = body,
-                    onStart = {},
-                    errorListener = VolleyErrorCallback(cont),
-                    successListener = JsonResponseCallback(cont),
-                    authErrorHandler = SessionExpiredHandler(this)
+                    endpoint,
+                    body,
+                    {},
+                    JsonResponseCallback(cont),
+                    VolleyErrorCallback(cont),
+                    SessionExpiredHandler(this)
                 )
-            }
+            })
         } catch (e: Exception) {
             Result.failure(e)
         }

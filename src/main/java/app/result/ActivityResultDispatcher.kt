@@ -1,7 +1,7 @@
 package app.result
 
 import app.result.t_2
-import f.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import f.f_2
 import g.a_2
 

@@ -2,8 +2,7 @@ package app.richeditor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import P8.v_2;
-import P8.w_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,13 +33,13 @@ public final class EditorWebViewClient extends WebViewClient {
         boolean equalsIgnoreCase = str.equalsIgnoreCase("file:///android_asset/editor.html");
         RichEditor richEditor = this.editor;
         richEditor.isReady = equalsIgnoreCase;
-        v_2 loadingState = richEditor.loadingState;
-        ((w_2) loadingState).X(Boolean.FALSE);
+        CompletableDeferred loadingState = richEditor.loadingState;
+        ((CompletableDeferred) loadingState).complete(Boolean.FALSE);
     }
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap favicon) {
-        ((w_2) this.editor.loadingState).X(Boolean.TRUE);
+        ((CompletableDeferred) this.editor.loadingState).complete(Boolean.TRUE);
     }
 
     @Override

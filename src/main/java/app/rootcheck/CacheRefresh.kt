@@ -1,6 +1,6 @@
 package app.rootcheck
 
-import H9.b_2
+import timber.log.Timber
 import kotlinx.coroutines.coroutineScope
 
 class CacheRefresh(
@@ -17,7 +17,7 @@ class CacheRefresh(
         // True if any single check reported true.
         cache.checks!!.any { it }
     } catch (e: Exception) {
-        b_2.a.c(*arrayOf<Any>())
+        Timber.Forest.c(*arrayOf<Any>())
         false
     }
 }

@@ -1,10 +1,10 @@
 package app.rootcheck;
 
-import P8.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.order.RetryPolicyFactory;
 
-import p8.G_2;
+import kotlin.Unit;
 
 import rootpaths.RootPathLists;
 
@@ -12,32 +12,37 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs every root check in one pass and reports true if any of them matches.
  */
-public final class IsDeviceRootedCoroutine extends v8.j implements D8.e_2 {
+public final class IsDeviceRootedCoroutine extends SuspendLambda implements Function2 {
     public final RootDetector detector;
 
-    public IsDeviceRootedCoroutine(RootDetector detector, t8.d_2 continuation) {
+    public IsDeviceRootedCoroutine(RootDetector detector, Continuation continuation) {
         super(2, continuation);
         this.detector = detector;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((IsDeviceRootedCoroutine) m((O_2) obj, (t8.d_2) obj2)).q(G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IsDeviceRootedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IsDeviceRootedCoroutine(detector, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         // The chain below short-circuits. Each check runs only while all earlier ones returned
         // false, so the first match skips the rest. A null Build.TAGS counts as no test-keys.

@@ -1,44 +1,49 @@
 package app.rootcheck;
 
-import P8.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.order.RetryPolicyFactory;
 
 import com.scottyab.rootbeer.RootBeerNative;
 
-import p8.G_2;
+import kotlin.Unit;
 
 import rootpaths.RootPathLists;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Checks the native root path list, then consults RootBeerNative when nothing matched.
  */
-public final class NativeRootCheckCoroutine extends v8.j implements D8.e_2 {
+public final class NativeRootCheckCoroutine extends SuspendLambda implements Function2 {
     public final RootDetector detector;
 
-    public NativeRootCheckCoroutine(RootDetector detector, t8.d_2 continuation) {
+    public NativeRootCheckCoroutine(RootDetector detector, Continuation continuation) {
         super(2, continuation);
         this.detector = detector;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((NativeRootCheckCoroutine) m((O_2) obj, (t8.d_2) obj2)).q(G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NativeRootCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NativeRootCheckCoroutine(detector, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         RetryPolicyFactory rootBeer = detector.getRootBeer();
         List nativePaths = Arrays.asList(RootPathLists.nativeRootPaths);
         boolean listMatched = rootBeer.checkPaths(new ArrayList<>(nativePaths));

@@ -1,17 +1,22 @@
 package app.rootcheck;
 
-import P8.P_2;
-import P8.Y_2;
-import P8.g0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 
 import java.util.List;
 
 import app.order.RetryPolicyFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RootDetector {
-    public final U8.d_2 scope;
+    public final CoroutineScope scope;
     public final long timeoutMillis;
     public RetryPolicyFactory rootBeer;
     public List checks;
@@ -24,8 +29,8 @@ public final class RootDetector {
         if (this.rootBeer == null) {
             this.rootBeer = new RetryPolicyFactory(2, context);
         }
-        W8.f_2 defaultDispatcher = g0_2.a;
-        this.scope = P_2.a(W8.e_2.f);  // Initialize scope
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());  // Initialize scope
         // 10000 ms is ten seconds.
         this.timeoutMillis = 10000L;
     }
@@ -35,7 +40,7 @@ public final class RootDetector {
         if (rootBeer != null) {
             return rootBeer;
         } else {
-            E8.n_2.i("rootBeer");
+            Intrinsics.throwUninitializedPropertyAccessException("rootBeer");
             // If the call above returns, throw null still ends the method with a
             // NullPointerException.
             throw null;
@@ -47,17 +52,17 @@ public final class RootDetector {
         // Taken before the async work starts and passed to CacheRefresh together with this
         // detector.
         long startTime = System.currentTimeMillis();
-        W8.f_2 defaultDispatcher = g0_2.a;
-        W8.e_2 dispatcher = W8.e_2.f;
-        Y_2 async = P8.i_2.a(
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Deferred async = BuildersKt.async(
                 scope,
                 dispatcher,
                 new CacheRefresh(this, startTime, null),
                 2
         );
 
-        return (Boolean) P8.i_2.d(
-                t8.k_2.d,
+        return (Boolean) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
                 new ServiceStatusCheck(async, null)
         );
     }

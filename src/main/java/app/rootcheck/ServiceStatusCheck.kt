@@ -1,6 +1,6 @@
 package app.rootcheck
 
-import H9.b_2
+import timber.log.Timber
 import kotlinx.coroutines.Deferred
 
 class ServiceStatusCheck(
@@ -12,7 +12,7 @@ class ServiceStatusCheck(
     suspend operator fun invoke(): Boolean = try {
         source.await() as Boolean
     } catch (e: Exception) {
-        b_2.a.c(*arrayOf<Any>())
+        Timber.Forest.c(*arrayOf<Any>())
         false
     }
 }

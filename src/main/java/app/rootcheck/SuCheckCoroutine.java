@@ -1,40 +1,45 @@
 package app.rootcheck;
 
-import P8.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.order.RetryPolicyFactory;
 
-import p8.G_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the su binary check on its own.
  */
-public final class SuCheckCoroutine extends v8.j implements D8.e_2 {
+public final class SuCheckCoroutine extends SuspendLambda implements Function2 {
     public final RootDetector detector;
 
-    public SuCheckCoroutine(RootDetector detector, t8.d_2 continuation) {
+    public SuCheckCoroutine(RootDetector detector, Continuation continuation) {
         super(2, continuation);
         this.detector = detector;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((SuCheckCoroutine) m((O_2) obj, (t8.d_2) obj2)).q(G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SuCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance that shares the detector but binds the given
         // continuation.
         return new SuCheckCoroutine(detector, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // getRootBeer throws if the detector holds no instance, so that failure comes before the
         // check.
-        p8.o_2.b(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Fetch the RootBeer instance from the detector
         RetryPolicyFactory rootBeer = detector.getRootBeer();

@@ -1,38 +1,43 @@
 package app.rootcheck;
 
-import P8.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.order.RetryPolicyFactory;
 
-import p8.G_2;
+import kotlin.Unit;
 
 import android.os.Build;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports root when the build tags contain test-keys.
  */
-public final class TestKeysCheckCoroutine extends v8.j implements D8.e_2 {
+public final class TestKeysCheckCoroutine extends SuspendLambda implements Function2 {
     public final RootDetector detector;
 
-    public TestKeysCheckCoroutine(RootDetector detector, t8.d_2 continuation) {
+    public TestKeysCheckCoroutine(RootDetector detector, Continuation continuation) {
         super(2, continuation);
         this.detector = detector;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((TestKeysCheckCoroutine) m((O_2) obj, (t8.d_2) obj2)).q(G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TestKeysCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TestKeysCheckCoroutine(detector, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // getRootBeer throws if the detector holds no instance, even though only Build.TAGS is
         // read.
         RetryPolicyFactory rootBeer = detector.getRootBeer();

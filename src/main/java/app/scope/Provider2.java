@@ -1,7 +1,9 @@
 package app.scope;
 
+import javax.inject.Provider;
+
 /**
  * Type that ScopedProvider.wrap accepts and returns. It declares no members of its own.
  */
-public interface Provider2 extends o8.a_2 {
+public interface Provider2 extends Provider {
 }

@@ -1,6 +1,7 @@
 package app.signin;
 
 import com.google.android.gms.common.api.Scope;
+import app.util2.ApiConfig;
 
 public abstract class SignInConstants {
     /**

@@ -6,20 +6,29 @@ import app.databinding.FormBinding7;
 import app.format.LabelFormatter;
 
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores the typed text in amountHolder and rewrites the secondField message to match
  * fragment.tag.
  */
 public
-class AmountDisplayCoroutine extends v8.j implements D8.e_2 {
+class AmountDisplayCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final E8.v_2 amountHolder;
+    public final Ref.ObjectRef amountHolder;
     public final CharSequence text;
     public final FormBinding7 binding;
     public final ScheduleDetailsFragment fragment;
     
-    public AmountDisplayCoroutine(E8.v_2 amountHolder, CharSequence text, FormBinding7 binding, ScheduleDetailsFragment fragment, t8.d_2 continuation) {
+    public AmountDisplayCoroutine(Ref.ObjectRef amountHolder, CharSequence text, FormBinding7 binding, ScheduleDetailsFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.amountHolder = amountHolder;
         this.text = text;
@@ -28,27 +37,27 @@ class AmountDisplayCoroutine extends v8.j implements D8.e_2 {
     }
     
     @Override
-    public Object g(Object object, Object object2) {
-        AmountDisplayCoroutine newInstance = (AmountDisplayCoroutine) m((P8.O_2) object, (t8.d_2) object2);
-        p8.G_2 unit = p8.G_2.a;
-        newInstance.q(unit);
+    public Object invoke(Object object, Object object2) {
+        AmountDisplayCoroutine newInstance = (AmountDisplayCoroutine) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        newInstance.invokeSuspend(unit);
         return unit;
     }
     
     @Override
-    public t8.d_2 m(Object object, t8.d_2 continuation) {
+    public Continuation create(Object object, Continuation continuation) {
         AmountDisplayCoroutine coroutine = new AmountDisplayCoroutine(amountHolder, text, binding, fragment, continuation);
         coroutine.scope = object;
         return coroutine;
     }
     
     @Override
-    public Object q(Object object) {
-        P8.O_2 coroutineScope = (P8.O_2) scope;
-        u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(object);
+    public Object invokeSuspend(Object object) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         // This is the value SipSubmitClickListener later sends, stored without validation.
-        amountHolder.d = String.valueOf(text);
+        amountHolder.element = String.valueOf(text);
         // Clears the error set by a failed submit once the user types again.
         binding.input.setError(null);
 
@@ -61,11 +70,11 @@ class AmountDisplayCoroutine extends v8.j implements D8.e_2 {
         if (str.hashCode() != 80) {
             if (str.hashCode() != 83) {
                 if (str.hashCode() == 84 && str.equals("T")) {
-                    if (!Objects.equals(amountHolder.d, "")) {
-                        String amount = (String) amountHolder.d;
+                    if (!Objects.equals(amountHolder.element, "")) {
+                        String amount = (String) amountHolder.element;
                         // When the parse gives null the amount is taken as 0.0, so non-numeric
                         // text shows the message with a formatted zero.
-                        Double umer = M8.A_2.s(amount);
+                        Double umer = StringsKt.toDoubleOrNull(amount);
                         double doubleValue = 0.0;
                         if (umer != null) {
                             doubleValue = umer;
@@ -103,9 +112,9 @@ class AmountDisplayCoroutine extends v8.j implements D8.e_2 {
         } else if (str.equals("P")) {
             // For pause the raw text is put into the message unparsed; an empty value shows
             // enterValidValue instead.
-            if (!Objects.equals(amountHolder.d, "")) {
+            if (!Objects.equals(amountHolder.element, "")) {
                 viewText = binding.secondField;
-                text = fragment.J(R.string.sip_pause_modify_message, amountHolder.d);
+                text = fragment.J(R.string.sip_pause_modify_message, amountHolder.element);
             } else {
                 viewText = binding.secondField;
                 text = fragment.I(R.string.enterValidValue);
@@ -116,6 +125,6 @@ class AmountDisplayCoroutine extends v8.j implements D8.e_2 {
         }
 
         viewText.setText(text);
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,20 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.FormBinding7;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public
 class AmountTextWatcher implements TextWatcher {
-    public final E8.v_2 amountHolder;
+    public final Ref.ObjectRef amountHolder;
     public final FormBinding7 binding;
     public final ScheduleDetailsFragment fragment;
     
-    public AmountTextWatcher(E8.v_2 amountHolder, FormBinding7 binding, ScheduleDetailsFragment fragment) {
+    public AmountTextWatcher(Ref.ObjectRef amountHolder, FormBinding7 binding, ScheduleDetailsFragment fragment) {
         this.amountHolder = amountHolder;
         this.binding = binding;
         this.fragment = fragment;
@@ -29,6 +35,6 @@ class AmountTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        P8.i_2.c(P8.P_2.a(U8.s_2.a), null, null, new AmountDisplayCoroutine(amountHolder, text, binding, fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmountDisplayCoroutine(amountHolder, text, binding, fragment, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.sip;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents an applicant item in the SIP list.

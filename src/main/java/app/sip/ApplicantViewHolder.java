@@ -2,13 +2,13 @@ package app.sip;
 
 import databinding.RowItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for applicant items in the list.
  * Represents each applicant row along with their summary details.
  */
-public final class ApplicantViewHolder extends BaseViewHolder {
+public final class ApplicantViewHolder extends RecyclerView.ViewHolder {
    public final RowItemBinding binding;
 
    /**

@@ -1,20 +1,20 @@
 package app.sip;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks2.DetailsCallback;
 import app.callbacks2.HistoryCallback;
 
-import lang.Intrinsics;
-import lang.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import network.NetworkResponse;
-import network.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 import java.util.Map;
 
@@ -34,9 +34,9 @@ public final class AuthenticatedSipRequest extends StringRequest {
     */
    public final HistoryFragment host;
 
-   public AuthenticatedSipRequest(RequestParams params, HistoryFragment host, HistoryCallback listener, DetailsCallback errorListener) {
-      // Method 0 is Volley's GET. The URL is taken from params.value.
-      super(0, (String)params.value, listener, errorListener);
+   public AuthenticatedSipRequest(Ref.ObjectRef params, HistoryFragment host, HistoryCallback listener, DetailsCallback errorListener) {
+      // Method 0 is Volley's GET. The URL is taken from params.element.
+      super(0, (String)params.element, listener, errorListener);
       this.host = host;
    }
 
@@ -44,20 +44,20 @@ public final class AuthenticatedSipRequest extends StringRequest {
    public final Map<String, String> getHeaders() {
       // Headers are rebuilt from the session on each call.
       UserSession session = this.host.getSession();
-      Q hostContext = this.host.hostContext;
+      FragmentActivity hostContext = this.host.hostContext;
       Intrinsics.checkNotNull(hostContext);
       return AppUtils.getHeaders(session);
    }
 
    @Override
-   public final ParsedResponse<String> parseNetworkResponse(NetworkResponse response) {
+   public final Response<String> parseNetworkResponse(NetworkResponse response) {
       UserSession session = this.host.getSession();
-      Q hostContext = this.host.hostContext;
+      FragmentActivity hostContext = this.host.hostContext;
       Intrinsics.checkNotNull(hostContext);
       // Cookies are handed to the session before the body is parsed. This runs on Volley's network
       // thread, not the main thread.
       AppUtils.handleResponseCookies(session, response, hostContext);
-      ParsedResponse parsed = super.parseNetworkResponse(response);
+      Response parsed = super.parseNetworkResponse(response);
       return parsed;
    }
 }

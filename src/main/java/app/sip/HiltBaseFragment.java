@@ -18,6 +18,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import app.kyc2.ConfirmFragment;
+import app.onboarding4.MenuClickListener;
 
 /**
  * Hilt-style base that wraps the context for injection and injects its dependencies once per

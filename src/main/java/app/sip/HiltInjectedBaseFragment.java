@@ -24,6 +24,7 @@ import app.callbacks4.AppModule;
 import app.util2.BaseFragment2;
 
 import app.errors.ClassMappingKt;
+import app.onboarding5.ApiService;
 
 /**
  * Same pattern as HiltInjectedFragment, but it injects a DispatcherProvider. Injection runs once,

@@ -20,9 +20,10 @@ import app.hilt.InflaterContextWrapper;
 import app.callbacks4.AppModule;
 
 import app.util2.BaseFragment2;
-import util.UserSession;
+import app.util2.UserSession;
 
 import app.errors.ClassMappingKt;
+import app.factories.SipForm;
 
 /**
  * Base for a fragment whose dependencies come from a FragmentComponentHolder and whose context is

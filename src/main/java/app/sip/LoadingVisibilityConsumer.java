@@ -2,13 +2,13 @@ package app.sip;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.ListBindingBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles between the shimmer placeholder and the list, driven by a loading flag.

@@ -1,17 +1,17 @@
 package app.sip;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import network.VolleyError;
+import com.android.volley.VolleyError;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * Error callback that passes Volley errors to the shared handler.
@@ -30,7 +30,7 @@ public final class ResponseHandler implements Function1 {
       // which must be non-null while attached.
       if (this.host.isAttached()) {
          UserSession session = this.host.getSession();
-         Q hostContext = this.host.hostContext;
+         FragmentActivity hostContext = this.host.hostContext;
          Intrinsics.checkNotNull(hostContext);
          AppUtils.handleVolleyError(error, session, hostContext, "");
       }

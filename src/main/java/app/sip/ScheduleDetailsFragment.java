@@ -3,7 +3,7 @@ package app.sip;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Shows either a schedule list built from the JSON in the "data" argument or a plain
@@ -101,7 +102,7 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
         ToolbarFragment toolbarFragment = (ToolbarFragment) C().C(R.id.toolbarFragment);
         String title;
         // This comparison decides both the title and whether anything is loaded below.
-        if (M8.B_2.x(type, "schedule", false)) {
+        if (StringsKt.equals(type, "schedule", false)) {
             String screenType = this.screenType;
             // For example, a screenType of "SIP" gives the title "SIP Details".
             title = screenType + " Details";
@@ -115,11 +116,11 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
         final LinearLayoutManager manager = new LinearLayoutManager(1);
         ((CardBinding3) getBinding()).list.setLayoutManager(manager);
 
-        if (M8.B_2.x(type, "schedule", false)) {
+        if (StringsKt.equals(type, "schedule", false)) {
             // The shimmer is shown before parsing, and the finally block hides it whether parsing
             // succeeds or throws.
             setShimmerVisible(true);
-            Q host = n0();
+            FragmentActivity host = n0();
             this.adapter = new SipListAdapter(host, this);
             ((CardBinding3) getBinding()).list.setAdapter(this.adapter);
             View cvScheduleCard = ((CardBinding3) getBinding()).cvScheduleCard;

@@ -1,6 +1,6 @@
 package app.sip;
 
-import app.clientlist.BrokerOrderForm;
+import app.work.impl.BrokerOrderForm;
 import app.clientlist.FolioAdapter;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * "data" array holds the rows, and sorts the rows by their "scheme" value.
  */
 public
-        class SchemeListFragment extends K_2 implements View.OnClickListener, BrokerOrderForm {
+        class SchemeListFragment extends Fragment implements View.OnClickListener, BrokerOrderForm {
     public ShimmerFrameLayout shimmerLayout;
     public LinearLayout contentLayout;
     public BrokerActivity brokerActivity;

@@ -1,6 +1,6 @@
 package app.sip;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds detailed information about a Systematic Investment Plan (SIP).

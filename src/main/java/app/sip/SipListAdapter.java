@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import core.UnhandledType;
 
@@ -15,18 +15,17 @@ import databinding.RowItemBinding;
 
 import app.forms.NoteLinkDialogClickListener;
 
-import lang.BooleanRef;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import text.NumberParser;
 import text.StringUtils;
 
 import app.util2.AppUtils;
 import app.util2.Operation;
-import util.UserSession;
+import app.util2.UserSession;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -36,13 +35,13 @@ import java.util.Locale;
  * Two-type list: ApplicantItem headers and SipItem cards, both built from the same row layout.
  * customerName drives the header labels and whether the edit icon may appear.
  */
-public final class SipListAdapter extends RecyclerAdapter {
-   public final Q context;
+public final class SipListAdapter extends RecyclerView.Adapter {
+   public final FragmentActivity context;
    public ArrayList<ListItem> items = new ArrayList();
    public final ScheduleDetailsFragment listener;
    public String customerName;
 
-   public SipListAdapter(Q context, ScheduleDetailsFragment listener) {
+   public SipListAdapter(FragmentActivity context, ScheduleDetailsFragment listener) {
       super();
       this.context = context;
       this.listener = listener;
@@ -73,30 +72,30 @@ public final class SipListAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Object holder;
       switch(viewType) {
          case 0:
             LayoutInflater applicantInflater = LayoutInflater.from(parent.getContext());
             // Both types inflate one layout. Bind switches between llMain and clItem to show the
             // header or the card.
-            RowItemBinding applicantBinding = (RowItemBinding)BindingInflater.inflate(applicantInflater, 2131558932, parent, false);
+            RowItemBinding applicantBinding = (RowItemBinding)DataBindingUtil.inflate(applicantInflater, 2131558932, parent, false);
             holder = new ApplicantViewHolder(applicantBinding);
             break;
          case 1:
             LayoutInflater sipInflater = LayoutInflater.from(parent.getContext());
-            RowItemBinding sipBinding = (RowItemBinding)BindingInflater.inflate(sipInflater, 2131558932, parent, false);
+            RowItemBinding sipBinding = (RowItemBinding)DataBindingUtil.inflate(sipInflater, 2131558932, parent, false);
             holder = new SipViewHolder(sipBinding);
             break;
          default:
             throw new IllegalArgumentException("Invalid view type");
       }
 
-      return (BaseViewHolder)holder;
+      return (RecyclerView.ViewHolder)holder;
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Object element = this.items.get(position);
       ListItem item = (ListItem)element;
       if (item instanceof ApplicantItem) {
@@ -149,7 +148,7 @@ public final class SipListAdapter extends RecyclerAdapter {
 
          SipViewHolder sipHolder = (SipViewHolder)holder;
          SipItem sipItem = (SipItem)item;
-         Q mContext = this.context;
+         FragmentActivity mContext = this.context;
          RowItemBinding binding = sipHolder.binding;
          View mainLayout = binding.llMain;
          // The header part is hidden, mirroring the applicant branch.
@@ -217,7 +216,7 @@ public final class SipListAdapter extends RecyclerAdapter {
          // listener below.
          String toggleText = mContext.getString(2131954523);
          binding.tvToggle.setText((CharSequence)toggleText);
-         ToggleDetailsClickListener toggleListener = new ToggleDetailsClickListener(new BooleanRef(), sipHolder, mContext);
+         ToggleDetailsClickListener toggleListener = new ToggleDetailsClickListener(new Ref.BooleanRef(), sipHolder, mContext);
          binding.layoutToggle.setOnClickListener(toggleListener);
          // The edit icon shows only when customerName contains "SIP" and the session grants ADD on
          // "feature1005". Otherwise it is GONE.

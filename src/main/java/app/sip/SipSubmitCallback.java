@@ -1,9 +1,12 @@
 package app.sip;
 
 import app.util2.AppUtils;
+import com.android.volley.VolleyError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public
-class SipSubmitCallback implements D8.c_2 {
+class SipSubmitCallback implements Function1 {
     public final ScheduleDetailsFragment fragment;
     
     public SipSubmitCallback(ScheduleDetailsFragment fragment) {
@@ -14,11 +17,11 @@ class SipSubmitCallback implements D8.c_2 {
      * Error handling is skipped when fragment.N() is false. Unit is always returned.
      */
     @Override
-    public Object j(Object obj) {
-        v2.z error = (v2.z) obj;
+    public Object invoke(Object obj) {
+        VolleyError error = (VolleyError) obj;
         if (fragment.N()) {
             AppUtils.handleVolleyError(error, fragment.getSession(), fragment.activity, "");
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import app.databinding.FormBinding7;
 
 import app.bank.callbacks.BankCallbackAction;
-import app.dates.DateUtils;
+import app.onboarding.DateUtils;
 import app.goal.GoalResponseCallback;
 import app.network2.ApiClient;
 import app.requests.RequestCallback;
-import app.urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 
@@ -18,6 +18,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sends the modify-SIP request for the chosen option, then closes the dialog.
@@ -28,9 +29,9 @@ class SipSubmitClickListener implements View.OnClickListener {
     public final FormBinding7 binding;
     public final Dialog dialog;
     public final SipItem sipItem;
-    public final E8.v_2 amountHolder;
+    public final Ref.ObjectRef amountHolder;
     
-    public SipSubmitClickListener(ScheduleDetailsFragment fragment, FormBinding7 binding, Dialog dialog, SipItem sipItem, E8.v_2 amountHolder) {
+    public SipSubmitClickListener(ScheduleDetailsFragment fragment, FormBinding7 binding, Dialog dialog, SipItem sipItem, Ref.ObjectRef amountHolder) {
         this.fragment = fragment;
         this.binding = binding;
         this.dialog = dialog;
@@ -73,11 +74,11 @@ class SipSubmitClickListener implements View.OnClickListener {
             json.put("sipid", sipItem.sip.sipId);
             json.put("modifySipFlag", modifyFlag);
             if (Objects.equals(fragment.tag, "T")) {
-                // amountHolder.d holds the raw input text as last stored by
+                // amountHolder.element holds the raw input text as last stored by
                 // AmountDisplayCoroutine. It is sent as text, unparsed.
-                json.put("topUpAmount", amountHolder.d);
+                json.put("topUpAmount", amountHolder.element);
             } else if (Objects.equals(fragment.tag, "P")) {
-                json.put("noOfInstallments", amountHolder.d);
+                json.put("noOfInstallments", amountHolder.element);
             }
             json.put("investorUid", SessionUtils.getInvestorUid(fragment.getSession()));
             json.put("selectedUser", SessionUtils.getSelectedUser(fragment.getSession()));

@@ -15,6 +15,12 @@ import app.databinding.ViewPagerBinding;
 import app.util2.BaseFragment2;
 
 import lorvabex.client.activity.ClientActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the SIP/STP/SWP pager. The screen value from the constructor is passed to every page.
@@ -41,30 +47,30 @@ public final class SipTabsFragment extends BaseFragment2 {
                     return;
                 }
                 // Position 2 highlights SWP and dims STP and SIP.
-                drawable = J0.a_2.b(sipTabsFragment.n0(), R.drawable.tab_transparent);
+                drawable = ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.tab_transparent);
                 ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setBackground(drawable);
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(J0.b_2.a(sipTabsFragment.n0(), R.color.white));
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(J0.b_2.a(sipTabsFragment.p0(), R.color.colorPrimary));
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setBackground(J0.a_2.b(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(J0.b_2.a(sipTabsFragment.p0(), R.color.colorPrimary));
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(J0.a_2.b(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.n0(), R.color.white));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.p0(), R.color.colorPrimary));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(ContextCompat.getColor(sipTabsFragment.p0(), R.color.colorPrimary));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
                 return;
             }
             // Position 1 highlights STP and dims SWP and SIP.
-            drawable = J0.a_2.b(sipTabsFragment.n0(), R.drawable.tab_transparent);
+            drawable = ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.tab_transparent);
             ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setBackground(drawable);
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(J0.b_2.a(sipTabsFragment.n0(), R.color.white));
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(J0.b_2.a(sipTabsFragment.p0(), R.color.colorPrimary));
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setBackground(J0.a_2.b(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(J0.b_2.a(sipTabsFragment.p0(), R.color.colorPrimary));
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(J0.a_2.b(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.n0(), R.color.white));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.p0(), R.color.colorPrimary));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(ContextCompat.getColor(sipTabsFragment.p0(), R.color.colorPrimary));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
             return;
         }
         sipTabsFragment.resetTabColors();
     }
 
     @Override
-    public final R1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         LayoutInflater inflater = E();
         ViewPagerBinding binding = ViewPagerBinding.inflate(inflater);
         return binding;
@@ -87,19 +93,19 @@ public final class SipTabsFragment extends BaseFragment2 {
      * positions.
      */
     public final void resetTabColors() {
-        Drawable drawable = J0.a_2.b(n0(), R.drawable.tab_transparent);
+        Drawable drawable = ContextCompat.getDrawable(n0(), R.drawable.tab_transparent);
         ((ViewPagerBinding) getBinding()).sipTab.setBackground(drawable);
-        ((ViewPagerBinding) getBinding()).sipTab.setTextColor(J0.b_2.a(n0(), R.color.white));
-        ((ViewPagerBinding) getBinding()).stpTab.setTextColor(J0.b_2.a(p0(), R.color.colorPrimary));
-        ((ViewPagerBinding) getBinding()).stpTab.setBackground(J0.a_2.b(n0(), R.drawable.bg_tab_layout));
-        ((ViewPagerBinding) getBinding()).swpTab.setTextColor(J0.b_2.a(p0(), R.color.colorPrimary));
-        ((ViewPagerBinding) getBinding()).swpTab.setBackground(J0.a_2.b(n0(), R.drawable.bg_tab_layout));
+        ((ViewPagerBinding) getBinding()).sipTab.setTextColor(ContextCompat.getColor(n0(), R.color.white));
+        ((ViewPagerBinding) getBinding()).stpTab.setTextColor(ContextCompat.getColor(p0(), R.color.colorPrimary));
+        ((ViewPagerBinding) getBinding()).stpTab.setBackground(ContextCompat.getDrawable(n0(), R.drawable.bg_tab_layout));
+        ((ViewPagerBinding) getBinding()).swpTab.setTextColor(ContextCompat.getColor(p0(), R.color.colorPrimary));
+        ((ViewPagerBinding) getBinding()).swpTab.setBackground(ContextCompat.getDrawable(n0(), R.drawable.bg_tab_layout));
     }
 
     @Override
     public final void j0(View view) {
         // builds the pager on the main dispatcher within the view lifecycle
-        P8.i_2.c(u4.b_2.a(K()), U8.s_2.a, null, new TabSetupCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(K()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TabSetupCoroutine(this, null));
         ((ViewPagerBinding) getBinding()).sipTab.setOnClickListener(new AlignCenterClickListener(this, 1));
         ((ViewPagerBinding) getBinding()).stpTab.setOnClickListener(new AlignRightClickListener(this, 1));
         ((ViewPagerBinding) getBinding()).swpTab.setOnClickListener(new SwitchTabClickListener(this));

@@ -2,9 +2,9 @@ package app.sip;
 
 import databinding.RowItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SipViewHolder extends BaseViewHolder {
+public final class SipViewHolder extends RecyclerView.ViewHolder {
    public final RowItemBinding binding;
 
    /**

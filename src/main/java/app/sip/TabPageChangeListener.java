@@ -1,6 +1,8 @@
 package app.sip;
 
-public final class TabPageChangeListener implements S1.j {
+import androidx.viewpager.widget.ViewPager;
+
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final SipTabsFragment fragment;
 
     public TabPageChangeListener(SipTabsFragment sipTabsFragment) {
@@ -11,15 +13,15 @@ public final class TabPageChangeListener implements S1.j {
      * Recolours the tabs from the position on every call; offset is ignored.
      */
     @Override
-    public final void a(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int positionOffsetPixels) {
         SipTabsFragment.updateTabColors(this.fragment, position);
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
     }
 }

@@ -5,56 +5,64 @@ import app.help.ExtrasUtils;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.ViewPagerBinding;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.kyc2.ConfirmFragment;
 
 /**
  * Builds the pages in fixed order SIP, STP, SWP. Indices 0, 1 and 2 must match updateTabColors and
  * the tab click listeners.
  */
-public final class TabSetupCoroutine extends v8.j implements D8.e_2 {
+public final class TabSetupCoroutine extends SuspendLambda implements Function2 {
     public final SipTabsFragment fragment;
 
-    public TabSetupCoroutine(SipTabsFragment sipTabsFragment, t8.d_2 continuation) {
+    public TabSetupCoroutine(SipTabsFragment sipTabsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = sipTabsFragment;
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        TabSetupCoroutine tabSetupCoroutine = (TabSetupCoroutine) m((P8.O_2) scope, (t8.d_2) continuation);
-        p8.G_2 unit = p8.G_2.a;
-        tabSetupCoroutine.q(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        TabSetupCoroutine tabSetupCoroutine = (TabSetupCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        tabSetupCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final t8.d_2 m(Object scope, t8.d_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new TabSetupCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object q(Object result) {
-        u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         // Each page gets its "type" and the parent's screen value under "screen".
         Bundle extras = ExtrasUtils.withString("type", "SIP");
         SipTabsFragment tabsFragment = this.fragment;
         extras.putString("screen", tabsFragment.screen);
-        K_2 confirmFragment = new ConfirmFragment();
+        Fragment confirmFragment = new ConfirmFragment();
         confirmFragment.t0(extras);
         Bundle extras2 = ExtrasUtils.withString("type", "STP");
         extras2.putString("screen", tabsFragment.screen);
-        K_2 confirmFragment2 = new ConfirmFragment();
+        Fragment confirmFragment2 = new ConfirmFragment();
         confirmFragment2.t0(extras2);
         Bundle extras3 = new Bundle();
         extras3.putString("type", "SWP");
         extras3.putString("screen", tabsFragment.screen);
-        K_2 confirmFragment3 = new ConfirmFragment();
+        Fragment confirmFragment3 = new ConfirmFragment();
         confirmFragment3.t0(extras3);
         arrayList.add(confirmFragment);
         arrayList.add(confirmFragment2);
@@ -68,6 +76,6 @@ public final class TabSetupCoroutine extends v8.j implements D8.e_2 {
         // reacts to later page changes.
         SipTabsFragment.updateTabColors(tabsFragment, ((ViewPagerBinding) tabsFragment.getBinding()).pager.getCurrentItem());
         ((ViewPagerBinding) tabsFragment.getBinding()).pager.b(new TabPageChangeListener(tabsFragment));
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

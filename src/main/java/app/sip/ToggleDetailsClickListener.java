@@ -2,22 +2,22 @@ package app.sip;
 
 import android.view.View;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import databinding.RowItemBinding;
 
-import lang.BooleanRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Flips the expanded state of a SIP row and updates its toggle text, arrow icon
  * and the visibility of the detail section.
  */
 public final class ToggleDetailsClickListener implements View.OnClickListener {
-   public final BooleanRef expandedState;
+   public final Ref.BooleanRef expandedState;
    public final SipViewHolder viewHolder;
-   public final Q fragment;
+   public final FragmentActivity fragment;
 
-   public ToggleDetailsClickListener(BooleanRef expandedState, SipViewHolder viewHolder, Q fragment) {
+   public ToggleDetailsClickListener(Ref.BooleanRef expandedState, SipViewHolder viewHolder, FragmentActivity fragment) {
       this.expandedState = expandedState;
       this.viewHolder = viewHolder;
       this.fragment = fragment;
@@ -25,7 +25,7 @@ public final class ToggleDetailsClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      BooleanRef state = this.expandedState;
+      Ref.BooleanRef state = this.expandedState;
       // The text is chosen from the old state and the icon from the new one; both express the same
       // flip.
       boolean wasExpanded = state.element;

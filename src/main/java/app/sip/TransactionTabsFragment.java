@@ -2,7 +2,7 @@ package app.sip;
 
 import app.forms.NoteDialogClickListener;
 
-import P8.g0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.clientlist.ReportPagerAdapter;
 import app.update.DispatcherProvider;
@@ -19,6 +19,10 @@ import lorvabex.client.activity.ClientActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Pager host for the schedule and transaction tabs. The tabs are built by a coroutine started once
@@ -61,14 +65,13 @@ public final class TransactionTabsFragment extends HiltInjectedBaseFragment<TabP
         Intrinsics.checkNotNullParameter(view, "view");
         ((TabPagerBinding) getBinding()).container.setOnClickListener(new NoteDialogClickListener(2, this));
 
-        androidx.lifecycle.v_2 lifecycleScope = u4.b_2.a(K());
+        androidx.lifecycle.v_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(K());
         // Fails fast if injection has not supplied the provider before the tab setup is launched.
         if (this.dispatcherProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dispatcherProvider");
             throw null;
         }
-        W8.f_2 dispatcher = g0_2.a;
-        P8.i_2.c(
-                lifecycleScope, U8.s_2.a, null, new TabsSetupCoroutine(this, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TabsSetupCoroutine(this, null));
     }
 }

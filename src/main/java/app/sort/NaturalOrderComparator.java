@@ -1,6 +1,6 @@
 package app.sort;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,8 +11,8 @@ public final class NaturalOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        n_2.e(comparable, "a");
-        n_2.e(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable.compareTo(comparable2);
     }
 

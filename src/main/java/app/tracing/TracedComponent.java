@@ -2,27 +2,27 @@ package app.tracing;
 
 import android.os.Trace;
 
-import x4.A_2;
-import x4.b_2;
-import x4.e_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TracedComponent implements e_2 {
+public final class TracedComponent implements ComponentFactory {
 
     public final String sectionName;
-    public final b_2 delegate;
+    public final Component delegate;
 
-    public TracedComponent(String sectionName, b_2 delegate) {
+    public TracedComponent(String sectionName, Component delegate) {
         this.sectionName = sectionName;
         this.delegate = delegate;
     }
 
     @Override
-    public final Object b(A_2 container) {
+    public final Object create(ComponentContainer container) {
         try {
             // endSection sits in finally so every section is closed even when the delegate's
             // factory throws, keeping trace sections balanced.
             Trace.beginSection(sectionName);
-            return delegate.f.b(container);
+            return delegate.getFactory().b(container);
         } finally {
             Trace.endSection();
         }

@@ -1,9 +1,9 @@
 package app.types;
 
-import E8.E_2;
-import E8.n_2;
+import kotlin.reflect.KType;
+import kotlin.jvm.internal.Intrinsics;
 
-import K8.b_2;
+import kotlin.reflect.KClass;
 
 /**
  * Pairs a base type with an optional qualifier; equality and hashing use the qualifier
@@ -11,10 +11,10 @@ import K8.b_2;
  */
 public final class TypeInfo {
 
-    public final b_2 baseType;
-    public final E_2 qualifier;
+    public final KClass baseType;
+    public final KType qualifier;
 
-    public TypeInfo(b_2 baseType, E_2 qualifier) {
+    public TypeInfo(KClass baseType, KType qualifier) {
         this.baseType = baseType;
         this.qualifier = qualifier;
     }
@@ -28,20 +28,20 @@ public final class TypeInfo {
             return false;
         }
 
-        E_2 thisQualifier = qualifier;
-        E_2 thatQualifier = ((TypeInfo) obj).qualifier;
+        KType thisQualifier = qualifier;
+        KType thatQualifier = ((TypeInfo) obj).qualifier;
 
         // Base types are compared only when both qualifiers are null. Otherwise only the
         // qualifiers decide, so equal qualifiers make two entries equal whatever their base types.
         if (thisQualifier == null)
             if (thatQualifier == null)
                 return baseType.equals(((TypeInfo) obj).baseType);
-        return n_2.a(thisQualifier, ((TypeInfo) obj).qualifier);
+        return Intrinsics.areEqual(thisQualifier, ((TypeInfo) obj).qualifier);
     }
 
     @Override
     public final int hashCode() {
-        E_2 thisQualifier = qualifier;
+        KType thisQualifier = qualifier;
         // This matches equals: the qualifier's hash when present, else the base type's.
         int resultBase = (thisQualifier != null)
                 ? thisQualifier.hashCode()
@@ -51,8 +51,8 @@ public final class TypeInfo {
 
     @Override
     public final String toString() {
-        b_2 baseType = this.baseType;
-        E_2 qualifier = this.qualifier;
+        KClass baseType = this.baseType;
+        KType qualifier = this.qualifier;
         return "TypeInfo(" + ((qualifier == null) ? baseType : qualifier) + ')';
     }
 }

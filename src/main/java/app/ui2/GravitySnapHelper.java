@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.transaction.callbacks.NseErrorListener;
 
-import recycler.ActivityBseTransactionBinding;
+import databinding.ActivityBseTransactionBinding;
 import recycler.AmountTextWatcher2;
 import recycler.FragmentSaveCoroutine;
-import recycler.ProductListHost;
+import lorvabex.reports.ProductListHost;
 import recycler.ScrollResetTask;
-import recycler.SnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * SnapHelper that aligns the item nearest the gravity edge. findSnapView handles only

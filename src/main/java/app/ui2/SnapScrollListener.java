@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fdform.AmountParser;
-import fdform.FdFormFragment;
-import fdform.Navigator;
+import lorvabex.network.body.AmountParser;
+import app.fd.FdFormFragment;
+import app.tasks.Navigator;
 
 import recycler.FragmentSaveCoroutine;
 import recycler.HomeController;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.IntentSender;
 
 import app.activity.HostActivity;
-import app.base.BaseActivity;
+import app.callbacks4.BaseActivity;
 import app.contracts.StartSenderForResult;
 import app.log.Logger;
-import app.log.LoggerHolder;
+import logging.LoggerHolder;
 import app.playupdate.ContextModule;
 import app.playupdate.ListenerRegistry;
 import app.playupdate.ResultModel;
@@ -15,7 +15,7 @@ import app.playupdate.UpdateComponent;
 import app.playupdate.UpdateManager;
 import app.playupdate.UpdateManagerFactory;
 import app.playupdate.UpdateOptions;
-import app.results.ResultLauncher;
+import launcher.ResultLauncher;
 import app.results.SenderRequest;
 import app.tasks.ApiResult;
 import app.tasks.Navigator;
@@ -23,7 +23,7 @@ import app.tasks.SuccessCallback;
 import app.ui.callbacks.AppAlertDialog;
 import app.ui.callbacks.AppAlertDialogBuilder;
 import app.ui.callbacks.DialogParams;
-import app.utils.UserSession;
+import app.util2.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.broker.form.ResultDispatcher;
 import app.forms2.PurchaseFragment;
-import app.loading.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.network.RequestError;
-import app.network.RequestErrorListener;
+import app.network3.RequestErrorListener;
 import app.tasks.SuccessCallback;
-import app.utils.AppUtils;
-import app.utils.UserSession;
+import app.util2.AppUtils;
+import app.util2.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.update;
 
 import app.clientlist.AccountListAdapter;
 import app.forms2.PurchaseFragment;
-import app.network.ResponseListener;
+import com.android.volley.Response;
 import app.tasks.SuccessCallback;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * The target type depends on the call. onResponse needs a PurchaseFragment and onSuccess needs an
  * UpdateTaskHandler. Any other pairing throws ClassCastException.
  */
-public final class NetBankingListCallback implements SuccessCallback, ResponseListener {
+public final class NetBankingListCallback implements SuccessCallback, Response.Listener {
     public final Object target;
 
     public NetBankingListCallback(Object obj) {

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import java.util.Objects;
 
-import app.base.BaseActivity;
+import app.callbacks4.BaseActivity;
 import app.log.Logger;
-import app.log.LoggerHolder;
+import logging.LoggerHolder;
 import app.playupdate.UpdateManager;
 import app.results.ActivityOutcome;
 import app.results.ResultCallback;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import app.base.BaseActivity;
+import app.callbacks4.BaseActivity;
 import app.log.Logger;
-import app.log.LoggerHolder;
+import logging.LoggerHolder;
 import app.playerrors.UpdateException;
 import app.playlog.PlayLogger;
 import app.playservice.ServiceConnectionManager;

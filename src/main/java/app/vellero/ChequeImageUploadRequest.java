@@ -2,8 +2,8 @@ package app.vellero;
 
 import android.graphics.Bitmap;
 
-import app.network.FileDataPart;
-import app.network.MultipartRequest;
+import multipart.FileDataPart;
+import multipart.MultipartRequest;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;

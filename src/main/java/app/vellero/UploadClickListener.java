@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.databinding.ActionPanelBinding2;
-import app.text.UrlBuilder;
+import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;

@@ -1,6 +1,6 @@
 package app.vellero;
 
-import app.debugmode.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.common.onboarding.cheque.VelleRoActivity;

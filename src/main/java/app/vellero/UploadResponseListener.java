@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import app.databinding.ActionPanelBinding2;
-import app.debugmode.ApiLogEntry;
-import app.debugmode.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;

@@ -1,6 +1,6 @@
 package auth.signin;
 
-import M8.BaseActivity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -20,7 +20,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // End position of this object's data; the loop below reads fields until it reaches that
         // point.
-        int validateObjectHeader = BaseActivity.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: 0, 0L or null.
         int versionCode = 0;
         ArrayList scopes = null;
@@ -39,51 +39,51 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
             // The cast keeps the low 16 bits of the header, which select the field id.
             switch ((char) readInt) {
                 case 1:
-                    versionCode = BaseActivity.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    id = BaseActivity.createString(parcel, readInt);
+                    id = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    idToken = BaseActivity.createString(parcel, readInt);
+                    idToken = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    email = BaseActivity.createString(parcel, readInt);
+                    email = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    displayName = BaseActivity.createString(parcel, readInt);
+                    displayName = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    photoUrl = (Uri) BaseActivity.createParcelable(parcel, readInt, Uri.CREATOR);
+                    photoUrl = (Uri) SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 case 7:
-                    serverAuthCode = BaseActivity.createString(parcel, readInt);
+                    serverAuthCode = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
                     // The field size is checked against 8 before the long is read.
-                    BaseActivity.checkSize(parcel, readInt, 8);
+                    SafeParcelReader.checkSize(parcel, readInt, 8);
                     expiresIn = parcel.readLong();
                     break;
                 case 9:
-                    obfuscatedId = BaseActivity.createString(parcel, readInt);
+                    obfuscatedId = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
-                    scopes = BaseActivity.createTypedList(parcel, readInt, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedList(parcel, readInt, Scope.CREATOR);
                     break;
                 case 11:
-                    familyName = BaseActivity.createString(parcel, readInt);
+                    familyName = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 12:
-                    givenName = BaseActivity.createString(parcel, readInt);
+                    givenName = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not stop parsing.
-                    BaseActivity.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Reading must have stopped at the end position found above.
-        BaseActivity.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expiresIn, obfuscatedId, scopes, familyName, givenName);
     }
 

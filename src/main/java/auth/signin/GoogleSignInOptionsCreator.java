@@ -1,8 +1,8 @@
 package auth.signin;
 
-import M8.BaseActivity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import N2.CommaStripper;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 
 import android.accounts.Account;
 import android.os.Parcel;
@@ -21,7 +21,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Absent fields keep these defaults: null, 0 or false.
         String serverClientId = null;
-        int validateObjectHeader = BaseActivity.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList extensions = null;
         String hostedDomain = null;
         String logSessionId = null;
@@ -37,45 +37,45 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
             // skipped.
             switch ((char) readInt) {
                 case 1:
-                    versionCode = BaseActivity.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    scopes = BaseActivity.createTypedList(parcel, readInt, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedList(parcel, readInt, Scope.CREATOR);
                     break;
                 case 3:
-                    account = (Account) BaseActivity.createParcelable(parcel, readInt, Account.CREATOR);
+                    account = (Account) SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
                     break;
                 case 4:
-                    forceCodeForRefreshToken = BaseActivity.readBoolean(parcel, readInt);
+                    forceCodeForRefreshToken = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    idTokenRequested = BaseActivity.readBoolean(parcel, readInt);
+                    idTokenRequested = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    serverAuthRequested = BaseActivity.readBoolean(parcel, readInt);
+                    serverAuthRequested = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 7:
-                    serverClientId = BaseActivity.createString(parcel, readInt);
+                    serverClientId = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    hostedDomain = BaseActivity.createString(parcel, readInt);
+                    hostedDomain = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 9:
                     // Extensions are read as a list here and converted by GoogleSignInOptions.i
                     // before construction, as in SignInOptionsBuilder.
-                    extensions = BaseActivity.createTypedList(parcel, readInt, CommaStripper.CREATOR);
+                    extensions = SafeParcelReader.createTypedList(parcel, readInt, GoogleSignInOptionsExtensionParcelable.CREATOR);
                     break;
                 case 10:
-                    logSessionId = BaseActivity.createString(parcel, readInt);
+                    logSessionId = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
                     // Skipping unknown ids keeps parsing going when a parcel carries extra fields.
-                    BaseActivity.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Reading must end at the position returned by the header check.
-        BaseActivity.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Values reach the constructor in its parameter order, whatever order the fields had in
         // the parcel.
         return new GoogleSignInOptions(versionCode, scopes, account, forceCodeForRefreshToken, idTokenRequested, serverAuthRequested, serverClientId, hostedDomain, GoogleSignInOptions.i(extensions), logSessionId);

@@ -1,6 +1,6 @@
 package auth.signin;
 
-import M8.BaseActivity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.signin.SignInAccount;
 public final class SignInAccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = BaseActivity.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // A missing email or userId stays an empty string, not null; a missing account stays null.
         String email = "";
         GoogleSignInAccount googleSignInAccount = null;
@@ -21,22 +21,22 @@ public final class SignInAccountCreator implements Parcelable.Creator {
             // Only ids 4, 7 and 8 are read; every other id is skipped.
             switch ((char) readInt) {
                 case 4:
-                    email = BaseActivity.createString(parcel, readInt);
+                    email = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
                     // The nested account is parsed by GoogleSignInAccount.CREATOR.
-                    googleSignInAccount = (GoogleSignInAccount) BaseActivity.createParcelable(parcel, readInt, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, readInt, GoogleSignInAccount.CREATOR);
                     break;
                 case 8:
-                    userId = BaseActivity.createString(parcel, readInt);
+                    userId = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    BaseActivity.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Reading must end at the header's end position.
-        BaseActivity.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new SignInAccount(email, googleSignInAccount, userId);
     }
 

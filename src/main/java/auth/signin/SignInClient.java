@@ -15,9 +15,12 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import lorvabex.activity.LoginActivity;
 
-import m3.ConfirmFragment;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class SignInClient extends Q2.ApiUrls {
+public final class SignInClient extends GoogleApi {
     /**
      * Static, so every instance shares it; 1 means unchecked until getAvailability stores 2, 3 or
      * 4.
@@ -45,7 +48,7 @@ public final class SignInClient extends Q2.ApiUrls {
             client.enqueue(task);
         }
         SearchFailureCallback callback = new SearchFailureCallback();
-        ConfirmFragment completionSource = new ConfirmFragment();
+        TaskCompletionSource completionSource = new TaskCompletionSource();
         // Both branches leave a pending result here, so the completion callback is attached in one
         // place.
         pendingResult.c(new S2.DownloadListener2(pendingResult, completionSource, callback));
@@ -56,14 +59,14 @@ public final class SignInClient extends Q2.ApiUrls {
         int result = cachedAvailability;
         if (result == 1) {
             Context context = this.context;
-            P2.Navigator instance = P2.ConfirmFragment.instance;
+            GoogleApiAvailabilityLight instance = GoogleApiAvailabilityLight.getInstance();
             // A check result of 0 is cached as 4; a non-null resolution or version 0 as 2;
             // anything else as 3.
-            int available = instance.checkAvailability(context, 12451000);
+            int available = instance.isGooglePlayServicesAvailable(context, 12451000);
             if (available == 0) {
                 cachedAvailability = 4;
                 result = 4;
-            } else if (instance.getErrorResolution(available, context, null) != null || b3.CommaStripper.getVersion(context) == 0) {
+            } else if (instance.getErrorResolutionIntent(available, context, null) != null || DynamiteModule.getVersion(context) == 0) {
                 cachedAvailability = 2;
                 result = 2;
             } else {

@@ -6,6 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Mutable set of sign-in option fields; the copy constructor fills it from an existing
@@ -31,7 +32,7 @@ public final class SignInOptionsBuilder {
         this.scopes = new HashSet();
         this.extensions = new HashMap();
         // options must be non-null; the check runs before any field is read.
-        F9.ProfileListAdapter.checkNotNull(options);
+        Preconditions.checkNotNull(options);
         // A new set, so adding scopes here leaves options.e unchanged.
         this.scopes = new HashSet(options.e);
 

@@ -1,11 +1,11 @@
 package auth.signin;
 
-import Q2.DoubleParser;
+import com.google.android.gms.common.api.Result;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public final class SignInResult implements DoubleParser {
+public final class SignInResult implements Result {
     public final GoogleSignInAccount account;
     public final Status status;
 

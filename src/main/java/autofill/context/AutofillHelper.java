@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import app.callbacks3.AutofillIdWrapper;
-import h0.g_2;
+import androidx.core.view.ViewCompat;
 
 public abstract class AutofillHelper {
     public static Context appContext = null;
@@ -15,7 +15,7 @@ public abstract class AutofillHelper {
      */
     public static AutofillIdWrapper wrapAutofillId(View view) {
         if (Build.VERSION.SDK_INT >= 26) {
-            return new AutofillIdWrapper(g_2.a(view));
+            return new AutofillIdWrapper(ViewCompat.getAutofillId(view));
         }
         return null;
     }

@@ -8,14 +8,14 @@ import coroutines.Launcher;
 import app.onboarding5.SessionErrorHandler;
 
 import app.broker.form.CasUploadCoroutine;
-import app.broker.form.NoopClickListener;
+import app.callbacks3.NoopClickListener;
 import app.broker.form.SchemeSearchFragment;
 
 import lorvabex.broker.activity.BrokerActivity;
 
 import app.util.LifecycleScopes;
 
-import menu.MenuClickListener;
+import app.onboarding4.MenuClickListener;
 
 import org.json.JSONObject;
 

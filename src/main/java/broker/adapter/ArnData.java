@@ -1,5 +1,7 @@
 package broker.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs arnNo with isExternal. Either may be null, and both take part in equality.
  */
@@ -22,7 +24,7 @@ public final class ArnData {
         }
         ArnData arnData = (ArnData) obj;
         // Both fields are compared null-safely.
-        if (E8.n_2.a(this.arnNo, arnData.arnNo) && E8.n_2.a(this.isExternal, arnData.isExternal)) {
+        if (Intrinsics.areEqual(this.arnNo, arnData.arnNo) && Intrinsics.areEqual(this.isExternal, arnData.isExternal)) {
             return true;
         }
         return false;

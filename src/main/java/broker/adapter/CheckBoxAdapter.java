@@ -16,30 +16,32 @@ import app.databinding.ConsentBinding;
 
 import java.util.ArrayList;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each ArnData as a tinted checkbox with arnNo as its text. The count is 0 until items is
  * set.
  */
-public final class CheckBoxAdapter extends c0_2 {
+public final class CheckBoxAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public final Context context;
 
     public CheckBoxAdapter(Context context) {
-        E8.n_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList list = items;
         return list != null ? list.size() : 0;
     }
 
     @Override
-    public final void e(C0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ArnData listItem = (ArnData) ListUtils.getListItem(items, position, "get(...)");
         ConsentBinding consentBinding = (ConsentBinding) ((CheckBoxViewHolder) viewHolder).binding;
         // isExternal must be non-null or equals throws. Both states are set because rows are
@@ -51,14 +53,14 @@ public final class CheckBoxAdapter extends c0_2 {
         }
         consentBinding.consentText.setText(listItem.arnNo);
         CheckBox checkbox = consentBinding.consentCheckBox;
-        E8.n_2.d(checkbox, "checkbox");
-        int color = J0.b_2.a(this.context, 2131099726);
+        Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
+        int color = ContextCompat.getColor(this.context, 2131099726);
         // When the checkbox reports no button drawable, its left compound drawable is used
         // instead.
         Drawable buttonDrawable = checkbox.getButtonDrawable();
         if (buttonDrawable == null) {
             buttonDrawable = checkbox.getCompoundDrawables()[0];
-            E8.n_2.d(buttonDrawable, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(buttonDrawable, "get(...)");
         }
         // SRC_IN keeps the drawable's shape and alpha but replaces its colour. It is reapplied on
         // every bind.
@@ -68,11 +70,10 @@ public final class CheckBoxAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflaterFor = InflaterUtils.inflaterFor(viewGroup, "parent");
-        DataBinderMapperImpl dataBinderMapperImpl = e1.d_2.a;
-        ConsentBinding consentBinding = (ConsentBinding) e1.i_2.f(inflaterFor, 2131558892, viewGroup, false, null);
-        E8.n_2.d(consentBinding, "inflate(...)");
+        ConsentBinding consentBinding = (ConsentBinding) DataBindingUtil.inflate(inflaterFor, 2131558892, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(consentBinding, "inflate(...)");
         return new CheckBoxViewHolder(consentBinding);
     }
 }

@@ -2,12 +2,12 @@ package broker.adapter;
 
 import app.databinding.ConsentBinding;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so binds reach its views without lookups.
  */
-public final class CheckBoxViewHolder extends C0_2 {
+public final class CheckBoxViewHolder extends RecyclerView.ViewHolder {
     public final ConsentBinding binding;
 
     public CheckBoxViewHolder(ConsentBinding consentBinding) {

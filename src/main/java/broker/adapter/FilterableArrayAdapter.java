@@ -6,6 +6,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same list backs the adapter and its filter, so filtering never hides entries.
@@ -17,7 +18,7 @@ public final class FilterableArrayAdapter extends ArrayAdapter implements Filter
     public FilterableArrayAdapter(Context context, List list) {
         super(context, 2131559132, list);
         // The null check comes after super because Java requires the super call first.
-        E8.n_2.e(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
         this.filter = new ListFilter(this);
     }

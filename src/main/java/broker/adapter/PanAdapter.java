@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import binding.BaseBinding;
-import binding.BindingInflater;
+import app.databinding.BaseBinding;
+import androidx.databinding.DataBindingUtil;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.SummaryBindingBase;
 
@@ -24,8 +24,8 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import text.StringUtils;
 
@@ -35,7 +35,7 @@ import app.util2.AppUtils2;
  * Shows up to three holders. Positions 0, 1 and 2 map to "PAN1"/"jointHolder1",
  * "PAN2"/"jointHolder2" and "PAN3"/"jointHolder3".
  */
-public final class PanAdapter extends RecyclerAdapter {
+public final class PanAdapter extends RecyclerView.Adapter {
    public ArrayList items;
    public JSONObject panData;
    public JSONObject jointData;
@@ -66,7 +66,7 @@ public final class PanAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       PanViewHolder panHolder = (PanViewHolder)holder;
       KycData applicant = (KycData)ListUtils.getListItem(this.items, position, "get(...)");
       Context context = this.context;
@@ -123,11 +123,11 @@ public final class PanAdapter extends RecyclerAdapter {
       View doKycView = binding.titleView;
       if(kycNotRequired) {
          doKycView.setVisibility(8);
-         labelView.setTextColor(ColorResolver.getColor(context, 2131100286));
-         labelView.setBackgroundColor(ColorResolver.getColor(context, 2131099824));
+         labelView.setTextColor(ContextCompat.getColor(context, 2131100286));
+         labelView.setBackgroundColor(ContextCompat.getColor(context, 2131099824));
       } else {
-         labelView.setTextColor(ColorResolver.getColor(context, 2131100573));
-         labelView.setBackgroundColor(ColorResolver.getColor(context, 2131099802));
+         labelView.setTextColor(ContextCompat.getColor(context, 2131100573));
+         labelView.setBackgroundColor(ContextCompat.getColor(context, 2131099802));
          doKycView.setVisibility(0);
       }
 
@@ -136,10 +136,10 @@ public final class PanAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = InflaterUtils.inflaterFor(group, "p0");
       int defaultFlag = SummaryBindingBase.defaultFlag;
-      DataBinderMapperImpl mapper = BindingInflater.mapper;
+      DataBinderMapperImpl mapper = DataBindingUtil.mapper;
       SummaryBindingBase binding = (SummaryBindingBase)BaseBinding.inflate(inflater, 2131558894, group, false, null);
       return new PanViewHolder(binding);
    }

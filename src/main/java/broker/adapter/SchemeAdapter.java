@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import binding.BaseBinding;
-import binding.BindingInflater;
+import app.databinding.BaseBinding;
+import androidx.databinding.DataBindingUtil;
 
 import databinding.SchemeItemBinding;
 
@@ -20,8 +20,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import text.StringUtils;
 
@@ -29,7 +29,7 @@ import text.StringUtils;
  * Shows one of two lists, chosen by type. "scheme", in any letter case, reads schemeItems, and any
  * other type reads otherItems.
  */
-public final class SchemeAdapter extends RecyclerAdapter {
+public final class SchemeAdapter extends RecyclerView.Adapter {
    public ArrayList schemeItems;
    public ArrayList otherItems;
    public final String type;
@@ -65,7 +65,7 @@ public final class SchemeAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       SchemeViewHolder2 schemeHolder = (SchemeViewHolder2)holder;
       SchemeItemBinding binding = schemeHolder.binding;
       JSONObject item;
@@ -83,10 +83,10 @@ public final class SchemeAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = InflaterUtils.inflaterFor(group, "parent");
       int defaultFlag = SchemeItemBinding.defaultFlag;
-      DataBinderMapperImpl mapper = BindingInflater.mapper;
+      DataBinderMapperImpl mapper = DataBindingUtil.mapper;
       SchemeItemBinding binding = (SchemeItemBinding)BaseBinding.inflate(inflater, 2131558694, group, false, null);
       return new SchemeViewHolder2(binding);
    }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import databinding.ItemHeaderBinding;
+import app.databinding.ItemHeaderBinding;
 
 import lorvabex.broker.activity.BrokerActivity;
 
@@ -17,14 +17,16 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds either scheme rows or transaction rows, chosen by transactionType. Nothing shows until
  * setData has run.
  */
-public final class SchemeTransactionAdapter extends c0_2 {
+public final class SchemeTransactionAdapter extends RecyclerView.Adapter {
 
     public ArrayList<JSONObject> schemeList;
     public ArrayList<SchemeValidation> validationList;
@@ -34,26 +36,26 @@ public final class SchemeTransactionAdapter extends c0_2 {
     public final ArrayList<JSONObject> transactionItems;
 
     public SchemeTransactionAdapter(BrokerActivity brokerActivity, ItemActionListener itemActionListener) {
-        E8.n_2.e(brokerActivity, "context");
-        E8.n_2.e(itemActionListener, "listener");
+        Intrinsics.checkNotNullParameter(brokerActivity, "context");
+        Intrinsics.checkNotNullParameter(itemActionListener, "listener");
         this.listener = itemActionListener;
         this.transactionItems = new ArrayList<>();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Zero until setData has created the list.
         return schemeList != null ? schemeList.size() : 0;
     }
 
     @Override
-    public final void e(C0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SchemeViewHolder schemeViewHolder = (SchemeViewHolder) viewHolder;
         try {
             JSONObject item = (JSONObject) ListUtils.getListItem(this.schemeList, position, "get(...)");
             boolean missingId = true;
             // Scheme branch; every other type falls through to the transaction branch below.
-            if (M8.B_2.x(this.transactionType, "scheme", true)) {
+            if (StringsKt.equals(this.transactionType, "scheme", true)) {
                 if (this.mergedSchemes == null) {
                     this.mergedSchemes = new ArrayList<>();
                 }
@@ -74,7 +76,7 @@ public final class SchemeTransactionAdapter extends c0_2 {
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (E8.n_2.a(it.next().optString("sCode"), item.optString("sCode"))) {
+                        if (Intrinsics.areEqual(it.next().optString("sCode"), item.optString("sCode"))) {
                             existingIndex = index;
                             break;
                         }
@@ -109,7 +111,7 @@ public final class SchemeTransactionAdapter extends c0_2 {
                 }
                 // An empty or absent mapped name shows the "Map Scheme" prompt instead.
                 String mappedName = item.optString("neworiginalschemename", "");
-                E8.n_2.b(mappedName);
+                Intrinsics.checkNotNull(mappedName);
                 if (mappedName.length() <= 0) {
                     mappedName = null;
                 }
@@ -137,7 +139,7 @@ public final class SchemeTransactionAdapter extends c0_2 {
             this.transactionItems.add(position, transaction);
             // An empty or absent mapped type shows the "Map Transaction" prompt instead.
             String mappedType = item.optString("newtransactiontype", "");
-            E8.n_2.b(mappedType);
+            Intrinsics.checkNotNull(mappedType);
             if (mappedType.length() <= 0) {
                 mappedType = null;
             }
@@ -157,17 +159,16 @@ public final class SchemeTransactionAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflaterFor = InflaterUtils.inflaterFor(viewGroup, "parent");
-        DataBinderMapperImpl dataBinderMapperImpl = e1.d_2.a;
         // Passing false leaves the row unattached; attaching it is left to the caller.
-        ItemHeaderBinding itemHeaderBinding = (ItemHeaderBinding) e1.i_2.f(inflaterFor, 2131558542, viewGroup, false, null);
-        E8.n_2.d(itemHeaderBinding, "inflate(...)");
+        ItemHeaderBinding itemHeaderBinding = (ItemHeaderBinding) DataBindingUtil.inflate(inflaterFor, 2131558542, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemHeaderBinding, "inflate(...)");
         return new SchemeViewHolder(itemHeaderBinding);
     }
 
     public final void setData(String selectedType, ArrayList mData) {
-        E8.n_2.e(mData, "mData");
+        Intrinsics.checkNotNullParameter(mData, "mData");
         // The first call creates all three lists; later calls clear them, so old rows never mix
         // with new ones.
         if (this.schemeList == null) {

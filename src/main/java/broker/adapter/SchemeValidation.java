@@ -1,5 +1,7 @@
 package broker.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a row position with a flag that is true when the row has a non-empty mapped scheme name.
  */
@@ -22,7 +24,7 @@ public final class SchemeValidation {
         }
         SchemeValidation schemeValidation = (SchemeValidation) obj;
         // position is compared null-safely.
-        return E8.n_2.a(this.position, schemeValidation.position) && this.isValidated == schemeValidation.isValidated;
+        return Intrinsics.areEqual(this.position, schemeValidation.position) && this.isValidated == schemeValidation.isValidated;
     }
 
     @Override

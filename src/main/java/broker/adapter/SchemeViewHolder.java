@@ -1,13 +1,13 @@
 package broker.adapter;
 
-import databinding.ItemHeaderBinding;
+import app.databinding.ItemHeaderBinding;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so binds reach its views without lookups.
  */
-public final class SchemeViewHolder extends C0_2 {
+public final class SchemeViewHolder extends RecyclerView.ViewHolder {
     public final ItemHeaderBinding binding;
 
     public SchemeViewHolder(ItemHeaderBinding itemHeaderBinding) {

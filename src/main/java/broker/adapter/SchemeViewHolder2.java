@@ -2,12 +2,12 @@ package broker.adapter;
 
 import databinding.SchemeItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the binding of one scheme or label row for SchemeAdapter.
  */
-public final class SchemeViewHolder2 extends BaseViewHolder {
+public final class SchemeViewHolder2 extends RecyclerView.ViewHolder {
    public final SchemeItemBinding binding;
 
    public SchemeViewHolder2(SchemeItemBinding binding) {

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import base.BaseActivity;
+import app.callbacks4.BaseActivity;
 
-import binding.BaseBinding;
-import binding.BindingInflater;
+import app.databinding.BaseBinding;
+import androidx.databinding.DataBindingUtil;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.AbstractSixTextBinding;
 
@@ -25,17 +25,17 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import text.StringUtils2;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Lists CAS upload rows. Each row's status text, colour and icon follow its "stepNo".
  */
-public final class StepAdapter extends RecyclerAdapter {
+public final class StepAdapter extends RecyclerView.Adapter {
    public ArrayList items;
    public final BaseActivity context;
    public final SchemeSearchFragment listener;
@@ -54,7 +54,7 @@ public final class StepAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       StepViewHolder stepHolder = (StepViewHolder)holder;
       JSONObject object = (JSONObject)ListUtils.getListItem(this.items, position, "get(...)");
       // Any failure while binding, such as an unparsable "createdAt", is swallowed. The row then
@@ -78,27 +78,27 @@ public final class StepAdapter extends RecyclerAdapter {
                View icon = binding.iconImage;
                icon.setVisibility(isMfCentral == 1 ? 0 : 8);
                status = context.getString(2131954450);
-               binding.statusText.setTextColor(ColorResolver.getColor(context, 2131100573));
+               binding.statusText.setTextColor(ContextCompat.getColor(context, 2131100573));
             } else if(stepNo == 5) {
                View icon = binding.iconImage;
                icon.setVisibility(8);
                status = context.getString(2131954449);
-               binding.statusText.setTextColor(ColorResolver.getColor(context, 2131100573));
+               binding.statusText.setTextColor(ContextCompat.getColor(context, 2131100573));
             } else if(stepNo == 6) {
                View icon = binding.iconImage;
                icon.setVisibility(0);
                status = context.getString(2131952686);
-               binding.statusText.setTextColor(ColorResolver.getColor(context, 2131100573));
+               binding.statusText.setTextColor(ContextCompat.getColor(context, 2131100573));
             } else if(stepNo == 7) {
                View icon = binding.iconImage;
                icon.setVisibility(0);
                status = context.getString(2131954546);
-               binding.statusText.setTextColor(ColorResolver.getColor(context, 2131099821));
+               binding.statusText.setTextColor(ContextCompat.getColor(context, 2131099821));
             } else {
                View icon = binding.iconImage;
                icon.setVisibility(8);
                status = context.getString(2131954277);
-               binding.statusText.setTextColor(ColorResolver.getColor(context, 2131100566));
+               binding.statusText.setTextColor(ContextCompat.getColor(context, 2131100566));
             }
          }
 
@@ -116,10 +116,10 @@ public final class StepAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = InflaterUtils.inflaterFor(group, "parent");
       int defaultPosition = AbstractSixTextBinding.defaultPosition;
-      DataBinderMapperImpl mapper = BindingInflater.mapper;
+      DataBinderMapperImpl mapper = DataBindingUtil.mapper;
       AbstractSixTextBinding binding = (AbstractSixTextBinding)BaseBinding.inflate(inflater, 2131558541, group, false, null);
       return new StepViewHolder(binding);
    }

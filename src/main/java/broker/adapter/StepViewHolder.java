@@ -2,12 +2,12 @@ package broker.adapter;
 
 import app.databinding.AbstractSixTextBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the binding of one upload-step row, so bind does not look the views up again.
  */
-public final class StepViewHolder extends BaseViewHolder {
+public final class StepViewHolder extends RecyclerView.ViewHolder {
    public final AbstractSixTextBinding binding;
 
    public StepViewHolder(AbstractSixTextBinding binding) {

@@ -3,7 +3,7 @@ package chart.component;
 import chart.format.DecimalValueFormatter;
 import chart.format.ValueFormatter;
 
-import W5.DensityUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -127,9 +127,9 @@ public abstract class AxisBase extends ComponentBase {
         this.axisMaximum = 0.0f;
         this.axisMinimum = 0.0f;
         this.axisRange = 0.0f;
-        this.textSize = DensityUtils.c(10.0f);
-        this.xOffset = DensityUtils.c(5.0f);
-        this.yOffset = DensityUtils.c(5.0f);
+        this.textSize = Utils.convertDpToPixel(10.0f);
+        this.xOffset = Utils.convertDpToPixel(5.0f);
+        this.yOffset = Utils.convertDpToPixel(5.0f);
         this.limitLines = new ArrayList();
     }
 }

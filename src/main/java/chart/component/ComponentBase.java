@@ -1,6 +1,6 @@
 package chart.component;
 
-import W5.DensityUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
 
@@ -12,12 +12,12 @@ public abstract class ComponentBase {
 
     /**
      * Every component starts enabled with raw 5.0 offsets; AxisBase rescales these through
-     * DensityUtils.c.
+     * Utils.c.
      */
     public ComponentBase() {
         this.enabled = true;
         this.xOffset = 5.0f;
         this.yOffset = 5.0f;
-        this.textSize = DensityUtils.c(10.0f);
+        this.textSize = Utils.convertDpToPixel(10.0f);
     }
 }

@@ -2,7 +2,7 @@ package chart.component;
 
 import app.chart.pie.ChartEntry;
 
-import R5.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Implemented by MarkerView; receives the chart entry and its Highlight.

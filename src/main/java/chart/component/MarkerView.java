@@ -1,8 +1,8 @@
 package chart.component;
 
-import N5.ChartView;
+import com.github.mikephil.charting.charts.Chart;
 
-import W5.Offset;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,46 +16,46 @@ import java.lang.ref.WeakReference;
  * reference.
  */
 public abstract class MarkerView extends RelativeLayout implements ComponentRenderer {
-    public Offset offset;
-    public final Offset defaultOffset;
+    public MPPointF offset;
+    public final MPPointF defaultOffset;
     public WeakReference chartViewRef;
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
-        this.offset = new Offset();
-        this.defaultOffset = new Offset();
+        this.offset = new MPPointF();
+        this.defaultOffset = new MPPointF();
         setupLayoutResource(layoutResource);
     }
 
     /**
      * Returns null if setChartView was never called or the chart has been collected.
      */
-    public ChartView getChartView() {
+    public Chart getChartView() {
         WeakReference weakReference = this.chartViewRef;
         if (weakReference == null) {
             return null;
         }
-        return (ChartView) weakReference.get();
+        return (Chart) weakReference.get();
     }
 
-    public Offset getOffset() {
+    public MPPointF getOffset() {
         return this.offset;
     }
 
     /**
      * A weak reference keeps the marker from holding the chart in memory.
      */
-    public void setChartView(ChartView chartView) {
+    public void setChartView(Chart chartView) {
         this.chartViewRef = new WeakReference(chartView);
     }
 
     /**
-     * A null argument is replaced with a new Offset, so offset is never null after this call.
+     * A null argument is replaced with a new MPPointF, so offset is never null after this call.
      */
-    public void setOffset(Offset offset) {
+    public void setOffset(MPPointF offset) {
         this.offset = offset;
         if (offset == null) {
-            this.offset = new Offset();
+            this.offset = new MPPointF();
         }
     }
 

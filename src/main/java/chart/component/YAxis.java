@@ -2,7 +2,7 @@ package chart.component;
 
 import android.graphics.Paint;
 
-import W5.DensityUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 public final class YAxis extends AxisBase {
 
@@ -56,7 +56,7 @@ public final class YAxis extends AxisBase {
         float f = this.customMaxWidth;
         // Infinity skips scaling, so the min() below keeps the text width.
         if (f > 0.0f && f != Float.POSITIVE_INFINITY) {
-            f = DensityUtils.c(f);
+            f = Utils.convertDpToPixel(f);
         }
         // A non-positive cap means no cap; the result is never negative.
         return Math.max(0.0f, Math.min(fC2, f > 0.0d ? f : fC2));

@@ -1,6 +1,6 @@
 package chart.format;
 
-import lorvabex.charts.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.charts.PieChart;
 
 import java.text.DecimalFormat;
 

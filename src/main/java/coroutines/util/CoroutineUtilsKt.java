@@ -3,24 +3,25 @@ package coroutines.util;
 import P8.E_2;
 import P8.F_2;
 import P8.G_2;
-import P8.O_2;
-import P8.b1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ExceptionsKt;
 import P8.c0_2;
-import P8.g0_2;
+import kotlinx.coroutines.Dispatchers;
 import P8.i1_2;
 import P8.j1_2;
 
-import W8.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import t8.d_2;
-import t8.e_2;
-import t8.j;
-import t8.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 public abstract class CoroutineUtilsKt {
     /**
      * A null resource is a no-op. With no pending error, a close() failure propagates. With one,
-     * the close failure goes to b1_2.b with the original and is not thrown.
+     * the close failure goes to ExceptionsKt.b with the original and is not thrown.
      */
     public static final void closeFinally(AutoCloseable autoCloseable, Throwable th) {
         try {
@@ -32,7 +33,7 @@ public abstract class CoroutineUtilsKt {
                 try {
                     autoCloseable.close();
                 } catch (Throwable th2) {
-                    b1_2.b(th, th2);
+                    ExceptionsKt.addSuppressed(th, th2);
                 }
             }
         } catch (Throwable thrown) {
@@ -41,37 +42,37 @@ public abstract class CoroutineUtilsKt {
         }
     }
 
-    public static final t8.j mergeContexts(t8.j context, t8.j addedContext, boolean isNewContext) {
-        boolean booleanValue = ((Boolean) context.F(Boolean.FALSE, new E_2())).booleanValue();
-        boolean booleanValue2 = ((Boolean) addedContext.F(Boolean.FALSE, new E_2())).booleanValue();
+    public static final CoroutineContext mergeContexts(CoroutineContext context, CoroutineContext addedContext, boolean isNewContext) {
+        boolean booleanValue = ((Boolean) context.fold(Boolean.FALSE, new E_2())).booleanValue();
+        boolean booleanValue2 = ((Boolean) addedContext.fold(Boolean.FALSE, new E_2())).booleanValue();
         // Plain addition when neither fold yields true. Otherwise both are folded first, the added
         // context only if its own fold yielded true.
         if (!booleanValue && !booleanValue2) {
-            return context.t(addedContext);
+            return context.plus(addedContext);
         }
-        k_2 emptyContext = k_2.d;
-        t8.j foldedContext = (t8.j) context.F(emptyContext, new F_2());
-        t8.j foldedAdded = booleanValue2 ? (t8.j) addedContext.F(emptyContext, new G_2()) : addedContext;
-        return foldedContext.t(foldedAdded);
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext foldedContext = (CoroutineContext) context.fold(emptyContext, new F_2());
+        CoroutineContext foldedAdded = booleanValue2 ? (CoroutineContext) addedContext.fold(emptyContext, new G_2()) : addedContext;
+        return foldedContext.plus(foldedAdded);
     }
 
-    public static final t8.j newCoroutineContext(O_2 coroutineScope, t8.j context) {
-        t8.j mergeContexts = mergeContexts(coroutineScope.b(), context, true);
-        f_2 fallback = g0_2.a;
-        // g0_2.a is added only when the merge is not already it and holds no e_2.d element.
-        return (mergeContexts == fallback || mergeContexts.j(e_2.d) != null) ? mergeContexts : mergeContexts.t(fallback);
+    public static final CoroutineContext newCoroutineContext(CoroutineScope coroutineScope, CoroutineContext context) {
+        CoroutineContext mergeContexts = mergeContexts(coroutineScope.getCoroutineContext(), context, true);
+        CoroutineDispatcher fallback = Dispatchers.getDefault();
+        // Dispatchers.getDefault() is added only when the merge is not already it and holds no ContinuationInterceptor.Key element.
+        return (mergeContexts == fallback || mergeContexts.get(ContinuationInterceptor.Key) != null) ? mergeContexts : mergeContexts.plus(fallback);
     }
 
     /**
-     * Returns null unless the continuation is a v8.d_2 and the context holds j1_2.d.
+     * Returns null unless the continuation is a CoroutineStackFrame and the context holds j1_2.d.
      */
-    public static final i1_2 updateUndispatchedCompletion(d_2 continuation, t8.j context, Object obj) {
+    public static final i1_2 updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object obj) {
         i1_2 completion = null;
-        if (!(continuation instanceof v8.d_2)) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
-        if (context.j(j1_2.d) != null) {
-            v8.d_2 frame = (v8.d_2) continuation;
+        if (context.get(j1_2.d) != null) {
+            CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
             // Walks up frames until a c0_2 frame, the top (null), or the first i1_2. Only that
             // i1_2 receives s0 and is returned.
             while (!(frame instanceof c0_2)) {
@@ -84,7 +85,7 @@ public abstract class CoroutineUtilsKt {
                 }
             }
             if (completion != null) {
-                completion.s0(context, obj);
+                completion.saveThreadContext(context, obj);
             }
             return completion;
         }

@@ -11,7 +11,6 @@ import lorvabex.common.debugmode.DebugActivity;
 
 import java.util.WeakHashMap;
 
-import recycler.BaseViewHolder;
 import recycler.ClientFragment;
 
 public final class ApiSwipeCallback extends ClientFragment
@@ -47,7 +46,7 @@ public final class ApiSwipeCallback extends ClientFragment
 		return flags;
 	}
 
-	public final void clearView(BaseViewHolder viewHolder)
+	public final void clearView(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder)
 	{
 		View itemLayout = ((ApiViewHolder) viewHolder).itemLayout;
 		// The tag holds the elevation saved when the drag started. Restoring it and then clearing
@@ -64,7 +63,7 @@ public final class ApiSwipeCallback extends ClientFragment
 		itemLayout.setTranslationY(0.0f);
 	}
 
-	public final void onChildDraw(RecyclerView recyclerView, BaseViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive)
+	public final void onChildDraw(RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive)
 	{
 		View itemLayout = ((ApiViewHolder) viewHolder).itemLayout;
 		// The original elevation is saved only once per drag, because the tag is null only before

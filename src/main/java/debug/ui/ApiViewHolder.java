@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The view fields are not set in the constructor. DebugApiAdapter.onCreateViewHolder fills them,
  * so they stay null until then. itemLayout is the view the swipe callback moves and raises.
  */
-public final class ApiViewHolder extends BaseViewHolder
+public final class ApiViewHolder extends RecyclerView.ViewHolder
 {
 	/**
 	 * Holds references to views for a single API

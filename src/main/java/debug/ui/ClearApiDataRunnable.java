@@ -2,7 +2,7 @@ package debug.ui;
 
 import lorvabex.common.debugmode.DebugActivity;
 
-import apilog.ApiClient;
+import app.network2.ApiClient;
 import apilog.ClearApiDataCallable;
 
 import dbutil.ArrayUtils;

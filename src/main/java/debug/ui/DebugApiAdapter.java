@@ -23,8 +23,8 @@ import java.util.List;
 
 import apilog.ApiLogEntry;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView Adapter to display the list of captured APIs
@@ -33,7 +33,7 @@ import recycler.RecyclerAdapter;
  *
  * @param activity Reference to the activity to access context
  */
-public final class DebugApiAdapter extends RecyclerAdapter
+public final class DebugApiAdapter extends RecyclerView.Adapter
 {
 	/**
 	 * Reference to the Activity to get context
@@ -65,13 +65,13 @@ public final class DebugApiAdapter extends RecyclerAdapter
 	 * @return A new ApiViewHolder instance
 	 */
 	@Override
-	public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
 		Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 		// attachToRoot is false because the RecyclerView attaches the row itself.
 		View view = LayoutInflater.from(activity).inflate(2131558889, viewGroup, false);
 		Intrinsics.checkNotNull(view);
-		BaseViewHolder viewHolder = new ApiViewHolder(view);
+		RecyclerView.ViewHolder viewHolder = new ApiViewHolder(view);
 
 		TextView apiNameView = (TextView) view.findViewById(2131362480);
 		Intrinsics.checkNotNullExpressionValue(apiNameView, "findViewById(...)");
@@ -128,7 +128,7 @@ public final class DebugApiAdapter extends RecyclerAdapter
 	 * @param position The position of item in the list
 	 */
 	@Override
-	public void onBindViewHolder(BaseViewHolder holder, int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
 		// This is only reached when getItemCount is non-zero, so apiList is non-null here.
 		ApiViewHolder postHolder = (ApiViewHolder) holder;

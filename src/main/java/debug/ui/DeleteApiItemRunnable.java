@@ -4,14 +4,14 @@ import lorvabex.common.debugmode.DebugActivity;
 
 import java.util.List;
 
-import apilog.ApiClient;
+import app.network2.ApiClient;
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
 import apilog.UpdateApiItemCallable;
 
 import dbutil.ArrayUtils;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Runnable to delete an API item from the database
@@ -27,13 +27,13 @@ public final class DeleteApiItemRunnable implements Runnable
 	/**
 	 * The viewholder for the item to delete
 	 */
-	public final BaseViewHolder viewHolder;
+	public final RecyclerView.ViewHolder viewHolder;
 
 	/**
 	 * Runnable to delete an API item from the database
 	 *
 	 */
-	public DeleteApiItemRunnable(ApiSwipeCallback swipeCallback, BaseViewHolder viewHolder)
+	public DeleteApiItemRunnable(ApiSwipeCallback swipeCallback, RecyclerView.ViewHolder viewHolder)
 	{
 		this.swipeCallback = swipeCallback;
 		this.viewHolder = viewHolder;

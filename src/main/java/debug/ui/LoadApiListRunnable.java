@@ -4,7 +4,7 @@ import lorvabex.common.debugmode.DebugActivity;
 
 import java.util.List;
 
-import apilog.ApiClient;
+import app.network2.ApiClient;
 import apilog.ApiLogEntry;
 import apilog.LoadApiListCallable;
 

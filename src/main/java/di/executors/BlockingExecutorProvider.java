@@ -1,6 +1,6 @@
 package di.executors;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import P8.ExecutorsKt;
 

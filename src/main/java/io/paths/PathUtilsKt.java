@@ -4,35 +4,39 @@ import app.onboarding.FormTextUtils;
 
 import labels.LabelFormatter;
 
-import A9.I_2;
+import okio.Path;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.ByteString;
 
 public abstract class PathUtilsKt {
     static {
-        A9.o_2 empty = A9.o_2.g;
+        ByteString empty = ByteString.EMPTY;
     }
 
-    public static final A9.o_2 SLASH = A9.n_2.c("/");
-    public static final A9.o_2 BACKSLASH = A9.n_2.c("\\");
-    public static final A9.o_2 DIRECTORY_SEPARATORS = A9.n_2.c("/\\");
-    public static final A9.o_2 DOT = A9.n_2.c(".");
-    public static final A9.o_2 DOT_DOT = A9.n_2.c("..");
+    public static final ByteString SLASH = ByteString.Companion.encodeUtf8("/");
+    public static final ByteString BACKSLASH = ByteString.Companion.encodeUtf8("\\");
+    public static final ByteString DIRECTORY_SEPARATORS = ByteString.Companion.encodeUtf8("/\\");
+    public static final ByteString DOT = ByteString.Companion.encodeUtf8(".");
+    public static final ByteString DOT_DOT = ByteString.Companion.encodeUtf8("..");
 
     // Length of the root prefix ("/", "\\server", "C:\"), or -1 for a relative path.
-    public static final int rootPrefixLength(I_2 path) {
-        int size = path.d.d();
+    public static final int rootPrefixLength(Path path) {
+        int size = path.bytes.d();
         int length = -1;
         if (size != 0) {
-            A9.o_2 bytes = path.d;
+            ByteString bytes = path.bytes;
             // Bytes 47, 92 and 58 are '/', '\\' and ':'. A leading '/' or a lone '\\' gives 1; an
             // empty path gives -1.
-            if (bytes.i(0) != 47) {
-                if (bytes.i(0) != 92) {
+            if (bytes.getByte(0) != 47) {
+                if (bytes.getByte(0) != 92) {
                     // A drive letter counts only with a backslash after the colon: "C:\\" gives 3,
                     // while "C:/" and "C:" give -1.
-                    if (bytes.d() > 2 && bytes.i(1) == 58 && bytes.i(2) == 92) {
-                        char c = (char) bytes.i(0);
+                    if (bytes.size() > 2 && bytes.getByte(1) == 58 && bytes.getByte(2) == 92) {
+                        char c = (char) bytes.getByte(0);
                         if (('a' <= c && c < '{') || ('A' <= c && c < '[')) {
                             return 3;
                         }
@@ -41,10 +45,10 @@ public abstract class PathUtilsKt {
                 }
                 // UNC root ends at the next backslash after index 2: "\\\\srv\\x" gives 5. If
                 // there is none, the whole path is the root.
-                if (bytes.d() > 2 && bytes.i(1) == 92) {
-                    A9.o_2 backslash = BACKSLASH;
-                    int index = bytes.f(2, backslash.d);
-                    return index == -1 ? bytes.d() : index;
+                if (bytes.size() > 2 && bytes.getByte(1) == 92) {
+                    ByteString backslash = BACKSLASH;
+                    int index = bytes.indexOf(2, backslash.toByteArray());
+                    return index == -1 ? bytes.size() : index;
                 }
             }
             length = 1;
@@ -52,50 +56,50 @@ public abstract class PathUtilsKt {
         return length;
     }
 
-    public static final I_2 resolvePath(I_2 parent, I_2 child, boolean resolveParents) {
-        E8.n_2.e(parent, "<this>");
-        E8.n_2.e(child, "child");
+    public static final Path resolvePath(Path parent, Path child, boolean resolveParents) {
+        Intrinsics.checkNotNullParameter(parent, "<this>");
+        Intrinsics.checkNotNullParameter(child, "child");
         // An absolute child, or one with a non-null g(), replaces the parent entirely.
-        if (rootPrefixLength(child) != -1 || child.g() != null) {
+        if (rootPrefixLength(child) != -1 || child.volumeLetter() != null) {
             return child;
         }
-        // Separator order is the parent's, then the child's, then the one derived from I_2.e.
-        A9.o_2 separator = detectSeparator(parent);
+        // Separator order is the parent's, then the child's, then the one derived from Path.DIRECTORY_SEPARATOR.
+        ByteString separator = detectSeparator(parent);
         if (separator == null) {
             separator = detectSeparator(child);
             if (separator == null) {
-                separator = separatorOf(I_2.e);
+                separator = separatorOf(Path.DIRECTORY_SEPARATOR);
             }
         }
-        A9.k_2 buffer = new A9.k_2();
-        buffer.j0(parent.d);
-        if (buffer.e > 0L) {
-            buffer.j0(separator);
+        Buffer buffer = new Buffer();
+        buffer.write(parent.bytes);
+        if (buffer.size > 0L) {
+            buffer.write(separator);
         }
-        buffer.j0(child.d);
+        buffer.write(child.bytes);
         return normalizeBuffer(buffer, resolveParents);
     }
 
-    public static final A9.o_2 detectSeparator(I_2 path) {
-        A9.o_2 bytes = path.d;
-        A9.o_2 separator = SLASH;
+    public static final ByteString detectSeparator(Path path) {
+        ByteString bytes = path.bytes;
+        ByteString separator = SLASH;
         // Slash is checked first, so it wins when both kinds appear; null when neither is found.
-        if (A9.o_2.g(bytes, separator) == -1) {
+        if (ByteString.lastIndexOf(bytes, separator) == -1) {
             separator = BACKSLASH;
-            if (A9.o_2.g(path.d, separator) == -1) {
+            if (ByteString.lastIndexOf(path.bytes, separator) == -1) {
                 separator = null;
             }
         }
         return separator;
     }
 
-    public static final I_2 normalizeBuffer(A9.k_2 buffer, boolean resolveParents) {
-        A9.k_2 result = new A9.k_2();
-        A9.o_2 separator = null;
+    public static final Path normalizeBuffer(Buffer buffer, boolean resolveParents) {
+        Buffer result = new Buffer();
+        ByteString separator = null;
         int leadingSeparators = 0;
         // Consumes every leading separator; the first one read fixes the separator used for the
         // output.
-        while (buffer.q(0L, SLASH, 0, SLASH.d.length) || buffer.q(0L, BACKSLASH, 0, BACKSLASH.d.length)) {
+        while (buffer.rangeEquals(0L, SLASH, 0, SLASH.toByteArray().length) || buffer.rangeEquals(0L, BACKSLASH, 0, BACKSLASH.toByteArray().length)) {
             byte readByte = buffer.readByte();
             if (separator == null) {
                 separator = separatorFor(readByte);
@@ -103,23 +107,23 @@ public abstract class PathUtilsKt {
             leadingSeparators++;
         }
         // Two or more leading backslashes mark a UNC path.
-        boolean unc = leadingSeparators >= 2 && E8.n_2.a(separator, BACKSLASH);
+        boolean unc = leadingSeparators >= 2 && Intrinsics.areEqual(separator, BACKSLASH);
         if (unc) {
-            result.j0(separator);
-            result.j0(separator);
+            result.write(separator);
+            result.write(separator);
         } else if (leadingSeparators > 0) {
-            result.j0(separator);
+            result.write(separator);
         } else {
-            long n = buffer.n(DIRECTORY_SEPARATORS);
+            long n = buffer.indexOfElement(DIRECTORY_SEPARATORS);
             if (separator == null) {
                 // In a relative path, the first separator found later decides; with none, the one
-                // from I_2.e is used.
-                separator = n == -1L ? separatorOf(I_2.e) : separatorFor(buffer.d(n));
+                // from Path.DIRECTORY_SEPARATOR is used.
+                separator = n == -1L ? separatorOf(Path.DIRECTORY_SEPARATOR) : separatorFor(buffer.getByte(n));
             }
             // A drive prefix "C:" is copied as is. When a backslash follows at index 2 it is kept
             // too, giving "C:\\".
-            if (E8.n_2.a(separator, BACKSLASH) && buffer.e >= 2L && buffer.d(1L) == 58) {
-                char d = (char) buffer.d(0L);
+            if (Intrinsics.areEqual(separator, BACKSLASH) && buffer.size >= 2L && buffer.getByte(1L) == 58) {
+                char d = (char) buffer.getByte(0L);
                 if (('a' <= d && d < '{') || ('A' <= d && d < '[')) {
                     if (n == 2L) {
                         result.p(buffer, 3L);
@@ -131,55 +135,55 @@ public abstract class PathUtilsKt {
         }
         // Any root, UNC pair or drive written so far makes the path absolute, and that changes how
         // ".." is handled.
-        boolean absolute = result.e > 0L;
-        ArrayList<A9.o_2> segments = new ArrayList<>();
-        while (!buffer.c0()) {
-            long n2 = buffer.n(DIRECTORY_SEPARATORS);
-            A9.o_2 segment;
+        boolean absolute = result.size > 0L;
+        ArrayList<ByteString> segments = new ArrayList<>();
+        while (!buffer.exhausted()) {
+            long n2 = buffer.indexOfElement(DIRECTORY_SEPARATORS);
+            ByteString segment;
             if (n2 == -1L) {
-                segment = buffer.u(buffer.e);
+                segment = buffer.readByteString(buffer.size);
             } else {
-                segment = buffer.u(n2);
+                segment = buffer.readByteString(n2);
                 buffer.readByte();
             }
-            if (E8.n_2.a(segment, DOT_DOT)) {
+            if (Intrinsics.areEqual(segment, DOT_DOT)) {
                 // ".." at the root of an absolute path is dropped: "/../a" becomes "/a".
                 if (absolute && segments.isEmpty()) {
                     continue;
                 }
                 // With resolveParents, ".." removes the previous segment unless that is ".."
                 // itself. Leading ".." in relative paths are kept: "a/../../b" becomes "../b".
-                if (resolveParents && (absolute || (!segments.isEmpty() && !E8.n_2.a(q8.q_2.x(segments), DOT_DOT)))) {
+                if (resolveParents && (absolute || (!segments.isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(segments), DOT_DOT)))) {
                     // In a UNC path the first segment, the server, is never removed.
                     if ((unc && segments.size() == 1) || segments.isEmpty()) {
                         continue;
                     }
-                    segments.remove(q8.r_2.d(segments));
+                    segments.remove(CollectionsKt.getLastIndex(segments));
                     continue;
                 }
                 segments.add(segment);
-            } else if (!E8.n_2.a(segment, DOT) && !E8.n_2.a(segment, A9.o_2.g)) {
+            } else if (!Intrinsics.areEqual(segment, DOT) && !Intrinsics.areEqual(segment, ByteString.EMPTY)) {
                 segments.add(segment);
             }
         }
         int size = segments.size();
         for (int i = 0; i < size; i++) {
             if (i > 0) {
-                result.j0(separator);
+                result.write(separator);
             }
-            result.j0(segments.get(i));
+            result.write(segments.get(i));
         }
         // An empty result becomes ".", so resolving "a/.." yields ".".
-        if (result.e == 0L) {
-            result.j0(DOT);
+        if (result.size == 0L) {
+            result.write(DOT);
         }
-        return new I_2(result.u(result.e));
+        return new Path(result.readByteString(result.size));
     }
 
     /**
      * Only bytes 47 ('/') and 92 ('\\') are separators; any other byte throws.
      */
-    public static final A9.o_2 separatorFor(byte b) {
+    public static final ByteString separatorFor(byte b) {
         if (b == 47) {
             return SLASH;
         }
@@ -192,11 +196,11 @@ public abstract class PathUtilsKt {
     /**
      * Only the exact strings "/" and "\\" are accepted; anything else throws.
      */
-    public static final A9.o_2 separatorOf(String str) {
-        if (E8.n_2.a(str, "/")) {
+    public static final ByteString separatorOf(String str) {
+        if (Intrinsics.areEqual(str, "/")) {
             return SLASH;
         }
-        if (E8.n_2.a(str, "\\")) {
+        if (Intrinsics.areEqual(str, "\\")) {
             return BACKSLASH;
         }
         throw new IllegalArgumentException(LabelFormatter.concat("not a directory separator: ", str));

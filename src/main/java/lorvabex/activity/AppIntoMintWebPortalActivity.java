@@ -3,9 +3,9 @@ package lorvabex.activity;
 import app.onboarding.ProfileClickListener;
 import app.onboarding.BrokerClickHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.DrawableUtils;
 
 import text.StringUtils;
@@ -24,8 +24,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import binding.BindingInflater;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.callbacks.ActivityHolder;
 
@@ -33,17 +33,17 @@ import app.databinding.RefreshBinding;
 
 import java.util.List;
 
-import util.UserSession;
-import util.ApiUrls;
+import app.util2.UserSession;
+import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 
 import app.callbacks4.WebPortalRefreshListener;
 import app.callbacks4.PortalChromeClient;
 import app.callbacks4.PortalWebViewClient;
 
-import collections.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import logging.LoggerHolder;
 
 public final class AppIntoMintWebPortalActivity extends ActivityHolder {
@@ -99,7 +99,7 @@ public final class AppIntoMintWebPortalActivity extends ActivityHolder {
             this.setRequestedOrientation(1);
         }
 
-        ViewDataBinding contentBinding = BindingInflater.setContentView(this, 2131558507);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558507);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         this.binding = (RefreshBinding) contentBinding;
         UserSession instance = UserSession.getInstance(this);
@@ -185,7 +185,7 @@ public final class AppIntoMintWebPortalActivity extends ActivityHolder {
         TextView titleView = refreshBinding.titleText;
         titleView.setText(titleValue);
         if (!Intrinsics.areEqual(this.isPopup, popupTrue)) {
-            titleView.setTextColor(ColorResolver.getColor(this, 2131100601));
+            titleView.setTextColor(ContextCompat.getColor(this, 2131100601));
             Drawable background = DrawableUtils.getDrawable(this, 2131099732);
             refreshBinding.container.setBackground(background);
         }
@@ -233,9 +233,9 @@ public final class AppIntoMintWebPortalActivity extends ActivityHolder {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         List allowedUrls;
         if (this.endPointUrl.length() > 0) {
-            allowedUrls = ListBuilder.listOf(new String[]{this.endPointUrl, ApiUrls.PORTAL_URL_PRIMARY, ApiUrls.PORTAL_URL_SECONDARY, ApiUrls.PORTAL_URL_TERTIARY, ApiUrls.PORTAL_URL_QUATERNARY});
+            allowedUrls = CollectionsKt.listOf(new String[]{this.endPointUrl, ApiUrls.PORTAL_URL_PRIMARY, ApiUrls.PORTAL_URL_SECONDARY, ApiUrls.PORTAL_URL_TERTIARY, ApiUrls.PORTAL_URL_QUATERNARY});
         } else {
-            allowedUrls = ListBuilder.listOf(new String[]{ApiUrls.PORTAL_URL_PRIMARY, ApiUrls.PORTAL_URL_SECONDARY, ApiUrls.PORTAL_URL_TERTIARY, ApiUrls.PORTAL_URL_QUATERNARY});
+            allowedUrls = CollectionsKt.listOf(new String[]{ApiUrls.PORTAL_URL_PRIMARY, ApiUrls.PORTAL_URL_SECONDARY, ApiUrls.PORTAL_URL_TERTIARY, ApiUrls.PORTAL_URL_QUATERNARY});
         }
 
         portalView = this.webView;

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.onboarding.ActivityErrorHandler
 import app.onboarding.SessionExpiredCallback
 import com.android.volley.toolbox.HurlStack
@@ -18,9 +18,9 @@ import drawables.DrawableUtils
 import org.json.JSONObject
 import app.transaction.callbacks.EmailVerifyResponseHandler
 import app.transaction.callbacks.OnboardingResponseHandler
-import retry.AmountKnobListener
-import text.HtmlCompat
-import ui.BaseActivity
+import app.broker.amount.AmountKnobListener
+import androidx.core.text.HtmlCompat
+import app.callbacks4.BaseActivity
 import ui.DelayedFocusRunnable
 import app.callbacks4.EmailTextWatcher
 import ui.EmailVerificationErrorListener
@@ -31,11 +31,11 @@ import app.callbacks4.OtpCountDownTimer
 import ui.ResendErrorListener
 import ui.ResendSuccessListener
 import ui.VerifyErrorListener
-import urls.UrlBuilder
-import utils.ApiUrls
-import utils.AppUtils
+import app.invalidation.UrlBuilder
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 
 /**
  * Screen for entering the emailed OTP. Verify and resend both post the token with stepNo 3 to a
@@ -66,7 +66,7 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
         if (!SessionUtils.isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = BindingInflater.setContentView(this, R.layout.email_verification)
+        binding = DataBindingUtil.setContentView(this, R.layout.email_verification)
         sessionManager = UserSession.getInstance(this)
 
         val intent = this.intent

@@ -4,19 +4,19 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.LinearLayout
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.intro.ActionClickListener
 import app.databinding.InputFormBindingBase
 import app.databinding.ItemSimpleBaseBinding
 import app.ui.callbacks.AlertDialogBuilder
 import lorvabex.common.debugmode.db.ApiDataBase
 import org.json.JSONObject
-import ui.BaseActivity
+import app.callbacks4.BaseActivity
 import app.callbacks4.ForgotPasswordClickListener
 import app.callbacks4.ForgotPasswordCloseClickListener
-import utils.AppUtils
+import app.util2.AppUtils
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 
 /**
  * Forgot-password form. Submit and close clicks go to separate listeners that are given this
@@ -40,7 +40,7 @@ class ForgotPasswordActivity : BaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // The layout is inflated without a parent and then set as the content view.
-        binding = BindingInflater.inflate(layoutInflater, R.layout.input_form, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.input_form, null, false)
         setContentView(binding.root)
 
         sessionManager = UserSession.getInstance(this)
@@ -100,7 +100,7 @@ class ForgotPasswordActivity : BaseActivity() {
      * Shows a message dialog that cannot be dismissed by touching outside it.
      */
     fun showMessageDialog(messageContent: String) {
-        val messageDialogBinding: ItemSimpleBaseBinding = BindingInflater.inflate(
+        val messageDialogBinding: ItemSimpleBaseBinding = DataBindingUtil.inflate(
             getLayoutInflater(),
             R.layout.dialog_temp,
             null,

@@ -6,20 +6,20 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.onboarding.EmailVerificationResultHandler
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 import app.databinding.AbstractLoadingBinding
 import org.json.JSONObject
 import retry.AmountRetryPolicy
-import ui.BaseActivity
+import app.callbacks4.BaseActivity
 import app.callbacks4.EmailVerificationListener
 import app.callbacks4.EmailVerificationRequest
-import urls.UrlBuilder
-import utils.ApiUrls
+import app.invalidation.UrlBuilder
+import app.util2.ApiUrls
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 
 /**
  * Sends the first OTP. It posts the token with stepNo 3 to the send-OTP endpoint, and the success
@@ -39,7 +39,7 @@ class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
         if (!SessionUtils.isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = BindingInflater.setContentView(this, R.layout.initiate_email_verification)
+        binding = DataBindingUtil.setContentView(this, R.layout.initiate_email_verification)
         sessionManager = UserSession.getInstance(this)
 
         val intent = this.intent

@@ -1,7 +1,7 @@
 package lorvabex.activity;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.transaction.callbacks.MfuSessionExpiryHandler2;
 import app.transaction.callbacks.OnBoardingRequest;
@@ -15,8 +15,8 @@ import android.view.View;
 
 import com.android.volley.toolbox.Volley;
 
-import binding.BindingInflater;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CardHeaderBinding2;
 
@@ -26,17 +26,17 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 
 import org.json.JSONObject;
 
-import util.UserSession;
-import util.ApiUrls;
-import util.AppUtils;
+import app.util2.UserSession;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
-import volley.Request;
-import volley.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.callbacks4.OnboardingResponseListener;
 import app.callbacks4.OnboardingErrorListener;
-import callbacks.BaseActivity;
+import app.callbacks4.BaseActivity;
 
 public final class InitiateOnBoardingActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_FLAG;
@@ -54,8 +54,8 @@ public final class InitiateOnBoardingActivity extends BaseActivity implements Vi
                 switch (onboardingType.hashCode()) {
                     case 49:
                         if (onboardingType.equals("1") && !Intrinsics.areEqual(SessionUtils.getOnboardingStatus(this.session), "1")) {
-                            RequestParams params = new RequestParams(0);
-                            params.value = "";
+                            Ref.ObjectRef params = new Ref.ObjectRef();
+                            params.element = "";
 
                             try {
                                 UserSession domainSession = this.session;
@@ -64,10 +64,10 @@ public final class InitiateOnBoardingActivity extends BaseActivity implements Vi
                                 UserSession pathSession = this.session;
                                 Intrinsics.checkNotNull(pathSession);
                                 final String requestUrl = "https://" + domainName + pathSession.getBasePath() + ApiUrls.INITIATE_ONBOARDING_PATH + "?investorUid=" + SessionUtils.getInvestorUid(this.session) + "&selectedUser=" + SessionUtils.getSelectedUser(this.session);
-                                params.value = requestUrl;
+                                params.element = requestUrl;
                                 UserSession urlSession = this.session;
                                 Intrinsics.checkNotNull(urlSession);
-                                params.value = AppUtils.prepareUrl(requestUrl, urlSession);
+                                params.element = AppUtils.prepareUrl(requestUrl, urlSession);
                             } catch (Exception ignored) {
                             }
 
@@ -122,7 +122,7 @@ public final class InitiateOnBoardingActivity extends BaseActivity implements Vi
                 this.setRequestedOrientation(1);
             }
 
-            ViewDataBinding contentBinding = BindingInflater.setContentView(this, 2131558461);
+            ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, 2131558461);
             Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
             this.binding = (CardHeaderBinding2) contentBinding;
             this.session = UserSession.getInstance(this);

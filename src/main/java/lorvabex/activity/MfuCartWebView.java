@@ -20,21 +20,21 @@ import app.hilt.RetainedState;
 
 import app.hilt.ActivityComponentHolder;
 
-import holders.ComponentHolder;
+import component.ComponentHolder;
 
-import utils.UserSession;
+import app.util2.UserSession;
 import app.util2.SessionUtils;
 
 import app.callbacks4.MfuCartWebViewInjector;
 import app.callbacks4.MfuCartChromeClient;
 import app.callbacks4.MfuCartWebViewClient;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.kyc.ActivityFinishClickListener;
 
-import layouts.ViewDataBinding;
-import layouts.BindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 public final class MfuCartWebView extends ActivityHolder implements ComponentHolder {
 
@@ -103,7 +103,7 @@ public final class MfuCartWebView extends ActivityHolder implements ComponentHol
         if (!SessionUtils.isTablet(this)) {
             this.setRequestedOrientation(1);
         }
-        ViewDataBinding inflated = BindingInflater.inflate(this, R.layout.driver_cart_web_view);
+        ViewDataBinding inflated = DataBindingUtil.setContentView(this, R.layout.driver_cart_web_view);
         binding = (SwipeRefreshBinding) inflated;
 
         if(getIntent()!=null){

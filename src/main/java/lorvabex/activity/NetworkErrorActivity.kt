@@ -5,19 +5,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
-import callbacks.BaseActivity
+import app.callbacks4.BaseActivity
 import app.callbacks4.NetworkErrorHandler
-import callbacks.NetworkErrorListener
+import app.callbacks4.NetworkErrorListener
 import callbacks.NetworkResponseListener
 import app.databinding.RefreshListBinding2
-import util.ApiUrls
+import app.util2.ApiUrls
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 import reports.ErrorPageRequest
 import reports.NetworkRetryPolicy
 import com.android.volley.toolbox.Volley
-import progress.ProgressHelper
-import M8.B_2
+import app.progress.ProgressHelper
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
@@ -102,7 +101,7 @@ class NetworkErrorActivity : BaseActivity(), View.OnClickListener {
             }
             "noInternet" -> {
                 // Both branches set the same sub text and icon; only the title string differs.
-                if (B_2.D(errorMessage, "NetworkError", false)) {
+                if (errorMessage.startsWith("NetworkError", false)) {
                     binding.emptyText.text = getString(R.string.network_error_sub_text)
                     binding.icon.setImageDrawable(AppCompatResources.getDrawable(this,R.drawable.no_network))
                     binding.titleText.text =

@@ -2,7 +2,7 @@ package lorvabex.activity;
 
 import H9.a_2;
 
-import M8.s_2;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -44,13 +44,19 @@ import app.onboarding.BankSaveOrFinishClickListener;
 
 import app.hilt.k_2;
 
-import t5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util2.SessionUtils;
-import util.UserSession;
+import app.util2.UserSession;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import timber.log.Timber;
+import kotlin.text.Regex;
 
-public final class NewKycOnboardingWebView extends r_2 implements b_2 {
-  public volatile r5.b_2 componentManager;
+public final class NewKycOnboardingWebView extends r_2 implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock;
 
@@ -106,12 +112,12 @@ public final class NewKycOnboardingWebView extends r_2 implements b_2 {
     if (Intrinsics.areEqual(activity.comeFrom, "signUp")) {
       if (status.equals("numberAlreadyExist")) {
         try {
-          String cleanedUrl = s_2.h0(params, "#", "");
-          cleanedUrl = s_2.h0(cleanedUrl, "?", "");
-          parts = s_2.d0(cleanedUrl, new String[]{"&"});
+          String cleanedUrl = StringsKt.substringAfter(params, "#", "");
+          cleanedUrl = StringsKt.substringAfter(cleanedUrl, "?", "");
+          parts = StringsKt.split(cleanedUrl, new String[]{"&"}, false, 0);
           ArrayList<Pair<String, String>> pairs = new ArrayList<>();
           for (String part : (Iterable<String>) parts) {
-            List keyValue = s_2.d0(part, new String[]{"="});
+            List keyValue = StringsKt.split(part, new String[]{"="}, false, 0);
             pairs.add(new Pair<>((String) keyValue.get(0), (String) keyValue.get(1)));
           }
           queryParams = MapsKt.toMap(pairs);
@@ -137,11 +143,9 @@ public final class NewKycOnboardingWebView extends r_2 implements b_2 {
         }
 
         String cookie = String.valueOf(cookieManager != null ? cookieManager.getCookie(activity.url) : null);
-        "Mira Cookies = ".concat(cookie);
-        a_2 logger = H9.b_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] logArgs = new Object[0];
-        logger.getClass();
-        a_2.b(logArgs);
+        logger.d("Mira Cookies = ".concat(cookie), logArgs);
         getCookieValue(cookie, "connect.sid");
         a_2.b();
         getCookieValue(cookie, "c_ux");
@@ -173,27 +177,27 @@ public final class NewKycOnboardingWebView extends r_2 implements b_2 {
     Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
     Matcher matcher = pattern.matcher(cookies);
     Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-    M8.n_2 match = M8.r_2.a(matcher, 0, cookies);
+    MatchResult match = new Regex(regex).find(cookies, 0);
     if (match != null) {
-      M8.k_2 group = match.c.g(1);
+      MatchGroup group = match.getGroups().get(1);
       if (group != null) {
-        return group.a;
+        return group.getValue();
       }
     }
     return null;
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return this.getComponentManager().j();
   }
 
-  public final r5.b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (this.componentManager == null) {
       Object lock = this.componentLock;
       synchronized (lock) {
         if (this.componentManager == null) {
-         this.componentManager = new r5.b_2(this);
+         this.componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -203,7 +207,7 @@ public final class NewKycOnboardingWebView extends r_2 implements b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return C8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -293,7 +297,7 @@ public final class NewKycOnboardingWebView extends r_2 implements b_2 {
         cookieManager.getCookie(this.url);
       }
 
-      a_2 logger = H9.b_2.a;
+      a_2 logger = Timber.Forest;
       Object[] logArgs = new Object[0];
       logger.getClass();
       a_2.b(logArgs);
@@ -392,7 +396,7 @@ public final class NewKycOnboardingWebView extends r_2 implements b_2 {
 
   public final void initHiltComponent(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (this.getApplication() instanceof b_2) {
+    if (this.getApplication() instanceof GeneratedComponentManager) {
       this.hiltViewModelHolder = this.getComponentManager().b();
       if (this.hiltViewModelHolder.a()) {
         this.hiltViewModelHolder.d = this.getDefaultViewModelCreationExtras();

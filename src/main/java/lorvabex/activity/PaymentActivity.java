@@ -1,6 +1,6 @@
 package lorvabex.activity;
 
-import M8.B_2;
+import kotlin.text.StringsKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.BaseActivity;
+import app.callbacks4.BaseActivity;
 import app.callbacks4.PaymentCloseClickListener;
 import app.callbacks4.PaymentWebViewClient;
 
@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.UserSession;
+import app.util2.UserSession;
 
 public final class PaymentActivity extends BaseActivity {
   public static final int defaultInt = 0;
@@ -138,7 +138,7 @@ public final class PaymentActivity extends BaseActivity {
     currentBinding.pageWebView.setLayerType(2, null);
 
     try {
-      if (B_2.x(this.type, "payNow", true)) {
+      if (StringsKt.equals(this.type, "payNow", true)) {
         currentBinding = this.binding;
         if (currentBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,10 +12,10 @@ import android.widget.Toast;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import callbacks.BaseActivity;
+import app.callbacks4.BaseActivity;
 
 import app.util2.SessionUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 public class PlaystoreAppActivity extends BaseActivity implements View.OnClickListener {
     public UserSession session;

@@ -13,10 +13,10 @@ import app.callbacks4.RegisterRequest
 import app.callbacks4.RegisterResponseListener
 import app.callbacks4.RegisterTextWatcher
 import app.callbacks4.RegisterTokenResponseListener
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.PasswordFormBinding
 import app.listeners.ErrorDialogHandler
-import app.prefs.PrefsEditor
+import prefs.PrefsEditor
 import app.session.ClientSessionHandler
 import app.session.MultiSessionHandler
 import app.util2.ApiUrls
@@ -71,7 +71,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
         // same order as the text views above, or this throws IndexOutOfBoundsException.
         passwordRulesTextViewList.forEachIndexed { index, textView ->
             textView.text = filterOption[index].message
-            textView.setTextColor(ColorResolver.getColor(this, R.color.item_grayTone))
+            textView.setTextColor(ContextCompat.getColor(this, R.color.item_grayTone))
         }
 
         val errorTitle = prefs!!.getTitleText()
@@ -213,7 +213,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 when {
                     TextUtils.isEmpty(binding.captchaInput.text.toString()) -> {
                         errorTextView.visibility = View.VISIBLE
-                        errorTextView.setTextColor(ColorResolver.getColor(this, R.color.red_error))
+                        errorTextView.setTextColor(ContextCompat.getColor(this, R.color.red_error))
                         val errorMsg = resources.getString(R.string.msg_blank_pan)
                         errorTextView.text = errorMsg
                     }
@@ -221,7 +221,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                     // is caught here. The trimmed text must be at least 10 characters.
                     binding.captchaInput.text.toString().trim().length < 10 -> {
                         errorTextView.visibility = View.VISIBLE
-                        errorTextView.setTextColor(ColorResolver.getColor(this, R.color.red_error))
+                        errorTextView.setTextColor(ContextCompat.getColor(this, R.color.red_error))
                         val errorMsg = resources.getString(R.string.msg_invalid_lenght_pan)
                         errorTextView.text = errorMsg
                     }
@@ -357,12 +357,12 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 // With an empty password every rule turns grey and the result stays true. False
                 // comes back only when the text is non-empty and at least one rule fails.
                 val color = if (password.isEmpty()) {
-                    ColorResolver.getColor(activity, R.color.item_grayTone)
+                    ContextCompat.getColor(activity, R.color.item_grayTone)
                 } else if (rule.isValid) {
-                    ColorResolver.getColor(activity, R.color.black)
+                    ContextCompat.getColor(activity, R.color.black)
                 } else {
                     isValid = false
-                    ColorResolver.getColor(activity, R.color.error_color)
+                    ContextCompat.getColor(activity, R.color.error_color)
                 }
                 textView.setTextColor(color)
             }

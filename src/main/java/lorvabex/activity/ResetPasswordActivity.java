@@ -1,10 +1,10 @@
 package lorvabex.activity;
 
-import I1.ProgressHelper;
+import app.progress.ProgressHelper;
 
-import J0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import M8.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.broker.amount.ViewHelper2;
 
@@ -43,15 +43,15 @@ import android.widget.TextView;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e1.DataBindingUtil;
-import e1.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import t3.FilterSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import q8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import v2.Request;
-import v2.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.invalidation.UrlBuilder;
 
@@ -87,7 +87,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
 
     public final void resetPassword(String str, String str2) {
         ProgressHelper.showProgress(this);
-        String build = Q0.UrlJoiner.build("https://", this.domainName, this.session != null ? this.session.getClientCode() : null, ApiUrls.resetPasswordPath);
+        String build = "https://" + this.domainName + this.session != null ? this.session.getClientCode() : null + ApiUrls.resetPasswordPath;
         JSONObject jsonObject = new JSONObject();
         String generateSalt = AppUtils.generateRandomToken(str2);
         try {
@@ -108,7 +108,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
 
     public final void showResultDialog(final String str, boolean z) {
         if (!isFinishing()) {
-            final FilterSheetDialog filterSheetDialog = new FilterSheetDialog(this);
+            final BottomSheetDialog filterSheetDialog = new BottomSheetDialog(this);
             filterSheetDialog.setContentView(R.layout.dialog_success_verified);
             TextView textView = (TextView) filterSheetDialog.findViewById(R.id.btnOK);
             ImageView imageView = (ImageView) filterSheetDialog.findViewById(R.id.imgSuccess);

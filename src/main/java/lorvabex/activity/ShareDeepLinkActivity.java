@@ -13,8 +13,8 @@ import app.help.BackClickListener;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import e1.DataBindingUtil;
-import e1.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class ShareDeepLinkActivity extends BaseActivity {
     public ItemTextBaseBinding binding;

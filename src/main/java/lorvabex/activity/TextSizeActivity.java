@@ -1,6 +1,6 @@
 package lorvabex.activity;
 
-import G1.PrefsEditor;
+import android.content.SharedPreferences;
 
 import app.callbacks4.TextSizeSeekListener;
 
@@ -18,8 +18,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import e1.DataBindingUtil;
-import e1.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextSizeActivity extends ActivityHolder implements View.OnClickListener {
     public AbstractMediaBinding binding;
@@ -63,7 +63,7 @@ public final class TextSizeActivity extends ActivityHolder implements View.OnCli
             } else if (valueOf.intValue() == R.id.applyButton) {
                 UserSession mSession = getSession();
                 float f = this.fontScale;
-                PrefsEditor edit = (PrefsEditor) mSession.prefs.edit();
+                SharedPreferences.Editor edit = (SharedPreferences.Editor) mSession.prefs.edit();
                 edit.putFloat("fontScale", f);
                 edit.apply();
                 getSession().setFontProgress(this.fontProgress);
@@ -74,7 +74,7 @@ public final class TextSizeActivity extends ActivityHolder implements View.OnCli
                 AbstractMediaBinding abstractMediaBinding = this.binding;
                 abstractMediaBinding.seekBar.setProgress(0);
                 this.fontScale = 1.0f;
-                PrefsEditor edit = (PrefsEditor) getSession().prefs.edit();
+                SharedPreferences.Editor edit = (SharedPreferences.Editor) getSession().prefs.edit();
                 edit.putFloat("fontScale", this.fontScale);
                 edit.apply();
                 getSession().setFontProgress(this.fontProgress);

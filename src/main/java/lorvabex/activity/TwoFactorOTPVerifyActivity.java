@@ -37,7 +37,7 @@ import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import v2.RequestQueue;
+import com.android.volley.RequestQueue;
 
 public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package lorvabex.portfolio;
 
-import app.clientlist.BankDetailsFragment2;
+import app.onboarding5.BankDetailsFragment2;
 
 import android.app.Dialog;
 
@@ -18,13 +18,14 @@ import org.json.JSONObject;
 import summary.SearchFailureCallback;
 import summary.SummaryFragment;
 
-import v2.u_2;
+import com.android.volley.Response;
+import app.util2.ApiUrls;
 
 /**
  * One response callback for two fragments. Type 0 expects an ApiUrls fragment and any other type a
  * SummaryFragment; the cast fails if they don't match.
  */
-public final class ApiResponseListener implements u_2 {
+public final class ApiResponseListener implements Response.Listener {
     public final int type;
     public final BaseFragment fragment;
 
@@ -33,8 +34,8 @@ public final class ApiResponseListener implements u_2 {
         this.fragment = baseFragment;
     }
 
-    @Override // v2.u_2
-    public final void d(Object obj) {
+    @Override // Response.Listener
+    public final void onResponse(Object obj) {
         switch (this.type) {
             case 0:
                 String str = (String) obj;

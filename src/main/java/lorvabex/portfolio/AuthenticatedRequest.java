@@ -10,10 +10,9 @@ import summary.SummaryFragment;
 
 import app.util2.AppUtils;
 
-import v2.l_2;
-import v2.t_2;
-import v2.u_2;
-import v2.v_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import app.util2.ApiUrls;
 
 /**
  * Request whose headers and cookie handling use the owning fragment's context and session. Type 0
@@ -23,7 +22,7 @@ public final class AuthenticatedRequest extends o_2 {
     public final int type;
     public final BaseFragment fragment;
 
-    public AuthenticatedRequest(BaseFragment baseFragment, String str, u_2 responseListener, t_2 errorListener, int i) {
+    public AuthenticatedRequest(BaseFragment baseFragment, String str, Response.Listener responseListener, Response.ErrorListener errorListener, int i) {
         super(0, str, responseListener, errorListener);
         this.type = i;
         this.fragment = baseFragment;
@@ -40,7 +39,7 @@ public final class AuthenticatedRequest extends o_2 {
     }
 
     @Override
-    public final v_2 parseNetworkResponse(l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         switch (this.type) {
             case 0:
                 ApiUrls apiUrls = (ApiUrls) this.fragment;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import org.json.JSONObject;
+import app.util2.ApiUrls;
 
 /**
  * Opens the transaction entry at position in the adapter of owner.target. It passes the entry as

@@ -1,6 +1,6 @@
 package lorvabex.portfolio;
 
-import P8.b1_2;
+import kotlin.ExceptionsKt;
 
 import android.app.Dialog;
 
@@ -10,25 +10,25 @@ import app.network3.OrderFragment;
 
 import java.io.IOException;
 
-import o9.j;
-import o9.r_2;
-import o9.u_2;
-import o9.x_2;
-import o9.y_2;
-import o9.z;
+import okhttp3.internal.connection.ExchangeFinder;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RealRoutePlanner;
+import okhttp3.internal.connection.RoutePlanner;
 
 import summary.SummaryFragment;
 
 import app.util2.AppUtils;
 
-import v2.t_2;
-import v2.w_2;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import app.util2.ApiUrls;
 
 /**
- * One class for several callback roles. a() and b() expect a u_2 target, e() an OrderFragment, and
+ * One class for several callback roles. a() and b() expect a RealRoutePlanner target, e() an OrderFragment, and
  * g() an ApiUrls for type 0 or a SummaryFragment otherwise.
  */
-public final class RetryCallHandler implements t_2, j, w_2 {
+public final class RetryCallHandler implements Response.ErrorListener, ExchangeFinder, RetryPolicy {
     public final int type;
     public final Object target;
 
@@ -37,46 +37,46 @@ public final class RetryCallHandler implements t_2, j, w_2 {
         this.target = obj;
     }
 
-    @Override // o9.j
-    public final r_2 a() {
+    @Override // ExchangeFinder
+    public final RealConnection find() {
         try {
             IOException iOException = null;
-            // Keeps trying attempts until one returns, an error is thrown, or connector.i(null)
+            // Keeps trying attempts until one returns, an error is thrown, or connector.hasNext(null)
             // refuses a retry. In that last case the first IOException is rethrown and later ones
-            // are handed to b1_2.b with it.
+            // are handed to ExceptionsKt.b with it.
             while (true) {
-                u_2 connector = (u_2) this.target;
-                if (!connector.o.k()) {
+                RealRoutePlanner connector = (RealRoutePlanner) this.target;
+                if (!connector.call.k()) {
                     try {
-                        y_2 attempt = connector.b();
-                        if (attempt.b()) {
-                            return attempt.f();
+                        RoutePlanner.Plan attempt = connector.plan();
+                        if (attempt.isReady()) {
+                            return attempt.handleSuccess();
                         }
-                        x_2 result = attempt.d();
+                        RoutePlanner.ConnectResult result = attempt.connectTcp();
                         // When d() gives neither a next attempt nor an error, e() is tried
                         // instead.
-                        boolean z2 = result.b == null && result.c == null;
+                        boolean z2 = result.nextPlan == null && result.throwable == null;
                         if (z2) {
-                            result = attempt.e();
+                            result = attempt.connectTlsEtc();
                         }
-                        y_2 nextAttempt = result.b;
-                        Throwable th = result.c;
+                        RoutePlanner.Plan nextAttempt = result.nextPlan;
+                        Throwable th = result.throwable;
                         if (th != null) {
                             throw th;
                         } else if (nextAttempt != null) {
-                            // The follow-up attempt goes to the front of connector.s rather than
+                            // The follow-up attempt goes to the front of connector.deferredPlans rather than
                             // the back.
-                            connector.s.addFirst(nextAttempt);
+                            connector.deferredPlans.addFirst(nextAttempt);
                         } else {
-                            return attempt.f();
+                            return attempt.handleSuccess();
                         }
                     } catch (IOException e) {
                         if (iOException == null) {
                             iOException = e;
                         } else {
-                            b1_2.b(iOException, e);
+                            ExceptionsKt.addSuppressed(iOException, e);
                         }
-                        if (!connector.i(null)) {
+                        if (!connector.hasNext(null)) {
                             throw iOException;
                         }
                     }
@@ -90,33 +90,33 @@ public final class RetryCallHandler implements t_2, j, w_2 {
         }
     }
 
-    @Override // o9.j
-    public final z b() {
-        return (u_2) this.target;
+    @Override // ExchangeFinder
+    public final z getRoutePlanner() {
+        return (RealRoutePlanner) this.target;
     }
 
-    @Override // v2.w_2
-    public final int c() {
+    @Override // RetryPolicy
+    public final int getCurrentTimeout() {
         // c() and f() both return 50000 for every instance.
         return 50000;
     }
 
-    @Override // v2.w_2
-    public final void e(v2.z volleyError) {
+    @Override // RetryPolicy
+    public final void retry(VolleyError volleyError) {
         // Only status 401 shows the session-expired dialog; any other error is ignored here.
-        if (volleyError.d.a == 401) {
+        if (volleyError.networkResponse.statusCode == 401) {
             OrderFragment orderFragment = (OrderFragment) this.target;
             ((AppApplication) orderFragment.B().getApplication()).showSessionExpiredDialog(orderFragment.B(), orderFragment.I(2131954519), orderFragment.I(2131954467), "sessionExpired");
         }
     }
 
-    @Override // v2.w_2
-    public final int f() {
+    @Override // RetryPolicy
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 
-    @Override // v2.t_2
-    public final void g(v2.z volleyError) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (this.type) {
             case 0:
                 ApiUrls apiUrls = (ApiUrls) this.target;

@@ -3,6 +3,7 @@ package lorvabex.portfolio;
 import android.widget.Toast;
 
 import java.util.Map;
+import app.kyc2.ConfirmFragment;
 
 public final class SaveResultCallback implements f.c_2 {
     public final ConfirmFragment fragment;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import org.json.JSONObject;
+import app.kyc2.ConfirmFragment;
 
 /**
  * Opens the scheme entry at position in the adapter of the ConfirmFragment, adding the client name

@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import refresh.FundPickRequest;
 
 /**
  * Row holder for FundPickRequest, caching the scheme name and amount views.
  */
-public final class SchemeHolder extends C0_2 {
+public final class SchemeHolder extends RecyclerView.ViewHolder {
     public final FundPickRequest owner;
 
     public final TextView schemeNameView,amountView;

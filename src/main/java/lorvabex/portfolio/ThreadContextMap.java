@@ -12,18 +12,20 @@ import app.util2.AppUtils;
 
 import app.network3.OrderFragment;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
-import v2.t_2;
-import v2.w_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import org.slf4j.ILoggerFactory;
+import app.util2.ApiUrls;
 
 /**
  * One class for several callback roles. The no-arg constructor builds the map-holder form used by
  * a(), clear() and b(). The other constructor holds a fragment for the timeout and error
  * callbacks.
  */
-public final class ThreadContextMap implements w_2, E9.a_2, t_2 {
+public final class ThreadContextMap implements RetryPolicy, ILoggerFactory, Response.ErrorListener {
     public final int type;
     public final Object target;
 
@@ -32,8 +34,8 @@ public final class ThreadContextMap implements w_2, E9.a_2, t_2 {
         this.target = baseFragment;
     }
 
-    @Override // E9.a_2
-    public final void a(Map map) {
+    @Override // ILoggerFactory
+    public final void setContextMap(Map map) {
         // A copy is stored, so later changes to the caller's map don't reach the holder. A null
         // map stores null.
         HashMap hashMap = null;
@@ -43,7 +45,7 @@ public final class ThreadContextMap implements w_2, E9.a_2, t_2 {
         ((org.slf4j.helpers.a_2) this.target).set(hashMap);
     }
 
-    @Override // E9.a_2
+    @Override // ILoggerFactory
     public final void clear() {
         org.slf4j.helpers.a_2 contextHolder = (org.slf4j.helpers.a_2) this.target;
         // Does nothing when no map is stored. Otherwise the map is emptied, then removed.
@@ -54,8 +56,8 @@ public final class ThreadContextMap implements w_2, E9.a_2, t_2 {
         }
     }
 
-    @Override // E9.a_2
-    public final Map b() {
+    @Override // ILoggerFactory
+    public final Map getCopyOfContextMap() {
         // Returns a copy, so callers can't change the stored map. Null when none is set.
         Map map = (Map) ((org.slf4j.helpers.a_2) this.target).get();
         if (map != null) {
@@ -64,8 +66,8 @@ public final class ThreadContextMap implements w_2, E9.a_2, t_2 {
         return null;
     }
 
-    @Override // v2.w_2
-    public final int c() {
+    @Override // RetryPolicy
+    public final int getCurrentTimeout() {
         // Both types give the same value, so type makes no difference here.
         switch (this.type) {
             case 0:
@@ -75,8 +77,8 @@ public final class ThreadContextMap implements w_2, E9.a_2, t_2 {
         }
     }
 
-    @Override // v2.w_2
-    public final int f() {
+    @Override // RetryPolicy
+    public final int getCurrentRetryCount() {
         switch (this.type) {
             case 0:
                 return 50000;
@@ -85,18 +87,18 @@ public final class ThreadContextMap implements w_2, E9.a_2, t_2 {
         }
     }
 
-    @Override // v2.w_2
-    public final void e(z volleyError) {
+    @Override // RetryPolicy
+    public final void retry(VolleyError volleyError) {
         switch (this.type) {
             case 0:
-                if (volleyError.d.a == 401) {
+                if (volleyError.networkResponse.statusCode == 401) {
                     ApiUrls apiUrls = (ApiUrls) this.target;
                     ((AppApplication) apiUrls.B().getApplication()).showSessionExpiredDialog(apiUrls.B(), apiUrls.I(2131954519), apiUrls.I(2131954467), "sessionExpired");
                     return;
                 }
                 return;
             default:
-                if (volleyError.d.a == 401) {
+                if (volleyError.networkResponse.statusCode == 401) {
                     SummaryFragment summaryFragment = (SummaryFragment) this.target;
                     ((AppApplication) summaryFragment.B().getApplication()).showSessionExpiredDialog(summaryFragment.B(), summaryFragment.I(2131954519), summaryFragment.I(2131954467), "sessionExpired");
                     return;
@@ -105,8 +107,8 @@ public final class ThreadContextMap implements w_2, E9.a_2, t_2 {
         }
     }
 
-    @Override // v2.t_2
-    public final void g(z volleyError) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
         // Hidden first so the progress indicator closes even when N() is false.
         ProgressHelper.hide();
         OrderFragment orderFragment = (OrderFragment) this.target;

@@ -1,7 +1,7 @@
 package lorvabex.portfolio;
 
 import app.broker.amount.ViewUtils2;
-import util.AppUtils;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
 import android.view.ViewGroup;
@@ -13,17 +13,16 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for a scheme's transaction rows. items has no initial value and must be assigned before
  * the adapter is used.
  */
-public final class TxnAdapter extends c0_2 {
+public final class TxnAdapter extends RecyclerView.Adapter {
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
     public ArrayList items;
@@ -31,7 +30,7 @@ public final class TxnAdapter extends c0_2 {
     public TxnClickListener listener;
 
     @Override
-    public final void e(C0_2 baseHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         TxnAdapter adapter_ = this;
         TxnViewHolder holder = (TxnViewHolder) baseHolder;
         try {
@@ -62,7 +61,7 @@ public final class TxnAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TxnAdapter adapter = this;
         return new TxnViewHolder(adapter, ViewUtils2.inflate2(parent, 2131558759, parent, false));
     }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for TxnListAdapter. It looks up the client name and amount views once so binding does
  * not repeat findViewById.
  */
-public final class TxnHolder extends C0_2 {
+public final class TxnHolder extends RecyclerView.ViewHolder {
     public final TxnListAdapter owner;
 
     public final TextView clientNameView,amountView;

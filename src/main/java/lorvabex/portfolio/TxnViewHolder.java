@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for TxnAdapter, caching the date, type and amount views. It keeps the adapter so
  * binding reads items through it.
  */
-public final class TxnViewHolder extends C0_2 {
+public final class TxnViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateView, typeView,amountView;
     public final TxnAdapter adapter;
 

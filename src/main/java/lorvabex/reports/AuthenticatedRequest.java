@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import listeners.JsonBody;
+import app.tasks.Navigator;
 
 /**
  * One GET request type for two kinds of owner. kind chooses whose session supplies the headers and

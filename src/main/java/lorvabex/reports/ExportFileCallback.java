@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.util2.FileCallback;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import lorvabex.client.activity.ClientActivity;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.util2.FileCallback;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;

@@ -1,8 +1,8 @@
 package nfo.callbacks;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import android.widget.Toast;
 
@@ -37,7 +37,7 @@ public final class AppIdResponseHandler implements ResultCallback {
 
     @Override
     public final void onSubmit(String response) {
-        n_2.e((Object) response, "response");
+        Intrinsics.checkNotNullParameter((Object) response, "response");
 
         try {
             JSONObject json = new JSONObject(response);
@@ -60,11 +60,11 @@ public final class AppIdResponseHandler implements ResultCallback {
 
                 // Flow type "1" passes the app id along explicitly. "2" requests details. Any
                 // other value, or no user, requests holdings.
-                if (n_2.a(activity.user != null ? activity.user.getFlowType() : null, "1")) {
+                if (Intrinsics.areEqual(activity.user != null ? activity.user.getFlowType() : null, "1")) {
                     String appid = result.optString("appid");
-                    n_2.d(appid, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(appid, "optString(...)");
                     activity.requestAppId(appid, result);
-                } else if (n_2.a(activity.user != null ? activity.user.getFlowType() : null, "2")) {
+                } else if (Intrinsics.areEqual(activity.user != null ? activity.user.getFlowType() : null, "2")) {
                     result.optString("appid");
                     activity.requestDetail(result);
                 } else {

@@ -1,18 +1,16 @@
 package nfo.callbacks;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.common.nfo.NfoActivity;
 
-import x1.o0_2;
-
 /**
  * Scroll listener for pagination in Top Scheme list.
  */
-public final class NfoScrollPaginationListener extends o0_2 {
+public final class NfoScrollPaginationListener extends RecyclerView.OnScrollListener {
     public final NfoActivity activity;
     public final LinearLayoutManager layoutManager;
 
@@ -22,8 +20,8 @@ public final class NfoScrollPaginationListener extends o0_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
-        n_2.e(recyclerView, "recyclerView");
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         // Only scrolls with a positive dy can trigger a load.
         if (dy > 0) {

@@ -1,8 +1,8 @@
 package nfo.callbacks;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -43,7 +43,7 @@ public final class OnboardingRouteResponseHandler implements ResultCallback {
 
     @Override
     public final void onSubmit(String response) {
-        n_2.e((Object) response, "response");
+        Intrinsics.checkNotNullParameter((Object) response, "response");
 
         try {
             JSONObject json = new JSONObject(response);

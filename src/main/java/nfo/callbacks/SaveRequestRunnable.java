@@ -1,8 +1,8 @@
 package nfo.callbacks;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import debuglog.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.common.nfo.NfoActivity;
@@ -27,7 +27,7 @@ public final class SaveRequestRunnable implements Runnable {
     @Override
     public final void run() {
         ApiDataBase apiDataBase = activity.database;
-        n_2.b(apiDataBase);
+        Intrinsics.checkNotNull(apiDataBase);
         // One row is inserted per run, holding the request URL and the raw response.
         apiDataBase.getApiDao().insert(request);
     }

@@ -1,10 +1,10 @@
 package nfo.callbacks;
 
-import E8.n_2;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import debuglog.ApiLogEntry;
-import debuglog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 
 import adapters.NfoAdapter;
 
@@ -32,9 +32,9 @@ import org.json.JSONObject;
 public final class TopSchemeListHandler implements ResultCallback {
     public final int page;
     public final NfoActivity activity;
-    public final v_2 apiRequest;
+    public final Ref.ObjectRef apiRequest;
 
-    public TopSchemeListHandler(int page, NfoActivity activity, v_2 apiRequest) {
+    public TopSchemeListHandler(int page, NfoActivity activity, Ref.ObjectRef apiRequest) {
         this.page = page;
         this.activity = activity;
         this.apiRequest = apiRequest;
@@ -74,20 +74,20 @@ public final class TopSchemeListHandler implements ResultCallback {
     @Override
     public final void onSubmit(String response) {
         NfoActivity activity = this.activity;
-        n_2.e((Object) response, "response");
+        Intrinsics.checkNotNullParameter((Object) response, "response");
 
         try {
             JSONObject json = new JSONObject(response);
             // The log entry pairs the request URL with the full response and the time it arrived.
-            String requestUrl = (String) apiRequest.d;
+            String requestUrl = (String) apiRequest.element;
             String jsonString = json.toString();
-            n_2.d(jsonString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "toString(...)");
             long timeMillis = System.currentTimeMillis();
             java.util.Date date = new java.util.Date(timeMillis);
             String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-            n_2.d(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             String apiName = ApiUrls.GET_NFO_SCHEME_LIST_API;
-            n_2.d(apiName, "GET_NFO_SCHEME_LIST_API");
+            Intrinsics.checkNotNullExpressionValue(apiName, "GET_NFO_SCHEME_LIST_API");
 
             // reads a static field so NfoActivity is initialised
             int i = NfoActivity.initMarker;
@@ -114,7 +114,7 @@ public final class TopSchemeListHandler implements ResultCallback {
                     int length = data.length();
                     for (int index = 0; index < length; index++) {
                         JSONObject jsonObject = data.getJSONObject(index);
-                        n_2.d(jsonObject, "getJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                         list.add(jsonObject);
                     }
                 }
@@ -135,9 +135,9 @@ public final class TopSchemeListHandler implements ResultCallback {
                 // anchored to the list.
                 activity.binding.titleText.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = activity.binding.rvNfo;
-                n_2.d(recyclerView, "rvNfo");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvNfo");
                 String message = json.optString("message");
-                n_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showRetrySnackbar(recyclerView, message, activity);
             }
         } catch (JSONException e) {

@@ -1,8 +1,8 @@
 package onboarding.signature;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import debuglog.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.common.onboarding.signature.SignatureUploadActivity;
@@ -23,7 +23,7 @@ public final class ApiLogRunnable implements Runnable {
     @Override
     public final void run() {
         ApiDataBase apiDataBase = activity.database;
-        NullChecks.checkNotNull(apiDataBase);
+        Intrinsics.checkNotNull(apiDataBase);
         apiDataBase.getApiDao().insert(logEntry);
     }
 }

@@ -2,27 +2,27 @@ package onboarding.signature
 
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.signature.SignatureUploadActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * This handles 401 the same way as FundItemCallback, showing the dialog on this activity.
  */
-class SessionErrorHandler(val activity: SignatureUploadActivity) : w_2 {
-    override fun c(): Int {
+class SessionErrorHandler(val activity: SignatureUploadActivity) : RetryPolicy {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
     /**
      * Every status other than 401 is ignored.
      */
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val app = activity.application as AppApplication
             app.showDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.try_again_message), "sessionExpired")
         }

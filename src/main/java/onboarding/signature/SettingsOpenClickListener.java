@@ -1,6 +1,6 @@
 package onboarding.signature;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,7 +31,7 @@ public final class SettingsOpenClickListener implements DialogInterface.OnClickL
         // This builds "package:<name>", the form the details screen expects. Code 101 lets the
         // activity react on return.
         Uri fromParts = Uri.fromParts("package", activity.getPackageName(), null);
-        NullChecks.checkNotNullValue(fromParts, "fromParts(...)");
+        Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(...)");
         intent.setData(fromParts);
         activity.startActivityForResult(intent, 101);
     }

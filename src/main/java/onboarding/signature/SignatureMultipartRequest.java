@@ -4,7 +4,7 @@ import app.callbacks2.SignatureErrorHandler;
 
 import app.bank.callbacks.SignatureUploadHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import multipart.FileDataPart;
 import multipart.MultipartRequest;
@@ -20,10 +20,10 @@ import java.util.Map;
 
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
-import utils.UserSession;
+import app.util2.UserSession;
 
 import http.RawResponse;
-import http.ParsedResponse;
+import com.android.volley.Response;
 
 /**
  * Multipart upload of the signature bitmap, plus form fields and session headers.
@@ -46,7 +46,7 @@ public final class SignatureMultipartRequest extends MultipartRequest {
         String str = System.currentTimeMillis() + ".png";
         this.activity.getClass();
         Bitmap bitmap = this.bitmap;
-        NullChecks.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 80 has no effect. The whole image is held in
         // memory as bytes.
@@ -62,7 +62,7 @@ public final class SignatureMultipartRequest extends MultipartRequest {
     public final Map getHeaders() {
         SignatureUploadActivity signatureUploadActivity = this.activity;
         UserSession userSession = signatureUploadActivity.session;
-        NullChecks.checkNotNull(userSession);
+        Intrinsics.checkNotNull(userSession);
         signatureUploadActivity.getApplicationContext();
         return AppUtils.getHeaders(userSession);
     }
@@ -80,12 +80,12 @@ public final class SignatureMultipartRequest extends MultipartRequest {
 
 
     @Override
-    public final ParsedResponse parseNetworkResponse(RawResponse response) {
+    public final Response parseNetworkResponse(RawResponse response) {
         SignatureUploadActivity signatureUploadActivity = activity;
         UserSession userSession = signatureUploadActivity.session;
-        NullChecks.checkNotNull(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = signatureUploadActivity.getApplicationContext();
-        NullChecks.checkNotNullValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleResponseCookies(userSession, response, applicationContext);
         return super.parseNetworkResponse(response);
     }

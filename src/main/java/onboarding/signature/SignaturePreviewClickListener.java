@@ -1,6 +1,6 @@
 package onboarding.signature;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,7 +29,7 @@ public final class SignaturePreviewClickListener implements View.OnClickListener
         // Decoding runs on the calling thread. An unreadable file gives null, and the check then
         // throws instead of uploading.
         Bitmap decodeFile = BitmapFactory.decodeFile(file.getPath());
-        NullChecks.checkNotNull(decodeFile);
+        Intrinsics.checkNotNull(decodeFile);
         activity.uploadBitmap(decodeFile);
     }
 }

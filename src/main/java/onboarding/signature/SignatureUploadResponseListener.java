@@ -1,17 +1,17 @@
 package onboarding.signature;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import debuglog.ApiLogEntry;
-import debuglog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 
 import android.widget.ImageView;
 
 import app.databinding.SignatureFormBinding3;
 
-import utils.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.AppUtils;
-import utils.UserSession;
+import app.util2.UserSession;
 
 import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 
@@ -21,13 +21,13 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import http.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Handles the upload reply. Session bookkeeping and closing the progress dialog happen before the
  * status is read, so they run on every reply.
  */
-public final class SignatureUploadResponseListener implements ResponseListener {
+public final class SignatureUploadResponseListener implements Response.Listener {
     public final SignatureUploadActivity activity;
     public final String requestUrl;
 
@@ -41,7 +41,7 @@ public final class SignatureUploadResponseListener implements ResponseListener {
         JSONObject jSONObject = (JSONObject) obj;
         SignatureUploadActivity signatureUploadActivity = this.activity;
         UserSession userSession = signatureUploadActivity.session;
-        NullChecks.checkNotNull(userSession);
+        Intrinsics.checkNotNull(userSession);
         AppUtils.onSessionResponse(userSession);
         signatureUploadActivity.progressHelper.getDialog().dismiss();
         try {
@@ -51,15 +51,15 @@ public final class SignatureUploadResponseListener implements ResponseListener {
                 if (jSONObject.optInt("status") == -1) {
                     SignatureFormBinding3 signatureFormBinding3 = signatureUploadActivity.binding;
                     if (signatureFormBinding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView = signatureFormBinding3.backImage;
-                    NullChecks.checkNotNullValue(imageView, "ivSignBack");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "ivSignBack");
                     // A missing "message" throws here. The catch below swallows it, so no snackbar
                     // appears.
                     String string = jSONObject.getString("message");
-                    NullChecks.checkNotNullValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showRetrySnackbar(imageView, string, signatureUploadActivity);
                     return;
                 }
@@ -69,14 +69,14 @@ public final class SignatureUploadResponseListener implements ResponseListener {
             // With no request URL, logging is skipped but the signature is still saved.
             if (str != null) {
                 String jSONObject2 = jSONObject.toString();
-                NullChecks.checkNotNullValue(jSONObject2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                 long currentTimeMillis = System.currentTimeMillis();
                 Date date = new Date(currentTimeMillis);
                 // A 24-hour clock with a marker and a leading space, so 2:05 pm gives " 14:05 PM".
                 String format = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-                NullChecks.checkNotNullValue(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 String str2 = ApiUrls.PLACE_NSE_ORDER;
-                NullChecks.checkNotNullValue(str2, "PLACE_NSE_ORDER");
+                Intrinsics.checkNotNullExpressionValue(str2, "PLACE_NSE_ORDER");
                 ApiLogEntry logEntry = new ApiLogEntry(str, "GET REQUEST URL", jSONObject2, "Signature Upload", format, str2);
                 // The database insert runs on the shared executor, not on the thread handling the
                 // reply.

@@ -2,7 +2,7 @@ package onboarding.signature;
 
 import app.callbacks2.FetchErrorHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -15,10 +15,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.util2.AppUtils;
-import utils.UserSession;
+import app.util2.UserSession;
 
 import http.RawResponse;
-import http.ParsedResponse;
+import com.android.volley.Response;
 
 /**
  * JSON request sent with method 1, which is POST in Volley. session must be set before it is
@@ -36,19 +36,19 @@ public final class SignatureVolleyRequest extends JsonObjectRequest {
     public final Map getHeaders() {
         SignatureUploadActivity signatureUploadActivity = this.activity;
         UserSession userSession = signatureUploadActivity.session;
-        NullChecks.checkNotNull(userSession);
+        Intrinsics.checkNotNull(userSession);
         signatureUploadActivity.getApplicationContext();
         return AppUtils.getHeaders(userSession);
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(RawResponse response) {
+    public final Response parseNetworkResponse(RawResponse response) {
         SignatureUploadActivity signatureUploadActivity = activity;
         UserSession userSession = signatureUploadActivity.session;
-        NullChecks.checkNotNull(userSession);
-        NullChecks.checkNotNull(response);
+        Intrinsics.checkNotNull(userSession);
+        Intrinsics.checkNotNull(response);
         Context applicationContext = signatureUploadActivity.getApplicationContext();
-        NullChecks.checkNotNullValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleResponseCookies(userSession, response, applicationContext);
         return super.parseNetworkResponse(response);
     }

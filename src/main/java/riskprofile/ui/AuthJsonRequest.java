@@ -2,8 +2,8 @@ package riskprofile.ui;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -16,8 +16,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import network.NetworkResponse;
-import network.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * POST request (method 1 in Volley) carrying the questionnaire body. It adds session headers and
@@ -26,9 +26,9 @@ import network.ParsedResponse;
 public final class AuthJsonRequest extends JsonObjectRequest {
     public final RiskProfileQuestionnaireClientActivity activity;
 
-    public AuthJsonRequest(RequestParams requestParams, JSONObject jSONObject, RiskProfileQuestionnaireClientActivity questionnaireActivity, SubmitResponseListener submitResponseListener, SubmitErrorListener submitErrorListener) {
-        // requestParams.value must already hold the URL, and jSONObject becomes the request body.
-        super(1, (String) requestParams.value, jSONObject, submitResponseListener, submitErrorListener);
+    public AuthJsonRequest(Ref.ObjectRef requestParams, JSONObject jSONObject, RiskProfileQuestionnaireClientActivity questionnaireActivity, SubmitResponseListener submitResponseListener, SubmitErrorListener submitErrorListener) {
+        // requestParams.element must already hold the URL, and jSONObject becomes the request body.
+        super(1, (String) requestParams.element, jSONObject, submitResponseListener, submitErrorListener);
         this.activity = questionnaireActivity;
     }
 
@@ -43,7 +43,7 @@ public final class AuthJsonRequest extends JsonObjectRequest {
     }
 
     @Override // com.android.volley.toolbox.JsonObjectRequest, network.Request
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         RiskProfileQuestionnaireClientActivity questionnaireActivity = this.activity;
         UserSession userSession = questionnaireActivity.session;
         Intrinsics.checkNotNull(userSession);

@@ -2,8 +2,8 @@ package riskprofile.ui;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -14,8 +14,8 @@ import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
 
 import java.util.Map;
 
-import network.NetworkResponse;
-import network.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * GET request (method 0 in Volley) for the questionnaire. It adds session headers and passes
@@ -24,9 +24,9 @@ import network.ParsedResponse;
 public final class AuthStringRequest extends StringRequest {
     public final RiskProfileQuestionnaireClientActivity activity;
 
-    public AuthStringRequest(RequestParams requestParams, RiskProfileQuestionnaireClientActivity questionnaireActivity, QuestionnaireResponseListener questionnaireResponseListener, ProfileErrorListener profileErrorListener) {
-        // requestParams.value must already hold the URL. Volley reads it here, at construction.
-        super(0, (String) requestParams.value, questionnaireResponseListener, profileErrorListener);
+    public AuthStringRequest(Ref.ObjectRef requestParams, RiskProfileQuestionnaireClientActivity questionnaireActivity, QuestionnaireResponseListener questionnaireResponseListener, ProfileErrorListener profileErrorListener) {
+        // requestParams.element must already hold the URL. Volley reads it here, at construction.
+        super(0, (String) requestParams.element, questionnaireResponseListener, profileErrorListener);
         this.activity = questionnaireActivity;
     }
 
@@ -41,7 +41,7 @@ public final class AuthStringRequest extends StringRequest {
     }
 
     @Override // network.Request
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         RiskProfileQuestionnaireClientActivity questionnaireActivity = this.activity;
         UserSession userSession = questionnaireActivity.session;
         Intrinsics.checkNotNull(userSession);

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the choices of the current question. The listeners clear and refill options in place, then
  * notify.
  */
-public final class OptionAdapter extends RecyclerAdapter {
+public final class OptionAdapter extends RecyclerView.Adapter {
     public RiskProfileQuestionnaireClientActivity activity;
     /**
      * Must be non-null before the first getItemCount call.
@@ -33,7 +33,7 @@ public final class OptionAdapter extends RecyclerAdapter {
     }
 
     @Override // recycler.RecyclerAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) baseViewHolder;
         JSONObject jSONObject = (JSONObject) optionViewHolder.adapter.options.get(i);
         String optString = jSONObject.optString("option");
@@ -46,7 +46,7 @@ public final class OptionAdapter extends RecyclerAdapter {
     }
 
     @Override // recycler.RecyclerAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row layout must contain a view with id optionText, which the holder casts to
         // TextView.
         return new OptionViewHolder(this, ViewUtils2.inflate2(viewGroup, R.layout.list_item_heading, viewGroup, false));

@@ -8,7 +8,7 @@ import app.onboarding.ListUtils;
 import app.scheme.ui2.LoginRedirectHolder;
 import app.util2.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
 
@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One click handler with two roles, chosen by variant. Variant 0 records a questionnaire answer
@@ -115,7 +115,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             JSONObject jSONObject3 = (JSONObject) arrayList8.remove(0);
                         }
                     }
-                    RecyclerAdapter recyclerAdapter = riskProfileQuestionnaireClientActivity.summaryAdapter;
+                    RecyclerView.Adapter recyclerAdapter = riskProfileQuestionnaireClientActivity.summaryAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
                     }

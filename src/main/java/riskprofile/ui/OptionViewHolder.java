@@ -3,12 +3,12 @@ package riskprofile.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One option row. It keeps its adapter so binding reads that adapter's options list.
  */
-public final class OptionViewHolder extends BaseViewHolder {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final OptionAdapter adapter;
     public final TextView optionText;
 

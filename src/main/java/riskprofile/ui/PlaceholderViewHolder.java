@@ -2,12 +2,12 @@ package riskprofile.ui;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that adds no fields and binds nothing beyond its view.
  */
-public final class PlaceholderViewHolder extends BaseViewHolder {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public PlaceholderViewHolder(View view) {
         super(view);
     }

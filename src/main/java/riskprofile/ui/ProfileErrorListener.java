@@ -2,21 +2,21 @@ package riskprofile.ui;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
 
-import network.ErrorListener;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error path for loading the questionnaire. The error goes to shared Volley handling with the
  * application context and an empty string. Loading views are left as they are.
  */
-public final class ProfileErrorListener implements ErrorListener {
+public final class ProfileErrorListener implements Response.ErrorListener {
     public final RiskProfileQuestionnaireClientActivity activity;
 
     public ProfileErrorListener(RiskProfileQuestionnaireClientActivity questionnaireActivity) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LoadingListBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 
@@ -16,15 +16,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
-import recycler.RecyclerAdapter;
 
 /**
  * Loads the questions. It fills questionList, keeps the raw array in answersJson for submission,
  * and shows the first question with its choices.
  */
-public final class QuestionnaireResponseListener implements ResponseListener {
+public final class QuestionnaireResponseListener implements Response.Listener {
     public final RiskProfileQuestionnaireClientActivity activity;
 
     public QuestionnaireResponseListener(RiskProfileQuestionnaireClientActivity questionnaireActivity) {
@@ -79,7 +78,7 @@ public final class QuestionnaireResponseListener implements ResponseListener {
                         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                         arrayList4.add(RiskProfileQuestionnaireClientActivity.createOptionJson(optString, 0, "isQuestion"));
                     }
-                    RecyclerAdapter recyclerAdapter = this.activity.summaryAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter recyclerAdapter = this.activity.summaryAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
                     }

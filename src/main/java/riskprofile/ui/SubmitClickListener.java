@@ -9,10 +9,10 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import util.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 import com.android.volley.toolbox.Volley;
 
@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Posts the answered questionnaire for the current user and shows loading until a listener
@@ -75,14 +75,14 @@ public final class SubmitClickListener implements View.OnClickListener {
             // answersJson is sent as it stands, carrying the "selected" flags set by
             // OptionClickListener.
             jSONObject.put("questionnaire", jSONArray);
-            RequestParams requestParams = new RequestParams(0);
-            requestParams.value = "";
+            Ref.ObjectRef requestParams = new Ref.ObjectRef();
+            requestParams.element = "";
             UserSession userSession2 = questionnaireActivity.session;
             if (!TextUtils.isEmpty(userSession2 != null ? userSession2.getHost() : null)) {
                 UserSession userSession3 = questionnaireActivity.session;
                 String host = userSession3 != null ? userSession3.getHost() : null;
                 UserSession userSession4 = questionnaireActivity.session;
-                requestParams.value = UrlBuilder.concat("https://", host, userSession4 != null ? userSession4.getPath() : null, ApiUrls.QUESTIONNAIRE_PATH);
+                requestParams.element = UrlBuilder.concat("https://", host, userSession4 != null ? userSession4.getPath() : null, ApiUrls.QUESTIONNAIRE_PATH);
             }
             SubmitResponseListener submitResponseListener = new SubmitResponseListener(questionnaireActivity);
             SubmitErrorListener submitErrorListener = new SubmitErrorListener(questionnaireActivity);

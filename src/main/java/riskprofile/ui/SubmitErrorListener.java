@@ -4,20 +4,20 @@ import android.content.Context;
 
 import app.databinding.LoadingListBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import network.ErrorListener;
-import network.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Restores the screen after a failed submit, then hands the error to the shared Volley handling.
  */
-public final class SubmitErrorListener implements ErrorListener {
+public final class SubmitErrorListener implements Response.ErrorListener {
     public final RiskProfileQuestionnaireClientActivity activity;
 
     public SubmitErrorListener(RiskProfileQuestionnaireClientActivity questionnaireActivity) {

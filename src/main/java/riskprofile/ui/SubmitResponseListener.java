@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LoadingListBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -16,12 +16,12 @@ import lorvabex.common.riskProfile.RiskProfileQuestionnaireClientActivity;
 
 import org.json.JSONObject;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Handles the server reply to a submit and opens the result screen on success.
  */
-public final class SubmitResponseListener implements ResponseListener {
+public final class SubmitResponseListener implements Response.Listener {
     public final RiskProfileQuestionnaireClientActivity activity;
 
     public SubmitResponseListener(RiskProfileQuestionnaireClientActivity questionnaireActivity) {

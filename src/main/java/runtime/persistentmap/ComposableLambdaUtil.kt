@@ -3,7 +3,7 @@ package runtime.persistentmap
 import C.K0_2
 import C.p_2
 import C.v_2
-import E8.o_2
+import kotlin.jvm.internal.Lambda
 
 // Shifts the bits into the three-bit group of the given slot; slots wrap every ten.
 fun slotBits(bits: Int, slot: Int): Int {
@@ -11,7 +11,7 @@ fun slotBits(bits: Int, slot: Int): Int {
     return bits shl (slot % 10 * 3 + 1)
 }
 
-fun rememberComposableLambda(composer: v_2, i: Int, obj: o_2): ComposableLambdaImpl {
+fun rememberComposableLambda(composer: v_2, i: Int, obj: Lambda): ComposableLambdaImpl {
     // The group key is i rotated left one bit, e.g. 3 becomes 6.
     composer.D(i.rotateLeft(1))
     val rememberedvalue = composer.v()

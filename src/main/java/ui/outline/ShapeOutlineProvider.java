@@ -1,6 +1,6 @@
 package ui.outline;
 
-import O3.i_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.graphics.Outline;
 import android.graphics.Rect;
@@ -30,7 +30,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
         }
         // Built once and kept on the view; later calls reuse it.
         if (this.view.n == null) {
-            this.view.n = new i_2(this.view.o);
+            this.view.n = new MaterialShapeDrawable(this.view.o);
         }
 
         // view.h is rounded into the reused rect on every call, so the bounds never go stale

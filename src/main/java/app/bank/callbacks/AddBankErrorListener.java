@@ -9,14 +9,14 @@ import lorvabex.client.bank.AddBankActivity;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
-import net.ErrorListener;
-import net.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error path for the AddBankActivity upload. The progress dialog is hidden first, then the error
  * goes to the shared handler with the application context and an empty last argument.
  */
-public final class AddBankErrorListener implements ErrorListener {
+public final class AddBankErrorListener implements Response.ErrorListener {
     public final ProgressDialogHolder progressDialog;
     public final AddBankActivity activity;
 

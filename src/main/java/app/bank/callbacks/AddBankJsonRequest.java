@@ -13,12 +13,12 @@ import app.util2.UserSession;
 
 import app.callbacks2.DispatchCallback;
 
-import net.NetworkResponse;
-import net.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import holders.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 /**
  * POSTs the bank object as JSON (method 1). Session headers are added, and response cookies are
@@ -27,8 +27,8 @@ import holders.RequestParams;
 public final class AddBankJsonRequest extends JsonObjectRequest {
     public final AddBankActivity activity;
 
-    public AddBankJsonRequest(RequestParams urlHolder, JSONObject bankObject, AddBankActivity activity, GenericResponseListener listener, DispatchCallback errorListener) {
-        super(1, (String) urlHolder.value, bankObject, listener, errorListener);
+    public AddBankJsonRequest(Ref.ObjectRef urlHolder, JSONObject bankObject, AddBankActivity activity, GenericResponseListener listener, DispatchCallback errorListener) {
+        super(1, (String) urlHolder.element, bankObject, listener, errorListener);
         this.activity = activity;
     }
 
@@ -40,7 +40,7 @@ public final class AddBankJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         AddBankActivity activity = this.activity;
         UserSession session = activity.session;
         assert session != null;

@@ -7,15 +7,15 @@ import lorvabex.client.bank.AddBankActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import upload.FileDataPart;
-import upload.MultipartRequest;
+import multipart.FileDataPart;
+import multipart.MultipartRequest;
 
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import net.NetworkResponse;
-import net.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Multipart upload of one file for AddBankActivity. The file is sent under part name "file",
@@ -62,7 +62,7 @@ public final class AddBankMultipartRequest extends MultipartRequest {
     }
 
     @Override
-    public ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         AddBankActivity activity = this.activity;
         UserSession session = activity.session;
         assert session != null;

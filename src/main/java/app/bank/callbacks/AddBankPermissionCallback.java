@@ -6,7 +6,7 @@ import lorvabex.client.bank.AddBankActivity;
 
 import java.util.Map;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class AddBankPermissionCallback implements ActivityResultCallback {
     public final AddBankActivity activity;

@@ -3,8 +3,8 @@ package app.bank.callbacks;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.bank.AddBankActivity;
 
-import net.RetryPolicy;
-import net.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Fixed 50000 ms timeout with a reported retry count of 2. A 401 shows the session-expired dialog;

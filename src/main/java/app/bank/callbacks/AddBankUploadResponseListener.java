@@ -6,21 +6,21 @@ import lorvabex.client.bank.AddBankActivity;
 
 import app.util2.AppUtils;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.NetworkResponse;
-import net.ResponseListener;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Handles the reply to the multipart file upload from AddBankActivity. Only a status of 0 with a
  * "result" object shows the returned file name. Every other reply just dismisses the dialog.
  */
-public final class AddBankUploadResponseListener implements ResponseListener {
+public final class AddBankUploadResponseListener implements Response.Listener {
     public final AddBankActivity activity;
     public final ProgressDialogHolder progressDialog;
 

@@ -14,7 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * kind 0 handles an Integer code for a BankListNseActivity; any other kind handles a JSONObject
@@ -84,10 +86,10 @@ public final class BankCallbackAction implements Function1 {
                 if (success) {
                     Dialog dialog = new Dialog(scheduleDetailsFragment.n0());
                     int noVariable = SummaryRowBinding2.NO_VARIABLE;
-                    SummaryRowBinding2 summaryRowBinding2 = (SummaryRowBinding2) e1.d_2.c(scheduleDetailsFragment.E(), R.layout.dialog_alert, null, false);
+                    SummaryRowBinding2 summaryRowBinding2 = (SummaryRowBinding2) DataBindingUtil.inflate(scheduleDetailsFragment.E(), R.layout.dialog_alert, null, false);
                     Intrinsics.checkNotNullExpressionValue(summaryRowBinding2, "inflate(...)");
                     dialog.setContentView(summaryRowBinding2.root);
-                    Drawable drawable = J0.a_2.b(scheduleDetailsFragment.n0(), R.drawable.background_corner_round);
+                    Drawable drawable = ContextCompat.getDrawable(scheduleDetailsFragment.n0(), R.drawable.background_corner_round);
                     summaryRowBinding2.contentLayout.setBackground(drawable);
                     summaryRowBinding2.valueText.setText(message);
                     summaryRowBinding2.titleText.setOnClickListener(new DismissClickListener(dialog, 1));

@@ -7,7 +7,7 @@ import android.view.View;
 import lorvabex.client.bank.AddBankActivity;
 import lorvabex.client.bank.BankListNseActivity;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankListAddBankClickListener implements View.OnClickListener {
     public final BankListNseActivity activity;
@@ -29,7 +29,7 @@ public final class BankListAddBankClickListener implements View.OnClickListener 
         String nseId = activity.bundleDataNseid;
         // bundleDataNseid must be set before any click; this branch never returns normally.
         if (nseId == null) {
-            n_2.i("bundleDataNseid");
+            Intrinsics.throwUninitializedPropertyAccessException("bundleDataNseid");
             throw null;
         }
         bundle.putString("nseid", nseId);

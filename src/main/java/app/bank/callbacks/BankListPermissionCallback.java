@@ -12,7 +12,7 @@ import app.goal.ItemClickCallback;
 
 import f.c_2;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -54,7 +54,7 @@ public final class BankListPermissionCallback implements c_2, ItemClickCallback 
     public final void b(Object obj) {
         Map map = (Map) obj;
         int defaultValue = BankListNseActivity.defaultValue;
-        n_2.e(map, "permissions");
+        Intrinsics.checkNotNullParameter(map, "permissions");
         // The toast shows only when no permission was granted, which includes an empty map. 1 is
         // Toast.LENGTH_LONG.
         if (!map.containsValue(Boolean.TRUE)) {

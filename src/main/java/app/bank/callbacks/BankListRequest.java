@@ -7,11 +7,13 @@ import lorvabex.client.bank.BankListNseActivity;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 public final class BankListRequest extends JsonObjectRequest {
     public final BankListNseActivity activity;
 
-    public BankListRequest(String str, JSONObject jSONObject, BankListNseActivity bankListNseActivity, BankListResponseListener bankListResponseListener, BankListErrorHandler bankListErrorHandler) {
+    public BankListRequest(String str, JSONObject jSONObject, BankListNseActivity bankListNseActivity, BankListResponseListener bankListResponseListener, SignatureUploadHandler bankListErrorHandler) {
         // Method 1 is POST in Volley; the given JSONObject is sent as the body.
         super(1, str, jSONObject, bankListResponseListener, bankListErrorHandler);
         this.activity = bankListNseActivity;
@@ -26,7 +28,7 @@ public final class BankListRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final v2.v_2 parseNetworkResponse(v2.l_2 networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         BankListNseActivity bankListNseActivity = this.activity;
         UserSession userSession = bankListNseActivity.session;
@@ -34,7 +36,7 @@ public final class BankListRequest extends JsonObjectRequest {
         // Cookies are handled before the body is parsed, so they are processed even when parsing
         // yields an error.
         AppUtils.handleResponseCookies(userSession, networkResponse, bankListNseActivity);
-        v2.v_2 parseNetworkResponse = super.parseNetworkResponse(networkResponse);
+        Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;
     }

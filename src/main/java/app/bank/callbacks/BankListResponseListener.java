@@ -9,11 +9,12 @@ import lorvabex.client.bank.BankListNseActivity;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Receives the bank list response set up in BankListRequest, as a JSONObject passed to d().
  */
-public final class BankListResponseListener implements v2.u_2 {
+public final class BankListResponseListener implements Response.Listener {
     public final ProgressDialogHolder progressHolder;
     public final BankListNseActivity activity;
 
@@ -23,7 +24,7 @@ public final class BankListResponseListener implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         BankListNseActivity bankListNseActivity = this.activity;
         JSONObject jSONObject = (JSONObject) obj;
         int i = BankListNseActivity.defaultValue;

@@ -11,16 +11,16 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import net.NetworkResponse;
-import net.ResponseListener;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Handles the cheque upload reply for BankListNseActivity. On success the returned filename goes
  * to postCheque together with the still-open progress dialog.
  */
-public final class BankListResponseListener2 implements ResponseListener {
+public final class BankListResponseListener2 implements Response.Listener {
     public final BankListNseActivity bankListActivity;
     public final ProgressDialogHolder progressDialog;
 

@@ -16,8 +16,8 @@ public final class BankLogoUploadRequest extends MultipartRequest {
     public final BankListNseActivity activity;
     public final Bitmap bitmap;
 
-    public BankLogoUploadRequest(String str, BankListNseActivity bankListNseActivity, Bitmap bitmap, BankLogoUploadErrorListener bankLogoUploadErrorListener, BankLogoUploadResponseListener bankLogoUploadResponseListener) {
-        super(str, bankLogoUploadErrorListener, bankLogoUploadResponseListener);
+    public BankLogoUploadRequest(String str, BankListNseActivity bankListNseActivity, Bitmap bitmap, BankListResponseListener2 bankLogoUploadResponseListener, BankNseResultHandler bankLogoUploadErrorListener) {
+        super(str, bankLogoUploadResponseListener, bankLogoUploadErrorListener);
         this.activity = bankListNseActivity;
         this.bitmap = bitmap;
     }

@@ -12,7 +12,7 @@ import f.c_2;
 
 import lorvabex.ui.callbacks.ViewSelectionCallback;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for two targets: b casts the target to BankListNseActivity and onViewSelected casts
@@ -29,7 +29,7 @@ public final class BankNseMultiCallback implements c_2, ViewSelectionCallback {
     public final void b(Object obj) {
         b_2 activityResult = (b_2) obj;
         int defaultValue = BankListNseActivity.defaultValue;
-        n_2.e(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // The bank list reloads only when d is -1. Any other value is ignored.
         if (activityResult.d == -1) {
             ((BankListNseActivity) this.target).loadBankList();

@@ -10,11 +10,11 @@ import app.util2.AppUtils;
 
 import app.util2.UserSession;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v2.t_2;
+import com.android.volley.Response;
 
-import v2.z;
+import com.android.volley.VolleyError;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
@@ -22,7 +22,7 @@ import lorvabex.ui.callbacks.ProgressDialogHolder;
  * Error callback tied to one BankListNseActivity and the progress holder that was shown for its
  * request.
  */
-public final class BankNseResultHandler implements t_2 {
+public final class BankNseResultHandler implements Response.ErrorListener {
     public final BankListNseActivity activity;
 
     public final ProgressDialogHolder progressHolder;
@@ -33,16 +33,16 @@ public final class BankNseResultHandler implements t_2 {
     }
 
     @Override
-    public final void g(z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         BankListNseActivity activity = this.activity;
         int defaultValue = BankListNseActivity.defaultValue;
         // The progress holder is dismissed first. The error then goes to
         // AppUtils.handleVolleyError with the activity's session and application context.
         ResponseHelper.dismissLoading(this.progressHolder, volleyError);
         UserSession userSession = activity.session;
-        n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 }

@@ -1,20 +1,23 @@
 package app.bank.callbacks;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 /**
  * c() and f() both return 50000; e() ignores every error it receives.
  */
-public final class FixedTimeoutRetryPolicy implements v2.w_2 {
+public final class FixedTimeoutRetryPolicy implements RetryPolicy {
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public final void e(v2.z volleyError) {
+    public final void retry(VolleyError volleyError) {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -10,7 +10,7 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import lorvabex.client.bank.AddBankActivity;
 
@@ -21,14 +21,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import net.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * One listener serving two callers, chosen by type. With 0, target is an AddBankActivity and the
  * reply is the add-bank save result. With any other value, target is a SwpFragment2 and the reply
  * is a raw ARN list string.
  */
-public final class GenericResponseListener implements ResponseListener {
+public final class GenericResponseListener implements Response.Listener {
     public final int type;
     public final Object target;
 

@@ -2,7 +2,7 @@ package app.bank.callbacks;
 
 import android.content.Intent;
 
-import app.result.BaseActivity;
+import app.callbacks4.BaseActivity;
 
 import lorvabex.client.bank.AddBankActivity;
 import lorvabex.ui.callbacks.ImagePickerCallback;

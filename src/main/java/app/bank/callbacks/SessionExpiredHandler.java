@@ -5,7 +5,7 @@ import lorvabex.client.bank.AddBankActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 public final class SessionExpiredHandler implements Function1 {
     public final AddBankActivity activity;

@@ -2,8 +2,8 @@ package app.bank.callbacks
 
 import lorvabex.activity.AppApplication
 import lorvabex.client.bank.AddBankActivity
-import v2.RetryPolicy
-import v2.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class SessionExpiryErrorHandler(private val activity: AddBankActivity) : RetryPolicy {
     override fun getCurrentTimeout(): Int =// timeout in milliseconds

@@ -20,11 +20,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import http.Authenticator;
-import http.Request;
+import okhttp3.Authenticator;
+import com.android.volley.Request;
 import http.RequestBuilder;
-import http.Response;
-import http.Route;
+import com.android.volley.Response;
+import okhttp3.Route;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,17 +36,15 @@ import app.util2.UserSession;
 
 import prefs.PrefsEditor;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
 
 import onboarding.signature.ApiLogRunnable;
 
-import net.ErrorListener;
-import net.NetworkResponse;
-import net.ResponseListener;
-import net.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
 /**
  * One object with three roles, and the fields change meaning with each. As Authenticator, owner is
@@ -54,7 +52,7 @@ import net.VolleyError;
  * SignatureUploadActivity and referer is the URL written to the API log. As error listener, owner
  * is a ProgressDialogHolder and referer is a BankListNseActivity.
  */
-public final class SignatureUploadHandler implements ResponseListener, ErrorListener, Authenticator {
+public final class SignatureUploadHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, Authenticator {
     public final Object owner;
     public final Object referer;
 

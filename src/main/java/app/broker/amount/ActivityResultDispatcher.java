@@ -32,7 +32,7 @@ public final class ActivityResultDispatcher implements app.sound.CalcListener, A
         {
             final String who = launchedFragmentInfo.d;
 
-            final androidx.fragment.app.K_2 launchedFragment = fragmentManager.c.c( who );
+            final androidx.fragment.app.Fragment launchedFragment = fragmentManager.c.c( who );
 
             if ( launchedFragment != null )
             {

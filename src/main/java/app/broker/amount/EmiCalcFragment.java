@@ -41,6 +41,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
 import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Timer;
+import app.sound.CommaStripper;
 
 /**
  * Loan EMI calculator screen hosted by either BrokerActivity or ClientActivity. Amount, tenure in

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.util2.UserSession;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentTextUtils {
     /**
@@ -16,7 +16,7 @@ public abstract class FragmentTextUtils {
 
 
     public static boolean matchesUserField(String value, UserSession userSession) {
-        n_2.b(userSession);
-        return n_2.a(userSession.getUserField(), value);
+        Intrinsics.checkNotNull(userSession);
+        return Intrinsics.areEqual(userSession.getUserField(), value);
     }
 }

@@ -1,6 +1,6 @@
 package app.broker.amount;
 
-import I6.BseExportSessionHandler;
+import app.transaction.callbacks.BseExportSessionHandler;
 
 public final class MaxMinStepTask implements Runnable {
 

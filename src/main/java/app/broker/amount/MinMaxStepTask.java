@@ -1,6 +1,6 @@
 package app.broker.amount;
 
-import I6.BseTransactionSessionHandler;
+import app.transaction.callbacks.BseTransactionSessionHandler;
 
 public final class MinMaxStepTask implements Runnable {
 

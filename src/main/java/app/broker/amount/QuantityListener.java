@@ -1,6 +1,6 @@
 package app.broker.amount;
 
-import L6.CalcListener;
+import app.sound.CalcListener;
 
 public final class QuantityListener implements CalcListener {
 

@@ -1,6 +1,6 @@
 package app.broker.amount;
 
-import I6.MfuSessionExpiryHandler2;
+import app.transaction.callbacks.MfuSessionExpiryHandler2;
 
 public final class RatioStepTask implements Runnable {
 

@@ -1,6 +1,9 @@
 package app.broker.amount;
 
 import android.os.Handler;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ExecutorDelivery;
 
 /**
  * What target holds depends on the constructor.
@@ -16,20 +19,20 @@ public final class ResponseDelivery implements app.sound.CalcListener
 
     public ResponseDelivery( final Handler handler )
     {
-        this.target = new v2.g_2( handler );
+        this.target = new ExecutorDelivery( handler );
     }
 
     /**
      * Casts target to the type built from the Handler, so it only works on an instance made with
      * that constructor.
      */
-    public void postResponse( final v2.r_2 request, final v2.v_2 response, final v2.c_2 runnable )
+    public void postResponse( final Request request, final Response response, final Runnable runnable )
     {
         request.markDelivered( );
 
         request.addMarker( "post-response" );
 
-        ( (v2.g_2) target ).execute( new v2.h_2( request, response, runnable ) );
+        ( (ExecutorDelivery) target ).postResponse( request, response, runnable );
     }
 
     /**

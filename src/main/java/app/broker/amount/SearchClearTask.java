@@ -1,6 +1,6 @@
 package app.broker.amount;
 
-import a1.c_2;
+import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.appcompat.widget.SearchView;
 import o.z1_2;
 
@@ -25,10 +25,10 @@ public final class SearchClearTask implements Runnable {
             default:
                 // Release the search suggestions' data.
                 SearchView self = (SearchView) this.owner;
-                c_2 suggestions = self.S;
+                CursorAdapter suggestions = self.S;
                 // A null S fails the instanceof check, so nothing is called.
                 if (suggestions instanceof z1_2) {
-                    suggestions.b(null);
+                    suggestions.changeCursor(null);
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.broker.amount;
 
-import E8.AmountHolder;
+import request.AmountHolder;
 
 public final class ThousandStepTask implements Runnable {
 

@@ -23,7 +23,7 @@ import lorvabex.utils.customView.ZoomClass;
 
 import org.json.JSONObject;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 // kind 0: dial a phone number, otherwise: show the popup image full screen.
 public final class ActionClickListener implements View.OnClickListener {

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.android.volley.toolbox.StringRequest;
 
-import E8.Intrinsics;
-import E8.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.broker.form.ClientFragmentCallbacks;
 import app.broker.form.PanDetailsHandler;
 import app.onboarding5.FatcaDetailsFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.util.Map;
 

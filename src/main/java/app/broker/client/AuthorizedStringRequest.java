@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.StringRequest;
 
-import E8.Intrinsics;
-import E8.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.forms2.ArnListErrorListener;
 import app.forms2.ArnListResponseListener;
 import app.forms2.SipPurchaseFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.util.Map;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import lorvabex.utils.RoundedImageView;
 
-import x1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views are not looked up in the constructor. Every field stays null until the caller assigns it.
  */
-public final class BrokerViewHolder extends BaseViewHolder  {
+public final class BrokerViewHolder extends RecyclerView.ViewHolder  {
 
     public TextView nameText;
     public TextView statusText;

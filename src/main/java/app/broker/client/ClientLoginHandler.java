@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import D8.Function1;
+import kotlin.jvm.functions.Function1;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 
 import org.json.JSONObject;
 
-import G1.PrefsEditor;
+import android.content.SharedPreferences;
 
 /**
  * Success callback for the client level request. On status 0 it stores the client and opens
@@ -74,7 +74,7 @@ public final class ClientLoginHandler implements Function1 {
                 AppApplication.cachedClientDetails = "";
                 AppApplication.cachedClientSummary = "";
                 owner.session.saveUserType(s);
-                PrefsEditor prefsEditor = (PrefsEditor) owner.session.prefs.edit();
+                SharedPreferences.Editor prefsEditor = (SharedPreferences.Editor) owner.session.prefs.edit();
                 prefsEditor.putString("mob", s1);
                 prefsEditor.apply();
                 Intent intent = new Intent(context, ClientActivity.class);

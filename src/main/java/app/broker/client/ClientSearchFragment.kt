@@ -26,6 +26,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import summary.SearchFailureCallback
 
 /**
  * Lists clients page by page and filters them by name, family head, PAN or mobile.

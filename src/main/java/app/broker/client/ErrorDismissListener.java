@@ -3,8 +3,8 @@ package app.broker.client;
 import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
-import v2.Response;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener paired with InviteListener in AuthorizedStringRequest. It closes the progress

@@ -3,8 +3,8 @@ package app.broker.client;
 import android.app.ProgressDialog;
 
 import app.util2.AppUtils;
-import v2.Response;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Behaves like ErrorDismissListener; AuthorizedJsonRequest pairs it with ShareTextListener. The

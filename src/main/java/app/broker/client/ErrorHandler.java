@@ -5,18 +5,18 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.Toast;
 
-import D8.Function1;
-import E8.Intrinsics;
-import I1.ProgressHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.progress.ProgressHelper;
 import app.broker.form.ClientOnboardingFragment;
 import app.databinding.BaseFormBinding;
 import app.forms2.SipPurchaseFragment;
-import app.util2.JsonUtils;
+import app.onboarding.JsonUtils;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.TransferHoldingActivity;
-import p8.Unit;
-import v2.NoConnectionError;
-import v2.VolleyError;
+import kotlin.Unit;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -7,21 +7,21 @@ import app.databinding.AddLabelLayoutBinding;
 
 import forms.AddNoteFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.network3.SwitchFundFragment;
 
 import lorvabex.utils.BaseFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
-import volley.VolleyError;
+import com.android.volley.VolleyError;
 
 // kind 0: search request error, 1: label created, otherwise: allowed investment types.
 public final class FragmentCallback implements Function1 {

@@ -3,7 +3,7 @@ package app.broker.client;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import v2.Response;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 

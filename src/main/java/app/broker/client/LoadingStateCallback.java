@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.databinding.ShimmerListBinding10;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the loading flag for one page request and switches between the shimmer placeholder and

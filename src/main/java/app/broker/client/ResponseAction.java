@@ -1,12 +1,12 @@
 package app.broker.client;
 
-import D8.Function1;
-import E8.Intrinsics;
-import I1.ProgressHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.progress.ProgressHelper;
 import lorvabex.client.activity.TransferHoldingActivity;
-import p8.Unit;
+import kotlin.Unit;
 import app.util2.AppUtils;
-import v2.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * kind sets both the argument type and the target type. Kind 0 takes a Boolean with a

@@ -8,8 +8,8 @@ import app.ui.callbacks.Z_2
 import app.ui.callbacks.c_2
 import lorvabex.activity.AppApplication
 import o.G1_2
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * kind and target must match. a, b, d, g and h cast target to Z_2. e casts it to ClientListAdapter
@@ -18,7 +18,7 @@ import v2.z
 class SearchCallbacks(
     @JvmField val kind: Int,
     @JvmField val target: Any
-) : w_2, c_2 {
+) : RetryPolicy, c_2 {
 
     override fun a(id: Int) {
         val delegate = target as Z_2
@@ -40,7 +40,7 @@ class SearchCallbacks(
     /**
      * Both kinds return 50000, so kind never changes c or f.
      */
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return when (kind) {
             0 -> 50000
             else -> 50000
@@ -51,11 +51,11 @@ class SearchCallbacks(
         return (target as Z_2).z()
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         when (kind) {
-            // Only a 401 read from error.d.a opens the session expired dialog. Other errors are
+            // Only a 401 read from error.networkResponse.statusCode opens the session expired dialog. Other errors are
             // ignored here.
-            0 -> if (error.d.a == 401) {
+            0 -> if (error.networkResponse.statusCode == 401) {
                 val adapter = target as ClientListAdapter
                 val app = adapter.application
                 val context = adapter.context
@@ -67,7 +67,7 @@ class SearchCallbacks(
                 )
             }
 
-            else -> if (error.d.a == 401) {
+            else -> if (error.networkResponse.statusCode == 401) {
                 val fragment = target as Fragment
                 // The fragment must still be attached when the error arrives, or activity!! throws
                 // NullPointerException.
@@ -82,7 +82,7 @@ class SearchCallbacks(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return when (kind) {
             0 -> 50000
             else -> 50000

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.databinding.ShimmerListBinding10;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 	

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.databinding.ShimmerListBinding10;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util2.AppUtils2;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * Builds the list for one page of search results and shows titleText only when the combined list

@@ -2,8 +2,9 @@ package app.broker.client
 
 import androidx.fragment.app.Fragment
 import app.R
-import app.util2.ContextUtils
+import contextfix.ContextUtils
 import lorvabex.activity.AppApplication
+import timber.log.Timber
 
 /**
  * kind 0 expects a SearchType and a ClientFilterBottomSheet as fragment. Any other kind expects an
@@ -39,8 +40,7 @@ class SearchSelectionCallback(
         val newType = selected
 
         sheet.searchType = newType
-        newType.toString()
-        H9.a_2.b(arrayOf<Any>())
+        Timber.d(newType.toString())
 
         val search = sheet.clientSearch
         // Picking the type already in use leaves the search screen untouched.

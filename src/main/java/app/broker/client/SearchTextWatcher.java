@@ -7,13 +7,13 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 
 import coroutines.Launcher;
-import coroutines.SipRequest;
+import app.callbacks4.SipRequest;
 
 import app.databinding.ShimmerListBinding10;
 
 import app.util.LifecycleScopes;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import app.util2.AppUtils2;
 

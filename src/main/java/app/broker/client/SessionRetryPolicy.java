@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lorvabex.activity.AppApplication;
-import v2.RetryPolicy;
-import v2.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Owned by either a BrokerContext or a WorkDatabase. retry casts owner to BrokerContext, so only
@@ -26,7 +26,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -43,7 +43,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

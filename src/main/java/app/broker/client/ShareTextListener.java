@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 
-import v2.Response;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 

@@ -13,9 +13,9 @@ import app.broker.amount.ViewUtils;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
-import volley.RequestQueue;
+import com.android.volley.RequestQueue;
 
 public final class UidRequestClickListener implements View.OnClickListener {
 	

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import D8.Function1;
-import E8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.broker.form.BrokerTabFragment;
 import app.broker.form.ClientOnboardingFragment;
 import app.broker.form.ColorFilterProvider;
@@ -14,10 +14,10 @@ import app.databinding.CasImportBaseBinding;
 import app.forms2.SipPurchaseFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import g2.Q;
-import m2.KeyPath;
-import p8.Unit;
-import v2.VolleyError;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import kotlin.Unit;
+import com.android.volley.VolleyError;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class ViewStateCallbacks implements Function1 {
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.setAnimation(2131886086);
                         // A colour filter is attached for every key path before playback starts.
                         for (KeyPath keyPath : (List<KeyPath>) fragment.keyPaths) {
-                            ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.addValueCallback(keyPath, Q.F, new ColorFilterProvider(fragment));
+                            ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new ColorFilterProvider(fragment));
                         }
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.setRepeatMode(1);
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.setRepeatCount(-1);

@@ -6,22 +6,22 @@ import android.widget.Toast;
 
 import forms.AddNoteFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lorvabex.activity.AppApplication;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.Charsets;
+import kotlin.text.Charsets;
 
 import app.util2.BaseFragment2;
 
-import volley.NetworkResponse;
-import volley.NoConnectionError;
-import volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
 
 // kind 0: response status code of the client search, otherwise: error while adding a label.
 public final class VolleyErrorCallback implements Function1 {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.client.profile.DashboardFragment;
 import app.client.profile.OpenDebugActivityTask;
 
-import helpers.AppUtils;
+import app.util2.AppUtils;
 
 import lorvabex.utils.BaseFragment;
 

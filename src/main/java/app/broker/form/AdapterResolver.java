@@ -4,14 +4,14 @@ import broker.adapter.StepAdapter;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 
-import E8.Intrinsics;
-import D8.Function2;
-import P8.CoroutineScope;
-import p8.ResultKt;
-import p8.Unit;
-import t8.Continuation;
-import app.coroutine.CoroutineSingletons;
-import v8.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds the StepAdapter for a SchemeSearchFragment and returns it as the coroutine result rather

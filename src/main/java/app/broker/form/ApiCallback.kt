@@ -2,7 +2,7 @@ package app.broker.form
 
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import app.resources.ProgressHelper
+import app.progress.ProgressHelper
 import app.network3.SpinnerStringSelectListener
 import app.network3.SwitchFundFragment
 import lorvabex.activity.AppApplication

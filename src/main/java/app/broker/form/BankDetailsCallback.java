@@ -10,19 +10,20 @@ import app.databinding.FormBaseBinding2;
 
 import lorvabex.utils.BaseFragment;
 
-import E8.Intrinsics;
-import J0.b_2;
-import u2.e_2;
-import v2.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Handles the bank detail lookup response for a BankDetailsFragment. getValue additionally needs
  * the fragment to be an UploadStepFragment.
  */
-public final class BankDetailsCallback implements e_2, u_2 {
+public final class BankDetailsCallback implements SimpleLottieValueCallback, Response.Listener {
 
     public final BaseFragment fragment;
 
@@ -31,7 +32,7 @@ public final class BankDetailsCallback implements e_2, u_2 {
     }
 
     @Override
-    public void d(Object p0) {
+    public void onResponse(Object p0) {
         String message = (String) p0;
         BankDetailsFragment f = (BankDetailsFragment) fragment;
 
@@ -82,7 +83,7 @@ public final class BankDetailsCallback implements e_2, u_2 {
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
-        return new PorterDuffColorFilter(b_2.a(((UploadStepFragment) fragment).n0(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
+    public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
+        return new PorterDuffColorFilter(ContextCompat.getColor(((UploadStepFragment) fragment).n0(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
     }
 }

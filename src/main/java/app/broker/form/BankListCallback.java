@@ -13,10 +13,10 @@ import app.databinding.FormBaseBinding2;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.utils.BaseFragment;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.SessionUtils;
 import lorvabex.ui.callbacks.ViewSelectionCallback;
-import v2.u_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Handles bank list responses and the back button. d requires the fragment to be a
  * BankDetailsFragment, onViewSelected an UploadStepFragment.
  */
-public final class BankListCallback implements ViewSelectionCallback, u_2 {
+public final class BankListCallback implements ViewSelectionCallback, Response.Listener {
 
     public final BaseFragment fragment;
 
@@ -37,7 +37,7 @@ public final class BankListCallback implements ViewSelectionCallback, u_2 {
     }
 
     @Override
-    public void d(Object p0) {
+    public void onResponse(Object p0) {
         String message = (String) p0;
         BankDetailsFragment f = (BankDetailsFragment) fragment;
 

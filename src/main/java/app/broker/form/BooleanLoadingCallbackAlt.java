@@ -1,7 +1,7 @@
 package app.broker.form;
 
-import D8.Function1;
-import p8.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class BooleanLoadingCallbackAlt implements Function1 {
 

@@ -1,6 +1,6 @@
 package app.broker.form;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding4.SubmitClickListener2;
 import app.clientlist.ReportPagerAdapter;
@@ -25,7 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import m2.AnimationKey;
+import com.airbnb.lottie.model.KeyPath;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import com.airbnb.lottie.LottieProperty;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.collections.CollectionsKt;
+import app.util2.DownloadListener2;
 
 /**
  * Two-tab screen: tab 0 is ClientOnboardingFragment and tab 1 SchemeSearchFragment; search input
@@ -47,26 +53,25 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
     public BrokerTabFragment() {
         searchText = "";
         // Layer keypaths of the loading animation; showLoading adds a color filter to each one.
-        loadingRings = q8.CollectionUtils.listOf(new AnimationKey[]{
-                new AnimationKey("green ring 1", "**"), new AnimationKey("flamingo ring 3", "**"), new AnimationKey("flamingo ring 2", "**"), new AnimationKey("flaming ring 1", "**")
+        loadingRings = CollectionsKt.listOf(new KeyPath[]{
+                new KeyPath("green ring 1", "**"), new KeyPath("flamingo ring 3", "**"), new KeyPath("flamingo ring 2", "**"), new KeyPath("flaming ring 1", "**")
         });
         // Created once, so the same listener instance is added to the pager in onViewCreated.
         pageChangeListener = new TabPageChangeListener(this);
     }
 
     @Override
-    public final R1.ViewBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         LayoutInflater from = E();
         int initialFlag = AbstractTabSearchBinding.initialFlag;
-        DataBinderMapperImpl mapperImpl = e1.BindingInflater.mapper;
-        AbstractTabSearchBinding abstractTabSearchBinding = (AbstractTabSearchBinding) e1.ViewDataBinding.f(from, 2131558720, null, false, null);
-        Intrinsics.d(abstractTabSearchBinding, "inflate(...)");
+        AbstractTabSearchBinding abstractTabSearchBinding = (AbstractTabSearchBinding) DataBindingUtil.inflate(from, 2131558720, null, false);
+        Intrinsics.checkNotNullExpressionValue(abstractTabSearchBinding, "inflate(...)");
         return abstractTabSearchBinding;
     }
 
     @Override
     public final void U(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.U(context);
         // Only a BrokerActivity host gets this fragment as search listener; other hosts leave
         // brokerActivity null.
@@ -78,14 +83,14 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
 
     @Override
     public final void W(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(2131689479, menu);
     }
 
     @Override
     public final boolean c0(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 // Home leaves through the activity's back handling and consumes the event.
@@ -93,7 +98,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
                 return true;
             case 2131361909:
                 SearchAnimationToolbar searchToolbar = ((AbstractTabSearchBinding) getBinding()).searchToolbar;
-                Intrinsics.b(searchToolbar);
+                Intrinsics.checkNotNull(searchToolbar);
                 // Shows the search bar and expands its action item; true marks the item handled.
                 searchToolbar.showSearch(true);
                 searchToolbar.searchItem.expandActionView();
@@ -105,7 +110,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
 
     @Override
     public final void onViewCreated(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AbstractTabSearchBinding binding = (AbstractTabSearchBinding) getBinding();
         String string = I(2131954353);
         SearchAnimationToolbar searchToolbar = binding.searchToolbar;
@@ -138,12 +143,12 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
         binding3.tabLayout.setupWithViewPager(viewPager);
         // Tabs exist only after setupWithViewPager, so titles are set after it; g(0) and g(1) must
         // be non-null.
-        S3.TabEntry firstTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.g(0);
-        Intrinsics.b(firstTab);
+        TabLayout.Tab firstTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.g(0);
+        Intrinsics.checkNotNull(firstTab);
 
         firstTab.setText(I(2131954354));
-        S3.TabEntry secondTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.g(1);
-        Intrinsics.b(secondTab);
+        TabLayout.Tab secondTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.g(1);
+        Intrinsics.checkNotNull(secondTab);
 
         secondTab.setText(I(2131954355));
         AbstractTabSearchBinding binding4 = (AbstractTabSearchBinding) getBinding();
@@ -157,7 +162,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
         // Opening search clears the text and removes the back arrow (8 is View.GONE).
         this.searchText = "";
         View ivBack = ((AbstractTabSearchBinding) getBinding()).ivBack;
-        Intrinsics.d(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ivBack.setVisibility(8);
     }
 
@@ -166,7 +171,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
         // Closing search clears the text and shows the back arrow again (0 is View.VISIBLE).
         this.searchText = "";
         View ivBack = ((AbstractTabSearchBinding) getBinding()).ivBack;
-        Intrinsics.d(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ivBack.setVisibility(0);
     }
 
@@ -191,51 +196,51 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
     public final void showLoading(boolean show) {
         if (show) {
             View activityFragment = ((AbstractTabSearchBinding) getBinding()).activityFragment;
-            Intrinsics.d(activityFragment, "activityFragment");
+            Intrinsics.checkNotNullExpressionValue(activityFragment, "activityFragment");
             activityFragment.setVisibility(8);
             View rlLoading = ((AbstractTabSearchBinding) getBinding()).loadingLayout.rlLoading;
-            Intrinsics.d(rlLoading, "rlLoading");
+            Intrinsics.checkNotNullExpressionValue(rlLoading, "rlLoading");
             rlLoading.setVisibility(0);
             ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.setAnimation(2131886086);
             // Each ring keypath gets a color filter from ColorFilterProvider2; the animation then
             // restarts in mode 1 and repeats forever with count -1.
-            for (AnimationKey value : (List<AnimationKey>) loadingRings) {
-                ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.a(value, g2.AnimationProperties.COLOR_FILTER, new ColorFilterProvider2(this));
+            for (KeyPath value : (List<KeyPath>) loadingRings) {
+                ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.a(value, LottieProperty.COLOR_FILTER, new ColorFilterProvider2(this));
             }
             ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.setRepeatMode(1);
             ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.setRepeatCount(-1);
             ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.e();
             // The button and heading stay hidden while loading; only the description shows.
             View btDone = ((AbstractTabSearchBinding) getBinding()).loadingLayout.btDone;
-            Intrinsics.d(btDone, "btDone");
+            Intrinsics.checkNotNullExpressionValue(btDone, "btDone");
             btDone.setVisibility(8);
             View textViewHeading = ((AbstractTabSearchBinding) getBinding()).loadingLayout.textViewHeading;
-            Intrinsics.d(textViewHeading, "textViewHeading");
+            Intrinsics.checkNotNullExpressionValue(textViewHeading, "textViewHeading");
             textViewHeading.setVisibility(8);
             View activityFragment2 = ((AbstractTabSearchBinding) getBinding()).activityFragment;
-            Intrinsics.d(activityFragment2, "activityFragment");
+            Intrinsics.checkNotNullExpressionValue(activityFragment2, "activityFragment");
             activityFragment2.setVisibility(8);
             View textViewDesc = ((AbstractTabSearchBinding) getBinding()).loadingLayout.textViewDesc;
-            Intrinsics.d(textViewDesc, "textViewDesc");
+            Intrinsics.checkNotNullExpressionValue(textViewDesc, "textViewDesc");
             textViewDesc.setVisibility(0);
             ((AbstractTabSearchBinding) getBinding()).loadingLayout.textViewDesc.setText("Just a moment...");
         } else {
             // The loading layout is hidden, but the heading stays visible with the import text.
             View activityFragment = ((AbstractTabSearchBinding) getBinding()).activityFragment;
-            Intrinsics.d(activityFragment, "activityFragment");
+            Intrinsics.checkNotNullExpressionValue(activityFragment, "activityFragment");
             activityFragment.setVisibility(0);
             View rlLoading = ((AbstractTabSearchBinding) getBinding()).loadingLayout.rlLoading;
-            Intrinsics.d(rlLoading, "rlLoading");
+            Intrinsics.checkNotNullExpressionValue(rlLoading, "rlLoading");
             rlLoading.setVisibility(8);
             View btDone = ((AbstractTabSearchBinding) getBinding()).loadingLayout.btDone;
-            Intrinsics.d(btDone, "btDone");
+            Intrinsics.checkNotNullExpressionValue(btDone, "btDone");
             btDone.setVisibility(8);
             View textViewHeading = ((AbstractTabSearchBinding) getBinding()).loadingLayout.textViewHeading;
-            Intrinsics.d(textViewHeading, "textViewHeading");
+            Intrinsics.checkNotNullExpressionValue(textViewHeading, "textViewHeading");
             textViewHeading.setVisibility(0);
             ((AbstractTabSearchBinding) getBinding()).loadingLayout.textViewHeading.setText("Importing all external funds");
             View textViewDesc = ((AbstractTabSearchBinding) getBinding()).loadingLayout.textViewDesc;
-            Intrinsics.d(textViewDesc, "textViewDesc");
+            Intrinsics.checkNotNullExpressionValue(textViewDesc, "textViewDesc");
             textViewDesc.setVisibility(8);
         }
     }

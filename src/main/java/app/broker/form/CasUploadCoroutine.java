@@ -12,38 +12,45 @@ import app.util2.UserSession;
 import lorvabex.broker.activity.BrokerActivity;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CasUploadCoroutine extends v8.j implements D8.e_2 {
+public final class CasUploadCoroutine extends SuspendLambda implements Function2 {
     public final SchemeSearchFragment fragment;
     public final JSONObject requestBody;
 
-    public CasUploadCoroutine(SchemeSearchFragment schemeSearchFragment, JSONObject jSONObject, t8.d_2 continuation) {
+    public CasUploadCoroutine(SchemeSearchFragment schemeSearchFragment, JSONObject jSONObject, Continuation continuation) {
         super(2, continuation);
         this.fragment = schemeSearchFragment;
         this.requestBody = jSONObject;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through m and runs q with unit on it; this
         // instance's fields are only copied.
-        CasUploadCoroutine coroutine = (CasUploadCoroutine) m((P8.O_2) obj, (t8.d_2) obj2);
-        p8.G_2 unit = p8.G_2.a;
-        coroutine.q(unit);
+        CasUploadCoroutine coroutine = (CasUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SchemeSearchFragment schemeSearchFragment = this.fragment;
         return new CasUploadCoroutine(schemeSearchFragment, this.requestBody, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
-            p8.o_2.b(obj);
+            CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             SchemeSearchFragment schemeSearchFragment = this.fragment;
             BrokerActivity brokerActivity = schemeSearchFragment.brokerActivity;
             ApiClient apiClient;
@@ -63,7 +70,7 @@ public final class CasUploadCoroutine extends v8.j implements D8.e_2 {
             // absent, so the request is still sent.
             jSONObject.put("casUploadid", jSONObject2.optString("casUploadid"));
             apiClient.postJson("https://" + schemeSearchFragment.getSession().getDomain() + schemeSearchFragment.getSession().getApiPath() + ApiUrls.CAS_UPLOAD_PATH, jSONObject, new ApiCallback(0, schemeSearchFragment), new ActionResultCallback(schemeSearchFragment, 1), new SessionResultCallback(schemeSearchFragment, 1), new SwitchCallback(schemeSearchFragment, 1));
-            return p8.G_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import app.animation.AnimationKey
 import app.animation.AnimationProperty
 import app.databinding.CasImportBaseBinding
-import app.launch.Launcher
-import app.resources.ColorResolver
+import coroutines.Launcher
+import androidx.core.content.ContextCompat
 import app.resources.DrawableUtils
 import app.util.LifecycleScopes
 import app.util2.AppUtils
@@ -145,13 +145,13 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
     fun updateTabColors() {
         // brokerFlag is nullable, and null styles the tabs the same way as false.
         if (brokerFlag == true) {
-            binding.tvTabFirst.setTextColor(ColorResolver.getColor(requireContext(), R.color.secondaryAppColor))
-            binding.tvTabSecond.setTextColor(ColorResolver.getColor(requireContext(), R.color.appColor))
+            binding.tvTabFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondaryAppColor))
+            binding.tvTabSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.appColor))
             binding.tvTabSecond.background = DrawableUtils.getDrawable(requireActivity(), R.drawable.state_body)
         } else {
             binding.tvTabFirst.background = DrawableUtils.getDrawable(requireActivity(), R.drawable.state_body)
-            binding.tvTabFirst.setTextColor(ColorResolver.getColor(requireContext(), R.color.appColor))
-            binding.tvTabSecond.setTextColor(ColorResolver.getColor(requireContext(), R.color.secondaryAppColor))
+            binding.tvTabFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.appColor))
+            binding.tvTabSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondaryAppColor))
         }
     }
 

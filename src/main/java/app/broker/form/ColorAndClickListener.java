@@ -11,13 +11,14 @@ import app.forms2.PurchaseFragment;
 import lorvabex.ui.callbacks.ViewSelectionCallback;
 import lorvabex.utils.BaseFragment;
 
-import u2.e_2;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * A tint for a SchemeMappingFragment and a primary-button click for a PurchaseFragment. One
  * fragment cannot be both, so each instance serves one role.
  */
-public final class ColorAndClickListener implements e_2, ViewSelectionCallback {
+public final class ColorAndClickListener implements SimpleLottieValueCallback, ViewSelectionCallback {
     public final BaseFragment fragment;
 
     public ColorAndClickListener(BaseFragment fragment) {
@@ -25,7 +26,7 @@ public final class ColorAndClickListener implements e_2, ViewSelectionCallback {
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         int themeColor = ContextCompat.getColor(((SchemeMappingFragment) this.fragment).requireContext(), R.color.theme_color);
         PorterDuffColorFilter filter = new PorterDuffColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
         return filter;

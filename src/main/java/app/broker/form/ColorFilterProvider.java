@@ -5,13 +5,14 @@ import android.graphics.PorterDuffColorFilter;
 
 import androidx.core.content.ContextCompat;
 
-import u2.e_2;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Supplies a theme-colored tint, where SRC_ATOP recolors drawn pixels and keeps their alpha.
  * requireContext throws if the fragment is detached.
  */
-public final class ColorFilterProvider implements e_2 {
+public final class ColorFilterProvider implements SimpleLottieValueCallback {
     public final ClientOnboardingFragment fragment;
 
     public ColorFilterProvider(ClientOnboardingFragment fragment) {
@@ -19,7 +20,7 @@ public final class ColorFilterProvider implements e_2 {
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         int themeColor = ContextCompat.getColor(this.fragment.requireContext(), R.color.theme_color);
         PorterDuffColorFilter filter = new PorterDuffColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
         return filter;

@@ -2,11 +2,14 @@ package app.broker.form;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import androidx.core.content.ContextCompat;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
  * Supplies a SRC_ATOP filter tinted with one color resource, read through the fragment's n0().
  */
-public final class ColorFilterProvider2 implements u2.e_2 {
+public final class ColorFilterProvider2 implements SimpleLottieValueCallback {
 
     public final BrokerTabFragment fragment;
 
@@ -15,7 +18,7 @@ public final class ColorFilterProvider2 implements u2.e_2 {
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
-        return new PorterDuffColorFilter(J0.b_2.a(this.fragment.n0(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+    public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
+        return new PorterDuffColorFilter(ContextCompat.getColor(this.fragment.n0(), 2131099726), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -12,6 +12,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects the behaviour, and target must match it: TransactionMapFragment for 0,
@@ -20,7 +22,7 @@ import java.util.Locale;
 public final class DateTextWatcher implements TextWatcher {
     // 0: scheme search field, otherwise: nominee date of birth field
     public final int kind;
-    public final androidx.fragment.app.K_2 target;
+    public final androidx.fragment.app.Fragment target;
 
     private void beforeChange(int i, int i2, int i3, CharSequence charSequence) {}
 
@@ -32,7 +34,7 @@ public final class DateTextWatcher implements TextWatcher {
             case 0:
                 break;
             default:
-                E8.n_2.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
         }
     }
@@ -43,13 +45,13 @@ public final class DateTextWatcher implements TextWatcher {
             case 0:
                 break;
             default:
-                E8.n_2.e(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 NomineeFragment.onDobTextChanged((NomineeFragment) this.target);
                 break;
         }
     }
 
-    public DateTextWatcher(int i, androidx.fragment.app.K_2 k_2) {
+    public DateTextWatcher(int i, androidx.fragment.app.Fragment k_2) {
         this.kind = i;
         this.target = k_2;
     }
@@ -66,39 +68,39 @@ public final class DateTextWatcher implements TextWatcher {
                     if (editable == null || (text = editable.toString()) == null) {
                         text = null;
                     }
-                    transactionMapFragment.schemeName = text != null ? M8.s_2.l0(text).toString() : null;
+                    transactionMapFragment.schemeName = text != null ? StringsKt.trim(text).toString() : null;
                     String name = transactionMapFragment.schemeName;
                     if (name != null) {
                         length = Integer.valueOf(name.length());
                     } else {
                         length = null;
                     }
-                    E8.n_2.b(length);
+                    Intrinsics.checkNotNull(length);
                     // The search runs with the current page only while the stored name is at most
                     // two characters; longer text just updates schemeName.
                     if (length.intValue() <= 2) {
                         String query = transactionMapFragment.schemeName;
-                        E8.n_2.b(query);
+                        Intrinsics.checkNotNull(query);
                         TransactionMapFragment.fetchSchemes(transactionMapFragment, query, transactionMapFragment.currentPage);
                         return;
                     }
                     return;
                 default:
-                    E8.n_2.e(editable, "editable");
+                    Intrinsics.checkNotNullParameter(editable, "editable");
                     final NomineeFragment nomineeFragment = (NomineeFragment) this.target;
                     FragmentNomineeBinding binding = nomineeFragment.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
-                        // throw null raises NullPointerException if E8.n_2.i returns, so a missing
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        // throw null raises NullPointerException if Intrinsics.i returns, so a missing
                         // binding never reaches the view code.
                         throw null;
                     }
                     // Exactly 10 characters matches the dd-MM-yyyy shape, for example
                     // "05-03-1990"; any other length falls through to the error below.
-                    if (M8.s_2.l0(binding.dobSection.dobInput.getText().toString()).toString().length() == 10) {
+                    if (StringsKt.trim(binding.dobSection.dobInput.getText().toString()).toString().length() == 10) {
                         binding = nomineeFragment.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Only a fully typed date (not the input mask) is compared against today
@@ -108,10 +110,10 @@ public final class DateTextWatcher implements TextWatcher {
                             final String currentDate = DateUtils.formatCurrentDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), "format(...)");
                             binding = nomineeFragment.binding;
                             if (binding == null) {
-                                E8.n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            final String enteredText = M8.s_2.l0(binding.dobSection.dobInput.getText().toString()).toString();
+                            final String enteredText = StringsKt.trim(binding.dobSection.dobInput.getText().toString()).toString();
                             DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", new Locale("en", "in"));
                             // Non-numeric text such as "ab-cd-efgh" throws ParseException, which
                             // is rethrown through sneakyThrow; SimpleDateFormat is lenient by
@@ -122,13 +124,13 @@ public final class DateTextWatcher implements TextWatcher {
                             if (enteredDate.compareTo(today) > 0) {
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
-                                    E8.n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.dobSection.dobError.setText(nomineeFragment.I(2131952752));
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
-                                    E8.n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.dobSection.dobError.setVisibility(0);
@@ -139,13 +141,13 @@ public final class DateTextWatcher implements TextWatcher {
                             if (enteredDate.compareTo(today) < 0) {
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
-                                    E8.n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.dobSection.dobError.setText("");
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
-                                    E8.n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.dobSection.dobError.setVisibility(4);
@@ -155,13 +157,13 @@ public final class DateTextWatcher implements TextWatcher {
                             if (enteredDate.compareTo(today) == 0) {
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
-                                    E8.n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.dobSection.dobError.setText(nomineeFragment.I(2131952752));
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
-                                    E8.n_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.dobSection.dobError.setVisibility(0);
@@ -174,13 +176,13 @@ public final class DateTextWatcher implements TextWatcher {
                     // show the error.
                     binding = nomineeFragment.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.dobSection.dobError.setText(nomineeFragment.I(2131952752));
                     binding = nomineeFragment.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.dobSection.dobError.setVisibility(0);

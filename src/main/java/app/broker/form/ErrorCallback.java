@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NoConnectionError;
 
 /** Callback for expired sessions, progress updates and request errors. */
 public final /* synthetic */ class ErrorCallback implements Function1 {
@@ -78,7 +79,7 @@ public final /* synthetic */ class ErrorCallback implements Function1 {
                 // With no response body, the only feedback is a toast for the one error type
                 // checked. Other errors show nothing.
                 if (networkResponse == null || networkResponse.data == null) {
-                    if (volleyError instanceof v2.m_2) {
+                    if (volleyError instanceof NoConnectionError) {
                         Toast.makeText(portfolioFragment.p0(), portfolioFragment.p0().getResources().getString(2131953208), 1).show();
                     } else {
                         volleyError.getLocalizedMessage();

@@ -6,7 +6,7 @@ import app.network2.ApiClient;
 
 import app.onboarding.UnitCallback;
 
-import app.urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 import app.util2.ApiUrls;
 import app.util2.UserSession;

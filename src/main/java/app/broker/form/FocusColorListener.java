@@ -1,6 +1,7 @@
 package app.broker.form;
 
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 public final class FocusColorListener implements View.OnFocusChangeListener {
     public final ClientOnboardingFragment fragment;
@@ -14,7 +15,7 @@ public final class FocusColorListener implements View.OnFocusChangeListener {
         // Focused views get a color-resource background; losing focus sets color 0, which is
         // transparent.
         if (z) {
-            view.setBackgroundColor(J0.ColorResolver.getColor(this.fragment.n0(), 2131099726));
+            view.setBackgroundColor(ContextCompat.getColor(this.fragment.n0(), 2131099726));
             return;
         }
         view.setBackgroundColor(0);

@@ -10,17 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callbacks4.AppModule;
 import app.util2.BaseFragment2;
 import app.util2.UserSession;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for {@link ClientOnboardingFragment}.
  */
-public abstract class HiltFragmentBaseA<T extends R1.a_2> extends BaseFragment2<T>
-        implements t5.b_2 {
+public abstract class HiltFragmentBaseA<T extends ViewBinding> extends BaseFragment2<T>
+        implements GeneratedComponentManager {
 
-    public r5.m_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
 
-    public volatile r5.j componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -32,8 +39,8 @@ public abstract class HiltFragmentBaseA<T extends R1.a_2> extends BaseFragment2<
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.D();
-            componentContext = new r5.m_2(context, this);
-            contextReady = P7.M_2.a(super.D());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
         }
     }
 
@@ -72,9 +79,9 @@ public abstract class HiltFragmentBaseA<T extends R1.a_2> extends BaseFragment2<
         // A repeated attach must come from the same activity the existing wrapper was built
         // around.
         boolean equal = componentContext == null
-                || r5.j.b(componentContext) == activity;
+                || FragmentComponentManager.findActivity(componentContext) == activity;
 
-        t5.c_2.a(equal, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(equal, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
 
         ensureComponentContext();
@@ -93,27 +100,27 @@ public abstract class HiltFragmentBaseA<T extends R1.a_2> extends BaseFragment2<
     public final LayoutInflater b0(Bundle savedInstanceState) {
         LayoutInflater original = super.b0(savedInstanceState);
         return original.cloneInContext(
-                new r5.m_2(original, this)
+                new ViewComponentManager.FragmentContextWrapper(original, this)
         );
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return C8.a_2.b(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field must stay volatile so another thread never sees a
         // partly built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new r5.j(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 }

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /** Callback for the import list request; shows the latest import state in the information text. */
 public final /* synthetic */ class ImportStatusCallback
@@ -52,8 +54,8 @@ public final /* synthetic */ class ImportStatusCallback
                 // When stepNo is non-null, result is also non-null. So the createdAt lookups below
                 // never pass null to String.valueOf.
                 Integer stepNo = result != null ? Integer.valueOf(result.optInt("stepNo")) : null;
-                J8.g_2 stepRange = new J8.g_2(1, 4, 1);
-                if (stepNo != null && stepRange.f(stepNo)) {
+                IntRange stepRange = new IntRange(1, 4);
+                if (stepNo != null && stepRange.contains(stepNo)) {
                     if (showDefault || !screen.getSession().getUserType().equals("broker")) {
                         information = screen.I(2131954251);
                     } else {
@@ -83,12 +85,12 @@ public final /* synthetic */ class ImportStatusCallback
             // A parse failure, including a missing "result" object, clears the text and returns
             // Unit instead of propagating.
             View view = ((CasImportBaseBinding) screen.getBinding()).tvInformation;
-            view.setVisibility(M8.B_2.x("", "", false) ? 8 : 0);
+            view.setVisibility(StringsKt.equals("", "", false) ? 8 : 0);
             return Unit.INSTANCE;
         } catch (Throwable e) {
             ((CasImportBaseBinding) screen.getBinding()).tvInformation.setText("");
             View view = ((CasImportBaseBinding) screen.getBinding()).tvInformation;
-            view.setVisibility(M8.B_2.x("", "", false) ? 8 : 0);
+            view.setVisibility(StringsKt.equals("", "", false) ? 8 : 0);
             // Non-Exception throwables still clear the view first and are then rethrown.
             throw e;
         }
@@ -96,7 +98,7 @@ public final /* synthetic */ class ImportStatusCallback
         ((CasImportBaseBinding) screen.getBinding()).tvInformation.setText(String.valueOf(information));
         View view = ((CasImportBaseBinding) screen.getBinding()).tvInformation;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        view.setVisibility(M8.B_2.x(information, "", false) ? 8 : 0);
+        view.setVisibility(StringsKt.equals(information, "", false) ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RecyclerRefreshBinding;
 import app.forms.PermissionResultListener;
 
-import D8.Function2;
-import P8.CoroutineScope;
-import P8.i_2;
-import p8.ResultKt;
-import p8.Unit;
-import t8.Continuation;
-import t8.EmptyCoroutineContext;
-import app.coroutine.CoroutineSingletons;
-import v8.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import broker.adapter.StepAdapter;
 
 /**
@@ -52,10 +52,10 @@ public final class InitRecyclerCoroutine extends SuspendLambda implements Functi
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The adapter is kept on the fragment as callback, and the same instance is set on the
         // list below.
-        f.callback = (StepAdapter) i_2.d(context, callbackInitializer);
+        f.callback = (StepAdapter) BuildersKt.runBlocking(context, callbackInitializer);
 
         LayoutManagerCoroutine layoutManagerInitializer = new LayoutManagerCoroutine(f, null);
-        LinearLayoutManager lm = (LinearLayoutManager) i_2.d(context, layoutManagerInitializer);
+        LinearLayoutManager lm = (LinearLayoutManager) BuildersKt.runBlocking(context, layoutManagerInitializer);
 
         RecyclerView r = ((RecyclerRefreshBinding) f.getViewBinding()).list;
 

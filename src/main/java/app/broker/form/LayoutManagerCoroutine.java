@@ -2,13 +2,13 @@ package app.broker.form;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import D8.Function2;
-import P8.CoroutineScope;
-import p8.ResultKt;
-import p8.Unit;
-import t8.Continuation;
-import app.coroutine.CoroutineSingletons;
-import v8.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns a new LinearLayoutManager on each run. A layout manager can serve only one RecyclerView

@@ -22,6 +22,9 @@ import lorvabex.client.activity.ClientActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieProperty
+import app.investment.StpScheduleSuccessListener
 
 /**
  * OTP entry screen. It reads the contact details from its arguments, runs a resend countdown, and
@@ -210,11 +213,11 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
             `this`.binding.loadingIndicator.animationView.setAnimation(R.raw.client_onboarding_animation)
 
             // Every key path gets the same StpScheduleSuccessListener callback for property
-            // g2.Q.F.
+            // LottieProperty.COLOR_FILTER.
             for (key in ellipseAnimations1) {
                 `this`.binding.loadingIndicator.animationView.addValueCallback(
                     key,
-                    g2.Q.F,
+                    LottieProperty.COLOR_FILTER,
                     StpScheduleSuccessListener(`this`)
                 )
             }
@@ -250,12 +253,12 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
      * background, while "123456" enables the button.
      */
     fun updateSubmitButton(text: String) {
-        val backgrounddisabled = J0.a_2.b(
+        val backgrounddisabled = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_gradient_button_disabled
         )
         val backgroundenabled =
-            J0.a_2.b(requireContext(), R.drawable.bg_gradient_button)
+            ContextCompat.getDrawable(requireContext(), R.drawable.bg_gradient_button)
         if (!TextUtils.isEmpty(text) && text.length >= 6) {
             binding.submitButton.apply {
                 background =

@@ -19,13 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u2.e_2;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Loads holder PAN details into a FatcaDetailsFragment and also supplies a theme tint. onResponse
  * and getValue cast the fragment to different types, so one instance serves only one role.
  */
-public final class PanDetailsHandler implements e_2, Response.Listener {
+public final class PanDetailsHandler implements SimpleLottieValueCallback, Response.Listener {
     public final BaseFragment fragment;
 
     public PanDetailsHandler(BaseFragment fragment) {
@@ -158,7 +159,7 @@ public final class PanDetailsHandler implements e_2, Response.Listener {
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         int themeColor = ContextCompat.getColor(((ClientOnboardingFragment) this.fragment).requireContext(), R.color.theme_color);
         PorterDuffColorFilter filter = new PorterDuffColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
         return filter;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.TimerTask;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodicUiTask extends TimerTask {
 

@@ -1,36 +1,43 @@
 package app.broker.form;
 
-import helpers.AppUtils;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Requests a new OTP as step 0 with the action "resend". The body carries the mobile or the email,
  * depending on isMobile, plus the PAN.
  */
-public final class ResendOtpCoroutine extends v8.j implements D8.e_2 {
+public final class ResendOtpCoroutine extends SuspendLambda implements Function2 {
 
 
     public final OtpVerificationFragment fragment;
 
-    public ResendOtpCoroutine(OtpVerificationFragment fragment, t8.d_2 completion) {
+    public ResendOtpCoroutine(OtpVerificationFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
-    @Override public final Object g(Object p1, Object p2) {
-        ResendOtpCoroutine resendOtpCoroutine1 = ((ResendOtpCoroutine) m(p1, (t8.d_2) p2));
-        return resendOtpCoroutine1.q(p8.G_2.a);
+    @Override public final Object invoke(Object p1, Object p2) {
+        ResendOtpCoroutine resendOtpCoroutine1 = ((ResendOtpCoroutine) create(p1, (Continuation) p2));
+        return resendOtpCoroutine1.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override public final t8.d_2 m(Object object, t8.d_2 completion) {
-        return (t8.d_2) new ResendOtpCoroutine(this.fragment, completion);
+    @Override public final Continuation create(Object object, Continuation completion) {
+        return (Continuation) new ResendOtpCoroutine(this.fragment, completion);
     }
 
-    @Override public final Object q(Object p1) {
-        u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(p1);
+    @Override public final Object invokeSuspend(Object p1) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(p1);
         // A failure while building the body skips the request silently, and the coroutine still
         // completes with the unit value.
         try {
@@ -40,7 +47,7 @@ public final class ResendOtpCoroutine extends v8.j implements D8.e_2 {
                 String vvmobile = this.fragment.mobile;
                 boolean blank = false;
 
-                if (vvmobile == null || M8.s_2.R(vvmobile)) {
+                if (vvmobile == null || StringsKt.isBlank(vvmobile)) {
                     blank = true;
                 }
                 if (blank) {
@@ -52,7 +59,7 @@ public final class ResendOtpCoroutine extends v8.j implements D8.e_2 {
             } else {
                 String vvemail = this.fragment.email;
                 boolean blankEmail;
-                if (vvemail == null || M8.s_2.R(vvemail))
+                if (vvemail == null || StringsKt.isBlank(vvemail))
                 {
                     blankEmail = true;
                 }
@@ -66,7 +73,7 @@ public final class ResendOtpCoroutine extends v8.j implements D8.e_2 {
             String vvpan = this.fragment.pan;
             boolean blankPan;
 
-            if (vvpan == null || M8.s_2.R(vvpan))
+            if (vvpan == null || StringsKt.isBlank(vvpan))
                 blankPan = true;
             else
                 blankPan = false;
@@ -80,14 +87,14 @@ public final class ResendOtpCoroutine extends v8.j implements D8.e_2 {
 
             // selectedUser is left out only when the user-type check against "broker" passes and
             // the client object is empty.
-            if (M8.B_2.x(userType, "broker", true) && AppUtils.getClientObject2(this.fragment.getSession()).length() != 0) {
+            if (StringsKt.equals(userType, "broker", true) && AppUtils.getClientObject2(this.fragment.getSession()).length() != 0) {
                 postObject.put("selectedUser", SessionUtils.getSelectedUser(this.fragment.getSession()));
-            } else if (!M8.B_2.x(userType, "broker", true)) {
+            } else if (!StringsKt.equals(userType, "broker", true)) {
                 postObject.put("selectedUser", SessionUtils.getSelectedUser(this.fragment.getSession()));
             }
             OtpVerificationFragment.processOtpResponse(this.fragment, postObject, "resend");
         } catch (Exception ignored) {
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.R
 import app.onboarding5.SessionErrorHandler
 import app.portfolio.PortfolioFragment
-import app.whatsapp.WhatsAppHelper
+import app.util.WhatsAppHelper
 import com.android.volley.NoConnectionError
 import com.android.volley.VolleyError
 import app.network3.SwitchFundFragment

@@ -1,6 +1,6 @@
 package app.broker.form;
 
-import app.broker.api.JsonErrorListener;
+import app.network2.JsonErrorListener;
 
 import org.json.JSONObject;
 

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /** Handles the import step response, request errors and progress updates. */
 public final /* synthetic */ class ResultCallback
@@ -174,7 +175,7 @@ public final /* synthetic */ class ResultCallback
 
                             // A broker with no selected client goes to the broker flow. Everyone
                             // else goes to the client activity, which is skipped if it is absent.
-                            if (M8.B_2.x(screen.getSession().getUserType(), "broker", true) && AppUtils.getSelectedClientId(screen.getSession()).length() == 0) {
+                            if (StringsKt.equals(screen.getSession().getUserType(), "broker", true) && AppUtils.getSelectedClientId(screen.getSession()).length() == 0) {
                                 BrokerActivity brokerActivity = screen.brokerActivity;
                                 brokerActivity.navigateTo(75, screen.savedState);
                             } else {

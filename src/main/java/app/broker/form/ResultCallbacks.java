@@ -6,11 +6,11 @@ import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.TransferHoldingBinding;
+import app.databinding.TransferHoldingBinding;
 
 import app.onboarding5.SessionErrorHandler;
 
-import helpers.AppUtils;
+import app.util2.AppUtils;
 
 import lorvabex.client.activity.TransferHoldingActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;
@@ -23,13 +23,18 @@ import org.json.JSONObject;
 
 import app.forms2.NoOpClickListener;
 import app.forms2.PurchaseFragment;
+import androidx.core.content.ContextCompat;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.android.volley.Response;
+import kotlin.text.StringsKt;
 
 /**
  * Shared callback whose methods each cast target to their own type. b expects a
  * TransferHoldingActivity, d a PurchaseFragment and getValue an OtpVerificationFragment. Any other
  * target throws ClassCastException.
  */
-public final class ResultCallbacks implements u2.e_2, f.c_2, v2.u_2 {
+public final class ResultCallbacks implements SimpleLottieValueCallback, f.c_2, Response.Listener {
 
     public final Object target;
 
@@ -120,7 +125,7 @@ public final class ResultCallbacks implements u2.e_2, f.c_2, v2.u_2 {
 
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         PurchaseFragment fragment = (PurchaseFragment) target;
         String responseBody = (String) object;
         try {
@@ -142,7 +147,7 @@ public final class ResultCallbacks implements u2.e_2, f.c_2, v2.u_2 {
             String investmentTypes = fragment.tranObject.getJSONArray("allowedInvestmentTypes").toString();
             // The transaction type is checked against the array's JSON text, not against its
             // separate entries.
-            if (M8.s_2.G(investmentTypes, fragment.transactionType, false)) {
+            if (StringsKt.contains(investmentTypes, fragment.transactionType, false)) {
                 fragment.binding.schemeNameText.setText(fragment.schemeName);
                 fragment.setupInvestmentTypeOptions();
                 fragment.updatePaymentValidity();
@@ -156,7 +161,7 @@ public final class ResultCallbacks implements u2.e_2, f.c_2, v2.u_2 {
                     String code = frequencies.getString(i);
                     // Codes "tw" and "tm" are kept out of the spinner. The other codes keep the
                     // order they arrived in.
-                    if (!M8.B_2.x(code, "tw", true) && !M8.B_2.x(code, "tm", true)) {
+                    if (!StringsKt.equals(code, "tw", true) && !StringsKt.equals(code, "tm", true)) {
                         String string = AppUtils.codeToFrequency(code);
                         arrayList.add(string);
                     }
@@ -177,10 +182,10 @@ public final class ResultCallbacks implements u2.e_2, f.c_2, v2.u_2 {
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         // SRC_ATOP draws the color only where the target already has pixels, so the shape's alpha
         // is kept.
-        return new PorterDuffColorFilter(J0.b_2.a(((OtpVerificationFragment) target).n0(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(((OtpVerificationFragment) target).n0(), 2131099726), PorterDuff.Mode.SRC_ATOP);
     }
 
 }

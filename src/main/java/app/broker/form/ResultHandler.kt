@@ -2,12 +2,13 @@ package app.broker.form
 
 import android.widget.Toast
 import app.forms2.SipPurchaseFragment
-import app.util.ProgressHelper
+import app.progress.ProgressHelper
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.client.activity.TransferHoldingActivity
 import org.json.JSONException
 import org.json.JSONObject
+import com.android.volley.NoConnectionError
 
 /**
  * kind picks the behaviour. 0 shows an error toast on ClientOnboardingFragment. 1 shows the
@@ -35,7 +36,7 @@ internal class ResultHandler(private val kind: Int, private val target: Any) : F
               Toast.LENGTH_LONG
             ).show()
           } catch (e: JSONException) { }
-        } else if (value is v2.m_2) {
+        } else if (value is NoConnectionError) {
           Toast.makeText(
             fragment.activity,
             fragment.resources.getString(R.string.no_connection),

@@ -2,7 +2,8 @@ package app.broker.form
 
 import android.view.View
 import app.R
-import lorvabex.common.adapter.ArnData
+import broker.adapter.ArnData
+import app.factories.SipForm
 
 fun SipForm.selectArns() {
     val list = this.items

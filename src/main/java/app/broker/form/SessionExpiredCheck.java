@@ -5,9 +5,9 @@ import android.content.res.Resources;
 
 import lorvabex.activity.AppApplication;
 
-import E8.Intrinsics;
-import D8.Function1;
-import p8.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Same 401 handling as SessionExpiredHandler4, for an UploadStepFragment.

@@ -1,16 +1,18 @@
 package app.broker.form;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
 
 import lorvabex.activity.AppApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Server response listener: handles an expired session (HTTP 401).
  */
-public final class SessionExpiredHandler implements D8.Function1 {
+public final class SessionExpiredHandler implements Function1 {
     public final OtpVerificationFragment fragment;
 
     public SessionExpiredHandler(OtpVerificationFragment fragment) {
@@ -24,7 +26,7 @@ public final class SessionExpiredHandler implements D8.Function1 {
         if (((Integer) o).intValue() == 401) {
             AppApplication appInstance = this.fragment.appInstance;
             // appInstance must be non-null before the dialog is shown.
-            Intrinsics.b(appInstance);
+            Intrinsics.checkNotNull(appInstance);
             Context context = this.fragment.context;
             Resources resources1;
             // Title and message are null when the fragment has no context.
@@ -34,6 +36,6 @@ public final class SessionExpiredHandler implements D8.Function1 {
             String message = (context2 == null || (resources2 = context2.getResources()) == null) ? null : resources2.getString(2131954467);
             appInstance.showAlertDialog(context, title, message, "sessionExpired");
         }
-        return p8.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,11 @@ package app.broker.form;
 import android.content.res.Resources;
 
 import lorvabex.activity.AppApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionExpiredHandler3 implements D8.c_2 {
+public final class SessionExpiredHandler3 implements Function1 {
     public final TransactionMapFragment owner;
 
     public SessionExpiredHandler3(TransactionMapFragment transactionMapFragment) {
@@ -12,12 +15,12 @@ public final class SessionExpiredHandler3 implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // 401 means the server no longer accepts the session
         if (((Integer) obj).intValue() == 401) {
             TransactionMapFragment transactionMapFragment = this.owner;
             AppApplication appApplication = transactionMapFragment.app;
-            E8.n_2.b(appApplication);
+            Intrinsics.checkNotNull(appApplication);
             i.r_2 activityHolder = transactionMapFragment.brokerActivity;
             String message = null;
             Resources resources;
@@ -38,6 +41,6 @@ public final class SessionExpiredHandler3 implements D8.c_2 {
             }
             appApplication.showSessionAlert(activityHolder, title, message, "sessionExpired");
         }
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

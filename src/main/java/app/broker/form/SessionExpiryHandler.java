@@ -8,12 +8,14 @@ import com.melrinex.voltsdk.VoltSDKContainer;
 import lorvabex.activity.AppApplication;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reacts to an HTTP status code from the upload step. Any other kind hands a String token
  * to the VoltSDKContainer target.
  */
-public final class SessionExpiryHandler implements D8.c_2 {
+public final class SessionExpiryHandler implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -24,12 +26,12 @@ public final class SessionExpiryHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0:
                 // Status codes other than 401 return the unit value with no effect.
                 int code = (int) object;
-                p8.G_2 unit = p8.G_2.a;
+                Unit unit = Unit.INSTANCE;
                 // 401 means the session has expired
                 if (code == 401) {
                     UploadStepFragment fragment = (UploadStepFragment) target;

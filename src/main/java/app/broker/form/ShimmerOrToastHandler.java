@@ -9,12 +9,15 @@ import app.network3.SwitchFundFragment;
 import lorvabex.utils.BaseFragment;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind and fragment must agree: 0 needs a SchemeSearchFragment, anything else a
  * SwitchFundFragment, or the cast throws.
  */
-public final class ShimmerOrToastHandler implements D8.c_2 {
+public final class ShimmerOrToastHandler implements Function1 {
     // 0: loading state of the scheme search list, otherwise: SIP creation response
     public final int kind;
     public final BaseFragment fragment;
@@ -25,7 +28,7 @@ public final class ShimmerOrToastHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // kind 0 expects a Boolean: true shows the shimmer and removes the list with GONE,
@@ -35,21 +38,21 @@ public final class ShimmerOrToastHandler implements D8.c_2 {
                 if (booleanValue) {
                     ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer.b();
                     View shimmerViewContainer = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer;
-                    E8.n_2.d(shimmerViewContainer, "shimmerViewContainer");
+                    Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
                     shimmerViewContainer.setVisibility(0);
                     View casList = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).list;
-                    E8.n_2.d(casList, "casList");
+                    Intrinsics.checkNotNullExpressionValue(casList, "casList");
                     casList.setVisibility(8);
                 } else {
                     ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer.c();
                     View shimmerViewContainer2 = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer;
-                    E8.n_2.d(shimmerViewContainer2, "shimmerViewContainer");
+                    Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "shimmerViewContainer");
                     shimmerViewContainer2.setVisibility(8);
                     View casList2 = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).list;
-                    E8.n_2.d(casList2, "casList");
+                    Intrinsics.checkNotNullExpressionValue(casList2, "casList");
                     casList2.setVisibility(0);
                 }
-                return p8.G_2.a;
+                return Unit.INSTANCE;
             default:
                 JSONObject jSONObject = (JSONObject) obj;
                 SwitchFundFragment switchFundFragment = (SwitchFundFragment) this.fragment;

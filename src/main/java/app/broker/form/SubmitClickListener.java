@@ -12,6 +12,9 @@ import app.util2.AppUtils2;
 import app.util2.SessionUtils;
 
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Checks the contact form on submit and launches one of five requests. The first failed check
@@ -60,7 +63,7 @@ public final class SubmitClickListener implements android.view.View.OnClickListe
                 // The request runs in the view lifecycle scope, so it is cancelled when the
                 // fragment's view is destroyed.
                 LifecycleOwner owner = frag.getViewLifecycleOwner();
-                P8.i_2.c(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new PanSubmitRequest(frag, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanSubmitRequest(frag, null));
                 return;
             }
         }
@@ -79,7 +82,7 @@ public final class SubmitClickListener implements android.view.View.OnClickListe
                     return;
                 }
                 LifecycleOwner owner = frag.getViewLifecycleOwner();
-                P8.i_2.c(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new MobileFieldRequest(frag, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileFieldRequest(frag, null));
                 return;
             }
             if (StringsKt.equals(frag.currentMode, "e", true)) {
@@ -89,7 +92,7 @@ public final class SubmitClickListener implements android.view.View.OnClickListe
                     return;
                 }
                 LifecycleOwner owner = frag.getViewLifecycleOwner();
-                P8.i_2.c(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new EmailFieldRequest(frag, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailFieldRequest(frag, null));
                 return;
             }
             // With a mode other than "m" or "e", submit does nothing.
@@ -104,7 +107,7 @@ public final class SubmitClickListener implements android.view.View.OnClickListe
                 return;
             }
             LifecycleOwner owner = frag.getViewLifecycleOwner();
-            P8.i_2.c(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new MobileSubmitRequest(frag, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileSubmitRequest(frag, null));
             return;
         }
         if (StringsKt.equals(frag.currentMode, "e", true)) {
@@ -114,7 +117,7 @@ public final class SubmitClickListener implements android.view.View.OnClickListe
                 return;
             }
             LifecycleOwner owner = frag.getViewLifecycleOwner();
-            P8.i_2.c(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new EmailSubmitRequest(frag, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailSubmitRequest(frag, null));
         }
     }
 }

@@ -6,13 +6,14 @@ import app.onboarding4.ResponseHandler;
 import android.view.View;
 
 import app.util2.ApiUrls;
-import helpers.AppUtils;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
 import app.network2.ApiClient;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler that posts the chosen entries of an upload step to the step endpoint, using the
@@ -42,9 +43,9 @@ public final class SubmitStepClickListener implements View.OnClickListener {
             jsonObject.put("chosenArns", results);
             // selectedUser is left out only when the user-type check against "broker" passes and
             // the client object is empty.
-            if (M8.B_2.x(f.getSession().getUserType(), "broker", true) && AppUtils.getClientObject2(f.getSession()).length() != 0) {
+            if (StringsKt.equals(f.getSession().getUserType(), "broker", true) && AppUtils.getClientObject2(f.getSession()).length() != 0) {
                 jsonObject.put("selectedUser", SessionUtils.getSelectedUser(f.getSession()));
-            } else if (!M8.B_2.x(f.getSession().getUserType(), "broker", true)) {
+            } else if (!StringsKt.equals(f.getSession().getUserType(), "broker", true)) {
                 jsonObject.put("selectedUser", SessionUtils.getSelectedUser(f.getSession()));
             }
             String baseUrl = "https://" + f.getSession().getHostName() + f.getSession().getBasePath();

@@ -1,14 +1,15 @@
 package app.broker.form;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.AbstractTabSearchBinding;
 
 import lorvabex.utils.SearchAnimationToolbar;
+import androidx.viewpager.widget.ViewPager;
 
-public final class TabPageChangeListener implements S1.Navigator {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final BrokerTabFragment fragment;
 
     public TabPageChangeListener(BrokerTabFragment fragment) {
@@ -16,13 +17,13 @@ public final class TabPageChangeListener implements S1.Navigator {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f) {
+    public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
     }
 
     @Override
     public final void onPageSelected(int i) {
         TabLayout tabLayout = ((AbstractTabSearchBinding) this.fragment.getBinding()).tabLayout;
-        Intrinsics.b(tabLayout);
+        Intrinsics.checkNotNull(tabLayout);
         // Reads the tab layout's selection rather than i; position 1 is the second tab set up by
         // BrokerTabFragment.
         if (tabLayout.getSelectedTabPosition() == 1) {

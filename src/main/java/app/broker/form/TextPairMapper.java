@@ -3,6 +3,9 @@ package app.broker.form;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
 
 /**
  * Either ignores a request error, or maps a regex match to the values of its groups 2 and 4.
@@ -23,19 +26,19 @@ public final /* synthetic */ class TextPairMapper
                 return Unit.INSTANCE;
             }
             default -> {
-                M8.n_2 match = (M8.n_2) obj;
-                M8.m_2 groups = match.c;
-                M8.k_2 firstGroup = groups.g(2);
+                MatchResult match = (MatchResult) obj;
+                MatchGroupCollection groups = match.getGroups();
+                MatchGroup firstGroup = groups.get(2);
                 String second = "";
                 String first;
                 // A missing group or a null value yields "", so the returned pair never holds
                 // null.
-                if (firstGroup == null || (first = firstGroup.a) == null) {
+                if (firstGroup == null || (first = firstGroup.getValue()) == null) {
                     first = "";
                 }
-                M8.k_2 secondGroup = groups.g(4);
+                MatchGroup secondGroup = groups.get(4);
                 if (secondGroup != null) {
-                    String value = secondGroup.a;
+                    String value = secondGroup.getValue();
                     if (value != null) {
                         second = value;
                     }

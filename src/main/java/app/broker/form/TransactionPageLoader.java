@@ -7,20 +7,21 @@ import app.text.BuilderUtils;
 
 import lorvabex.broker.activity.BrokerActivity;
 
-import D8.Function2;
-import P8.CoroutineScope;
-import app.nominee.NomineeDialogFragment;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.listeners.NomineeDialogFragment;
 import app.nominee.BannerClickListener;
-import p8.ResultKt;
-import p8.Unit;
-import t8.Continuation;
-import app.coroutine.CoroutineSingletons;
-import v8.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.net.URLEncoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import lorvabex.reports.BseCreationRequestListener;
 
 /**
  * Requests one page of the list endpoint, filtered by client name, and hands the response to the

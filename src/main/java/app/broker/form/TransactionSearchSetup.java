@@ -10,18 +10,19 @@ import app.profile.NomineeClickListener3;
 import broker.adapter.SchemeAdapter;
 import lorvabex.broker.activity.BrokerActivity;
 
-import D8.Function2;
-import M8.B_2;
-import P8.CoroutineScope;
-import p8.ResultKt;
-import p8.Unit;
-import t8.Continuation;
-import app.coroutine.CoroutineSingletons;
-import v8.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import app.onboarding2.ProfileListAdapter;
 
 /**
  * Coroutine body that sets up the picker list of a TransactionMapFragment. Depending on mapMode it
@@ -90,7 +91,7 @@ public final class TransactionSearchSetup extends SuspendLambda implements Funct
 
             ListScreenBinding b3 = f.getBinding();
 
-            if (B_2.x(f.mapMode, "scheme", true)) {
+            if (StringsKt.equals(f.mapMode, "scheme", true)) {
                 // Loads the first results with an empty query, starting from the fragment's
                 // current page.
                 TransactionMapFragment.fetchSchemes(f, "", f.currentPage);

@@ -25,6 +25,7 @@ import lorvabex.broker.activity.BrokerActivity
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import app.forms.ResultCallback2
 
 /**
  * Same screen layout as scheme mapping, but for transaction types. A row is opened through

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.ToolbarClickListener
+import app.forms.ToolbarClickListener
 import app.databinding.RecyclerBinding
 import app.network2.ApiClient
 import app.onboarding4.DateSelectCallback
@@ -19,7 +19,14 @@ import broker.adapter.CheckBoxAdapter
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.fragments.others.ToolbarFragment
-import m2.f_2
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.LottieProperty
+import app.dialog.LoadingDialog
+import app.goal2.JsonSuccessListener2
+import app.onboarding4.MenuClickListener
+import app.profile.BrokerSessionFragment
+import app.tasks.Navigator
+import refresh.FundPickRequest
 
 class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), ToolbarClickListener {
     lateinit var mContext: Context
@@ -39,36 +46,36 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
 
     // Animation key paths recolored while the upload is in progress
     private val loadingFrames = listOf(
-        f_2("doc/uploading file Outlines", "Group 1", "**"),
-        f_2("doc/uploading file Outlines", "Group 2", "**"),
-        f_2("doc/uploading file Outlines", "Group 3", "**"),
-        f_2("doc/uploading file Outlines", "Group 4", "**"),
-        f_2("doc/uploading file Outlines", "Group 5", "**"),
-        f_2("doc/uploading file Outlines", "Group 6", "**"),
-        f_2("doc/uploading file Outlines", "Group 7", "**"),
-        f_2("clude 1/uploading file Outlines", "**"),
-        f_2("clude 2/uploading file Outlines", "**"),
-        f_2("Layer 6/uploading file Outlines", "**")
+        KeyPath("doc/uploading file Outlines", "Group 1", "**"),
+        KeyPath("doc/uploading file Outlines", "Group 2", "**"),
+        KeyPath("doc/uploading file Outlines", "Group 3", "**"),
+        KeyPath("doc/uploading file Outlines", "Group 4", "**"),
+        KeyPath("doc/uploading file Outlines", "Group 5", "**"),
+        KeyPath("doc/uploading file Outlines", "Group 6", "**"),
+        KeyPath("doc/uploading file Outlines", "Group 7", "**"),
+        KeyPath("clude 1/uploading file Outlines", "**"),
+        KeyPath("clude 2/uploading file Outlines", "**"),
+        KeyPath("Layer 6/uploading file Outlines", "**")
     )
 
     // Animation key paths recolored in the tracking and completion states
     private val tracks = listOf(
-        f_2("Tracos 12", "**"),
-        f_2("Tracos 11", "**"),
-        f_2("Tracos 10", "**"),
-        f_2("Tracos 9", "**"),
-        f_2("Tracos 8", "**"),
-        f_2("Tracos 7", "**"),
-        f_2("Tracos 6", "**"),
-        f_2("Tracos 5", "**"),
-        f_2("Tracos 4", "**"),
-        f_2("Tracos 3", "**"),
-        f_2("Tracos 2", "**"),
-        f_2("Tracos", "**"),
-        f_2("Initial Loading", "**"),
-        f_2("Ellipse Initial", "**"),
-        f_2("Ellipse Success", "**"),
-        f_2("Ellipse Expand", "**")
+        KeyPath("Tracos 12", "**"),
+        KeyPath("Tracos 11", "**"),
+        KeyPath("Tracos 10", "**"),
+        KeyPath("Tracos 9", "**"),
+        KeyPath("Tracos 8", "**"),
+        KeyPath("Tracos 7", "**"),
+        KeyPath("Tracos 6", "**"),
+        KeyPath("Tracos 5", "**"),
+        KeyPath("Tracos 4", "**"),
+        KeyPath("Tracos 3", "**"),
+        KeyPath("Tracos 2", "**"),
+        KeyPath("Tracos", "**"),
+        KeyPath("Initial Loading", "**"),
+        KeyPath("Ellipse Initial", "**"),
+        KeyPath("Ellipse Success", "**"),
+        KeyPath("Ellipse Expand", "**")
     )
 
 
@@ -166,7 +173,7 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
             binding.menu.rlLoading.visibility = View.VISIBLE
             binding.menu.loadingAnimation.setAnimation(R.raw.documentloading)
             for (track in loadingFrames) {
-                binding.menu.loadingAnimation.a(track, g2.Q.F, JsonSuccessListener2(this))
+                binding.menu.loadingAnimation.a(track, LottieProperty.COLOR_FILTER, JsonSuccessListener2(this))
             }
             binding.menu.loadingAnimation.setRepeatMode(1)
             // A repeat count of -1 keeps the animation looping until another state replaces it.
@@ -186,8 +193,7 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
     }
 
     fun launchStepTask() {
-        P8.i_2.c(
-            u4.b_2.a(viewLifecycleOwner), null, null,
+        viewLifecycleOwner.lifecycleScope.c(null, null,
             delayedExpandRunnable(this, null),
             3
         )
@@ -204,7 +210,7 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
             binding.menu.loadingAnimation.setAnimation(R.raw.emailsuccess)
 
             for (track in tracks) {
-                binding.menu.loadingAnimation.a(track, g2.Q.F, BrokerSessionFragment(0, this))
+                binding.menu.loadingAnimation.a(track, LottieProperty.COLOR_FILTER, BrokerSessionFragment(0, this))
             }
 
             binding.menu.loadingAnimation.setRepeatMode(1)
@@ -219,7 +225,7 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
             binding.menu.loadingAnimation.setAnimation(R.raw.emailsuccess)
 
             for (track in tracks) {
-                binding.menu.loadingAnimation.a(track, g2.Q.F, LoadingDialog(this))
+                binding.menu.loadingAnimation.a(track, LottieProperty.COLOR_FILTER, LoadingDialog(this))
             }
 
             binding.menu.loadingAnimation.setRepeatMode(1)

@@ -3,19 +3,24 @@ package app.broker.form;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-import helpers.AppUtils;
+import app.util2.AppUtils;
 
 import lorvabex.utils.BaseFragment;
 
 import java.util.Objects;
 
 import app.forms2.PurchaseFragment;
+import androidx.core.content.ContextCompat;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for a PurchaseFragment request. getValue instead expects an
  * OtpVerificationFragment target.
  */
-public final class VerifyCallback implements u2.e_2, v2.t_2 {
+public final class VerifyCallback implements SimpleLottieValueCallback, Response.ErrorListener {
 
 
     public final BaseFragment fragment;
@@ -25,7 +30,7 @@ public final class VerifyCallback implements u2.e_2, v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) fragment;
         boolean added = purchaseFragment.N();
         // The error goes to the shared Volley handler only when added is true; otherwise it is
@@ -40,8 +45,8 @@ public final class VerifyCallback implements u2.e_2, v2.t_2 {
 
 
     @Override
-    public final PorterDuffColorFilter getValue() {
-        return new PorterDuffColorFilter(J0.b_2.a(((OtpVerificationFragment) fragment).n0(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+    public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
+        return new PorterDuffColorFilter(ContextCompat.getColor(((OtpVerificationFragment) fragment).n0(), 2131099726), PorterDuff.Mode.SRC_ATOP);
     }
 
 }

@@ -5,12 +5,16 @@ import android.view.View;
 import app.databinding.PinEntryBinding;
 
 import java.util.List;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * With kind 0, tag must be the action String and target the OtpVerificationFragment. Any other
  * kind ignores the Throwable and passes target's e to tag's b.
  */
-public final class VerifyStateHandler implements D8.c_2 {
+public final class VerifyStateHandler implements Function1 {
 
     public final int kind;
     public final Object tag;
@@ -23,16 +27,16 @@ public final class VerifyStateHandler implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         boolean flag;
-        p8.G_2 v1;
+        Unit v1;
 
         switch (kind) {
             case 0:
 
                 flag = (Boolean) object;
 
-                v1 = p8.G_2.a;
+                v1 = Unit.INSTANCE;
                 // Only the "verify" action changes the screen; for other actions the flag has no
                 // effect.
                 if (((String) tag).equals("verify")) {
@@ -52,8 +56,8 @@ public final class VerifyStateHandler implements D8.c_2 {
                         // Each key in groupOutlines gets a VerifyCallback for this fragment to
                         // tint it. The repeat count of -1 set below keeps the animation looping
                         // until the overlay is hidden.
-                        for (m2.f_2 key : (List<m2.f_2>) fragment.groupOutlines) {
-                            ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.a(key, g2.Q.F, new VerifyCallback(fragment));
+                        for (KeyPath key : (List<KeyPath>) fragment.groupOutlines) {
+                            ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.a(key, LottieProperty.COLOR_FILTER, new VerifyCallback(fragment));
 
                         }
                         ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.setRepeatMode(1);
@@ -92,7 +96,7 @@ public final class VerifyStateHandler implements D8.c_2 {
                 // The Throwable is not used; only target's e reaches the callback.
                 Object result = ((Y8.c_2) target).e;
                 ((Y8.d_2) tag).b(result);
-                return p8.G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,19 +15,19 @@ import app.onboarding5.BankDetailsFragment;
 import app.network3.SystematicPlanFragment;
 import app.progress.ProgressHelper;
 
-import E8.Intrinsics;
-import J0.b_2;
-import u2.e_2;
-import v2.VolleyError;
-import v2.t_2;
-import v2.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * One class for several callback roles, with target's type set by the role. d needs a
  * VoltSDKContainer and getValue an UploadStepFragment. g needs a BankDetailsFragment when kind is
  * 1, otherwise a SystematicPlanFragment.
  */
-public final class VoltSdkResultHandler implements e_2, t_2, u_2 {
+public final class VoltSdkResultHandler implements SimpleLottieValueCallback, Response.ErrorListener, Response.Listener {
 
     public final int kind;
     public final Object target;
@@ -38,12 +38,12 @@ public final class VoltSdkResultHandler implements e_2, t_2, u_2 {
     }
 
     @Override
-    public void d(Object p0) {
+    public void onResponse(Object p0) {
         VoltSDKContainer.q((VoltSDKContainer) target, (String) p0);
     }
 
     @Override
-    public void g(VolleyError p0) {
+    public void onErrorResponse(VolleyError p0) {
         int kindVal = kind;
         if (kindVal != 1) {
             SystematicPlanFragment f = (SystematicPlanFragment) target;
@@ -85,7 +85,7 @@ public final class VoltSdkResultHandler implements e_2, t_2, u_2 {
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
-        return new PorterDuffColorFilter(b_2.a(((UploadStepFragment) target).n0(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
+    public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
+        return new PorterDuffColorFilter(ContextCompat.getColor(((UploadStepFragment) target).n0(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -5,15 +5,16 @@ import android.graphics.PorterDuffColorFilter;
 
 import com.melrinex.voltsdk.VoltSDKContainer;
 
-import J0.b_2;
-import u2.e_2;
-import v2.u_2;
+import androidx.core.content.ContextCompat;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.android.volley.Response;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * target must match the role used: a VoltSDKContainer for d and an UploadStepFragment for
  * getValue. Any other type fails the cast.
  */
-public final class VoltSdkTokenConsumer implements e_2, u_2 {
+public final class VoltSdkTokenConsumer implements SimpleLottieValueCallback, Response.Listener {
 
     public final Object target;
 
@@ -22,13 +23,13 @@ public final class VoltSdkTokenConsumer implements e_2, u_2 {
     }
 
     @Override
-    public void d(Object p0) {
+    public void onResponse(Object p0) {
         VoltSDKContainer.h((VoltSDKContainer) target, (String) p0);
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         // Tints in app_primary; SRC_ATOP keeps the drawable's shape and recolours it.
-        return new PorterDuffColorFilter(b_2.a(((UploadStepFragment) target).n0(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(((UploadStepFragment) target).n0(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
     }
 }

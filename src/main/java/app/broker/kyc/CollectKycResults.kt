@@ -4,7 +4,7 @@ import app.result.ErrorState
 import app.result.FetchResult
 import app.result.LoadingState
 import app.result.SuccessState
-import lorvabex.broker.kyc.data.KycDataDto
+import kyc.KycDataDto
 import kotlinx.coroutines.withContext
 
 internal suspend fun KycClientsFragment.collectKycResults(result: FetchResult) {

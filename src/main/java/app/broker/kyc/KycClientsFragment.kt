@@ -18,7 +18,7 @@ import app.databinding.FilterDialogLayoutBinding
 import app.databinding.TransactionHistoryBinding
 import app.listeners.ViewClickListener
 import app.onboarding3.OnboardingViewModel
-import app.session.UserSession
+import app.util2.UserSession
 import app.ui.dialogs.ThemedDialog
 import app.update.DispatcherProvider
 import app.util.DatePickerHelper
@@ -26,7 +26,7 @@ import app.util.DrawableUtils
 import app.util.reverseDateFormat
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
-import lorvabex.broker.kyc.data.KycDataDto
+import kyc.KycDataDto
 import lorvabex.client.fragments.others.ToolbarFragment
 import lorvabex.common.onboarding.KycActivity
 import java.text.SimpleDateFormat

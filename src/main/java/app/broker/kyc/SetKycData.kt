@@ -1,7 +1,7 @@
 package app.broker.kyc
 
 import androidx.core.view.isVisible
-import lorvabex.broker.kyc.data.KycDataDto
+import kyc.KycDataDto
 import java.util.ArrayList
 
 /**

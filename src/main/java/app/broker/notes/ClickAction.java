@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import core.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import app.forms.NoteDetailFragment;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Shared listener. Kind 0 opens a note attachment for FileAdapter; any other kind starts the
- * calculator screen from an Intent held in a RequestParams.
+ * calculator screen from an Intent held in a Ref.ObjectRef.
  */
 public final class ClickAction implements View.OnClickListener {
     // Selects which of the two click actions runs.
@@ -97,10 +97,10 @@ public final class ClickAction implements View.OnClickListener {
                     // CalculatorsActivity. Adds calculator 3 and the "cameFrom" marker before
                     // starting it.
                     int defaultCode = CalculatorsActivity.DEFAULT_CODE;
-                    RequestParams intentRef = (RequestParams) owner;
-                    ((Intent) intentRef.value).putExtra("calculator", 3);
-                    ((Intent) intentRef.value).putExtra("cameFrom", "calculator");
-                    Intent intent = (Intent) intentRef.value;
+                    Ref.ObjectRef intentRef = (Ref.ObjectRef) owner;
+                    ((Intent) intentRef.element).putExtra("calculator", 3);
+                    ((Intent) intentRef.element).putExtra("cameFrom", "calculator");
+                    Intent intent = (Intent) intentRef.element;
                     ((CalculatorsActivity) data).startActivity(intent);
                     return;
                 }

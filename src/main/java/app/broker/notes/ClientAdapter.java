@@ -5,25 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.callbacks4.BaseActivity;
 
 import clientsearch.ClientSearchSheet;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import date.DateUtils2;
+import app.text.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import onboarding.ListUtils;
+import app.onboarding.ListUtils;
 
 import org.json.JSONObject;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import text.StringUtils;
 
@@ -31,7 +31,7 @@ import text.StringUtils;
  * Shows client search results. clients stays null until setClients is called, and getItemCount
  * treats that as empty.
  */
-public final class ClientAdapter extends RecyclerAdapter {
+public final class ClientAdapter extends RecyclerView.Adapter {
     public ArrayList clients;
     public ClientSearchSheet fragment;
     public String searchType = "";
@@ -53,7 +53,7 @@ public final class ClientAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClientViewHolder viewHolder = (ClientViewHolder) holder;
         JSONObject client = (JSONObject) ListUtils.getListItem(this.clients, position, "get(...)");
         // For search types starting with "cas" (third argument true), the row shows name and PAN
@@ -67,7 +67,7 @@ public final class ClientAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_client, parent, false);
         Intrinsics.checkNotNull(inflate);
@@ -96,7 +96,7 @@ public final class ClientAdapter extends RecyclerAdapter {
         }
         ArrayList arrayList3 = this.clients;
         if (arrayList3 != null) {
-            CollectionUtils.validateList(CollectionUtils.sanitizeList(CollectionUtils.normalizeList(arrayList3)));
+            CollectionsKt.validateList(CollectionsKt.sanitizeList(CollectionsKt.normalizeList(arrayList3)));
         }
         // Full refresh, since the whole list may have changed.
         notifyDataSetChanged();

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Caches the row text view. The null check fails at creation if the layout lacks R.id.textView.
  */
-public final class ClientViewHolder extends BaseViewHolder {
+public final class ClientViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public ClientViewHolder(View view) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import core.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import app.databinding.ProgressImageBinding;
 
@@ -22,14 +22,14 @@ import app.onboarding.InflaterUtils;
 
 import org.json.JSONObject;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists note attachments as JSONObjects. items must be set before the list is shown, because
  * getItemCount does not null-check it. host may be null, in which case clicks do nothing.
  */
-public final class FileAdapter extends RecyclerAdapter {
+public final class FileAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public NoteDetailFragment host;
 
@@ -39,7 +39,7 @@ public final class FileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder viewHolder = (FileViewHolder) holder;
         Object obj = items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -54,7 +54,7 @@ public final class FileAdapter extends RecyclerAdapter {
             // result back, because views may only be touched on the main thread.
             Executor executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
-            RequestParams result = new RequestParams(0);
+            Ref.ObjectRef result = new Ref.ObjectRef();
             // 0 is View.VISIBLE. The spinner stays until ImageUpdateTask or PlaceholderTask hides
             // it.
             binding.progressBar.setVisibility(0);
@@ -67,7 +67,7 @@ public final class FileAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = InflaterUtils.inflaterFor(parent, "parent");
         ProgressImageBinding inflate = ProgressImageBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

@@ -2,12 +2,12 @@ package app.broker.notes;
 
 import app.databinding.ProgressImageBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the attachment row binding; its root becomes the item view.
  */
-public final class FileViewHolder extends BaseViewHolder {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final ProgressImageBinding binding;
 
     public FileViewHolder(ProgressImageBinding binding2) {

@@ -3,7 +3,7 @@ package app.broker.notes;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 
-import core.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import java.net.URL;
 
@@ -15,11 +15,11 @@ import org.json.JSONObject;
  */
 public final class ImageLoadTask implements Runnable {
     public final JSONObject json;
-    public final RequestParams result;
+    public final Ref.ObjectRef result;
     public final Handler handler;
     public final FileViewHolder viewHolder;
 
-    public ImageLoadTask(JSONObject json, RequestParams result, Handler handler, FileViewHolder viewHolder) {
+    public ImageLoadTask(JSONObject json, Ref.ObjectRef result, Handler handler, FileViewHolder viewHolder) {
         this.json = json;
         this.result = result;
         this.handler = handler;
@@ -28,14 +28,14 @@ public final class ImageLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        RequestParams result = this.result;
+        Ref.ObjectRef result = this.result;
         Handler handler = this.handler;
         FileViewHolder viewHolder = this.viewHolder;
         String url = json.optString("url");
         try {
             // A malformed URL or a failed read throws and posts the placeholder instead. An
             // undecodable stream gives null, which ImageUpdateTask handles.
-            result.value = BitmapFactory.decodeStream(new URL(url).openStream());
+            result.element = BitmapFactory.decodeStream(new URL(url).openStream());
             handler.post(new ImageUpdateTask(viewHolder, result));
         } catch (Exception e) {
             handler.post(new PlaceholderTask(viewHolder));

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.databinding.ProgressImageBinding;
 
-import core.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Main-thread step after a download. It hides the spinner and shows the bitmap, or the generic
@@ -12,9 +12,9 @@ import core.RequestParams;
  */
 public final class ImageUpdateTask implements Runnable {
     public final FileViewHolder viewHolder;
-    public final RequestParams result;
+    public final Ref.ObjectRef result;
 
-    public ImageUpdateTask(FileViewHolder viewHolder, RequestParams requestParams) {
+    public ImageUpdateTask(FileViewHolder viewHolder, Ref.ObjectRef requestParams) {
         this.viewHolder = viewHolder;
         this.result = requestParams;
     }
@@ -24,7 +24,7 @@ public final class ImageUpdateTask implements Runnable {
         FileViewHolder viewHolder = this.viewHolder;
         // 8 is View.GONE.
         viewHolder.binding.progressBar.setVisibility(8);
-        Object bitmap = result.value;
+        Object bitmap = result.element;
         ProgressImageBinding binding = viewHolder.binding;
         if (bitmap != null) {
             binding.iconView.setImageBitmap((Bitmap) bitmap);

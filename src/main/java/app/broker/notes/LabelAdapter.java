@@ -11,18 +11,18 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import onboarding.ListUtils;
+import app.onboarding.ListUtils;
 
 import org.json.JSONObject;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Label suggestions for AddNoteFragment. A null items list counts as empty; rows show "labelName"
  * and clicks use kind 0.
  */
-public final class LabelAdapter extends RecyclerAdapter {
+public final class LabelAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public AddNoteFragment listener;
 
@@ -36,7 +36,7 @@ public final class LabelAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LabelViewHolder viewHolder = (LabelViewHolder) holder;
         JSONObject label = (JSONObject) ListUtils.getListItem(this.items, position, "get(...)");
         String text = label.optString("labelName");
@@ -46,7 +46,7 @@ public final class LabelAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_client, parent, false);
         Intrinsics.checkNotNull(inflate);

@@ -3,7 +3,7 @@ package app.broker.notes;
 import android.content.Intent;
 import android.view.View;
 
-import core.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import app.databinding.AddLabelLayoutBinding;
 
@@ -67,10 +67,10 @@ public final class LabelSelectListener implements View.OnClickListener {
                     // Any other kind: owner's value must be an Intent and data a
                     // CalculatorsActivity.
                     int defaultCode = CalculatorsActivity.DEFAULT_CODE;
-                    RequestParams requestParams = (RequestParams) owner;
-                    ((Intent) requestParams.value).putExtra("calculator", 1);
-                    ((Intent) requestParams.value).putExtra("cameFrom", "calculator");
-                    Intent intent = (Intent) requestParams.value;
+                    Ref.ObjectRef requestParams = (Ref.ObjectRef) owner;
+                    ((Intent) requestParams.element).putExtra("calculator", 1);
+                    ((Intent) requestParams.element).putExtra("cameFrom", "calculator");
+                    Intent intent = (Intent) requestParams.element;
                     ((CalculatorsActivity) data).startActivity(intent);
                     return;
                 }

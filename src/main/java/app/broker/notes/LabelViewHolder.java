@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Caches R.id.textView and fails at creation if the layout lacks it.
  */
-public final class LabelViewHolder extends BaseViewHolder {
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public LabelViewHolder(View itemView) {

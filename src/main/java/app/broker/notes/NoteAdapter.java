@@ -18,14 +18,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one chip card per note in items. The list starts empty and hideCreatedBy is fixed at
  * construction, so every row either shows or hides the creator.
  */
-public final class NoteAdapter extends c0_2 {
+public final class NoteAdapter extends RecyclerView.Adapter {
     public final BrokerActivity activity;
     public final ArrayList<JSONObject> items;
     public final boolean hideCreatedBy;
@@ -39,19 +38,19 @@ public final class NoteAdapter extends c0_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
 
 
     @Override
-    public final C0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(ChipCardBinding.inflate(InflaterUtils.inflaterFor(parent, "parent"), parent, false));
     }
 
     @Override
-    public final void e(C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Keys missing from the note come back as empty strings from optString, so a sparse note
         // shows blank text rather than failing.

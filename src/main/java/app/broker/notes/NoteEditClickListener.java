@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Opens fragment 72 with "noteId" and isFromEdit set to true, after hiding the keyboard.

@@ -19,10 +19,10 @@ import app.onboarding.UnitCallback;
 
 import org.json.JSONObject;
 
-import url.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
-import utils.ApiUrls;
-import utils.UserSession;
+import app.util2.ApiUrls;
+import app.util2.UserSession;
 
 /**
  * Confirmed delete. It posts the noteid to the delete endpoint and lets NoteDeleteHandler update

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists client or label suggestions. source decides which field is shown and what a click posts,
  * and mode is passed through unchanged to the filter.
  */
-public final class SuggestionAdapter extends RecyclerAdapter {
+public final class SuggestionAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public int mode;
     public NoteListFragment listener;
@@ -33,7 +33,7 @@ public final class SuggestionAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SuggestionViewHolder viewHolder = (SuggestionViewHolder) holder;
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -45,7 +45,7 @@ public final class SuggestionAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_client, parent, false);
         Intrinsics.checkNotNull(inflate);

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same row layout as the client list. It caches R.id.textView and fails at creation if it is
  * missing.
  */
-public final class SuggestionViewHolder extends BaseViewHolder {
+public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public SuggestionViewHolder(View view) {

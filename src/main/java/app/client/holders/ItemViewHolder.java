@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up the row's five views once so binding needn't repeat it. A view is null if the layout
  * lacks its id.
  */
-public final class ItemViewHolder extends C0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView statusView;
     public final TextView valueView;

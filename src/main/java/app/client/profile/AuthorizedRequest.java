@@ -5,6 +5,7 @@ import java.util.Map;
 import app.util2.AppUtils;
 
 import com.android.volley.toolbox.StringRequest;
+import app.util2.DownloadListener2;
 
 /**
  * GET request (method 0) whose headers are the basic headers built from the dialog's session.

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerAdapter;
-import runtime.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per JSON object in categories; each row's colour swatch is picked by row position.
  */
-public final class CategoryAdapter extends RecyclerAdapter {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<JSONObject> categories;
     public final HomeFragment host;
 
@@ -33,7 +33,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row to the parent itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.allocation_view_home_item, viewGroup, false);
@@ -49,7 +49,7 @@ public final class CategoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) baseViewHolder;
         String optString = this.categories.get(i).optString("category");
         categoryViewHolder.categoryText.setText(optString);

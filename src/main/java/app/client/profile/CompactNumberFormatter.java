@@ -3,15 +3,16 @@ package app.client.profile;
 import app.layout.LabelFormatter;
 
 import java.text.NumberFormat;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Shortens values with two decimals in Indian units: 25,000,000 gives "2.50 Cr", 250,000 gives
  * "2.50 L" and 2,500 gives "2.50 K".
  */
-final class CompactNumberFormatter extends Q5.d_2 {
+final class CompactNumberFormatter extends ValueFormatter {
 
     @Override
-    public String b(float value) {
+    public String getFormattedValue(float value) {
 
         NumberFormat formatter =
                 LabelFormatter.createNumberFormat(

@@ -30,11 +30,11 @@ import app.callbacks3.ActivityClickListener
 import app.callbacks3.ViewUpdateClickListener
 import app.databinding.BaseDrawerBinding
 import app.help.ExtrasUtils
-import app.listeners.RecyclerTouchListener
+import app.recycler.RecyclerTouchListener
 import app.menu.MenuItem3
 import app.onboarding4.SubmitClickListener2
 import app.scheme.ui2.SectionAdapter
-import app.tasks.Launcher
+import coroutines.Launcher
 import app.ui.callbacks.ActivityHolder
 import app.ui.callbacks.DrawerToggle
 import app.onboarding.UserFieldUtils
@@ -64,7 +64,7 @@ import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import x1.o_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class DashboardFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: BaseDrawerBinding
@@ -242,7 +242,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                 requireContext()
             )
         )
-        binding.navHeader.rvSections.setItemAnimator(o_2())
+        binding.navHeader.rvSections.setItemAnimator(DefaultItemAnimator())
         binding.navHeader.rvSections.setNestedScrollingEnabled(false)
 
         mSectionAdapter = SectionAdapter(

@@ -49,6 +49,10 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Collections
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.viewbinding.ViewBinding
+import app.broker.amount.BrokerSipForm
+import app.callbacks4.DelayKnobListener
 
 /**
  * Drawer-based home screen. It builds the side menu from the app config, builds the section list
@@ -94,7 +98,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
     var sectionArray = JSONArray()
     val loadedItems = ArrayList<Any>()
     var sections = ArrayList<JSONObject>()
-    override fun createViewBinding(): R1.a_2 {
+    override fun createViewBinding(): ViewBinding {
         return BaseDrawerBinding.inflate(E())
     }
 
@@ -272,7 +276,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
             }
         }
 
-        P8.i_2.e(JsonLauncherTask(this, null))
+        runBlocking(JsonLauncherTask(this, null))
 
         // The objectives request is skipped while re-auth is needed. Logged-out users get the
         // public endpoint; client users also send selectedUser.
@@ -325,7 +329,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
             (getBinding() as BaseDrawerBinding).toolbar)
         actionBarDrawerToggle.syncState()
         (getBinding() as BaseDrawerBinding).navHeader.rvSections.setLayoutManager(LinearLayoutManager(J()))
-        (getBinding() as BaseDrawerBinding).navHeader.rvSections.setItemAnimator(x1.o_2())
+        (getBinding() as BaseDrawerBinding).navHeader.rvSections.setItemAnimator(DefaultItemAnimator())
         (getBinding() as BaseDrawerBinding).navHeader.rvSections.setNestedScrollingEnabled(false)
         mSectionAdapter = SectionAdapter(n0(), this)
         (getBinding() as BaseDrawerBinding).navHeader.rvSections.setAdapter(mSectionAdapter)

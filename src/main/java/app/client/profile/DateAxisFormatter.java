@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import chart.component.AxisBase;
 import chart.format.AxisFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Labels only the first and the last axis entry, with the first and last dates of the graph data.
 public final class DateAxisFormatter extends AxisFormatter {

@@ -7,16 +7,18 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Labels only the first tick and one closing tick with dates from AppApplication.O. Every other
  * tick gets an empty string.
  */
-public final class DateAxisFormatter3 extends Q5.d_2 {
+public final class DateAxisFormatter3 extends ValueFormatter {
     @Override
-    public String a(
+    public String getAxisLabel(
             float value,
-            O5.a_2 axis
+            AxisBase axis
     ) {
         String xLabel = "";
 
@@ -26,23 +28,23 @@ public final class DateAxisFormatter3 extends Q5.d_2 {
             SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
             // This format has no explicit locale, so month names follow the device default.
             SimpleDateFormat targetFormat = new SimpleDateFormat("dd MMM yyyy");
-            int labelCount = axis.l;
+            int labelCount = axis.mEntryCount;
 
-            if (axis.k[0] == value) {
+            if (axis.mEntries[0] == value) {
                 xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.O.get(0)).optString("date")));
             } else  if(labelCount<=6){
-                if( axis.k[labelCount-1] == value )
+                if( axis.mEntries[labelCount-1] == value )
                     xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.O.get(AppApplication.O.size()-1)).optString("date")));
             } else if( labelCount > 6){
                 // With more than six ticks, the last entry's date goes on the second-to-last tick,
                 // not the last.
-                if( axis.k[labelCount-2] == value ) {
+                if( axis.mEntries[labelCount-2] == value ) {
                     Date date = originalFormat.parse(((JSONObject) AppApplication.O.get(AppApplication.O.size() - 1)).optString("date"));
                     if(date!=null){
                         xLabel = targetFormat.format(date);
                     }
                 }
-            }else   if( axis.k[labelCount-1] == value ) {
+            }else   if( axis.mEntries[labelCount-1] == value ) {
                 xLabel = targetFormat.format(originalFormat.parse(((JSONObject) AppApplication.O.get(AppApplication.O.size() - 1)).optString("date")));
             }
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import app.util2.FileCallback;
 
 import java.io.File;
+import app.progress.ProgressHelper;
 
 /**
  * Bridges file loading events to the form fragment. A ready file opens as a PDF under the tax

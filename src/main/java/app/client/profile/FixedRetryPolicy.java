@@ -1,14 +1,14 @@
 package app.client.profile;
 
-import network.RetryPolicy;
-import network.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * c() and f() both return 50000; retry ignores every error.
  */
 public final class FixedRetryPolicy implements RetryPolicy {
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -17,7 +17,7 @@ public final class FixedRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -11,6 +11,7 @@ import com.android.volley.VolleyError;
 import lorvabex.utils.BaseFragment;
 
 import java.io.File;
+import app.progress.ProgressHelper;
 
 /**
  * One callback for file events and request errors. The wrapped fragment must be a FormFragment for

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.util2.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FundsCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ChartFragment dashboard;

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import app.databinding.DrawerLayoutBinding;
 import app.util2.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the section body to match the button, then saves the same flag in the session.

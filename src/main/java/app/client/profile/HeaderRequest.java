@@ -8,8 +8,8 @@ import app.util2.UserSession;
 
 import com.android.volley.toolbox.StringRequest;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET request to the params' value that sends only the basic headers. Unlike SessionRequest,
@@ -18,8 +18,8 @@ import runtime.RequestParams;
 public final class HeaderRequest extends StringRequest {
     public final HomeFragment host;
 
-    public HeaderRequest(RequestParams requestParams, HomeFragment homeFragment, ResponseHandler responseHandler, NoOpErrorListener noOpErrorListener) {
-        super(0, (String) requestParams.value, responseHandler, noOpErrorListener);
+    public HeaderRequest(Ref.ObjectRef requestParams, HomeFragment homeFragment, ResponseHandler responseHandler, NoOpErrorListener noOpErrorListener) {
+        super(0, (String) requestParams.element, responseHandler, noOpErrorListener);
         this.host = homeFragment;
     }
 

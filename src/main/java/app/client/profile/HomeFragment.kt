@@ -13,7 +13,7 @@ import app.onboarding5.TabSwitchClickListener
 import app.onboarding5.ToggleSectionClickListener
 import app.databinding.DrawerHomeBindingBase
 import app.profile.ClickDispatcher
-import callbacks.OnSchemeActionListener
+import app.clientlist.OnSchemeActionListener
 import app.callbacks.JsonBooleanHelper
 import app.callbacks.JsonContainsHelper
 import app.callbacks.JsonFieldChecker
@@ -29,14 +29,14 @@ import charts.ChartMarkerView
 import cards.CardClickListener
 import widgets.RecyclerItemClickListener
 import app.onboarding2.ProfileClickListener
-import logging.ApiLogEntry
-import logging.ExecutorHolder
-import menu.MenuItem3
-import text.UrlBuilder
+import apilog.ApiLogEntry
+import apilog.ExecutorHolder
+import app.menu.MenuItem3
+import app.invalidation.UrlBuilder
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 
 import lorvabex.activity.AppApplication
 import lorvabex.activity.DomainActivity
@@ -86,7 +86,7 @@ import com.squareup.picasso.Picasso
 import com.melrinex.voltsdk.m_2
 
 import app.ui.callbacks.g_2
-import P5.i_2
+import com.github.mikephil.charting.data.LineDataSet
 
 import java.net.URLDecoder
 import java.text.NumberFormat
@@ -100,6 +100,9 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.network3.LogRunnable
+import app.onboarding4.MenuClickListener
+import app.onboarding5.BseCreationRequest
 
 class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListener {
 
@@ -236,7 +239,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         axisRight.q = false
         axisRight.a = false
         val chart = binding.content.performance.lineChart
-        val dataSets = ArrayList<i_2>()
+        val dataSets = ArrayList<LineDataSet>()
         if (activity != null) {
             try {
                 val sessionFlag = AppApplication.sessionFlag
@@ -301,7 +304,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                         storedInvestments.addAll(investmentEntries)
                         storedValues.addAll(valueEntries)
                         storedPoints.addAll(points)
-                        val investmentSet = i_2("Net Investment", investmentEntries)
+                        val investmentSet = LineDataSet("Net Investment", investmentEntries)
                         investmentSet.k(1.5f)
                         investmentSet.j()
                         investmentSet.h(ContextCompat.getColor(requireActivity(), 2131099711))
@@ -309,7 +312,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                         investmentSet.i(ContextCompat.getColor(requireActivity(), 2131100596))
                         investmentSet.j = false
                         dataSets.add(investmentSet)
-                        val valueSet = i_2("Current Value", valueEntries)
+                        val valueSet = LineDataSet("Current Value", valueEntries)
                         valueSet.k(1.5f)
                         valueSet.j()
                         valueSet.h(ContextCompat.getColor(requireActivity(), 2131099817))

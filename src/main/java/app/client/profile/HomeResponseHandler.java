@@ -11,6 +11,8 @@ import com.android.volley.Response;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 
 /**
  * Handles a successful home summary response. It hides the shimmer placeholder, shows the content,

@@ -3,7 +3,7 @@ package app.client.profile;
 import app.scheme.ui2.SectionAdapter;
 import app.util2.ResultCallback;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

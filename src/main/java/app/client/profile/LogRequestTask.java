@@ -1,5 +1,7 @@
 package app.client.profile;
 
+import apilog.ApiLogEntry;
+
 /**
  * Writes one API log entry. HomeResponseHandler runs it on ExecutorHolder's executor.
  */

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.portfolio.ClientViewSheet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0 the owner must be a ChartFragment and gets the capital gain info alert. Any other mode

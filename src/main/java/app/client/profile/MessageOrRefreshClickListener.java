@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.portfolio.ClientViewSheet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0 a ChartFragment owner shows the reset info alert. Any other mode rebinds a

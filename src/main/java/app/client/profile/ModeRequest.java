@@ -2,7 +2,7 @@ package app.client.profile;
 
 import android.content.Context;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks3.ErrorListener;
 import app.mandate.MandateListResponseListener;
@@ -18,11 +18,11 @@ import lorvabex.utils.BaseFragment;
 
 import java.util.Map;
 
-import network.NetworkResponse;
-import network.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 // mode selects which kind of owner supplies the session and context for the request.
 public final class ModeRequest extends StringRequest {
@@ -33,14 +33,14 @@ public final class ModeRequest extends StringRequest {
     public final int mode;
     public final Object target;
 
-    public ModeRequest(RequestParams requestParams, HomeFragment homeFragment, BalanceSummaryResponseHandler balanceSummaryResponseHandler, UploadMandateCallback uploadMandateCallback) {
-        super(0, (String) requestParams.value, balanceSummaryResponseHandler, uploadMandateCallback);
+    public ModeRequest(Ref.ObjectRef requestParams, HomeFragment homeFragment, BalanceSummaryResponseHandler balanceSummaryResponseHandler, UploadMandateCallback uploadMandateCallback) {
+        super(0, (String) requestParams.element, balanceSummaryResponseHandler, uploadMandateCallback);
         this.mode = 0;
         this.target = homeFragment;
     }
 
-    public ModeRequest(RequestParams requestParams, MandateListActivity mandateListActivity, MandateListResponseListener mandateListResponseListener, ErrorListener errorListener) {
-        super(0, (String) requestParams.value, mandateListResponseListener, errorListener);
+    public ModeRequest(Ref.ObjectRef requestParams, MandateListActivity mandateListActivity, MandateListResponseListener mandateListResponseListener, ErrorListener errorListener) {
+        super(0, (String) requestParams.element, mandateListResponseListener, errorListener);
         this.mode = 1;
         this.target = mandateListActivity;
     }
@@ -76,7 +76,7 @@ public final class ModeRequest extends StringRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         // Every mode stores cookies with its owner's session before super decodes the body.
         switch (mode) {
             case 0:
@@ -84,10 +84,10 @@ public final class ModeRequest extends StringRequest {
                 HomeFragment homeFragment = (HomeFragment) target;
                 UserSession access = homeFragment.session;
                 Intrinsics.checkNotNull(access);
-                Q q = homeFragment.hostActivity;
+                FragmentActivity q = homeFragment.hostActivity;
                 Intrinsics.checkNotNull(q);
                 AppUtils.handleResponseCookies(access, response, q);
-                ParsedResponse parseNetworkResponse = super.parseNetworkResponse(response);
+                Response parseNetworkResponse = super.parseNetworkResponse(response);
                 Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
                 return parseNetworkResponse;
             // Mode 1 stores cookies with the application context; modes 0, 2 and above use the

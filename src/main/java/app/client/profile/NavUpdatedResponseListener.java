@@ -10,7 +10,7 @@ import app.util2.ResultCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavUpdatedResponseListener implements ResultCallback {
     public final ChartFragment dashboard;

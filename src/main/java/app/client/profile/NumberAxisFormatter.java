@@ -4,7 +4,7 @@ import chart.format.AxisFormatter;
 
 import formatting.LabelFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberAxisFormatter extends AxisFormatter {
     @Override

@@ -2,6 +2,7 @@ package app.client.profile;
 
 import android.view.View;
 import android.widget.AdapterView;
+import app.portfolio.PortfolioFragment;
 
 final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener {
 

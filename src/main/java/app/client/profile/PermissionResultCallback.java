@@ -2,7 +2,7 @@ package app.client.profile;
 
 import android.widget.Toast;
 
-import f.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.R;
 

@@ -7,7 +7,7 @@ import app.util2.ResultCallback;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopularFundsResponseListener implements ResultCallback {
     public final ChartFragment dashboard;

@@ -8,7 +8,7 @@ import app.util2.ResultCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the popular list into the chart fragment.

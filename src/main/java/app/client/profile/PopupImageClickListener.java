@@ -18,8 +18,8 @@ import lorvabex.utils.customView.ZoomClass;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 
 /**
  * Shows the popup image full screen in a zoomable view, with a close icon that dismisses the

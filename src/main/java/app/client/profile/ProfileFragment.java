@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import e1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import I0.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.R;
 import app.clientlist.HierarchyAdapter;
@@ -38,6 +38,7 @@ import lorvabex.utils.customView.ImagePickerActivity;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import app.profile.ProfileResponseCallback;
 
 /**
  * Shows the client's profile from AppApplication.clientData, then asks the server for it again.

@@ -6,7 +6,8 @@ import android.view.View;
 
 import app.util2.AppUtils;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.onboarding.OnboardingFragment2;
 
 public class ProfileTapListener implements View.OnClickListener {
     public final DashboardFragment2 owner;

@@ -1,11 +1,12 @@
 package app.client.profile;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.util2.AppUtils;
+import app.onboarding4.MenuClickListener;
 
-public class RefreshListener implements t_2 {
+public class RefreshListener implements Response.ErrorListener {
     public final MenuClickListener owner;
 
     public RefreshListener(final MenuClickListener owner) {
@@ -14,7 +15,7 @@ public class RefreshListener implements t_2 {
     }
 
     @Override
-    public void g(final z error) {
+    public void onErrorResponse(final VolleyError error) {
         // The error is reported only when owner.N() returns true. Otherwise it is dropped.
         if (this.owner.N()) {
             AppUtils.handleError(error, owner.activity, owner.session, "");

@@ -11,7 +11,7 @@ import app.databinding.FragmentSwpBinding;
 
 import app.network3.SystematicPlanFragment;
 
-import app.util.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -26,12 +26,13 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * mode decides how fragment is cast: 0 expects a HomeFragment, and any other value expects a
  * SystematicPlanFragment.
  */
-public final class ResponseDispatcher implements v2.u_2 {
+public final class ResponseDispatcher implements Response.Listener {
     public final BaseFragment fragment;
     public final String schemeCode;
     public final int mode;
@@ -43,7 +44,7 @@ public final class ResponseDispatcher implements v2.u_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onResponse(Object o) {
         // mode 0: popular funds on the home screen; otherwise: target scheme of a systematic plan
         switch (mode) {
             case 0: {

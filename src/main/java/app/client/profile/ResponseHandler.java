@@ -17,12 +17,14 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * The type of target depends on which callback fires: success expects a HomeFragment, and error
  * expects a BseUploadMandateActivity. Any other type throws ClassCastException.
  */
-public final class ResponseHandler implements v2.u_2, v2.t_2 {
+public final class ResponseHandler implements Response.Listener, Response.ErrorListener {
     public final Object target;
 
     public ResponseHandler(Object target) {
@@ -30,7 +32,7 @@ public final class ResponseHandler implements v2.u_2, v2.t_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             JSONObject jObj = new JSONObject(response);
@@ -61,7 +63,7 @@ public final class ResponseHandler implements v2.u_2, v2.t_2 {
     }
 
     @Override
-    public void g(v2.z error) {
+    public void onErrorResponse(VolleyError error) {
         BseUploadMandateActivity activity = (BseUploadMandateActivity) target;
         ResponseHelper.dismissLoading(activity.helper, error);
         UserSession userSession = activity.userSession;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.portfolio.PortfolioFragment;
 
 public final class SchemeSpinnerCallback implements app.util2.ResultCallback {
 

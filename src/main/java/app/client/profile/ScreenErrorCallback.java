@@ -1,6 +1,8 @@
 package app.client.profile;
 
 import app.util2.ResultCallback;
+import app.portfolio.PortfolioFragment;
+import app.progress.ProgressHelper;
 
 final class ScreenErrorCallback implements ResultCallback {
 

@@ -2,10 +2,10 @@ package app.client.profile;
 
 import lorvabex.activity.AppApplication;
 
-import network.RetryPolicy;
-import network.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * c() and f() both return 50000, and a 401 error opens the session-expired dialog.
@@ -18,7 +18,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentTimeout() {
         return 50000;
     }
 
@@ -38,7 +38,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public final int f() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -1,6 +1,6 @@
 package app.client.profile;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 
@@ -9,11 +9,11 @@ import app.util2.UserSession;
 
 import com.android.volley.toolbox.StringRequest;
 
-import network.NetworkResponse;
-import network.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET request to the params' value as URL; sends the home fragment's session headers and stores
@@ -22,8 +22,8 @@ import runtime.RequestParams;
 public final class SessionRequest extends StringRequest {
     public final HomeFragment host;
 
-    public SessionRequest(RequestParams requestParams, HomeFragment homeFragment, ResponseDispatcher responseDispatcher, StpErrorListener stpErrorListener) {
-        super(0, (String) requestParams.value, responseDispatcher, stpErrorListener);
+    public SessionRequest(Ref.ObjectRef requestParams, HomeFragment homeFragment, ResponseDispatcher responseDispatcher, StpErrorListener stpErrorListener) {
+        super(0, (String) requestParams.element, responseDispatcher, stpErrorListener);
         this.host = homeFragment;
     }
 
@@ -38,16 +38,16 @@ public final class SessionRequest extends StringRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         HomeFragment homeFragment = this.host;
         UserSession session = homeFragment.session;
         Intrinsics.checkNotNull(session);
-        Q q = homeFragment.hostActivity;
+        FragmentActivity q = homeFragment.hostActivity;
         Intrinsics.checkNotNull(q);
         // Cookies are stored before the body is decoded by StringRequest.
         AppUtils.handleResponseCookies(session, response, q);
-        ParsedResponse parseNetworkResponse = super.parseNetworkResponse(response);
+        Response parseNetworkResponse = super.parseNetworkResponse(response);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;
     }

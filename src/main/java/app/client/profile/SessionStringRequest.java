@@ -1,6 +1,6 @@
 package app.client.profile;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 
@@ -11,11 +11,11 @@ import app.util2.UserSession;
 
 import com.android.volley.toolbox.StringRequest;
 
-import network.NetworkResponse;
-import network.ParsedResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Same as SessionRequest: GET to the params' value, session headers, and response cookies stored
@@ -24,8 +24,8 @@ import runtime.RequestParams;
 public final class SessionStringRequest extends StringRequest {
     public final HomeFragment host;
 
-    public SessionStringRequest(RequestParams requestParams, HomeFragment homeFragment, ResponseListener responseListener, ErrorListener errorListener) {
-        super(0, (String) requestParams.value, responseListener, errorListener);
+    public SessionStringRequest(Ref.ObjectRef requestParams, HomeFragment homeFragment, ResponseListener responseListener, ErrorListener errorListener) {
+        super(0, (String) requestParams.element, responseListener, errorListener);
         this.host = homeFragment;
     }
 
@@ -40,16 +40,16 @@ public final class SessionStringRequest extends StringRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         HomeFragment homeFragment = this.host;
         UserSession session = homeFragment.session;
         Intrinsics.checkNotNull(session);
-        Q q = homeFragment.hostActivity;
+        FragmentActivity q = homeFragment.hostActivity;
         Intrinsics.checkNotNull(q);
         // Cookies are handled before super decodes the body, so they are kept in that order.
         AppUtils.handleResponseCookies(session, response, q);
-        ParsedResponse parseNetworkResponse = super.parseNetworkResponse(response);
+        Response parseNetworkResponse = super.parseNetworkResponse(response);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;
     }

@@ -1,11 +1,11 @@
 package app.client.profile
 
 import lorvabex.activity.AppApplication
-import v2.RetryPolicy
-import v2.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 internal class SessionTimeoutHandler(private val fragment: HomeFragment) : RetryPolicy {
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
@@ -19,7 +19,7 @@ internal class SessionTimeoutHandler(private val fragment: HomeFragment) : Retry
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

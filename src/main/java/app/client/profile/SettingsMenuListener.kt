@@ -14,8 +14,8 @@ import app.util2.AppUtils
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.lock.PinLockActivity
 import lorvabex.utils.BaseFragment
-import v2.ErrorListener
-import v2.VolleyError
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import v7.ItemClickListener
 
 /**
@@ -23,7 +23,7 @@ import v7.ItemClickListener
  * each path needs that fragment type.
  */
 internal class SettingsMenuListener(val fragment: BaseFragment) : ItemClickListener,
-    ErrorListener {
+    Response.ErrorListener {
 
     override fun onItemClick(v: View, position: Int) {
 

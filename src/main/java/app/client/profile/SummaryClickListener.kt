@@ -3,7 +3,7 @@ package app.client.profile
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.model.MemberSelection
+import app.selection.MemberSelection
 import app.portfolio.ClientViewSheet
 import app.portfolio.PortfolioDetailListener
 import app.portfolio.PortfolioFragment

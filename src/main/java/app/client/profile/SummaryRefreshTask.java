@@ -1,6 +1,9 @@
 package app.client.profile;
 
 import java.util.ArrayList;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.highlight.Highlight;
+import app.portfolio.PortfolioFragment;
 
 /**
  * Applies a highlight from rangeStart to rangeEnd to the chart, or clears any highlight when fewer
@@ -28,7 +31,7 @@ final class SummaryRefreshTask implements Runnable {
     @Override
     public void run() {
 
-        N5.d_2 chart =
+        Chart chart =
                 screen.chartHandler;
 
         ArrayList entries = chart.e.i;
@@ -42,19 +45,19 @@ final class SummaryRefreshTask implements Runnable {
         // A null list counts as zero entries. With zero or one entry there is no range to mark.
         if (availableCount <= 1) {
 
-            chart.g(null);
+            chart.highlightValue(null);
 
         } else {
 
-            R5.b_2 highlight =
-                    new R5.b_2();
+            Highlight highlight =
+                    new Highlight();
 
-            highlight.a = rangeStart;
-            highlight.b = rangeEnd;
+            highlight.mX = rangeStart;
+            highlight.mY = rangeEnd;
 
-            highlight.e = 1;
+            highlight.mDataSetIndex = 1;
 
-            chart.g(highlight);
+            chart.highlightValue(highlight);
         }
     }
 }

@@ -5,6 +5,7 @@ import app.clientlist.SummaryAdapter;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import app.portfolio.PortfolioFragment;
 
 /**
  * Turns the portfolio summary response into display rows (symbol, levelName, value, formula) for

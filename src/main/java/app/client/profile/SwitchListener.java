@@ -2,7 +2,7 @@ package app.client.profile;
 
 import android.widget.CompoundButton;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SwitchListener implements CompoundButton.OnCheckedChangeListener {
 

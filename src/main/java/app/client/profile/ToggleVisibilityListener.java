@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import app.databinding.DrawerLayoutBinding;
 import app.util2.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     public final ChartFragment dashboard;

@@ -5,12 +5,10 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x1.OnItemTouchListener;
-
 /**
  * Lets a RecyclerView inside a scrolling parent keep its drag gestures.
  */
-public class TouchInterceptListener implements OnItemTouchListener {
+public class TouchInterceptListener implements RecyclerView.OnItemTouchListener {
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {

@@ -58,7 +58,7 @@ final class UploadMandateCallback implements Response.ErrorListener, Response.Li
 
         Intrinsics.checkNotNull(session);
 
-        androidx.fragment.app.Q activity =
+        androidx.fragment.app.FragmentActivity activity =
                 screen.fragmentActivity;
 
         Intrinsics.checkNotNull(activity);

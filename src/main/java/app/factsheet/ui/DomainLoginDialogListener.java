@@ -1,6 +1,6 @@
 package app.factsheet.ui;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import android.app.AlertDialog;
 import android.content.Intent;

@@ -1,9 +1,9 @@
 package app.factsheet.ui;
 
-import app.apilog.ApiLogEntry;
-import app.apilog.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 import app.databinding.FactSheetBinding;
-import app.internal.RequestParams;
+import kotlin.jvm.internal.Ref;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.ResultCallback;
@@ -27,9 +27,9 @@ import org.json.JSONObject;
  */
 public final class FactSheetDataCallback implements ResultCallback {
     public final FactSheetActivity activity;
-    public final RequestParams requestHolder;
+    public final Ref.ObjectRef requestHolder;
 
-    public FactSheetDataCallback(FactSheetActivity factSheetActivity, RequestParams requestParams) {
+    public FactSheetDataCallback(FactSheetActivity factSheetActivity, Ref.ObjectRef requestParams) {
         this.activity = factSheetActivity;
         this.requestHolder = requestParams;
     }
@@ -74,7 +74,7 @@ public final class FactSheetDataCallback implements ResultCallback {
             JSONObject responseJson = new JSONObject(response);
             // The holder's value is read when the response arrives, so it must already hold the
             // request URL.
-            String url = (String) this.requestHolder.value;
+            String url = (String) this.requestHolder.element;
             String string = responseJson.toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             // The pattern has a leading space and puts a 24-hour hour before an am/pm marker;

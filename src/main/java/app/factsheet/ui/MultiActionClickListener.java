@@ -8,12 +8,12 @@ import app.callbacks2.DispatchCallback;
 import app.databinding.AbstractProfileFormBinding;
 import app.databinding.ActivityAddBankBinding;
 import app.goal.GoalFormFragment;
-import app.internal.RequestParams;
-import app.log.Logger2;
-import app.log.LoggerHolder;
+import kotlin.jvm.internal.Ref;
+import app.logging.Logger2;
+import logging.LoggerHolder;
 import app.onboarding4.JsonFieldUtil;
 import app.progress.ProgressHelper;
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.AppUtils2;
@@ -276,8 +276,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProgressHelper.show(addBankActivity);
                 // The URL holder starts empty and is filled inside the try. It is passed to the
                 // request object rather than a plain string.
-                RequestParams urlHolder = new RequestParams(0);
-                urlHolder.value = "";
+                Ref.ObjectRef urlHolder = new Ref.ObjectRef();
+                urlHolder.element = "";
                 try {
                     JSONObject requestJson = new JSONObject();
                     // The whole banks object is sent, including previously saved entries along
@@ -290,7 +290,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String domainName = session2.getDomainName();
                     UserSession session3 = addBankActivity.session;
                     Intrinsics.checkNotNull(session3);
-                    urlHolder.value = "https://" + domainName + session3.getApiPath() + ApiUrls.ADD_BANK;
+                    urlHolder.element = "https://" + domainName + session3.getApiPath() + ApiUrls.ADD_BANK;
                     GenericResponseListener listener = new GenericResponseListener(0, addBankActivity);
                     DispatchCallback errorListener = new DispatchCallback(1, addBankActivity);
                     Request<?> request = new AddBankJsonRequest(urlHolder, requestJson, addBankActivity, listener, errorListener);

@@ -16,7 +16,7 @@ import app.util2.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 /**
  * Sends a successful onboarding lookup either to user selection or straight to onboarding. data is

@@ -1,6 +1,6 @@
 package app.factsheet.ui;
 
-import M8.B_2;
+import kotlin.text.StringsKt;
 
 import app.clientlist.JsonHelper;
 
@@ -85,7 +85,7 @@ public final class YearReturnAdapter extends RecyclerView.Adapter {
         JSONObject json = arrayList != null ? (JSONObject) arrayList.get(i) : null;
         // optString returns "" for a missing key, so a missing Year leaves the first text unset.
         if (!TextUtils.isEmpty(json != null ? json.optString("Year") : null)) {
-            if (!B_2.x(json != null ? json.optString("Year") : null, "null", true)) {
+            if (!StringsKt.equals(json != null ? json.optString("Year") : null, "null", true)) {
                 CardHeaderBinding3 cardHeaderBinding32 = this.binding;
                 if (cardHeaderBinding32 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,11 +97,11 @@ public final class YearReturnAdapter extends RecyclerView.Adapter {
         // Colour and value are applied only when RET is present; otherwise the second text keeps
         // its previous content.
         if (!TextUtils.isEmpty(json != null ? json.optString("RET") : null)) {
-            if (!B_2.x(json != null ? json.optString("RET") : null, "null", true)) {
+            if (!StringsKt.equals(json != null ? json.optString("RET") : null, "null", true)) {
                 if (json == null || (str = json.optString("RET")) == null) {
                     bool = null;
                 } else {
-                    bool = Boolean.valueOf(M8.s_2.G(str, "-", false));
+                    bool = Boolean.valueOf(StringsKt.contains(str, "-", false));
                 }
                 // Holds here because json is non-null once RET has passed the checks above.
                 Intrinsics.checkNotNull(bool);

@@ -7,6 +7,7 @@ import android.view.View;
 import lorvabex.activity.DomainActivity;
 import lorvabex.activity.LoginActivity;
 import lorvabex.common.topscheme.SearchSchemeActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the login screen when the configured string is "mint", the domain screen otherwise,
@@ -26,7 +27,7 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Which screen opens depends only on this configured string resource, not on any user
         // input.
-        if (M8.B_2.x(activity.getString(2131953828), "mint", true)) {
+        if (StringsKt.equals(activity.getString(2131953828), "mint", true)) {
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
         } else {

@@ -10,7 +10,8 @@ import lorvabex.common.topscheme.TopSchemeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the returned app id in the session, then picks the onboarding check by the session's
@@ -25,7 +26,7 @@ public final class AppIdRouteCallback implements ResultCallback {
 
     @Override
     public final void onSubmit(String str) {
-        E8.n_2.e(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         try {
             JSONObject jSONObject = new JSONObject(str);
             JSONObject resultObject = jSONObject.optJSONObject("result");
@@ -37,7 +38,7 @@ public final class AppIdRouteCallback implements ResultCallback {
                 if (resultObject != null) {
                     UserSession userSession = topSchemeActivity.mSession;
                     if (userSession == null) {
-                        E8.n_2.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     // The app id is stored before branching, so every check below runs with it
@@ -45,23 +46,23 @@ public final class AppIdRouteCallback implements ResultCallback {
                     userSession.setAppId(resultObject.optString("appid"));
                     UserSession userSession2 = topSchemeActivity.mSession;
                     if (userSession2 == null) {
-                        E8.n_2.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     // Type "1" checks status by app id and "2" checks the step. Any other value,
                     // including none, falls through to checkOnBoarding.
-                    if (E8.n_2.a(userSession2.getOnBoardingType(), "1")) {
+                    if (Intrinsics.areEqual(userSession2.getOnBoardingType(), "1")) {
                         // optString yields an empty string, not null, when "appid" is absent.
                         String appId = resultObject.optString("appid");
-                        E8.n_2.d(appId, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(appId, "optString(...)");
                         topSchemeActivity.checkOnBoardingStatus(appId, resultObject);
                     } else {
                         UserSession userSession3 = topSchemeActivity.mSession;
                         if (userSession3 == null) {
-                            E8.n_2.i("mSession");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSession");
                             throw null;
                         }
-                        if (E8.n_2.a(userSession3.getOnBoardingType(), "2")) {
+                        if (Intrinsics.areEqual(userSession3.getOnBoardingType(), "2")) {
                             resultObject.optString("appid");
                             topSchemeActivity.checkOnBoardingStep(resultObject);
                         } else {

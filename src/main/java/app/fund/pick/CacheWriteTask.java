@@ -1,8 +1,8 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import R6.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.common.topscheme.ManageFundPickActivity;

@@ -4,6 +4,7 @@ import apilog.ApiLogEntry;
 
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.common.topscheme.TopSchemeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one API log entry in the activity's database each time it runs.
@@ -21,7 +22,7 @@ public final class DbUpdateRunnable implements Runnable {
     public final void run() {
         ApiDataBase apiDataBase = this.activity.apiDataBase;
         // apiDataBase must already be set on the activity before this runs.
-        E8.n_2.b(apiDataBase);
+        Intrinsics.checkNotNull(apiDataBase);
         apiDataBase.getApiDao().insert(this.request);
     }
 }

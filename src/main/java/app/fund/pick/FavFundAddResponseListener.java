@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +18,13 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import v2.Listener;
+import com.android.volley.Response;
 
 /**
  * Handles the response to a favourite add or remove request. `action` 1 means add, and any other
  * value is treated as remove.
  */
-public final class FavFundAddResponseListener implements Listener {
+public final class FavFundAddResponseListener implements Response.Listener {
     public final ManageFundPickActivity activity;
     public final int action;
 

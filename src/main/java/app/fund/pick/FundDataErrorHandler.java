@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -11,13 +11,13 @@ import lorvabex.common.topscheme.ManageFundPickActivity;
 
 import org.json.JSONObject;
 
-import v2.ErrorListener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for fund data requests. It forwards the error to the shared handler.
  */
-public final class FundDataErrorHandler implements ErrorListener {
+public final class FundDataErrorHandler implements Response.ErrorListener {
     public final ManageFundPickActivity activity;
 
     public FundDataErrorHandler(ManageFundPickActivity manageFundPickActivity) {

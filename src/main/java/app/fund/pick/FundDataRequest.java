@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -11,8 +11,9 @@ import lorvabex.common.topscheme.ManageFundPickActivity;
 
 import java.util.Map;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET request (Volley method 0) for fund data. It sends the session's headers and pairs
@@ -21,8 +22,8 @@ import v2.Response;
 public final class FundDataRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
-    public FundDataRequest(E8.v_2 requestParams, ManageFundPickActivity manageFundPickActivity, FundDataResponseListener fundDataResponseListener, FundDataErrorHandler fundDataErrorHandler) {
-        super(0, (String) requestParams.d, fundDataResponseListener, fundDataErrorHandler);
+    public FundDataRequest(Ref.ObjectRef requestParams, ManageFundPickActivity manageFundPickActivity, FundDataResponseListener fundDataResponseListener, FundDataErrorHandler fundDataErrorHandler) {
+        super(0, (String) requestParams.element, fundDataResponseListener, fundDataErrorHandler);
         this.activity = manageFundPickActivity;
     }
 

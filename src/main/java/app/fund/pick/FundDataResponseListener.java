@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,16 +19,17 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.Listener;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the fund data response. It rebuilds the activity's fund list before anything is shown.
  */
-public final class FundDataResponseListener implements Listener {
+public final class FundDataResponseListener implements Response.Listener {
     public final ManageFundPickActivity activity;
-    public final E8.v_2 request;
+    public final Ref.ObjectRef request;
 
-    public FundDataResponseListener(ManageFundPickActivity manageFundPickActivity, E8.v_2 requestParams) {
+    public FundDataResponseListener(ManageFundPickActivity manageFundPickActivity, Ref.ObjectRef requestParams) {
         this.activity = manageFundPickActivity;
         this.request = requestParams;
     }
@@ -36,7 +37,7 @@ public final class FundDataResponseListener implements Listener {
     @Override
     public final void onResponse(Object obj) {
         final ManageFundPickActivity manageFundPickActivity = this.activity;
-        final E8.v_2 requestParams = this.request;
+        final Ref.ObjectRef requestParams = this.request;
         final String str = (String) obj;
 
         try {
@@ -44,7 +45,7 @@ public final class FundDataResponseListener implements Listener {
             // reset. The previous list then stays in place.
             final JSONObject jSONObject = new JSONObject(str);
 
-            final String url = (String) requestParams.d;
+            final String url = (String) requestParams.element;
 
             final String string2 = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");

@@ -11,6 +11,7 @@ import com.android.volley.toolbox.Volley
 import lorvabex.common.topscheme.ManageFundPickActivity
 import org.json.JSONArray
 import org.json.JSONObject
+import lorvabex.portfolio.ApiResponseListener
 
 /**
  * Handles a tap in the fund list. It resolves the fund code for the tapped name, then requests

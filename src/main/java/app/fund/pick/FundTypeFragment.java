@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,16 +12,19 @@ import android.widget.ArrayAdapter;
 import app.databinding.InputFormBinding2;
 
 import lorvabex.common.topscheme.TopSchemeActivity;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fragment whose view holds a dropdown with the choices "Category" and "Fund", built from
  * filter_custom_layout.
  */
-public final class FundTypeFragment extends t3.s_2 {
+public final class FundTypeFragment extends BottomSheetDialogFragment {
     public InputFormBinding2 binding;
 
     @Override
-    public final void U(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.U(context);
         // A TopSchemeActivity host is the only one this method recognises. Any other context
@@ -32,20 +35,20 @@ public final class FundTypeFragment extends t3.s_2 {
     }
 
     @Override
-    public final void V(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         super.V(bundle);
         B0(0, 2132017463);
     }
 
     @Override
-    public final View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        InputFormBinding2 inputFormBinding2 = (InputFormBinding2) e1.d_2.c(layoutInflater, R.layout.filter_custom_layout, viewGroup, false);
+        InputFormBinding2 inputFormBinding2 = (InputFormBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.filter_custom_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inputFormBinding2, "inflate(...)");
         // `binding` is assigned only here. Reading it before the view is created throws
         // UninitializedPropertyAccessException.
         this.binding = inputFormBinding2;
-        InputFormBinding2 inputFormBinding22 = (InputFormBinding2) e1.d_2.c(layoutInflater, R.layout.filter_custom_layout, viewGroup, false);
+        InputFormBinding2 inputFormBinding22 = (InputFormBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.filter_custom_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inputFormBinding22, "inflate(...)");
         this.binding = inputFormBinding22;
         return inputFormBinding22.root;
@@ -57,12 +60,12 @@ public final class FundTypeFragment extends t3.s_2 {
     }
 
     @Override
-    public final void j0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // These labels appear in the dropdown in this order, with date_filter_item_layout as the
         // row layout.
         String[] strArr = {"Category", "Fund"};
-        ArrayAdapter arrayAdapter = new ArrayAdapter(p0(), R.layout.date_filter_item_layout, q8.r_2.f(strArr));
+        ArrayAdapter arrayAdapter = new ArrayAdapter(p0(), R.layout.date_filter_item_layout, CollectionsKt.listOf(strArr));
         InputFormBinding2 inputFormBinding2 = this.binding;
         InputFormBinding2 inputFormBinding22 = null;
         if (inputFormBinding2 == null) {

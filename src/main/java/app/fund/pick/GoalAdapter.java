@@ -1,7 +1,7 @@
 package app.fund.pick;
 
-import E8.n_2;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +26,9 @@ import org.json.JSONObject;
 public final class GoalAdapter implements ResultCallback {
 
     public final TopSchemeActivity activity;
-    public final v_2 params;
+    public final Ref.ObjectRef params;
 
-    public GoalAdapter(TopSchemeActivity activity, v_2 params) {
+    public GoalAdapter(TopSchemeActivity activity, Ref.ObjectRef params) {
         this.activity = activity;
         this.params = params;
     }
@@ -36,12 +36,12 @@ public final class GoalAdapter implements ResultCallback {
     @Override
     public final void onSubmit(String response) {
         TopSchemeActivity activity = this.activity;
-        v_2 params = this.params;
+        Ref.ObjectRef params = this.params;
         try {
             JSONObject jsonObject2 = new JSONObject(response);
-            String str = (String) params.d;
+            String str = (String) params.element;
             String jSONObject = jsonObject2.toString();
-            n_2.d(jSONObject, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
 
             // This is the device clock when the response arrives, not a time sent by the server.
             long responseServerTime = System.currentTimeMillis();
@@ -49,10 +49,10 @@ public final class GoalAdapter implements ResultCallback {
             // The pattern is 24-hour hours with an AM/PM marker and a leading space: 14:05 gives "
             // 14:05 PM". ENGLISH keeps the marker in English on any device locale.
             String currentDataTime = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(dates);
-            n_2.d(currentDataTime, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(currentDataTime, "format(...)");
 
             String goal_api_url = ApiUrls.GET_TOP_SCHEME_FUND_DATA;
-            n_2.d(goal_api_url, "GET_TOP_SCHEME_FUND_DATA");
+            Intrinsics.checkNotNullExpressionValue(goal_api_url, "GET_TOP_SCHEME_FUND_DATA");
             // The response is cached before its status is checked, so error responses are cached
             // too. Malformed JSON skips both caching and the message.
             activity.cacheResponse(str, jSONObject, currentDataTime, goal_api_url);
@@ -63,13 +63,13 @@ public final class GoalAdapter implements ResultCallback {
                 new JSONObject();
                 TopSchemeBinding topSchemeBinding = activity.binding;
                 if (topSchemeBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = topSchemeBinding.filterLayout.rvReturnFilter;
-                n_2.d(recyclerView, "rvReturnFilter");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
                 String optString = jsonObject2.optString("message");
-                n_2.d(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 // The message is anchored on the return-filter list.
                 AppUtils.showRetrySnackbar(recyclerView, optString, activity);
             }

@@ -14,7 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user to onboarding after a lookup. More than one entry opens
@@ -31,7 +32,7 @@ public final class OnBoardingSimpleCallback implements ResultCallback {
 
     @Override
     public final void onSubmit(String str) {
-        E8.n_2.e(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         try {
             JSONObject jSONObject = new JSONObject(str);
             JSONArray resultArray = jSONObject.optJSONArray("result");
@@ -45,7 +46,7 @@ public final class OnBoardingSimpleCallback implements ResultCallback {
                     UserSession userSession = topSchemeActivity.mSession;
                     // If mSession was never set, this throws and no screen opens.
                     if (userSession == null) {
-                        E8.n_2.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     intent.putExtra("domain_name", userSession.getDomainName());
@@ -61,7 +62,7 @@ public final class OnBoardingSimpleCallback implements ResultCallback {
                     }
                     UserSession userSession2 = topSchemeActivity.mSession;
                     if (userSession2 == null) {
-                        E8.n_2.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     intent2.putExtra("domain_name", userSession2.getDomainName());

@@ -14,7 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works like OnBoardingRouteCallback, but adds no "route" extra and has its own fallback when no
@@ -31,7 +32,7 @@ public final class OnBoardingStepCallback implements ResultCallback {
 
     @Override
     public final void onSubmit(String str) {
-        E8.n_2.e(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         try {
             JSONObject jSONObject = new JSONObject(str);
             JSONArray resultArray = jSONObject.optJSONArray("result");
@@ -47,7 +48,7 @@ public final class OnBoardingStepCallback implements ResultCallback {
                     UserSession userSession = topSchemeActivity.mSession;
                     // If mSession is unset, this throws instead of opening a screen.
                     if (userSession == null) {
-                        E8.n_2.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     intent.putExtra("domain_name", userSession.getDomainName());
@@ -65,7 +66,7 @@ public final class OnBoardingStepCallback implements ResultCallback {
                     }
                     UserSession userSession2 = topSchemeActivity.mSession;
                     if (userSession2 == null) {
-                        E8.n_2.i("mSession");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
                     intent2.putExtra("domain_name", userSession2.getDomainName());

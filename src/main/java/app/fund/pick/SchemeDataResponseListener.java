@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,23 +18,24 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.Listener;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the top-scheme data response for ManageFundPickActivity.
  */
-public final class SchemeDataResponseListener implements Listener {
+public final class SchemeDataResponseListener implements Response.Listener {
     public final ManageFundPickActivity activity;
-    public final E8.v_2 request;
+    public final Ref.ObjectRef request;
 
-    public SchemeDataResponseListener(ManageFundPickActivity manageFundPickActivity, E8.v_2 requestParams) {
+    public SchemeDataResponseListener(ManageFundPickActivity manageFundPickActivity, Ref.ObjectRef requestParams) {
         this.activity = manageFundPickActivity;
         this.request = requestParams;
     }
 
     @Override
     public final void onResponse(Object obj) {
-        final E8.v_2 params = this.request;
+        final Ref.ObjectRef params = this.request;
         final String str = (String) obj;
         final ManageFundPickActivity activity = this.activity;
         // The dialog is dismissed before parsing, so it closes even when the body is not valid
@@ -46,7 +47,7 @@ public final class SchemeDataResponseListener implements Listener {
             // from the dismissed dialog.
             final JSONObject jSONObject = new JSONObject(str);
 
-            final String url = (String) params.d;
+            final String url = (String) params.element;
 
             final String string2 = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");

@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.callback.ApiErrorCallback;
 
@@ -13,8 +13,9 @@ import lorvabex.common.topscheme.ManageFundPickActivity;
 
 import java.util.Map;
 
-import v2.NetworkResponse;
-import v2.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * GET request (Volley method 0) for top-scheme data. It sends the session's headers, and its
@@ -23,8 +24,8 @@ import v2.Response;
 public final class SchemeListRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
-    public SchemeListRequest(E8.v_2 requestParams, ManageFundPickActivity manageFundPickActivity, SchemeDataResponseListener schemeDataResponseListener, ApiErrorCallback apiErrorCallback) {
-        super(0, (String) requestParams.d, schemeDataResponseListener, apiErrorCallback);
+    public SchemeListRequest(Ref.ObjectRef requestParams, ManageFundPickActivity manageFundPickActivity, SchemeDataResponseListener schemeDataResponseListener, ApiErrorCallback apiErrorCallback) {
+        super(0, (String) requestParams.element, schemeDataResponseListener, apiErrorCallback);
         this.activity = manageFundPickActivity;
     }
 

@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
@@ -22,24 +22,25 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.Listener;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the scheme list response. It fills the activity's parallel id arrays and the list of
  * names shown.
  */
-public final class SchemeListResponseListener implements Listener {
+public final class SchemeListResponseListener implements Response.Listener {
     public final ManageFundPickActivity activity;
-    public final E8.v_2 request;
+    public final Ref.ObjectRef request;
 
-    public SchemeListResponseListener(ManageFundPickActivity manageFundPickActivity, E8.v_2 requestParams) {
+    public SchemeListResponseListener(ManageFundPickActivity manageFundPickActivity, Ref.ObjectRef requestParams) {
         this.activity = manageFundPickActivity;
         this.request = requestParams;
     }
 
     @Override
     public final void onResponse(Object obj) {
-        final E8.v_2 params = this.request;
+        final Ref.ObjectRef params = this.request;
         final String str = (String) obj;
         final ManageFundPickActivity activity = this.activity;
         // The dialog is dismissed first, so it closes even when the body fails to parse.
@@ -48,7 +49,7 @@ public final class SchemeListResponseListener implements Listener {
         try {
             final JSONObject jSONObject = new JSONObject(str);
 
-            final String url = (String) params.d;
+            final String url = (String) params.element;
 
             final String string2 = jSONObject.toString();
             Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");

@@ -1,9 +1,9 @@
 package app.fund.pick;
 
-import E8.n_2;
-import E8.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import app.onboarding.RequestErrorListener;
+import app.network3.RequestErrorListener;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -22,9 +22,9 @@ public final class SearchSchemeRequest extends StringRequest {
 
     public final SearchSchemeActivity activity;
 
-    public SearchSchemeRequest(v_2 params, SearchSchemeActivity activity, SearchSchemeResponseListener listener, RequestErrorListener errorListener) {
-        // Method 0 is Volley's GET. The URL is whatever params.d holds, cast to String.
-        super(0, (String) params.d, listener, errorListener);
+    public SearchSchemeRequest(Ref.ObjectRef params, SearchSchemeActivity activity, SearchSchemeResponseListener listener, RequestErrorListener errorListener) {
+        // Method 0 is Volley's GET. The URL is whatever params.element holds, cast to String.
+        super(0, (String) params.element, listener, errorListener);
         this.activity = activity;
     }
 
@@ -34,7 +34,7 @@ public final class SearchSchemeRequest extends StringRequest {
         // Headers cannot be built without a session, so a null session ends the request with an
         // exception instead of sending it without headers.
         if (mSession == null) {
-            n_2.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
         activity.getApplicationContext();
@@ -45,7 +45,7 @@ public final class SearchSchemeRequest extends StringRequest {
     public final Response parseNetworkResponse(NetworkResponse response) {
         // This is the plain StringRequest parsing; the check requires a non-null result.
         Response parsedResponse = super.parseNetworkResponse(response);
-        n_2.d(parsedResponse, "parseNetworkResponse(...)");
+        Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
         return parsedResponse;
     }
 

@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -11,14 +11,14 @@ import app.util2.UserSession;
 
 import lorvabex.common.topscheme.ManageFundPickActivity;
 
-import v2.ErrorListener;
-import v2.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for requests from ManageFundPickActivity. It closes the loading state before
  * reporting the error.
  */
-public final class SessionErrorHandler implements ErrorListener {
+public final class SessionErrorHandler implements Response.ErrorListener {
     public final ManageFundPickActivity activity;
 
     public SessionErrorHandler(ManageFundPickActivity manageFundPickActivity) {

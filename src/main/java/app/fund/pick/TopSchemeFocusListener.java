@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -28,37 +28,37 @@ public final class TopSchemeFocusListener implements View.OnFocusChangeListener 
             // A null binding ends the callback with an exception. The same check repeats before
             // each access.
             if (topSchemeBinding == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             topSchemeBinding.titleView.setVisibility(View.GONE);
         } else {
             TopSchemeBinding topSchemeBinding2 = this.activity.binding;
             if (topSchemeBinding2 == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence query0 = topSchemeBinding2.searchView.getQuery();
-            n_2.d(query0, "getQuery(...)");
+            Intrinsics.checkNotNullExpressionValue(query0, "getQuery(...)");
             // With an empty query on blur, the search view is hidden and the title comes back. A
             // non-empty query keeps the search view showing its text and keeps the title hidden.
             if (query0.length() <= 0) {
                 TopSchemeBinding topSchemeBinding3 = this.activity.binding;
                 if (topSchemeBinding3 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 topSchemeBinding3.titleView.setVisibility(View.VISIBLE);
                 TopSchemeBinding topSchemeBinding4 = this.activity.binding;
                 if (topSchemeBinding4 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 topSchemeBinding4.searchView.setVisibility(View.GONE);
             } else {
                 TopSchemeBinding topSchemeBinding5 = this.activity.binding;
                 if (topSchemeBinding5 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 topSchemeBinding5.titleView.setVisibility(View.GONE);

@@ -18,6 +18,8 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles one page of the top-scheme list. It logs the exchange, merges the page into the
@@ -26,13 +28,13 @@ import org.json.JSONObject;
 public final class TopSchemeListCallback implements ResultCallback {
     public final int pageIndex;
     public final TopSchemeActivity activity;
-    public final E8.v_2 state;
+    public final Ref.ObjectRef state;
 
     /**
      * i is the page number. Values above 1 append to the rows already shown; 1 or less replaces
      * them.
      */
-    public TopSchemeListCallback(int i, TopSchemeActivity topSchemeActivity, E8.v_2 requestRef) {
+    public TopSchemeListCallback(int i, TopSchemeActivity topSchemeActivity, Ref.ObjectRef requestRef) {
         this.pageIndex = i;
         this.activity = topSchemeActivity;
         this.state = requestRef;
@@ -41,7 +43,7 @@ public final class TopSchemeListCallback implements ResultCallback {
     @Override
     public final void onSubmit(String str) {
         TopSchemeActivity topSchemeActivity = this.activity;
-        E8.n_2.e(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         // Built fresh for each response and always handed to updateData, so the adapter is given
         // exactly these rows.
         ArrayList arrayList = new ArrayList<>();
@@ -49,17 +51,17 @@ public final class TopSchemeListCallback implements ResultCallback {
             JSONObject jSONObject = new JSONObject(str);
             // The request text is read from state when the response arrives, so it reflects
             // whatever was stored there last.
-            String request = (String) this.state.d;
+            String request = (String) this.state.element;
             String response = jSONObject.toString();
-            E8.n_2.d(response, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(response, "toString(...)");
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // The leading space is part of the logged value. At 2:05 in the afternoon this gives "
             // 14:05 PM".
             String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-            E8.n_2.d(time, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String apiName = ApiUrls.GET_TOP_SCHEME_DATA;
-            E8.n_2.d(apiName, "GET_TOP_SCHEME_DATA");
+            Intrinsics.checkNotNullExpressionValue(apiName, "GET_TOP_SCHEME_DATA");
             // Logged before the status check, so failed responses are recorded as well. A response
             // that is not JSON is never logged.
             topSchemeActivity.saveApiLog(request, response, time, apiName);
@@ -69,14 +71,14 @@ public final class TopSchemeListCallback implements ResultCallback {
                 if (this.pageIndex > 1) {
                     TopSchemeAdapter adapter = topSchemeActivity.mTopSchemeAdapter;
                     if (adapter == null) {
-                        E8.n_2.i("mTopSchemeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
                         throw null;
                     }
                     arrayList.addAll(adapter.items);
                 } else {
                     TopSchemeAdapter adapter2 = topSchemeActivity.mTopSchemeAdapter;
                     if (adapter2 == null) {
-                        E8.n_2.i("mTopSchemeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
                         throw null;
                     }
                     // Cleared only on a successful first page. A failed first page leaves these
@@ -92,20 +94,20 @@ public final class TopSchemeListCallback implements ResultCallback {
                         // getJSONObject throws on a non-object entry. That JSONException is
                         // swallowed, and the rows read so far are still shown.
                         JSONObject jSONObject2 = dataArray.getJSONObject(i);
-                        E8.n_2.d(jSONObject2, "getJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");
                         arrayList.add(jSONObject2);
                     }
                 }
             } else {
                 TopSchemeBinding topSchemeBinding = topSchemeActivity.binding;
                 if (topSchemeBinding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = topSchemeBinding.layoutContent.rvReturnFilter;
-                E8.n_2.d(recyclerView, "rvReturnFilter");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
                 String message = jSONObject.optString("message");
-                E8.n_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 // On failure the list below is empty too, so the user sees this retry snackbar and
                 // also the no-data snackbar.
                 AppUtils.showRetrySnackbar(recyclerView, message, topSchemeActivity);
@@ -116,38 +118,38 @@ public final class TopSchemeListCallback implements ResultCallback {
             if (arrayList.size() > 0) {
                 TopSchemeAdapter adapter3 = topSchemeActivity.mTopSchemeAdapter;
                 if (adapter3 == null) {
-                    E8.n_2.i("mTopSchemeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
                     throw null;
                 }
                 adapter3.updateData(topSchemeActivity.selectedFilter, topSchemeActivity.selectedReturnPeriod, arrayList);
                 TopSchemeBinding topSchemeBinding2 = topSchemeActivity.binding;
                 if (topSchemeBinding2 == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 topSchemeBinding2.layoutContent.noDataLayout.setVisibility(8);
             } else {
                 TopSchemeAdapter adapter4 = topSchemeActivity.mTopSchemeAdapter;
                 if (adapter4 == null) {
-                    E8.n_2.i("mTopSchemeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
                     throw null;
                 }
                 adapter4.updateData(topSchemeActivity.selectedFilter, topSchemeActivity.selectedReturnPeriod, arrayList);
                 TopSchemeBinding topSchemeBinding3 = topSchemeActivity.binding;
                 if (topSchemeBinding3 == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 topSchemeBinding3.layoutContent.noDataLayout.setVisibility(0);
                 TopSchemeBinding topSchemeBinding4 = topSchemeActivity.binding;
                 if (topSchemeBinding4 == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView2 = topSchemeBinding4.layoutContent.rvReturnFilter;
-                E8.n_2.d(recyclerView2, "rvReturnFilter");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvReturnFilter");
                 String string = topSchemeActivity.getString(R.string.err_no_data_avil_filter);
-                E8.n_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.showInfoSnackbar(recyclerView2, string, topSchemeActivity);
             }
             throw th;
@@ -157,7 +159,7 @@ public final class TopSchemeListCallback implements ResultCallback {
         if (arrayList.size() > 0) {
             TopSchemeAdapter adapter5 = topSchemeActivity.mTopSchemeAdapter;
             if (adapter5 == null) {
-                E8.n_2.i("mTopSchemeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
                 throw null;
             }
             adapter5.updateData(topSchemeActivity.selectedFilter, topSchemeActivity.selectedReturnPeriod, arrayList);
@@ -166,31 +168,31 @@ public final class TopSchemeListCallback implements ResultCallback {
                 topSchemeBinding5.layoutContent.noDataLayout.setVisibility(8);
                 return;
             } else {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         TopSchemeAdapter adapter6 = topSchemeActivity.mTopSchemeAdapter;
         if (adapter6 == null) {
-            E8.n_2.i("mTopSchemeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
             throw null;
         }
         adapter6.updateData(topSchemeActivity.selectedFilter, topSchemeActivity.selectedReturnPeriod, arrayList);
         TopSchemeBinding topSchemeBinding6 = topSchemeActivity.binding;
         if (topSchemeBinding6 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         topSchemeBinding6.layoutContent.noDataLayout.setVisibility(0);
         TopSchemeBinding topSchemeBinding7 = topSchemeActivity.binding;
         if (topSchemeBinding7 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView3 = topSchemeBinding7.layoutContent.rvReturnFilter;
-        E8.n_2.d(recyclerView3, "rvReturnFilter");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvReturnFilter");
         String string2 = topSchemeActivity.getString(R.string.err_no_data_avil_filter);
-        E8.n_2.d(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         AppUtils.showInfoSnackbar(recyclerView3, string2, topSchemeActivity);
     }
 
@@ -206,19 +208,19 @@ public final class TopSchemeListCallback implements ResultCallback {
             if (this.pageIndex > 1) {
                 TopSchemeBinding topSchemeBinding = topSchemeActivity.binding;
                 if (topSchemeBinding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 topSchemeBinding.layoutContent.loadMoreLayout.setVisibility(0);
                 TopSchemeBinding topSchemeBinding2 = topSchemeActivity.binding;
                 if (topSchemeBinding2 == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 topSchemeBinding2.layoutContent.loadMoreShimmer.d();
                 TopSchemeBinding topSchemeBinding3 = topSchemeActivity.binding;
                 if (topSchemeBinding3 == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 topSchemeBinding3.shimmerLayout.c();
@@ -227,26 +229,26 @@ public final class TopSchemeListCallback implements ResultCallback {
                     topSchemeBinding4.shimmerLayout.setVisibility(8);
                     return;
                 } else {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             // On the first page the footer is hidden and the full-screen shimmer is made visible.
             TopSchemeBinding topSchemeBinding5 = topSchemeActivity.binding;
             if (topSchemeBinding5 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             topSchemeBinding5.layoutContent.loadMoreLayout.setVisibility(8);
             TopSchemeBinding topSchemeBinding6 = topSchemeActivity.binding;
             if (topSchemeBinding6 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             topSchemeBinding6.layoutContent.loadMoreShimmer.c();
             TopSchemeBinding topSchemeBinding7 = topSchemeActivity.binding;
             if (topSchemeBinding7 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             topSchemeBinding7.shimmerLayout.c();
@@ -255,7 +257,7 @@ public final class TopSchemeListCallback implements ResultCallback {
                 topSchemeBinding8.shimmerLayout.setVisibility(0);
                 return;
             } else {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -263,19 +265,19 @@ public final class TopSchemeListCallback implements ResultCallback {
         topSchemeActivity.isLoading = false;
         TopSchemeBinding topSchemeBinding9 = topSchemeActivity.binding;
         if (topSchemeBinding9 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         topSchemeBinding9.shimmerLayout.c();
         TopSchemeBinding topSchemeBinding10 = topSchemeActivity.binding;
         if (topSchemeBinding10 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         topSchemeBinding10.shimmerLayout.setVisibility(8);
         TopSchemeBinding topSchemeBinding11 = topSchemeActivity.binding;
         if (topSchemeBinding11 == null) {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         topSchemeBinding11.layoutContent.loadMoreLayout.setVisibility(8);
@@ -283,7 +285,7 @@ public final class TopSchemeListCallback implements ResultCallback {
         if (topSchemeBinding12 != null) {
             topSchemeBinding12.layoutContent.loadMoreShimmer.c();
         } else {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

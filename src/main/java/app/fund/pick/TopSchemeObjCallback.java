@@ -15,6 +15,8 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the top-scheme object response. It shows the data on success or a retry snackbar
@@ -22,16 +24,16 @@ import org.json.JSONObject;
  */
 public final class TopSchemeObjCallback implements ResultCallback {
     public final TopSchemeActivity activity;
-    public final E8.v_2 state;
+    public final Ref.ObjectRef state;
 
-    public TopSchemeObjCallback(TopSchemeActivity topSchemeActivity, E8.v_2 requestRef) {
+    public TopSchemeObjCallback(TopSchemeActivity topSchemeActivity, Ref.ObjectRef requestRef) {
         this.activity = topSchemeActivity;
         this.state = requestRef;
     }
 
     @Override
     public final void onSubmit(String str) {
-        E8.n_2.e(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         try {
             JSONObject jSONObject = new JSONObject(str);
             TopSchemeActivity topSchemeActivity = this.activity;
@@ -42,27 +44,27 @@ public final class TopSchemeObjCallback implements ResultCallback {
                 new JSONObject();
                 TopSchemeBinding topSchemeBinding = topSchemeActivity.binding;
                 if (topSchemeBinding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = topSchemeBinding.layoutContent.rvReturnFilter;
-                E8.n_2.d(recyclerView, "rvReturnFilter");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvReturnFilter");
                 String message = jSONObject.optString("message");
-                E8.n_2.d(message, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                 AppUtils.showRetrySnackbar(recyclerView, message, topSchemeActivity);
             }
             // Logging runs after the display step, whatever the status. A response that is not
             // JSON is neither shown nor logged.
-            String request = (String) this.state.d;
+            String request = (String) this.state.element;
             String response = jSONObject.toString();
-            E8.n_2.d(response, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(response, "toString(...)");
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // Same format as the list log: 2:05 in the afternoon gives " 14:05 PM".
             String time = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(date);
-            E8.n_2.d(time, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String apiName = ApiUrls.GET_TOP_SCHEME_OBJ_DATA;
-            E8.n_2.d(apiName, "GET_TOP_SCHEME_OBJ_DATA");
+            Intrinsics.checkNotNullExpressionValue(apiName, "GET_TOP_SCHEME_OBJ_DATA");
             topSchemeActivity.saveApiLog(request, response, time, apiName);
         } catch (JSONException unused) {
         }

@@ -1,6 +1,6 @@
 package app.fund.pick;
 
-import E8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.investment.DetailFragment;
 
@@ -10,16 +10,16 @@ import lorvabex.common.topscheme.TopSchemeActivity;
 
 import o.OnQueryTextListener;
 
-import v2.ErrorListener;
+import com.android.volley.Response;
 
-import v2.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * Serves as both query listener and error listener for whatever `owner` is. Each callback casts
  * `owner` to its own type, so the object must match the callback that fires, or the cast throws
  * ClassCastException.
  */
-public final class TopSchemeSearchHandler implements OnQueryTextListener, ErrorListener {
+public final class TopSchemeSearchHandler implements OnQueryTextListener, Response.ErrorListener {
     public final Object owner;
 
     public TopSchemeSearchHandler(Object obj) {

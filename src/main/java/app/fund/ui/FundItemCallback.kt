@@ -6,25 +6,25 @@ import app.util2.SessionUtils
 import lorvabex.activity.AppApplication
 import lorvabex.utils.BaseFragment
 import org.json.JSONObject
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * The fragment must be a FundListFragment for openFundDetail, since the cast sits outside the try
  * and a wrong type throws to the caller.
  */
-class FundItemCallback(val fragment: BaseFragment) : FundDetailListener, w_2 {
-    override fun c(): Int {
+class FundItemCallback(val fragment: BaseFragment) : FundDetailListener, RetryPolicy {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         // HTTP 401: the session has expired
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val context = fragment.activity
 
             // The fragment must still be attached to an activity here, or this throws.

@@ -7,7 +7,7 @@ import android.view.View;
 import org.json.JSONObject;
 
 import app.util2.AppUtils;
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.AuthStage;
 import app.util2.HttpMethod;
 import app.util2.NetworkHelper;

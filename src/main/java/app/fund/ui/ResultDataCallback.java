@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 import util.ResultCallback;
 
 /**

@@ -14,13 +14,15 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Card list where each entry is a JSONObject. The menu and its actions depend on flags read from
  * fragFd.
  */
-public final class FdAdapter extends x1.c0_2 {
+public final class FdAdapter extends RecyclerView.Adapter {
    public final Context context;
    public final TransactionListFragment2 fragFd;
    public final ArrayList items;
@@ -33,12 +35,12 @@ public final class FdAdapter extends x1.c0_2 {
    }
 
    @Override
-   public int a() {
+   public int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public void e(C0_2 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       FdViewHolder holder = (FdViewHolder)viewHolder;
       JSONObject item = (JSONObject)this.items.get(position);
       CardItemBaseBinding binding = holder.binding;
@@ -51,7 +53,7 @@ public final class FdAdapter extends x1.c0_2 {
       // formatted amount.
       if (!Intrinsics.areEqual(text, "null")) {
          Intrinsics.checkNotNull(text);
-         Double parsed = M8.A_2.s(text);
+         Double parsed = StringsKt.toDoubleOrNull(text);
          double amount;
          // An amount that does not parse is treated as 0.
          if (parsed != null) {
@@ -87,8 +89,8 @@ public final class FdAdapter extends x1.c0_2 {
       text = item.optString("period");
       Intrinsics.checkNotNull(text);
       String period = text;
-      if (M8.s_2.G(text, "null", false)) {
-         period = M8.B_2.B(text, "null", "0");
+      if (StringsKt.contains(text, "null", false)) {
+         period = StringsKt.replace(text, "null", "0", false);
       }
 
       binding.tvPeriod.setText(period);
@@ -113,12 +115,11 @@ public final class FdAdapter extends x1.c0_2 {
    }
 
    @Override
-   public C0_2 f(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       int bindingId = CardItemBaseBinding.bindingId;
-      DataBinderMapperImpl mapper = e1.d_2.a;
-      CardItemBaseBinding binding = (CardItemBaseBinding)e1.i_2.f(inflater, 2131558692, parent, false, null);
+      CardItemBaseBinding binding = (CardItemBaseBinding)DataBindingUtil.inflate(inflater, 2131558692, parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new FdViewHolder(binding);
    }

@@ -1,12 +1,12 @@
 package app.member.search;
 
 import app.databinding.CardItemBaseBinding;
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the card binding so the adapter and listeners reach its views directly.
  */
-public final class FdViewHolder extends C0_2 {
+public final class FdViewHolder extends RecyclerView.ViewHolder {
    public final CardItemBaseBinding binding;
 
    public FdViewHolder(CardItemBaseBinding binding) {

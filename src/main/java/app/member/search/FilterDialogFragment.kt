@@ -31,12 +31,14 @@ import app.util2.UserSession
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
-import P8.Z0_2
+import kotlinx.coroutines.Job
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import app.callbacks4.BaseActivity
+import app.util2.AppUtils
 
 class FilterDialogFragment : BottomSheetDialogFragment() {
 
@@ -47,7 +49,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
     val schemeInitial = FdFilterState()
     var initialScripState = FdFilterState()
     var listMode = 1
-    var pendingTask: Z0_2? = null
+    var pendingTask: Job? = null
     var startDate = ""
     var endDate = ""
     var filterParams = JSONObject()

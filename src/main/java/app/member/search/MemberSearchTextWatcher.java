@@ -12,6 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import timber.log.Timber;
 
 public final class MemberSearchTextWatcher implements TextWatcher {
     public final FilterDialogFragment fragment;
@@ -36,12 +37,7 @@ public final class MemberSearchTextWatcher implements TextWatcher {
             arrayAdapter.clear();
         }
         // Tag the debug log output of every installed logger
-        H9.a_2[] loggers = H9.b_2.b;
-        for (int i = 0; i < loggers.length; i++) {
-            loggers[i].a.set("JSON_DEBUG");
-        }
-        Objects.toString(s);
-        H9.a_2.b();
+        Timber.Forest.tag("JSON_DEBUG").d(Objects.toString(s), new Object[0]);
         // Any edit drops the current pick, and an empty field also clears scripName.
         fragment.scripSelected = false;
         if (String.valueOf(s).length() == 0) {

@@ -5,7 +5,7 @@ import app.network2.ApiClient
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
-import H9.LoggerHolder
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import app.invalidation.UrlBuilder
 
@@ -78,5 +78,5 @@ suspend fun schemeSearchFetcher(
     // This runs whether or not a request was sent, so logging also happens for session type "1".
     editable.toString()
 
-    LoggerHolder.log()
+    Timber.log()
 }

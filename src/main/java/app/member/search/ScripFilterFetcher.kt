@@ -1,8 +1,8 @@
 package app.member.search
 
 import android.text.Editable
-import A5.UnitCallback
-import H9.LoggerHolder
+import app.onboarding.UnitCallback
+import timber.log.Timber
 import app.network2.ApiClient
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -23,7 +23,7 @@ suspend fun ScripFilterFetcher(
 
     editable.toString()
 
-    LoggerHolder.log()
+    Timber.log()
 
     val filterText = editable.toString()
 

@@ -1,7 +1,7 @@
 package app.member.search;
 
-import P8.N0_2;
-import P8.g0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
@@ -12,6 +12,10 @@ import app.util2.AppUtils2;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 /**
  * Rebuilds scheme suggestions on every edit: the list is emptied, any chosen scheme is forgotten,
@@ -45,23 +49,21 @@ public final class SearchTextWatcher implements TextWatcher {
 
         // Any edit cancels an earlier pick until a scheme is chosen again.
         fragment.schemeSelected = false;
-        H9.a_2 logger = H9.b_2.a;
-        Objects.toString(s);
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
-        logger.getClass();
-        H9.a_2.b(args);
+        logger.d(Objects.toString(s), args);
 
-        N0_2 job = fragment.extraHolder;
+        Job job = fragment.extraHolder;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
 
         // Empty text starts no fetch, so the adapter stays empty.
         if (String.valueOf(s).length() > 0) {
             v_2 lifecycleScope = LifecycleScopes.lifecycleScope(fragment.K());
-            W8.f_2 dispatcher = g0_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The new fetch is kept in extraHolder so the next edit can reach it first.
-            fragment.extraHolder = P8.i_2.c(lifecycleScope, U8.s_2.a, null, new ScripFilterFetcher(s, fragment, null), 2);
+            fragment.extraHolder = BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScripFilterFetcher(s, fragment, null));
         }
     }
 

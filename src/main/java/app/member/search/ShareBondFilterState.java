@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import strings.StringAppender;
+import com.melrinex.voltsdk.StringAppender;
 import strings.StringJoiner;
 
 /**

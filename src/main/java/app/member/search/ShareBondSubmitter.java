@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import url.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 /**
  * Callback for the answer to a delete confirmation. True sends a delete request for this row's

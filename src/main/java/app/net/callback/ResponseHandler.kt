@@ -3,34 +3,21 @@ package app.net.callback
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
-import app.net.ResponseListener
-import app.util2.parseDate
-import app.util2.saveRefreshKey
+import app.util2.AppUtils
+import app.util2.parseUtcDate
+import com.android.volley.Response
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity
 import lorvabex.reports.RiskProfileFragment
-import kotlin.math.pow
 import org.json.JSONObject
 
 /**
  * type 1 treats target as RiskProfileFragment and any other type as MobileVerificationActivity.
- * transform always treats target as SearchFailureCallback.
  */
 class ResponseHandler(
     private val type: Int,
     private val target: Any
-) : ResponseListener<String>, MenuClickListener {
-    override fun transform(value: Double): Double {
-        val self = target as SearchFailureCallback
-        // At or above threshold * divisor the value goes through the inverse power curve, below it
-        // is only divided. With power 2, offset 0 and scale 1, value 9 gives 3.
-        return if (value >= self.threshold * self.divisor) {
-            (value.pow(1.0 / self.power) - self.offset) / self.scale
-        } else {
-            value / self.divisor
-        }
-    }
-
+) : Response.Listener<String> {
     override fun onResponse(response: String) {
         when (type) {
             1 -> {
@@ -47,7 +34,7 @@ class ResponseHandler(
                         ) {
                             self.riskProfileType = "rp"
                             self.riskProfile = `object`.optString("riskProfile")
-                            self.riskProfileValidityDate = parseDate(
+                            self.riskProfileValidityDate = parseUtcDate(
                                 `object`.optString("riskProfilerValidityDate")
                             )
                         }
@@ -60,7 +47,7 @@ class ResponseHandler(
                 val self = target as MobileVerificationActivity
                 // The UI is restored before parsing, so the progress view is hidden and touch
                 // comes back even if the response cannot be parsed.
-                saveRefreshKey(self.session!!)
+                AppUtils.saveRefreshKey(self.session!!)
                 self.binding.progressView.hide()
                 self.binding.messageView.visibility = View.VISIBLE
                 self.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

@@ -1,12 +1,10 @@
 package app.net.fund
 
-import android.os.Build
-import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import app.net.ResponseListener
-import app.net.RetryPolicy
-import app.net.VolleyError
+import com.android.volley.Response
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.topscheme.ManageFundPickActivity
 import lorvabex.reports.ClientReportFragment
@@ -17,24 +15,12 @@ import org.json.JSONObject
  * The target type depends on the method. onResponse casts it to ClientReportFragment and onError
  * casts it to ManageFundPickActivity.
  */
-open class FundListCallback : ResponseListener<String>, RetryPolicy {
+open class FundListCallback : Response.Listener<String>, RetryPolicy {
 
     private val target: Any
 
     constructor(target: Any) {
         this.target = target
-    }
-
-    /**
-     * Without a target, the wrapper is chosen by API level: FolioFragmentCoroutine on O (26) or
-     * later, LegacyCallbackAdapter below that.
-     */
-    constructor() {
-        target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            FolioFragmentCoroutine(this)
-        } else {
-            LegacyCallbackAdapter(this)
-        }
     }
 
     override fun onResponse(response: String) {
@@ -68,7 +54,7 @@ open class FundListCallback : ResponseListener<String>, RetryPolicy {
         }
     }
 
-    override fun onError(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         // Only status 401 gets a response here. Other error codes are ignored.
         if (error.networkResponse.statusCode == 401) {
             val self = target as ManageFundPickActivity
@@ -81,23 +67,7 @@ open class FundListCallback : ResponseListener<String>, RetryPolicy {
         }
     }
 
-    override val connectTimeout: Int
-        get() = 50000
-    override val readTimeout: Int
-        get() = 50000
+    override fun getCurrentTimeout(): Int = 50000
 
-    /**
-     * These default hooks report nothing and handle nothing. Subclasses override them.
-     */
-    open fun getFundOption(which: Int): DownloadListener2? {
-        return null
-    }
-
-    open fun getSchemeOption(which: Int): DownloadListener2? {
-        return null
-    }
-
-    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?): Boolean {
-        return false
-    }
+    override fun getCurrentRetryCount(): Int = 50000
 }

@@ -2,7 +2,7 @@ package app.onboarding.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,9 +31,10 @@ import lorvabex.common.onboarding.IncompleteProfileNse2BseMfuActivity;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import lorvabex.profile.model.IncompleteProfileModel;
 
-import utils.DateUtils;
+import app.onboarding.DateUtils;
 
 import org.json.JSONObject;
+import app.onboarding2.ProfileListAdapter;
 
 /**
  * One listener serves two call sites, told apart by kind. The constructors set all three fields

@@ -12,23 +12,22 @@ import org.json.JSONObject;
 
 import app.util2.SessionUtils;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * dataList must be set before the list is shown, because a() reads its size directly.
  */
-public final class InvestorListAdapter extends c0_2 {
+public final class InvestorListAdapter extends RecyclerView.Adapter {
     public ArrayList dataList;
     public SelectUserHolder selectUserHolder;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.dataList.size();
     }
 
     @Override
-    public final void e(C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InvestorViewHolder investorViewHolder = (InvestorViewHolder) holder;
         // Missing keys give empty text through optString. Any other failure leaves the remaining
         // fields as they were, and the click listener below is still attached.
@@ -43,7 +42,7 @@ public final class InvestorListAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new InvestorViewHolder(this, ViewUtils2.inflate2(viewGroup, 2131558904, viewGroup, false));
     }
 }

@@ -3,12 +3,12 @@ package app.onboarding.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the name, email and PAN views of one investor row, plus the adapter whose list it reads.
  */
-public final class InvestorViewHolder extends C0_2 {
+public final class InvestorViewHolder extends RecyclerView.ViewHolder {
     public final InvestorListAdapter adapter;
     public final TextView nameText;
     public final TextView emailText;

@@ -1,6 +1,6 @@
 package app.onboarding.adapters;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.UserSession;
 
@@ -37,20 +37,20 @@ public final class OnboardingClickListener implements View.OnClickListener {
         try {
             InvestorListAdapter investorListAdapter = selectOnBoardingUserActivity.adapter;
             if (investorListAdapter == null) {
-                n_2.i("mSelectUserList");
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectUserList");
                 throw null;
             }
             Object item = investorListAdapter.dataList.get(position);
-            n_2.d(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             JSONObject jSONObject = (JSONObject) item;
             UserSession userSession = selectOnBoardingUserActivity.sessionManager;
-            n_2.b(userSession);
-            if (n_2.a(userSession.getUserType(), "1")) {
+            Intrinsics.checkNotNull(userSession);
+            if (Intrinsics.areEqual(userSession.getUserType(), "1")) {
                 Intent intent = new Intent(selectOnBoardingUserActivity, BrokerNseOnBoardingActivity.class);
                 intent.putExtra("domain_name", selectOnBoardingUserActivity.domainName);
                 intent.putExtra("result", jSONObject.toString());
                 UserSession userSession2 = selectOnBoardingUserActivity.sessionManager;
-                n_2.b(userSession2);
+                Intrinsics.checkNotNull(userSession2);
                 // This replaces the domain_name put above, so this path sends the session's domain
                 // name.
                 intent.putExtra("domain_name", userSession2.getDomainName());

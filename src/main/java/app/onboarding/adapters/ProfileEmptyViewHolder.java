@@ -2,12 +2,12 @@ package app.onboarding.adapters;
 
 import android.view.View;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps only its root view and no child view references.
  */
-public final class ProfileEmptyViewHolder extends C0_2 {
+public final class ProfileEmptyViewHolder extends RecyclerView.ViewHolder {
     public ProfileEmptyViewHolder(View view) {
         super(view);
     }

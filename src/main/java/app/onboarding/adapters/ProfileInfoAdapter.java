@@ -2,7 +2,7 @@ package app.onboarding.adapters;
 
 import app.onboarding.InflaterUtils;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,17 +15,17 @@ import lorvabex.profile.model.ProfileBanks;
 
 import java.util.ArrayList;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one card per ProfileBanks entry. A null bankList counts as an empty list.
  */
-public final class ProfileInfoAdapter extends c0_2 {
+public final class ProfileInfoAdapter extends RecyclerView.Adapter {
     public ArrayList bankList;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.bankList;
         if (arrayList != null) {
             return arrayList.size();
@@ -38,10 +38,10 @@ public final class ProfileInfoAdapter extends c0_2 {
      * the footer and ifsc fills the subtitle.
      */
     @Override
-    public final void e(C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProfileInfoViewHolder profileInfoViewHolder = (ProfileInfoViewHolder) holder;
         ArrayList arrayList = this.bankList;
-        n_2.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         ProfileBanks profileBanks = (ProfileBanks) arrayList.get(position);
         CardTextBinding cardTextBinding = profileInfoViewHolder.binding;
         cardTextBinding.valueView.setText(profileBanks.bankName);
@@ -52,12 +52,11 @@ public final class ProfileInfoAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup viewGroup, int viewType) {
-        DataBinderMapperImpl dataBinderMapperImpl = e1.d_2.a;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflaterFor = InflaterUtils.inflaterFor(viewGroup, "parent");
         int unusedId = CardTextBinding.unusedId;
-        CardTextBinding cardTextBinding = (CardTextBinding) e1.i_2.f(layoutInflaterFor, 2131558890, viewGroup, false, null);
-        n_2.d(cardTextBinding, "inflate(...)");
+        CardTextBinding cardTextBinding = (CardTextBinding) DataBindingUtil.inflate(layoutInflaterFor, 2131558890, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(cardTextBinding, "inflate(...)");
         return new ProfileInfoViewHolder(cardTextBinding);
     }
 }

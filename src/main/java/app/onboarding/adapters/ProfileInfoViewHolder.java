@@ -2,12 +2,12 @@ package app.onboarding.adapters;
 
 import app.databinding.CardTextBinding;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the card binding so rows are filled through its views.
  */
-public final class ProfileInfoViewHolder extends C0_2 {
+public final class ProfileInfoViewHolder extends RecyclerView.ViewHolder {
     public final CardTextBinding binding;
 
     public ProfileInfoViewHolder(CardTextBinding cardTextBinding) {

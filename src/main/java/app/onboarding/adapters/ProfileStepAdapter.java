@@ -2,7 +2,7 @@ package app.onboarding.adapters;
 
 import app.onboarding.InflaterUtils;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,26 +20,26 @@ import lorvabex.profile.model.IncompleteProfileModel;
 
 import java.util.ArrayList;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists incomplete profile steps, one row per IncompleteProfileModel, showing the step name, a
  * step image and a status image.
  */
-public final class ProfileStepAdapter extends c0_2 {
+public final class ProfileStepAdapter extends RecyclerView.Adapter {
     public ProfileHeaderBinding3 binding;
     public final ArrayList incompleteProfileList;
     public final IncompleteProfileNse2BseMfuActivity activity;
 
     public ProfileStepAdapter(IncompleteProfileNse2BseMfuActivity activity, ArrayList arrayList, IncompleteProfileNse2BseMfuActivity incompleteProfileNse2BseMfuActivity) {
-        n_2.e(arrayList, "incompleteProfileList");
+        Intrinsics.checkNotNullParameter(arrayList, "incompleteProfileList");
         this.incompleteProfileList = arrayList;
         this.activity = incompleteProfileNse2BseMfuActivity;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.incompleteProfileList.size();
     }
 
@@ -47,13 +47,13 @@ public final class ProfileStepAdapter extends c0_2 {
      * The stable id is the position itself, so ids follow rows as they shift.
      */
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     // Every position gets its own view type.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
@@ -62,12 +62,12 @@ public final class ProfileStepAdapter extends c0_2 {
      * never returns normally.
      */
     @Override
-    public final void e(C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArrayList list = this.incompleteProfileList;
         IncompleteProfileModel incompleteProfileModel = (IncompleteProfileModel) list.get(position);
         ProfileHeaderBinding3 profileHeaderBinding3 = this.binding;
         if (profileHeaderBinding3 == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         profileHeaderBinding3.nameText.setText(incompleteProfileModel.stepName);
@@ -82,7 +82,7 @@ public final class ProfileStepAdapter extends c0_2 {
         P_2 stepRequest = new P_2(d, null, stepImage);
         ProfileHeaderBinding3 profileHeaderBinding32 = this.binding;
         if (profileHeaderBinding32 == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         stepRequest.b(profileHeaderBinding32.thirdImageView, null);
@@ -95,13 +95,13 @@ public final class ProfileStepAdapter extends c0_2 {
         P_2 statusRequest = new P_2(d2, null, statusImage);
         ProfileHeaderBinding3 profileHeaderBinding33 = this.binding;
         if (profileHeaderBinding33 == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         statusRequest.b(profileHeaderBinding33.secondImageView, null);
         ProfileHeaderBinding3 profileHeaderBinding34 = this.binding;
         if (profileHeaderBinding34 == null) {
-            n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         profileHeaderBinding34.imageView.setVisibility(0);
@@ -110,14 +110,14 @@ public final class ProfileStepAdapter extends c0_2 {
         if (position == 0) {
             ProfileHeaderBinding3 profileHeaderBinding35 = this.binding;
             if (profileHeaderBinding35 == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             profileHeaderBinding35.secondDivider.setVisibility(8);
         } else {
             ProfileHeaderBinding3 profileHeaderBinding35 = this.binding;
             if (profileHeaderBinding35 == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             profileHeaderBinding35.secondDivider.setVisibility(0);
@@ -125,14 +125,14 @@ public final class ProfileStepAdapter extends c0_2 {
         if (position == list.size() - 1) {
             ProfileHeaderBinding3 profileHeaderBinding36 = this.binding;
             if (profileHeaderBinding36 == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             profileHeaderBinding36.firstDivider.setVisibility(8);
         } else {
             ProfileHeaderBinding3 profileHeaderBinding36 = this.binding;
             if (profileHeaderBinding36 == null) {
-                n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             profileHeaderBinding36.firstDivider.setVisibility(0);
@@ -144,11 +144,10 @@ public final class ProfileStepAdapter extends c0_2 {
      * field-less holder.
      */
     @Override
-    public final C0_2 f(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflaterFor = InflaterUtils.inflaterFor(viewGroup, "parent");
-        DataBinderMapperImpl dataBinderMapperImpl = e1.d_2.a;
-        ProfileHeaderBinding3 e = (ProfileHeaderBinding3) e1.i_2.f(layoutInflaterFor, 2131558920, viewGroup, false, null);
-        n_2.d(e, "inflate(...)");
+        ProfileHeaderBinding3 e = (ProfileHeaderBinding3) DataBindingUtil.inflate(layoutInflaterFor, 2131558920, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(e, "inflate(...)");
         this.binding = e;
         View root = e.c;
         final ProfileEmptyViewHolder profileEmptyViewHolder = new ProfileEmptyViewHolder(root);

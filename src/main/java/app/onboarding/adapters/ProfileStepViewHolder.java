@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps three text views and two image views of a step row. Each lookup must match its field type
  * or the constructor throws. A missing id leaves that field null.
  */
-public final class ProfileStepViewHolder extends C0_2 {
+public final class ProfileStepViewHolder extends RecyclerView.ViewHolder {
     public final ChequeAdapter adapter;
     public final TextView firstText;
     public final TextView secondText;

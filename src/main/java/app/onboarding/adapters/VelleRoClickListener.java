@@ -1,6 +1,6 @@
 package app.onboarding.adapters;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ public final class VelleRoClickListener implements View.OnClickListener {
             docSubmitActivity.startActivityForResult(intent, 2);
             return;
         }
-        n_2.i("mBundle");
+        Intrinsics.throwUninitializedPropertyAccessException("mBundle");
         throw null;
     }
 }

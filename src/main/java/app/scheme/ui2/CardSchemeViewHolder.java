@@ -11,7 +11,7 @@ import app.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
  * ViewHolder for the card scheme layout.
@@ -19,7 +19,7 @@ import recycler.BaseViewHolder;
  * plus a reference to SchemeListAdapter for click handling.
  */
 
-public final class CardSchemeViewHolder extends BaseViewHolder {
+public final class CardSchemeViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * CardSchemeClickListener uses this adapter for details navigation, and LinkClickListener uses

@@ -6,13 +6,13 @@ import app.databinding.TitleListBinding;
 
 import lorvabex.utils.BaseFragment;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
  * View holder backed by a TitleListBinding.
  * Uses the binding's root view as the item view.
  */
-public final class ClientFragmentViewHolder extends BaseViewHolder {
+public final class ClientFragmentViewHolder extends RecyclerView.ViewHolder {
 
     public final TitleListBinding args;
 

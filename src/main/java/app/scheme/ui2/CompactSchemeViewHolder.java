@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import app.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
  * ViewHolder for compact scheme layout.
  * Displays icon and title.
  */
-public final class CompactSchemeViewHolder extends BaseViewHolder {
+public final class CompactSchemeViewHolder extends RecyclerView.ViewHolder {
 
     public final SchemeListAdapter adapter;
     public final ImageView icon;

@@ -2,12 +2,12 @@ package app.scheme.ui2;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
  * View holder for schemes list with no bound child views.
  */
-public final class EmptySchemeViewHolder extends BaseViewHolder {
+public final class EmptySchemeViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * No child views are bound here. FactSheetClickListener looks up this holder's data by adapter

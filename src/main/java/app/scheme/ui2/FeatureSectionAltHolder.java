@@ -24,14 +24,13 @@ import org.json.JSONObject;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import viewholder.BaseViewHolder;
 
 /**
  * ViewHolder for a feature section.
  * Displays a feature banner with titles and a list of sub-items.
  * Uses the same layout as FeatureSectionHolder.
  */
-public final class FeatureSectionAltHolder extends BaseViewHolder {
+public final class FeatureSectionAltHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final RelativeLayout rootLayout;
     public final CardView cardContainer;

@@ -24,13 +24,12 @@ import org.json.JSONObject;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import viewholder.BaseViewHolder;
 
 /**
  * ViewHolder for a feature section.
  * Displays a feature banner with titles and a list of sub-items.
  */
-public final class FeatureSectionHolder extends BaseViewHolder {
+public final class FeatureSectionHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final RelativeLayout rootLayout;
     public final CardView cardContainer;

@@ -13,13 +13,13 @@ import lorvabex.utils.BaseFragment;
 
 import app.util2.UserSession;
 
-import viewholder.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for the login redirect section.
  * Displays sign-up/sign-in options for guest users.
  */
-public final class LoginRedirectHolder extends BaseViewHolder {
+public final class LoginRedirectHolder extends RecyclerView.ViewHolder {
 
     public final CardsBaseBinding parentHolder;
 

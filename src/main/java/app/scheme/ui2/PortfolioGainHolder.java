@@ -27,13 +27,14 @@ import app.util2.NetworkHelper;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import viewholder.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import app.dialog.LoadingDialog;
 
 /**
  * ViewHolder for the portfolio gain card.
  * Shows overall portfolio gain details with current, invested, and total values.
  */
-public final class PortfolioGainHolder extends BaseViewHolder {
+public final class PortfolioGainHolder extends RecyclerView.ViewHolder {
 
     // Portfolio value display elements
     public final TextView overallGainText;

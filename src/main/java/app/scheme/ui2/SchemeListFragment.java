@@ -2,7 +2,7 @@ package app.scheme.ui2;
 
 import app.clientlist.JsonHelper;
 import app.databinding.CardHeaderBinding;
-import helper.DateUtils2;
+import app.text.DateUtils2;
 import app.util2.ApiUrls;
 
 import android.content.Context;

@@ -9,13 +9,13 @@ import app.R;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
  * ViewHolder for simple scheme layout.
  * Displays icon, title, subtitle, and value.
  */
-public final class SimpleSchemeViewHolder extends BaseViewHolder {
+public final class SimpleSchemeViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The adapter is kept so the click listeners can call SchemeListAdapter.openSchemeDetails.

@@ -11,12 +11,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.R;
 
-import viewholder.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder combining a toggle, a ViewPager and a TabLayout.
  */
-public final class ToggleTabsHolder extends BaseViewHolder {
+public final class ToggleTabsHolder extends RecyclerView.ViewHolder {
 
     public final ToggleButton toggleButton;
     public final ViewPager viewPager;

@@ -1,6 +1,6 @@
 package app.shape.model;
 
-import app.layer.FundPickResponseListener;
+import app.util2.FundPickResponseListener;
 import app.render.DoubleParser;
 import app.render.MandateRetryPolicy;
 import app.shape.content.Content;
@@ -10,6 +10,7 @@ import app.shape.value.NumberValue;
 import app.shape.value.StrokeValue;
 
 import java.util.ArrayList;
+import app.factories.SipForm;
 
 /**
  * Immutable description of a shape group. Each createContent call builds a new ShapeGroupContent

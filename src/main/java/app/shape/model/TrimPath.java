@@ -1,6 +1,6 @@
 package app.shape.model;
 
-import app.layer.FundPickResponseListener;
+import app.util2.FundPickResponseListener;
 import app.render.DoubleParser;
 import app.render.MandateRetryPolicy;
 import app.shape.content.Content;

@@ -8,6 +8,7 @@ import app.util2.SessionUtils;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by three screens. `kind` 0, 1 and any other value expect an
@@ -33,7 +34,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 NseTransactionActivity activity = (NseTransactionActivity) target;
                 DualIncludeBinding binding = activity.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Starts the activity's stored animation on the animated layout. A cleared binding
@@ -44,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 DashboardAdapter adapter = (DashboardAdapter) target;
                 String title = adapter.activity.getString(2131953616);
-                E8.n_2.d(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 DashboardAdapter.openWebView(adapter, title, "https://mfportal.example/updation/parameter/par_schemeOfferDocument.jsp");
                 break;
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
 import app.databinding.FormBinding;
-import app.text.TextFormatter;
+import formatting.TextFormatter;
 import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;

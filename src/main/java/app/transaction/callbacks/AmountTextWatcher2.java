@@ -5,10 +5,11 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import app.databinding.FormBinding2;
-import app.text.TextFormatter;
+import formatting.TextFormatter;
 import app.util2.AppUtils;
 import lorvabex.common.alltransactions.Nse2TransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Updates the amount-in-words text on every keystroke.
@@ -38,7 +39,7 @@ public final class AmountTextWatcher2 implements TextWatcher {
                 String charSequence2 = null;
                 Intrinsics.checkNotNull(charSequence);
                 if (charSequence.length() != 0) {
-                    charSequence2 = TextFormatter.format(M8.s_2.l0(charSequence.toString()).toString());
+                    charSequence2 = TextFormatter.format(StringsKt.trim(charSequence.toString()).toString());
                 } else {
                     charSequence2 = AppUtils.capitalize("");
                 }

@@ -3,6 +3,7 @@ package app.transaction.callbacks;
 import apilog.ApiLogEntry;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts an {@link ApiLogEntry} through the DAO of the activity's {@link ApiDataBase}.
@@ -23,7 +24,7 @@ public final class ApiCacheRunnable implements Runnable {
     @Override
     public final void run() {
         ApiDataBase db = activity.dataBase;
-        E8.n_2.b(db);
+        Intrinsics.checkNotNull(db);
         db.getApiDao().insert(entry);
     }
 }

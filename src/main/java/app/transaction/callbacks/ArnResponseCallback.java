@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the ARN spinner from the response and shows the ARN layout only for brokers with at least
@@ -38,7 +39,7 @@ public final class ArnResponseCallback implements ResultCallback {
 
         if (binding == null) {
 
-            E8.n_2.i(
+            Intrinsics.throwUninitializedPropertyAccessException(
                     "binding"
             );
 
@@ -48,7 +49,7 @@ public final class ArnResponseCallback implements ResultCallback {
         View loader =
                 binding.arnLoader;
 
-        E8.n_2.d(
+        Intrinsics.checkNotNullExpressionValue(
                 loader,
                 "pbLoaderOnArn"
         );
@@ -98,7 +99,7 @@ public final class ArnResponseCallback implements ResultCallback {
                                 ? resultObject.optJSONArray("data")
                                 : null;
 
-                E8.n_2.b(jsonArray);
+                Intrinsics.checkNotNull(jsonArray);
 
                 int length = jsonArray.length();
 
@@ -140,7 +141,7 @@ public final class ArnResponseCallback implements ResultCallback {
 
             if (session == null) {
 
-                E8.n_2.i(
+                Intrinsics.throwUninitializedPropertyAccessException(
                         "mSession"
                 );
 
@@ -148,7 +149,7 @@ public final class ArnResponseCallback implements ResultCallback {
             }
 
             // Non-broker users never see the layout, even when ARNs were returned.
-            if (E8.n_2.a(
+            if (Intrinsics.areEqual(
                     session.getUserType(),
                     "broker"
             ) && activity.arnList.size() > 0) {
@@ -158,7 +159,7 @@ public final class ArnResponseCallback implements ResultCallback {
 
                 if (binding == null) {
 
-                    E8.n_2.i(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "binding"
                     );
 
@@ -181,7 +182,7 @@ public final class ArnResponseCallback implements ResultCallback {
 
                 if (binding == null) {
 
-                    E8.n_2.i(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "binding"
                     );
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import dialogs.DialogFragmentFactory;
 
-import app.documents.DocumentsFragment;
+import app.help.DocumentsFragment;
 import app.documents.FileListAdapter;
 
 import lorvabex.R;
@@ -27,12 +27,13 @@ import app.payment.PaymentBottomSheet;
 import lorvabex.ui.callbacks.ViewSelectionCallback;
 
 import app.util2.UserSession;
+import com.android.volley.Response;
 
 /**
  * Serves two targets: onViewSelected expects a BseTransactionActivity, and d expects a
  * DocumentsFragment. A target of the other kind throws ClassCastException.
  */
-public final class BseClickCallback implements ViewSelectionCallback, v2.u_2 {
+public final class BseClickCallback implements ViewSelectionCallback, Response.Listener {
     public final Object target;
 
     public BseClickCallback(Object target) {
@@ -68,7 +69,7 @@ public final class BseClickCallback implements ViewSelectionCallback, v2.u_2 {
     }
 
     @Override
-    public void d(Object response1) {
+    public void onResponse(Object response1) {
         String response = (String) response1;
         DocumentsFragment fragment = (DocumentsFragment) target;
         // Results are gathered in a local list so the finally block can choose the empty or filled

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
 import app.databinding.FormBinding2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the period radio choice to periodType and shows only the layout that choice needs.

@@ -6,11 +6,14 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import lorvabex.common.alltransactions.BseTransactionActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes Volley errors of {@link BseTransactionActivity} requests to the shared error handler.
  */
-public final class BseErrorListener2 implements v2.t_2 {
+public final class BseErrorListener2 implements Response.ErrorListener {
 
     public final BseTransactionActivity activity;
 
@@ -23,18 +26,18 @@ public final class BseErrorListener2 implements v2.t_2 {
      * session throws here, so no handling takes place.
      */
     @Override
-    public void g(v2.z volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         int i = BseTransactionActivity.DEFAULT_INDEX;
-        E8.n_2.b(volleyError);
+        Intrinsics.checkNotNull(volleyError);
         BseTransactionActivity activity = this.activity;
         UserSession userSession = activity.session;
         Context applicationContext;
         if (userSession != null) {
             applicationContext = activity.getApplicationContext();
-            E8.n_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
         } else {
-            E8.n_2.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
     }

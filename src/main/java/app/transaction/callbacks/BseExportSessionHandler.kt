@@ -1,7 +1,7 @@
 package app.transaction.callbacks
 
 import android.net.Uri
-import app.documents.DocumentsFragment
+import app.help.DocumentsFragment
 import app.broker.amount.MaxMinStepTask
 import app.broker.amount.OptionOrderForm
 import app.sound.CalcListener
@@ -10,8 +10,8 @@ import app.util2.FileCallback
 import lorvabex.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.BseTransactionActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import java.io.File
 
 /**
@@ -19,7 +19,7 @@ import java.io.File
  * only callbacks matching its real type succeed.
  */
 class BseExportSessionHandler(val target: Any) :
-    w_2, CalcListener, FileCallback {
+    RetryPolicy, CalcListener, FileCallback {
     /**
      * Hiding needs no cast, so false works for any target.
      */
@@ -51,16 +51,16 @@ class BseExportSessionHandler(val target: Any) :
             uri
         )
     }
-    override fun e(error: z) {
-        if(error.d.a == 401){
+    override fun retry(error: VolleyError) {
+        if(error.networkResponse.statusCode == 401){
             val activity = target as BseTransactionActivity
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
         }
     }
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
     /**

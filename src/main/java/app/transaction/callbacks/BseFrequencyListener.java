@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles frequency selection in {@link BseTransactionActivity} and rebuilds the list of selectable days.
@@ -32,7 +33,7 @@ public final class BseFrequencyListener implements android.widget.AdapterView.On
     @Override
     public final void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
 
-        E8.n_2.b(parent);
+        Intrinsics.checkNotNull(parent);
         String selectedFrequency = parent.getItemAtPosition(position).toString();
 
         // This is stored first because every later step reads activity.selectedFrequency, not the
@@ -40,20 +41,20 @@ public final class BseFrequencyListener implements android.widget.AdapterView.On
         activity.selectedFrequency = selectedFrequency;
 
         // Sync radio button
-        if (E8.n_2.a(activity.selectedFrequency, "Daily")) {
+        if (Intrinsics.areEqual(activity.selectedFrequency, "Daily")) {
 
             FormBinding2 binding = activity.binding;
             // throw null raises a NullPointerException, so a missing binding stops the handler
             // before any view changes below.
             if (binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dailyRadio.setChecked(true);
 
             FormBinding2 binding1 = activity.binding;
             if (binding1 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding1.dayContainer.setVisibility(View.GONE);
@@ -61,7 +62,7 @@ public final class BseFrequencyListener implements android.widget.AdapterView.On
         } else {
             FormBinding2 binding = activity.binding;
             if (binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayContainer.setVisibility(View.VISIBLE);
@@ -85,7 +86,7 @@ public final class BseFrequencyListener implements android.widget.AdapterView.On
         activity.allowedDays =
                 AppUtils.parseWeekDays(
                         daysArray,
-                        E8.n_2.a(activity.selectedFrequency, "Weekly")
+                        Intrinsics.areEqual(activity.selectedFrequency, "Weekly")
                 );
 
         // ================= NO CONFIGURED DAYS =================
@@ -136,7 +137,7 @@ public final class BseFrequencyListener implements android.widget.AdapterView.On
 
         // ================= WEEKLY =================
 
-        if (E8.n_2.a(activity.selectedFrequency, "Weekly")) {
+        if (Intrinsics.areEqual(activity.selectedFrequency, "Weekly")) {
 
             Calendar start = Calendar.getInstance();
             start.add(Calendar.DATE, 1);

@@ -1,6 +1,7 @@
 package app.transaction.callbacks;
 
 import lorvabex.common.alltransactions.BseTransactionActivity;
+import app.investor.InvestorFragment;
 
 public final class BseLoadListener implements e.b_2 {
 

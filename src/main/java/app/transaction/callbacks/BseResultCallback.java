@@ -9,6 +9,7 @@ import app.util2.SessionUtils;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives search-fund / search-scheme result intents and populates the BSE form.
@@ -32,7 +33,7 @@ public final class BseResultCallback implements f.c_2 {
         }
 
         Intent data = result.e;
-        E8.n_2.b(data);
+        Intrinsics.checkNotNull(data);
         String responseData = String.valueOf(data.getStringExtra("data"));
         BseTransactionActivity activity = this.activity;
         activity.getClass();
@@ -48,36 +49,36 @@ public final class BseResultCallback implements f.c_2 {
 
         // Picking a fund clears the scheme name and opens the scheme search at once, so a scheme
         // is always chosen after its fund.
-        if (E8.n_2.a(activity.searchType, "fund")) {
+        if (Intrinsics.areEqual(activity.searchType, "fund")) {
             if (activity.binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activity.binding.fundNameText.setText(jsonObject.optString("fundName"));
             activity.fundId = jsonObject.optString("fundid");
             if (activity.binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activity.binding.schemeLayout.setVisibility(View.VISIBLE);
             activity.binding.schemeNameText.setText("");
             activity.openSchemeSearch();
-        } else if (E8.n_2.a(jsonObject.optString("route"), "otp")
-                && E8.n_2.a(activity.purchaseType, "NRP")) {
+        } else if (Intrinsics.areEqual(jsonObject.optString("route"), "otp")
+                && Intrinsics.areEqual(activity.purchaseType, "NRP")) {
             // An "otp" route goes straight to payment only for NRP and SIP purchases. For any
             // other purchase type it falls through to the scheme branch.
             activity.proceedToPayment(true);
-        } else if (E8.n_2.a(jsonObject.optString("route"), "otp")
-                && E8.n_2.a(activity.purchaseType, "SIP")) {
+        } else if (Intrinsics.areEqual(jsonObject.optString("route"), "otp")
+                && Intrinsics.areEqual(activity.purchaseType, "SIP")) {
             activity.proceedToPayment(true);
         } else {
             if (activity.binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activity.binding.schemeDetailsLayout.setVisibility(View.VISIBLE);
             if (activity.binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activity.binding.schemeOptionsLayout.setVisibility(View.VISIBLE);
@@ -91,7 +92,7 @@ public final class BseResultCallback implements f.c_2 {
                 activity.schemeGroupName = jsonObject.optString("schemeName");
             }
             if (activity.binding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activity.binding.schemeNameText.setText(activity.schemeGroupName);

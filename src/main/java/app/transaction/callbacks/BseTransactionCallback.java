@@ -10,10 +10,10 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import network.ResponseListener;
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 
@@ -22,7 +22,7 @@ import app.util2.SessionUtils;
  * the option spinner and shows or hides form sections. On a SIP purchase it always ends by showing
  * the mandate list.
  */
-public final class BseTransactionCallback implements ResponseListener {
+public final class BseTransactionCallback implements Response.Listener {
     public final String requestTag;
     public final BseTransactionActivity activity;
 

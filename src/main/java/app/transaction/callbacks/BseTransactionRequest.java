@@ -10,6 +10,10 @@ import com.android.volley.toolbox.StringRequest;
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Authenticated GET request for {@link BseTransactionActivity}; stores the response cookies in
@@ -19,10 +23,10 @@ public final class BseTransactionRequest extends StringRequest {
 
     public final BseTransactionActivity activity;
 
-    public BseTransactionRequest(E8.v_2 params, BseTransactionActivity activity,
+    public BseTransactionRequest(Ref.ObjectRef params, BseTransactionActivity activity,
                                  BseFolioListHandler listener,
                                  BseTransactionErrorHandler errorListener) {
-        super(Method.GET, (String) params.d, listener, errorListener);
+        super(Method.GET, (String) params.element, listener, errorListener);
         this.activity = activity;
     }
 
@@ -36,26 +40,26 @@ public final class BseTransactionRequest extends StringRequest {
             activity.getApplicationContext();
             return AppUtils.getHeaders(userSession);
         }
-        E8.n_2.i("mSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mSession");
         throw null;
     }
 
     @Override
-    public v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         // The cookies of every response are written to the session before the body is parsed. A
         // missing session throws before either step.
-        E8.n_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         BseTransactionActivity activity = this.activity;
         UserSession userSession = activity.session;
         if (userSession == null) {
-            E8.n_2.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             throw null;
         }
         Context applicationContext = activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleResponseCookies(userSession, response, applicationContext);
-        v2.v_2 parsedResponse = super.parseNetworkResponse(response);
-        E8.n_2.d(parsedResponse, "parseNetworkResponse(...)");
+        Response parsedResponse = super.parseNetworkResponse(response);
+        Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
         return parsedResponse;
     }
 }

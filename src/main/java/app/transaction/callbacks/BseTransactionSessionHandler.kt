@@ -6,25 +6,25 @@ import app.sound.CalcListener
 import lorvabex.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.BseTransactionActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * e() casts target to BseTransactionActivity and onStepChanged to OptionOrderForm, so each call
  * works only on a matching target.
  */
 class BseTransactionSessionHandler(val target: Any) :
-    w_2, CalcListener {
-    override fun e(error: z) {
-        if(error.d.a == 401){
+    RetryPolicy, CalcListener {
+    override fun retry(error: VolleyError) {
+        if(error.networkResponse.statusCode == 401){
             val activity = target as BseTransactionActivity
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
         }
     }
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
     /**

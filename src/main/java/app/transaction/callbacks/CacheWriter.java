@@ -3,7 +3,7 @@ package app.transaction.callbacks;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
 
-import app.apilog.ApiLogEntry;
+import apilog.ApiLogEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 

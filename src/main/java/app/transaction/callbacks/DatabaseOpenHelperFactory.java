@@ -5,6 +5,9 @@ import android.content.Context;
 import app.clientlist.OrdersRefreshListener;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context-backed callback:
@@ -13,7 +16,7 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
  *   <li>SQLite open-helper factory for a named database.</li>
  * </ul>
  */
-public final class DatabaseOpenHelperFactory implements OrdersRefreshListener, I1.f_2 {
+public final class DatabaseOpenHelperFactory implements OrdersRefreshListener, SupportSQLiteOpenHelper.Factory {
 
     /**
      * Must be an NseTransactionActivity whenever this object is used as an OrdersRefreshListener,
@@ -38,16 +41,16 @@ public final class DatabaseOpenHelperFactory implements OrdersRefreshListener, I
     }
 
     @Override
-    public I1.g_2 b(I1.e_2 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context innerContext = this.context;
-        I1.d_2 callback = configuration.c;
-        E8.n_2.e(callback, "callback");
-        String str = configuration.b;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        String str = configuration.name;
         // A null or empty name is rejected because the helper is opened in the no-backup
         // directory, as the message states.
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new J1.n_2(innerContext, str, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(innerContext, str, callback, true, true);
     }
 }

@@ -6,7 +6,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import app.databinding.DualIncludeBinding;
-import app.picker.DateSetListener;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores a picked date in startDate or endDate and shows it in the matching text view.
  */
-public final class DatePickerCallback implements DateSetListener {
+public final class DatePickerCallback implements DatePickerDialog.OnDateSetListener {
     public final NseTransactionActivity activity;
     public final boolean isStartDate;
 
@@ -25,7 +25,7 @@ public final class DatePickerCallback implements DateSetListener {
     }
 
     @Override
-    public final void onDateSet(int year, int month, int day) {
+    public final void onDateSet(DatePickerDialog view, int year, int month, int day) {
         int i3 = NseTransactionActivity.DEFAULT_INDEX;
         // Month is taken as zero-based, so 1 is added. Month and day are padded to two digits; for
         // example month 0 and day 5 become "01" and "05".

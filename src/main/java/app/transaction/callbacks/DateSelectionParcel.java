@@ -10,27 +10,31 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Date limits for the picker in NseTransactionActivity.
  * Days before the minimum day of the starting month are excluded, as are days
  * that are not in the activity's available dates.
  */
-public final class DateSelectionParcel implements k5.g_2 {
+public final class DateSelectionParcel implements DateRangeLimiter {
     /**
-     * c compares startBounds.d with the year, endBounds.d with the zero-based month and
-     * maxBounds.d with the day.
+     * c compares startBounds.element with the year, endBounds.element with the zero-based month and
+     * maxBounds.element with the day.
      */
-    public final E8.t_2 startBounds;
-    public final E8.v_2 selectedDates;
+    public final Ref.IntRef startBounds;
+    public final Ref.ObjectRef selectedDates;
     public final SimpleDateFormat dateFormat;
-    public final E8.t_2 endBounds;
-    public final E8.t_2 maxBounds;
+    public final Ref.IntRef endBounds;
+    public final Ref.IntRef maxBounds;
     public final NseTransactionActivity activity;
-    public final E8.s_2 state;
+    public final Ref.BooleanRef state;
     public final Calendar calendar;
     
-    public DateSelectionParcel(E8.t_2 startBounds, E8.v_2 selectedDates, SimpleDateFormat dateFormat, E8.t_2 endBounds, E8.t_2 maxBounds, NseTransactionActivity activity, E8.s_2 state, Calendar calendar) {
+    public DateSelectionParcel(Ref.IntRef startBounds, Ref.ObjectRef selectedDates, SimpleDateFormat dateFormat, Ref.IntRef endBounds, Ref.IntRef maxBounds, NseTransactionActivity activity, Ref.BooleanRef state, Calendar calendar) {
         this.startBounds = startBounds;
         this.selectedDates = selectedDates;
         this.dateFormat = dateFormat;
@@ -42,18 +46,18 @@ public final class DateSelectionParcel implements k5.g_2 {
     }
 
     @Override
-    public final int a() {
-        // a returns startBounds.d and f returns that value plus 40, e.g. 2024 and 2064.
-        return this.startBounds.d;
+    public final int getMinYear() {
+        // a returns startBounds.element and f returns that value plus 40, e.g. 2024 and 2064.
+        return this.startBounds.element;
     }
 
     @Override
-    public final int f() {
-        return this.startBounds.d + 40;
+    public final int getMaxYear() {
+        return this.startBounds.element + 40;
     }
 
     @Override
-    public final Calendar b() {
+    public final Calendar getStartDate() {
         // This is now plus 40 years. The discarded get forces the calendar to recompute its
         // fields.
         Calendar calendar = Calendar.getInstance();
@@ -63,9 +67,9 @@ public final class DateSelectionParcel implements k5.g_2 {
     }
 
     @Override
-    public final Calendar g() {
-        Object obj = this.selectedDates.d;
-        E8.n_2.d(obj, "element");
+    public final Calendar getEndDate() {
+        Object obj = this.selectedDates.element;
+        Intrinsics.checkNotNullExpressionValue(obj, "element");
         return (Calendar) obj;
     }
 
@@ -79,7 +83,7 @@ public final class DateSelectionParcel implements k5.g_2 {
      * DisplayDateFormatter.joinParts produces; otherwise the ParseException escapes unchecked.
      */
     @Override
-    public final boolean c(int year, int month, int day) {
+    public final boolean isOutOfRange(int year, int month, int day) {
         try {
             DecimalFormat decimalFormat = new DecimalFormat("00");
 
@@ -91,7 +95,7 @@ public final class DateSelectionParcel implements k5.g_2 {
             Date date = this.dateFormat.parse(dateStr);
 
             Calendar calendar = Calendar.getInstance();
-            E8.n_2.b(date);
+            Intrinsics.checkNotNull(date);
             calendar.setTime(date);
 
             // The weekday is a number string, e.g. Monday is "2" (Calendar.MONDAY).
@@ -99,31 +103,31 @@ public final class DateSelectionParcel implements k5.g_2 {
 
             boolean excluded = true;
 
-            boolean startMatch = this.startBounds.d == year && this.endBounds.d == month;
-            if (startMatch && day < this.maxBounds.d) {
+            boolean startMatch = this.startBounds.element == year && this.endBounds.element == month;
+            if (startMatch && day < this.maxBounds.element) {
                 // before the minimum day of the starting month: excluded
             } else {
                 NseTransactionActivity activity = this.activity;
                 // "Once a Week" matches weekday numbers against availableDates. Other frequencies
                 // match two-digit days such as "05".
-                if (M8.B_2.x(activity.frequency, "Once a Week", true)) {
+                if (StringsKt.equals(activity.frequency, "Once a Week", true)) {
                     excluded = !activity.availableDates.contains(weekDay);
 
-                    // The first enabled date seen while state.d is true is copied into calendar.
-                    // state.d is then cleared so later dates leave it alone.
-                    if (!excluded && this.state.d) {
+                    // The first enabled date seen while state.element is true is copied into calendar.
+                    // state.element is then cleared so later dates leave it alone.
+                    if (!excluded && this.state.element) {
                         this.calendar.setTime(date);
-                        this.state.d = false;
+                        this.state.element = false;
                         this.dateFormat.format(this.calendar.getTime());
                     }
                 } else {
                     String checkDate = String.valueOf(new DecimalFormat("00").format((long) day));
                     excluded = !activity.availableDates.contains(checkDate);
 
-                    if (!excluded && this.state.d) {
+                    if (!excluded && this.state.element) {
                         this.calendar.setTime(date);
                         this.dateFormat.format(this.calendar.getTime());
-                        this.state.d = false;
+                        this.state.element = false;
                     }
                 }
             }
@@ -137,12 +141,12 @@ public final class DateSelectionParcel implements k5.g_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        E8.n_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     @Override
-    public final Calendar d(Calendar calendar) {
-        E8.n_2.e(calendar, "calendar");
+    public final Calendar setToNearestDate(Calendar calendar) {
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         return calendar;
     }
 

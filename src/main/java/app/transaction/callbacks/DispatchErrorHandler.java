@@ -3,7 +3,7 @@ package app.transaction.callbacks;
 import android.content.Context;
 
 import app.databinding.FormBinding;
-import app.documents.DocumentsFragment;
+import app.help.DocumentsFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 

@@ -3,7 +3,7 @@ package app.transaction.callbacks
 import android.content.Intent
 import android.view.View
 import app.ui.callbacks.ActivityHolder
-import app.ui.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import lorvabex.activity.AppApplication
@@ -11,14 +11,16 @@ import lorvabex.activity.EmailVerificationActivity
 import lorvabex.activity.TwoFactorOTPVerifyActivity
 import lorvabex.common.alltransactions.MfuTransactionActivity
 import org.json.JSONObject
+import com.android.volley.Response
+import com.android.volley.VolleyError
 
 /**
  * g casts the holder to MfuTransactionActivity, while d casts it to EmailVerificationActivity.
  * Each callback needs a holder of its own type.
  */
-class EmailVerifyResponseHandler(private val activityRef: ActivityHolder) : v2.t_2, v2.u_2 {
+class EmailVerifyResponseHandler(private val activityRef: ActivityHolder) : Response.ErrorListener, Response.Listener<Any> {
 
-    override fun g(error: v2.z?) {
+    override fun onErrorResponse(error: VolleyError?) {
         val act = activityRef as MfuTransactionActivity
         act.binding.primaryAction.progressBar.visibility = View.GONE
         // Both error and session are forced non-null here, so a null in either throws before the
@@ -30,7 +32,7 @@ class EmailVerifyResponseHandler(private val activityRef: ActivityHolder) : v2.t
      * Response must be a JSONObject. The cast is outside the try, so another type throws without
      * restoring the button or progress view.
      */
-    override fun d(response: Any?) {
+    override fun onResponse(response: Any?) {
         val resp = response as JSONObject
         val act = activityRef as EmailVerificationActivity
 
@@ -146,9 +148,9 @@ class EmailVerifyResponseHandler(private val activityRef: ActivityHolder) : v2.t
                     val rootView = act.window.decorView.findViewById<View>(android.R.id.content)
                     AppUtils.showActionSnackbar(
                         rootView,
-                        ColorResolver.resolve(act, R.color.error_accent),
+                        ContextCompat.resolve(act, R.color.error_accent),
                         resp.optString("message"),
-                        ColorResolver.resolve(act, R.color.on_surface),
+                        ContextCompat.resolve(act, R.color.on_surface),
                         act
                     )
                     act.binding.progressView.hide()

@@ -9,18 +9,19 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import com.android.volley.Response
 
 // Handles the folio list response for the transaction screen
 class FolioListResponseHandler2(
     private val requestUrl: Ref.ObjectRef<String?>,
     private val activity: MfuTransactionActivity
-) : v2.u_2 {
+) : Response.Listener<Any> {
 
     /**
      * Response must be a String. The cast sits outside the try, so a non-String throws before the
      * finally block can hide the loader or fill the dropdown.
      */
-    override fun d(response: Any?) {
+    override fun onResponse(response: Any?) {
         val responseText = response as String
 
         // Reset list

@@ -19,13 +19,21 @@ import java.text.DecimalFormat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which interface method is called decides what obj must be. a needs U.A_2, c needs
  * Nse2TransactionActivity, and g casts by kind (2, 3, anything else). A wrong pairing fails with
  * ClassCastException.
  */
-public final class GenericCallback implements k5.c_2, U.k_2, v2.t_2, x4.e_2 {
+public final class GenericCallback implements DatePickerDialog.OnDateSetListener, U.k_2, Response.ErrorListener, ComponentFactory {
 
     public final int kind;
     public final Object obj;
@@ -43,7 +51,7 @@ public final class GenericCallback implements k5.c_2, U.k_2, v2.t_2, x4.e_2 {
     }
 
     @Override
-    public Object b(x4.A_2 componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         // Returns obj as is; the container is not read.
         return obj;
     }
@@ -54,7 +62,7 @@ public final class GenericCallback implements k5.c_2, U.k_2, v2.t_2, x4.e_2 {
     }
 
     @Override
-    public void c(int year, int month, int day) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int day) {
         int mode = Nse2TransactionActivity.defaultMode;
         DecimalFormat decimalFormat = new DecimalFormat("00");
 
@@ -71,31 +79,31 @@ public final class GenericCallback implements k5.c_2, U.k_2, v2.t_2, x4.e_2 {
         if (formBinding != null) {
             formBinding.dateText.setText(displayDate);
         } else {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void g(v2.z volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         int kind = this.kind;
         Object obj = this.obj;
         switch (kind) {
             case 2:
 
                 int counter = ManageFundPickActivity.unusedCounter;
-                // Only v2.m_2 errors show the retry snackbar; other errors are dropped.
-                if (volleyError instanceof v2.m_2) {
+                // Only NoConnectionError errors show the retry snackbar; other errors are dropped.
+                if (volleyError instanceof NoConnectionError) {
                     ManageFundPickActivity activity = ((ManageFundPickActivity) obj);
                     DualSectionBinding dualSectionBinding = activity.binding;
                     if (dualSectionBinding != null) {
                         RecyclerView favFundList = dualSectionBinding.secondarySection.favFundList;
-                        E8.n_2.d(favFundList, "rvFavFund");
+                        Intrinsics.checkNotNullExpressionValue(favFundList, "rvFavFund");
                         String string = activity.getString(2131953208);
-                        E8.n_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showRetrySnackbar(favFundList, string, activity);
                     } else {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -105,9 +113,9 @@ public final class GenericCallback implements k5.c_2, U.k_2, v2.t_2, x4.e_2 {
                 ReportsView reportsView = (ReportsView) obj;
                 // Nothing happens once the view is no longer active.
                 if (reportsView.isActive()) {
-                    v2.l_2 networkResponse = volleyError.d;
-                    if (networkResponse != null && networkResponse.b != null) {
-                        Throwable th = new v2.z(new String(volleyError.d.b));
+                    NetworkResponse networkResponse = volleyError.networkResponse;
+                    if (networkResponse != null && networkResponse.data != null) {
+                        Throwable th = new VolleyError(new String(volleyError.networkResponse.data));
                         try {
                             new JSONObject(th.getMessage());
                             th.getMessage();
@@ -122,13 +130,13 @@ public final class GenericCallback implements k5.c_2, U.k_2, v2.t_2, x4.e_2 {
                 // Every kind other than 2 and 3 lands here, so obj must then be a
                 // MobileVerificationActivity with a session set.
                 int flag = MobileVerificationActivity.defaultFlag;
-                E8.n_2.e(volleyError, "volleyError");
+                Intrinsics.checkNotNullParameter(volleyError, "volleyError");
 
                 MobileVerificationActivity activity2 = ((MobileVerificationActivity) obj);
                 UserSession userSession = activity2.session;
-                E8.n_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 Context applicationContext = activity2.getApplicationContext();
-                E8.n_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
                 return;
         }

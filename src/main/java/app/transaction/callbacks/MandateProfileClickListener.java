@@ -10,9 +10,10 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Type 0 opens the mandate form, type 1 dismisses a t3.r_2, and any other type dismisses an
+ * Type 0 opens the mandate form, type 1 dismisses a BottomSheetDialog, and any other type dismisses an
  * AlertDialog. The target must match the type.
  */
 public final class MandateProfileClickListener implements View.OnClickListener {
@@ -43,7 +44,7 @@ public final class MandateProfileClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                t3.r_2 dialog = (t3.r_2) target;
+                BottomSheetDialog dialog = (BottomSheetDialog) target;
                 dialog.dismiss();
                 break;
             }

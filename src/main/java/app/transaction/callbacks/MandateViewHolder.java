@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import broker.adapter.SchemeAdapter;
 
 /**
  * Keeps the adapter and the label view found in the item view at construction.

@@ -9,12 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for MFU requests. The progress dialog is dismissed first so it does not stay up,
  * then the error goes to the shared Volley handler.
  */
-public final class MfuErrorCallback implements v2.t_2 {
+public final class MfuErrorCallback implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
     public final MfuTransactionActivity activity;
 
@@ -24,7 +26,7 @@ public final class MfuErrorCallback implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
         Intrinsics.checkNotNull(error);
         UserSession mSession = this.activity.session;

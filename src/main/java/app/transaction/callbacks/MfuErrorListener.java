@@ -6,15 +6,15 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import jvm.Intrinsics;
-import v2.ErrorListener;
-import v2.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Sends Volley errors from MFU requests to the shared handler, along with the activity's session
  * and application context.
  */
-public final class MfuErrorListener implements ErrorListener {
+public final class MfuErrorListener implements Response.ErrorListener {
 
     public final MfuTransactionActivity activity;
 
@@ -22,7 +22,7 @@ public final class MfuErrorListener implements ErrorListener {
         this.activity = mfuTransactionActivity;
     }
 
-    @Override // v2.ErrorListener
+    @Override // Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         int noSelection = MfuTransactionActivity.NO_SELECTION;
         Intrinsics.checkNotNull(error);

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Ref;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the investment-type choices from the server response. It shows only the types the server
@@ -102,7 +103,7 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
                         // An entry that matches "G" shows growth, and "D" shows both dividend
                         // options. For example, ["G","D"] shows all three and ["D"] shows payout
                         // and reinvest. Repeated or unknown entries change nothing.
-                        if (M8.B_2.x(string, "G", true)) {
+                        if (StringsKt.equals(string, "G", true)) {
                             AbstractPairBinding binding6 = activity.binding;
                             if (binding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +112,7 @@ public final class MfuInvestmentTypesHandler implements Response.Listener {
                             binding6.primaryAction.growthOption.setVisibility(View.VISIBLE);
                         }
 
-                        if (M8.B_2.x(string, "D", true)) {
+                        if (StringsKt.equals(string, "D", true)) {
                             AbstractPairBinding binding7 = activity.binding;
                             if (binding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

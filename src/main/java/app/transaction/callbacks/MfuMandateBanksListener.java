@@ -8,19 +8,19 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util2.ApiUrls;
-import jvm.Intrinsics;
-import jvm.RequestParams;
-import v2.ResponseListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.android.volley.Response;
 
 /**
  * Handles the mandate-banks GET response. It logs the response, then rebuilds the activity's
  * selectionList from result.data when status is 0.
  */
-public final class MfuMandateBanksListener implements ResponseListener {
-    public final RequestParams request;
+public final class MfuMandateBanksListener implements Response.Listener {
+    public final Ref.ObjectRef request;
     public final MfuTransactionActivity activity;
 
-    public MfuMandateBanksListener(final RequestParams request, final MfuTransactionActivity activity) {
+    public MfuMandateBanksListener(final Ref.ObjectRef request, final MfuTransactionActivity activity) {
         this.activity = activity;
         this.request = request;
     }
@@ -28,7 +28,7 @@ public final class MfuMandateBanksListener implements ResponseListener {
     @Override
     public final void onResponse(Object response) {
         int noSelection = MfuTransactionActivity.NO_SELECTION;
-        String url = (String) request.url;
+        String url = (String) request.element;
         String response2 = (String) response;
         Intrinsics.checkNotNull(response2);
 

@@ -2,9 +2,9 @@ package app.transaction.callbacks;
 
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 
-import functions.Function1;
-import lang.Unit;
-import progress.ProgressHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.progress.ProgressHelper;
 
 /**
  * Shows or hides the shared progress indicator as the loading flag changes.

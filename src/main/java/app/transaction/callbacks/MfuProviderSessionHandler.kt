@@ -7,13 +7,13 @@ import java.security.GeneralSecurityException
 import java.security.Provider
 import java.security.Security
 import s4.n_2
-import s4.u_2
-import v2.w_2
-import v2.z
+import com.google.crypto.tink.subtle.EngineWrapper
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
-class MfuProviderSessionHandler(val target: Any) : w_2, n_2 {
+class MfuProviderSessionHandler(val target: Any) : RetryPolicy, n_2 {
     @Throws(GeneralSecurityException::class)
-    override fun a(i: String): Any? {
+    override fun getInstance(i: String): Any? {
 
         // Providers are tried in this fixed order; names not installed are skipped.
         val strArr = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt")
@@ -26,10 +26,10 @@ class MfuProviderSessionHandler(val target: Any) : w_2, n_2 {
                 arrayList.add(provider)
             }
         }
-        // The first provider whose u_2 call succeeds wins, so target must implement u_2.
+        // The first provider whose EngineWrapper call succeeds wins, so target must implement EngineWrapper.
         for (provider2 in arrayList) {
             try {
-                return (target as u_2).a(i, provider2)
+                return (target as EngineWrapper).a(i, provider2)
             } catch (e: Exception) {
                 // Keep the first failure as the cause
                 if (exception == null) {
@@ -42,17 +42,17 @@ class MfuProviderSessionHandler(val target: Any) : w_2, n_2 {
         // Reached when none of the names is installed (cause null) or every provider failed.
         throw GeneralSecurityException("No good Provider found.", exception)
     }
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
-    override fun e(error: z) {
-        if(error.d.a == 401){
-            // Here the same target must be an MfuTransactionActivity, unlike the u_2 cast above.
+    override fun retry(error: VolleyError) {
+        if(error.networkResponse.statusCode == 401){
+            // Here the same target must be an MfuTransactionActivity, unlike the EngineWrapper cast above.
             val activity = target as MfuTransactionActivity
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
         }
     }
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

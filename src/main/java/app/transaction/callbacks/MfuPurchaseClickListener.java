@@ -23,8 +23,8 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import strings.UrlBuilder;
-import ui.ProgressHelper;
+import app.invalidation.UrlBuilder;
+import app.progress.ProgressHelper;
 
 // Perform purchase
 public final class MfuPurchaseClickListener implements View.OnClickListener {

@@ -4,10 +4,10 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import functions.Function1;
-import jvm.Intrinsics;
-import lang.Unit;
-import v2.VolleyError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.android.volley.VolleyError;
 
 /**
  * Passes Volley errors to the shared handler, using the session and the activity itself as

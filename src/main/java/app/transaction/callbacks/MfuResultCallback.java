@@ -3,10 +3,10 @@ package app.transaction.callbacks;
 import android.content.Context;
 
 import lorvabex.common.alltransactions.MfuTransactionActivity;
-import network.ErrorListener;
-import network.VolleyError;
-import progress.ProgressHelper;
-import runtime.Intrinsics;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import app.progress.ProgressHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -14,7 +14,7 @@ import app.util2.UserSession;
  * Error listener for MFU transaction requests. It gives touch input back and hides the progress
  * dialog, then passes the error to the shared Volley error handler.
  */
-public final class MfuResultCallback implements ErrorListener {
+public final class MfuResultCallback implements Response.ErrorListener {
     public final MfuTransactionActivity activity;
 
     public MfuResultCallback(MfuTransactionActivity mActivity) {

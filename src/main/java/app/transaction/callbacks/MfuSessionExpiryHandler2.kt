@@ -7,26 +7,26 @@ import lorvabex.R
 import lorvabex.activity.AppApplication
 import lorvabex.activity.InitiateOnBoardingActivity
 import lorvabex.common.alltransactions.MfuTransactionActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * variant 0 expects an MfuTransactionActivity target and any other value an
  * InitiateOnBoardingActivity; a non-matching target throws ClassCastException in e().
  */
-class MfuSessionExpiryHandler2(val variant: Int, val target: Any) : w_2, CalcListener {
-    override fun e(error: z) {
+class MfuSessionExpiryHandler2(val variant: Int, val target: Any) : RetryPolicy, CalcListener {
+    override fun retry(error: VolleyError) {
         when (variant) {
             0 -> {
                 // Only a 401 status shows the session-expired dialog; every other error is
                 // ignored.
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val activity = target as MfuTransactionActivity
                     (activity.application as AppApplication).showDialog(activity, activity.getString(R.string.session_expired), activity.getString(R.string.session_expiry_message), "sessionExpired")
                 }
             }
             else -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val activity = target as InitiateOnBoardingActivity
                     (activity.application as AppApplication).showDialog(activity, activity.getString(R.string.session_expired), activity.getString(R.string.session_expiry_message), "sessionExpired")
                 }
@@ -37,14 +37,14 @@ class MfuSessionExpiryHandler2(val variant: Int, val target: Any) : w_2, CalcLis
     /**
      * Every variant returns 50000, both here and in c().
      */
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return when (variant) {
             0 -> 50000
             else -> 50000
         }
     }
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return when (variant) {
             0 -> 50000
             else -> 50000

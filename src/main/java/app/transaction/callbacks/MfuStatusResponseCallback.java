@@ -6,9 +6,9 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 import org.json.JSONObject;
 
 import app.util2.AppUtils2;
-import functions.Function1;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles the save-status reply. Status 0 toggles folio selection and shows a confirmation. Any

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
-import network.ResponseListener;
+import com.android.volley.Response;
 import org.json.JSONObject;
 import app.util2.ApiUrls;
 
 /**
  * Handles the ARN list response for MfuTransactionActivity and fills the ARN dropdown.
  */
-public final class MfuTransactionCallback implements ResponseListener {
+public final class MfuTransactionCallback implements Response.Listener {
     public final MfuTransactionActivity activity;
     public final String requestTag;
     public final ProgressDialog progressDialog;

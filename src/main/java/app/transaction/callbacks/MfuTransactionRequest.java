@@ -8,6 +8,10 @@ import com.android.volley.toolbox.StringRequest;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Authenticated GET request for {@link MfuTransactionActivity}.
@@ -16,10 +20,10 @@ public final class MfuTransactionRequest extends StringRequest {
 
     public final MfuTransactionActivity activity;
 
-    public MfuTransactionRequest(E8.v_2 params, MfuTransactionActivity activity,
+    public MfuTransactionRequest(Ref.ObjectRef params, MfuTransactionActivity activity,
                                  MfuMandateBanksListener listener,
                                  MfuErrorListener errorListener) {
-        super(Method.GET, (String) params.d, listener, errorListener);
+        super(Method.GET, (String) params.element, listener, errorListener);
         this.activity = activity;
     }
 
@@ -31,7 +35,7 @@ public final class MfuTransactionRequest extends StringRequest {
     public Map getHeaders() {
         MfuTransactionActivity activity = this.activity;
         UserSession userSession = activity.session;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         activity.getApplicationContext();
         return AppUtils.getHeaders(userSession);
     }
@@ -40,9 +44,9 @@ public final class MfuTransactionRequest extends StringRequest {
      * The body is parsed by StringRequest unchanged.
      */
     @Override
-    public v2.v_2 parseNetworkResponse(v2.l_2 response) {
-        v2.v_2 parsedResponse = super.parseNetworkResponse(response);
-        E8.n_2.d(parsedResponse, "parseNetworkResponse(...)");
+    public Response parseNetworkResponse(NetworkResponse response) {
+        Response parsedResponse = super.parseNetworkResponse(response);
+        Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
         return parsedResponse;
     }
 }

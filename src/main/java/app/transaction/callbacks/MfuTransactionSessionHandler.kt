@@ -3,22 +3,22 @@ package app.transaction.callbacks
 import lorvabex.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.MfuTransactionActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Shows the session-expired dialog only for a 401 status; c() and f() always return 50000.
  */
-class MfuTransactionSessionHandler(val activity: MfuTransactionActivity) : w_2 {
-    override fun e(error: z) {
-        if(error.d.a == 401){
+class MfuTransactionSessionHandler(val activity: MfuTransactionActivity) : RetryPolicy {
+    override fun retry(error: VolleyError) {
+        if(error.networkResponse.statusCode == 401){
             (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
         }
     }
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

@@ -20,6 +20,7 @@ import lorvabex.ui.callbacks.ViewSelectionCallback
 import org.json.JSONObject
 import app.util2.ApiUrls
 import app.util2.AppUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Serves two screens: as a Volley listener it handles the mobile-verification login response, and
@@ -116,7 +117,7 @@ class MobileVerifyCallback(val activity: BaseActivity) : ViewSelectionCallback, 
                     session.setHideMetrics(result.optString("hideMetrics") == "1")
                     session.setBseOpted(result.optString("bseOpted") == "1")
                     session.setNseOpted(result.optString("nseOpted") == "1")
-                    session.setNseInvestOpted(M8.B_2.y(result.optString("nseInvestOpted"), "1"))
+                    session.setNseInvestOpted(result.optString("nseInvestOpted").equals("1"))
                     session.setMfuOpted(result.optString("mfuOpted") == "1")
 
                     // The invest flag is set when at least two of the four flags are set
@@ -190,9 +191,9 @@ class MobileVerifyCallback(val activity: BaseActivity) : ViewSelectionCallback, 
                 verificationActivity.requestToken()
             } else {
                 val contentView = verificationActivity.getWindow().getDecorView().findViewById<View>(android.R.id.content)
-                var colorResId = J0.b_2.a(verificationActivity, 2131099811)
+                var colorResId = ContextCompat.getColor(verificationActivity, 2131099811)
                 var message = json.optString("message")
-                var backgroundColor = J0.f_2.b(verificationActivity, 2131100601)
+                var backgroundColor = ContextCompat.getColor(verificationActivity, 2131100601)
                 AppUtils.showActionSnackbar(contentView, colorResId, message, backgroundColor, verificationActivity)
             }
         } catch (ignored: Exception) {

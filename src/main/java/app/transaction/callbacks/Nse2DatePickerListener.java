@@ -8,11 +8,14 @@ import lorvabex.common.alltransactions.Nse2TransactionActivity;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Applies the start date picked in Nse2TransactionActivity and derives the end date from it.
  */
-public final class Nse2DatePickerListener implements k5.c_2 {
+public final class Nse2DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final Nse2TransactionActivity activity;
     public final SimpleDateFormat dateFormat;
 
@@ -22,7 +25,7 @@ public final class Nse2DatePickerListener implements k5.c_2 {
     }
 
     @Override
-    public final void c(int year, int month, int day) {
+    public final void onDateSet(DatePickerDialog view, int year, int month, int day) {
 
         int mode = Nse2TransactionActivity.defaultMode;
         DecimalFormat frmt = new DecimalFormat("00");
@@ -57,7 +60,7 @@ public final class Nse2DatePickerListener implements k5.c_2 {
 
             // endDate reverses the three dash-separated parts, e.g. "05-01-2024" becomes
             // "2024-01-05". Fewer than three parts throws ArrayIndexOutOfBoundsException.
-            String[] parts = (String[]) new M8.q_2("-").d(computed, 0).toArray(new String[0]);
+            String[] parts = (String[]) new Regex("-").d(computed, 0).toArray(new String[0]);
 
             activity.endDate = parts[2] + "-" + parts[1] + "-" + parts[0];
 
@@ -67,12 +70,12 @@ public final class Nse2DatePickerListener implements k5.c_2 {
                 return;
             }
         } else {
-            E8.n_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // This is reached only when binding is cleared between the two reads.
-        E8.n_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

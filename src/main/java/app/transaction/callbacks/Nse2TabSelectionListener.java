@@ -9,12 +9,14 @@ import app.databinding.FormBinding2;
 import app.util2.UserSession;
 import lorvabex.common.alltransactions.Nse2TransactionActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.text.StringsKt;
 
 /**
  * Resets the NSE form whenever the tab callback b fires. Callbacks a and c only check their
  * argument.
  */
-public final class Nse2TabSelectionListener implements S3.g_2 {
+public final class Nse2TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final Nse2TransactionActivity activity;
 
     public Nse2TabSelectionListener(Nse2TransactionActivity activity) {
@@ -22,16 +24,16 @@ public final class Nse2TabSelectionListener implements S3.g_2 {
     }
 
     @Override
-    public final void a(S3.k_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(S3.k_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
 
         // Tab value 0 selects NRP, and every other value selects SIP.
-        if (tab.b == 0) {
+        if (tab.getPosition() == 0) {
             activity.transactionType = "NRP";
 
             FormBinding2 binding = activity.binding;
@@ -115,7 +117,7 @@ public final class Nse2TabSelectionListener implements S3.g_2 {
         }
         binding.schemeDetailsLayout.setVisibility(View.GONE);
 
-        if (M8.B_2.x(activity.transactionType, "sip", true)) {
+        if (StringsKt.equals(activity.transactionType, "sip", true)) {
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -211,7 +213,7 @@ public final class Nse2TabSelectionListener implements S3.g_2 {
 
         // The SIP-only loading and listener setup run after the shared reset. A listener attached
         // earlier is replaced, not stacked.
-        if (M8.B_2.x(activity.transactionType, "sip", true)) {
+        if (StringsKt.equals(activity.transactionType, "sip", true)) {
             activity.loadSipDetails();
 
             FormBinding2 binding2 = activity.binding;
@@ -227,7 +229,7 @@ public final class Nse2TabSelectionListener implements S3.g_2 {
     }
 
     @Override
-    public final void c(S3.k_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

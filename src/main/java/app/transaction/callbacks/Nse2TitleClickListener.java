@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.FormBinding2;
 import lorvabex.common.alltransactions.Nse2TransactionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Nse2TitleClickListener implements android.view.View.OnClickListener {
 
@@ -25,7 +26,7 @@ public final class Nse2TitleClickListener implements android.view.View.OnClickLi
 
         if (binding == null) {
 
-            E8.n_2.i(
+            Intrinsics.throwUninitializedPropertyAccessException(
                     "binding"
             );
 

@@ -11,33 +11,41 @@ import java.net.URLDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the exchange URL from the activity's session and returns it decoded.
  */
-public final class Nse2UrlCoroutine extends v8.j implements D8.e_2 {
+public final class Nse2UrlCoroutine extends SuspendLambda implements Function2 {
     public final Nse2TransactionActivity activity;
 
-    public Nse2UrlCoroutine(Nse2TransactionActivity nse2TransactionActivity, t8.d_2 continuation) {
+    public Nse2UrlCoroutine(Nse2TransactionActivity nse2TransactionActivity, Continuation continuation) {
         super(2, continuation);
         activity = nse2TransactionActivity;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance through m and runs q on it.
-        return ((Nse2UrlCoroutine) m((P8.O_2) obj, (t8.d_2) obj2)).q(p8.G_2.a);
+        return ((Nse2UrlCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new Nse2UrlCoroutine(activity, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String url = "";
         String decode;
         try {
@@ -46,13 +54,13 @@ public final class Nse2UrlCoroutine extends v8.j implements D8.e_2 {
             // A missing session throws NullPointerException. The catch below covers only encoding
             // and JSON errors, so this propagates.
             if (userSession == null) {
-                E8.n_2.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
             String domain = userSession.getDomain();
             UserSession userSession2 = activity.session;
             if (userSession2 == null) {
-                E8.n_2.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
             String contextPath = userSession2.getContextPath();
@@ -60,13 +68,13 @@ public final class Nse2UrlCoroutine extends v8.j implements D8.e_2 {
             String exchange = activity.exchange;
             UserSession userSession3 = activity.session;
             if (userSession3 == null) {
-                E8.n_2.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
             String investorUid = SessionUtils.getInvestorUid(userSession3);
             UserSession userSession4 = activity.session;
             if (userSession4 == null) {
-                E8.n_2.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
             String selectedUser = SessionUtils.getSelectedUser(userSession4);
@@ -77,7 +85,7 @@ public final class Nse2UrlCoroutine extends v8.j implements D8.e_2 {
                     "&selectedUser=" + selectedUser;
             UserSession userSession5 = activity.session;
             if (userSession5 == null) {
-                E8.n_2.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
             url = AppUtils.appendRefreshKey(url, userSession5);
@@ -85,7 +93,7 @@ public final class Nse2UrlCoroutine extends v8.j implements D8.e_2 {
             // become spaces. On a caught error, url is returned undecoded, or "" if the error came
             // before it was built.
             decode = URLDecoder.decode(url, "UTF-8");
-            E8.n_2.d(decode, "decode(...)");
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         } catch (UnsupportedEncodingException | JSONException unused) {
             decode = url;
         }

@@ -8,11 +8,11 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import org.json.JSONObject;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.databinding.DualIncludeBinding;
 import app.util2.SessionUtils;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the item picked on the search screen. It is a fund when searchType is "fund" and a

@@ -9,7 +9,7 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
 import app.databinding.DualIncludeBinding;
 import app.util2.AppUtils;
 import formatting.TextFormatter;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils2;
 
 /**

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import app.format.TextFormatter;
+import formatting.TextFormatter;
 import app.util2.AppUtils;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;

@@ -13,12 +13,14 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Several roles are chosen by type. Each method casts target to the class it expects, so a
  * mismatched target throws ClassCastException.
  */
-public final class NseBankDetailsCallback implements v2.t_2 {
+public final class NseBankDetailsCallback implements Response.ErrorListener {
     public final int type;
     public final Object target;
 
@@ -43,7 +45,7 @@ public final class NseBankDetailsCallback implements v2.t_2 {
     }
 
     @Override
-    public void g(v2.z error) {
+    public void onErrorResponse(VolleyError error) {
         InvestFragment fragment = (InvestFragment) target;
         if (!fragment.N()) {
             return;

@@ -17,12 +17,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util2.ApiUrls;
+import com.android.volley.Response;
 
 /**
  * Handles the NSE bank list response: logs the call, rebuilds bankList, feeds both adapters and
  * selects the first bank.
  */
-public final class NseBanksCallback implements v2.u_2 {
+public final class NseBanksCallback implements Response.Listener {
     public final NseTransactionActivity activity;
 
     public NseBanksCallback(Ref.ObjectRef sessionData, NseTransactionActivity activity) {
@@ -33,7 +34,7 @@ public final class NseBanksCallback implements v2.u_2 {
     public final Ref.ObjectRef sessionData;
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         String response = (String) object;
 
         String requestUrl = (String) this.sessionData.element;

@@ -3,9 +3,10 @@ package app.transaction.callbacks;
 import android.view.View;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Type 0 expects an NseTransactionActivity as target. Any other type casts the target to t3.r_2
+ * Type 0 expects an NseTransactionActivity as target. Any other type casts the target to BottomSheetDialog
  * and dismisses it.
  */
 public final class NseClickListener implements View.OnClickListener {
@@ -29,7 +30,7 @@ public final class NseClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                t3.r_2 dialog = (t3.r_2) target;
+                BottomSheetDialog dialog = (BottomSheetDialog) target;
                 dialog.dismiss();
                 break;
             }

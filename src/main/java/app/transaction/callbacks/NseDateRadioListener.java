@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import app.databinding.DualIncludeBinding;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the end-date field only while the end-date option is checked.
@@ -26,7 +27,7 @@ public final class NseDateRadioListener implements RadioGroup.OnCheckedChangeLis
             activity.periodType = "end_date";
             DualIncludeBinding dualIncludeBinding = activity.binding;
             if (dualIncludeBinding == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             dualIncludeBinding.topPanel.endDateLayout.setVisibility(View.VISIBLE);
@@ -34,7 +35,7 @@ public final class NseDateRadioListener implements RadioGroup.OnCheckedChangeLis
             activity.periodType = "maxDate";
             DualIncludeBinding dualIncludeBinding2 = activity.binding;
             if (dualIncludeBinding2 == null) {
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // GONE rather than INVISIBLE, so the hidden end-date field takes no layout space while

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import lorvabex.common.alltransactions.Nse2TransactionActivity;
 
 import app.databinding.FormBinding2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

@@ -8,12 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for NSE requests. It passes the error, the session and the application context to
  * the shared Volley handler with an empty string.
  */
-public final class NseErrorCallback implements v2.t_2 {
+public final class NseErrorCallback implements Response.ErrorListener {
     public final NseTransactionActivity activity;
 
     public NseErrorCallback(NseTransactionActivity activity) {
@@ -21,7 +23,7 @@ public final class NseErrorCallback implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z error) {
+    public final void onErrorResponse(VolleyError error) {
         Intrinsics.checkNotNull(error);
         UserSession mSession = this.activity.session;
         Intrinsics.checkNotNull(mSession);

@@ -6,11 +6,14 @@ import android.view.KeyEvent;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.common.alltransactions.NseTransactionActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes Volley errors from NseTransactionActivity requests to {@link AppUtils#handleVolleyError}.
  */
-public final class NseErrorListener implements v2.t_2 {
+public final class NseErrorListener implements Response.ErrorListener {
     /**
      * This must be a NseTransactionActivity. g casts it unchecked and throws ClassCastException
      * otherwise.
@@ -22,16 +25,16 @@ public final class NseErrorListener implements v2.t_2 {
     }
 
     @Override
-    public void g(v2.z error) {
+    public void onErrorResponse(VolleyError error) {
         int index = NseTransactionActivity.DEFAULT_INDEX;
-        E8.n_2.b(error);
+        Intrinsics.checkNotNull(error);
         NseTransactionActivity activity = ((NseTransactionActivity) callbackHost);
 
         // session has to be set before any request error is delivered.
         UserSession userSession = activity.session;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(error, userSession, applicationContext, "");
     }
 }

@@ -14,10 +14,10 @@ import org.json.JSONObject;
 
 import app.databinding.FormBinding2;
 import app.util2.AppUtils;
-import jvm.Intrinsics;
-import ranges.IntIterator;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import text.StringUtils;
 
 /**

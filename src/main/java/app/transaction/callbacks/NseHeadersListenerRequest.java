@@ -9,21 +9,21 @@ import com.android.volley.toolbox.StringRequest;
 import app.onboarding.IfscErrorListener;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import jvm.Intrinsics;
-import jvm.RequestParams;
-import v2.NetworkResponse;
-import v2.ParsedResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
- * GET string request (method 0) to requestParams.url. Success goes to NseHeadersListener and
+ * GET string request (method 0) to requestParams.element. Success goes to NseHeadersListener and
  * failures go to IfscErrorListener.
  */
 public final class NseHeadersListenerRequest extends StringRequest {
 
     public final NseTransactionActivity activity;
 
-    public NseHeadersListenerRequest(RequestParams requestParams, NseTransactionActivity nseTransactionActivity, final NseHeadersListener nseHeadersListener, IfscErrorListener iFSCErrorListener) {
-        super(0, (String) requestParams.url, nseHeadersListener, iFSCErrorListener);
+    public NseHeadersListenerRequest(Ref.ObjectRef requestParams, NseTransactionActivity nseTransactionActivity, final NseHeadersListener nseHeadersListener, IfscErrorListener iFSCErrorListener) {
+        super(0, (String) requestParams.element, nseHeadersListener, iFSCErrorListener);
         this.activity = nseTransactionActivity;
     }
 
@@ -38,9 +38,9 @@ public final class NseHeadersListenerRequest extends StringRequest {
     }
 
     @Override // com.android.volley.toolbox.StringRequest, com.android.volley.Request
-    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         // Uses StringRequest parsing unchanged and only asserts that the result is non-null.
-        ParsedResponse parsedResponse = super.parseNetworkResponse(response);
+        Response parsedResponse = super.parseNetworkResponse(response);
         Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
         return parsedResponse;
     }

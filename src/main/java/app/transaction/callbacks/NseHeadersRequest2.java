@@ -8,21 +8,21 @@ import com.android.volley.toolbox.StringRequest;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import jvm.Intrinsics;
-import jvm.RequestParams;
-import v2.NetworkResponse;
-import v2.ParsedResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
- * GET string request (method 0) to requestParams.url. Session headers are attached each time
+ * GET string request (method 0) to requestParams.element. Session headers are attached each time
  * headers are asked for.
  */
 public final class NseHeadersRequest2 extends StringRequest {
 
     public final NseTransactionActivity activity;
 
-    public NseHeadersRequest2(RequestParams requestParams, NseTransactionActivity nseTransactionActivity, NseResponseListener nseResponseListener, NseErrorListener nseErrorListener) {
-        super(0, (String) requestParams.url, nseResponseListener, nseErrorListener);
+    public NseHeadersRequest2(Ref.ObjectRef requestParams, NseTransactionActivity nseTransactionActivity, NseResponseListener nseResponseListener, NseErrorListener nseErrorListener) {
+        super(0, (String) requestParams.element, nseResponseListener, nseErrorListener);
         this.activity = nseTransactionActivity;
     }
 
@@ -37,9 +37,9 @@ public final class NseHeadersRequest2 extends StringRequest {
     }
 
     @Override // com.android.volley.toolbox.StringRequest, com.android.volley.Request
-    public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         // Uses StringRequest parsing unchanged and only asserts that the result is non-null.
-        ParsedResponse parsedResponse = super.parseNetworkResponse(response);
+        Response parsedResponse = super.parseNetworkResponse(response);
         Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
         return parsedResponse;
     }

@@ -11,12 +11,16 @@ import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import java.util.ArrayList;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+import app.progress.ProgressHelper;
 
 /**
  * Mandate toggle callback of {@link NseTransactionActivity} and Volley error listener of
  * {@link BrokerNseOnBoardingActivity}.
  */
-public final class NseMandateListener implements ToggleCallback, v2.t_2 {
+public final class NseMandateListener implements ToggleCallback, Response.ErrorListener {
 
     /**
      * Must be an NseTransactionActivity for onItemToggled and a BrokerNseOnBoardingActivity for g.
@@ -37,22 +41,22 @@ public final class NseMandateListener implements ToggleCallback, v2.t_2 {
         try {
             MandateAdapter mandateAdapter = activity.mandateAdapter;
             ArrayList arrayList2 = mandateAdapter != null ? mandateAdapter.items : null;
-            E8.n_2.b(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             arrayList2.get(position);
         } catch (Exception unused) {
         }
     }
 
     @Override
-    public void g(v2.z volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         int initialStep = BrokerNseOnBoardingActivity.initialStep;
-        E8.n_2.e(volleyError, "volleyError");
-        I1.a_2.a();
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+        ProgressHelper.hide();
         BrokerNseOnBoardingActivity activity = (BrokerNseOnBoardingActivity) holder;
         UserSession userSession = activity.userSession;
-        E8.n_2.b(userSession);
+        Intrinsics.checkNotNull(userSession);
         Context applicationContext = activity.getApplicationContext();
-        E8.n_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         AppUtils.handleVolleyError(volleyError, userSession, applicationContext, "");
     }
 }

@@ -4,6 +4,8 @@ import android.widget.RadioGroup;
 
 import app.databinding.DualIncludeBinding;
 import lorvabex.common.alltransactions.NseTransactionActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles payment-mode radio button selection for RTGS and online payment.
@@ -20,8 +22,8 @@ public final class NsePaymentRadioListener implements RadioGroup.OnCheckedChange
         NseTransactionActivity activity = this.activity;
         switch (checkedId) {
             case 2131364098:
-                if (!M8.B_2.x(activity.paymentMode, "netBanking", true) && !M8.B_2.x(activity.paymentMode, "upi", true)) {
-                    if (M8.B_2.x(activity.paymentMode, "RTGS", true)) {
+                if (!StringsKt.equals(activity.paymentMode, "netBanking", true) && !StringsKt.equals(activity.paymentMode, "upi", true)) {
+                    if (StringsKt.equals(activity.paymentMode, "RTGS", true)) {
                         activity.payOption = "already_paid";
                         
                         DualIncludeBinding dualIncludeBinding = activity.binding;
@@ -29,7 +31,7 @@ public final class NsePaymentRadioListener implements RadioGroup.OnCheckedChange
                             // 0 is View.VISIBLE; the 8 used below is View.GONE.
                             dualIncludeBinding.topPanel.rtgsSection.setVisibility(0);
                         } else {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -40,22 +42,22 @@ public final class NsePaymentRadioListener implements RadioGroup.OnCheckedChange
                     if (dualIncludeBinding != null) {
                         dualIncludeBinding.topPanel.onlineSection.setVisibility(0);
                     } else {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 activity.validatePaymentMode();
                 return;
             case 2131364097:
-                if (!M8.B_2.x(activity.paymentMode, "netBanking", true) && !M8.B_2.x(activity.paymentMode, "upi", true)) {
-                    if (M8.B_2.x(activity.paymentMode, "RTGS", true)) {
+                if (!StringsKt.equals(activity.paymentMode, "netBanking", true) && !StringsKt.equals(activity.paymentMode, "upi", true)) {
+                    if (StringsKt.equals(activity.paymentMode, "RTGS", true)) {
                         activity.payOption = "pay_later";
                         
                         DualIncludeBinding dualIncludeBinding = activity.binding;
                         if (dualIncludeBinding != null) {
                             dualIncludeBinding.topPanel.rtgsSection.setVisibility(8);
                         } else {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -67,7 +69,7 @@ public final class NsePaymentRadioListener implements RadioGroup.OnCheckedChange
                     if (dualIncludeBinding != null) {
                         dualIncludeBinding.topPanel.onlineSection.setVisibility(0);
                     } else {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -2,10 +2,10 @@ package app.transaction.callbacks;
 
 import com.android.volley.toolbox.StringRequest;
 import lorvabex.common.alltransactions.NseTransactionActivity;
-import network.NetworkResponse;
-import network.ParsedResponse;
-import runtime.Intrinsics;
-import runtime.RequestParams;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -18,8 +18,8 @@ import java.util.Map;
 public final class NseSchemeRequest extends StringRequest {
     public final NseTransactionActivity activity;
 
-    public NseSchemeRequest(RequestParams requestParams, NseTransactionActivity nseTransactionActivity, FolioListResponseHandler responseListener, NseErrorListener errorListener) {
-        super(0, (String) requestParams.value, responseListener, errorListener);
+    public NseSchemeRequest(Ref.ObjectRef requestParams, NseTransactionActivity nseTransactionActivity, FolioListResponseHandler responseListener, NseErrorListener errorListener) {
+        super(0, (String) requestParams.element, responseListener, errorListener);
         this.activity = nseTransactionActivity;
     }
 
@@ -33,9 +33,9 @@ public final class NseSchemeRequest extends StringRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(NetworkResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         // The base parse is returned unchanged; the check only asserts it is non-null.
-        ParsedResponse parseNetworkResponse = super.parseNetworkResponse(networkResponse);
+        Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;
     }

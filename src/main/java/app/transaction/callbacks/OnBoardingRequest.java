@@ -11,6 +11,10 @@ import lorvabex.activity.InitiateOnBoardingActivity;
 import lorvabex.common.alltransactions.MfuTransactionActivity;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Authenticated GET request shared by {@link InitiateOnBoardingActivity} and
@@ -26,19 +30,19 @@ public final class OnBoardingRequest extends StringRequest {
     public final i.r_2 target;
 
     /** Request issued from InitiateOnBoardingActivity. */
-    public OnBoardingRequest(E8.v_2 params, InitiateOnBoardingActivity activity,
+    public OnBoardingRequest(Ref.ObjectRef params, InitiateOnBoardingActivity activity,
                              OnboardingResponseListener listener,
                              OnboardingErrorListener errorListener) {
-        super(Method.GET, (String) params.d, listener, errorListener);
+        super(Method.GET, (String) params.element, listener, errorListener);
         mode = 1;
         target = activity;
     }
 
     /** MFU transaction activity. */
-    public OnBoardingRequest(E8.v_2 params, MfuTransactionActivity activity,
+    public OnBoardingRequest(Ref.ObjectRef params, MfuTransactionActivity activity,
                              MfuTransactionCallback listener,
                              MfuErrorCallback errorListener) {
-        super(Method.GET, (String) params.d, listener, errorListener);
+        super(Method.GET, (String) params.element, listener, errorListener);
         mode = 0;
         target = activity;
     }
@@ -51,14 +55,14 @@ public final class OnBoardingRequest extends StringRequest {
             case 0: {
                 MfuTransactionActivity activity = (MfuTransactionActivity) target;
                 UserSession userSession = activity.session;
-                E8.n_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 activity.getApplicationContext();
                 return AppUtils.getHeaders(userSession);
             }
             default: {
                 InitiateOnBoardingActivity activity = (InitiateOnBoardingActivity) target;
                 UserSession userSession = activity.session;
-                E8.n_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 activity.getApplicationContext();
                 return AppUtils.getHeaders(userSession);
             }
@@ -66,18 +70,18 @@ public final class OnBoardingRequest extends StringRequest {
     }
 
     @Override
-    public v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         // Both modes return the plain StringRequest parse; the switch only keeps the same shape as
         // getHeaders.
         switch (mode) {
             case 0: {
-                v2.v_2 parsedResponse = super.parseNetworkResponse(response);
-                E8.n_2.d(parsedResponse, "parseNetworkResponse(...)");
+                Response parsedResponse = super.parseNetworkResponse(response);
+                Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
                 return parsedResponse;
             }
             default: {
-                v2.v_2 parsedResponse2 = super.parseNetworkResponse(response);
-                E8.n_2.d(parsedResponse2, "parseNetworkResponse(...)");
+                Response parsedResponse2 = super.parseNetworkResponse(response);
+                Intrinsics.checkNotNullExpressionValue(parsedResponse2, "parseNetworkResponse(...)");
                 return parsedResponse2;
             }
         }

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Volley callback for the onboarding request. The success path casts the holder to
@@ -80,7 +81,7 @@ public final class OnboardingResponseHandler implements Response.ErrorListener, 
                 // Show a toast message with the "message" field if the status != 0
                 String message = object.optString("message");
                 // The toast is skipped whenever the check against "invalid request" returns true.
-                if (!M8.B_2.x(message, "invalid request", true)) {
+                if (!StringsKt.equals(message, "invalid request", true)) {
                     Toast.makeText(onboardingActivity, message, Toast.LENGTH_SHORT).show();
                 }
             }

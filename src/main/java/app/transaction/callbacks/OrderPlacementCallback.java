@@ -20,13 +20,16 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the response to the place-order request for a BSE transaction. It routes to an error
  * dialog, the payment step, the order-status screen, a full-screen result dialog or the
  * confirmation popup, depending on response status, session state and `confirmed`.
  */
-public final class OrderPlacementCallback implements v2.u_2 {
+public final class OrderPlacementCallback implements Response.Listener {
     public final BseTransactionActivity activity;
     public final String requestUrl;
     public final Boolean confirmed;
@@ -51,7 +54,7 @@ public final class OrderPlacementCallback implements v2.u_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         // The first try block either returns or sets sessionActive. Any exception there hides
         // progress and returns, so the routing block below never runs on a half-read response.
         final Boolean confirmed = this.confirmed;
@@ -60,22 +63,22 @@ public final class OrderPlacementCallback implements v2.u_2 {
         final BseTransactionActivity activity = this.activity;
         UserSession session = activity.session;
         if (session == null) {
-            E8.n_2.i("mSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mSession");
             // A missing session ends in a NullPointerException from `throw null`. Every later
             // re-read of activity.session follows the same rule.
             throw null;
         }
         AppUtils.saveRefreshKey(session);
         String responseText = json.toString();
-        E8.n_2.d(responseText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(responseText, "toString(...)");
         Date dates = new Date(System.currentTimeMillis());
         // The pattern begins with a space and pairs 24-hour HH with an AM/PM marker. At 14:05 it
         // yields " 14:05 PM".
         SimpleDateFormat dates2 = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
         String date = dates2.format(dates);
-        E8.n_2.d(date, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "format(...)");
         String apiName = ApiUrls.PLACE_PURCHAGE_ORDER;
-        E8.n_2.d(apiName, "PLACE_PURCHAGE_ORDER");
+        Intrinsics.checkNotNullExpressionValue(apiName, "PLACE_PURCHAGE_ORDER");
         // The response is logged before it is parsed, so malformed or failing responses are still
         // recorded.
         activity.logAnalyticsEvent(this.requestUrl, "GET REQUEST IN BODY OF URL", responseText, date, apiName);
@@ -90,10 +93,10 @@ public final class OrderPlacementCallback implements v2.u_2 {
             // A missing or non-numeric "status" reads as 0 and is treated as success.
             if (status != 0) {
                 message = json.optString("message");
-                E8.n_2.b(message);
+                Intrinsics.checkNotNull(message);
                 // The "order already exists" check decides between the duplicate-order dialog and
                 // the generic "Failed" alert.
-                if (M8.s_2.G(message, "order already exists", false)) {
+                if (StringsKt.contains(message, "order already exists", false)) {
                     new SessionErrorHandler(2, new BseClickCallback(activity))
                             .showDialog(
                                     activity,
@@ -107,19 +110,19 @@ public final class OrderPlacementCallback implements v2.u_2 {
                     return;
                 }
                 AppApplication app = activity.app;
-                E8.n_2.b(app);
+                Intrinsics.checkNotNull(app);
                 app.showAlert(activity, "Failed", message, "message");
                 return;
             }
 
             JSONObject result = json.optJSONObject("result");
-            E8.n_2.b(result);
+            Intrinsics.checkNotNull(result);
             // The result is stored on the activity so that proceedToPayment, showPopup and the
             // status screen read the same object.
             activity.resultObject = result;
             session = activity.session;
             if (session == null) {
-                E8.n_2.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
 
@@ -128,30 +131,30 @@ public final class OrderPlacementCallback implements v2.u_2 {
             // payment. A "failed" one goes to the order-status screen.
             if (!active) {
                 activity.resultObject.put("dematAccount", activity.profileData.optString("isDematAccount"));
-                if (!M8.B_2.x(activity.resultObject.optString("status"), "failed", true)) {
+                if (!StringsKt.equals(activity.resultObject.optString("status"), "failed", true)) {
                     activity.proceedToPayment((JSONObject) null);
                     return;
                 }
 
                 session = activity.session;
                 if (session == null) {
-                    E8.n_2.i("mSession");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSession");
                     throw null;
                 }
 
                 // The session is read again here. The popup is dismissed only if that read reports
                 // an active session and the popup's Q() check passes.
                 if (session.isSessionActive()) {
-                    androidx.fragment.app.K_2 popup = activity.popup;
+                    androidx.fragment.app.Fragment popup = activity.popup;
                     if (popup == null) {
-                        E8.n_2.i("popup");
+                        Intrinsics.throwUninitializedPropertyAccessException("popup");
                         throw null;
                     }
 
                     if (popup.Q()) {
                         androidx.fragment.app.w_2 dialog = activity.popup;
                         if (dialog == null) {
-                            E8.n_2.i("popup");
+                            Intrinsics.throwUninitializedPropertyAccessException("popup");
                             throw null;
                         }
 
@@ -166,7 +169,7 @@ public final class OrderPlacementCallback implements v2.u_2 {
                 statusBundle.putString("fundName", activity.fundName);
                 FormBinding2 binding = activity.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -180,7 +183,7 @@ public final class OrderPlacementCallback implements v2.u_2 {
 
             session = activity.session;
             if (session == null) {
-                E8.n_2.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
 
@@ -200,7 +203,7 @@ public final class OrderPlacementCallback implements v2.u_2 {
             if (sessionActive && confirmed.equals(true)) {
                 androidx.fragment.app.w_2 dialog = activity.popup;
                 if (dialog == null) {
-                    E8.n_2.i("popup");
+                    Intrinsics.throwUninitializedPropertyAccessException("popup");
                     throw null;
                 }
 
@@ -224,8 +227,8 @@ public final class OrderPlacementCallback implements v2.u_2 {
                 String orderStatus = activity.resultObject.optString("status");
                 // For NRP purchases the title is the bare order number. If there is no payment
                 // data, NRP falls through to the shared checks below.
-                if (M8.B_2.x(activity.purchaseType, "NRP", true)) {
-                    E8.n_2.b(paymentData);
+                if (StringsKt.equals(activity.purchaseType, "NRP", true)) {
+                    Intrinsics.checkNotNull(paymentData);
                     if (paymentData.length() > 0 && !orderStatus.equals("failed")) {
                         Bundle mBundle = new Bundle();
                         mBundle.putString("type", "success");
@@ -239,7 +242,7 @@ public final class OrderPlacementCallback implements v2.u_2 {
                         activity.showFullScreenDialog(mBundle);
                         // Only "Net Banking" opens the web portal, with paymentData passed as the
                         // HTML content. Other modes stop at the success dialog.
-                        if (M8.s_2.G(paymentMode, "Net Banking", false)) {
+                        if (StringsKt.contains(paymentMode, "Net Banking", false)) {
                             Intent mIntent = new Intent(activity, AppIntoMintWebPortalActivity.class);
                             mIntent.putExtra("title", "Transaction");
                             mIntent.putExtra("htmlContent", paymentData);
@@ -251,7 +254,7 @@ public final class OrderPlacementCallback implements v2.u_2 {
                     }
                 }
 
-                E8.n_2.b(paymentData);
+                Intrinsics.checkNotNull(paymentData);
                 // This is the non-NRP success path. It is the same as above except that the title
                 // is prefixed with "BSE Order ID: ".
                 if (paymentData.length() > 0 && !orderStatus.equals("failed")) {
@@ -265,7 +268,7 @@ public final class OrderPlacementCallback implements v2.u_2 {
                     mBundle.putString("message", String.valueOf(activity.resultObject.optString("amount")));
                     mBundle.putString("paymentData", paymentData);
                     activity.showFullScreenDialog(mBundle);
-                    if (M8.s_2.G(paymentMode, "Net Banking", false)) {
+                    if (StringsKt.contains(paymentMode, "Net Banking", false)) {
                         Intent mIntent = new Intent(activity, AppIntoMintWebPortalActivity.class);
                         mIntent.putExtra("title", "Transaction");
                         mIntent.putExtra("isPopup", true);
@@ -279,10 +282,10 @@ public final class OrderPlacementCallback implements v2.u_2 {
                 // "failed" is matched with case-sensitive equals here. A status that differs only
                 // in case takes the non-failed paths.
                 if (!orderStatus.equals("failed") && paymentData.length() == 0) {
-                    if (!E8.n_2.a(activity.purchaseType, "NRP")) {
+                    if (!Intrinsics.areEqual(activity.purchaseType, "NRP")) {
                         FormBinding2 binding = activity.binding;
                         if (binding == null) {
-                            E8.n_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -297,7 +300,7 @@ public final class OrderPlacementCallback implements v2.u_2 {
                             otpBundle.putString("fundName", activity.fundName);
                             FormBinding2 amountBinding = activity.binding;
                             if (amountBinding == null) {
-                                E8.n_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -327,7 +330,7 @@ public final class OrderPlacementCallback implements v2.u_2 {
                 statusBundle.putString("fundName", activity.fundName);
                 FormBinding2 binding = activity.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the order-submit result for the NSE form: it opens the status screen, continues to
@@ -68,7 +69,7 @@ public final class OrderResponseCallback implements ResultCallback {
                 // readers see "dematAccount".
                 optJSONObject.put("dematAccount", activity.profileData.optString("isDematAccount"));
 
-                if (M8.B_2.x(activity.resultObject.optString("status"), "failed", true)) {
+                if (StringsKt.equals(activity.resultObject.optString("status"), "failed", true)) {
                     UserSession mSession2 = activity.session;
                     if (mSession2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -128,7 +129,7 @@ public final class OrderResponseCallback implements ResultCallback {
                 Intrinsics.checkNotNull(message);
                 // When the message check against "order already exists" holds, the confirm dialog
                 // is shown instead of a failure message.
-                if (M8.s_2.G(message, "order already exists", false)) {
+                if (StringsKt.contains(message, "order already exists", false)) {
                     Nse2TransactionActivity.showConfirmDialog(activity);
                 } else {
                     AppApplication appApplication = activity.appApplication;

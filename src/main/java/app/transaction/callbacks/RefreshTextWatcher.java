@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-runs payment-mode validation after every edit of the watched field.
@@ -18,7 +19,7 @@ public final class RefreshTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        E8.n_2.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         int defaultIndex = NseTransactionActivity.DEFAULT_INDEX;
         // Only afterTextChanged acts. The other two callbacks change no state.
         activity.validatePaymentMode();
@@ -26,11 +27,11 @@ public final class RefreshTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        E8.n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        E8.n_2.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

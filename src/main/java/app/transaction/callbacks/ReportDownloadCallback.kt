@@ -2,18 +2,20 @@ package app.transaction.callbacks
 
 import android.net.Uri
 import app.accounts.AccountFragment
-import app.ui.progress.ProgressHelper
+import app.progress.ProgressHelper
 import app.util2.FileCallback
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.NseTransactionActivity
 import java.io.File
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * The holder is cast to AccountFragment for loading and file callbacks, and to
  * NseTransactionActivity in e. A holder of any other type throws ClassCastException in those
  * callbacks.
  */
-class ReportDownloadCallback(holder: Any) : v2.w_2, FileCallback {
+class ReportDownloadCallback(holder: Any) : RetryPolicy, FileCallback {
 
     private val target = holder
 
@@ -53,16 +55,16 @@ class ReportDownloadCallback(holder: Any) : v2.w_2, FileCallback {
         }
     }
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
     /**
-     * Only error.d.a equal to 401 shows the session-expired dialog. Every other error is dropped
+     * Only error.networkResponse.statusCode equal to 401 shows the session-expired dialog. Every other error is dropped
      * without feedback.
      */
-    override fun e(error: v2.z) {
-        if (error.d.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             val activity = target as NseTransactionActivity
             (activity.application as AppApplication).showDialog(activity,
                 activity.getString(R.string.session_expiry_alert_title),
@@ -71,7 +73,7 @@ class ReportDownloadCallback(holder: Any) : v2.w_2, FileCallback {
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.SearchBinding;
+import app.databinding.SearchBinding;
 
 import lorvabex.R;
 import lorvabex.common.alltransactions.SearchFundsActivity;
@@ -19,15 +19,21 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import app.util2.AppUtils;
+import com.android.volley.Response;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+import broker.adapter.SchemeAdapter;
 
 /**
  * Serves two roles: a reads a string from a finished task's result bundle, and d handles the
  * scheme list response for SearchFundsActivity.
  */
-public final class SchemeCallback implements v2.u_2, m3.a_2 {
+public final class SchemeCallback implements Response.Listener, Continuation {
     public final Object target;
 
     public SchemeCallback(Object target) {
@@ -36,24 +42,24 @@ public final class SchemeCallback implements v2.u_2, m3.a_2 {
 
     // Reads the registration id from the finished task's result bundle.
     @Override
-    public Object a(m3.D_2 task) throws IOException {
+    public Object then(Task task) throws IOException {
         Object taskResult;
         // Task state is read under the task's lock, so the cancelled flag, the failure and the
         // result come from one consistent snapshot.
         synchronized (task.a) {
-            F9.f_2.i("Task is not yet complete", task.c);
+            Preconditions.checkState("Task is not yet complete", task.c);
             if (task.d) {
                 throw new CancellationException("Task is already canceled.");
             }
-            // IOExceptions are rethrown unchanged. Any other failure is wrapped in m3.g_2.
-            if (IOException.class.isInstance(task.f)) {
-                throw IOException.class.cast(task.f);
+            // IOExceptions are rethrown unchanged. Any other failure is wrapped in RuntimeExecutionException.
+            if (IOException.class.isInstance(task.getException())) {
+                throw IOException.class.cast(task.getException());
             }
-            Exception exception = task.f;
+            Exception exception = task.getException();
             if (exception != null) {
-                throw new m3.g_2(exception);
+                throw new RuntimeExecutionException(exception);
             }
-            taskResult = task.e;
+            taskResult = task.getResult();
         }
         Bundle bundle = (Bundle) taskResult;
         // Keys are tried in order: registration_id, then unregistered, then error. "RST" becomes
@@ -82,7 +88,7 @@ public final class SchemeCallback implements v2.u_2, m3.a_2 {
     }
 
     @Override
-    public void d(Object response1) {
+    public void onResponse(Object response1) {
         String response = (String) response1;
         SearchFundsActivity activity = (SearchFundsActivity) target;
         ArrayList schemeNames = new ArrayList();

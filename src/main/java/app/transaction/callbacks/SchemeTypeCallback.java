@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.FormBinding2;
 import lorvabex.common.alltransactions.Nse2TransactionActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import app.util2.AppUtils2;
 import app.util2.ResultCallback;

@@ -1,14 +1,14 @@
 package app.transaction.callbacks;
 
-import continuations.Continuation;
-import core.ResultUtils;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.coroutine.CoroutineState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lorvabex.common.alltransactions.Nse2TransactionActivity;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
@@ -43,7 +43,7 @@ public final class SchemeUrlFetcher extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any work is done.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             UserSession userSession = activity.session;
             if (userSession == null) {

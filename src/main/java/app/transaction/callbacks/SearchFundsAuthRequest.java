@@ -11,6 +11,10 @@ import com.android.volley.toolbox.StringRequest;
 import lorvabex.common.alltransactions.SearchFundsActivity;
 
 import java.util.Map;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Authenticated GET request issued from {@link SearchFundsActivity} or
@@ -30,19 +34,19 @@ public final class SearchFundsAuthRequest extends StringRequest {
     public final Object target;
 
     /** Request issued from SearchFundsActivity. */
-    public SearchFundsAuthRequest(E8.v_2 params, SearchFundsActivity activity,
+    public SearchFundsAuthRequest(Ref.ObjectRef params, SearchFundsActivity activity,
                                   SchemeCallback listener,
                                   SearchFundsErrorHandler errorListener) {
-        super(Method.GET, (String) params.d, listener, errorListener);
+        super(Method.GET, (String) params.element, listener, errorListener);
         mode = 0;
         target = activity;
     }
 
     /** Request issued from OnlinePurchaseFragment. */
-    public SearchFundsAuthRequest(E8.v_2 params, OnlinePurchaseFragment fragment,
+    public SearchFundsAuthRequest(Ref.ObjectRef params, OnlinePurchaseFragment fragment,
                                   FundSchemeResponseListener listener,
                                   PaymentErrorHandler errorListener) {
-        super(Method.GET, (String) params.d, listener, errorListener);
+        super(Method.GET, (String) params.element, listener, errorListener);
         mode = 1;
         target = fragment;
     }
@@ -59,36 +63,36 @@ public final class SearchFundsAuthRequest extends StringRequest {
                     activity.getApplicationContext();
                     return AppUtils.getHeaders(userSession);
                 }
-                E8.n_2.i("mSession");
+                Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
             default: {
                 UserSession userSession = ((OnlinePurchaseFragment) target).investor;
-                E8.n_2.b(userSession);
+                Intrinsics.checkNotNull(userSession);
                 return AppUtils.getHeaders(userSession);
             }
         }
     }
 
     @Override
-    public v2.v_2 parseNetworkResponse(v2.l_2 response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         switch (mode) {
             case 0:
-                v2.v_2 parsedResponse = super.parseNetworkResponse(response);
-                E8.n_2.d(parsedResponse, "parseNetworkResponse(...)");
+                Response parsedResponse = super.parseNetworkResponse(response);
+                Intrinsics.checkNotNullExpressionValue(parsedResponse, "parseNetworkResponse(...)");
                 return parsedResponse;
             default:
                 // Only the fragment variant stores the response cookies in the investor session,
                 // and it does so before the body is parsed.
-                E8.n_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 OnlinePurchaseFragment fragment = (OnlinePurchaseFragment) target;
                 UserSession userSession = fragment.investor;
-                E8.n_2.b(userSession);
-                androidx.fragment.app.Q requireActivity = fragment.d0;
-                E8.n_2.b(requireActivity);
+                Intrinsics.checkNotNull(userSession);
+                androidx.fragment.app.FragmentActivity requireActivity = fragment.d0;
+                Intrinsics.checkNotNull(requireActivity);
                 AppUtils.handleResponseCookies(userSession, response, requireActivity);
-                v2.v_2 parsedResponse2 = super.parseNetworkResponse(response);
-                E8.n_2.d(parsedResponse2, "parseNetworkResponse(...)");
+                Response parsedResponse2 = super.parseNetworkResponse(response);
+                Intrinsics.checkNotNullExpressionValue(parsedResponse2, "parseNetworkResponse(...)");
                 return parsedResponse2;
         }
     }

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import broker.adapter.SchemeAdapter;
 
     /**
      * Fills the scheme list from a search response. The context must be a SearchFundsActivity, or

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import databinding.SearchBinding;
+import app.databinding.SearchBinding;
 
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;
 import lorvabex.common.onboarding.KycActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import broker.adapter.SchemeAdapter;
 
 /**
  * The constructor takes target before type. Type 0 clears the search box, type 1 goes back from

@@ -4,26 +4,26 @@ import app.investment.OnlinePurchaseFragment
 import lorvabex.R
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.SearchFundsActivity
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * variant 0 expects a SearchFundsActivity target; any other value expects an
  * OnlinePurchaseFragment.
  */
 class SearchFundsFallbackSessionHandler(val variant: Int, val target: Any) :
-    w_2 {
-    override fun e(error: z) {
+    RetryPolicy {
+    override fun retry(error: VolleyError) {
         when(variant){
             0->{
-                if(error.d.a == 401){
+                if(error.networkResponse.statusCode == 401){
                     val activity = target as SearchFundsActivity
                     (activity.application as AppApplication).showDialog(activity,activity.getString(R.string.session_expired),activity.getString(R.string.session_expiry_message),"sessionExpired")
                 }
             }
 
             else->{
-                if(error.d.a == 401){
+                if(error.networkResponse.statusCode == 401){
                     val fragment = target as OnlinePurchaseFragment
                     // The !! throws NullPointerException when B() returns null, e.g. the fragment
                     // has no host.
@@ -34,7 +34,7 @@ class SearchFundsFallbackSessionHandler(val variant: Int, val target: Any) :
         }
     }
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return when(variant){
             0->50000
             else->50000
@@ -43,7 +43,7 @@ class SearchFundsFallbackSessionHandler(val variant: Int, val target: Any) :
     /**
      * Unlike c(), variant 0 returns 1 here; every other variant returns 50000.
      */
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return when(variant){
             0->1
             else->50000

@@ -9,21 +9,26 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity
 import lorvabex.common.alltransactions.SearchFundsActivity
-import lorvabex.ui.RequestFragment
+import app.callbacks.RequestFragment
 import java.net.Socket
 import java.util.concurrent.TimeUnit
+import okhttp3.ConnectionListener
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnection
+import okhttp3.internal.connection.RealConnectionPool
+import okhttp3.internal.connection.RouteDatabase
 
 // mode 0 serves a SearchFundsActivity, mode 2 holds a connection pool, the search callbacks serve a BrokerNsePendingOnboardListActivity.
 class SearchFundsHandler(val mode: Int, val target: Any) : RetryPolicy, SearchView.OnQueryTextListener {
 
     // Closes and removes every pooled connection that carries no calls.
     fun closeIdleConnections() {
-        // The target must be an o9.t_2. Only the secondary constructor builds one, always with
+        // The target must be an RealConnectionPool. Only the secondary constructor builds one, always with
         // mode 2.
-        val pool = target as o9.t_2
+        val pool = target as RealConnectionPool
         val iterator = pool.g.iterator()
         while (iterator.hasNext()) {
-            val connection = iterator.next() as o9.r_2
+            val connection = iterator.next() as RealConnection
             // The check and removal happen under the connection's own lock. The socket is closed
             // only after that lock is released.
             val socket: Socket? = synchronized(connection) {
@@ -106,7 +111,7 @@ class SearchFundsHandler(val mode: Int, val target: Any) : RetryPolicy, SearchVi
     }
 
     /**
-     * The seven arguments go straight to k9.o_2, after n9.g_2.l and with 0 inserted after the four
+     * The seven arguments go straight to k9.o_2, after TaskRunner.INSTANCE and with 0 inserted after the four
      * ints.
      */
     constructor(
@@ -116,16 +121,16 @@ class SearchFundsHandler(val mode: Int, val target: Any) : RetryPolicy, SearchVi
         fourth: Int,
         firstFlag: Boolean,
         secondFlag: Boolean,
-        extra: o9.w_2
+        extra: RouteDatabase
     ) : this(
         2,
-        o9.t_2(
-            n9.g_2.l,
+        RealConnectionPool(
+            TaskRunner.INSTANCE,
             5,
             5L,
             TimeUnit.MINUTES,
-            o9.f_2.a,
-            k9.o_2(n9.g_2.l, first, second, third, fourth, 0, firstFlag, secondFlag, extra)
+            ConnectionListener.NONE,
+            k9.o_2(TaskRunner.INSTANCE, first, second, third, fourth, 0, firstFlag, secondFlag, extra)
         )
     )
 

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
+import broker.adapter.SchemeAdapter;
 
 /**
  * Filters SearchFundsActivity lists as the search text changes. Type "fund" searches items by

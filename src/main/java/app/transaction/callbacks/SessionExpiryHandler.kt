@@ -2,21 +2,23 @@ package app.transaction.callbacks
 
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.NseTransactionActivity
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
- * Reacts only to errors where error.d.a equals 401. The dialog is tagged "sessionExpired".
+ * Reacts only to errors where error.networkResponse.statusCode equals 401. The dialog is tagged "sessionExpired".
  */
-class SessionExpiryHandler(private val activity: NseTransactionActivity) : v2.w_2 {
+class SessionExpiryHandler(private val activity: NseTransactionActivity) : RetryPolicy {
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
     /**
      * Errors other than 401 are ignored with no message.
      */
-    override fun e(error: v2.z) {
-        if (error.d.a == 401) {
+    override fun retry(error: VolleyError) {
+        if (error.networkResponse.statusCode == 401) {
             (activity.application as AppApplication).showDialog(activity,
                 activity.getString(R.string.session_expiry_alert_title),
                 activity.getString(R.string.account_page_session_expired_message),
@@ -24,7 +26,7 @@ class SessionExpiryHandler(private val activity: NseTransactionActivity) : v2.w_
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

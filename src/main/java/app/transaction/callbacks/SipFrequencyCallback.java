@@ -1,7 +1,7 @@
 package app.transaction.callbacks;
 
 import lorvabex.common.alltransactions.Nse2TransactionActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.ResultCallback;
 

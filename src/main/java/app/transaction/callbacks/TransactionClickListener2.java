@@ -9,6 +9,7 @@ import app.databinding.DualIncludeBinding;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two screens. `kind` selects the action, and `target` must be an
@@ -33,7 +34,7 @@ public final class TransactionClickListener2 implements View.OnClickListener {
                 // NullPointerException from `throw null`.
                 DualIncludeBinding binding = nseTransactionActivity.binding;
                 if (binding == null) {
-                    E8.n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The handler follows the UPI option's current checked state. Checked makes UPI
@@ -41,7 +42,7 @@ public final class TransactionClickListener2 implements View.OnClickListener {
                 if (binding.topPanel.upiOption.isChecked()) {
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only the UPI row gets the highlighted background. The other four rows share
@@ -49,56 +50,56 @@ public final class TransactionClickListener2 implements View.OnClickListener {
                     binding.topPanel.upiLayout.setBackgroundResource(2131231351);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.netBankingLayout.setBackgroundResource(2131231389);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.neftLayout.setBackgroundResource(2131231389);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.mandateLayout.setBackgroundResource(2131231389);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.chequeLayout.setBackgroundResource(2131231389);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The five options are set explicitly so that exactly one, UPI, stays checked.
                     binding.topPanel.upiOption.setChecked(true);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.netBankingOption.setChecked(false);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.neftOption.setChecked(false);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.mandateOption.setChecked(false);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.chequeOption.setChecked(false);
@@ -107,43 +108,43 @@ public final class TransactionClickListener2 implements View.OnClickListener {
                     nseTransactionActivity.paymentMode = "upi";
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.paymentTitleText.setText(nseTransactionActivity.getString(2131951658));
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.paymentDescriptionText.setText(nseTransactionActivity.getString(2131951775));
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.paymentNoteText.setText(nseTransactionActivity.getString(2131951836));
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The bank selection is cleared, so no bank stays selected from before the
                     // mode change.
                     binding.topPanel.bankRadioGroup.clearCheck();
                     ArrayList bankList = nseTransactionActivity.bankList;
-                    E8.n_2.b(bankList);
+                    Intrinsics.checkNotNull(bankList);
                     // The adapter is refreshed only when banks are already loaded. An empty list
                     // leaves it untouched.
                     if (bankList.size() > 0) {
                         AccountListAdapter accountAdapter = nseTransactionActivity.accountAdapter;
-                        E8.n_2.b(accountAdapter);
+                        Intrinsics.checkNotNull(accountAdapter);
                         ArrayList currentBankList = nseTransactionActivity.bankList;
                         accountAdapter.updateList(nseTransactionActivity.paymentMode, currentBankList);
                     }
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // In the UPI case only the UPI details and note are VISIBLE (0). Every other
@@ -151,31 +152,31 @@ public final class TransactionClickListener2 implements View.OnClickListener {
                     binding.topPanel.upiDetailsLayout.setVisibility(0);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.upiNoteLayout.setVisibility(0);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.netBankingDetailsLayout.setVisibility(8);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.neftDetailsLayout.setVisibility(8);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.mandateDetailsLayout.setVisibility(8);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.chequeDetailsLayout.setVisibility(8);
@@ -185,97 +186,97 @@ public final class TransactionClickListener2 implements View.OnClickListener {
                     nseTransactionActivity.paymentMode = "";
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.upiLayout.setBackgroundResource(2131231389);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.netBankingLayout.setBackgroundResource(2131231389);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.neftLayout.setBackgroundResource(2131231389);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.mandateLayout.setBackgroundResource(2131231389);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.chequeLayout.setBackgroundResource(2131231389);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.upiOption.setChecked(false);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.netBankingOption.setChecked(false);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.neftOption.setChecked(false);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.mandateOption.setChecked(false);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.chequeOption.setChecked(false);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.upiDetailsLayout.setVisibility(8);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.upiNoteLayout.setVisibility(8);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.netBankingDetailsLayout.setVisibility(8);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.neftDetailsLayout.setVisibility(8);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.mandateDetailsLayout.setVisibility(8);
                     binding = nseTransactionActivity.binding;
                     if (binding == null) {
-                        E8.n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.topPanel.chequeDetailsLayout.setVisibility(8);
@@ -288,7 +289,7 @@ public final class TransactionClickListener2 implements View.OnClickListener {
                 // Any kind other than 0 opens a web view titled with a string resource.
                 DashboardAdapter dashboardAdapter = (DashboardAdapter) target;
                 String string = dashboardAdapter.activity.getString(2131953641);
-                E8.n_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DashboardAdapter.openWebView(dashboardAdapter, string, "https://www.sebi.gov.in/sebiweb/home/HomeAction.do?doListing=yes&sid=1&ssid=7&smid=0");
                 return;
         }

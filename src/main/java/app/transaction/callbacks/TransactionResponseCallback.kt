@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.json.JSONObject
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 import app.util2.ApiUrls
 import app.util2.AppUtils
 

@@ -16,6 +16,11 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import app.progress.ProgressHelper;
 
 /**
  * Shared Volley response listener:
@@ -26,7 +31,7 @@ import org.json.JSONObject;
  *       on-boarding according to the FATCA and activation state.</li>
  * </ul>
  */
-public final class TransactionResponseListener implements v2.u_2 {
+public final class TransactionResponseListener implements Response.Listener {
 
     /**
      * 0 selects the mandate-bank branch and any other value the customer lookup. The meaning of
@@ -51,25 +56,25 @@ public final class TransactionResponseListener implements v2.u_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         Object activity = this.state;
         switch (mode) {
             case 0: {
                 String result = (String) obj;
                 int i = NseTransactionActivity.DEFAULT_INDEX;
                 NseTransactionActivity activity2 = (NseTransactionActivity) activity;
-                String method = (String) ((E8.v_2) owner).d;
-                E8.n_2.b(result);
+                String method = (String) ((Ref.ObjectRef) owner).element;
+                Intrinsics.checkNotNull(result);
                 long timestamp = System.currentTimeMillis();
                 Date date = new Date(timestamp);
                 // Only the time of day is logged, with a leading space. "HH" is 24-hour, so a
                 // 14:05 call gives " 14:05 PM".
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" HH:mm a", Locale.ENGLISH);
                 String formatted = simpleDateFormat.format(date);
-                E8.n_2.d(formatted, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 
                 String url = ApiUrls.GET_MANDATE_BANKS;
-                E8.n_2.d(url, "GET_MANDATE_BANKS");
+                Intrinsics.checkNotNullExpressionValue(url, "GET_MANDATE_BANKS");
                 activity2.sendPurchaseEvent(method, "GET REQUEST URL", result, formatted, url);
                 try {
                     JSONObject jSONObject = new JSONObject(result);
@@ -77,9 +82,9 @@ public final class TransactionResponseListener implements v2.u_2 {
                     // it was before this response.
                     if (jSONObject.optInt("status") == 0) {
                         JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                        E8.n_2.b(optJSONObject);
+                        Intrinsics.checkNotNull(optJSONObject);
                         JSONArray optJSONArray = optJSONObject.optJSONArray("data");
-                        E8.n_2.b(optJSONArray);
+                        Intrinsics.checkNotNull(optJSONArray);
                         int length = optJSONArray.length();
                         activity2.pendingList = new ArrayList<>();
                         for (int i2 = 0; i2 < length; i2++) {
@@ -157,14 +162,14 @@ public final class TransactionResponseListener implements v2.u_2 {
             default: {
                 String str = (String) obj;
                 int i3 = BrokerNseOnBoardingActivity.initialStep;
-                I1.a_2.a();
+                ProgressHelper.hide();
                 try {
                     JSONObject jSONObject2 = new JSONObject(str);
                     int i4 = jSONObject2.optInt("status");
                     BrokerNseOnBoardingActivity activity3 = (BrokerNseOnBoardingActivity) owner;
                     // A non-zero status shows the server's message and ends the lookup.
                     if (i4 != 0) {
-                        I1.a_2.a();
+                        ProgressHelper.hide();
                         Toast.makeText(activity3, jSONObject2.optString("message"), Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -192,13 +197,13 @@ public final class TransactionResponseListener implements v2.u_2 {
                     // then the investor's nseid.
                     String optString2 = jSONObject3.has("nseid") ? jSONObject3.optString("nseid") : ((JSONObject) activity).has("iinid") ? ((JSONObject) activity).optString("iinid") : ((JSONObject) activity).optString("nseid");
                     String fatca = jSONObject3.optString("fatcaReg");
-                    E8.n_2.b(fatca);
+                    Intrinsics.checkNotNull(fatca);
 
                     // FATCA counts as unregistered when it is empty, the literal "null", or N in
                     // either case. With no matching entry, fatcaReg is "", so on-boarding goes to
                     // step 4.
                     if (fatca.length() == 0 || fatca.equals("null") || fatca.equalsIgnoreCase("N")) {
-                        I1.a_2.a();
+                        ProgressHelper.hide();
                         activity3.stepArgs.putString("domain_name", activity3.domainName);
                         activity3.stepArgs.putString("result", jSONObject3.toString());
                         activity3.stepArgs.putString("cameFrom", activity3.navigationPoint);
@@ -211,29 +216,29 @@ public final class TransactionResponseListener implements v2.u_2 {
 
                     // For an activated account, the dialog uses the activity's stored iinId and
                     // resultJson rather than the matched entry.
-                    if (M8.B_2.x(jSONObject3.optString("activationStatus"), "yes", true)) {
+                    if (StringsKt.equals(jSONObject3.optString("activationStatus"), "yes", true)) {
                         String string = activity3.getString(R.string.title_orders);
-                        E8.n_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String string2 = activity3.getString(R.string.nse_active_message);
-                        E8.n_2.d(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String iinId = activity3.iinId;
                         JSONObject jSONObject5 = activity3.resultJson;
                         if (jSONObject5 != null) {
                             activity3.showNseMessageDialog(string, string2, iinId, jSONObject5);
                             return;
                         } else {
-                            E8.n_2.i("mJSONObject");
+                            Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;
                         }
                     }
 
                     String optString3 = jSONObject3.optString("iinDeactivationReason");
-                    E8.n_2.b(optString3);
+                    Intrinsics.checkNotNull(optString3);
                     // An empty or "null" deactivation reason shows the email-authentication
                     // message. Any other reason is passed to the IIN dialog.
                     if (optString3.length() == 0 || optString3.equals("null")) {
                         String string4 = "Email sent to \n" + jSONObject3.optString("email") + "\nPlease authenticate.";
-                        E8.n_2.b(optString2);
+                        Intrinsics.checkNotNull(optString2);
                         activity3.showNseMessageDialog("Investment account created", string4, optString2, new JSONObject());
                         return;
                     }
@@ -242,7 +247,7 @@ public final class TransactionResponseListener implements v2.u_2 {
                     return;
                 } catch (JSONException unused) {
                 }
-                I1.a_2.a();
+                ProgressHelper.hide();
                 return;
             }
         }

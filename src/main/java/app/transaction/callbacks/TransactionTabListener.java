@@ -4,8 +4,7 @@ import lorvabex.common.alltransactions.BseTransactionActivity;
 
 import androidx.core.content.ContextCompat;
 
-import S3.g_2;
-import S3.k_2;
+import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.FormBinding;
 import app.onboarding.ClickDispatcher;
@@ -17,7 +16,7 @@ import kotlin.text.StringsKt;
 /**
  * Tab callback for the BSE form. Only b does any work; a and c only reject a null tab.
  */
-public final class TransactionTabListener implements g_2 {
+public final class TransactionTabListener implements TabLayout.OnTabSelectedListener {
     public final BseTransactionActivity activity;
 
     public TransactionTabListener(BseTransactionActivity activity) {
@@ -25,15 +24,15 @@ public final class TransactionTabListener implements g_2 {
     }
 
     @Override
-    public final void a(k_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(k_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // A tab whose b is 0 selects purchase type "NRP"; any other value selects "SIP".
-        if (tab.b == 0) {
+        if (tab.getPosition() == 0) {
             this.activity.purchaseType = "NRP";
             FormBinding binding = this.activity.binding;
             if (binding == null) {
@@ -209,7 +208,7 @@ public final class TransactionTabListener implements g_2 {
     }
 
     @Override
-    public final void c(k_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

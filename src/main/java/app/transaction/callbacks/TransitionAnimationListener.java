@@ -6,6 +6,7 @@ import app.databinding.DualIncludeBinding;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import lorvabex.reports.ActivityFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animation listener shared by two screens. Only onAnimationEnd has an effect; `target` must match
@@ -30,7 +31,7 @@ public final class TransitionAnimationListener implements Animation.AnimationLis
     public final void onAnimationEnd(Animation animation) {
         switch (kind) {
             case 0:
-                E8.n_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 DualIncludeBinding dualIncludeBinding = ((NseTransactionActivity) target).binding;
                 if (dualIncludeBinding != null) {
                     // When the animation ends, the overlay is made GONE (8). A cleared binding
@@ -38,7 +39,7 @@ public final class TransitionAnimationListener implements Animation.AnimationLis
                     dualIncludeBinding.topPanel.overlayLayout.setVisibility(8);
                     return;
                 }
-                E8.n_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ((ActivityFragment) target).animatedView.setVisibility(8);
@@ -50,7 +51,7 @@ public final class TransitionAnimationListener implements Animation.AnimationLis
     public final void onAnimationRepeat(Animation animation) {
         switch (kind) {
             case 0:
-                E8.n_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             default:
                 return;
@@ -61,7 +62,7 @@ public final class TransitionAnimationListener implements Animation.AnimationLis
     public final void onAnimationStart(Animation animation) {
         switch (kind) {
             case 0:
-                E8.n_2.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             default:
                 return;

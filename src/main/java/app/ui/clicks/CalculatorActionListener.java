@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +42,7 @@ public final class CalculatorActionListener implements View.OnClickListener {
                 // Each access re-reads the field, so a null popUpBinding or dobField throws
                 // partway through and earlier changes stay applied.
                 if (abstractFormBinding2 == null) {
-                    n_2.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 // Switch on shows the container and clears any date already entered. Switch off
@@ -50,20 +50,20 @@ public final class CalculatorActionListener implements View.OnClickListener {
                 if (abstractFormBinding2.toggleSwitch.isChecked()) {
                     AbstractFormBinding2 abstractFormBinding22 = nomineeFragment.popUpBinding;
                     if (abstractFormBinding22 == null) {
-                        n_2.i("popUpBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                         throw null;
                     }
                     abstractFormBinding22.linearContainer.setVisibility(View.VISIBLE);
                     DobEditText dobEditText = nomineeFragment.dobField;
                     if (dobEditText == null) {
-                        n_2.i("etNomineeDob");
+                        Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                         throw null;
                     }
                     // An empty date field is left as it is; it is cleared only when it holds text.
                     if (dobEditText.getText().toString().length() > 0) {
                         TextView textView = nomineeFragment.dobField;
                         if (textView == null) {
-                            n_2.i("etNomineeDob");
+                            Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                             throw null;
                         }
                         textView.setText("");
@@ -73,25 +73,25 @@ public final class CalculatorActionListener implements View.OnClickListener {
                 }
                 TextView textView2 = nomineeFragment.dobField;
                 if (textView2 == null) {
-                    n_2.i("etNomineeDob");
+                    Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                     throw null;
                 }
                 textView2.setText("");
                 AbstractFormBinding2 abstractFormBinding23 = nomineeFragment.popUpBinding;
                 if (abstractFormBinding23 == null) {
-                    n_2.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 abstractFormBinding23.thirdCustomInput.setText("");
                 AbstractFormBinding2 abstractFormBinding24 = nomineeFragment.popUpBinding;
                 if (abstractFormBinding24 == null) {
-                    n_2.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 abstractFormBinding24.firstCustomInput.setText("");
                 AbstractFormBinding2 abstractFormBinding25 = nomineeFragment.popUpBinding;
                 if (abstractFormBinding25 == null) {
-                    n_2.i("popUpBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;
                 }
                 abstractFormBinding25.linearContainer.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,7 +49,7 @@ public final class CalculatorWebOrAccountListener implements View.OnClickListene
                     brokerActivity.navigateTo(80, bundle);
                 } else {
                     ClientActivity clientActivity = transactionListFragment.clientActivity;
-                    n_2.b(clientActivity);
+                    Intrinsics.checkNotNull(clientActivity);
                     clientActivity.navigateTo(94, bundle);
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,9 +9,9 @@ import lorvabex.common.calculator.CalculatorsActivity;
 
 public final class LaunchCalculator4Listener implements View.OnClickListener {
     public final CalculatorsActivity activity;
-    public final v_2 intentHolder;
+    public final Ref.ObjectRef intentHolder;
 
-    public LaunchCalculator4Listener(v_2 intentHolder, CalculatorsActivity calculatorsActivity) {
+    public LaunchCalculator4Listener(Ref.ObjectRef intentHolder, CalculatorsActivity calculatorsActivity) {
         this.intentHolder = intentHolder;
         this.activity = calculatorsActivity;
     }
@@ -19,10 +19,10 @@ public final class LaunchCalculator4Listener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
 		int i = CalculatorsActivity.DEFAULT_CODE;
-        ((Intent) this.intentHolder.d).putExtra("calculator", 4);
-        ((Intent) this.intentHolder.d).putExtra("cameFrom", "calculator");
-        // Extras are written onto the Intent held in intentHolder.d itself, so "calculator" is
+        ((Intent) this.intentHolder.element).putExtra("calculator", 4);
+        ((Intent) this.intentHolder.element).putExtra("cameFrom", "calculator");
+        // Extras are written onto the Intent held in intentHolder.element itself, so "calculator" is
         // overwritten with 4 on every click before launch.
-        this.activity.startActivity((Intent) this.intentHolder.d);
+        this.activity.startActivity((Intent) this.intentHolder.element);
     }
 }

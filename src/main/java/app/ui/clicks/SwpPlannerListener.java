@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,7 +41,7 @@ public final class SwpPlannerListener implements View.OnClickListener {
                 NomineeFragment nomineeFragment = (NomineeFragment) this.target;
                 SettingsBinding settingsBinding = nomineeFragment.binding;
                 if (settingsBinding == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Switch on shows the options and the list, then fills them from jsonObject. That
@@ -49,13 +49,13 @@ public final class SwpPlannerListener implements View.OnClickListener {
                 if (settingsBinding.notifySwitch.isChecked()) {
                     SettingsBinding settingsBinding2 = nomineeFragment.binding;
                     if (settingsBinding2 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsBinding2.optionsLayout.setVisibility(View.VISIBLE);
                     SettingsBinding settingsBinding3 = nomineeFragment.binding;
                     if (settingsBinding3 == null) {
-                        n_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsBinding3.optionList.setVisibility(View.VISIBLE);
@@ -64,13 +64,13 @@ public final class SwpPlannerListener implements View.OnClickListener {
                         nomineeFragment.populateNominees(jSONObject);
                         return;
                     } else {
-                        n_2.i("mJsonObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                         throw null;
                     }
                 }
                 SettingsBinding settingsBinding4 = nomineeFragment.binding;
                 if (settingsBinding4 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Switch off makes the options INVISIBLE, so they keep their space, but makes the
@@ -78,7 +78,7 @@ public final class SwpPlannerListener implements View.OnClickListener {
                 settingsBinding4.optionsLayout.setVisibility(View.INVISIBLE);
                 SettingsBinding settingsBinding5 = nomineeFragment.binding;
                 if (settingsBinding5 == null) {
-                    n_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 settingsBinding5.optionList.setVisibility(View.GONE);

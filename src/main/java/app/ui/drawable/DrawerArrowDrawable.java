@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Draws a bar that turns into an arrow as the progress goes from 0 to 1.
@@ -76,8 +77,8 @@ public final class DrawerArrowDrawable extends Drawable {
         Rect bounds = getBounds();
         int i = this.direction;
         boolean z = false;
-        // Direction is always 2, so z is true only when M0.b_2.a(this) returns 1.
-        if (i != 0 && (i == 1 || (i != 3 ? M0.b_2.a(this) == 1 : M0.b_2.a(this) == 0))) {
+        // Direction is always 2, so z is true only when DrawableCompat.getLayoutDirection(this) returns 1.
+        if (i != 0 && (i == 1 || (i != 3 ? DrawableCompat.getLayoutDirection(this) == 1 : DrawableCompat.getLayoutDirection(this) == 0))) {
             z = true;
         }
         // This equals arrowWidth × √2, the diagonal length of the arrow heads. A width of 10 gives

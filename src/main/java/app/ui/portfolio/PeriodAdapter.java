@@ -10,13 +10,12 @@ import app.callbacks.ValueHolder;
 
 import lorvabex.utils.customView.CustomTextViewLight;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * periods must be non-null and set before use, because a() reads its length directly.
  */
-public final class PeriodAdapter extends c0_2{
+public final class PeriodAdapter extends RecyclerView.Adapter{
     public String periods[];
     public LayoutInflater inflater;
     public ValueHolder listener;
@@ -26,7 +25,7 @@ public final class PeriodAdapter extends c0_2{
 
     @Override
 
-    public final C0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list attaches row views itself.
         View view = inflater.inflate(2131559162, parent, false);
         return new PeriodViewHolder(this, view);
@@ -34,7 +33,7 @@ public final class PeriodAdapter extends c0_2{
 
     @Override
 
-    public final void e(C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PeriodViewHolder viewHolder = (PeriodViewHolder) holder;
         PeriodAdapter owner = viewHolder.adapter;
         String periodLabel = owner.periods[position];
@@ -64,7 +63,7 @@ public final class PeriodAdapter extends c0_2{
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return periods.length;
     }
 

@@ -2,9 +2,9 @@ package app.ui.portfolio;
 
 import android.view.View;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PeriodViewHolder extends C0_2 {
+public final class PeriodViewHolder extends RecyclerView.ViewHolder {
     public final lorvabex.utils.customView.CustomTextViewLight periodText;
     public final app.ui.portfolio.PeriodAdapter adapter;
 

@@ -3,12 +3,12 @@ package app.ui.portfolio;
 import android.view.View;
 import android.widget.TextView;
 
-import x1.C0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * title and subtitle stay null until assigned from outside.
  */
-public final class TextViewHolder extends C0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public TextView subtitle;
 

@@ -16,22 +16,23 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import p8.l_2;
+import kotlin.Pair;
 
-import q8.D_2;
+import kotlin.collections.MapsKt;
 
 import app.util2.AppUtils;
 import app.util2.AppUtils2;
 
-import M8.s_2;
+import kotlin.text.StringsKt;
 
-import x1.C0_2;
-import x1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * items may be null, in which case the list shows no rows.
  */
-public final class TransactionAdapter extends c0_2 {
+public final class TransactionAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final KycClientsFragment owner;
     public ArrayList items;
@@ -43,27 +44,26 @@ public final class TransactionAdapter extends c0_2 {
     }
 
     @Override
-    public final C0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the list attaches row views itself.
-        BaseSummaryBinding2 binding = (BaseSummaryBinding2) e1.i_2.f(
+        BaseSummaryBinding2 binding = (BaseSummaryBinding2) DataBindingUtil.inflate(
                 InflaterUtils.inflaterFor(parent, "parent"),
                 2131558902,
                 parent,
-                false,
-                null);
+                false);
 
 
         return new TransactionViewHolder(binding);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList list = this.items;
         return list != null ? list.size() : 0;
     }
 
     @Override
-    public final void e(C0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         app.ui.portfolio.TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
         BaseSummaryBinding2 binding = viewHolder.binding;
 
@@ -92,8 +92,8 @@ public final class TransactionAdapter extends c0_2 {
 
             View llRejection = binding.llRejection;
             String reason = transaction.getRejectionReason();
-            // The block is hidden when the reason is null or s_2.R returns true for it.
-            boolean hideRejection = (reason == null || s_2.R(reason));
+            // The block is hidden when the reason is null or StringsKt.R returns true for it.
+            boolean hideRejection = (reason == null || StringsKt.isBlank(reason));
             llRejection.setVisibility(hideRejection ? View.GONE : View.VISIBLE);
 
             TextView tvRejectionReason = binding.tvRejectionReason;
@@ -110,10 +110,10 @@ public final class TransactionAdapter extends c0_2 {
             ImageView statusIcon = binding.ivStatusIcon;
             String comment = transaction.getComments();
             // The icon depends only on whether comments are present, not on the status.
-            if (comment == null || s_2.R(comment)) {
-                statusIcon.setImageDrawable(J0.a_2.b(context, 2131230853));
+            if (comment == null || StringsKt.isBlank(comment)) {
+                statusIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131230853));
             } else {
-                statusIcon.setImageDrawable(J0.a_2.b(context, 2131231025));
+                statusIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231025));
             }
 
             // Lower-cased with Locale.ROOT so the keys match regardless of device locale. Null
@@ -127,12 +127,12 @@ public final class TransactionAdapter extends c0_2 {
 
             // The map is rebuilt on every bind. "failed" and "rejected" share a color, and "draft"
             // uses the fallback color.
-            Map<String, Integer> statusColors = D_2.d(new l_2[]{
-                    new l_2("pending", 2131099828),
-                    new l_2("success", 2131099821),
-                    new l_2("failed", 2131099729),
-                    new l_2("rejected", 2131099729),
-                    new l_2("draft", 2131099681)
+            Map<String, Integer> statusColors = MapsKt.mapOf(new Pair[]{
+                    new Pair("pending", 2131099828),
+                    new Pair("success", 2131099821),
+                    new Pair("failed", 2131099729),
+                    new Pair("rejected", 2131099729),
+                    new Pair("draft", 2131099681)
             });
 
             TextView tvStatus = binding.tvStatus;
@@ -141,10 +141,10 @@ public final class TransactionAdapter extends c0_2 {
                 Context ctx = tvStatus.getContext();
 
                 Integer colorMapping = statusColors.get(signzyStatus);
-                colorRes = J0.b_2.a(ctx, colorMapping.intValue());
+                colorRes = ContextCompat.getColor(ctx, colorMapping.intValue());
             } else {
                 // Unknown or empty statuses use the same color as "draft".
-                colorRes = J0.b_2.a(tvStatus.getContext(), 2131099681);
+                colorRes = ContextCompat.getColor(tvStatus.getContext(), 2131099681);
             }
             tvStatus.setTextColor(colorRes);
             tvStatus.setText(AppUtils2.capitalizeFirst(signzyStatus));

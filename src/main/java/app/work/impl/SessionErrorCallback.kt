@@ -5,8 +5,8 @@ import android.os.Looper
 import android.view.WindowManager
 import app.compat.LegacyErrorHandler
 import app.compat.ModernErrorHandler
-import app.net.RetryPolicy
-import app.net.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import app.os.HandlerFactory
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity

@@ -3,6 +3,7 @@ package app.work.impl
 import app.work.Preferences
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
+import app.util2.FragmentSubmitCoroutine
 
 suspend fun transactionWork(provider: BrokerOrderForm): Any? {
 

@@ -1,19 +1,19 @@
 package com.melrinex.voltsdk;
 
-import androidx.fragment.app.Q;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.forms2.SipPurchaseFragment;
 
-import util.AppUtils;
-import util.UserSession;
+import app.util2.AppUtils;
+import app.util2.UserSession;
 
 import kotlin.Unit;
 
-import v2.z;
+import com.android.volley.VolleyError;
 
 public final class ActivityCallbackFunction implements Function1 {
     public final int id;
@@ -31,14 +31,14 @@ public final class ActivityCallbackFunction implements Function1 {
         switch (this.id) {
             case 0:
                 return VoltSDKContainer.onApplicationResponse((VoltSDKContainer) this.receiver, (String) obj);
-            // Every other id expects a SipPurchaseFragment receiver and a z argument.
+            // Every other id expects a SipPurchaseFragment receiver and a VolleyError argument.
             default:
-                z it = (z) obj;
+                VolleyError it = (VolleyError) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SipPurchaseFragment sipPurchaseFragment = (SipPurchaseFragment) this.receiver;
                 UserSession userSession = sipPurchaseFragment.investor;
                 Intrinsics.checkNotNull(userSession);
-                Q host = sipPurchaseFragment.host;
+                FragmentActivity host = sipPurchaseFragment.host;
                 // A null investor or host throws before the error handler runs.
                 Intrinsics.checkNotNull(host);
                 AppUtils.handleVolleyError(it, userSession, host, "");

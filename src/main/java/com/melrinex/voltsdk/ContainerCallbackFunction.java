@@ -1,8 +1,8 @@
 package com.melrinex.voltsdk;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.OnBoardingContentBinding;
 

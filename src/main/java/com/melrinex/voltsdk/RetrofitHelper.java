@@ -1,6 +1,6 @@
 package com.melrinex.voltsdk;
 
-import U4.p_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public final class RetrofitHelper {
             throw new IllegalArgumentException("baseUrl must end in /: " + builder);
         }
 
-        new p_2();
+        new Gson();
         converterFactories.add(new G9.a_2());
         new OkHttpClient(new OkHttpClient.Builder());
 

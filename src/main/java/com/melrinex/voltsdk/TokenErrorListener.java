@@ -1,14 +1,14 @@
 package com.melrinex.voltsdk;
 
-import v2.t_2;
-import v2.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Forwards the error unchanged to VoltSDKContainer.onTokenError.
  */
-public final class TokenErrorListener implements t_2 {
+public final class TokenErrorListener implements Response.ErrorListener {
     @Override
-    public final void g(z error) {
+    public final void onErrorResponse(VolleyError error) {
         VoltSDKContainer.onTokenError(error);
     }
 }

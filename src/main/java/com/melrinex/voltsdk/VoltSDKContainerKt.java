@@ -1,6 +1,6 @@
 package com.melrinex.voltsdk;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoltSDKContainerKt {
     private static String STAGING = "staging";

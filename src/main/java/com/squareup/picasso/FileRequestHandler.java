@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import exifinterface.ExifAttribute;
-import exifinterface.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 
 import okio.Okio;
 import okio.Source;

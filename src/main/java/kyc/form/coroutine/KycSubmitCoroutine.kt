@@ -2,7 +2,7 @@ package kyc.form.coroutine
 
 import app.httpclient.KycSessionState
 import app.types.TypeInfo
-import N7.KycRepository
+import app.kyc2.KycRepository
 import N7.KycRequest
 
 /** Suspend step that hands the request over to KycSubmitter; the repository and type info are not used. */

@@ -1,7 +1,7 @@
 package lorvabex.broker.bseOnboarding
 
-import A3.b_2
-import E8.v_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.pm.ActivityInfo
@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
-import base.BaseActivity
+import app.callbacks4.BaseActivity
 import com.android.volley.toolbox.Volley
 import app.databinding.AppBarBinding
 import lorvabex.common.debugmode.db.ApiDataBase
@@ -49,11 +49,11 @@ import app.onboarding.UccCreateResponseHandler
 import app.onboarding.UccResultHandler
 import app.onboarding.VideoKycClickListener
 import org.json.JSONObject
-import utils.ApiUrls
-import utils.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.ResultListener
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 import kotlin.math.hypot
 
 /**
@@ -363,7 +363,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
             this,
             "Saving your nominee details..."
         )
-        val requestParams = v_2(0)
+        val requestParams = Ref.ObjectRef<Any?>()
         requestParams.d =
             "https://" + user?.getDomainName() + user!!.getApiPath() + ApiUrls.SAVE_ONBOARDING_DETAILS
         try {
@@ -405,7 +405,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
     fun saveDetails(jsonParams: JSONObject) {
         if (AppUtils.shouldBlockRequest(this, user!!)) return
         loader.show(R.drawable.progress_animation, this, "Saving your  details...")
-        val requestParams = v_2(0)
+        val requestParams = Ref.ObjectRef<Any?>()
         requestParams.d =
             "https://" + user?.getDomainName() + user!!.getApiPath() + ApiUrls.SAVE_ONBOARDING_DETAILS
         try {
@@ -656,7 +656,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
     }
 
     fun showAlert(message: String?) {
-        val builder = b_2(this, R.style.AlertDialogTheme)
+        val builder = MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
         val mAlertParams = builder.a
         mAlertParams.d = "Message"
         mAlertParams.f = message

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.callbacks4.BaseActivity
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
@@ -33,10 +33,10 @@ import app.onboarding.DocSubmitSessionCallbackGamma
 import app.onboarding.SubmitErrorListener
 import app.onboarding.SubmitResponseListener
 import org.json.JSONObject
-import util.ApiUrls
-import util.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 
 /**
  * Lists the pending signature and cheque documents for one onboarding id, opens the upload screen

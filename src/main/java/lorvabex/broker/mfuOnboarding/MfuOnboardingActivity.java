@@ -75,7 +75,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.toolbox.Volley;
 
-import e1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.callbacks.AlertParams;
 import app.ui.callbacks.AppCompatActivity;
@@ -84,22 +84,22 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
-import A3.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import E8.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
-import J0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import M8.StringUtils;
+import kotlin.text.StringsKt;
 
-import R6.ApiLogEntry;
-import R6.ExecutorHolder;
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
 
 import strings.StringConcat;
 
-import t5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import v2.Request;
+import com.android.volley.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -259,7 +259,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
             Intent intent = getIntent();
             Bundle bundle = intent.getExtras();
             if (bundle != null && bundle.containsKey("call_from")) {
-                StringUtils.store(bundle.getString("call_from"), "broker_menu", false);
+                StringsKt.equals(bundle.getString("call_from"), "broker_menu", false);
             }
 
             // An explicit "domain_name" extra overrides the session's domain for every request
@@ -278,7 +278,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
                 this.navigationPoint = "nowhere";
             }
             if (intent.hasExtra("route")) {
-                StringUtils.store(intent.getStringExtra("route"), "mp", false);
+                StringsKt.equals(intent.getStringExtra("route"), "mp", false);
             }
             // Parse JSON result from intent
             resultJson = !TextUtils.isEmpty(String.valueOf(intent.getStringExtra("result"))) && !String.valueOf(intent.getStringExtra("result")).equalsIgnoreCase("null") ? new JSONObject(String.valueOf(intent.getStringExtra("result"))) : new JSONObject();
@@ -572,7 +572,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
 
     public final void fetchCanIdData(String canId, boolean naviagte) {
         try {
-            ObjectRef urlRef = new ObjectRef(0);
+            Ref.ObjectRef urlRef = new Ref.ObjectRef();
             urlRef.element = "";
             String url;
             if (isBroker) {
@@ -755,7 +755,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
 
     public final void sendVideoKycMail(String appId, String reDirectUrl, String incompleteStep, String mResultData) {
         progressDialog.show(R.drawable.dialog_rounded_corner, this, "Sending Video KYC on Mail...");
-        ObjectRef objectParams = new ObjectRef(0);
+        Ref.ObjectRef objectParams = new Ref.ObjectRef();
         String urlParams = "onboardingId=";
         // Both broker and client send the selected user here. Example: appId "A1", user "u1" gives
         // a URL ending "onboardingId=A1&selectedUser=u1" before the refresh key is added.
@@ -769,9 +769,9 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
 
 
     public final void showKycContactDialog(String mResultData, String reDirectUrl, String incompleteStep) {
-        // The dialog is held in an ObjectRef so the click listeners created below can reach the
+        // The dialog is held in an Ref.ObjectRef so the click listeners created below can reach the
         // same dialog instance.
-        ObjectRef videoKycData = new ObjectRef(0);
+        Ref.ObjectRef videoKycData = new Ref.ObjectRef();
         videoKycData.element = new Dialog(this, R.style.dialog_Theme);
         ((Dialog) videoKycData.element).setContentView(R.layout.inv_info_bottom_dialog_sheet);
         TextView dialogMcc = ((Dialog) videoKycData.element).findViewById(R.id.dialog_mcc);
@@ -796,8 +796,8 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
         params.mTitle = "Message";
         params.mMessage = displayText;
         builder.setPositiveButton("Ok", new DialogDismissListener());
-        builder.d(new DialogDismissListener());
-        builder.c();
+        builder.setOnDismissListener(new DialogDismissListener());
+        builder.show();
     }
 
     /**
@@ -816,7 +816,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
     public final void sendStepOneData(String url, String url2, String headerParams, String requestParams, String responseData) {
         ApiLogEntry currentLog = new ApiLogEntry(url, url2, headerParams, "Onboarding Step 1", requestParams, responseData);
         // The log insert is handed to the shared executor rather than run on the calling thread.
-        ExecutorHolder.getInstance().executor.execute(new DbInsertTask(this, currentLog));
+        ExecutorHolder.singleton().executor.execute(new DbInsertTask(this, currentLog));
     }
 
     // Rethrows a checked exception without declaring it

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.callbacks4.BaseActivity
 import app.clientlist.ReportPagerAdapter
 import app.databinding.BaseSearchTabsBinding
 import app.listeners.ActivityClickListener
@@ -23,10 +23,10 @@ import app.order.ToggleOnClickListener
 import org.json.JSONObject
 import app.transaction.callbacks.SearchFundsClickListener
 import app.transaction.callbacks.SearchFundsHandler
-import util.AppUtils
+import app.util2.AppUtils
 import app.util2.Operation
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 import java.util.ArrayList
 
 /**

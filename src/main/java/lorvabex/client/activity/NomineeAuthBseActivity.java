@@ -1,8 +1,8 @@
 package lorvabex.client.activity;
 
-import refs.RequestParams;
+import kotlin.jvm.internal.Ref;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.onboarding4.NomineeAuthHandler;
 
@@ -32,7 +32,7 @@ import android.widget.ArrayAdapter;
 
 import com.android.volley.toolbox.Volley;
 
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BaseSearchFormBinding;
 
@@ -53,8 +53,8 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import network.Request;
-import network.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.callbacks4.BaseActivity;
 
@@ -100,7 +100,7 @@ public final class NomineeAuthBseActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (BaseSearchFormBinding) BindingInflater.setContentView(this, R.layout.activity_nominee_auth_bse);
+        binding = (BaseSearchFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_nominee_auth_bse);
 
         database = ApiDataBase.getDatabase(getApplicationContext());
         user = UserSession.getInstance(this);
@@ -169,10 +169,10 @@ public final class NomineeAuthBseActivity extends BaseActivity {
 
     private void fetchNomineeDetails() {
 
-        // url.value starts as "" and is replaced only if building the address succeeds. The
+        // url.element starts as "" and is replaced only if building the address succeeds. The
         // exception is swallowed, so the request is still queued.
-        RequestParams url = new RequestParams(0);
-        url.value = "";
+        Ref.ObjectRef url = new Ref.ObjectRef();
+        url.element = "";
 
 
         try {
@@ -180,10 +180,10 @@ public final class NomineeAuthBseActivity extends BaseActivity {
                     Objects.requireNonNull(user).getBasePath() + ApiUrls.nomineeAuthPath +
                     "?bseid=" + (bseResult != null ? bseResult.optString("bseid") : null) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(user);
-            url.value = url_string;
+            url.element = url_string;
             // Overwrites the plain address with the refresh-keyed one. If appendRefreshKey throws,
             // the plain address from the previous line stays.
-            url.value = AppUtils.appendRefreshKey(url_string, Objects.requireNonNull(user));
+            url.element = AppUtils.appendRefreshKey(url_string, Objects.requireNonNull(user));
 
         } catch (Exception e) {
         }
@@ -317,91 +317,91 @@ public final class NomineeAuthBseActivity extends BaseActivity {
 
         progress.show(R.drawable.progress_animation, this, "Saving nominee Details...");
 
-        RequestParams url = new RequestParams();
-        url.value = "";
+        Ref.ObjectRef url = new Ref.ObjectRef();
+        url.element = "";
 
-        RequestParams requestParams = new RequestParams();
-        requestParams.value = new JSONObject();
+        Ref.ObjectRef requestParams = new Ref.ObjectRef();
+        requestParams.element = new JSONObject();
 
         try {
 
-            ((JSONObject) requestParams.value).put("selectedUser", SessionUtils.getSelectedUser(user));
-            ((JSONObject) requestParams.value).put("bid", String.valueOf(bseResult != null ? bseResult.optString("bid") : null));
-            ((JSONObject) requestParams.value).put("arnNo", String.valueOf(bseResult != null ? bseResult.optString("arnNo") : null));
-            ((JSONObject) requestParams.value).put("ucc", String.valueOf(bseResult != null ? bseResult.optString("uccNumber") : null));
-            ((JSONObject) requestParams.value).put("isDematAccount", String.valueOf(bseResult != null ? bseResult.optString("isDematAccount") : null));
-            ((JSONObject) requestParams.value).put("regnType", "NEW");
+            ((JSONObject) requestParams.element).put("selectedUser", SessionUtils.getSelectedUser(user));
+            ((JSONObject) requestParams.element).put("bid", String.valueOf(bseResult != null ? bseResult.optString("bid") : null));
+            ((JSONObject) requestParams.element).put("arnNo", String.valueOf(bseResult != null ? bseResult.optString("arnNo") : null));
+            ((JSONObject) requestParams.element).put("ucc", String.valueOf(bseResult != null ? bseResult.optString("uccNumber") : null));
+            ((JSONObject) requestParams.element).put("isDematAccount", String.valueOf(bseResult != null ? bseResult.optString("isDematAccount") : null));
+            ((JSONObject) requestParams.element).put("regnType", "NEW");
 
 
             if (hasNominee) {
-                ((JSONObject) requestParams.value).put("nominationOpt", "Y");
+                ((JSONObject) requestParams.element).put("nominationOpt", "Y");
             } else {
-                ((JSONObject) requestParams.value).put("nominationOpt", "N");
+                ((JSONObject) requestParams.element).put("nominationOpt", "N");
             }
 
-            ((JSONObject) requestParams.value).put("nominationAuthMode", "O");
+            ((JSONObject) requestParams.element).put("nominationAuthMode", "O");
 
 
             // PANs come from nomineeJson, not from the fetched profile. A missing key or JSON null
             // is sent as "" so the key is always present in the body.
             if (StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee1PAN") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee1PAN") : null, "")) {
-                ((JSONObject) requestParams.value).put("nominee1PAN", "");
+                ((JSONObject) requestParams.element).put("nominee1PAN", "");
             } else {
-                ((JSONObject) requestParams.value).put("nominee1PAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee1PAN") : null));
+                ((JSONObject) requestParams.element).put("nominee1PAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee1PAN") : null));
             }
 
             if (StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee1GardianPAN") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee1GardianPAN") : null, "")) {
-                ((JSONObject) requestParams.value).put("nominee1GardianPAN", "");
+                ((JSONObject) requestParams.element).put("nominee1GardianPAN", "");
             } else {
-                ((JSONObject) requestParams.value).put("nominee1GardianPAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee1GardianPAN") : null));
+                ((JSONObject) requestParams.element).put("nominee1GardianPAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee1GardianPAN") : null));
             }
 
             if (StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee2PAN") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee2PAN") : null, "")) {
-                ((JSONObject) requestParams.value).put("nominee2PAN", "");
+                ((JSONObject) requestParams.element).put("nominee2PAN", "");
             } else {
-                ((JSONObject) requestParams.value).put("nominee2PAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee2PAN") : null));
+                ((JSONObject) requestParams.element).put("nominee2PAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee2PAN") : null));
             }
 
             if (StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee2GardianPAN") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee2GardianPAN") : null, "")) {
-                ((JSONObject) requestParams.value).put("nominee2GardianPAN", "");
+                ((JSONObject) requestParams.element).put("nominee2GardianPAN", "");
             } else {
-                ((JSONObject) requestParams.value).put("nominee2GardianPAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee2GardianPAN") : null));
+                ((JSONObject) requestParams.element).put("nominee2GardianPAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee2GardianPAN") : null));
             }
 
             if (StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee3PAN") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee3PAN") : null, "")) {
-                ((JSONObject) requestParams.value).put("nominee3PAN", "");
+                ((JSONObject) requestParams.element).put("nominee3PAN", "");
             } else {
-                ((JSONObject) requestParams.value).put("nominee3PAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee3PAN") : null));
+                ((JSONObject) requestParams.element).put("nominee3PAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee3PAN") : null));
             }
 
             if (StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee3GardianPAN") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("nominee3GardianPAN") : null, "")) {
-                ((JSONObject) requestParams.value).put("nominee3GardianPAN", "");
+                ((JSONObject) requestParams.element).put("nominee3GardianPAN", "");
             } else {
-                ((JSONObject) requestParams.value).put("nominee3GardianPAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee3GardianPAN") : null));
+                ((JSONObject) requestParams.element).put("nominee3GardianPAN", String.valueOf(nomineeJson != null ? nomineeJson.optString("nominee3GardianPAN") : null));
             }
 
             // Contact details are sent only for the joint holders that exist
             if (!(StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("JH1Name") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("JH1Name") : null, "")) && !(StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("JH2Name") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("JH2Name") : null, ""))) {
-                ((JSONObject) requestParams.value).put("secondHolderEmail", String.valueOf(binding.nameEdit.getText()));
-                ((JSONObject) requestParams.value).put("secondHolderEmailDeclaration", String.valueOf(binding.citySpinner.getSelectedItem()));
-                ((JSONObject) requestParams.value).put("secondHolderMobile", String.valueOf(binding.emailEdit.getText()));
-                ((JSONObject) requestParams.value).put("secondHolderMobileDeclaration", String.valueOf(binding.stateSpinner.getSelectedItem()));
-                ((JSONObject) requestParams.value).put("thirdHolderEmail", String.valueOf(binding.phoneEdit.getText()));
-                ((JSONObject) requestParams.value).put("thirdHolderEmailDeclaration", String.valueOf(binding.typeSpinner.getSelectedItem()));
-                ((JSONObject) requestParams.value).put("thirdHolderMobile", String.valueOf(binding.addressEdit.getText()));
-                ((JSONObject) requestParams.value).put("thirdHolderMobileDeclaration", String.valueOf(binding.bankSpinner.getSelectedItem()));
+                ((JSONObject) requestParams.element).put("secondHolderEmail", String.valueOf(binding.nameEdit.getText()));
+                ((JSONObject) requestParams.element).put("secondHolderEmailDeclaration", String.valueOf(binding.citySpinner.getSelectedItem()));
+                ((JSONObject) requestParams.element).put("secondHolderMobile", String.valueOf(binding.emailEdit.getText()));
+                ((JSONObject) requestParams.element).put("secondHolderMobileDeclaration", String.valueOf(binding.stateSpinner.getSelectedItem()));
+                ((JSONObject) requestParams.element).put("thirdHolderEmail", String.valueOf(binding.phoneEdit.getText()));
+                ((JSONObject) requestParams.element).put("thirdHolderEmailDeclaration", String.valueOf(binding.typeSpinner.getSelectedItem()));
+                ((JSONObject) requestParams.element).put("thirdHolderMobile", String.valueOf(binding.addressEdit.getText()));
+                ((JSONObject) requestParams.element).put("thirdHolderMobileDeclaration", String.valueOf(binding.bankSpinner.getSelectedItem()));
             } else if (!(StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("JH1Name") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("JH1Name") : null, ""))) {
 
-                ((JSONObject) requestParams.value).put("secondHolderEmail", String.valueOf(binding.nameEdit.getText()));
-                ((JSONObject) requestParams.value).put("secondHolderEmailDeclaration", String.valueOf(binding.citySpinner.getSelectedItem()));
-                ((JSONObject) requestParams.value).put("secondHolderMobile", String.valueOf(binding.emailEdit.getText()));
-                ((JSONObject) requestParams.value).put("secondHolderMobileDeclaration", String.valueOf(binding.stateSpinner.getSelectedItem()));
+                ((JSONObject) requestParams.element).put("secondHolderEmail", String.valueOf(binding.nameEdit.getText()));
+                ((JSONObject) requestParams.element).put("secondHolderEmailDeclaration", String.valueOf(binding.citySpinner.getSelectedItem()));
+                ((JSONObject) requestParams.element).put("secondHolderMobile", String.valueOf(binding.emailEdit.getText()));
+                ((JSONObject) requestParams.element).put("secondHolderMobileDeclaration", String.valueOf(binding.stateSpinner.getSelectedItem()));
             } else if (!(StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("JH2Name") : null, "null") || StringUtils.sameText(nomineeJson != null ? nomineeJson.optString("JH2Name") : null, ""))) {
 
-                ((JSONObject) requestParams.value).put("thirdHolderEmail", String.valueOf(binding.phoneEdit.getText()));
-                ((JSONObject) requestParams.value).put("thirdHolderEmailDeclaration", String.valueOf(binding.typeSpinner.getSelectedItem()));
-                ((JSONObject) requestParams.value).put("thirdHolderMobile", String.valueOf(binding.addressEdit.getText()));
-                ((JSONObject) requestParams.value).put("thirdHolderMobileDeclaration", String.valueOf(binding.bankSpinner.getSelectedItem()));
+                ((JSONObject) requestParams.element).put("thirdHolderEmail", String.valueOf(binding.phoneEdit.getText()));
+                ((JSONObject) requestParams.element).put("thirdHolderEmailDeclaration", String.valueOf(binding.typeSpinner.getSelectedItem()));
+                ((JSONObject) requestParams.element).put("thirdHolderMobile", String.valueOf(binding.addressEdit.getText()));
+                ((JSONObject) requestParams.element).put("thirdHolderMobileDeclaration", String.valueOf(binding.bankSpinner.getSelectedItem()));
             }
 
             // The submit address has no query string and no refresh key, unlike the fetch address.
@@ -409,7 +409,7 @@ public final class NomineeAuthBseActivity extends BaseActivity {
                     Objects.requireNonNull(user).getBasePath() + ApiUrls.nomineeSubmitPath;
 
 
-            url.value = url_string;
+            url.element = url_string;
 
 
         } catch (Exception e) {
@@ -421,7 +421,7 @@ public final class NomineeAuthBseActivity extends BaseActivity {
         NomineeAuthErrorListener nomineeErrorListener = new NomineeAuthErrorListener(NomineeAuthBseActivity.this, requestParams);
 
         // The request is queued even when building the body threw. In that case it carries only
-        // the fields put before the failure, and url.value may still be "".
+        // the fields put before the failure, and url.element may still be "".
         Request request = new NomineeAuthJsonRequest(url, requestParams, this, responseListener, nomineeErrorListener);
         request.setRetryPolicy(new MandateUiCallback(DEFAULT_CODE, NomineeAuthBseActivity.this));
 
@@ -514,9 +514,9 @@ public final class NomineeAuthBseActivity extends BaseActivity {
      */
     public final void showMessage(String message) {
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-        int infoColor = ColorResolver.resolve(this, R.color.colorInfo);
+        int infoColor = ContextCompat.resolve(this, R.color.colorInfo);
         String messageString = Objects.requireNonNull(message);
-        AppUtils.showActionSnackbar(rootView, infoColor, messageString, ColorResolver.resolve(this, R.color.cbAccent), new NoopClickListener());
+        AppUtils.showActionSnackbar(rootView, infoColor, messageString, ContextCompat.resolve(this, R.color.cbAccent), new NoopClickListener());
     }
 
     @Override

@@ -3,7 +3,7 @@ package lorvabex.client.activity;
 import app.broker.client.ResponseAction;
 import app.broker.client.ErrorHandler;
 
-import app.logging.Logger;
+import app.log.Logger;
 
 import app.progress.ProgressHelper;
 
@@ -45,7 +45,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.ActionBarBinding;
 import app.databinding.TransferHoldingBinding;
@@ -226,7 +226,7 @@ public final class TransferHoldingActivity extends BaseActivity {
         bundle.putString("mode", "");
         bundle.putString("mProvisionalOrderid", mProvisionalOrderid);
 
-        K_2 popupFragment = this.popup;
+        Fragment popupFragment = this.popup;
         if (popupFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("popup");
             throw null;

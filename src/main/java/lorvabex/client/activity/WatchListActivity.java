@@ -46,6 +46,8 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
 import app.callbacks4.BaseActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Watch list screen. Items are fetched with Volley and then sorted locally with
@@ -202,7 +204,7 @@ public final class WatchListActivity extends BaseActivity {
             throw null;
         }
 
-        x1.p_2 itemDecoration = new x1.p_2(this, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1);
         watchListBinding.recyclerView.j(itemDecoration);
         ArrayList items = new ArrayList<>();
         WatchListAdapter listAdapter = new WatchListAdapter();
@@ -241,8 +243,8 @@ public final class WatchListActivity extends BaseActivity {
         watchListBinding.emptyState.emptyStateLayout.setVisibility(View.GONE);
         // Replaced before the request so loadWatchList starts from an empty list.
         this.watchListItems = new ArrayList<>();
-        E8.v_2 urlRef = new E8.v_2(0);
-        urlRef.d = "";
+        Ref.ObjectRef urlRef = new Ref.ObjectRef();
+        urlRef.element = "";
 
         try {
             new JSONObject().put("componentName", "investOnline");
@@ -270,14 +272,14 @@ public final class WatchListActivity extends BaseActivity {
             // The URL is stored after each step: plain, with the refresh key, then decoded. If a
             // later step throws, the request still uses the last stored value.
             String url = "https://" + host + basePath + watchListUrl + "?selectedUser=" + SessionUtils.getSelectedUser(userSession) + "&orderBy=name";
-            urlRef.d = url;
+            urlRef.element = url;
             UserSession profile = this.profileSession;
             Intrinsics.checkNotNull(profile);
             String refreshedUrl = AppUtils.appendRefreshKey(url, profile);
-            urlRef.d = refreshedUrl;
+            urlRef.element = refreshedUrl;
             // URLDecoder decodes percent escapes and also turns every '+' into a space, so a '+'
             // in the refresh key reaches the request as a space.
-            urlRef.d = URLDecoder.decode(refreshedUrl, "UTF-8");
+            urlRef.element = URLDecoder.decode(refreshedUrl, "UTF-8");
         } catch (UnsupportedEncodingException ex) {
             watchListBinding = this.binding;
             if (watchListBinding == null) {

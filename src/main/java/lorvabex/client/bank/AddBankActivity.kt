@@ -34,7 +34,7 @@ import app.ui.callbacks.ActivityHolder
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.UserSession
-import app.validation.AmountValidator
+import app.broker.form.AmountValidator
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication

@@ -1,8 +1,8 @@
 package lorvabex.client.bank;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import app.forms.DispatchCallback;
 import app.forms.ToolbarClickListener;
@@ -10,7 +10,7 @@ import app.forms.ToolbarClickListener;
 import app.broker.amount.FragmentTextUtils;
 
 import handlers.ErrorCallback;
-import handlers.ExceptionCallback;
+import app.callbacks3.ExceptionCallback;
 
 import policy.BankRetryPolicy;
 
@@ -23,7 +23,7 @@ import app.bank.callbacks.BankListResponseListener2;
 import app.bank.callbacks.BankLogoUploadRequest;
 import app.bank.callbacks.BankNseMultiCallback;
 import app.bank.callbacks.BankNseResultHandler;
-import callbacks.UploadRetryPolicy;
+import app.vellero.UploadRetryPolicy;
 import app.bank.callbacks.SignatureUploadHandler;
 
 import android.app.Activity;
@@ -43,12 +43,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 
-import bindingutil.BindingInflater;
-import bindingutil.BindingBase;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.BindingBase;
 
 import app.ui.callbacks.ActivityHolder;
 
-import databinding.AppBarListBinding;
+import app.databinding.AppBarListBinding;
 
 import lorvabex.activity.AppApplication;
 
@@ -62,9 +62,9 @@ import org.json.JSONObject;
 
 import app.network2.ApiClient;
 
-import util.UserSession;
-import util.ApiUrls;
-import util.AppUtils;
+import app.util2.UserSession;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
 import net.RequestDispatcher;
@@ -369,7 +369,7 @@ public final class BankListNseActivity extends ActivityHolder {
             this.setRequestedOrientation(1);
         }
 
-        BindingBase appBarListBinding=BindingInflater.inflate(this, 2131558431);
+        BindingBase appBarListBinding=DataBindingUtil.setContentView(this, 2131558431);
         Intrinsics.checkNotNullExpressionValue(appBarListBinding, "setContentView(...)");
         this.binding=(AppBarListBinding) appBarListBinding;
         this.session=UserSession.getInstance(this);

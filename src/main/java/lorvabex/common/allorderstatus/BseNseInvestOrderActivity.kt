@@ -10,11 +10,11 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bank.callbacks.JsonListUtils
 import app.broker.amount.FragmentTextUtils
-import app.callbacks2.DoubleParser
+import app.render.DoubleParser
 import app.callbacks2.OrderRepository
 import app.callbacks4.BaseActivity
-import app.databinding.OrdersBinding
-import app.databinding.base.BindingInflater
+import databinding.OrdersBinding
+import androidx.databinding.DataBindingUtil
 import app.onboarding.BseNseSpinnerClickListener
 import app.onboarding.SpinnerItemClickListener
 import app.onboarding.UserFieldUtils
@@ -34,8 +34,8 @@ import app.order.OrderStringListener
 import app.order.RetryPolicyFactory
 import app.order.SocialLinkHandler
 import app.order.StatusRequest
-import app.params.RequestParams
-import app.ui.resources.ColorResolver
+import kotlin.jvm.internal.Ref
+import androidx.core.content.ContextCompat
 import app.ui.resources.DrawableUtils
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -184,8 +184,8 @@ class BseNseInvestOrderActivity : BaseActivity(),
             binding.firstPage.visibility = View.VISIBLE
         }
 
-        val requestParams = RequestParams(0)
-        requestParams.data = ""
+        val requestParams = Ref.ObjectRef<Any?>()
+        requestParams.element = ""
         try {
             val params = JSONObject()
             params.put("componentName", "myOrderTable")
@@ -257,10 +257,10 @@ class BseNseInvestOrderActivity : BaseActivity(),
                             filterObj.put("trxnType", "R")
                         }
                         filters.put(filterObj)
-                        requestParams.data =
+                        requestParams.element =
                             ("https://" + session.host + session.apiPath + ApiUrls.BROKER_ALL_ORDERS + "currentPage=" + page + "&pageSize=50&filters=" + filters)
                     } else {
-                        requestParams.data =
+                        requestParams.element =
                             ("https://" + session.host + session.apiPath + ApiUrls.BROKER_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true&exchange=" + exchange + exchangeParam + "&filters=" + filters)
                     }
                 } else {
@@ -287,14 +287,14 @@ class BseNseInvestOrderActivity : BaseActivity(),
                             selectedMemberWrapper.put("selectedMember", selectedMemberObject)
                             filters.put(selectedMemberWrapper)
                         }
-                        requestParams.data =
+                        requestParams.element =
                             ("https://" + session.host + session.apiPath + ApiUrls.INVESTOR_ALL_ORDERS + "currentPage=" + page + "&pageSize=50&filters=" + filters + "&investorUid=" + SessionUtils.getInvestorUid(
                                 session
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(
                                 session
                             ))
                     } else {
-                        requestParams.data =
+                        requestParams.element =
                             ("https://" + session.host + session.apiPath + ApiUrls.INVESTOR_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true&exchange=" + exchange + exchangeParam + "&filters=" + filters + "&investorUid=" + SessionUtils.getInvestorUid(
                                 session
                             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session))
@@ -320,14 +320,14 @@ class BseNseInvestOrderActivity : BaseActivity(),
                     }
                     // This is the only request with a page size of 100. Every other order request
                     // asks for 50 per page.
-                    requestParams.data =
+                    requestParams.element =
                         ("https://" + session.host + session.apiPath + ApiUrls.INVESTOR_ALL_ORDERS + "currentPage=" + page + "&pageSize=100&filters=" + filters + "&investorUid=" + SessionUtils.getInvestorUid(
                             session
                         ) + "&selectedUser=" + SessionUtils.getSelectedUser(
                             session
                         ))
                 } else {
-                    requestParams.data =
+                    requestParams.element =
                         ("https://" + session.host + session.apiPath + ApiUrls.INVESTOR_ORDERS + "currentPage=" + page + "&pageSize=50&allOrders=false&orderBy=createdAt&orderByDesc=true&exchange=" + exchange + exchangeParam + "&filters=" + filters + "&investorUid=" + SessionUtils.getInvestorUid(
                             session
                         ) + "&selectedUser=" + SessionUtils.getSelectedUser(session))
@@ -336,7 +336,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
             // The refresh key is appended last, so it always follows the complete query, filters
             // included. If an exception is thrown above, the URL stays empty or as far as it was
             // built, and the request is still sent.
-            requestParams.data = AppUtils.appendRefreshKey(requestParams.data as String, session)
+            requestParams.element = AppUtils.appendRefreshKey(requestParams.element as String, session)
         } catch (ex: Exception) {
         }
         val callback = BseNseOrdersResponseListener(this, page)
@@ -352,8 +352,8 @@ class BseNseInvestOrderActivity : BaseActivity(),
 
     fun showUserSuggestions(responseJson: String) {
         orderList = ArrayList<JSONObject>()
-        val requestParams = RequestParams(0)
-        requestParams.data = ArrayList<Any>()
+        val requestParams = Ref.ObjectRef<Any?>()
+        requestParams.element = ArrayList<Any>()
         val response = JSONObject(responseJson)
         // A status of 0 fills the lists. Any other status shows the server message and installs an
         // empty adapter, because orderList was already reset above.
@@ -370,7 +370,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
                     // (123)". The full JSON object goes into orderList at the same position.
                     val name = userObj.optString("investorName") + " (" + userObj.optString("uccNumber") + ")"
                     orderList.add(userObj)
-                    (requestParams.data as ArrayList<String?>).add(name)
+                    (requestParams.element as ArrayList<String?>).add(name)
                     i++
                 }
             } else {
@@ -383,7 +383,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
                     // addOptStringToList is passed the index and a step of 1, and its result
                     // becomes the next index. orderList and the label list grow in step, so an
                     // adapter position maps straight to an orderList index.
-                    i = JsonListUtils.addOptStringToList(userObj, "name", (requestParams.data as java.util.ArrayList<String?>), i, 1)
+                    i = JsonListUtils.addOptStringToList(userObj, "name", (requestParams.element as java.util.ArrayList<String?>), i, 1)
                 }
             }
         } else {
@@ -391,7 +391,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
         }
         // With a threshold of 1, suggestions appear after the first typed character.
         binding.filter.searchText.threshold = 1
-        val adapter = ArrayAdapter(this, R.layout.spinner_list, requestParams.data as List<String?>)
+        val adapter = ArrayAdapter(this, R.layout.spinner_list, requestParams.element as List<String?>)
         binding.filter.searchText.setAdapter(adapter)
         binding.filter.searchText.onItemClickListener = SpinnerItemClickListener(this, 1, requestParams)
     }
@@ -405,13 +405,13 @@ class BseNseInvestOrderActivity : BaseActivity(),
             binding.tabLeft.background =
                 DrawableUtils.getDrawable(this, R.drawable.ripple_effect_shapes_blue_fill)
             binding.tabLeft.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.colorWhite
                 )
             )
             binding.tabRight.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.colorPrimary
                 )
@@ -422,13 +422,13 @@ class BseNseInvestOrderActivity : BaseActivity(),
             binding.tabLeft.background =
                 DrawableUtils.getDrawable(this, R.drawable.ripple_effect_shapes_white_fill)
             binding.tabLeft.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.colorPrimary
                 )
             )
             binding.tabRight.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.colorWhite
                 )
@@ -440,7 +440,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.inflate(layoutInflater, R.layout.activity_bse_nse_invest_order, null, false) as OrdersBinding
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_bse_nse_invest_order, null, false) as OrdersBinding
         binding.llToolbar2.visibility = View.VISIBLE
         val toolbar = binding.toolbar
         toolbar.leftIcon.setOnClickListener(this)
@@ -502,8 +502,8 @@ class BseNseInvestOrderActivity : BaseActivity(),
                 binding.filter.userSearchText.tag = binding.filter.userSearchText.keyListener
                 binding.filter.userSearchText.keyListener = null
                 levelList = ArrayList()
-                val levelParams = RequestParams(0)
-                levelParams.data = ArrayList<Any>()
+                val levelParams = Ref.ObjectRef<Any?>()
+                levelParams.element = ArrayList<Any>()
                 val levelsJson = session.levelsJson
                 val levelArray = JSONArray(levelsJson)
                 var i = 0
@@ -513,9 +513,9 @@ class BseNseInvestOrderActivity : BaseActivity(),
                     levelList.add(levelObj)
                     // levelList and the level names are filled in step, so a dropdown position
                     // indexes levelList.
-                    i = JsonListUtils.addOptStringToList(levelObj, "levelName", (levelParams.data as java.util.ArrayList<String?>), i, 1)
+                    i = JsonListUtils.addOptStringToList(levelObj, "levelName", (levelParams.element as java.util.ArrayList<String?>), i, 1)
                 }
-                val levelAdapter = ArrayAdapter(this, R.layout.spinner_list, levelParams.data as List<String?>)
+                val levelAdapter = ArrayAdapter(this, R.layout.spinner_list, levelParams.element as List<String?>)
                 binding.filter.userSearchText.setAdapter(levelAdapter)
                 binding.filter.userSearchText.onItemClickListener = BseNseSpinnerClickListener(this, 1, levelParams)
             }
@@ -525,23 +525,23 @@ class BseNseInvestOrderActivity : BaseActivity(),
             binding.filter.userFilterLayout.visibility = View.GONE
             binding.filter.dateFilterLayout.visibility = View.VISIBLE
             if (!AppUtils.checkReAuth(this, session)) {
-                val form = RequestParams(0)
-                form.data = ""
+                val form = Ref.ObjectRef<Any?>()
+                form.element = ""
                 val filters = JSONObject()
                 try {
                     if (isBroker) {
                         val initialLevelNo = levelList[levelIndex].optString("levelNo")
-                        form.data = "https://" + session.host + session.apiPath + ApiUrls.USERS_BY_LEVEL + "levelNo=" + initialLevelNo + "&investorUid=" + SessionUtils.getInvestorUid(session)
+                        form.element = "https://" + session.host + session.apiPath + ApiUrls.USERS_BY_LEVEL + "levelNo=" + initialLevelNo + "&investorUid=" + SessionUtils.getInvestorUid(session)
                     } else {
                         // Non-broker users are requested with levelNo=100 plus the investor and
                         // selected-user ids.
-                        form.data = "https://" + session.host + session.apiPath + ApiUrls.USERS_BY_LEVEL + "levelNo=100&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
+                        form.element = "https://" + session.host + session.apiPath + ApiUrls.USERS_BY_LEVEL + "levelNo=100&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
                     }
-                    val filterQuery = AppUtils.appendRefreshKey(form.data as String, session)
-                    form.data = filterQuery
+                    val filterQuery = AppUtils.appendRefreshKey(form.element as String, session)
+                    form.element = filterQuery
                     // The query is URL-decoded after the refresh key is appended, so the request
                     // carries the decoded form of the whole URL.
-                    form.data = URLDecoder.decode(filterQuery, "UTF-8")
+                    form.element = URLDecoder.decode(filterQuery, "UTF-8")
                 } catch (ex: Exception) {
                 }
                 val listener = OrderStringListener(this)
@@ -593,12 +593,12 @@ class BseNseInvestOrderActivity : BaseActivity(),
                         // network call.
                         if (userListJson.length == 0) {
                             if (!AppUtils.checkReAuth(this, session)) {
-                                val form = RequestParams(0)
-                                form.data = ""
+                                val form = Ref.ObjectRef<Any?>()
+                                form.element = ""
                                 try {
                                     val endpoint = "https://" + session.host + session.apiPath + ApiUrls.ORDER_USERS + "&type=1&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-                                    form.data = endpoint
-                                    form.data = AppUtils.appendRefreshKey(endpoint, session)
+                                    form.element = endpoint
+                                    form.element = AppUtils.appendRefreshKey(endpoint, session)
                                 } catch (ex: Exception) {
                                 }
                                 val listener = ActivityCallbacks(this)

@@ -27,7 +27,7 @@ import app.util2.SessionUtils
 import app.util2.UserSession
 import com.airbnb.lottie.model.KeyPath
 import dagger.hilt.android.AndroidEntryPoint
-import g2.Q
+import com.airbnb.lottie.LottieProperty
 import lorvabex.activity.AppApplication
 import javax.inject.Inject
 import org.json.JSONObject
@@ -191,7 +191,7 @@ class BseOrderOTP: BaseActivity() {
             binding.loading.lottieView.setAnimation(R.raw.main12)
             // Add dynamic color support
             animationColors.forEach { key ->
-                binding.loading.lottieView.addValueCallback(key, Q.F, AppRestartClickListener(this))
+                binding.loading.lottieView.addValueCallback(key, LottieProperty.COLOR_FILTER, AppRestartClickListener(this))
             }
             binding.loading.lottieView.setRepeatMode(ValueAnimator.RESTART)
             // The animation loops until the overlay is hidden.

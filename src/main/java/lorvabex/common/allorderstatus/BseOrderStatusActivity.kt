@@ -30,7 +30,7 @@ import com.android.volley.toolbox.Volley
 
 import app.ui.callbacks.ActivityHolder
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import compat.DrawableUtils
 
 import app.databinding.OrderStatusBinding
@@ -48,12 +48,12 @@ import app.order.ProgressWebViewClient
 import app.order.SessionJsonRequest
 import app.order.SessionRequest
 
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 
-import utils.ApiUrls
-import utils.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 
 import lorvabex.activity.AppIntoMintWebPortalActivity
 import lorvabex.broker.activity.BrokerActivity
@@ -751,7 +751,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
             // other drawable type throws ClassCastException.
             rounded = advisorDetailsLl
                 .background as GradientDrawable
-            rounded.setColor(ColorResolver.getColor(this, R.color.colorBluezDark))
+            rounded.setColor(ContextCompat.getColor(this, R.color.colorBluezDark))
             txtUrl.setVisibility(View.VISIBLE)
             txtUrl.setFocusable(true)
             try {

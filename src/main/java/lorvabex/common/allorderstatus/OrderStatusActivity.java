@@ -34,7 +34,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.UserSession;
+import app.util2.UserSession;
 import app.util2.SessionUtils;
 
 /**

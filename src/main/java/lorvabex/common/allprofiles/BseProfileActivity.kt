@@ -36,13 +36,13 @@ import app.profile.BseProfileResultCallback
 import app.profile.BseProfileScrollListener
 import app.profile.BseProfileUpdateRequest
 import app.profile.BseSessionErrorHandler
-import profile.InvestProfileAdapter
+import app.profile.InvestProfileAdapter
 import app.profile.SearchFocusListener
-import util.ApiUrls
-import util.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.CommonUtils
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 
 class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
     var wasRecreated = false

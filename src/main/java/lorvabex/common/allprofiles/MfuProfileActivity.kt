@@ -1,6 +1,6 @@
 package lorvabex.common.allprofiles
 
-import E8.v_2
+import kotlin.jvm.internal.Ref
 
 import app.onboarding.UserFieldUtils
 
@@ -28,20 +28,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.ShimmerRecyclerBinding5
 import app.ui.callbacks.ActivityHolder
-import util2.ApiUrls
-import util2.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.SessionUtils
-import util2.UserSession
+import app.util2.UserSession
 
 import com.android.volley.toolbox.Volley
 
-import e1.d_2
+import androidx.databinding.DataBindingUtil
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import lorvabex.common.alltransactions.CommonExchangeActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 
-import M8.B_2
 
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -101,8 +100,8 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         val filterArray = JSONArray().apply {
             put(searchFilter)
         }
-        val data: v_2
-        data = v_2(0)
+        val data: Ref.ObjectRef<Any?>
+        data = Ref.ObjectRef<Any?>()
         // Requests 20 completed clients per page, sorted by name ascending, so page 3 covers rows
         // 41 to 60. The filter goes in as JSON array text, for example [{"searchFor":"abc"}].
         val url = "https://" + session?.getSubDomain() + session!!.getDomain() + ApiUrls.CLIENT_LIST +
@@ -182,8 +181,8 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
                 binding.body.loadMoreView.visibility = View.GONE
                 binding.shimmer.c()
                 binding.shimmer.visibility = View.VISIBLE
-                val data: v_2
-                data = v_2(0)
+                val data: Ref.ObjectRef<Any?>
+                data = Ref.ObjectRef<Any?>()
                 data.d = ""
                 try {
                     val componentObj = JSONObject()
@@ -255,9 +254,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
                 binding.header.noDataView.visibility = View.GONE
                 // The action button is adjusted only on the "mp" route, which is the route the
                 // onboarding buttons in onClick send. On "newPayment" it stays hidden.
-                if (B_2.x(
-                        intent.getStringExtra("route"),
-                        "mp", false
+                if (intent.getStringExtra("route").equals("mp", false
                     )
                 ) {
                     if (screenType == "newPayment") {
@@ -316,7 +313,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         ) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = d_2.d(this, R.layout.shimmer_recycler) as ShimmerRecyclerBinding5
+        binding = DataBindingUtil.setContentView(this, R.layout.shimmer_recycler) as ShimmerRecyclerBinding5
         cacheDatabase = ApiDataBase.getDatabase(applicationContext)
         if (savedInstanceState != null) {
             System.out.javaClass

@@ -4,7 +4,7 @@ import app.profile.InvestProfileAdapter
 
 import events.BrokerRefresher
 
-import logging.ApiLogEntry
+import apilog.ApiLogEntry
 import logging.AppExecutors
 
 import android.app.AlertDialog
@@ -48,8 +48,8 @@ import org.json.JSONObject
 
 import core.ApiConstants
 import core.AppSession
-import core.AppUtils
-import core.CommonUtils
+import app.util2.AppUtils
+import app.util2.CommonUtils
 
 import helpers.UiHelper
 
@@ -127,7 +127,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
             Request.Method.GET,
             url,
             null,
-            Response.Listener { response ->
+            Response.Listener<Any> { response ->
                 logApiCall(url, "", response.toString(), "success")
                 showIinStatusDialog(response.optString("message"), response.optString("status"))
             },
@@ -407,7 +407,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
                     Request.Method.GET,
                     url_get_investorUid,
                     null,
-                    Response.Listener { response ->
+                    Response.Listener<Any> { response ->
                         logApiCall(url_get_investorUid, "", response.toString(), "success")
                         binding.frameLayout.visibility = View.GONE
                         // The unpaged response has no total, so the returned row count stands in
@@ -480,7 +480,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
             Request.Method.GET,
             advisoriesURL,
             null,
-            Response.Listener { response ->
+            Response.Listener<Any> { response ->
                 logApiCall(advisoriesURL, "", response.toString(), "success")
                 // Cleared on success and on error alike so a later scroll can request the next
                 // page.

@@ -15,9 +15,9 @@ import android.widget.ScrollView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.callbacks4.BaseActivity
 import app.databinding.FormBaseBinding3
-import databinding.PopUpNomineeBinding
+import app.databinding.PopUpNomineeBinding
 import lorvabex.activity.AppApplication
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import app.network2.ApiClient
 import app.profile.AadhaarProofWatcher
 import nominee.AddNoteFragment
-import nominee.BitmapErrorListener
+import app.onboarding.BitmapErrorListener
 import app.profile.ClickDispatcher
 import app.profile.CountryListResponseHandler
-import nominee.DialogLogoutListener
+import app.network3.DialogLogoutListener
 import app.profile.ErrorResponseHandler
 import app.profile.GuardianNameWatcher
 import app.profile.IdProofWatcher
-import nominee.NomineeAdapter2
+import app.client.profile.NomineeAdapter2
 import app.profile.NomineeAddressWatcher
 import app.profile.NomineeCityTextWatcher
 import app.profile.NomineeClickListener3
@@ -57,7 +57,7 @@ import app.profile.NomineeSessionListener
 import app.profile.NomineeSubmitClickListener
 import app.profile.NomineeSubmitListener
 import app.profile.NomineeTypeItemClickListener
-import nominee.OrderDetailsCallback
+import app.broker.form.OrderDetailsCallback
 import nominee.RelationItemClickListener
 import app.profile.ResponseDispatcher
 import app.profile.ResponseHandler
@@ -70,13 +70,13 @@ import app.profile.UpdateNomineeCallback
 import app.onboarding.UnitCallback
 import org.json.JSONException
 import org.json.JSONObject
-import utils.ApiUrls
-import utils.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.CommonUtils
 import app.util2.PanInputWatcher
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 
 /**
  * Lists up to three nominees fetched for one exchange id, edits them through a pop-up form, and

@@ -53,38 +53,38 @@ import app.transaction.callbacks.TransactionItemClickListener
 import callbacks.TransactionRequest2
 import app.transaction.callbacks.TransactionTabListener
 import app.transaction.callbacks.TransactionTypeListener2
-import components.ComponentHolder
+import component.ComponentHolder
 import databinding.ActivityBseTransactionBinding
 import datepicker.DatePickerDialog2
-import dialog.DialogFragmentFactory
+import dialogs.DialogFragmentFactory
 import app.hilt.ActivityComponentHolder
 import app.hilt.RetainedState
 import lorvabex.activity.AppApplication
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.common.allorderstatus.BseOrderStatusActivity
 import lorvabex.common.debugmode.db.ApiDataBase
-import log.ApiLogEntry
-import log.ExecutorHolder
+import apilog.ApiLogEntry
+import apilog.ExecutorHolder
 import app.onboarding.BseProfileRequest
 import onboarding.BseTransactionRequest
 import app.onboarding.DateSetAndResponseListener
 import app.onboarding.MandateBanksListener
 import app.orders.DatePickerCallback
-import orders.OrderErrorHandler
+import app.order.OrderErrorHandler
 import app.orders.ResponseErrorHandler
 import app.orders.TransactionRequest
-import orders.TransactionRetryPolicy
+import app.onboarding.TransactionRetryPolicy
 import app.payment.PaymentOtpFragment
 import app.payment.PaymentResultListener
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 import request.AmountHolder
-import request.RequestParams
+import kotlin.jvm.internal.Ref
 import lorvabex.ui.status.StatusDialogFragment
-import utils.ApiUrls
-import utils.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 import viewmodel.ViewModelFactories
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -580,23 +580,23 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         if (AppUtils.checkReAuth(this, session)) return
         else if (SessionUtils.getSessionStatus(session) == "1") return
 
-        val requestParams = RequestParams(0)
+        val requestParams = Ref.ObjectRef<Any?>()
 
-        requestParams.url = ""
+        requestParams.element = ""
         try {
             val url = "https://" + session.host + session.basePath + ApiUrls.SCHEME_GROUP_PATH + "schemeGroupId=" + schemeGroupId + "&subType=" + purchaseType + "&hasBseCode=true&investorUid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-            requestParams.url = url
+            requestParams.element = url
             val refreshedUrl = AppUtils.setRefreshKey(url, session)
-            requestParams.url = refreshedUrl
-            requestParams.url = URLDecoder.decode(refreshedUrl, "UTF-8")
+            requestParams.element = refreshedUrl
+            requestParams.element = URLDecoder.decode(refreshedUrl, "UTF-8")
         } catch (e: Exception) {
         }
 
         binding.schemeProgress.visibility = View.VISIBLE
         val schemeGroupCallback = BseTransactionCallback2(
-            this, requestParams.url
+            this, requestParams.element
         )
         val schemeGroupErrorHandler = DispatchErrorHandler(
             0, this
@@ -660,23 +660,23 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         if (AppUtils.checkReAuth(this, session)) return
         else if (SessionUtils.getSessionStatus(session) == "1") return
 
-        val requestParams = RequestParams(0)
-        requestParams.url = ""
+        val requestParams = Ref.ObjectRef<Any?>()
+        requestParams.element = ""
         try {
             val url = "https://" + session.host + session.basePath + ApiUrls.SCHEME_DETAILS_PATH + "uccNumber=" + uccNumber + "&schid=" + schemeId + "&investorUid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-            requestParams.url = url
+            requestParams.element = url
             val refreshedUrl = AppUtils.setRefreshKey(url, session)
-            requestParams.url = refreshedUrl
-            requestParams.url = URLDecoder.decode(refreshedUrl, "UTF-8")
+            requestParams.element = refreshedUrl
+            requestParams.element = URLDecoder.decode(refreshedUrl, "UTF-8")
 
         } catch (e: Exception) {
         }
 
         binding.folioProgress.visibility = View.VISIBLE
         val folioCallback = FolioCallback(
-            this, requestParams.url
+            this, requestParams.element
         )
         val folioErrorHandler = BseTransactionErrorHandler(
             this
@@ -698,9 +698,9 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         if (AppUtils.checkReAuth(this, session)) return
         else if (SessionUtils.getSessionStatus(session) == "1") return
 
-        val requestParams = RequestParams(0)
+        val requestParams = Ref.ObjectRef<Any?>()
 
-        requestParams.url = ""
+        requestParams.element = ""
         try {
             val param = JSONObject()
             param.put("componentName", "investOnline")
@@ -708,17 +708,17 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             val url = "https://" + session.host + session.basePath + ApiUrls.EXCHANGE_PATH + "exchange=2&investorUid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-            requestParams.url = url
+            requestParams.element = url
             val refreshedUrl = AppUtils.setRefreshKey(url, session)
-            requestParams.url = refreshedUrl
-            requestParams.url = URLDecoder.decode(refreshedUrl, "UTF-8")
+            requestParams.element = refreshedUrl
+            requestParams.element = URLDecoder.decode(refreshedUrl, "UTF-8")
 
         } catch (e: UnsupportedEncodingException) {
         } catch (e: JSONException) {
         }
         binding.arnProgress.visibility = View.VISIBLE
         val arnCallback = BseArnListCallback(
-            this, requestParams.url
+            this, requestParams.element
         )
         val arnErrorHandler = BseErrorListener(this)
         val arnRequest = TransactionRequest(
@@ -746,9 +746,9 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         if (AppUtils.checkReAuth(this, session)) return
         else if (SessionUtils.getSessionStatus(session) == "1") return
 
-        val requestParams = RequestParams(0)
+        val requestParams = Ref.ObjectRef<Any?>()
 
-        requestParams.url = ""
+        requestParams.element = ""
         try {
             val investmentParams = JSONObject()
             investmentParams.put("componentName", "investOnline")
@@ -756,10 +756,10 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             val url = "https://" + session.host + session.basePath + ApiUrls.INVESTMENT_PAGE_PATH + "schemeGroupId=" + schemeGroupId + "&investmentType=" + investmentType + "&subType=" + purchaseType + "&hasBseCode=true&investorUid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-            requestParams.url = url
+            requestParams.element = url
             val refreshedUrl = AppUtils.setRefreshKey(url, session)
-            requestParams.url = refreshedUrl
-            requestParams.url = URLDecoder.decode(refreshedUrl, "UTF-8")
+            requestParams.element = refreshedUrl
+            requestParams.element = URLDecoder.decode(refreshedUrl, "UTF-8")
 
         } catch (e: UnsupportedEncodingException) {
         } catch (e: JSONException) {
@@ -767,7 +767,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
 
         ProgressHelper.showProgress(this)
         val investmentPageCallback = InvestmentPageCallback(
-            this, requestParams.url
+            this, requestParams.element
         )
         val investmentPageErrorHandler = ResponseErrorHandler(
             1, this
@@ -785,10 +785,10 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         if (AppUtils.checkReAuth(this, session)) return
         else if (SessionUtils.getSessionStatus(session) == "1") return
 
-        val requestParams = RequestParams(0)
+        val requestParams = Ref.ObjectRef<Any?>()
         var exchangeSpecificParam = ""
 
-        requestParams.url = ""
+        requestParams.element = ""
         try {
             val exchangeCode = SessionUtils.getExchangeCode(session)
             if (exchangeCode != null) {
@@ -802,10 +802,10 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             val url = "https://" + session.host + session.basePath + ApiUrls.SYSTEMATIC_PATH + "schid=" + schemeId + "&exchange=" + exchangeCode + exchangeSpecificParam + "&systematicDetails=true&investorUid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session) + "&bid=" + session.bid + "&levelid=" + session.levelId
-            requestParams.url = url
+            requestParams.element = url
             val refreshedUrl = AppUtils.setRefreshKey(url, session)
-            requestParams.url = refreshedUrl
-            requestParams.url = URLDecoder.decode(refreshedUrl, "UTF-8")
+            requestParams.element = refreshedUrl
+            requestParams.element = URLDecoder.decode(refreshedUrl, "UTF-8")
         } catch (e: Exception) {
         }
         val systematicCallback = MandateBanksListener(this, requestParams)
@@ -854,9 +854,9 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         if (AppUtils.checkReAuth(this, session)) return
         else if (SessionUtils.getSessionStatus(session) == "1") return
 
-        val requestParams = RequestParams(0)
+        val requestParams = Ref.ObjectRef<Any?>()
 
-        requestParams.url = ""
+        requestParams.element = ""
         try {
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DAY_OF_MONTH, 40)
@@ -866,14 +866,14 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             val url = "https://" + session.host + session.basePath + ApiUrls.BSE_ID_PATH + "bseid=" + bseId + "&paymentDate=" + paymentDate + "&investorUid=" + SessionUtils.getInvestorUid(
                 session
             ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-            requestParams.url = url
+            requestParams.element = url
             // Unlike the other fetches, this URL is sent without percent-decoding.
-            requestParams.url = AppUtils.setRefreshKey(url, session)
+            requestParams.element = AppUtils.setRefreshKey(url, session)
         } catch (e: Exception) {
         }
 
         val folioListCallback = BseFolioListHandler(
-            this, requestParams.url
+            this, requestParams.element
         )
         val folioListErrorHandler = BseOtpErrorHandler(
             this

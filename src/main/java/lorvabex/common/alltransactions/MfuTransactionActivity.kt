@@ -14,14 +14,14 @@ import apilog.ApiLogEntry
 import apilog.ExecutorHolder
 import app.ui.callbacks.ActivityHolder
 import app.databinding.AbstractPairBinding
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.android.volley.toolbox.Volley
 import app.onboarding.InputTextWatcher
 import app.onboarding.MfuCallbacks
 import app.onboarding.SecurityProviderCallback
 import app.onboarding.SessionAwareRequest
 import app.onboarding.TransactionRequest
-import holders.RequestParams
+import kotlin.jvm.internal.Ref
 import lorvabex.common.debugmode.db.ApiDataBase
 import app.transaction.callbacks.ApiCacheRunnable
 import app.transaction.callbacks.EmailVerifyResponseHandler
@@ -61,15 +61,15 @@ import app.transaction.callbacks.TransactionTypeCheckListener
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 import resultcontract.StartForResult
-import urls.UrlBuilder
-import utils.ApiUrls
-import utils.AppUtils
+import app.invalidation.UrlBuilder
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.Operation
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 import app.broker.amount.FragmentTextUtils
 import app.broker.amount.ViewUtils
 import java.io.UnsupportedEncodingException
@@ -81,6 +81,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
+import app.onboarding5.OnBoardingRequest2
+import app.onboarding5.OnBoardingRequest3
 
 /**
  * Purchase form for one scheme. It builds request URLs from the session, fills the folio, ARN,
@@ -164,7 +166,7 @@ class MfuTransactionActivity : ActivityHolder() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        binding = BindingInflater.setContentView(this, R.layout.activity_mfu_all_transactions)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mfu_all_transactions)
 
         dataBase = ApiDataBase.getInstance(applicationContext)
         session = UserSession.getInstance(this)
@@ -336,11 +338,11 @@ class MfuTransactionActivity : ActivityHolder() {
             // onboarding data is loaded once per creation.
             AppUtils.checkReAuth(this, session) -> {}
             else -> {
-                // params.value is reassigned after each step. If building the URL throws, the
+                // params.element is reassigned after each step. If building the URL throws, the
                 // request uses the last value reached, which is "" when the failure comes before
                 // the first assignment.
-                val params = RequestParams(0)
-                params.value = ""
+                val params = Ref.ObjectRef<Any?>()
+                params.element = ""
                 try {
                     val selectedUserObj = JSONObject().apply {
                         if (session.isClientSelected() && session.getUserType() == "broker") {
@@ -356,12 +358,12 @@ class MfuTransactionActivity : ActivityHolder() {
                     val url = "https://" + session.getHost() + session.getApiPath() + ApiUrls.exchangeOnboarding +
                             "exchange=3&investorUid=" + selectedUserObj.optString("uid") +
                             "&selectedUser=" + selectedUserObj
-                    params.value = url
+                    params.element = url
                     val refreshedUrl = AppUtils.appendRefreshKey(url, session)
-                    params.value = refreshedUrl
+                    params.element = refreshedUrl
                     // The whole URL, refresh key included, is percent-decoded before use. Any
                     // "%xx" escapes turn into their characters and "+" turns into a space.
-                    params.value = URLDecoder.decode(refreshedUrl, "UTF-8")
+                    params.element = URLDecoder.decode(refreshedUrl, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                 } catch (e: JSONException) {
                 }
@@ -373,7 +375,7 @@ class MfuTransactionActivity : ActivityHolder() {
                         setContentView(R.layout.progress_dialog)
                         ViewUtils.setWindowBackground(0, window!!)
                     }
-                val urlKey = params.value as String
+                val urlKey = params.element as String
                 val getOnBoardingCallback =
                     MfuTransactionCallback(progressDialog, this, urlKey)
                 val getOnBoardingErrorHandler =
@@ -733,8 +735,8 @@ class MfuTransactionActivity : ActivityHolder() {
         when {
             AppUtils.checkReAuth(this, session) -> return
         }
-        val params = RequestParams(0)
-        params.value = ""
+        val params = Ref.ObjectRef<Any?>()
+        params.element = ""
         try {
             val userJson = JSONObject().apply {
                 if (session.isClientSelected() && session.getUserType() == "broker") {
@@ -749,10 +751,10 @@ class MfuTransactionActivity : ActivityHolder() {
             // canNumber and schemeId go into the query as they are, and either may still be "".
             val url = "https://" + session.getHost() + session.getApiPath() + ApiUrls.mfuFolioList + "canNumber=" + canNumber + "&schid=" + schemeId +
                     "&investorUid=" + uid + "&selectedUser=" + userJson
-            params.value = url
+            params.element = url
             val refreshedUrl = AppUtils.appendRefreshKey(url, session)
-            params.value = refreshedUrl
-            params.value = URLDecoder.decode(refreshedUrl, "UTF-8")
+            params.element = refreshedUrl
+            params.element = URLDecoder.decode(refreshedUrl, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
         } catch (e: JSONException) {
         }
@@ -812,8 +814,8 @@ class MfuTransactionActivity : ActivityHolder() {
                 else -> {
 
                     binding.primaryAction.loadingView.startLoading()
-                    val params = RequestParams(0)
-                    params.value = ""
+                    val params = Ref.ObjectRef<Any?>()
+                    params.element = ""
                     try {
                         val selectedUserObj = JSONObject().apply {
                             if (session.isClientSelected() && session.getUserType() == "broker") {
@@ -830,10 +832,10 @@ class MfuTransactionActivity : ActivityHolder() {
                                 "&subType=" + subType + "&investorUid=" +
                                 selectedUserObj.optString("uid") + "&selectedUser=" +
                                 selectedUserObj
-                        params.value = url
+                        params.element = url
                         val refreshedUrl = AppUtils.appendRefreshKey(url, session)
-                        params.value = refreshedUrl
-                        params.value = URLDecoder.decode(refreshedUrl, "UTF-8")
+                        params.element = refreshedUrl
+                        params.element = URLDecoder.decode(refreshedUrl, "UTF-8")
                     } catch (e: UnsupportedEncodingException) {
                     } catch (e: JSONException) {
                     }
@@ -908,8 +910,8 @@ class MfuTransactionActivity : ActivityHolder() {
         // The investment-type row is disabled while scheme details load. This method does not
         // enable it again.
         binding.primaryAction.llInvestmentType.isEnabled = false
-        val params = RequestParams(0)
-        params.value = ""
+        val params = Ref.ObjectRef<Any?>()
+        params.element = ""
         try {
             val selectedUserObj = JSONObject().apply {
                 if (session.isClientSelected() && session.getUserType() == "broker") {
@@ -923,10 +925,10 @@ class MfuTransactionActivity : ActivityHolder() {
             val url = "https://" + session.getHost() + session.getApiPath() + ApiUrls.mfuSchemeDetails + "schemeGroupId=" + schemeGroupId +
                     "&subType=" + subType + "&hasMfuCode=true&investorUid=" +
                     selectedUserObj.optString("uid") + "&selectedUser=" + selectedUserObj
-            params.value = url
+            params.element = url
             val refreshedUrl = AppUtils.appendRefreshKey(url, session)
-            params.value = refreshedUrl
-            params.value = URLDecoder.decode(refreshedUrl, "UTF-8")
+            params.element = refreshedUrl
+            params.element = URLDecoder.decode(refreshedUrl, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
         } catch (e: JSONException) {
         }

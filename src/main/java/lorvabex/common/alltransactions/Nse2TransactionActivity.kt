@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.callbacks4.BaseActivity
 import app.transaction.callbacks.ActivityResultHandler
 import app.transaction.callbacks.AmountTextWatcher2
 import app.transaction.callbacks.ArnResponseCallback
@@ -45,14 +45,14 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import app.payment.PaymentResultListener
-import util.ApiUrls
-import util.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.AuthStage
 import app.util2.HttpMethod
 import app.util2.NetworkHelper
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar

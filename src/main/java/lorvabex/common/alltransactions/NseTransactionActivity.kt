@@ -26,10 +26,10 @@ import apilog.ApiLogEntry
 import apilog.ExecutorHolder
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
-import core.ApiUrls
-import core.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.SessionUtils
-import core.UserSession
+import app.util2.UserSession
 import app.databinding.DualIncludeBinding
 import app.broker.amount.FragmentTextUtils
 import app.broker.amount.ViewUtils
@@ -43,7 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
-import k5.f_2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import kotlin.jvm.internal.Ref
 import listeners.ActionClickListener
 import app.onboarding.MandateActionClickListener
@@ -84,7 +84,7 @@ import app.transaction.callbacks.NseBanksCallback
 import app.transaction.callbacks.NseCheckedChangeListener
 import app.transaction.callbacks.NseClickListener
 import app.transaction.callbacks.NseDateRadioListener
-import purchase.NseErrorCallback
+import app.transaction.callbacks.NseErrorCallback
 import app.transaction.callbacks.NseErrorHandler
 import app.transaction.callbacks.NseErrorHandler2
 import app.transaction.callbacks.NseErrorListener
@@ -103,7 +103,7 @@ import purchase.PlaceOrderRequest
 import app.transaction.callbacks.PlaceOrderResponseHandler
 import app.transaction.callbacks.RefreshTextWatcher
 import purchase.SchemeDetailsCallback
-import purchase.SchemeDetailsRequest
+import callbacks.SchemeDetailsRequest
 import purchase.SchemeDetailsRetryPolicy
 import purchase.SchemeMandatesRequest
 import purchase.SchemeMandatesRetryPolicy
@@ -552,7 +552,7 @@ class NseTransactionActivity : AppCompatActivity() {
             }
         }
         val datePickerDialog =
-            f_2.G0(
+            DatePickerDialog.newInstance(
                 DatePickerCallback(startDate, this),
                 year.element,
                 month.element,

@@ -1,10 +1,10 @@
 package lorvabex.common.alltransactions;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
 import app.order.SchemeSearchCallback;
 
-import app.transaction.callbacks.SchemeAdapter;
+import broker.adapter.SchemeAdapter;
 import app.transaction.callbacks.SearchFundsCloseListener;
 import app.transaction.callbacks.SearchFundsClickListener;
 import app.transaction.callbacks.SchemeCallback;
@@ -44,9 +44,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.UserSession;
-import util.ApiUrls;
-import util.AppUtils;
+import app.util2.UserSession;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
 /**
@@ -108,8 +108,8 @@ public final class SearchFundsActivity extends r_2 {
                     binding.shimmer.c();
                     binding.shimmer.setVisibility(android.view.View.VISIBLE);
 
-                    v_2 params = new v_2(0);
-                    params.d = "";
+                    Ref.ObjectRef params = new Ref.ObjectRef();
+                    params.element = "";
                     try {
                         JSONObject component = new JSONObject();
                         component.put("componentName", "investOnline");
@@ -125,10 +125,10 @@ public final class SearchFundsActivity extends r_2 {
                                     "orderBy=name&orderByDesc=false&investorUid=" + SessionUtils.getInvestorUid(session) +
                                     "&selectedUser=" + SessionUtils.getSelectedUser(session);
                         }
-                        params.d = url;
+                        params.element = url;
                         // The refresh key is appended to the finished URL, so it has to come after
                         // the whole query string is built.
-                        params.d = AppUtils.appendRefreshKey(url, session);
+                        params.element = AppUtils.appendRefreshKey(url, session);
                     } catch (JSONException ignored) {
                     }
                     SchemeSearchCallback schemeCallback = new SchemeSearchCallback(this);
@@ -166,8 +166,8 @@ public final class SearchFundsActivity extends r_2 {
                     binding.shimmer.c();
                     binding.shimmer.setVisibility(android.view.View.VISIBLE);
 
-                    v_2 params = new v_2(0);
-                    params.d = "";
+                    Ref.ObjectRef params = new Ref.ObjectRef();
+                    params.element = "";
                     try {
                         // The filter is serialised by JSONArray, e.g. fund id "12" gives
                         // filters=[{"fundid":"12"}].
@@ -188,8 +188,8 @@ public final class SearchFundsActivity extends r_2 {
                                     SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session) +
                                     "&exchange=" + SessionUtils.getExchange(session);
                         }
-                        params.d = url;
-                        params.d = AppUtils.appendRefreshKey(url, session);
+                        params.element = url;
+                        params.element = AppUtils.appendRefreshKey(url, session);
                     } catch (JSONException ignored) {
                     }
                     SchemeCallback schemeCallback = new SchemeCallback(this);
@@ -231,8 +231,8 @@ public final class SearchFundsActivity extends r_2 {
         }
         binding.shimmer.c();
         binding.shimmer.setVisibility(android.view.View.VISIBLE);
-        v_2 requestParams = new v_2(0);
-        requestParams.d = "";
+        Ref.ObjectRef requestParams = new Ref.ObjectRef();
+        requestParams.element = "";
         String exchange = SessionUtils.getExchange(session);
         String url;
         if (Intrinsics.areEqual(session.getLoginType(), "broker") && session.getClientObject().length() == 0) {
@@ -241,8 +241,8 @@ public final class SearchFundsActivity extends r_2 {
         } else {
             url = "https://" + session.getBaseHost() + session.getContextPath() + ApiUrls.FUND_SEARCH_PATH + "fundid=" + fundId + "&exchange=" + exchange + "&orderBy=name&orderByDesc=false&selectedUser=" + SessionUtils.getSelectedUser(session);
         }
-        requestParams.d = url;
-        requestParams.d = AppUtils.appendRefreshKey(url, session);
+        requestParams.element = url;
+        requestParams.element = AppUtils.appendRefreshKey(url, session);
         SearchFundsCallback callback = new SearchFundsCallback(this);
         SearchFundsErrorHandler2 errorHandler = new SearchFundsErrorHandler2(this);
         Request request = new SearchFundsRequest(requestParams, this, callback, errorHandler);

@@ -1,6 +1,6 @@
 package lorvabex.common.calculator;
 
-import runtime.RequestParams;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.clicks.CalculatorActionListener;
 import app.ui.clicks.CloseCalculatorListener;
@@ -29,7 +29,7 @@ import app.ui.callbacks.ActivityHolder;
 
 import app.databinding.ToolBindingBase;
 
-import util.UserSession;
+import app.util2.UserSession;
 import app.util2.AppUtils;
 
 import lorvabex.broker.activity.BrokerActivity;
@@ -72,10 +72,10 @@ public final class CalculatorsActivity extends ActivityHolder {
 
 
         // Holds the BrokerActivity intent shared by the option listeners
-        final RequestParams requestParams = new RequestParams(0);
+        final Ref.ObjectRef requestParams = new Ref.ObjectRef();
         // This single instance is passed to every option listener below, so all of them share the
         // same BrokerActivity intent.
-        requestParams.intent = new Intent(this, BrokerActivity.class);
+        requestParams.element = new Intent(this, BrokerActivity.class);
 
         // Click listeners for each calculator option
         binding.layoutTool.launchCalculator10.setOnClickListener(new LaunchCalculator10Listener(requestParams, this));

@@ -23,16 +23,16 @@ import coroutines.Launcher;
 
 import urls.UrlFactory;
 
-import strings.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 import app.util.LifecycleScopes;
 
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
 
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.SessionUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 import app.network2.ApiClient;
 

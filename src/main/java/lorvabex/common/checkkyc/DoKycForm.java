@@ -1,11 +1,10 @@
 package lorvabex.common.checkkyc;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
-import M8.B_2;
-import M8.s_2;
+import kotlin.text.StringsKt;
 
-import P8.Z0_2;
+import kotlinx.coroutines.Job;
 
 import app.R;
 
@@ -73,28 +72,28 @@ public final class DoKycForm extends AppCompatActivity {
     public final ArrayList<String> userList = new ArrayList<>();
     public final ArrayList<String> accountList = new ArrayList<>();
     public String exchange="1";
-    public Z0_2 fatcaRequest;
+    public Job fatcaRequest;
     public UserSession userData;
     public String applicationType = "new";
     public final ProgressDialogHolder toaster = new ProgressDialogHolder();
 
     /**
-     * The dialog is held in params.d so that the video KYC click listener, which receives params,
+     * The dialog is held in params.element so that the video KYC click listener, which receives params,
      * can reach the same dialog.
      */
     public final void showContactDialog(String logo, String reDirectUrl, String email, String mobile) {
-        final v_2 params = new v_2(0);
-        params.d = new Dialog(this, R.style.CustomAlertDialog);
+        final Ref.ObjectRef params = new Ref.ObjectRef();
+        params.element = new Dialog(this, R.style.CustomAlertDialog);
 
         // Inflate the dialog layout
-        ((Dialog) params.d).setContentView(R.layout.contact_dialog);
+        ((Dialog) params.element).setContentView(R.layout.contact_dialog);
 
         // Bind views
-        TextView customName = ((Dialog) params.d).findViewById(R.id.name);
-        TextView customEmail = ((Dialog) params.d).findViewById(R.id.email_ad);
-        TextView contactText = ((Dialog) params.d).findViewById(R.id.Text);
-        View buttonMuted = ((Dialog) params.d).findViewById(R.id.but);
-        View btnVideoKyc = ((Dialog) params.d).findViewById(R.id.btnVideoKyc);
+        TextView customName = ((Dialog) params.element).findViewById(R.id.name);
+        TextView customEmail = ((Dialog) params.element).findViewById(R.id.email_ad);
+        TextView contactText = ((Dialog) params.element).findViewById(R.id.Text);
+        View buttonMuted = ((Dialog) params.element).findViewById(R.id.but);
+        View btnVideoKyc = ((Dialog) params.element).findViewById(R.id.btnVideoKyc);
         btnVideoKyc.setOnClickListener(new KycPopupClickListener(params, this, logo, mobile, email, reDirectUrl));
 
         // 8 is View.GONE, so the muted button is hidden and takes no layout space.
@@ -106,9 +105,9 @@ public final class DoKycForm extends AppCompatActivity {
         customEmail.setText(userData != null ? userData.getContactEmail() : null);
 
         // Show the dialog
-        ((Dialog) params.d).setCancelable(true);
-        ((Dialog) params.d).setOnDismissListener(new KycDismissListener());
-        ((Dialog) params.d).show();
+        ((Dialog) params.element).setCancelable(true);
+        ((Dialog) params.element).setOnDismissListener(new KycDismissListener());
+        ((Dialog) params.element).show();
     }
 
     /**
@@ -167,15 +166,15 @@ public final class DoKycForm extends AppCompatActivity {
             try {
                 final JSONObject params = new JSONObject();
                 params.put("email", String.valueOf(this.getBinding().etEmail.getText()));
-                params.put("phone", B_2.B(String.valueOf(this.getBinding().etPhone.getText()), "+91", ""));
+                params.put("phone", StringsKt.replace(String.valueOf(this.getBinding().etPhone.getText()), "+91", "", false));
                 params.put("appid", this.appId);
                 SimpleDateFormat dateFormat = AppUtils2.utcDateFormat;
                 // A fresh random UUID is made on every call, so each request sends a different
                 // username.
                 String uuid = UUID.randomUUID().toString();
-                String compactUuid = B_2.B(uuid, "-", "");
+                String compactUuid = StringsKt.replace(uuid, "-", "", false);
                 byte usernameLength = 13;
-                String username = s_2.k0(usernameLength, compactUuid);
+                String username = StringsKt.take(compactUuid, usernameLength);
                 params.put("username", username);
                 params.put("redirectUrl", redirectUrl);
                 // Broker requests send applicationType, and all others send selectedUser. Both

@@ -20,14 +20,14 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcore.ApiUrls
-import appcore.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.AuthStage
 import app.util2.HttpMethod
 import app.util2.NetworkHelper
 import app.util2.SessionUtils
-import appcore.UserSession
-import baseui.BaseActivity
+import app.util2.UserSession
+import app.callbacks4.BaseActivity
 import chartcomponents.LegendHorizontalAlignment
 import chartcomponents.LegendOrientation
 import chartcomponents.LegendVerticalAlignment
@@ -40,7 +40,7 @@ import chartdata.PieSlice
 import chartdata.PieSliceSet
 import chartdata.SliceValuePosition
 import chartformat.PercentValueFormatter
-import chartutils.DensityUtils
+import chartutil.DensityUtils
 import app.onboarding4.ActionClickListener2
 import app.onboarding4.DialogClickListener2
 import app.onboarding4.DocTypeClickHandler
@@ -67,7 +67,7 @@ import app.factsheet.ui.ToggleFirstOptionListener
 import app.factsheet.ui.ToggleSecondOptionListener
 import app.factsheet.ui.YearReturnAdapter
 import lorvabex.activity.AppApplication
-import lorvabex.charts.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.charts.PieChart
 import lorvabex.common.allprofiles.BseProfileActivity
 import lorvabex.common.allprofiles.MfuProfileActivity
 import lorvabex.common.allprofiles.NseProfileActivity
@@ -76,7 +76,7 @@ import markers.ChartMarker
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import resourcecompat.ColorResolver
+import androidx.core.content.ContextCompat
 import resourcecompat.DrawableUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -122,11 +122,11 @@ class FactSheetActivity : BaseActivity() {
      * so each fresh fact sheet starts on five years.
      */
     fun applyButtonColors() {
-        val activeText = ColorResolver.getColor(this, 2131099737)
+        val activeText = ContextCompat.getColor(this, 2131099737)
         binding.tvFiveYear.setTextColor(activeText)
         binding.tvFiveYear.background = DrawableUtils.getDrawable(this, 2131231350)
 
-        val inactiveText = ColorResolver.getColor(this, 2131099814)
+        val inactiveText = ContextCompat.getColor(this, 2131099814)
         binding.tvOneYear.setTextColor(inactiveText)
         binding.tvOneYear.background = DrawableUtils.getDrawable(this, 2131231388)
         binding.tvThreeYear.setTextColor(inactiveText)
@@ -738,10 +738,10 @@ class FactSheetActivity : BaseActivity() {
                 val dataSet = NavLineSet("NAV", entries).apply {
                     setLineWidth(1.5f)
                     enableFill()
-                    setLineColor(ColorResolver.getColor(this@FactSheetActivity, 2131099728))
-                    highlightColor = ColorResolver.getColor(this@FactSheetActivity, 2131099728)
-                    setCircleColor(ColorResolver.getColor(this@FactSheetActivity, 2131099735))
-                    fillColor = ColorResolver.getColor(this@FactSheetActivity, 2131099735)
+                    setLineColor(ContextCompat.getColor(this@FactSheetActivity, 2131099728))
+                    highlightColor = ContextCompat.getColor(this@FactSheetActivity, 2131099728)
+                    setCircleColor(ContextCompat.getColor(this@FactSheetActivity, 2131099735))
+                    fillColor = ContextCompat.getColor(this@FactSheetActivity, 2131099735)
                     drawValues = false
                 }
                 sets.add(dataSet)
@@ -1206,8 +1206,8 @@ class FactSheetActivity : BaseActivity() {
                 return
             }
             if (response.optString(key).contains("-", false)) {
-                textView.setTextColor(ColorResolver.getColor(activity, 2131099716))
-            } else textView.setTextColor(ColorResolver.getColor(activity, 2131099736))
+                textView.setTextColor(ContextCompat.getColor(activity, 2131099716))
+            } else textView.setTextColor(ContextCompat.getColor(activity, 2131099736))
             textView.text = "%.2f".format(response.optString(key).toDouble())
         }
     }

@@ -14,8 +14,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.animation.ScaleAnimation;
 
-import databinding.ViewDataBinding;
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.callbacks.ActivityHolder;
 
@@ -51,7 +51,7 @@ public final class SingleIntroActivity extends ActivityHolder {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding dataBinding = BindingInflater.setContentView(this, 2131558497);
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, 2131558497);
         this.binding = (ButtonCardBinding) dataBinding;
         this.session = UserSession.getInstance(this);
         try {

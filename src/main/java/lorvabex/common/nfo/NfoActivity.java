@@ -1,8 +1,8 @@
 package lorvabex.common.nfo;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
-import userfields.UserFieldUtils;
+import app.onboarding.UserFieldUtils;
 
 import nfo.callbacks.AppIdResponseHandler;
 import nfo.callbacks.BackClickListener;
@@ -19,7 +19,7 @@ import app.onboarding5.SessionErrorHandler;
 
 import app.ui.callbacks.ActivityHolder;
 
-import databinding.ShimmerListBinding;
+import app.databinding.ShimmerListBinding;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.common.allprofiles.BseProfileActivity;
@@ -43,13 +43,13 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.AuthStage;
 import app.util2.HttpMethod;
 import app.util2.NetworkHelper;
 import app.util2.SessionUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * Displays top schemes list and navigates to profile for selected scheme
@@ -171,8 +171,8 @@ public final class NfoActivity extends ActivityHolder {
 
         page = currentPage;
         // holder for the request url, shared with the response handler
-        v_2 schemeUrl = new v_2(0);
-        schemeUrl.d = "";
+        Ref.ObjectRef schemeUrl = new Ref.ObjectRef();
+        schemeUrl.element = "";
         // Throws NullPointerException when there is no user session. Without a subdomain the list
         // is loaded from the "demo" host.
         if (Objects.requireNonNull(user).getSubdomain() != null && !TextUtils.isEmpty(user.getSubdomain())) {
@@ -180,7 +180,7 @@ public final class NfoActivity extends ActivityHolder {
             // Sessions that are not broker sessions use the general list, which has no
             // selectedUser parameter.
             if (!user.isBrokerSession()) {
-                schemeUrl.d = "https://" + user.getSubdomain() + user.getDomainName() + ApiUrls.SCHEME_LIST_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
+                schemeUrl.element = "https://" + user.getSubdomain() + user.getDomainName() + ApiUrls.SCHEME_LIST_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
             } else {
                 if (UserFieldUtils.matchesUserField("broker", user)) {
                     // A broker with a client code loads that client's list. Without a client code
@@ -191,15 +191,15 @@ public final class NfoActivity extends ActivityHolder {
                         if (Objects.equals(SessionUtils.getSessionState(user), "1")) {
                             return;
                         }
-                        schemeUrl.d = "https://" + (user != null ? user.getSubdomain() : null) + user.getDomainName() + ApiUrls.SCHEME_LIST_USER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage + "&selectedUser=" + SessionUtils.getSelectedUserJson(user);
+                        schemeUrl.element = "https://" + (user != null ? user.getSubdomain() : null) + user.getDomainName() + ApiUrls.SCHEME_LIST_USER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage + "&selectedUser=" + SessionUtils.getSelectedUserJson(user);
                     } else {
-                        schemeUrl.d = "https://" + (user != null ? user.getSubdomain() : null) + user.getDomainName() + ApiUrls.SCHEME_LIST_BROKER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
+                        schemeUrl.element = "https://" + (user != null ? user.getSubdomain() : null) + user.getDomainName() + ApiUrls.SCHEME_LIST_BROKER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
                     }
                 } else {
                     if (Objects.equals(SessionUtils.getSessionState(user), "1")) {
                         return;
                     }
-                    schemeUrl.d = "https://" + (user != null ? user.getSubdomain() : null) + user.getDomainName() + ApiUrls.SCHEME_LIST_USER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage + "&selectedUser=" + SessionUtils.getSelectedUserJson(user);
+                    schemeUrl.element = "https://" + (user != null ? user.getSubdomain() : null) + user.getDomainName() + ApiUrls.SCHEME_LIST_USER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage + "&selectedUser=" + SessionUtils.getSelectedUserJson(user);
                 }
 
                 // Only broker sessions check re-auth here, after the URL has been chosen.
@@ -207,13 +207,13 @@ public final class NfoActivity extends ActivityHolder {
                     return;
             }
         } else {
-            schemeUrl.d = "https://" + "demo" + user.getDomainName() + ApiUrls.SCHEME_LIST_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
+            schemeUrl.element = "https://" + "demo" + user.getDomainName() + ApiUrls.SCHEME_LIST_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
         }
 
         // The same holder object is passed to TopSchemeListHandler along with currentPage.
-        schemeUrl.d = AppUtils.appendRefreshKey((String) schemeUrl.d, user);
+        schemeUrl.element = AppUtils.appendRefreshKey((String) schemeUrl.element, user);
 
-        NetworkHelper.<TopSchemeListHandler>launchRequest(this, user, (String) schemeUrl.d, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new TopSchemeListHandler(currentPage, this, schemeUrl));
+        NetworkHelper.<TopSchemeListHandler>launchRequest(this, user, (String) schemeUrl.element, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new TopSchemeListHandler(currentPage, this, schemeUrl));
     }
 
     /**

@@ -1,6 +1,6 @@
 package lorvabex.common.onboarding
 
-import E8.v_2
+import kotlin.jvm.internal.Ref
 import app.listeners.ActivityResponseHandler
 import app.onboarding.BrokerRedirectClickListener
 import app.onboarding.ClickActionHandler
@@ -24,10 +24,10 @@ import app.order.SocialLinkHandler
 import app.order.StatusRequest
 import app.ui.callbacks.ActivityHolder
 import app.databinding.ActivitySubmitDocBinding
-import utils.ApiUrls
-import utils.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -43,7 +43,7 @@ import android.view.View.VISIBLE
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import e1.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity
@@ -57,8 +57,8 @@ import apilog.ExecutorHolder
 import compat.DrawableUtils
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
-import v2.Request
-import x1.p_2
+import com.android.volley.Request
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class DocSubmitActivity : ActivityHolder() {
 
@@ -316,7 +316,7 @@ class DocSubmitActivity : ActivityHolder() {
         binding.chequeRecycler.layoutManager = layoutManager
 
         mChequeList = ChequeAdapter(this, ArrayList(), this)
-        binding.chequeRecycler.j(p_2(this, LinearLayoutManager.VERTICAL))
+        binding.chequeRecycler.j(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
         binding.chequeRecycler.adapter = mChequeList
         when(SessionUtils.getUserType(userSession)){
             "1" -> {
@@ -330,7 +330,7 @@ class DocSubmitActivity : ActivityHolder() {
                 ) {
                     binding.loadingView.visibility = VISIBLE
 
-                    val param = v_2(DEFAULT_INT)
+                    val param = Ref.ObjectRef<Any?>()
                     val scheme = "https://"
                     val mDomain = registrationId
 
@@ -385,7 +385,7 @@ class DocSubmitActivity : ActivityHolder() {
                     )
                 ) {
                     binding.loadingView.visibility = VISIBLE
-                    val param = v_2(DEFAULT_INT)
+                    val param = Ref.ObjectRef<Any?>()
                     val scheme = "https://"
 
                     val url: String
@@ -433,7 +433,7 @@ class DocSubmitActivity : ActivityHolder() {
                     ) && SessionUtils.getUserSubType(userSession) != "1"
                 ) {
                     binding.loadingView.visibility = VISIBLE
-                    val param = v_2(DEFAULT_INT)
+                    val param = Ref.ObjectRef<Any?>()
                     val scheme = "https://"
 
                     val url: String

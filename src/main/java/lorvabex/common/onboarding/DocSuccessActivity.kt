@@ -5,8 +5,8 @@ import app.onboarding5.DocSuccessClickListener
 import app.ui.callbacks.ActivityHolder
 import app.databinding.ButtonImageBinding2
 import app.util2.SessionUtils
-import utils.UserSession
-import e1.DataBindingUtil
+import app.util2.UserSession
+import androidx.databinding.DataBindingUtil
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import lorvabex.activity.AppApplication

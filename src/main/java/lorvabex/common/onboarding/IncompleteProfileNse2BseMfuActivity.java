@@ -1,18 +1,18 @@
 package lorvabex.common.onboarding;
 
-import A5.UserFieldUtils;
+import app.onboarding.UserFieldUtils;
 
-import H9.Logger2;
+import timber.log.Timber;
 
-import K6.FragmentTextUtils;
+import app.broker.amount.FragmentTextUtils;
 
-import M8.StringUtils;
-import M8.StringSplitter;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
-import Y6.OpenProfileDetailsClickListener;
-import Y6.ButtonClickListener;
+import app.onboarding5.OpenProfileDetailsClickListener;
+import app.onboarding5.ButtonClickListener;
 
-import Z6.ProfileStepAdapter;
+import app.onboarding.adapters.ProfileStepAdapter;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import lorvabex.profile.model.IncompleteProfileModel;
 
-import e1.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.callbacks.ActivityHolder;
 
@@ -66,7 +66,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
         if (session.getUserRole().equals("broker") && mJSONObject.has("comingFrom") &&
                 mJSONObject.optString("comingFrom").equals("directBrokerOnboarding")) {
             session.setOnboardingData("");
-            Logger2.log(new Object[0]);
+            Timber.log(new Object[0]);
         }
     }
 
@@ -79,7 +79,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        binding = (ToolbarBindingBase2) BindingInflater.inflate(IncompleteProfileNse2BseMfuActivity.this, 2131558459);
+        binding = (ToolbarBindingBase2) DataBindingUtil.setContentView(IncompleteProfileNse2BseMfuActivity.this, 2131558459);
 
         session = UserSession.getInstance(this);
         profileList = new ArrayList();
@@ -150,13 +150,13 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
 
             // fullName is set only when LoginUserType is not "broker" (case-insensitive).
             // Otherwise it stays null and the client id text is left empty.
-            if (!StringUtils.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
+            if (!StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
                 fullName = mJSONObject.optString("customerid");
             }
 
             SessionUtils.formatName(mJSONObject.optString("holdingNatureDescription"));
 
-            if (StringUtils.equals(mJSONObject.optString("activationStatus"), "no", true)) {
+            if (StringsKt.equals(mJSONObject.optString("activationStatus"), "no", true)) {
                 String reason = mJSONObject.optString("iinDeactivationReason");
                 // org.json's optString returns the text "null" for a JSON null, so both "null" and
                 // "" count as no reason. In either case the view stays hidden.
@@ -168,7 +168,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
 
         } else if (SessionUtils.getUserType(session).equals("2")) {
 
-            if (!StringUtils.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
+            if (!StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
                 fullName = mJSONObject.optString("uccNumber");
             }
 
@@ -177,14 +177,14 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
 
         } else if (SessionUtils.getUserType(session).equals("4")) {
 
-            if (!StringUtils.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
+            if (!StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
                 fullName = mJSONObject.optString("nseUccCode");
             }
 
             SessionUtils.formatName(mJSONObject.optString("holding"));
         } else {
 
-            if (!StringUtils.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
+            if (!StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
                 fullName = mJSONObject.optString("canNumber");
             }
 
@@ -205,7 +205,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
         StringBuilder abbs = new StringBuilder("");
         String full_name = binding.investorNameText.getText().toString();
         if (!full_name.equals("")) {
-            String[] split = new StringSplitter(" ")
+            String[] split = new Regex(" ")
                     .split(full_name, 2).toArray(new String[0]);
             // Initials are the first character of each non-empty piece, so repeated spaces add
             // nothing. For example, "Asha Rao" gives "AR", and an empty name gives empty initials.
@@ -237,8 +237,8 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
 
             // The FATCA and activation checks are tried in order and only the first match adds
             // steps. If none matches, only the eSign step below is added.
-            if (StringUtils.equals(mJSONObject.optString("fatcaReg"), "Y", true) &&
-                    (StringUtils.equals(mJSONObject.optString("activationStatus"), "NO", true))) {
+            if (StringsKt.equals(mJSONObject.optString("fatcaReg"), "Y", true) &&
+                    (StringsKt.equals(mJSONObject.optString("activationStatus"), "NO", true))) {
                 int[] images = {2131231392, 2131230864};
                 int[] icons = {2131231116, 2131231116};
 
@@ -248,9 +248,9 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
                 model = new IncompleteProfileModel(2, icons[1], images[1], getString(2131952689));
                 profileList.add(model);
 
-            } else if ((StringUtils.equals(mJSONObject.optString("fatcaReg"), "N", true) ||
-                    StringUtils.equals(mJSONObject.optString("fatcaReg"), "null", true)) &&
-                    (StringUtils.equals(mJSONObject.optString("activationStatus"), "NO", true))) {
+            } else if ((StringsKt.equals(mJSONObject.optString("fatcaReg"), "N", true) ||
+                    StringsKt.equals(mJSONObject.optString("fatcaReg"), "null", true)) &&
+                    (StringsKt.equals(mJSONObject.optString("activationStatus"), "NO", true))) {
                 int[] images = {2131231311, 2131231321, 2131231042, 2131231392, 2131230864};
                 int[] icons = {2131231116, 2131231116, 2131231116, 2131231116, 2131231116};
 
@@ -263,9 +263,9 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
                 model = new IncompleteProfileModel(5, icons[4], images[4], getString(2131952689));
                 profileList.add(model);
 
-            } else if ((StringUtils.equals(mJSONObject.optString("fatcaReg"), "Y", true) ||
-                    StringUtils.equals(mJSONObject.optString("fatcaReg"), "null", true)) &&
-                    (StringUtils.equals(mJSONObject.optString("activationStatus"), "YES", true))) {
+            } else if ((StringsKt.equals(mJSONObject.optString("fatcaReg"), "Y", true) ||
+                    StringsKt.equals(mJSONObject.optString("fatcaReg"), "null", true)) &&
+                    (StringsKt.equals(mJSONObject.optString("activationStatus"), "YES", true))) {
                 int[] images = {2131231311, 2131231321, 2131231042, 2131231392, 2131230864};
                 int[] icons = {2131231116, 2131231116, 2131231116, 2131231116, 2131231116};
 
@@ -278,8 +278,8 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
                 model = new IncompleteProfileModel(8, icons[4], images[4], getString(2131952689));
                 profileList.add(model);
 
-            } else if (StringUtils.equals(mJSONObject.optString("fatcaReg"), "Y", true) &&
-                    StringUtils.equals(mJSONObject.optString("activationStatus"), "YES", true)) {
+            } else if (StringsKt.equals(mJSONObject.optString("fatcaReg"), "Y", true) &&
+                    StringsKt.equals(mJSONObject.optString("activationStatus"), "YES", true)) {
 
                 int[] images = {2131231311, 2131231321, 2131231392, 2131230864};
                 int[] icons = {2131231116, 2131231116, 2131231116, 2131231116};

@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import lorvabex.activity.AppApplication
-import kyc.KycDownloadListener
+import app.callbacks4.KycDownloadListener
 import app.onboarding5.KycWebChromeClient
 import app.onboarding5.KycWebViewClient
 import app.onboarding5.KycWebViewClient2
@@ -31,7 +31,7 @@ import org.json.JSONObject
 import app.transaction.callbacks.SearchFundsClickListener
 import app.ui.callbacks.ActivityHolder
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat

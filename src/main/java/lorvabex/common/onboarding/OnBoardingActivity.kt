@@ -26,10 +26,10 @@ import app.callbacks.ReflectiveCreatorCallback
 import app.callbacks.SettingsActionHandler
 import app.databinding.OnboardingBinding
 import handlers.ErrorListener2
-import listeners.UccErrorListener
-import logs.ApiLogEntry
-import logs.ExecutorHolder
-import network.RequestErrorListener
+import app.onboarding5.UccErrorListener
+import apilog.ApiLogEntry
+import apilog.ExecutorHolder
+import app.network3.RequestErrorListener
 import nse.NseNomineeFragment
 import app.listeners.ResponseHandler
 import app.listeners.VolleyErrorListener
@@ -37,12 +37,12 @@ import app.onboarding5.AuthenticatedRequest
 import app.onboarding5.BackKeyListener
 import app.onboarding5.BackOrDismissClickListener
 import app.onboarding5.BankDetailsFragment
-import onboarding.BankDetailsFragment2
+import app.onboarding5.BankDetailsFragment2
 import app.onboarding5.BankUploadErrorListener
 import app.onboarding5.ButtonTints
 import app.onboarding5.CacheInsertRunnable
 import onboarding.ConfirmDialogShowListener
-import onboarding.DelayKnobListener
+import app.callbacks4.DelayKnobListener
 import app.onboarding5.DialogShowListener
 import app.onboarding5.DismissAndContinueClickListener
 import app.onboarding5.DismissLogListener
@@ -102,11 +102,11 @@ import app.onboarding5.UccCreateResponseListener2
 import onboarding.UccNomineeErrorListener
 import app.onboarding5.WebClientDelegate
 import lorvabex.ui.callbacks.ProgressDialogHolder
-import util.ApiUrls
-import util.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.ResultListener
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 
 import com.android.volley.toolbox.Volley
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -21,10 +21,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.UserSession;
+import app.util2.UserSession;
 import app.util2.SessionUtils;
 
-import x1.p_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Shows the investors passed in the "result" extra as a list to pick from before onboarding goes
@@ -75,7 +75,7 @@ public final class SelectOnBoardingUserActivity extends r_2 {
             mSelectUserList = new InvestorListAdapter();
             mSelectUserList.dataList = new ArrayList<>();
             mSelectUserList.listener = new SelectUserHolder(SelectOnBoardingUserActivity.this);
-            binding.recyclerList.j(new p_2(SelectOnBoardingUserActivity.this, 1));
+            binding.recyclerList.j(new DividerItemDecoration(SelectOnBoardingUserActivity.this, 1));
             binding.recyclerList.setAdapter(mSelectUserList);
             ArrayList jsonNavDataObjects = new ArrayList<>();
             for (int i = 0; i < mJsonArray.length(); i++) {

@@ -18,7 +18,7 @@ import app.databinding.WebLoaderBinding;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.UserSession;
+import app.util2.UserSession;
 import app.util2.SessionUtils;
 
 /**

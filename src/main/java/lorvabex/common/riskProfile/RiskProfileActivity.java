@@ -21,7 +21,7 @@ import riskprofile.ui.StartQuestionnaireListener;
 
 import app.util2.AppUtils;
 
-import util.UserSession;
+import app.util2.UserSession;
 
 public final class RiskProfileActivity extends AppCompatActivity {
 

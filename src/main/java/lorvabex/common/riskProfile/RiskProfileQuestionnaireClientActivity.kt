@@ -20,10 +20,10 @@ import riskprofile.ui.QuestionnaireResponseListener
 import riskprofile.QuestionnaireRetryPolicy
 import riskprofile.ui.SubmitClickListener
 import app.ui.callbacks.ActivityHolder
-import util.ApiUrls
-import util.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 
 class RiskProfileQuestionnaireClientActivity() : ActivityHolder() {
 

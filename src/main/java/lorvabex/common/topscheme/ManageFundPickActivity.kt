@@ -4,7 +4,7 @@ import app.scheme.ui.SchemeGroupAdapter
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
 import app.ui.callbacks.ActivityHolder
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.fund.pick.AuthenticatedJsonRequest
 import app.fund.pick.BackClickListener
 import app.fund.pick.CacheWriteTask
@@ -20,15 +20,15 @@ import app.fund.pick.ManageFundPickItemListener
 import app.fund.pick.SchemeDataResponseListener
 import app.fund.pick.SchemeListRequest
 import app.databinding.DualSectionBinding
-import listeners.OnSchemeActionListener
-import network.LoadingDialog
+import app.clientlist.OnSchemeActionListener
+import app.dialog.LoadingDialog
 import lorvabex.ui.callbacks.ProgressDialogHolder
 import retry.FetchSchemeResponseListener
 import app.transaction.callbacks.GenericCallback
-import util.ApiUrls
-import util.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -76,7 +76,7 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(this, R.layout.dual_section) as DualSectionBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.dual_section) as DualSectionBinding
         apiDataBase = ApiDataBase.getDatabase(applicationContext)
 
         bundle = Bundle()

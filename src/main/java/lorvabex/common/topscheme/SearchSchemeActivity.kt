@@ -11,13 +11,12 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
-import databinding.ShimmerListBinding
+import app.callbacks4.BaseActivity
+import app.databinding.ShimmerListBinding
 import app.misc.SchemeSearchListener
-import app.scheme.ui.SchemeAdapter
-import session.UserSession
-import J0.a_2
-import J0.b_2
+import broker.adapter.SchemeAdapter
+import app.util2.UserSession
+import androidx.core.content.ContextCompat
 import lorvabex.activity.AppApplication
 
 class SearchSchemeActivity : BaseActivity() {
@@ -59,7 +58,7 @@ class SearchSchemeActivity : BaseActivity() {
         actionBar?.show()
         toolbar.setTitleTextColor(Color.BLACK)
         actionBar?.setHomeAsUpIndicator(
-            a_2.b(this, R.drawable.ic_arrow_back)
+            ContextCompat.getDrawable(this, R.drawable.ic_arrow_back)
         )
 
         // User type code "1".."4": taken from the app id when one is set, else from the session's role
@@ -144,15 +143,15 @@ class SearchSchemeActivity : BaseActivity() {
 
             sv.findViewById<EditText>(androidx.appcompat.R.id.search_src_text).apply {
                 hint = getString(R.string.enter_search_scheme)
-                setTextColor(b_2.a(this@SearchSchemeActivity, R.color.black))
-                setHintTextColor(b_2.a(this@SearchSchemeActivity, R.color.darkgrey_color))
+                setTextColor(ContextCompat.getColor(this@SearchSchemeActivity, R.color.black))
+                setHintTextColor(ContextCompat.getColor(this@SearchSchemeActivity, R.color.darkgrey_color))
             }
 
             sv.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn).setImageDrawable(
-                a_2.b(this, R.drawable.ic_close)
+                ContextCompat.getDrawable(this, R.drawable.ic_close)
             )
             sv.findViewById<ImageView>(androidx.appcompat.R.id.search_go_btn).setImageDrawable(
-                a_2.b(this, R.drawable.ic_search)
+                ContextCompat.getDrawable(this, R.drawable.ic_search)
             )
 
             // Query text events go to SchemeSearchListener, which is given this activity.

@@ -1,7 +1,7 @@
 package lorvabex.common.topscheme
 
 import app.scheme.ui.PeriodAdapter
-import adapters.TopSchemeAdapter
+import app.scheme.ui.TopSchemeAdapter
 import android.app.SearchManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
-import base.BaseActivity
+import app.callbacks4.BaseActivity
 import app.databinding.TopSchemeBinding
 import app.fund.pick.AppIdRouteCallback
 import app.fund.pick.DbUpdateRunnable
@@ -35,13 +35,13 @@ import app.transaction.callbacks.ActionClickListener2
 import app.transaction.callbacks.ClickDispatcher
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.ApiUrls
-import utils.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.AuthStage
 import app.util2.HttpMethod
 import app.util2.NetworkHelper
 import app.util2.SessionUtils
-import utils.UserSession
+import app.util2.UserSession
 
 class TopSchemeActivity : BaseActivity() {
     var hasNseCode = false

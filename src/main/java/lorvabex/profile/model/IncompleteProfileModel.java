@@ -47,6 +47,6 @@ public final class IncompleteProfileModel {
         sb.append(", stepImage=");
         sb.append(this.stepImage);
         sb.append(", stepName=");
-        return B0.a_2.a(sb, this.stepName, ", isCompleted=false)");
+        return sb.append(this.stepName).append(", isCompleted=false)").toString();
     }
 }

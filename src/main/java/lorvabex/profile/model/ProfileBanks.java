@@ -1,6 +1,6 @@
 package lorvabex.profile.model;
 
-import E8.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bank account value class. Any of the four fields may be null, and all four take part in equality
@@ -32,7 +32,7 @@ public final class ProfileBanks {
             return false;
         }
         ProfileBanks profileBanks = (ProfileBanks) obj;
-        return n_2.a(this.bankName, profileBanks.bankName) && n_2.a(this.accountType, profileBanks.accountType) && n_2.a(this.accountNumber, profileBanks.accountNumber) && n_2.a(this.ifsc, profileBanks.ifsc);
+        return Intrinsics.areEqual(this.bankName, profileBanks.bankName) && Intrinsics.areEqual(this.accountType, profileBanks.accountType) && Intrinsics.areEqual(this.accountNumber, profileBanks.accountNumber) && Intrinsics.areEqual(this.ifsc, profileBanks.ifsc);
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class ProfileBanks {
         sb.append(", accountNumber=");
         sb.append(this.accountNumber);
         sb.append(", ifsc=");
-        return B0.a_2.a(sb, this.ifsc, ")");
+        return sb.append(this.ifsc).append(")").toString();
     }
 }

@@ -1,14 +1,16 @@
 package work.constraints.controllers
 
 import a2.BankConfig
-import R8.CoroutineScope
-import R8.CoroutineUtils
+import kotlinx.coroutines.channels.ProducerScope
 import T1.Preferences
 import java.util.Objects
+import app.sound.CommaStripper
+import app.util2.ApiConfig
+import app.util2.UserSession
 
 class BankFetchCoroutine(private val repository: UserSession) {
 
-    suspend fun fetch(uiScope: CoroutineScope) {
+    suspend fun fetch(uiScope: ProducerScope) {
         val responder = ApiConfig(repository, uiScope)
         val cache = repository.cache
         // Holding the lock while adding a listener and doing first-listener setup stops two
@@ -29,6 +31,6 @@ class BankFetchCoroutine(private val repository: UserSession) {
             }
         }
         // This runs outside the lock, so waiting here does not block other fetches.
-        CoroutineUtils.awaitClose(uiScope, CommaStripper(repository, responder))
+        awaitClose(uiScope, CommaStripper(repository, responder))
     }
 }

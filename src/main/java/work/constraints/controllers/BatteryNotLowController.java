@@ -1,13 +1,13 @@
 package work.constraints.controllers;
 
-import a2.i_2;
-import c2.u_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryNotLowController extends ConstraintControllerBase {
     public final int constraintId;
 
-    public BatteryNotLowController(i_2 tracker) {
+    public BatteryNotLowController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         // Id placed in results sent by ConstraintFlowEmitter; 6 is used only by this controller
@@ -16,9 +16,9 @@ public final class BatteryNotLowController extends ConstraintControllerBase {
     }
 
     @Override
-    public final boolean hasConstraint(u_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        return workSpec.j.c;
+        return workSpec.constraints.c;
     }
 
     @Override

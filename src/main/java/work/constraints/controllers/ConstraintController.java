@@ -1,14 +1,15 @@
 package work.constraints.controllers;
 
-import c2.u_2;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.Constraints;
 
 /**
  * Contract each constraint controller implements against a work spec.
  */
 public interface ConstraintController {
-    boolean hasConstraint(u_2 workSpec);
+    boolean hasConstraint(WorkSpec workSpec);
 
-    boolean isConstrained(u_2 workSpec);
+    boolean isConstrained(WorkSpec workSpec);
 
-    S8.c_2 track(T1.h_2 constraints);
+    S8.c_2 track(Constraints constraints);
 }

@@ -1,28 +1,30 @@
 package work.constraints.controllers;
 
-import a2.i_2;
-import c2.u_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
+import androidx.work.Constraints;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class ConstraintControllerBase implements ConstraintController {
-    public final i_2 tracker;
+    public final ConstraintTracker tracker;
 
-    public ConstraintControllerBase(i_2 tracker) {
+    public ConstraintControllerBase(ConstraintTracker tracker) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }
 
     @Override
-    public final S8.c_2 track(T1.h_2 constraints) {
+    public final S8.c_2 track(Constraints constraints) {
         Intrinsics.checkNotNullParameter(constraints, "constraints");
         BankFetchCoroutine flowBuilder = new BankFetchCoroutine(this, null);
         // -2 selects the default buffered channel capacity
-        return new S8.c_2(flowBuilder, t8.k_2.d, -2, BufferOverflow.SUSPEND);
+        return new S8.c_2(flowBuilder, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
     }
 
     @Override
-    public final boolean isConstrained(u_2 workSpec) {
+    public final boolean isConstrained(WorkSpec workSpec) {
         // tracker.a() is not called when hasConstraint is false, and the result is then false.
         return hasConstraint(workSpec) && isSatisfied(this.tracker.a());
     }

@@ -1,6 +1,6 @@
 package work.constraints.controllers;
 
-import a2.i_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,14 +21,14 @@ public final class ListenerUnregisterFlow extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        i_2 tracker = this.controller.tracker;
+        ConstraintTracker tracker = this.controller.tracker;
         ConstraintFlowEmitter listener = this.listener;
         // Remove the listener under the tracker's lock and stop the tracker once no listener is left
-        synchronized (tracker.c) {
+        synchronized (tracker.lock) {
             // Because of the short-circuit, d() runs only when this call removed the listener and
             // nothing is left, so a repeated call does not run it again.
-            if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
-                tracker.d();
+            if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                tracker.stopTracking();
             }
         }
         return Unit.INSTANCE;

@@ -1,15 +1,16 @@
 package work.constraints.controllers;
 
-import a2.i_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import android.os.Build;
 import androidx.work.NetworkType;
-import c2.u_2;
+import androidx.work.impl.model.WorkSpec;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.constraints.NetworkState;
 
 public final class NetworkConnectedController extends ConstraintControllerBase {
     public final int constraintId;
 
-    public NetworkConnectedController(i_2 tracker) {
+    public NetworkConnectedController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         // 7 is shared by all network controllers, so their results cannot be told apart by id
@@ -18,9 +19,9 @@ public final class NetworkConnectedController extends ConstraintControllerBase {
     }
 
     @Override
-    public final boolean hasConstraint(u_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        return workSpec.j.a == NetworkType.CONNECTED;
+        return workSpec.constraints.a == NetworkType.CONNECTED;
     }
 
     @Override
@@ -30,13 +31,13 @@ public final class NetworkConnectedController extends ConstraintControllerBase {
 
     @Override
     public final boolean isSatisfied(Object obj) {
-        Y1.k_2 networkState = (Y1.k_2) obj;
+        NetworkState networkState = (NetworkState) obj;
         Intrinsics.checkNotNullParameter(networkState, "value");
         // From API 26 both a and b are checked. For example, a=true and b=false gives true here
         // but false below 26.
         if (Build.VERSION.SDK_INT >= 26) {
-            return !networkState.a || !networkState.b;
+            return !networkState.isConnected() || !networkState.isValidated();
         }
-        return !networkState.a;
+        return !networkState.isConnected();
     }
 }

@@ -1,20 +1,22 @@
 package work.constraints.controllers;
 
-import a2.i_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import android.os.Build;
 import androidx.work.NetworkType;
-import c2.u_2;
+import androidx.work.impl.model.WorkSpec;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
 
 public final class NetworkMeteredController extends ConstraintControllerBase {
     public final int constraintId;
 
     static {
         // The tag is only checked for null and then discarded.
-        Intrinsics.checkNotNullExpressionValue(T1.G_2.b("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
     }
 
-    public NetworkMeteredController(i_2 tracker) {
+    public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         // Same id 7 as the other network controllers.
@@ -22,9 +24,9 @@ public final class NetworkMeteredController extends ConstraintControllerBase {
     }
 
     @Override
-    public final boolean hasConstraint(u_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        return workSpec.j.a == NetworkType.METERED;
+        return workSpec.constraints.a == NetworkType.METERED;
     }
 
     @Override
@@ -34,14 +36,14 @@ public final class NetworkMeteredController extends ConstraintControllerBase {
 
     @Override
     public final boolean isSatisfied(Object obj) {
-        Y1.k_2 networkState = (Y1.k_2) obj;
+        NetworkState networkState = (NetworkState) obj;
         Intrinsics.checkNotNullParameter(networkState, "value");
         if (Build.VERSION.SDK_INT >= 26) {
             // True unless both a and c hold. For example, a=true and c=false gives true.
-            return !(networkState.a && networkState.c);
+            return !(networkState.isConnected() && networkState.isMetered());
         }
         // Below API 26 only a decides the result; c is not read.
-        T1.G_2.a();
-        return !networkState.a;
+        Logger.get();
+        return !networkState.isConnected();
     }
 }

@@ -1,18 +1,20 @@
 package work.constraints.controllers;
 
-import a2.i_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.NetworkType;
-import c2.u_2;
+import androidx.work.impl.model.WorkSpec;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
 
 public final class NetworkNotRoamingController extends ConstraintControllerBase {
     public final int constraintId;
 
     static {
-        Intrinsics.checkNotNullExpressionValue(T1.G_2.b("NetworkNotRoamingCtrlr"), "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("NetworkNotRoamingCtrlr"), "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
     }
 
-    public NetworkNotRoamingController(i_2 tracker) {
+    public NetworkNotRoamingController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         // Shares id 7 with the other network controllers, so the id alone does not identify this
@@ -21,9 +23,9 @@ public final class NetworkNotRoamingController extends ConstraintControllerBase 
     }
 
     @Override
-    public final boolean hasConstraint(u_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        return workSpec.j.a == NetworkType.NOT_ROAMING;
+        return workSpec.constraints.a == NetworkType.NOT_ROAMING;
     }
 
     @Override
@@ -33,10 +35,10 @@ public final class NetworkNotRoamingController extends ConstraintControllerBase 
 
     @Override
     public final boolean isSatisfied(Object obj) {
-        Y1.k_2 networkState = (Y1.k_2) obj;
+        NetworkState networkState = (NetworkState) obj;
         Intrinsics.checkNotNullParameter(networkState, "value");
         // Same rule on every API level: true unless a and d are both true. For example, a=true and
         // d=false gives true.
-        return !networkState.a || !networkState.d;
+        return !networkState.isConnected() || !networkState.isNotRoaming();
     }
 }

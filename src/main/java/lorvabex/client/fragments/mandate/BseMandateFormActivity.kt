@@ -70,18 +70,18 @@ import app.profile.MandateFileCallback
 import app.profile.ProfileRequest
 import app.profile.ProfileResponseHandler
 
-import progress.ProgressHelper
+import app.progress.ProgressHelper
 
 import app.callbacks3.ApiRequest
 import app.callbacks3.MandateRequest
 
-import util.ApiUrls
-import util.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.AuthStage
 import app.util2.HttpMethod
 import app.util2.NetworkHelper
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 
 import app.broker.amount.ViewHelper
 

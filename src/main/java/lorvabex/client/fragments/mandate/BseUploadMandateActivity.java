@@ -3,14 +3,13 @@ package lorvabex.client.fragments.mandate;
 import app.onboarding2.BackOrUploadClickListener;
 import app.onboarding2.ProfileClickListener;
 
-import E8.v_2;
+import kotlin.jvm.internal.Ref;
 
-import I0.g_2;
+import androidx.core.app.ActivityCompat;
 
-import J0.b_2;
+import androidx.core.content.ContextCompat;
 
-import M8.B_2;
-import M8.s_2;
+import kotlin.text.StringsKt;
 
 import app.callbacks3.MandateRequest2;
 import app.callbacks3.UploadActions;
@@ -33,7 +32,7 @@ import android.view.View;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
-import e1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.callbacks.o_2;
 import app.ui.callbacks.r_2;
@@ -50,9 +49,9 @@ import app.mandate.UploadCancelListener;
 import crop.CropHelper;
 import crop.CropOptions;
 
-import util.UserSession;
-import util.ApiUrls;
-import util.AppUtils;
+import app.util2.UserSession;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
@@ -69,7 +68,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Screen for choosing a mandate document, either an image that is cropped and previewed or a file
@@ -118,14 +117,14 @@ public class BseUploadMandateActivity extends r_2 {
         //check if the camera runtime permission is already granted
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                g_2.e(this, new String[]{Manifest.permission.CAMERA}, 22);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 22);
             } else {
                 ImagePickerActivity.showPickerOptions(this, new UploadActions(2, this));
             }
         } else {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                     || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                g_2.e(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 22);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 22);
             } else {
                 ImagePickerActivity.showPickerOptions(this, new UploadActions(2, this));
             }
@@ -140,9 +139,9 @@ public class BseUploadMandateActivity extends r_2 {
         final o_2 dialog = AppUtils.createLoadingDialog(this);
         dialog.show();
 
-        v_2 requestParams = new v_2(0);
+        Ref.ObjectRef requestParams = new Ref.ObjectRef();
         // Starts empty so the request still has a URL string if building it throws below.
-        requestParams.d = "";
+        requestParams.element = "";
         try {
             JSONObject jsonRequest = new JSONObject();
             jsonRequest.put("componentName", "createMandate");
@@ -155,9 +154,9 @@ public class BseUploadMandateActivity extends r_2 {
                     + "bseid=" + bseId + "&uccMandateCode=" + uccMandateCode
                     + "&fileName=" + fileName
                     + "&investorUid=" + SessionUtils.getInvestorUid(userSession) + "&selectedUser=" + SessionUtils.getSelectedUser(userSession);
-            requestParams.d = url;
+            requestParams.element = url;
             // The URL actually sent is the one with the refresh key appended.
-            requestParams.d = AppUtils.appendRefreshKey(url, userSession);
+            requestParams.element = AppUtils.appendRefreshKey(url, userSession);
 
         } catch (Exception e) {
         }
@@ -198,7 +197,7 @@ public class BseUploadMandateActivity extends r_2 {
                 fileUri = data.getData();
                 String path = fileUri.toString();
                 File file = new File(path);
-                if (B_2.D(path, "content://", false)) {
+                if (StringsKt.startsWith(path, "content://", false)) {
                     Cursor returnCursor = null;
                     try {
                         returnCursor = getContentResolver().query(fileUri, null, null, null, null);
@@ -209,13 +208,13 @@ public class BseUploadMandateActivity extends r_2 {
                     } finally {
                         Objects.requireNonNull(returnCursor).close();
                     }
-                } else if (B_2.D(path, "file://", false)) {
+                } else if (StringsKt.startsWith(path, "file://", false)) {
                     fileName = file.getName();
                 }
 
                 // Names matching ".pdf" show the file row instead of the preview and are never
                 // sent to cropping.
-                if (s_2.G(fileName, ".pdf", false)) {
+                if (StringsKt.contains(fileName, ".pdf", false)) {
                     binding.fileInfoLayout.setVisibility(View.VISIBLE);
                     binding.previewImage.setVisibility(View.GONE);
                 } else {
@@ -249,12 +248,12 @@ public class BseUploadMandateActivity extends r_2 {
                         binding.statusIcon.setImageResource(2131231062);
                         binding.fileInfoLayout.setVisibility(View.VISIBLE);
                         binding.fileNameText.setText(fileName);
-                        binding.fileNameText.setTextColor(b_2.a(this, 2131099681));
+                        binding.fileNameText.setTextColor(ContextCompat.getColor(this, 2131099681));
                     } else {
                         binding.statusIcon.setImageResource(2131231324);
                         binding.fileInfoLayout.setVisibility(View.VISIBLE);
                         binding.fileNameText.setText("File Size Limit: 2MB");
-                        binding.fileNameText.setTextColor(b_2.a(this, 2131100566));
+                        binding.fileNameText.setTextColor(ContextCompat.getColor(this, 2131100566));
                     }
                 } catch (Exception e) {
                 }
@@ -300,7 +299,7 @@ public class BseUploadMandateActivity extends r_2 {
         if (!SessionUtils.isTablet(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        binding = (PaymentOptionsBindingBase) d_2.d(this, 2131559149);
+        binding = (PaymentOptionsBindingBase) DataBindingUtil.setContentView(this, 2131559149);
         userSession = UserSession.getInstance(this);
         if (getIntent().getExtras() != null) {
             try {
@@ -315,7 +314,7 @@ public class BseUploadMandateActivity extends r_2 {
         }
         // In on-screen mode the picker is not opened automatically and the button reads "Clear".
         // Otherwise the picker, or the permission request, starts at once.
-        if (B_2.x(getIntent().getStringExtra("onscreen"), "true", false)) {
+        if (StringsKt.equals(getIntent().getStringExtra("onscreen"), "true", false)) {
             binding.reuploadButton.setText("Clear");
             binding.previewImage.setVisibility(View.GONE);
 

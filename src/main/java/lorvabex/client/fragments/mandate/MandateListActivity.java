@@ -2,9 +2,9 @@ package lorvabex.client.fragments.mandate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.RequestParams;
+import kotlin.jvm.internal.Ref;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import logging.LoggerHolder;
 
 import androidx.core.content.ContextCompat;
@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.onboarding4.MandateResponseHandler;
 import app.onboarding4.MandateListResultHandler;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import callbacks.ErrorListener;
 import app.callbacks3.MandateUiCallback;
@@ -59,9 +59,9 @@ import app.mandate.MandateListAdapterCallback;
 import app.mandate.MandateListAdapter;
 
 import app.util2.AuthStage;
-import util.UserSession;
-import util.ApiUrls;
-import util.AppUtils;
+import app.util2.UserSession;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
 import app.util2.NetworkHelper;
 import app.util2.SessionUtils;
 import app.util2.HttpMethod;
@@ -360,8 +360,8 @@ public final class MandateListActivity extends ActivityHolder {
                                                     throw null;
                                                 } else {
                                                     viewBinding.shimmer.c();
-                                                    RequestParams requestParams = new RequestParams(0);
-                                                    requestParams.value = "";
+                                                    Ref.ObjectRef requestParams = new Ref.ObjectRef();
+                                                    requestParams.element = "";
 
                                                     try {
                                                         new JSONObject().put("componentName", "NseMandateList");
@@ -401,7 +401,7 @@ public final class MandateListActivity extends ActivityHolder {
                                                                         listUrl = baseUrl + endpoint + fullQuery;
                                                                     }
                                                                 }
-                                                                requestParams.value=listUrl;
+                                                                requestParams.element=listUrl;
                                                             }else {
                                                                 if (Intrinsics.areEqual(SessionUtils.getUserFlag(this.getSession()), "1")) {
                                                                     return;
@@ -412,7 +412,7 @@ public final class MandateListActivity extends ActivityHolder {
                                                                     String filterQuery = "status=all&pageSize=1000&currentPage=1&filters=" + jsonArray;
                                                                     JSONObject selectedUser = SessionUtils.getSelectedUser(this.getSession());
                                                                     String fullQuery = filterQuery + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser;
-                                                                    requestParams.value = baseUrl + endpoint + fullQuery;
+                                                                    requestParams.element = baseUrl + endpoint + fullQuery;
                                                                 }
                                                             }
                                                         } else {
@@ -425,15 +425,15 @@ public final class MandateListActivity extends ActivityHolder {
                                                                 String filterQuery = "status=all&pageSize=1000&currentPage=1&filters=" + jsonArray;
                                                                 JSONObject selectedUser = SessionUtils.getSelectedUser(this.getSession());
                                                                 String fullQuery = filterQuery + "&investorUid=" + investorUid + "&selectedUser=" + selectedUser;
-                                                                requestParams.value = baseUrl + endpoint + fullQuery;
+                                                                requestParams.element = baseUrl + endpoint + fullQuery;
                                                             }
                                                         }
 
                                                         // If anything in this try throws, value keeps
                                                         // whatever it last held, and the request below is
                                                         // still queued with it.
-                                                        String builtUrl = (String) requestParams.value;
-                                                        requestParams.value = AppUtils.appendRefreshKey(builtUrl, this.getSession());
+                                                        String builtUrl = (String) requestParams.element;
+                                                        requestParams.element = AppUtils.appendRefreshKey(builtUrl, this.getSession());
                                                     } catch (Exception e) {
                                                     }
 
@@ -495,8 +495,8 @@ public final class MandateListActivity extends ActivityHolder {
                                                         throw null;
                                                     } else {
                                                         viewBinding.shimmer.b();
-                                                        RequestParams requestParams = new RequestParams(0);
-                                                        requestParams.value = "";
+                                                        Ref.ObjectRef requestParams = new Ref.ObjectRef();
+                                                        requestParams.element = "";
 
                                                         try {
                                                             new JSONObject().put("componentName", "BseMandateList");
@@ -508,9 +508,9 @@ public final class MandateListActivity extends ActivityHolder {
                                                             // With bseId "B7" the query is
                                                             // "bseid=B7&investorUid=<uid>&selectedUser=<json>",
                                                             // and the refresh key is then appended.
-                                                            requestParams.value = baseUrl + endpoint + query + "&selectedUser=" + selectedUser;
-                                                            String listUrl = (String) requestParams.value;
-                                                            requestParams.value = AppUtils.appendRefreshKey(listUrl, this.getSession());
+                                                            requestParams.element = baseUrl + endpoint + query + "&selectedUser=" + selectedUser;
+                                                            String listUrl = (String) requestParams.element;
+                                                            requestParams.element = AppUtils.appendRefreshKey(listUrl, this.getSession());
                                                         } catch (Exception e) {
                                                         }
 

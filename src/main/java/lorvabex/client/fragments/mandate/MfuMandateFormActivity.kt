@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.onboarding4.DateSelectionCallback
 import app.onboarding4.MultiCallback
 import com.android.volley.toolbox.HurlStack
@@ -26,14 +26,14 @@ import app.mandate.MfuGetRequest
 import app.mandate.MfuJsonPostRequest
 import app.mandate.MfuMandateErrorListener
 import app.mandate.MfuMandateResponseCallback
-import network.FundPickResponseListener
+import app.util2.FundPickResponseListener
 import org.json.JSONObject
 import app.ui.callbacks.ActivityHolder
-import util.ApiUrls
-import util.AppUtils
+import app.util2.ApiUrls
+import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.SessionUtils
-import util.UserSession
+import app.util2.UserSession
 import app.broker.amount.ViewHelper
 
 /**
@@ -60,7 +60,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
         if (!SessionUtils.isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = BindingInflater.setContentView(this, R.layout.on_boarding_content)
+        binding = DataBindingUtil.setContentView(this, R.layout.on_boarding_content)
 
         apiDataBase = ApiDataBase.getDatabase(applicationContext)
         userSession = UserSession.getInstance(this)

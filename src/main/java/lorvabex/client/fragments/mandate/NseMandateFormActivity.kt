@@ -1,10 +1,10 @@
 package lorvabex.client.fragments.mandate
 
-import E8.RequestParams
+import kotlin.jvm.internal.Ref
 
-import H9.LoggerHolder
+import timber.log.Timber
 
-import K6.ViewHelper
+import app.broker.amount.ViewHelper
 
 import android.Manifest
 import android.app.AlertDialog
@@ -25,10 +25,10 @@ import android.widget.Toast
 
 import com.android.volley.toolbox.Volley
 
-import e1.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 import app.ui.callbacks.ActivityHolder
-import app.ui.callbacks.LoadingDialog
+import app.dialog.LoadingDialog
 import app.ui.callbacks.MandateCallback
 
 import app.databinding.NseMandateFormBinding
@@ -41,9 +41,9 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-import J0.ContextCompat
+import androidx.core.content.ContextCompat
 
-import k5.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
 import org.json.JSONObject
 
@@ -70,7 +70,7 @@ import app.util2.NetworkHelper
 import app.util2.SessionUtils
 import app.util2.UserSession
 
-import v2.RequestQueue
+import com.android.volley.RequestQueue
 
 class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
 
@@ -123,7 +123,7 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
                 calendar.add(Calendar.DAY_OF_YEAR, -1);
             }
         }
-        var datePickerDialog: DatePickerDialog2 =  DatePickerDialog2.newInstance(NseDateSetListener(isFromDate,this),calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
+        var datePickerDialog: DatePickerDialog =  DatePickerDialog.newInstance(NseDateSetListener(isFromDate,this),calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
         // The from date may fall anywhere from today to today + 180 days.
         if(isFromDate){
             var  minCal: Calendar = Calendar.getInstance()
@@ -169,7 +169,7 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
                 }
             }
 
-            LoggerHolder.logger.log()
+            Timber.logger.log()
             return
         }
 
@@ -406,7 +406,7 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
         if (!SessionUtils.isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = BindingInflater.setContentView(this, R.layout.nse_mandate_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.nse_mandate_form)
         database = ApiDataBase.getDatabase(applicationContext);
         session = UserSession.getInstance(this)
 
@@ -476,12 +476,12 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
             binding.contentLayout.setVisibility(View.GONE)
             binding.shimmerLayout.setVisibility(View.VISIBLE)
             binding.shimmerLayout.startShimmer()
-            var requestParam : RequestParams = RequestParams(0);
+            var requestParam : Ref.ObjectRef<Any?> = Ref.ObjectRef<Any?>();
             // Preset to "" so that an exception while building the URL leaves an empty string.
-            requestParam.orig = "";
+            requestParam.element = "";
             try {
-                requestParam.orig = ("https://" + session?.getHost() + session?.getBasePath() + ApiUrls.NSE_BANK_LIST_URL + "iinNo=" + iinNumber + "&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session))
-                requestParam.orig = AppUtils.appendRefreshKey(requestParam.orig, session!!)
+                requestParam.element = ("https://" + session?.getHost() + session?.getBasePath() + ApiUrls.NSE_BANK_LIST_URL + "iinNo=" + iinNumber + "&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session))
+                requestParam.element = AppUtils.appendRefreshKey(requestParam.element, session!!)
             } catch (ignored: java.lang.Exception) {
             }
             val listener: NseBankListCallback =

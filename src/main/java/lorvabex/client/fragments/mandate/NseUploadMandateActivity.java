@@ -5,7 +5,7 @@ import kotlinruntime.RequestParams;
 
 import text.StringUtils;
 
-import builders.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 import android.Manifest;
 import android.app.Activity;
@@ -20,14 +20,14 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import network.Request;
-import network.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
-import databinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.callbacks.ActivityHolder;
 import app.ui.callbacks.AlertDialog2;
@@ -40,7 +40,7 @@ import lorvabex.utils.customView.ImagePickerActivity;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
 import listeners.ClearClickListener;
-import listeners.PreviewClickListener;
+import app.callbacks.PreviewClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import app.mandate.CancelDialogListener;
 import app.mandate.NseClearSignatureListener;
 import app.mandate.NseUploadResponseListener;
-import mandate.NseUploadErrorListener;
+import app.mandate.NseUploadErrorListener;
 import app.mandate.NseDialogResponseListener;
 import app.mandate.MandateActionListener;
 import app.mandate.NseResponseListener;
@@ -64,10 +64,10 @@ import app.mandate.BitmapUploadRequest2;
 import app.mandate.PermissionSettingsListener;
 import app.mandate.NseUploadErrorCallback;
 
-import utils.UserSession;
-import utils.AppUtils;
+import app.util2.UserSession;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
-import utils.ApiUrls;
+import app.util2.ApiUrls;
 
 /**
  * Collects a mandate signature, either drawn on screen or picked as an image, and calls the
@@ -92,7 +92,7 @@ public class NseUploadMandateActivity extends ActivityHolder {
         if (!SessionUtils.isTablet(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        binding = (SignatureFormBinding) BindingInflater.setContentView(this, 2131559150);
+        binding = (SignatureFormBinding) DataBindingUtil.setContentView(this, 2131559150);
         session = UserSession.getInstance(this);
         // Without extras, intentJson stays null and appId stays empty.
         if (getIntent().getExtras() != null) {

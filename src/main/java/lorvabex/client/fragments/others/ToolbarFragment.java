@@ -28,7 +28,7 @@ import lorvabex.reports.ClearAnimationRunnable;
 import toolbar.FadeAnimationRunnable;
 import lorvabex.reports.ClickCallback;
 
-import utils.UserSession;
+import app.util2.UserSession;
 
 /**
  * Toolbar shared by broker and client screens. updateToolbar picks which icons show from the title

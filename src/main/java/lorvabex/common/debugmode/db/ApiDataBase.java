@@ -4,11 +4,11 @@ import database.ErrorHandler;
 
 import app.kyc2.ConfirmFragment;
 
-import apidb.ApiClient;
+import app.network2.ApiClient;
 
 import android.content.Context;
 
-import app.layout.DialogLogoutListener;
+import app.network3.DialogLogoutListener;
 
 import java.io.File;
 

@@ -2,9 +2,9 @@ package lorvabex.common.debugmode.db;
 
 import app.kyc2.ConfirmFragment;
 
-import apidb.ApiClient;
-import apidb.ApiUrls;
-import apidb.AmountParser;
+import app.network2.ApiClient;
+import app.util2.ApiUrls;
+import lorvabex.network.body.AmountParser;
 import apidb.ApiDataBaseOpenDelegate;
 
 import java.util.ArrayList;
@@ -16,10 +16,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import storage.CommaStripper;
+import app.sound.CommaStripper;
 
-import app.invalidation.FundPickRequest;
-import app.invalidation.MandateAdapter;
+import refresh.FundPickRequest;
+import app.clientlist.MandateAdapter;
 
 public final class ApiDataBase_Impl extends ApiDataBase {
     public volatile ConfirmFragment _kycDao;

@@ -13,7 +13,7 @@ import app.ui.callbacks.r_2;
 
 import app.databinding.ButtonImageBinding;
 
-import utils.UserSession;
+import app.util2.UserSession;
 import app.util2.SessionUtils;
 
 /**

@@ -43,12 +43,12 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.UserSession;
-import utils.ApiUrls;
-import utils.AppUtils;
+import app.util2.UserSession;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
-import urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 

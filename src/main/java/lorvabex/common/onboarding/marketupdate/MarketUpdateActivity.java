@@ -2,14 +2,14 @@ package lorvabex.common.onboarding.marketupdate;
 
 import app.onboarding.NavigationClickHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.order.MarketDataHandler;
 
-import loader.ProgressHelper;
+import app.progress.ProgressHelper;
 
-import bindingutil.BindingInflater;
-import bindingutil.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.callbacks.ActivityHolder;
 
@@ -28,12 +28,12 @@ import app.marketupdate.MarketUpdateRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
-import v2.Request;
-import v2.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import util.ApiUrls;
-import util.AppUtils;
-import util.UserSession;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.UserSession;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class MarketUpdateActivity extends ActivityHolder {
         super.onCreate(savedInstanceState);
 
         // Inflate layout using binding
-        ViewDataBinding viewDataBinding = BindingInflater.setContentView(this, R.layout.activity_market_update_list_layout);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_market_update_list_layout);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         // The cast assumes the layout's generated binding is an AppBarBinding3. A different
         // binding type throws ClassCastException here.

@@ -1,6 +1,6 @@
 package lorvabex.common.onboarding.signature;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.factsheet.ui.MultiActionClickListener;
 
@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import onboarding.signature.PreSignatureOnscreenTrueListener;
 import onboarding.signature.PreSignatureOnscreenFalseListener;
 
-import bindingutil.BindingInflater;
-import bindingutil.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.callbacks.ActivityHolder;
 
@@ -23,7 +23,7 @@ import lorvabex.broker.bseOnboarding.BrokerBse_DocSubmitActivity;
 import org.json.JSONObject;
 
 import app.util2.SessionUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 /**
  * Asks whether to draw the signature on screen or upload an image, then starts
@@ -101,7 +101,7 @@ public final class PreSignatureActivity extends ActivityHolder {
             }
 
             // Initialize Data Binding and set content view
-            ViewDataBinding viewDataBinding = BindingInflater.setContentView(this, R.layout.layout_iin_signature);
+            ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.layout_iin_signature);
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
             this.binding = (DualButtonBinding) viewDataBinding;
 

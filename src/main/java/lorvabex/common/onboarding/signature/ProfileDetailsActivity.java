@@ -2,7 +2,7 @@ package lorvabex.common.onboarding.signature;
 
 import app.callbacks.JsonStringHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding4.DialogClickListener2;
 
@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import lorvabex.profile.model.ProfileBanks;
 
-import databinding.ViewDataBinding;
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.callbacks.ActivityHolder;
 
@@ -31,10 +31,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
+import dbutil.ArrayUtils;
+import app.onboarding.ListUtils;
 
-import util.UserSession;
+import app.util2.UserSession;
 import app.util2.SessionUtils;
 
 /**

@@ -4,14 +4,14 @@ import app.callbacks2.FetchErrorHandler;
 import app.callbacks2.SignatureErrorHandler;
 import app.callbacks2.ErrorHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.forms.ActionClickListener2;
 import app.forms.ActionClickListener3;
 
-import listeners.HeaderBinding;
+import app.databinding.HeaderBinding;
 import app.onboarding4.SignatureClickListener;
 import app.onboarding4.SignatureModeClickListener;
 
@@ -56,10 +56,10 @@ import lorvabex.common.debugmode.db.ApiDataBase;
 import lorvabex.utils.customView.ImagePickerActivity;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
-import bindingutil.BindingInflater;
-import bindingutil.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import strings.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -68,13 +68,13 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-import util.ApiUrls;
-import util.AppUtils;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
 import app.util2.SessionUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
-import v2.Request;
-import v2.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Captures a signature, either drawn on the pad or picked as an image. It then uploads it as JSON
@@ -458,7 +458,7 @@ public final class SignatureUploadActivity extends ActivityHolder {
             }
 
             // Inflate layout and initialize binding
-            ViewDataBinding viewDataBinding = BindingInflater.setContentView(this, R.layout.signature_form);
+            ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.signature_form);
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
             this.binding = (SignatureFormBinding3) viewDataBinding;
 
