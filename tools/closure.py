@@ -2,14 +2,14 @@
 """Flatten the transitive closure of Android (AAR) + jar deps from POMs, highest version wins.
 usage: closure.py [--pin g:a=v ...] [--skip g:a ...] roots g:a:v ...
 prints: g:a:v:packaging  (one per line) and writes pom snippet to stdout after '----'"""
-import sys,re,os,subprocess
+import sys,re,os,subprocess,tempfile
 from functools import cmp_to_key
 M2=os.path.expanduser('~/.m2/repository')
 def pom_path(g,a,v): return f"{M2}/{g.replace('.','/')}/{a}/{v}/{a}-{v}.pom"
 def fetch(g,a,v):
     p=pom_path(g,a,v)
     if not os.path.exists(p):
-        subprocess.run(['mvn','-q','-B','dependency:get',f'-Dartifact={g}:{a}:{v}:pom','-Dtransitive=false'],capture_output=True,cwd='/tmp/scratch')
+        subprocess.run(['mvn','-q','-B','dependency:get',f'-Dartifact={g}:{a}:{v}:pom','-Dtransitive=false'],capture_output=True,cwd=tempfile.gettempdir())
     return open(p).read() if os.path.exists(p) else None
 def vkey(v):
     parts=re.split(r'[.\-]',v); out=[]

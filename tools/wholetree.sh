@@ -10,7 +10,12 @@ T=target/wholetree; W=$T/run-$$; mkdir -p $W
 find $T -maxdepth 1 -name 'run-*' -mmin +240 -exec rm -rf {} +
 (
   flock 9
-  mvn -q -B generate-sources dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=$PWD/$T/cp.raw >/dev/null || exit 1
+  mvn -q -B dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=$PWD/$T/cp.raw >/dev/null || exit 1
+  if ! mvn -q -B generate-sources > $W/generate.log 2>&1; then
+    echo "generate-sources FAILED (going on with the last R; see $W/generate.log):" >&2
+    grep -E 'ERROR|rror:' $W/generate.log | head -20 >&2
+    [ -d target/generated-sources/r ] || exit 1
+  fi
   [ -s $T/kotlinc.cp ] || mvn -q -B -f tools/kotlinc.pom.xml dependency:build-classpath -Dmdep.outputFile=$PWD/$T/kotlinc.cp >/dev/null || exit 1
   cp -r target/generated-sources/r $W/r   # a snapshot: another run may rewrite R meanwhile
 ) 9>$T/.lock || exit 1
