@@ -30,8 +30,8 @@ import lorvabex.client.activity.ClientActivity
 import java.util.Timer
 import org.json.JSONArray
 import org.json.JSONObject
-import sheets.BottomSheetBase
-import app.tools.FilterSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
+import com.google.android.material.bottomsheet.BottomSheetDialog as FilterSheetDialog
 
 /**
  * Bottom sheet that searches clients. searchType picks the request: "cas" is a paged query search,

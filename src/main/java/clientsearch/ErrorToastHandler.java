@@ -37,12 +37,12 @@ public final class ErrorToastHandler implements Function1 {
             try {
                 String message = volleyError.getMessage();
                 JSONObject jsonObject = message != null ? new JSONObject(message) : null;
-                Toast.makeText(clientSearchSheet.B(), jsonObject != null ? jsonObject.optString("error") : null, 1).show();
+                Toast.makeText(clientSearchSheet.getActivity(), jsonObject != null ? jsonObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
         } else if (it instanceof NoConnectionError) {
             // Bodiless NoConnectionError errors get a fixed string resource; any other error shows nothing.
-            Toast.makeText(clientSearchSheet.B(), clientSearchSheet.H().getString(2131953208), 1).show();
+            Toast.makeText(clientSearchSheet.getActivity(), clientSearchSheet.getResources().getString(2131953208), 1).show();
         } else {
             it.getLocalizedMessage();
         }

@@ -55,7 +55,7 @@ public final class MultiActionHandler implements Function1 {
             // True shows the progress indicator, false hides it; a null value throws on unboxing.
             case 1:
                 if (((Boolean) obj).booleanValue()) {
-                    ProgressHelper.show(((SchemeListFragment) this.fragment).n0());
+                    ProgressHelper.show(((SchemeListFragment) this.fragment).requireActivity());
                 } else {
                     ProgressHelper.hide();
                 }
@@ -99,7 +99,7 @@ public final class MultiActionHandler implements Function1 {
                 Boolean bool = (Boolean) obj;
                 OrderFragment fragment = (OrderFragment) this.fragment;
                 if (bool) {
-                    ProgressHelper.show(fragment.p0());
+                    ProgressHelper.show(fragment.requireContext());
                 } else {
                     ProgressHelper.hide();
                 }

@@ -15,10 +15,10 @@ public final class TextChangeWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        // When B() is null the edit is dropped and no search runs; otherwise the update is handed
+        // When getActivity() is null the edit is dropped and no search runs; otherwise the update is handed
         // to the UI thread with the current Editable.
-        if (this.fragment.B() != null) {
-            Activity activity = this.fragment.B();
+        if (this.fragment.getActivity() != null) {
+            Activity activity = this.fragment.getActivity();
             Intrinsics.checkNotNull(activity);
             activity.runOnUiThread(new SearchTextUpdater(this.fragment, editable));
         }

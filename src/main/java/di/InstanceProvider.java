@@ -5,14 +5,14 @@ public final class InstanceProvider implements ScopedProvider {
 	/**
 	 * May be null; get() then returns null on every call.
 	 */
-	public final Object value;
+	public final Object instance;
 	
 	public InstanceProvider(Object value) {
-		this.value = value;
+		this.instance = value;
 	}
 	
 	@Override
 	public final Object get() {
-		return this.value;
+		return this.instance;
 	}
 }

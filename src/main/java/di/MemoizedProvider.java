@@ -1,6 +1,6 @@
 package di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("rawtypes, unchecked")
 public final class MemoizedProvider implements Provider {

@@ -1,6 +1,6 @@
 package di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Marker for providers that MemoizedProvider.of wraps so they yield one cached instance.

@@ -1,6 +1,6 @@
 package kyc;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,46 +8,46 @@ import com.melrinex.voltsdk.StringAppender;
 
 public final class KycDataDto {
 
-    @JsonName("applicationType")
+    @SerializedName("applicationType")
     private String applicationType;
 
-    @JsonName("ceaseCommunication")
+    @SerializedName("ceaseCommunication")
     private Integer ceaseCommunication;
 
-    @JsonName("comments")
+    @SerializedName("comments")
     private String comments;
 
-    @JsonName("dateOfSubmission")
+    @SerializedName("dateOfSubmission")
     private String dateOfSubmission;
 
-    @JsonName("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonName("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonName("onboardingId")
+    @SerializedName("onboardingId")
     private String onboardingId;
 
-    @JsonName("pan")
+    @SerializedName("pan")
     private String pan;
 
-    @JsonName("rejectionReason")
+    @SerializedName("rejectionReason")
     private String rejectionReason;
 
-    @JsonName("signzyLink")
+    @SerializedName("signzyLink")
     private String signzyLink;
 
-    @JsonName("signzyStatus")
+    @SerializedName("signzyStatus")
     private String signzyStatus;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private String uid;
 
     /**

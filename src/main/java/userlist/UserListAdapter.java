@@ -92,6 +92,6 @@ public final class UserListAdapter extends RecyclerView.Adapter {
     public final void setUsers(List<JSONObject> users) {
         this.users.clear();
         this.users.addAll(users);
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
 
-import callbacks.ResponseCallback;
+import com.android.volley.Response;
 
 import app.util2.AppUtils;
 
@@ -18,7 +18,7 @@ import com.android.volley.Response;
 public final class AuthenticatedRequest extends StringRequest {
     public final AccountFragment fragment;
 
-    public AuthenticatedRequest(AccountFragment fragment, String url, BankListResponseListener listener, ResponseCallback errorListener) {
+    public AuthenticatedRequest(AccountFragment fragment, String url, BankListResponseListener listener, Response.ErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.fragment = fragment;
     }

@@ -22,9 +22,9 @@ public final class BankItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AccountFragment fragment = this.fragment;
         String selected = parent.getItemAtPosition(position).toString();
-        SessionUtils.hideKeyboard(fragment.n0());
+        SessionUtils.hideKeyboard(fragment.requireActivity());
         // The "other" entry has no item in the map, so choosing it selects an empty object.
-        if (!selected.equals(fragment.I(R.string.other))) {
+        if (!selected.equals(fragment.getString(R.string.other))) {
             fragment.selectedItem = (JSONObject) fragment.itemMap.get(selected);
         } else {
             fragment.selectedItem = new JSONObject();
@@ -32,7 +32,7 @@ public final class BankItemClickListener implements AdapterView.OnItemClickListe
 
         // With ten or more items the keyboard is hidden again and the field loses focus.
         if (this.items.size() >= 10) {
-            SessionUtils.hideKeyboard(fragment.n0());
+            SessionUtils.hideKeyboard(fragment.requireActivity());
             fragment.accountEditText.clearFocus();
         }
 

@@ -52,12 +52,12 @@ public final class BankListResponseListener implements Response.Listener {
                     fragment.accountEditText.setFocusable(true);
                     fragment.accountEditText.setFocusableInTouchMode(true);
                     fragment.inputLayout.setHint(R.string.input_type_username);
-                    fragment.inputLayout.setEndIconDrawable(ContextCompat.getDrawable(fragment.p0(), R.drawable.ic_baseline_person_24px));
+                    fragment.inputLayout.setEndIconDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_baseline_person_24px));
                 } else {
                     fragment.accountEditText.setFocusable(false);
                     fragment.accountEditText.setFocusableInTouchMode(false);
                     fragment.inputLayout.setHint(R.string.input_type_bank_option);
-                    fragment.inputLayout.setEndIconDrawable(ContextCompat.getDrawable(fragment.p0(), 2131755141));
+                    fragment.inputLayout.setEndIconDrawable(ContextCompat.getDrawable(fragment.requireContext(), 2131755141));
                 }
 
                 // A missing "result", a missing "data" or an empty array all fall through to the
@@ -93,11 +93,11 @@ public final class BankListResponseListener implements Response.Listener {
 
                 // An empty object, not null, marks that nothing is selected.
                 fragment.selectedItem = new JSONObject();
-                fragment.accountEditText.setText(fragment.I(R.string.no_broker));
+                fragment.accountEditText.setText(fragment.getString(R.string.no_broker));
                 fragment.submitButton.setEnabled(enabled);
                 fragment.submitButton.setAlpha(0.5F);
             } else {
-                Toast.makeText(fragment.p0(), json.optString("message"), 0).show();
+                Toast.makeText(fragment.requireContext(), json.optString("message"), 0).show();
             }
 
         } catch (Exception e) {

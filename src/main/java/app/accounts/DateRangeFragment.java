@@ -2,11 +2,11 @@ package app.accounts;
 
 import app.clientlist.ReportPagerAdapter;
 import app.onboarding5.ResultCallbackHandler;
-import app.result.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.util2.UserSession;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -86,9 +86,9 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
      */
     public boolean firstLoad = true;
 
-    public final y_2
+    public final ActivityResultLauncher<String[]>
             pickerLauncher =
-            (y_2) m0(new ResultContract(),
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                     new ResultCallbackHandler(this));
 
     public final NoOpPageListener
@@ -99,8 +99,8 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final void U(Context context) {
-        super.U(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
             presenter = UserSession.getInstance(brokerActivity);
@@ -151,7 +151,7 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final View X(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_report, container, false);
         if (brokerActivity != null) {
@@ -161,11 +161,11 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
         }
         ToolbarFragment toolbarFragment =
                 (ToolbarFragment)
-                        C()
+                        getChildFragmentManager()
                                 .C(R.id.fragment_toolbar);
         if (toolbarFragment != null) {
             toolbarFragment.updateToolbar(
-                    H()
+                    getResources()
                             .getString(R.string.txt_accountsubmittedstatus),
                     true, false, false, false);
         }
@@ -180,9 +180,9 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
         fromDateText = view.findViewById(R.id.fromDate);
         toDateText = view.findViewById(R.id.toDate);
         Spinner advPickerSpinner = view.findViewById(R.id.adv_picker);
-        showAnimation = AnimationUtils.loadAnimation(B(),
+        showAnimation = AnimationUtils.loadAnimation(getActivity(),
                 R.anim.slide_down);
-        hideAnimation = AnimationUtils.loadAnimation(B(),
+        hideAnimation = AnimationUtils.loadAnimation(getActivity(),
                 R.anim.slide_up);
         radioGroup = view.findViewById(R.id.radio_group_adv);
         view.findViewById(R.id.filter_cancel).setOnClickListener(this);
@@ -205,26 +205,26 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
         // Tab order matters: apply reloads only the fragment at index 0, and "generalInsurance"
         // opens index 1.
         bundle1.putString("type", "L");
-        accountFragment.t0(bundle1);
+        accountFragment.setArguments(bundle1);
         AccountFragment accountFragment2 = new AccountFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("type", "G");
-        accountFragment2.t0(bundle2);
+        accountFragment2.setArguments(bundle2);
         fragments.add(accountFragment);
         fragments.add(accountFragment2);
         pagerAdapter =
                 new ReportPagerAdapter(
-                        C(), fragments);
+                        getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.g(0).a(R.string.txt_lifeinsurance);
-        tabLayout.g(1).a(R.string.txt_generalinsurance);
-        viewPager.b(pageListener);
+        tabLayout.getTabAt(0).setText(R.string.txt_lifeinsurance);
+        tabLayout.getTabAt(1).setText(R.string.txt_generalinsurance);
+        viewPager.addOnPageChangeListener(pageListener);
         // The second tab opens only when j_2 has tabName equal to "generalInsurance", ignoring
         // case. Otherwise the first tab stays.
-        if (j_2 != null) {
-            if (j_2.containsKey("tabName")) {
-                if (j_2.getString("tabName")
+        if (getArguments() != null) {
+            if (getArguments().containsKey("tabName")) {
+                if (getArguments().getString("tabName")
                         .equalsIgnoreCase("generalInsurance")) {
                     viewPager.setCurrentItem(1);
                 }
@@ -245,7 +245,7 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
                 filterContainer.startAnimation(hideAnimation);
                 int currentTabIdx = viewPager.getCurrentItem();
                 Fragment fragment = pagerAdapter
-                        .k(currentTabIdx);
+                        .getItem(currentTabIdx);
                 // Only tab 0 is reloaded, starting again from page 1.
                 if (currentTabIdx == 0) {
                     AccountFragment accountFragment = (AccountFragment) fragment;
@@ -280,17 +280,17 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
         int mDay = c.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog datePickerDialog =
                 new DatePickerDialog(
-                        B(), new DateSetListener(this, startDate), mYear, mMonth, mDay);
+                        getActivity(), new DateSetListener(this, startDate), mYear, mMonth, mDay);
         datePickerDialog.show();
     }
 
     @Override
-    public final void Y() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void f0() {
-        J = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

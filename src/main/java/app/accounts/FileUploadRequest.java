@@ -39,7 +39,7 @@ public final class FileUploadRequest extends MultipartRequest {
     public final Map getHeaders() {
         AccountFragment fragment = this.fragment;
         UserSession session = fragment.userSession;
-        fragment.p0();
+        fragment.requireContext();
         return AppUtils.getHeaders(session);
     }
 
@@ -58,7 +58,7 @@ public final class FileUploadRequest extends MultipartRequest {
     public final Response parseNetworkResponse(NetworkResponse response) {
         AccountFragment fragment = this.fragment;
         // Response cookies go to the session before the body is parsed.
-        AppUtils.handleResponseCookies(fragment.userSession, response, fragment.n0());
+        AppUtils.handleResponseCookies(fragment.userSession, response, fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

@@ -1,15 +1,15 @@
 package app.accounts;
 
-import app.pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Ignores scrolling, selection and scroll-state changes.
  */
 public final class NoOpPageListener
-    implements PageChangeListener {
+    implements ViewPager.OnPageChangeListener {
 
   @Override
-  public final void onPageScrolled(int position, float offset) {}
+  public final void onPageScrolled(int position, float offset, int offsetPixels) {}
 
   @Override
   public final void onPageSelected(int position) {}

@@ -51,7 +51,7 @@ public final class ReportResponseCallback implements Response.Listener {
         } finally {
             // The finally block always hides the loading view and shows the content, even after a
             // parse failure.
-            fragment.loadingView.c();
+            fragment.loadingView.stopShimmer();
             fragment.loadingView.setVisibility(View.GONE);
             fragment.contentView.setVisibility(View.VISIBLE);
             // The empty view shows only when no rows exist at all. On later pages the earlier rows

@@ -33,7 +33,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         // HTTP 401: the user's session has expired
         if (error.networkResponse.statusCode == 401) {
             AccountFragment fragment = this.fragment;
-            ((AppApplication) fragment.B().getApplication()).showAlert(fragment.B(), fragment.I(R.string.sessionExpired), fragment.I(R.string.loginExpired), "sessionExpired");
+            ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), fragment.getString(R.string.sessionExpired), fragment.getString(R.string.loginExpired), "sessionExpired");
         }
 
     }

@@ -31,7 +31,7 @@ public final class StatusResponseListener implements Response.Listener {
             AppUtils.saveRefreshKey(fragment.userSession);
             progressDialog.dismiss();
             if (json.optInt("status") == 0) {
-                AppUtils.showErrorSnackbar(fragment.rootView, json.optString("message"), fragment.B());
+                AppUtils.showErrorSnackbar(fragment.rootView, json.optString("message"), fragment.getActivity());
             }
         } catch (Exception e) {
             progressDialog.dismiss();

@@ -36,17 +36,17 @@ public final class UploadResponseListener implements Response.Listener {
             JSONObject json = new JSONObject(body);
             // The message is shown before the status is checked, so a success with no "result"
             // shows it twice.
-            AppUtils.showErrorSnackbar(this.fragment.rootView, json.optString("message"), this.fragment.B());
+            AppUtils.showErrorSnackbar(this.fragment.rootView, json.optString("message"), this.fragment.getActivity());
             if (json.optInt("status") == 0) {
                 JSONObject result = json.optJSONObject("result");
                 if (result != null) {
                     this.fragment.onFileUploaded(result.optString("filename"));
                 } else {
-                    AppUtils.showErrorSnackbar(this.fragment.rootView, json.optString("message"), this.fragment.B());
+                    AppUtils.showErrorSnackbar(this.fragment.rootView, json.optString("message"), this.fragment.getActivity());
                 }
             } else {
                 // A non-zero status offers a retry instead of the plain message.
-                AppUtils.showRetrySnackbar(this.fragment.rootView, json.optString("message"), this.fragment.B());
+                AppUtils.showRetrySnackbar(this.fragment.rootView, json.optString("message"), this.fragment.getActivity());
             }
 
         } catch (UnsupportedEncodingException | JSONException e) {

@@ -74,14 +74,14 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
             binding.activateButton.setVisibility(8);
             binding.statusText.setText("Activated");
             TextView textView = binding.statusText;
-            Context context = binding.c.getContext();
+            Context context = binding.getRoot().getContext();
             textView.setTextColor(ContextCompat.getColor(context, 2131099821));
             return;
         }
         binding.activateButton.setVisibility(0);
         binding.statusText.setText("Not Activated");
         TextView textView2 = binding.statusText;
-        Context context2 = binding.c.getContext();
+        Context context2 = binding.getRoot().getContext();
         textView2.setTextColor(ContextCompat.getColor(context2, 2131100566));
     }
 
@@ -103,6 +103,6 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         // Clearing first means passing this same accounts list would leave it empty.
         accounts.clear();
         accounts.addAll(accountList);
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -34,7 +34,7 @@ public final class BankLookupCallback implements Function1 {
         // The target cast must match kind. A mismatched pair fails with ClassCastException.
         if (kind == 0) {
             Intrinsics.checkNotNullParameter((Bundle) obj, "it");
-            ((StatusDialogFragment) target).z0(false, false);
+            ((StatusDialogFragment) target).dismissAllowingStateLoss();
             return unit;
         }
 

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import actions.ErrorAction;
+import app.network3.ViewIdReader;
 
 import app.databinding.DetailsFragmentBinding;
 import app.databinding.ListBindingBase;
@@ -108,7 +108,7 @@ public final class DetailsCallback implements Response.Listener, Response.ErrorL
                     } else {
                         // When the current transaction type is not allowed, a dialog built from
                         // string resources is shown instead of the frequency spinner.
-                        SessionErrorHandler errorHandler = new SessionErrorHandler(2, new ErrorAction());
+                        SessionErrorHandler errorHandler = new SessionErrorHandler(2, new ViewIdReader());
                         errorHandler.showDialog(swpFragment.context, swpFragment.getString(2131951973), swpFragment.getString(2131951979), swpFragment.getString(2131951969), "", true, false);
                         break;
                     }

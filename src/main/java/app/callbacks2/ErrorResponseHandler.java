@@ -40,7 +40,7 @@ public final class ErrorResponseHandler implements Function1 {
             // otherwise.
             if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
                 if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(fragment.B(), fragment.H().getString(2131953208),
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208),
                             Toast.LENGTH_LONG).show();
                 } else {
                     volleyError.getLocalizedMessage();
@@ -50,7 +50,7 @@ public final class ErrorResponseHandler implements Function1 {
                 try {
                     String message = error.getMessage();
                     JSONObject jsonObject = message != null ? new JSONObject(message) : null;
-                    Toast.makeText(fragment.B(), jsonObject != null ? jsonObject.optString("error") : null,
+                    Toast.makeText(fragment.getActivity(), jsonObject != null ? jsonObject.optString("error") : null,
                             Toast.LENGTH_LONG).show();
                 } catch (JSONException ignored) {
                 }

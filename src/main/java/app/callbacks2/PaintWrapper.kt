@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import T.n_2
 import android.graphics.Paint
 import lorvabex.activity.AppApplication
 import com.android.volley.RetryPolicy
@@ -15,7 +14,7 @@ class PaintWrapper(private val target: Any) : RetryPolicy {
     override fun getCurrentRetryCount(): Int = 50_000
     override fun retry(error: VolleyError) {
         val response = error.networkResponse
-        if (response.a == 401) {
+        if (response.statusCode == 401) {
             val app = (target as SearchFragment).activity!!.application as AppApplication
             app.showSessionExpiredDialog(target.activity, target.getString(R.string.logout), target.getString(R.string.you_have_been_away_session_expired_login_to_continue), "sessionExpired")
         }
@@ -26,6 +25,7 @@ class PaintWrapper(private val target: Any) : RetryPolicy {
     }
 
     fun setColor2(argb: Long) {
-        (target as Paint).color = n_2.c(argb)
+        // argb is a packed colour; for sRGB its top 32 bits are the ARGB int.
+        (target as Paint).color = (argb ushr 32).toInt()
     }
 }

@@ -2,15 +2,14 @@ package app.callbacks2
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.order.PaymentResultCallback
 import org.json.JSONObject
 
 class PaymentResultListener(
     private val payment: OrderRepository,
     private val order: JSONObject,
     private val sheet: RemarkViewHolder
-) : PaymentResultCallback {
-    override fun onPaymentResult(data: Bundle?) {
+) {
+    fun onPaymentResult(data: Bundle?) {
         // Any failure is dropped silently, including a null bundle, null mode or bad
         // paymentDetails JSON. The dialog then stays open.
         try {
@@ -21,7 +20,7 @@ class PaymentResultListener(
             // The order id comes from the order JSON, not from the bundle.
             val orderid = order.optString("orderid")
             // The holder's context must be an AppCompatActivity.
-            payment.processPayment(orderid, type!!, paymentdetails, loopbackUrl, sheet.itemView.context as AppCompatActivity, sheet.paymentCallback)
+            payment.processPayment(orderid, type!!, paymentdetails, loopbackUrl, sheet.itemView.context as AppCompatActivity, null)
             payment.dialog?.dismiss()
         } catch (e: Exception) {
         }

@@ -17,7 +17,7 @@ public final class RemarkToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.kind != 0) {
-            ((i.o_2) this.target).dismiss();
+            ((android.app.Dialog) this.target).dismiss();
             return;
         }
         RemarkViewHolder holder = (RemarkViewHolder) this.target;

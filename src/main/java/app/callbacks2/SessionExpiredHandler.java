@@ -36,9 +36,9 @@ public final class SessionExpiredHandler implements Function1 {
                 AppApplication appApplication = fragment.appApplication;
                 Intrinsics.checkNotNull(appApplication);
                 appApplication.showMessage(
-                        fragment.p0(),
-                        fragment.p0().getResources().getString(2131954519),
-                        fragment.p0().getResources().getString(2131954467),
+                        fragment.requireContext(),
+                        fragment.requireContext().getResources().getString(2131954519),
+                        fragment.requireContext().getResources().getString(2131954467),
                         "sessionExpired"
                 );
                 ((FtpUploadCallback) binding).j("");

@@ -42,7 +42,7 @@ public final class VolleyErrorHandler implements Function1 {
             // When d or d.b is null, only a NoConnectionError error shows a toast. Other errors show nothing.
             if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
                 if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(fragment.B(), fragment.H().getString(2131953208),
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208),
                             Toast.LENGTH_LONG).show();
                 } else {
                     volleyError.getLocalizedMessage();
@@ -55,7 +55,7 @@ public final class VolleyErrorHandler implements Function1 {
                     String message = error.getMessage();
                     JSONObject jsonObject = message != null ? new JSONObject(message) : null;
                     // Text that is not JSON ends in the catch and no toast is shown.
-                    Toast.makeText(fragment.B(), jsonObject != null ? jsonObject.optString("error") : null,
+                    Toast.makeText(fragment.getActivity(), jsonObject != null ? jsonObject.optString("error") : null,
                             Toast.LENGTH_LONG).show();
                 } catch (JSONException ignored) {
                 }

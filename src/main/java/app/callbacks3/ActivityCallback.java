@@ -1,9 +1,13 @@
 package app.callbacks3;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.reports.BseCreationRequestListener;
 
-public final class ActivityCallback implements e.b_2 {
+public final class ActivityCallback implements OnContextAvailableListener {
     public final ClientActivity activity;
 
     public ActivityCallback(ClientActivity activity) {
@@ -11,12 +15,12 @@ public final class ActivityCallback implements e.b_2 {
     }
 
     @Override
-    public final void a(c.y_2 componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         ClientActivity activity = this.activity;
         // The flag makes this run once per activity, even if the callback fires again.
         if(!activity.injected) {
             activity.injected = true;
-            ((BseCreationRequestListener)(activity.j())).getClass();
+            ((BseCreationRequestListener)(activity.generatedComponent())).getClass();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ActivityCallbacks implements RetryPolicy, FileCallback {
         // is.
         if (z) {
             PortfolioFragment md = (PortfolioFragment) this.host;
-            ProgressHelper.show(md.n0(), md.getString(2131954287));
+            ProgressHelper.show(md.requireActivity(), md.getString(2131954287));
         } else {
             ProgressHelper.dismiss();
         }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import lorvabex.client.activity.ClientActivity;
 
-import app.tools.FilterSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler for the filter sheet. It closes the dialog, then hands off to onRatingAction.
  */
 public final class ClientDialogClickListener implements View.OnClickListener {
     public final ClientActivity activity;
-    public final FilterSheetDialog dialog;
-    public ClientDialogClickListener(ClientActivity clientActivity, FilterSheetDialog filterSheetDialog) {
+    public final BottomSheetDialog dialog;
+    public ClientDialogClickListener(ClientActivity clientActivity, BottomSheetDialog filterSheetDialog) {
         this.activity = clientActivity;
         this.dialog = filterSheetDialog;
     }

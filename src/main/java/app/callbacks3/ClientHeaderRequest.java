@@ -19,7 +19,7 @@ public final class ClientHeaderRequest extends JsonObjectRequest {
 
     public final ClientActivity activity;
 
-    public ClientHeaderRequest(ClientActivity clientActivity, String url, JSONObject jsonBody, HeaderResponseListener headerResponseListener, HeaderErrorListener headerErrorListener) {
+    public ClientHeaderRequest(ClientActivity clientActivity, String url, JSONObject jsonBody, HeaderResponseListener headerResponseListener, ClientErrorListener headerErrorListener) {
         super(1, url, jsonBody, headerResponseListener, headerErrorListener);
         this.activity = clientActivity;
     }

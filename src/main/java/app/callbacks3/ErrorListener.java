@@ -65,7 +65,7 @@ public final class ErrorListener implements Response.ErrorListener {
             }
             case 1: {
                 HomeFragment homeFragment = (HomeFragment) obj;
-                if (homeFragment.N()) {
+                if (homeFragment.isAdded()) {
                     Objects.requireNonNull(volleyError);
                     UserSession userSession = homeFragment.clientSession;
                     Objects.requireNonNull(userSession);
@@ -86,7 +86,7 @@ public final class ErrorListener implements Response.ErrorListener {
                 mandateListActivity.binding.list.setVisibility(8);
                 mandateListActivity.binding.container.setVisibility(0);
                 mandateListActivity.binding.shimmer.setVisibility(8);
-                mandateListActivity.binding.shimmer.c();
+                mandateListActivity.binding.shimmer.stopShimmer();
                 Objects.requireNonNull(volleyError);
                 UserSession userSession = mandateListActivity.getSession();
                 Context applicationContext = mandateListActivity.getApplicationContext();

@@ -33,7 +33,7 @@ public final class HoldersResponseListener implements ResultCallback {
                 throw null;
             }
             formBindingBase.summaryCard.setVisibility(View.VISIBLE);
-            formBindingBase.shimmerView.c();
+            formBindingBase.shimmerView.stopShimmer();
             return;
         }
         FormBindingBase formBindingBase2 = nse2FatchaActivity.binding;
@@ -41,7 +41,7 @@ public final class HoldersResponseListener implements ResultCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        formBindingBase2.shimmerView.c();
+        formBindingBase2.shimmerView.stopShimmer();
         formBindingBase2.summaryCard.setVisibility(View.GONE);
     }
 

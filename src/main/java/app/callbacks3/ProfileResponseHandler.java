@@ -74,7 +74,7 @@ public final class ProfileResponseHandler implements Response.Listener {
             clientActivity.appSession.setPan(result.optString("pan"));
             if (!showProgress) {
                 // silent refresh: only the visible profile screen is updated
-                Fragment fragment = clientActivity.getSupportFragmentManager().C(2131362343);
+                Fragment fragment = clientActivity.getSupportFragmentManager().findFragmentById(2131362343);
                 if (fragment instanceof ProfileFragment) {
                     ((ProfileFragment) fragment).refreshProfile();
                 }

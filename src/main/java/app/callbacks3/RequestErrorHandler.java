@@ -40,9 +40,9 @@ public final class RequestErrorHandler implements RetryPolicy, Response.ErrorLis
     @Override // com.android.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
         final InvestorFragment fragment = (InvestorFragment) this.target;
-        // The views change only when fragment.N() is true.
-        if (fragment.N()) {
-            fragment.loadingView.c();
+        // The views change only when fragment.isAdded() is true.
+        if (fragment.isAdded()) {
+            fragment.loadingView.stopShimmer();
             // 8 and 0 are View.GONE and View.VISIBLE. The loader is stopped and hidden, and the
             // error view is shown.
             fragment.loadingView.setVisibility(8);

@@ -98,7 +98,7 @@ public final class ResponseDispatcher implements Response.Listener {
         PortfolioFragment portfolioFragment2 = (PortfolioFragment) this.target;
         // The loader is hidden and content shown before parsing, so every outcome below ends on
         // content or the empty view.
-        portfolioFragment2.loadingView.c();
+        portfolioFragment2.loadingView.stopShimmer();
         portfolioFragment2.loadingView.setVisibility(8);
         portfolioFragment2.contentLayout.setVisibility(View.VISIBLE);
         portfolioFragment2.emptyView.setVisibility(8);

@@ -95,7 +95,7 @@ public final class ResponseListener implements Response.Listener {
                         DrawerHomeBindingBase drawerHomeBindingBase = homeFragment.binding;
                         RecyclerView rvPopularFunds = drawerHomeBindingBase.homeContent.rvPopularFunds;
                         String message = json.optString("message");
-                        AppUtils.showRetrySnackbar(rvPopularFunds, message, homeFragment.n0());
+                        AppUtils.showRetrySnackbar(rvPopularFunds, message, homeFragment.requireActivity());
                         return;
                     } catch (Exception unused) {
                         return;

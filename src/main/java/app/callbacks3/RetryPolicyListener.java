@@ -44,10 +44,10 @@ public final class RetryPolicyListener implements RetryPolicy {
                 break;
             default:
                 if (volleyError.networkResponse.statusCode == 401) {
-                    // The fragment variant raises the same alert through fragment.B(), with texts
-                    // from fragment.I().
+                    // The fragment variant raises the same alert through fragment.getActivity(), with texts
+                    // from fragment.getString().
                     InvestorFragment fragment = (InvestorFragment) this.target;
-                    ((AppApplication) fragment.B().getApplication()).showAlertDialog(fragment.B(), fragment.I(2131954519), fragment.I(2131954467), "sessionExpired");
+                    ((AppApplication) fragment.getActivity().getApplication()).showAlertDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
                     return;
                 }
         }

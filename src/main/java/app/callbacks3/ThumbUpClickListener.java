@@ -4,7 +4,7 @@ import android.view.View;
 
 import lorvabex.client.activity.ClientActivity;
 
-import app.tools.FilterSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.SharedPreferences;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -13,10 +13,10 @@ import com.google.android.gms.tasks.TaskExecutors;
  * Handles the thumbs-up choice: saves it, closes the dialog, then starts the review request.
  */
 public final class ThumbUpClickListener implements View.OnClickListener {
-    public final FilterSheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final ClientActivity activity;
 
-    public ThumbUpClickListener(ClientActivity clientActivity, FilterSheetDialog filterSheetDialog) {
+    public ThumbUpClickListener(ClientActivity clientActivity, BottomSheetDialog filterSheetDialog) {
         this.activity = clientActivity;
         this.dialog = filterSheetDialog;
     }
@@ -31,8 +31,8 @@ public final class ThumbUpClickListener implements View.OnClickListener {
         editor.apply();
         this.dialog.dismiss();
         // ReviewFlowCallback and ExceptionCallback are attached to the result of
-        // reviewManager.a().
-        Task apiResult = clientActivity.reviewManager.a();
+        // reviewManager.requestReviewFlow().
+        Task apiResult = clientActivity.reviewManager.requestReviewFlow();
         apiResult.addOnCompleteListener(new ReviewFlowCallback(clientActivity));
         apiResult.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ExceptionCallback());
     }

@@ -68,10 +68,10 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
             default:
                 if (volleyError.networkResponse.statusCode == 401) {
                     Fragment sipFragment = (SipFragment) this.owner;
-                    AppApplication appApplication2 = (AppApplication) sipFragment.B().getApplication();
-                    String string3 = sipFragment.I(2131954519);
-                    String string4 = sipFragment.I(2131954467);
-                    appApplication2.showSessionDialog(sipFragment.B(), string3, string4, "sessionExpired");
+                    AppApplication appApplication2 = (AppApplication) sipFragment.getActivity().getApplication();
+                    String string3 = sipFragment.getString(2131954519);
+                    String string4 = sipFragment.getString(2131954467);
+                    appApplication2.showSessionDialog(sipFragment.getActivity(), string3, string4, "sessionExpired");
                     return;
                 }
                 return;
@@ -88,8 +88,8 @@ public final class UploadActions implements RetryPolicy, Response.ErrorListener,
         InvestorFragment investorFragment = (InvestorFragment) this.owner;
         // Error views are switched only while N() holds; otherwise the error is not reported
         // either.
-        if (investorFragment.N()) {
-            investorFragment.shimmerLayout.c();
+        if (investorFragment.isAdded()) {
+            investorFragment.shimmerLayout.stopShimmer();
             investorFragment.shimmerLayout.setVisibility(8);
             investorFragment.contentLayout.setVisibility(8);
             investorFragment.errorLayout.setVisibility(0);

@@ -66,7 +66,7 @@ public final class ViewUpdateClickListener implements View.OnClickListener {
             default:
                 BaseDrawerBinding baseDrawerBinding = ((DashboardFragment) this.target).binding;
                 if (baseDrawerBinding != null) {
-                    baseDrawerBinding.drawerLayout.openDrawer();
+                    baseDrawerBinding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

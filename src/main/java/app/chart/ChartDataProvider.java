@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.chart.pie.ChartModel;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Source of chart data, plus the highlight distance and visible-count limits.
@@ -9,7 +9,7 @@ public interface ChartDataProvider {
 
     float getMaxHighlightDistance();
 
-    ChartModel getData();
+    ChartData getData();
 
     int getMaxVisibleCount();
 }

@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.chart.pie.LineData;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Adds line-specific data on top of the x-range queries.

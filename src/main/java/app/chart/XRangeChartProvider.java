@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.chart.pie.AxisChartModel;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Narrows getData to AxisChartModel and adds the visible x range.
@@ -11,5 +11,5 @@ public interface XRangeChartProvider extends ChartDataProvider {
 
     float getHighestVisibleX();
 
-    AxisChartModel getData();
+    ChartData getData();
 }

@@ -38,7 +38,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             fragment.pendingItem = item;
             // Above API level 29 the chooser opens without the storage check; otherwise the check
             // must return 0.
-            if (Build.VERSION.SDK_INT > 29 || ContextCompat.checkSelfPermission(fragment.B(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (Build.VERSION.SDK_INT > 29 || ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 fragment.openFileChooser();
             } else {
                 fragment.requestCode = 22;

@@ -20,7 +20,6 @@ import app.transaction.callbacks.TransactionClickListener;
 import app.transaction.callbacks.TransactionClickListener2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import customers.KMCustomersFragment;
 import app.kyc.ClickHandler;
 import app.menu.MenuItem3;
 import app.onboarding.ActionClickListener;
@@ -117,7 +116,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) baseViewHolder2;
-                TextView textView = imageTextViewHolder.textView;
+                TextView textView = imageTextViewHolder.label;
                 UserSession mySession = imageTextViewHolder.session;
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty slogan hides the text
                 // view.
@@ -133,7 +132,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 // The remote image is only loaded when this string resource equals "mint",
                 // ignoring case. Otherwise the row always shows the bundled drawable.
                 boolean isMint = StringUtils.equals(imageTextViewHolder.adapter.activity.getString(2131953828), "mint", true);
-                ImageView imageView = imageTextViewHolder.imageView;
+                ImageView imageView = imageTextViewHolder.icon;
                 if (isMint) {
                     String stringUri = menuItem.imageUrl;
                     // Picasso rejects an empty path, so an empty URL goes straight to the bundled
@@ -166,9 +165,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 TextView textView5 = detailsViewHolder.dueDiligenceView;
                 // The text "null" counts as missing, because a JSON null comes back from optString
                 // as that string.
-                if (detailsViewHolder.json.has("dueDiligenceInfo") && KMCustomersFragment.optStringLength("dueDiligenceInfo", "optString(...)", detailsViewHolder.json) > 0 && !detailsViewHolder.json.optString("dueDiligenceInfo").equals("null")) {
+                if (detailsViewHolder.json.has("dueDiligenceInfo") && detailsViewHolder.json.optString("dueDiligenceInfo").length() > 0 && !detailsViewHolder.json.optString("dueDiligenceInfo").equals("null")) {
                     textView5.setVisibility(0);
-                    if (KMCustomersFragment.optStringLength("dueDiligenceInfo", "optString(...)", detailsViewHolder.json) > 0) {
+                    if (detailsViewHolder.json.optString("dueDiligenceInfo").length() > 0) {
                         textView5.setText(detailsViewHolder.json.optString("dueDiligenceInfo"));
                     } else {
                         textView5.setVisibility(8);
@@ -359,7 +358,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 } else {
                     imageView2.setVisibility(8);
                 }
-                imageView2.setOnClickListener(new AccountTypeSelectedListener(menuItem5, socialViewHolder));
+                imageView2.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "Facebook", "F"));
                 String str13 = extras != null ? extras.optString("T") : null;
                 ImageView imageView5 = socialViewHolder.iconSecondary;
                 if (!TextUtils.isEmpty(str13)) {
@@ -367,7 +366,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 } else {
                     imageView5.setVisibility(8);
                 }
-                imageView5.setOnClickListener(new ProofTypeSelectedListener(menuItem5, socialViewHolder));
+                imageView5.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "Twitter", "T"));
                 String str14 = extras != null ? extras.optString("Y") : null;
                 ImageView imageView8 = socialViewHolder.iconTertiary;
                 if (!TextUtils.isEmpty(str14)) {
@@ -375,7 +374,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 } else {
                     imageView8.setVisibility(8);
                 }
-                imageView8.setOnClickListener(new IfscTextWatcher(menuItem5, socialViewHolder));
+                imageView8.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "YouTube", "Y"));
                 String str15 = extras != null ? extras.optString("L") : null;
                 ImageView imageView11 = socialViewHolder.iconQuaternary;
                 if (!TextUtils.isEmpty(str15)) {
@@ -383,7 +382,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 } else {
                     imageView11.setVisibility(8);
                 }
-                imageView11.setOnClickListener(new ClickHandler(menuItem5, 1, socialViewHolder));
+                imageView11.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "LinkedIn", "L"));
                 String str16 = extras != null ? extras.optString("I") : null;
                 ImageView imageView14 = socialViewHolder.iconSenary;
                 if (!TextUtils.isEmpty(str16)) {
@@ -391,7 +390,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 } else {
                     imageView14.setVisibility(8);
                 }
-                imageView14.setOnClickListener(new AccountDetailsRequest(menuItem5, socialViewHolder));
+                imageView14.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "Instagram", "I"));
                 String str17 = extras != null ? extras.optString("W") : null;
                 ImageView imageView17 = socialViewHolder.iconQuinary;
                 if (!TextUtils.isEmpty(str17)) {
@@ -399,7 +398,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 } else {
                     imageView17.setVisibility(8);
                 }
-                imageView17.setOnClickListener(new MicrTextWatcher(menuItem5, socialViewHolder));
+                imageView17.setOnClickListener(new SocialIconClickListener(menuItem5, socialViewHolder, "WhatsApp", "W"));
                 return;
             case 6:
                 // Type 6 rows have no data to bind.

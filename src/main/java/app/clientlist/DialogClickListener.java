@@ -24,8 +24,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                ModuleAdapter adapter = (ModuleAdapter) target;
-                ModuleAdapter.dialByIndex(adapter, "3");
+                DashboardAdapter adapter = (DashboardAdapter) target;
+                DashboardAdapter.dialByIndex(adapter, "3");
                 break;
             }
             default: {

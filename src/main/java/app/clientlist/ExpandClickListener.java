@@ -3,8 +3,7 @@ package app.clientlist;
 import android.view.View;
 
 import app.portfolio.PortfolioFragment;
-import prefs.PrefsEditor;
-import app.listeners.AccountFormFragment2;
+import android.content.SharedPreferences;
 
 /**
  * Toggles one row's detail panel and keeps adapter.expanded, the fragment's allExpanded flag and
@@ -12,10 +11,10 @@ import app.listeners.AccountFormFragment2;
  */
 public final class ExpandClickListener implements View.OnClickListener {
     public final FundListAdapter adapter;
-    public final AccountFormFragment2 holder;
+    public final FundRowHolder holder;
     public final int position;
 
-    public ExpandClickListener(FundListAdapter adapter, AccountFormFragment2 holder, int position) {
+    public ExpandClickListener(FundListAdapter adapter, FundRowHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -23,7 +22,7 @@ public final class ExpandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AccountFormFragment2 clickedHolder = holder;
+        FundRowHolder clickedHolder = holder;
         int position = this.position;
         FundListAdapter adapter = this.adapter;
 
@@ -42,7 +41,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             PortfolioFragment fragment = adapter.fragment;
             if(fragment!=null){
                 fragment.allExpanded = false;
-                PrefsEditor editor = (PrefsEditor) fragment.prefStore.preferences.edit();
+                SharedPreferences.Editor editor = fragment.prefStore.preferences.edit();
                 editor.putBoolean("areAllExpanded",false);
                 editor.apply();
                 fragment.expandAllIcon.setImageResource(R.drawable.ic_drop_down_24);
@@ -63,7 +62,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         PortfolioFragment fragment = adapter.fragment;
         if(fragment!=null){
             fragment.allExpanded = true;
-            PrefsEditor editor = (PrefsEditor) fragment.prefStore.preferences.edit();
+            SharedPreferences.Editor editor = fragment.prefStore.preferences.edit();
             editor.putBoolean("areAllExpanded",true);
             editor.apply();
             fragment.expandAllIcon.setImageResource(R.drawable.ic_drop_up_24);

@@ -45,8 +45,8 @@ public final class FactSheetClickListener implements View.OnClickListener {
         String schemeJsonString = scheme.toString();
         bundle.putString("schemeObj", schemeJsonString);
 
-        Intent intent = new Intent(fragmentHost.n0(), FactSheetActivity.class);
+        Intent intent = new Intent(fragmentHost.requireActivity(), FactSheetActivity.class);
         intent.putExtras(bundle);
-        fragmentHost.x0(intent);
+        fragmentHost.startActivity(intent);
     }
 }

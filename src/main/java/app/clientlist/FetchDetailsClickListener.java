@@ -94,9 +94,9 @@ public final class FetchDetailsClickListener implements View.OnClickListener {
 
         ArrayList request = new ArrayList();
         // The progress indicator is shown before the request starts.
-        ProgressHelper.show(fragment.n0());
+        ProgressHelper.show(fragment.requireActivity());
         SimpleDateFormat dateFormat = AppUtils2.utcDateFormat;
-        Context appContext = fragment.p0();
+        Context appContext = fragment.requireContext();
         UserSession userSession8 = fragment.userSession;
         Intrinsics.checkNotNull(userSession8);
 

@@ -42,7 +42,7 @@ public final class FolioAdapter extends RecyclerView.Adapter {
     public JSONObject details;
     public String type;
 
-    public FolioAdapter(ArrayList arrayList, Context context, FolioListener listener) {
+    public FolioAdapter(ArrayList arrayList, Context context, androidx.fragment.app.Fragment listener) {
         this.items = arrayList;
         this.context = context;
         // The listener must also be of the fragment type, or this cast throws ClassCastException.

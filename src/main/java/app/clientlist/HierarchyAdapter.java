@@ -42,7 +42,7 @@ public final class HierarchyAdapter extends RecyclerView.Adapter {
             hierarchyViewHolder.nameView.setText(jSONObject.optString("name"));
             textView2.setText(jSONObject.optString("email"));
             textView.setText(jSONObject.optString("phone"));
-            textView2.setOnClickListener(new MandateAdapter(hierarchyViewHolder));
+            textView2.setOnClickListener(new EmailClickListener(hierarchyViewHolder));
             textView.setOnClickListener(new FetchUrlListener(hierarchyViewHolder));
         } catch (Exception e2) {
         }

@@ -11,12 +11,12 @@ import app.util2.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageTextViewHolder extends RecyclerView.ViewHolder {
-    public final ModuleAdapter adapter;
+    public final DashboardAdapter adapter;
     public final ImageView icon;
     public final TextView label;
     public final UserSession session;
 
-    public ImageTextViewHolder(ModuleAdapter adapter, View itemView) {
+    public ImageTextViewHolder(DashboardAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Both views must exist in the layout; a missing id throws here rather than during a bind.

@@ -68,6 +68,13 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
         this.screenWidth = width;
     }
 
+    /** Shows these funds with their returns for the period ("1Day", "1Year", ...). */
+    public final void setData(ArrayList items, String period) {
+        this.items = items;
+        this.selectedPeriod = period;
+        notifyDataSetChanged();
+    }
+
     // Shows five cards only when more than five funds are loaded, otherwise none.
     @Override
     public final int getItemCount() {
@@ -104,8 +111,8 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         JSONObject json = null;
-        // f only ever creates SchemeItemViewHolder, so this cast holds for holders made here.
-        SchemeItemViewHolder schemeItemViewHolder = (SchemeItemViewHolder) holder;
+        // f only ever creates ItemViewHolder, so this cast holds for holders made here.
+        ItemViewHolder schemeItemViewHolder = (ItemViewHolder) holder;
         CardBinding cardBinding = this.binding;
         if (cardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -854,7 +861,7 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
 
         Intrinsics.checkNotNullParameter(binding, "binding");
         View itemView = binding.getRoot();
-        SchemeItemViewHolder schemeItemViewHolder = new SchemeItemViewHolder(itemView);
+        ItemViewHolder schemeItemViewHolder = new ItemViewHolder(itemView);
 
         // set click listener
         itemView.setOnClickListener(new SchemeClickListener2(this, schemeItemViewHolder));

@@ -24,7 +24,7 @@ public final class SchemeClickListener2 implements View.OnClickListener {
             // A position outside the list makes get throw IndexOutOfBoundsException.
             JSONObject jSONObject = (JSONObject) arrayList.get(this.viewHolder.getAdapterPosition());
             if (jSONObject != null) {
-                ((OnSchemeActionListener) popularFundsAdapter.listener).onSchemeClick(jSONObject);
+                ((OnSchemeActionListener) popularFundsAdapter.fragment).onSchemeClick(jSONObject);
             }
         }
     }

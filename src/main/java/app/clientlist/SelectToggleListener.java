@@ -39,7 +39,7 @@ public final class SelectToggleListener implements View.OnClickListener {
             for (i = 0; i < adapter.selectedPositions.size(); i++) {
                 adapter.selectedPositions.put(i, Boolean.FALSE);
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             holder.selectorLayout.setBackgroundResource(R.drawable.blue_box_background);
             holder.checkIcon.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public final class SelectToggleListener implements View.OnClickListener {
                 adapter.selectedPositions.put(i, Boolean.FALSE);
             }
             adapter.selectedPositions.put(position, Boolean.TRUE);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         // Runs after the map change in both branches.
         callback.refresh();

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import app.util2.UserSession;
 
-import collections.EmptyLists;
-import collections.ListFactory;
+import java.util.Collections;
+import java.util.Arrays;
 
 import lorvabex.activity.WebViewActivity;
 
@@ -100,34 +100,34 @@ public final class SocialViewHolder extends RecyclerView.ViewHolder {
         List packages;
         switch (platformKey) {
             case "youtube":
-                packages = ListFactory.singletonOf(adapter.activity.getString(2131954243));
+                packages = Collections.singletonList(adapter.activity.getString(2131954243));
                 break;
             case "twitter":
-                packages = ListFactory.singletonOf(adapter.activity.getString(2131954246));
+                packages = Collections.singletonList(adapter.activity.getString(2131954246));
                 break;
             case "instagram":
-                packages = ListFactory.singletonOf(adapter.activity.getString(2131954244));
+                packages = Collections.singletonList(adapter.activity.getString(2131954244));
                 break;
             case "facebook": {
                 // Both apps are tried in this order, and the first one that starts wins.
                 String[] packageNames = new String[2];
                 packageNames[0] = adapter.activity.getString(2131954241);
                 packageNames[1] = adapter.activity.getString(2131954242);
-                packages = ListFactory.fromArray(packageNames);
+                packages = Arrays.asList(packageNames);
                 break;
             }
             case "linkedin":
-                packages = ListFactory.singletonOf(adapter.activity.getString(2131954245));
+                packages = Collections.singletonList(adapter.activity.getString(2131954245));
                 break;
             case "whatsapp": {
                 String[] packageNames = new String[2];
                 packageNames[0] = adapter.activity.getString(2131954247);
                 packageNames[1] = adapter.activity.getString(2131954248);
-                packages = ListFactory.fromArray(packageNames);
+                packages = Arrays.asList(packageNames);
                 break;
             }
             default:
-                packages = EmptyLists.EMPTY;
+                packages = Collections.emptyList();
                 break;
         }
         // Known platforms keep the link. Any other platform yields null, which triggers the toast

@@ -26,12 +26,12 @@ import app.util2.UserSession;
  */
 public final class SubmitClickListener implements View.OnClickListener {
     public final Ref.BooleanRef checkedState;
-    public final GoalSchemeViewHolder holder;
+    public final GoalViewHolder2 holder;
     public final Ref.BooleanRef lockState;
     public final GoalAdapter owner;
     public final JSONObject item;
 
-    public SubmitClickListener(Ref.BooleanRef checkedState, GoalSchemeViewHolder holder, Ref.BooleanRef lockState, GoalAdapter owner, JSONObject item) {
+    public SubmitClickListener(Ref.BooleanRef checkedState, GoalViewHolder2 holder, Ref.BooleanRef lockState, GoalAdapter owner, JSONObject item) {
         this.checkedState = checkedState;
         this.holder = holder;
         this.lockState = lockState;
@@ -116,7 +116,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Any exception while building is swallowed. The post still goes out with whatever
                 // url and params were set by then, and the url stays empty if building failed
                 // before it was set.
-                Context appContext = fragment.p0();
+                Context appContext = fragment.requireContext();
                 UserSession userSession2 = fragment.userSession;
                 Intrinsics.checkNotNull(userSession2);
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import vellero.SubmitRetryPolicy;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * Holds the text views of one summary row. They are looked up once, when the holder is created, so
  * binding does not search the layout again.
  */
 public final class SummaryViewHolder extends RecyclerView.ViewHolder {
-    public final SubmitRetryPolicy adapter;
+    public final Adapter adapter;
     public final TextView detailText;
     public final TextView amountText;
     public final TextView extraText;
@@ -24,7 +24,7 @@ public final class SummaryViewHolder extends RecyclerView.ViewHolder {
     public final TextView valueText;
     public final TextView titleText;
 
-    public SummaryViewHolder(SubmitRetryPolicy adapter, View view) {
+    public SummaryViewHolder(Adapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         // findViewById returns null for an id missing from the layout, so a field can be null.

@@ -1,11 +1,9 @@
 package app.coroutine;
 
-import io.ktor.utils.io.L_2;
-import io.ktor.utils.io.O_2;
-
-import results.ResultUtils;
-
-import coroutines.impl.RestrictedContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-step state machine: the first resume runs the channel block, the second returns its result.
@@ -14,10 +12,10 @@ public final class ChannelContinuation extends RestrictedContinuationImpl {
 
     public int label;
 
-    public final L_2 channel;
+    public final Function1 channel;
 
-    public ChannelContinuation(L_2 channel) {
-        super(O_2.a);
+    public ChannelContinuation(Function1 channel, Continuation completion) {
+        super(completion);
         this.channel = channel;
     }
 
@@ -29,14 +27,14 @@ public final class ChannelContinuation extends RestrictedContinuationImpl {
                 // The label advances before the failure check, so a failed resume still moves the
                 // state on.
                 label = 1;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 // Runs the block with this continuation
                 return this.channel.invoke(this);
 
             case 1:
                 label = 2;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
 
             // Any resume after the second one is rejected.

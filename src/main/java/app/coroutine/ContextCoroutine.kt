@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation bound to [context]. The first resumption runs [block] on [receiver].
  * The second resumption passes the result through. Any later resumption fails.
  */
-class ContextCoroutine<R, T>(
+internal class ContextCoroutine<R, T>(
     completion: Continuation<T>,
     context: CoroutineContext,
     private val block: suspend R.() -> T,

@@ -1,7 +1,7 @@
 package app.coroutine;
 
-import entries.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getCoroutineSuspended returns COROUTINE_SUSPENDED.

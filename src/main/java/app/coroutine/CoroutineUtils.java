@@ -1,17 +1,11 @@
 package app.coroutine;
 
-import functions.Function2;
-
-import dispatchers.CoroutineDispatcher;
-import dispatchers.internal.DispatchedContinuation;
-
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.ContinuationInterceptorKey;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-import coroutines.impl.BaseContinuationImpl;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CoroutineUtils {
     public static CoroutineState getCoroutineSuspended() {
@@ -39,8 +33,8 @@ public abstract class CoroutineUtils {
     }
 
     /**
-     * Returns the continuation to resume through and caches it, so the interceptor is looked up
-     * only once.
+     * Returns the continuation to resume through: the context's interceptor wraps it once and the
+     * result is cached, so the interceptor is looked up only once.
      */
     public static Continuation intercepted(Continuation continuation) {
         ContinuationImpl impl = continuation instanceof ContinuationImpl
@@ -51,23 +45,7 @@ public abstract class CoroutineUtils {
             return continuation; // not a ContinuationImpl: nothing to intercept
         }
 
-        Continuation intercepted = impl.intercepted;
-        if (intercepted == null) {
-            CoroutineContext ctx = impl.getContext();
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) ctx.get(ContinuationInterceptorKey.INSTANCE);
-            if (interceptor != null) {
-                // The cast assumes the interceptor is a CoroutineDispatcher; any other interceptor
-                // type throws ClassCastException.
-                impl.intercepted = new DispatchedContinuation((CoroutineDispatcher) interceptor, impl);
-            } else {
-                // Caching the continuation itself marks the lookup as done when there is no
-                // interceptor.
-                impl.intercepted = impl;
-            }
-            intercepted = impl.intercepted;
-        }
-
-        return intercepted;
+        return impl.intercepted();
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
  * Continuation without its own context. The first resumption runs [block] on [receiver].
  * The second resumption passes the result through. Any later resumption fails.
  */
-class ReceiverCoroutine<R, T>(
+internal class ReceiverCoroutine<R, T>(
     private val block: suspend R.() -> T,
     private val receiver: R,
     completion: Continuation<T>,

@@ -1,11 +1,9 @@
 package app.coroutine;
 
-import results.ResultUtils;
-
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-
-import coroutines.impl.ContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same as SuspendContinuation but keeps the caller's context, used when that context is not empty.
@@ -18,7 +16,7 @@ public final class SuspendContextContinuation extends ContinuationImpl {
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

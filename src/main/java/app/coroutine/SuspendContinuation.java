@@ -1,10 +1,8 @@
 package app.coroutine;
 
-import results.ResultUtils;
-
-import coroutines.Continuation;
-
-import coroutines.impl.RestrictedContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
  * Continuation for an empty context: rethrows a failed result, else passes it on unchanged.
@@ -17,7 +15,7 @@ public final class SuspendContinuation extends RestrictedContinuationImpl {
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

@@ -8,7 +8,7 @@ public abstract class AbstractBinding extends ViewDataBinding {
     /**
      * Takes the field count first and passes the arguments to ViewDataBinding in its own order.
      */
-    public AbstractBinding(int localFieldCount, View root, Object bindingComponent) {
+    public AbstractBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

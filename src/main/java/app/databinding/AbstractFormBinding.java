@@ -31,7 +31,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
 
   public final CustomButton btnRegister;
 
-  public final SwitchCompat enableNOA;
+  public final SwitchCompat enabledSwitch;
 
   public final CustomEditText etAddNomineeName;
 
@@ -65,48 +65,48 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
 
   public final ImageView imEkyc;
 
-  public final LinearLayoutCompat linearBtn;
+  public final LinearLayoutCompat contentLayout;
 
   public final ProgressBar progressBar;
 
-  public final ScrollView svForm;
+  public final ScrollView scrollView;
 
-  public final TextInputLayout textInputLayout1;
+  public final TextInputLayout tilGuardianName;
 
   /**
    * The numbered layouts are declared and passed in string order, so textInputLayout10, 11 and 12
    * come between textInputLayout1 and textInputLayout2. A subclass argument list must follow this
    * order, not numeric order.
    */
-  public final TextInputLayout textInputLayout10;
+  public final TextInputLayout tilIdProof;
 
-  public final TextInputLayout textInputLayout11;
+  public final TextInputLayout tilNomineeAadhaarProof;
 
-  public final TextInputLayout textInputLayout12;
+  public final TextInputLayout tilNomineeAddressLine1;
 
-  public final TextInputLayout textInputLayout2;
+  public final TextInputLayout tilNomineeCity;
 
-  public final TextInputLayout textInputLayout3;
+  public final TextInputLayout tilNomineeCountry;
 
-  public final TextInputLayout textInputLayout4;
+  public final TextInputLayout tilNomineeDLProof;
 
-  public final TextInputLayout textInputLayout5;
+  public final TextInputLayout tilNomineeDob;
 
-  public final TextInputLayout textInputLayout6;
+  public final TextInputLayout tilNomineeEmail;
 
-  public final TextInputLayout textInputLayout7;
+  public final TextInputLayout tilNomineeMobile;
 
-  public final TextInputLayout textInputLayout8;
+  public final TextInputLayout tilNomineeName;
 
-  public final TextInputLayout textInputLayout9;
+  public final TextInputLayout tilNomineePanProof;
 
-  public final TextInputLayout tiCountry;
+  public final TextInputLayout tilNomineePassportProof;
 
-  public final TextInputLayout tiDateOfBirth;
+  public final TextInputLayout tilNomineePercent;
 
-  public final TextInputLayout tiPan;
+  public final TextInputLayout tilNomineePincode;
 
-  public final TextInputLayout tiUpdatedMoNo;
+  public final TextInputLayout tilNomineeRelation;
 
   public final TextView title;
 
@@ -146,7 +146,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     this.autoCompleteState = autoCompleteState;
     this.autoTextView = autoTextView;
     this.btnRegister = btnRegister;
-    this.enableNOA = enableNOA;
+    this.enabledSwitch = enableNOA;
     this.etAddNomineeName = etAddNomineeName;
     this.etAuthorizedSignatoryEmail = etAuthorizedSignatoryEmail;
     this.etAuthorizedSignatoryMobile = etAuthorizedSignatoryMobile;
@@ -163,25 +163,25 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     this.etSecondBankName = etSecondBankName;
     this.etSecondBankNameAccount = etSecondBankNameAccount;
     this.imEkyc = imEkyc;
-    this.linearBtn = linearBtn;
+    this.contentLayout = linearBtn;
     this.progressBar = progressBar;
-    this.svForm = svForm;
-    this.textInputLayout1 = textInputLayout1;
-    this.textInputLayout10 = textInputLayout10;
-    this.textInputLayout11 = textInputLayout11;
-    this.textInputLayout12 = textInputLayout12;
-    this.textInputLayout2 = textInputLayout2;
-    this.textInputLayout3 = textInputLayout3;
-    this.textInputLayout4 = textInputLayout4;
-    this.textInputLayout5 = textInputLayout5;
-    this.textInputLayout6 = textInputLayout6;
-    this.textInputLayout7 = textInputLayout7;
-    this.textInputLayout8 = textInputLayout8;
-    this.textInputLayout9 = textInputLayout9;
-    this.tiCountry = tiCountry;
-    this.tiDateOfBirth = tiDateOfBirth;
-    this.tiPan = tiPan;
-    this.tiUpdatedMoNo = tiUpdatedMoNo;
+    this.scrollView = svForm;
+    this.tilGuardianName = textInputLayout1;
+    this.tilIdProof = textInputLayout10;
+    this.tilNomineeAadhaarProof = textInputLayout11;
+    this.tilNomineeAddressLine1 = textInputLayout12;
+    this.tilNomineeCity = textInputLayout2;
+    this.tilNomineeCountry = textInputLayout3;
+    this.tilNomineeDLProof = textInputLayout4;
+    this.tilNomineeDob = textInputLayout5;
+    this.tilNomineeEmail = textInputLayout6;
+    this.tilNomineeMobile = textInputLayout7;
+    this.tilNomineeName = textInputLayout8;
+    this.tilNomineePanProof = textInputLayout9;
+    this.tilNomineePassportProof = tiCountry;
+    this.tilNomineePercent = tiDateOfBirth;
+    this.tilNomineePincode = tiPan;
+    this.tilNomineeRelation = tiUpdatedMoNo;
     this.title = title;
   }
 }

@@ -44,17 +44,17 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
 	public final CustomButton actionButton;
 
 	@NonNull
-	public final SwitchCompat autofillMailBankAddress;
+	public final SwitchCompat toggleSwitch;
 
 	/**
 	 * Holds a CustomEditText, whatever the name suggests. The same is true of cameraImage,
 	 * cameraAadhar and cameraSign.
 	 */
 	@NonNull
-	public final CustomEditText cameraButton;
+	public final CustomEditText firstCustomInput;
 
 	@NonNull
-	public final TextInputEditText editIfsc;
+	public final TextInputEditText thirdCustomInput;
 
 	@NonNull
 	public final TextInputEditText editAccountTypeOther;
@@ -102,10 +102,10 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
 	public final ImageView addAccounts;
 
 	@NonNull
-	public final LinearLayoutCompat accImageContainer;
+	public final LinearLayoutCompat linearContainer;
 
 	@NonNull
-	public final ProgressBar profileImageProgress;
+	public final ProgressBar firstProgressBar;
 
 	@NonNull
 	public final ProgressBar signatureProgress;
@@ -209,9 +209,9 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
     this.dropdownField5 = dropdownField5;
     this.dropdownField2 = dropdownField2;
     this.actionButton = actionButton;
-    this.autofillMailBankAddress = autofillMailBankAddress;
-    this.cameraButton = cameraButton;
-    this.editIfsc = editIfsc;
+    this.toggleSwitch = autofillMailBankAddress;
+    this.firstCustomInput = cameraButton;
+    this.thirdCustomInput = editIfsc;
     this.editAccountTypeOther = editAccountTypeOther;
     this.editBankName = editBankName;
     this.editBankOther = editBankOther;
@@ -227,8 +227,8 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
     this.cameraSign = cameraSign;
     this.editNomRel = editNomRel;
     this.addAccounts = addAccounts;
-    this.accImageContainer = accImageContainer;
-    this.profileImageProgress = profileImageProgress;
+    this.linearContainer = accImageContainer;
+    this.firstProgressBar = profileImageProgress;
     this.signatureProgress = signatureProgress;
     this.mainContainer = mainContainer;
     this.inputBankNameLayout = inputBankNameLayout;

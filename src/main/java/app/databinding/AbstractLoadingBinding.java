@@ -14,22 +14,22 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
  * Holds four views of a loading layout, fixed at construction.
  */
 public abstract class AbstractLoadingBinding extends ViewDataBinding {
-  public final Button appCompatButton;
+  public final Button actionButton;
 
-  public final ImageView appCompatImageView;
+  public final ImageView iconView;
 
   public final ConstraintLayout container;
 
-  public final AVLoadingIndicatorView indicatorView;
+  public final AVLoadingIndicatorView loadingIndicator;
 
   public AbstractLoadingBinding(final DataBindingComponent _bindingComponent, final View _root,
       final Button appCompatButton, final ImageView appCompatImageView,
       final ConstraintLayout container, final AVLoadingIndicatorView indicatorView) {
     // The 0 sits where AbstractViewBinding passes _localFieldCount.
     super(_bindingComponent, _root, 0);
-    this.appCompatButton = appCompatButton;
-    this.appCompatImageView = appCompatImageView;
+    this.actionButton = appCompatButton;
+    this.iconView = appCompatImageView;
     this.container = container;
-    this.indicatorView = indicatorView;
+    this.loadingIndicator = indicatorView;
   }
 }

@@ -44,7 +44,7 @@ public abstract class AbstractProfileFormBinding extends ViewDataBinding {
 
   public final ImageView imageViewUser;
 
-  public final LinearLayout linearErrorMessage;
+  public final LinearLayout noteView;
 
   public final LinearLayout linearLayoutBtn;
 
@@ -55,9 +55,9 @@ public abstract class AbstractProfileFormBinding extends ViewDataBinding {
   public final TextView textViewSubheading;
 
   /**
-   * include is a nested MultiInputBinding rather than a View.
+   * include is a nested NewGoalFormTwoBinding rather than a View.
    */
-  public final MultiInputBinding include;
+  public final NewGoalFormTwoBinding include;
 
   /**
    * Six parameters are TextInputEditText and six are TextInputLayout, mostly alternating. Swapping
@@ -74,7 +74,7 @@ public abstract class AbstractProfileFormBinding extends ViewDataBinding {
       final TextInputLayout inputLayoutPan, final ImageView imageViewUser,
       final LinearLayout linearErrorMessage, final LinearLayout linearLayoutBtn,
       final TextView textViewErrorMessage, final TextView textViewInstruction,
-      final TextView textViewSubheading, final MultiInputBinding include) {
+      final TextView textViewSubheading, final NewGoalFormTwoBinding include) {
     // The 1 sits in the position AbstractViewBinding names _localFieldCount. The component
     // argument is passed last, though this constructor receives it first.
     super(_bindingComponent, _root, 1);
@@ -92,7 +92,7 @@ public abstract class AbstractProfileFormBinding extends ViewDataBinding {
     this.editTextPan = editTextPan;
     this.inputLayoutPan = inputLayoutPan;
     this.imageViewUser = imageViewUser;
-    this.linearErrorMessage = linearErrorMessage;
+    this.noteView = linearErrorMessage;
     this.linearLayoutBtn = linearLayoutBtn;
     this.textViewErrorMessage = textViewErrorMessage;
     this.textViewInstruction = textViewInstruction;

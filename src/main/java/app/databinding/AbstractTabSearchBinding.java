@@ -25,7 +25,7 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
    */
   public final LoadingBinding baseToolbar;
 
-  public final ImageView imageViewRight;
+  public final ImageView ivBack;
 
   public final CustomViewPager viewPager;
 
@@ -45,7 +45,7 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.baseLayout = baseLayout;
     this.baseToolbar = baseToolbar;
-    this.imageViewRight = imageViewRight;
+    this.ivBack = imageViewRight;
     this.viewPager = viewPager;
     this.linearLayout = linearLayout;
     this.tabLayout = tabLayout;

@@ -7,7 +7,7 @@ import android.view.View;
  * Adds no fields and forwards all three arguments to e1.i_2 unchanged.
  */
 public abstract class AbstractViewBinding extends ViewDataBinding {
-  public AbstractViewBinding(final int _localFieldCount, final View _root, final Object _bindingComponent) {
+  public AbstractViewBinding(final Object _bindingComponent, final View _root, final int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

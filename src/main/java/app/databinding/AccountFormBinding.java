@@ -51,7 +51,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
 
   public final ImageView avatarImage;
 
-  public final LinearLayout buttonRow;
+  public final LinearLayout addNomineeLayout;
 
   public final RadioGroup optionGroup;
 
@@ -104,7 +104,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     this.addressInput = addressInput;
     this.pincodeInput = pincodeInput;
     this.avatarImage = avatarImage;
-    this.buttonRow = buttonRow;
+    this.addNomineeLayout = buttonRow;
     this.optionGroup = optionGroup;
     this.itemList = itemList;
     this.countrySpinner = countrySpinner;

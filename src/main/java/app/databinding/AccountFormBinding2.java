@@ -1,5 +1,16 @@
 package app.databinding;
 
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import com.google.android.material.appbar.AppBarLayout;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import com.google.android.material.button.MaterialButton;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -52,10 +63,8 @@ public final class AccountFormBinding2 extends FormBinding9 {
     }
 
     private AccountFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AutoCompleteTextView) bindings[19], (AutoCompleteTextView) bindings[9], (AutoCompleteTextView) bindings[10], (AppBarLayout) bindings[1], (CheckBox) bindings[16], (TextInputEditText) bindings[21], (TextInputEditText) bindings[23], (CardItemBindingBase) bindings[2], (LinearLayout) bindings[11], (MaterialButton) bindings[25], (AVLoadingIndicatorView) bindings[24], (ProgressBar) bindings[7], (ProgressBar) bindings[17], (RadioButton) bindings[6], (RadioButton) bindings[14], (RadioButton) bindings[15], (RadioButton) bindings[5], (RadioGroup) bindings[4], (RadioGroup) bindings[13], (TextInputLayout) bindings[20], (TextInputLayout) bindings[18], (TextInputLayout) bindings[8], (TextInputLayout) bindings[22]);
+        this(bindingComponent, root, (AutoCompleteTextView) bindings[19], (AutoCompleteTextView) bindings[9], (AutoCompleteTextView) bindings[10], (AppBarLayout) bindings[1], (CheckBox) bindings[16], (TextInputEditText) bindings[21], (TextInputEditText) bindings[23], (BaseCardItemBinding) bindings[2], (LinearLayout) bindings[11], (MaterialButton) bindings[25], (AVLoadingIndicatorView) bindings[24], (ProgressBar) bindings[7], (ProgressBar) bindings[17], (RadioButton) bindings[6], (RadioButton) bindings[14], (RadioButton) bindings[15], (RadioButton) bindings[5], (RadioGroup) bindings[4], (RadioGroup) bindings[13], (TextInputLayout) bindings[20], (TextInputLayout) bindings[18], (TextInputLayout) bindings[8], (TextInputLayout) bindings[22]);
         mDirtyFlags = -1L;
-        boundView.setTag(null);
-        setContainedBinding(includedBinding);
         ((LinearLayout)bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,7 +96,7 @@ public final class AccountFormBinding2 extends FormBinding9 {
                 mDirtyFlags = 2;
         }
         // The included toolbar keeps its own flags, so it has to be invalidated separately.
-        toolBarBinding.invalidateAll();
+        statusLayout.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +108,7 @@ public final class AccountFormBinding2 extends FormBinding9 {
                 return true;
             }
         }
-        if (toolBarBinding.hasPendingBindings()) {
+        if (statusLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +121,7 @@ public final class AccountFormBinding2 extends FormBinding9 {
             // pending.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolBarBinding);
+        executeBindingsOn(statusLayout);
     }
 
     @Override

@@ -31,8 +31,7 @@ public final class ActionButtonBinding extends ActionBindingBase {
   // Receives the views found in the layout, indexed as in viewIdToIndex.
   private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 4 must hold a CustomButton, or the cast fails during construction.
-    super(bindingComponent, root
-        , (CustomButton) bindings[4]);
+    super(bindingComponent, root, (CustomButton) bindings[4]);
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

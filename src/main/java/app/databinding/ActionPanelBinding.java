@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ActionPanelBinding extends HeaderBindingBase {
     }
 
     public ActionPanelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
     }
 
     private ActionPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

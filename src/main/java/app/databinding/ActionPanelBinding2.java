@@ -13,19 +13,19 @@ import lorvabex.utils.customView.CustomButton;
  * Holds seven view references, all final and set once in the constructor.
  */
 public abstract class ActionPanelBinding2 extends ViewDataBinding {
-  public final CustomButton bottomButtonLeft;
+  public final CustomButton negativeButton;
 
-  public final CustomButton bottomButtonRight;
+  public final CustomButton positiveButton;
 
-  public final ImageView dismissButton;
+  public final ImageView chequeImage;
 
   public final LinearLayout dismissContainer;
 
-  public final ImageView menuIcon;
+  public final ImageView ivChequeBack;
 
-  public final ImageView shareIcon;
+  public final ImageView startIcon;
 
-  public final TextView title;
+  public final TextView titleText;
 
   public ActionPanelBinding2(DataBindingComponent _bindingComponent, View _root,
       CustomButton bottomButtonLeft, CustomButton bottomButtonRight,
@@ -33,12 +33,12 @@ public abstract class ActionPanelBinding2 extends ViewDataBinding {
       ImageView shareIcon, TextView title) {
     // Passes 0 as the first argument, as the other bases here with only plain view fields do.
     super(_bindingComponent, _root, 0);
-    this.bottomButtonLeft = bottomButtonLeft;
-    this.bottomButtonRight = bottomButtonRight;
-    this.dismissButton = dismissButton;
+    this.negativeButton = bottomButtonLeft;
+    this.positiveButton = bottomButtonRight;
+    this.chequeImage = dismissButton;
     this.dismissContainer = dismissContainer;
-    this.menuIcon = menuIcon;
-    this.shareIcon = shareIcon;
-    this.title = title;
+    this.ivChequeBack = menuIcon;
+    this.startIcon = shareIcon;
+    this.titleText = title;
   }
 }

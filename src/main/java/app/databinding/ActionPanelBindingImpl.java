@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 public final class ActionPanelBindingImpl extends ActionPanelBinding2 {
     
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -24,16 +25,16 @@ public final class ActionPanelBindingImpl extends ActionPanelBinding2 {
         viewIds.put(2131365171, 12);
     }
     
-    public ActionPanelBindingImpl(android.view.View root) {
+    public ActionPanelBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // 13 is one more than the highest slot in viewIds (12).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIds));
     }
     
-    private ActionPanelBindingImpl(android.view.View root, java.lang.Object[] bindings) {
+    private ActionPanelBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // bindings[11] goes to the left button and bindings[10] to the right. Both are
         // CustomButton, so reversing them still compiles. The ImageViews from slots 6, 2 and 7 are
         // likewise told apart only by position.
-        super(null, root, ((lorvabex.utils.customView.CustomButton) bindings[11]), ((lorvabex.utils.customView.CustomButton) bindings[10]), ((android.widget.ImageView) bindings[6]), ((android.widget.LinearLayout) bindings[5]), ((android.widget.ImageView) bindings[2]), ((android.widget.ImageView) bindings[7]), ((android.widget.TextView) bindings[3]));
+        super(bindingComponent, root, ((lorvabex.utils.customView.CustomButton) bindings[11]), ((lorvabex.utils.customView.CustomButton) bindings[10]), ((android.widget.ImageView) bindings[6]), ((android.widget.LinearLayout) bindings[5]), ((android.widget.ImageView) bindings[2]), ((android.widget.ImageView) bindings[7]), ((android.widget.TextView) bindings[3]));
         androidx.cardview.widget.CardView dismissButtonCard = ((androidx.cardview.widget.CardView) bindings[4]);
         lorvabex.utils.customView.CustomTextViewRegular menuButton = ((lorvabex.utils.customView.CustomTextViewRegular) bindings[8]);
         android.widget.LinearLayout mboundView5 = ((android.widget.LinearLayout) bindings[9]);

@@ -66,7 +66,7 @@ public final class AmcListBinding extends MelroViaBinding {
     }
 
     private AmcListBinding(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(null, root, (TextInputEditText) bindings[5], (IconRowBinding) bindings[2], (EnhancedWrapContentViewPager) bindings[8], (TabLayout) bindings[6]);
+        super(bindingComponent, root, (TextInputEditText) bindings[5], (IconRowBinding) bindings[2], (EnhancedWrapContentViewPager) bindings[8], (TabLayout) bindings[6]);
         final ViewDataBinding amcListItem = this.amcListItem;
         // The include slot may be null, so the back-link is guarded. When it is set, amcListItem
         // records this binding as its container.

@@ -38,13 +38,12 @@ public final class AnimatedListBinding extends LoadingStateBinding {
     public long mDirtyFlags;
 
     public AnimatedListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private AnimatedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (Button) bindings[8], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[4], (LottieAnimationView) bindings[5], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[6], (RecyclerView) bindings[7]);
-        dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

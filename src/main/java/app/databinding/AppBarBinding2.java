@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class AppBarBinding2 extends ViewDataBinding
 {
-    public final AppBarLayout appBar;
+    public final AppBarLayout appbar;
     public final StepperBinding content;
     public final LoaderBinding toolbar;
     
@@ -16,7 +16,7 @@ public abstract class AppBarBinding2 extends ViewDataBinding
         // Passes 2 as the field count. Content and toolbar are nested bindings kept as final
         // fields.
         super(bindingComponent, view, 2);
-        this.appBar = appBar;
+        this.appbar = appBar;
         this.content = content;
         this.toolbar = toolbar;
     }

@@ -23,7 +23,7 @@ public abstract class AppBarListBinding2 extends ViewDataBinding {
 	public final MaterialButton materialButton;
 
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView rvBankList;
 
 	@NonNull
 	public final ToolbarOnBoardingBinding contentView;
@@ -39,7 +39,7 @@ public abstract class AppBarListBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.appBarLayout = appBarLayout;
     this.materialButton = materialButton;
-    this.recyclerView = recyclerView;
+    this.rvBankList = recyclerView;
     this.contentView = contentView;
     this.titleText = titleText;
   }

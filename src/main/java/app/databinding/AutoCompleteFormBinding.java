@@ -51,17 +51,7 @@ public final class AutoCompleteFormBinding extends FilterIncludeBinding  {
         // Slots 1, 8 and 9 are mapped but not passed on. A type mismatch in any slot throws
         // ClassCastException. The paired AutoCompleteTextView and TextInputLayout arguments are
         // told apart only by position.
-        super(bindingComponent, root,
-                (AutoCompleteTextView) bindings[7],
-                (AutoCompleteTextView) bindings[5],
-                (TextView) bindings[13],
-                (TextView) bindings[12],
-                (ImageView) bindings[2],
-                (TextInputLayout) bindings[6],
-                (TextInputLayout) bindings[4],
-                (TextView) bindings[11],
-                (TextView) bindings[3],
-                (TextView) bindings[10]);
+        super(bindingComponent, root, (AutoCompleteTextView) bindings[7], (AutoCompleteTextView) bindings[5], (TextView) bindings[13], (TextView) bindings[12], (ImageView) bindings[2], (TextInputLayout) bindings[6], (TextInputLayout) bindings[4], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[10]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -69,10 +69,7 @@ public final class BankDetailBindingImpl extends AbstractBankDetailBinding {
     }
 
     private BankDetailBindingImpl(DataBindingComponent bindingComponent, View mBottomSpace, Object[] objs) {
-        super(bindingComponent, mBottomSpace, primaryButton, secondaryButton, contentBankDetail, accountNumberInput,
-                bankNameInput, ifscCodeInput, accountHolderInput, loadingIndicator, contentLayout, progressBar,
-                recyclerView, accountTypeSpinner, branchSpinner, bankAutoComplete, accountNumberLayout, ifscLayout,
-                holderLayout, bankNameLayout, branchLayout);
+        super(bindingComponent, mBottomSpace, (CustomButton) objs[3], (CustomButton) objs[4], (FooterLabelsBinding) objs[2], (TextInputEditText) objs[5], (TextInputEditText) objs[6], (TextInputEditText) objs[7], (TextInputEditText) objs[8], (ProgressBar) objs[9], (LinearLayout) objs[10], (ProgressBar) objs[11], (RecyclerView) objs[12], (Spinner) objs[13], (Spinner) objs[14], (AutoCompleteTextView) objs[15], (TextInputLayout) objs[16], (TextInputLayout) objs[17], (TextInputLayout) objs[18], (TextInputLayout) objs[19], (TextInputLayout) objs[20]);
         // The link is set only when slot 2 held a binding.
         if (this.contentBankDetail != null) {
 

@@ -70,7 +70,7 @@ public final class BankDetailFormBinding2 extends BankDetailBinding {
         // bindings[1] becomes contentLayout and is also the parent of the include. The Spinners
         // (11, 20), ProgressBars (16, 7) and TextInputLayouts (8, 14, 5, 17) share types, so a
         // wrong index compiles silently.
-        super(null, view, (AutoCompleteTextView) bindings[15], (TextView) bindings[23], (CustomButton) bindings[24], (CustomButton) bindings[25], (ConstraintLayout) bindings[1], (FooterLabelsBinding) bindings[2], (TextInputEditText) bindings[9], (TextInputEditText) bindings[6], (TextInputEditText) bindings[18], (ProgressBar) bindings[16], (ProgressBar) bindings[7], (RecyclerView) bindings[3], (Spinner) bindings[11], (Spinner) bindings[20], (TextInputLayout) bindings[8], (TextInputLayout) bindings[14], (TextInputLayout) bindings[5], (TextInputLayout) bindings[17]);
+        super(bindingComponent, view, (AutoCompleteTextView) bindings[15], (TextView) bindings[23], (CustomButton) bindings[24], (CustomButton) bindings[25], (ConstraintLayout) bindings[1], (FooterLabelsBinding) bindings[2], (TextInputEditText) bindings[9], (TextInputEditText) bindings[6], (TextInputEditText) bindings[18], (ProgressBar) bindings[16], (ProgressBar) bindings[7], (RecyclerView) bindings[3], (Spinner) bindings[11], (Spinner) bindings[20], (TextInputLayout) bindings[8], (TextInputLayout) bindings[14], (TextInputLayout) bindings[5], (TextInputLayout) bindings[17]);
         // Reads the field that super has just set, so it must follow the super call. It clears
         // slot 1's tag, which the other forms clear through bindings[1].
         this.contentLayout.setTag(null);

@@ -58,7 +58,6 @@ public final class BankDetailFormBindingImpl extends BankDetailFormBinding {
         // Arguments follow the parent's parameter order, not slot order. For example, slot 18
         // comes first and slot 3 comes near the end.
         super(bindingComponent, root, (TextView) bindings[18], (CustomButton) bindings[20], (CustomButton) bindings[19], (ConstraintLayout) bindings[1], (FooterLabelsBinding) bindings[2], (CustomEditText) bindings[9], (CustomEditText) bindings[15], (CustomEditText) bindings[5], (Spinner) bindings[12], (ProgressBar) bindings[6], (RecyclerView) bindings[3], (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[7]);
-        container.setTag(null);
         // This null check is here, but b(), g() and e() call footerLabels without one.
         // footerLabels must be non-null when g() runs below.
         if (this.footerLabels != null) {

@@ -8,8 +8,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     /**
      * Forwards all three arguments unchanged. The binding component may be any Object.
      */
-    public BaseBinding(int _localFieldCount, View _root, Object _bindingComponent
-        ) {
+    public BaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

@@ -16,7 +16,7 @@ public abstract class BaseCardItemBinding extends ViewDataBinding {
     
     
     
-    public final CardView cardContent;
+    public final CardView toolbarLayout;
     
     public final ImageView imgCard;
     
@@ -29,7 +29,7 @@ public abstract class BaseCardItemBinding extends ViewDataBinding {
                                                 ) {
         // No field is a nested binding, so 0 observed fields are passed up.
         super(_bindingComponent, _root, 0);
-        this.cardContent = cardContent;
+        this.toolbarLayout = cardContent;
         this.imgCard = imgCard;
         this.tvCard = tvCard;
     }

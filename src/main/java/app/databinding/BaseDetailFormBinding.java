@@ -58,15 +58,15 @@ public abstract class BaseDetailFormBinding extends ViewDataBinding {
      * groupOptionalFields is a ConstraintLayout Group, so setting its visibility applies to every
      * view it references. The group can override a change made to one member alone.
      */
-    public final Group groupOptionalFields;
+    public final Group genderGroup;
     
     public final ImageView imgBanner;
     
     public final LinearLayout layoutDetails;
     
-    public final LinearLayout lytBottomButton;
+    public final LinearLayout detailsContainer;
     
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
     
     public final RadioButton rbMale;
     
@@ -162,11 +162,11 @@ public abstract class BaseDetailFormBinding extends ViewDataBinding {
         this.dob = dob;
         this.emailId = emailId;
         this.etAddress = etAddress;
-        this.groupOptionalFields = groupOptionalFields;
+        this.genderGroup = groupOptionalFields;
         this.imgBanner = imgBanner;
         this.layoutDetails = layoutDetails;
-        this.lytBottomButton = lytBottomButton;
-        this.progress = progress;
+        this.detailsContainer = lytBottomButton;
+        this.progressBar = progress;
         this.rbMale = rbMale;
         this.rbfemale = rbfemale;
         this.rgGender = rgGender;

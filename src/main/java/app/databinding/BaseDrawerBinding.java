@@ -49,7 +49,7 @@ public abstract class BaseDrawerBinding extends ViewDataBinding {
     
     public final ImageView imgProfile;
     
-    public final ImageView imageView;
+    public final ImageView backIcon;
     
     public final ImageView losgoView;
     
@@ -78,7 +78,7 @@ public abstract class BaseDrawerBinding extends ViewDataBinding {
         this.frameContent = frameContent;
         this.imgMenuDrawer = imgMenuDrawer;
         this.imgProfile = imgProfile;
-        this.imageView = imageView;
+        this.backIcon = imageView;
         this.losgoView = losgoView;
         this.lytLogout = lytLogout;
         this.rvNavigationMenu = rvNavigationMenu;

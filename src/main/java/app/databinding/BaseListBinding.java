@@ -25,7 +25,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     
     public final RecyclerView recyclerview;
     
-    public final ShimmerFrameLayout shimmerLoadingInvestment;
+    public final ShimmerFrameLayout shimmerContainer;
     
     public BaseListBinding(DataBindingComponent _bindingComponent, View _root,
                                                   SummaryRowBinding3 investmentTopLay
@@ -41,7 +41,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
         this.loading = loading;
         this.toolbar = toolbar;
         this.recyclerview = recyclerview;
-        this.shimmerLoadingInvestment = shimmerLoadingInvestment;
+        this.shimmerContainer = shimmerLoadingInvestment;
     }
     
 }

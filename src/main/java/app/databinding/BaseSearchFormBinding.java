@@ -26,11 +26,11 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
     
     
     
-    public final CustomTextViewRegular addressText;
+    public final CustomTextViewRegular statusText;
     
-    public final CustomTextViewRegular bankText;
+    public final CustomTextViewRegular subtitleLabel;
     
-    public final CardView cardview;
+    public final CardView cardMain;
     
     /**
      * includeToolbar is a nested binding, not a view. It is the only such field, which is why 1 is
@@ -42,13 +42,13 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
      * Four plain EditText inputs follow. They share one type, so a swap in the constructor call is
      * not caught.
      */
-    public final EditText inputFullName;
+    public final EditText etFirstNomineeEmail;
     
-    public final EditText inputPanNumber;
+    public final EditText etFirstNomineeMobile;
     
-    public final EditText inputPostalCode;
+    public final EditText etSecondNomineeEmail;
     
-    public final EditText inputTitle;
+    public final EditText etSecondNomineeMobile;
     
     /**
      * Four Spinner fields sit here and a fifth, zoneSpinner, comes later. Keep both positions in
@@ -62,9 +62,9 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
     
     public final Spinner spinnerCategory;
     
-    public final LinearLayout subLayLeftForm;
+    public final LinearLayout formCard;
     
-    public final LinearLayout subLayRightForm;
+    public final LinearLayout toolbarView;
     
     /**
      * yesRadioButton and yesRadioButton2 are two separate buttons, and nothing in this class
@@ -74,7 +74,7 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
     
     public final RadioButton yesRadioButton2;
     
-    public final Spinner zoneSpinner;
+    public final Spinner citySpinner;
     
     /**
      * Ten tv labels follow. With addressText and bankText above, twelve fields share the
@@ -98,9 +98,9 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
     
     public final CustomTextViewRegular tvTitleText;
     
-    public final Button updateButton;
+    public final Button submitButton;
     
-    public final TextView welcomeText;
+    public final TextView titleLabel;
     
     /**
      * Constructor order matches field order and is positional. A new view must be inserted at the
@@ -138,23 +138,23 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
                                                 ) {
         // 1 is the count of nested bindings, here only includeToolbar.
         super(_bindingComponent, _root, 1);
-        this.addressText = addressText;
-        this.bankText = bankText;
-        this.cardview = cardview;
+        this.statusText = addressText;
+        this.subtitleLabel = bankText;
+        this.cardMain = cardview;
         this.includeToolbar = includeToolbar;
-        this.inputFullName = inputFullName;
-        this.inputPanNumber = inputPanNumber;
-        this.inputPostalCode = inputPostalCode;
-        this.inputTitle = inputTitle;
+        this.etFirstNomineeEmail = inputFullName;
+        this.etFirstNomineeMobile = inputPanNumber;
+        this.etSecondNomineeEmail = inputPostalCode;
+        this.etSecondNomineeMobile = inputTitle;
         this.spinnerAct = spinnerAct;
         this.spinnerBank = spinnerBank;
         this.spinnerCaDistributer = spinnerCaDistributer;
         this.spinnerCategory = spinnerCategory;
-        this.subLayLeftForm = subLayLeftForm;
-        this.subLayRightForm = subLayRightForm;
+        this.formCard = subLayLeftForm;
+        this.toolbarView = subLayRightForm;
         this.yesRadioButton = yesRadioButton;
         this.yesRadioButton2 = yesRadioButton2;
-        this.zoneSpinner = zoneSpinner;
+        this.citySpinner = zoneSpinner;
         this.tvAddressText = tvAddressText;
         this.tvCategoryText = tvCategoryText;
         this.tvContactText = tvContactText;
@@ -164,8 +164,8 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
         this.tvPanText = tvPanText;
         this.tvPostalCodeText = tvPostalCodeText;
         this.tvTitleText = tvTitleText;
-        this.updateButton = updateButton;
-        this.welcomeText = welcomeText;
+        this.submitButton = updateButton;
+        this.titleLabel = welcomeText;
     }
     
 }

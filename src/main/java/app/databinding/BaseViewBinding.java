@@ -8,8 +8,7 @@ import android.view.View;
  * the component as Object rather than e1.c_2.
  */
 public abstract class BaseViewBinding extends ViewDataBinding {
-    public BaseViewBinding(int localFieldCount, View root,
-            Object bindingComponent) {
+    public BaseViewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Thin base that passes its arguments unchanged to ViewDataBinding.
  */
 public abstract class BindingBase extends ViewDataBinding {
-    public BindingBase(int localFieldCount, View view, Object bindingComponent) {
+    public BindingBase(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
     }
 }

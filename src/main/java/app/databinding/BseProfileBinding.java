@@ -27,11 +27,7 @@ public final class BseProfileBinding extends TabPagerBinding2 {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private BseProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root
-        , (ActionBarBinding) bindings[2]
-        , (com.google.android.material.tabs.TabLayout) bindings[3]
-        , (lorvabex.utils.CustomViewPager) bindings[4]
-        );
+    super(bindingComponent, root, (ActionBarBinding) bindings[2], (com.google.android.material.tabs.TabLayout) bindings[3], (lorvabex.utils.CustomViewPager) bindings[4]);
     if (this.headerLayout != null) {
       setContainedBinding(this.headerLayout);
     }

@@ -45,8 +45,8 @@ public final class ButtonCardListBinding extends CardListBinding {
         requestRebind();
     }
 
-    public ButtonCardListBinding(final DataBindingComponent bindingComponent, final View root, final MaterialButton actionButton, final MaterialCardView cardView, final RecyclerView listView) {
-        super(bindingComponent, root, actionButton, cardView, listView);
+    public ButtonCardListBinding(final DataBindingComponent bindingComponent, final View root, final MaterialButton actionButton, final MaterialCardView optionsLayout, final RecyclerView listView) {
+        super(bindingComponent, root, actionButton, optionsLayout, listView);
     }
 
     static {

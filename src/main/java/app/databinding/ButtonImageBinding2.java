@@ -9,11 +9,11 @@ import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewBold;
 
 public abstract class ButtonImageBinding2 extends ViewDataBinding {
-  public final CustomButton bottomButtonLeft;
+  public final CustomButton actionButton;
 
-  public final ImageView menuIcon;
+  public final ImageView iconView;
 
-  public final CustomTextViewBold title;
+  public final CustomTextViewBold labelText;
 
   /**
    * Holds three final references fixed at construction, and title is typed CustomTextViewBold.
@@ -23,8 +23,8 @@ public abstract class ButtonImageBinding2 extends ViewDataBinding {
       CustomTextViewBold title) {
     // Passes 0, like the other plain-view bases.
     super(_bindingComponent, _root, 0);
-    this.bottomButtonLeft = bottomButtonLeft;
-    this.menuIcon = menuIcon;
-    this.title = title;
+    this.actionButton = bottomButtonLeft;
+    this.iconView = menuIcon;
+    this.labelText = title;
   }
 }

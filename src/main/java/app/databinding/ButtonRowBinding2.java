@@ -38,8 +38,7 @@ public final class ButtonRowBinding2 extends ToolbarBindingBase {
     }
 
     private ButtonRowBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatImageButton) bindings[3], (MaterialButton) bindings[5],
-                (MaterialButton) bindings[6], (TextView) bindings[2]);
+        super(bindingComponent, view, (AppCompatImageButton) bindings[3], (MaterialButton) bindings[5], (MaterialButton) bindings[6], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds eleven slots. Slot 0 is the root and slots 1 to 10 come from the keys in viewIds.
  */
@@ -26,16 +27,16 @@ public final class CardActionsBindingImpl extends ButtonCardBinding {
         viewIds.put(2131364782, 10);
     }
     
-    public CardActionsBindingImpl(android.view.View root) {
+    public CardActionsBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // 11 is one more than the highest slot in viewIds (10), and the private constructor reads
         // bindings[0] through bindings[10].
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
     }
     
-    private CardActionsBindingImpl(android.view.View root, java.lang.Object[] bindings) {
+    private CardActionsBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Arguments are positional, and bindings[7] and [8] are both Buttons. Swapping them still
         // compiles but swaps the views.
-        super(null, root, ((android.widget.Button) bindings[7]), ((android.widget.Button) bindings[8]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[10]), ((androidx.cardview.widget.CardView) bindings[4]));
+        super(bindingComponent, root, ((android.widget.Button) bindings[7]), ((android.widget.Button) bindings[8]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[10]), ((androidx.cardview.widget.CardView) bindings[4]));
         android.widget.ImageView iconViewOne = ((android.widget.ImageView) bindings[1]);
         android.widget.ImageView iconViewTwo = ((android.widget.ImageView) bindings[6]);
         android.widget.ImageView iconViewThree = ((android.widget.ImageView) bindings[9]);

@@ -34,14 +34,13 @@ public final class CardBinding2 extends CardLayoutBinding {
     private CardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ConstraintLayout) bindings[1], (CardView) bindings[0], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         mDirtyFlags = -1L;
-        boundView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     public CardBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,
-            CardView cardView, ImageView imageView, TextView textView, TextView textView2) {
-        super(bindingComponent, root, constraintLayout, cardView, imageView, textView, textView2);
+            CardView cardView, ImageView imageView, TextView nameText, TextView panText) {
+        super(bindingComponent, root, constraintLayout, cardView, imageView, nameText, panText);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,18 +23,18 @@ public final class CardBinding4 extends CardBindingBase2 {
     }
 
     public CardBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private CardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(0, root, bindingComponent);
-        mDirtyFlags = -1L;
+        this(bindingComponent, root, 0);
+        dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public CardBinding4(int localFieldCount, View rootView, Object component) {
+    public CardBinding4(Object component, View rootView, int localFieldCount) {
         super(component, rootView, localFieldCount);
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 public abstract class CardBindingBase2 extends ViewDataBinding {
 
 
-    public CardBindingBase2(int localFieldCount,View rootView,Object component){
+    public CardBindingBase2(Object component, View rootView, int localFieldCount){
         super(component, rootView, localFieldCount);
     }
 }

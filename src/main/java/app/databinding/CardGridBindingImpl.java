@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,19 +40,18 @@ public final class CardGridBindingImpl extends CardGridBinding {
 
 
     public CardGridBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, viewIdMap));
     }
 
     private CardGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (CardView) bindings[10], (CardView) bindings[6], (CardView) bindings[4], (CardView) bindings[8], (CardView) bindings[2], (CardItemBindingBase) bindings[1]);
-        dirtyFlags = -1L;
+        this(bindingComponent, root, (CardView) bindings[10], (CardView) bindings[6], (CardView) bindings[4], (CardView) bindings[8], (CardView) bindings[2], (BaseCardItemBinding) bindings[1]);
+        mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
-        setContainedBinding(includedBinding);
         setRootTag(root);
         invalidateAll();
     }
 
-    public CardGridBindingImpl(DataBindingComponent bindingComponent, View root, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, CardViewBinding summary) {
+    public CardGridBindingImpl(DataBindingComponent bindingComponent, View root, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, CardView fifthCard, BaseCardItemBinding summary) {
         super(bindingComponent, root, firstCard, secondCard, thirdCard, fourthCard, fifthCard, summary);
     }
 

@@ -28,7 +28,7 @@ public final class CardItemBinding extends CardBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -42,13 +42,13 @@ public final class CardItemBinding extends CardBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
         // This runs after the lock is released, and the flag is already set by then.
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class CardItemBinding2 extends CardImageBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.j();
+      requestRebind();
    }
 
     @Override

@@ -54,13 +54,12 @@ public final class CardItemBinding3 extends ButtonPanelBinding {
   }
 
   public CardItemBinding3(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndexes));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private CardItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (ImageView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[5], (RelativeLayout) bindings[1], (CustomButton) bindings[3], (TextView) bindings[2]);
-    mDirtyFlags = -1L;
-    boundView.setTag(null);
+    dirtyFlags = -1L;
     setRootTag(root);
     invalidateAll();
   }

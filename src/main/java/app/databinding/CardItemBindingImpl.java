@@ -44,17 +44,7 @@ public final class CardItemBindingImpl extends NomineeItemBinding {
     private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the types of the views at those slots; a wrong slot number fails
         // here with a ClassCastException.
-        super(bindingComponent, root
-            , (MaterialCardView) bindings[1]
-            , (ImageView) bindings[10]
-            , (ImageView) bindings[9]
-            , (TextView) bindings[5]
-            , (TextView) bindings[12]
-            , (TextView) bindings[6]
-            , (TextView) bindings[3]
-            , (TextView) bindings[11]
-            , (TextView) bindings[4]
-            );
+        super(bindingComponent, root, (MaterialCardView) bindings[1], (ImageView) bindings[10], (ImageView) bindings[9], (TextView) bindings[5], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         // k(root) runs before g(), so the root is registered before the flag is set.
         setRootTag(root);

@@ -16,8 +16,8 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final CardView cardView;
     public final ImageView imageView;
-    public final TextView textView;
-    public final TextView textView2;
+    public final TextView nameText;
+    public final TextView panText;
 
     public CardLayoutBinding(DataBindingComponent
                                      bindingComponent,
@@ -28,7 +28,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.cardView = cardView;
         this.imageView = imageView;
-        this.textView = textView;
-        this.textView2 = textView2;
+        this.nameText = textView;
+        this.panText = textView2;
     }
 }

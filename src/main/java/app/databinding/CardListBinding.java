@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class CardListBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
-    public final MaterialCardView cardView;
+    public final MaterialCardView optionsLayout;
     public final RecyclerView listView;
 
     public CardListBinding(DataBindingComponent bindingComponent, View root,
                            MaterialButton actionButton, MaterialCardView cardView, RecyclerView listView) {
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
-        this.cardView = cardView;
+        this.optionsLayout = cardView;
         this.listView = listView;
     }
 }

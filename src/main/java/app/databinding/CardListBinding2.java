@@ -36,8 +36,7 @@ public final class CardListBinding2 extends CardListBindingBase {
     private CardListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only 8 of the 12 mapped TextViews are passed on, and slots 1, 3, 7 and 11 are resolved
         // but not kept. Order follows the base constructor, not slot order.
-        super(bindingComponent, root,
-                (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
+        super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
         // All bits stay set until invalidateAll below replaces them with 1.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag((Object) null);

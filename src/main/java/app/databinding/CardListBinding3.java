@@ -48,9 +48,7 @@ public final class CardListBinding3 extends RecyclerBinding {
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
     private CardListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((TextView) bindings[11]), ((RecyclerView) bindings[10]),
-                ((LoadingBinding) bindings[1]), ((RelativeLayout) bindings[2]),
-                ((CustomTextViewBold) bindings[8]));
+        super(bindingComponent, root, ((TextView) bindings[11]), ((RecyclerView) bindings[10]), ((LoadingBinding) bindings[1]), ((RelativeLayout) bindings[2]), ((CustomTextViewBold) bindings[8]));
         CardView cardView4 = (CardView) bindings[4];
         LinearLayout linearLayout5 = (LinearLayout) bindings[5];
         LinearLayout linearLayout7 = (LinearLayout) bindings[7];
@@ -58,8 +56,8 @@ public final class CardListBinding3 extends RecyclerBinding {
         TextView textView6 = (TextView) bindings[6];
         View view9 = (View) bindings[9];
         // Links the include back to this binding, only when slot 1 held one.
-        if (this.loading != null) {
-            setContainedBinding(this.loading);
+        if (this.menu != null) {
+            setContainedBinding(this.menu);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -71,7 +69,7 @@ public final class CardListBinding3 extends RecyclerBinding {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        executeBindingsOn(loading);
+        executeBindingsOn(menu);
     }
 
     @Override
@@ -81,7 +79,7 @@ public final class CardListBinding3 extends RecyclerBinding {
                 return true;
             }
         }
-        return loading.hasPendingBindings();
+        return menu.hasPendingBindings();
     }
 
     @Override
@@ -91,7 +89,7 @@ public final class CardListBinding3 extends RecyclerBinding {
             // executeBindings runs.
             this.dirtyFlags = 2L;
         }
-        loading.invalidateAll();
+        menu.invalidateAll();
         requestRebind();
     }
 

@@ -46,7 +46,7 @@ public final class CardSummaryBinding extends CardSummaryBaseBinding {
     private CardSummaryBinding(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each index must match the slot its id maps to below; the TextView arguments are
         // positional, so a wrong index still compiles.
-        super(null, root, (LinearLayout) bindings[3], (LinearLayout) bindings[5], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[8]);
+        super(bindingComponent, root, (LinearLayout) bindings[3], (LinearLayout) bindings[5], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[8]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Runs last, after the views are set and the root is tagged, so the requested rebind sees

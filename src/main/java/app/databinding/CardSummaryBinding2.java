@@ -32,13 +32,12 @@ public final class CardSummaryBinding2 extends CardDetailBinding {
     public long dirtyFlags;
 
     public CardSummaryBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private CardSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[7]);
-        mDirtyFlags = -1L;
-        rootCard.setTag(null);
+        dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +65,7 @@ public final class CardSummaryBinding2 extends CardDetailBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -26,13 +26,12 @@ public final class CardTextBindingImpl extends CardTextBinding {
     }
 
     public CardTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private CardTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CardView) bindings[0], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         mDirtyFlags = -1L;
-        rootCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

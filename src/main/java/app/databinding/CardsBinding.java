@@ -47,13 +47,12 @@ public final class CardsBinding extends CardsBaseBinding  {
     }
     
     public CardsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewsWithIds));
     }
 
     private CardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CardView) bindings[4], (CardView) bindings[11], (ImageView) bindings[17], (LinearLayout) bindings[1], (LinearLayout) bindings[0], (RelativeLayout) bindings[15], (Button) bindings[2], (Button) bindings[3], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[16]);
-        mDirtyFlags = -1L;
-        boundView.setTag(null);
+        dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

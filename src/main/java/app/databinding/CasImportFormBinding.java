@@ -69,7 +69,7 @@ public final class CasImportFormBinding extends CasImportBaseBinding {
         // Several arguments share a type: three TextInputEditTexts, two RadioButtons, two
         // RadioGroups, two TextInputLayouts, and TextViews at 19 and 20. A wrong index still
         // compiles and binds the wrong view.
-        super(null, view, (TextView) bindings[19], (CasImportLoadingBinding) bindings[2], (TextInputEditText) bindings[18], (TextInputEditText) bindings[9], (TextInputEditText) bindings[16], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (RadioButton) bindings[6], (RadioButton) bindings[7], (RadioGroup) bindings[5], (RadioGroup) bindings[11], (TextInputLayout) bindings[15], (TextInputLayout) bindings[17], (CustomTextViewRegular) bindings[10], (TextView) bindings[20]);
+        super(bindingComponent, view, (TextView) bindings[19], (LoadingBinding) bindings[2], (TextInputEditText) bindings[18], (TextInputEditText) bindings[9], (TextInputEditText) bindings[16], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (RadioButton) bindings[6], (RadioButton) bindings[7], (RadioGroup) bindings[5], (RadioGroup) bindings[11], (TextInputLayout) bindings[15], (TextInputLayout) bindings[17], (CustomTextViewRegular) bindings[10], (TextView) bindings[20]);
         final ViewDataBinding loadingBinding = this.loadingBinding;
         if (loadingBinding != null) {
             // Links the included binding back to this one; skipped when the include slot is null.

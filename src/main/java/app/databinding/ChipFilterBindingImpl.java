@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 public final class ChipFilterBindingImpl extends ChipCardBinding {
     
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -20,16 +21,16 @@ public final class ChipFilterBindingImpl extends ChipCardBinding {
         viewIds.put(2131362215, 8);
     }
     
-    public ChipFilterBindingImpl(android.view.View root) {
+    public ChipFilterBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // 9 is one more than the highest slot in viewIds (8), and bindings[0] through bindings[8]
         // are read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
     }
     
-    private ChipFilterBindingImpl(android.view.View root, java.lang.Object[] bindings) {
+    private ChipFilterBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Arguments are positional. The TextViews from slots 2, 7, 5 and 3 differ only in order,
         // so a swap compiles unnoticed.
-        super(null, root, ((com.google.android.material.card.MaterialCardView) bindings[1]), ((com.google.android.material.chip.ChipGroup) bindings[8]), ((android.widget.ImageButton) bindings[4]), ((android.widget.LinearLayout) bindings[6]), ((android.widget.TextView) bindings[2]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[3]));
+        super(bindingComponent, root, ((com.google.android.material.card.MaterialCardView) bindings[1]), ((com.google.android.material.chip.ChipGroup) bindings[8]), ((android.widget.ImageButton) bindings[4]), ((android.widget.LinearLayout) bindings[6]), ((android.widget.TextView) bindings[2]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[3]));
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         mboundView0.setTag(null);
         setRootTag(root);

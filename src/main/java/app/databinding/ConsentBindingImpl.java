@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,12 +30,12 @@ public final class ConsentBindingImpl extends ConsentBinding {
     public long dirtyFlags;
 
     public ConsentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     private ConsentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CheckBox) bindings[1], (CustomTextViewRegular) bindings[2]);
-        mDirtyFlags = -1L;
+        dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

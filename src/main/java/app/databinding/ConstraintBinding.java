@@ -29,8 +29,7 @@ public final class ConstraintBinding extends ContainerBindingBase {
 
     private ConstraintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ConstraintLayout) bindings[0]);
-        mDirtyFlags = -1L;
-        boundView.setTag(null);
+        dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

@@ -44,13 +44,11 @@ public final class ConstraintContainerBinding extends RootContainerBinding {
     }
 
     public ConstraintContainerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndex));
     }
 
     private ConstraintContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ConstraintLayout) bindings[0]);
-        mDirtyFlags = -1L;
-        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class ContentBindingBase extends ViewDataBinding {
 
-    public ContentBindingBase(int localFieldCount, View root, Object bindingComponent) {
+    public ContentBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

@@ -7,11 +7,7 @@ import android.view.View;
  * Adds nothing; it passes its three arguments straight to the superclass.
  */
 public abstract class ContentBindingBase2 extends ViewDataBinding  {
-    public ContentBindingBase2(
-        int i,
-        View view,
-        Object object
-    ) {
-        super(i, view, object);
+    public ContentBindingBase2(Object object, View view, int i) {
+        super(object, view, i);
     }
 }

@@ -86,31 +86,7 @@ public final class DashboardBinding extends TabbedPagerBinding {
      * wrong view.
      */
     private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-            , (ConstraintLayout) bindings[32]
-            , (ConstraintLayout) bindings[29]
-            , (CardView) bindings[4]
-            , (ImageView) bindings[6]
-            , (LinearLayout) bindings[21]
-            , (LinearLayout) bindings[23]
-            , (LinearLayout) bindings[25]
-            , (LinearLayout) bindings[15]
-            , (CustomViewPager) bindings[39]
-            , (RelativeLayout) bindings[13]
-            , (CustomProgressBar) bindings[20]
-            , (TabLayout) bindings[37]
-            , (CustomTextViewRegular) bindings[22]
-            , (TextView) bindings[14]
-            , (TextView) bindings[7]
-            , (TextView) bindings[8]
-            , (CustomTextViewRegular) bindings[34]
-            , (CustomTextViewRegular) bindings[31]
-            , (CustomTextViewRegular) bindings[24]
-            , (CustomTextViewRegular) bindings[26]
-            , (TextView) bindings[17]
-            , (CustomTextViewRegular) bindings[16]
-            , (TextView) bindings[12]
-            );
+        super(bindingComponent, root, (ConstraintLayout) bindings[32], (ConstraintLayout) bindings[29], (CardView) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[21], (LinearLayout) bindings[23], (LinearLayout) bindings[25], (LinearLayout) bindings[15], (CustomViewPager) bindings[39], (RelativeLayout) bindings[13], (CustomProgressBar) bindings[20], (TabLayout) bindings[37], (CustomTextViewRegular) bindings[22], (TextView) bindings[14], (TextView) bindings[7], (TextView) bindings[8], (CustomTextViewRegular) bindings[34], (CustomTextViewRegular) bindings[31], (CustomTextViewRegular) bindings[24], (CustomTextViewRegular) bindings[26], (TextView) bindings[17], (CustomTextViewRegular) bindings[16], (TextView) bindings[12]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);

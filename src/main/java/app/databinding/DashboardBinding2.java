@@ -93,15 +93,7 @@ public final class DashboardBinding2 extends DashboardBindingBase {
     private DashboardBinding2(DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // Each cast must match its slot. objects[2], objects[3] and objects[4] are the included
         // bindings, and the rest are views.
-        super(null, root, (TextView) objects[21], (LinearLayout) objects[46], (ConstraintLayout) objects[29],
-                (ContentDashboardSpecialMessageBinding) objects[4], (ContentDashboardToolbarBinding) objects[2],
-                (LayoutDataUpdationBinding) objects[3], (CardView) objects[47], (CardView) objects[16],
-                (CardView) objects[9], (FloatingActionButton) objects[5], (ImageView) objects[40],
-                (ImageView) objects[41], (ImageView) objects[42], (ImageView) objects[36], (ImageView) objects[34],
-                (ImageView) objects[35], (LinearLayout) objects[51], (RecyclerView) objects[52],
-                (RecyclerView) objects[32], (TextView) objects[31], (TextView) objects[22], (TextView) objects[17],
-                (TextView) objects[12], (TextView) objects[24], (TextView) objects[26], (TextView) objects[11],
-                (TextView) objects[28]);
+        super(bindingComponent, root, (TextView) objects[21], (LinearLayout) objects[46], (ConstraintLayout) objects[29], (ContentDashboardSpecialMessageBinding) objects[4], (ToolbarBinding) objects[2], (LayoutDataUpdationBinding) objects[3], (CardView) objects[47], (CardView) objects[16], (CardView) objects[9], (FloatingActionButton) objects[5], (ImageView) objects[40], (ImageView) objects[41], (ImageView) objects[42], (ImageView) objects[36], (ImageView) objects[34], (ImageView) objects[35], (LinearLayout) objects[51], (RecyclerView) objects[52], (RecyclerView) objects[32], (TextView) objects[31], (TextView) objects[22], (TextView) objects[17], (TextView) objects[12], (TextView) objects[24], (TextView) objects[26], (TextView) objects[11], (TextView) objects[28]);
         // All bits are set until invalidateAll below replaces the value with 8.
         dirtyFlags = -1L;
         // Each included binding gets this one as its containing binding.

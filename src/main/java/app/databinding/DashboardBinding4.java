@@ -55,27 +55,12 @@ public final class DashboardBinding4 extends DrawerBindingBase {
 
   // Receives the views and included bindings found in the layout.
   private DashboardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (Toolbar) bindings[5]
-        , (ClientHomeNavHeaderBinding) bindings[3]
-        , (DashboardBindingBase) bindings[2]
-        , (DrawerLayout) bindings[0]
-        , (FrameLayout) bindings[8]
-        , (ImageView) bindings[7]
-        , (ImageView) bindings[6]
-        , (ImageView) bindings[9]
-        , (ImageView) bindings[11]
-        , (LinearLayout) bindings[1]
-        , (RecyclerView) bindings[13])
+    super(bindingComponent, root, (Toolbar) bindings[5], (ClientHomeNavHeaderBinding) bindings[3], (DashboardBindingBase) bindings[2], (DrawerLayout) bindings[0], (FrameLayout) bindings[8], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[13])
     ;
     // The null checks guard this assignment when an included binding is absent.
-    if(navHeaderBinding != null) {
-        setContainedBinding(navHeaderBinding);
-    }
-    if(dashboardBinding != null) {
-        setContainedBinding(dashboardBinding);
-    }
-    drawerLayout.setTag(null);
-    contentContainer.setTag(null);
+    setContainedBinding(navHeaderBinding);
+    ringView.setTag(null);
+    contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,7 +72,6 @@ public final class DashboardBinding4 extends DrawerBindingBase {
         // j().
         dirtyFlags = 0x4L;
     }
-    dashboardBinding.invalidateAll();
     navHeaderBinding.invalidateAll();
     requestRebind();
   }
@@ -99,11 +83,8 @@ public final class DashboardBinding4 extends DrawerBindingBase {
         return true;
       }
     }
-    if (dashboardBinding.hasPendingBindings()) {
-      return true;
-    }
     if (navHeaderBinding.hasPendingBindings()) {
-      return true;
+        return true;
     }
     return false;
   }
@@ -113,7 +94,6 @@ public final class DashboardBinding4 extends DrawerBindingBase {
       synchronized(this) {
       dirtyFlags = 0L;
     }
-    executeBindingsOn(dashboardBinding);
     executeBindingsOn(navHeaderBinding);
   }
 

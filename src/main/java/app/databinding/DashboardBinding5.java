@@ -47,10 +47,7 @@ public final class DashboardBinding5 extends ContentHomeBinding {
     private DashboardBinding5(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order differs from slot order: 11, 5, 4, 8, 3, 7, 13, 6, 10. Each cast must
         // match the type at that slot.
-        super(bindingComponent, view, (CustomButton) bindings[11], (ContentIncompleteProfileBinding) bindings[5],
-                (ContentDashboardSpecialMessageBinding) bindings[4], (MaterialCardView) bindings[8],
-                (LayoutDataUpdationBinding) bindings[3], (NestedScrollView) bindings[7],
-                (RecyclerView) bindings[13], (ShimmerFrameLayout) bindings[6], (TypeWriter) bindings[10]);
+        super(bindingComponent, view, (CustomButton) bindings[11], (ContentIncompleteProfileBinding) bindings[5], (ContentDashboardSpecialMessageBinding) bindings[4], (MaterialCardView) bindings[8], (LayoutDataUpdationBinding) bindings[3], (NestedScrollView) bindings[7], (RecyclerView) bindings[13], (ShimmerFrameLayout) bindings[6], (TypeWriter) bindings[10]);
 
         // Each included binding present is linked back to this parent.
         if (incompleteProfile != null) {

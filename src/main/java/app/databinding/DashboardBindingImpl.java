@@ -73,22 +73,19 @@ public final class DashboardBindingImpl extends BrokerDashboardContent {
 
 
     public DashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, viewIdMap));
     }
 
     private DashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[20], (RelativeLayout) bindings[34], (ActionViewHolderBinding) bindings[4], (ListBinding) bindings[2], (ListContainerBinding) bindings[3], (CardView) bindings[15], (CardView) bindings[8], (LinearLayout) bindings[32], (LinearLayout) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[29], (LinearLayout) bindings[33], (LinearLayout) bindings[31], (RecyclerView) bindings[38], (RecyclerView) bindings[36], (TextView) bindings[37], (TextView) bindings[21], (TextView) bindings[16], (TextView) bindings[11], (TextView) bindings[23], (TextView) bindings[25], (TextView) bindings[10], (TextView) bindings[27]);
+        this(bindingComponent, root, (TextView) bindings[20], (RelativeLayout) bindings[34], (LayoutDataUpdationBinding) bindings[4], (ToolbarImageBinding) bindings[2], (ContentDashboardSpecialMessageBinding) bindings[3], (CardView) bindings[15], (CardView) bindings[8], (LinearLayout) bindings[32], (LinearLayout) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[29], (LinearLayout) bindings[33], (LinearLayout) bindings[31], (RecyclerView) bindings[38], (RecyclerView) bindings[36], (TextView) bindings[37], (TextView) bindings[21], (TextView) bindings[16], (TextView) bindings[11], (TextView) bindings[23], (TextView) bindings[25], (TextView) bindings[10], (TextView) bindings[27]);
         mDirtyFlags = -1L;
-        setContainedBinding(actionViewHolder);
-        setContainedBinding(listBinding);
-        setContainedBinding(listContainer);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public DashboardBindingImpl(DataBindingComponent bindingComponent, View root, TextView brokerName, RelativeLayout customInnerView, LayoutDataUpdationBinding layCustomer, DashboardHeaderBinding headerLayout, ContentDashboardSpecialMessageBinding layCustomerSpecialMsg, CardView iFoCardView, CardView specialMesageCard, LinearLayout txtaccline3, LinearLayout txtaccline5, LinearLayout txtaccline5Part1, LinearLayout txtaccline5Part2, LinearLayout txtaccline5Part3, LinearLayout txtaccline5Part4, RecyclerView infocard, RecyclerView overviewGrid, TextView closeDialog, TextView okDialog, TextView txtAadhaarStatus, TextView txtAdvisorMobile, TextView txtAdvisorName_val, TextView txtDate_val, TextView txtPanCard, TextView txtTitle) {
+    public DashboardBindingImpl(DataBindingComponent bindingComponent, View root, TextView brokerName, RelativeLayout customInnerView, LayoutDataUpdationBinding layCustomer, ToolbarImageBinding headerLayout, ContentDashboardSpecialMessageBinding layCustomerSpecialMsg, CardView iFoCardView, CardView specialMesageCard, LinearLayout txtaccline3, LinearLayout txtaccline5, LinearLayout txtaccline5Part1, LinearLayout txtaccline5Part2, LinearLayout txtaccline5Part3, LinearLayout txtaccline5Part4, RecyclerView infocard, RecyclerView overviewGrid, TextView closeDialog, TextView okDialog, TextView txtAadhaarStatus, TextView txtAdvisorMobile, TextView txtAdvisorName_val, TextView txtDate_val, TextView txtPanCard, TextView txtTitle) {
         super(bindingComponent, root, brokerName, customInnerView, layCustomer, headerLayout, layCustomerSpecialMsg, iFoCardView, specialMesageCard, txtaccline3, txtaccline5, txtaccline5Part1, txtaccline5Part2, txtaccline5Part3, txtaccline5Part4, infocard, overviewGrid, closeDialog, okDialog, txtAadhaarStatus, txtAdvisorMobile, txtAdvisorName_val, txtDate_val, txtPanCard, txtTitle);
     }
 

@@ -39,26 +39,9 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   private DashboardBrokerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root
-        , (androidx.appcompat.widget.Toolbar) bindings[5]
-        , (ClientHomeNavHeaderBinding) bindings[3]
-        , (BrokerDashboardContent) bindings[2]
-        , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
-        , (android.widget.FrameLayout) bindings[8]
-        , (android.widget.ImageView) bindings[7]
-        , (android.widget.ImageView) bindings[6]
-        , (android.widget.ImageView) bindings[9]
-        , (android.widget.ImageView) bindings[11]
-        , (android.widget.LinearLayout) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-        );
+    super(bindingComponent, root, (androidx.appcompat.widget.Toolbar) bindings[5], (ClientHomeNavHeaderBinding) bindings[3], (BrokerDashboardContent) bindings[2], (androidx.drawerlayout.widget.DrawerLayout) bindings[0], (android.widget.FrameLayout) bindings[8], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[11], (android.widget.LinearLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[13]);
     // attach the included layouts to this parent binding
-    if (this.financialToolBinding != null) {
-      setContainedBinding(this.financialToolBinding);
-    }
-    if (this.dashboardContentBinding != null) {
-      setContainedBinding(this.dashboardContentBinding);
-    }
+    setContainedBinding(financialToolBinding);
     this.drawerLayout.setTag(null);
     this.contentLayout.setTag(null);
     setRootTag(root);
@@ -72,8 +55,7 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
     }
     // b, e and g all call both includes without a null check, so this binding needs both of them
     // present.
-    executeBindingsOn(this.dashboardContentBinding);
-    executeBindingsOn(this.financialToolBinding);
+    executeBindingsOn(financialToolBinding);
   }
 
   /**
@@ -87,11 +69,8 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
         return true;
       }
     }
-    if (this.dashboardContentBinding.hasPendingBindings()) {
-      return true;
-    }
-    if (this.financialToolBinding.hasPendingBindings()) {
-      return true;
+    if (financialToolBinding.hasPendingBindings()) {
+        return true;
     }
     return false;
   }
@@ -103,8 +82,7 @@ public final class DashboardBrokerBinding extends DashboardBrokerBase {
         // those with none use 1.
         this.dirtyFlags = 4;
     }
-    this.dashboardContentBinding.invalidateAll();
-    this.financialToolBinding.invalidateAll();
+    financialToolBinding.invalidateAll();
       requestRebind();
   }
 

@@ -98,16 +98,12 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
    }
 
    public DashboardFragmentBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 66, INCLUDES, VIEW_IDS));
    }
 
    private DashboardFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      this(bindingComponent, root, (TextView) bindings[34], (CustomButton) bindings[10], (CardView) bindings[12], (LinearLayout) bindings[59], (ConstraintLayout) bindings[29], (ConstraintLayout) bindings[41], (ActionViewHolderBinding) bindings[3], (DashboardSummaryBinding) bindings[5], (AbstractButtonRowBinding) bindings[4], (ListBinding2) bindings[2], (CardView) bindings[60], (MaterialCardView) bindings[7], (CardView) bindings[37], (TextView) bindings[27], (ImageView) bindings[26], (ImageView) bindings[53], (ImageView) bindings[54], (ImageView) bindings[55], (ImageView) bindings[49], (ImageView) bindings[47], (ImageView) bindings[31], (ImageView) bindings[16], (ImageView) bindings[48], (CardView) bindings[45], (LinearLayout) bindings[35], (TextView) bindings[18], (RecyclerView) bindings[64], (RecyclerView) bindings[65], (RecyclerView) bindings[44], (ToggleButton) bindings[36], (TypeWriter) bindings[9], (TextView) bindings[43], (TextView) bindings[21], (TextView) bindings[28], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[19]);
-      mDirtyFlags = -1L;
-      setContainedBinding(actionViewHolder);
-      setContainedBinding(dashboardSummary);
-      setContainedBinding(buttonRow);
-      setContainedBinding(listBinding);
+      this(bindingComponent, root, (TextView) bindings[34], (CustomButton) bindings[10], (CardView) bindings[12], (LinearLayout) bindings[59], (ConstraintLayout) bindings[29], (ConstraintLayout) bindings[41], (ButtonPanelBinding) bindings[3], (DashboardSummaryBinding) bindings[5], (AbstractButtonRowBinding) bindings[4], (ToolbarBinding) bindings[2], (CardView) bindings[60], (MaterialCardView) bindings[7], (CardView) bindings[37], (TextView) bindings[27], (ImageView) bindings[26], (ImageView) bindings[53], (ImageView) bindings[54], (ImageView) bindings[55], (ImageView) bindings[49], (ImageView) bindings[47], (ImageView) bindings[31], (ImageView) bindings[16], (ImageView) bindings[48], (CardView) bindings[45], (LinearLayout) bindings[35], (TextView) bindings[18], (RecyclerView) bindings[64], (RecyclerView) bindings[65], (RecyclerView) bindings[44], (ToggleButton) bindings[36], (TypeWriter) bindings[9], (TextView) bindings[43], (TextView) bindings[21], (TextView) bindings[28], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[19]);
+      dirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);
       setRootTag(root);
@@ -118,8 +114,8 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
     * Passes every view it receives to the base unchanged and in the same order. No flags are set
     * here.
     */
-   public DashboardFragmentBinding(DataBindingComponent bindingComponent, View root, TextView textView, CustomButton button, CardView cardView, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ButtonPanelBinding buttonPanel, DashboardSummaryBinding dashboardSummary, AbstractButtonRowBinding buttonRow, ToolbarBinding toolbar, CardView cardView2, MaterialCardView materialCardView, CardView cardView3, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, CardView cardView4, LinearLayout linearLayout2, TextView textView3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, ToggleButton toggleButton, TypeWriter typeWriter, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
-      super(bindingComponent, root, textView, button, cardView, linearLayout, constraintLayout, constraintLayout2, buttonPanel, dashboardSummary, buttonRow, toolbar, cardView2, materialCardView, cardView3, textView2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, cardView4, linearLayout2, textView3, recyclerView, recyclerView2, recyclerView3, toggleButton, typeWriter, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
+   public DashboardFragmentBinding(DataBindingComponent bindingComponent, View root, TextView textView, CustomButton button, CardView cardView, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ButtonPanelBinding headerBinding, DashboardSummaryBinding summaryBinding, AbstractButtonRowBinding chartBinding, ToolbarBinding footerBinding, CardView cardView2, MaterialCardView materialCardView, CardView cardView3, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, CardView cardView4, LinearLayout linearLayout2, TextView textView3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, ToggleButton toggleButton, TypeWriter typeWriter, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
+      super(bindingComponent, root, textView, button, cardView, linearLayout, constraintLayout, constraintLayout2, headerBinding, summaryBinding, chartBinding, footerBinding, cardView2, materialCardView, cardView3, textView2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, cardView4, linearLayout2, textView3, recyclerView, recyclerView2, recyclerView3, toggleButton, typeWriter, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
    }
 
    // Clears the flags and runs the pending bindings of the included layouts
@@ -132,10 +128,10 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
       // Own flags are cleared before the included bindings run, in the order toolbar, buttonPanel,
       // buttonRow, dashboardSummary. This differs from the constructor order, where
       // dashboardSummary comes before buttonRow.
-      executeBindingsOn(this.toolbar);
-      executeBindingsOn(this.buttonPanel);
-      executeBindingsOn(this.buttonRow);
-      executeBindingsOn(this.dashboardSummary);
+      executeBindingsOn(this.footerBinding);
+      executeBindingsOn(this.headerBinding);
+      executeBindingsOn(this.chartBinding);
+      executeBindingsOn(this.summaryBinding);
    }
 
    @Override
@@ -147,16 +143,16 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
       }
       // Included bindings are checked outside the lock. The first one that reports pending work
       // ends the search, so later ones are not queried.
-      if (this.toolbar.hasPendingBindings()) {
+      if (this.footerBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.buttonPanel.hasPendingBindings()) {
+      if (this.headerBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.buttonRow.hasPendingBindings()) {
+      if (this.chartBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.dashboardSummary.hasPendingBindings()) {
+      if (this.summaryBinding.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -172,11 +168,11 @@ public final class DashboardFragmentBinding extends DashboardBinding3 {
       }
 
       // Every included binding is marked before this.j() is called.
-      this.toolbar.invalidateAll();
-      this.buttonPanel.invalidateAll();
-      this.buttonRow.invalidateAll();
-      this.dashboardSummary.invalidateAll();
-      this.j();
+      this.footerBinding.invalidateAll();
+      this.headerBinding.invalidateAll();
+      this.chartBinding.invalidateAll();
+      this.summaryBinding.invalidateAll();
+      requestRebind();
    }
 
     @Override

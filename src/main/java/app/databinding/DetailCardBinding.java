@@ -86,31 +86,7 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
         // Each cast throws ClassCastException if the view in that slot has another type, so the
         // map and these casts must change together. Slots such as 2, 5 and 41 are mapped but not
         // passed on here.
-        super(bindingComponent, root,
-                (ConstraintLayout) bindings[10],
-                (ImageView) bindings[40],
-                (ImageView) bindings[4],
-                (ImageView) bindings[39],
-                (LinearLayout) bindings[1],
-                (LinearLayout) bindings[17],
-                (LinearLayout) bindings[37],
-                (MaterialCardView) bindings[0],
-                (TextView) bindings[9],
-                (TextView) bindings[8],
-                (TextView) bindings[6],
-                (TextView) bindings[7],
-                (TextView) bindings[13],
-                (TextView) bindings[32],
-                (TextView) bindings[26],
-                (TextView) bindings[23],
-                (TextView) bindings[35],
-                (TextView) bindings[29],
-                (TextView) bindings[16],
-                (TextView) bindings[3],
-                (TextView) bindings[15],
-                (TextView) bindings[12],
-                (TextView) bindings[38],
-                (TextView) bindings[20]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[10], (ImageView) bindings[40], (ImageView) bindings[4], (ImageView) bindings[39], (LinearLayout) bindings[1], (LinearLayout) bindings[17], (LinearLayout) bindings[37], (MaterialCardView) bindings[0], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[32], (TextView) bindings[26], (TextView) bindings[23], (TextView) bindings[35], (TextView) bindings[29], (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[38], (TextView) bindings[20]);
         cardView.setTag(null);
         setRootTag(root);
         // Called only after the superclass has stored every view.

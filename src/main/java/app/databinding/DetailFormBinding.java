@@ -94,60 +94,8 @@ public final class DetailFormBinding extends DateFieldBinding {
         // the base constructor expects at that position, so moving a key in viewIndexes without
         // updating the matching index here fails with ClassCastException at construction. The
         // binding component is null.
-        super(bindingComponent,
-                root, (EditText)
-                bindings[26],
-                (TextView)bindings[2],
-                (CheckBox)bindings[51],
-                (TextView)bindings[11],
-                (TextInputEditText)bindings[45],
-                (EditText)bindings[43],
-                (TextInputEditText)bindings[32],
-                (LinearLayout)bindings[20],
-                (LinearLayout)bindings[46],
-                (LinearLayout)bindings[21],
-                (LinearLayout)bindings[28],
-                (LinearLayout)bindings[23],
-                (LinearLayout)bindings[33],
-                (LinearLayout)bindings[37],
-                (LinearLayout)bindings[42],
-                (LinearLayout)bindings[13],
-                (TextView)bindings[10],
-                (TextView)bindings[9],
-                (RadioButton)bindings[17],
-                (RadioButton)bindings[18],
-                (RadioButton)bindings[40],
-                (RadioButton)bindings[16],
-                (RadioButton)bindings[39],
-                (RadioGroup)bindings[38],
-                (RadioGroup)bindings[15],
-                (Spinner)bindings[12],
-                (Spinner)bindings[25],
-                (Spinner)bindings[22],
-                (Spinner)bindings[34],
-                (Spinner)bindings[47],
-                (Spinner)bindings[24],
-                (Spinner)bindings[35],
-                (Spinner)bindings[48],
-                (Spinner)bindings[36],
-                (Spinner)bindings[49],
-                (TextInputLayout)bindings[44],
-                (TextInputLayout)bindings[31],
-                (TextView)bindings[5],
-                (TextView)bindings[8],
-                (TextView)bindings[53],
-                (TextView)bindings[19],
-                (TextView)bindings[29],
-                (TextView)bindings[6],
-                (TextView)bindings[30],
-                (TextView)bindings[3],
-                (TextView)bindings[54],
-                (TextView)bindings[4],
-                (TextView)bindings[7],
-                (TextView)bindings[27],
-                (CheckBox)bindings[50],
-                (TextView)bindings[1]
-        );
+        super(bindingComponent, root, (EditText)
+                bindings[26], (TextView)bindings[2], (CheckBox)bindings[51], (TextView)bindings[11], (TextInputEditText)bindings[45], (EditText)bindings[43], (TextInputEditText)bindings[32], (LinearLayout)bindings[20], (LinearLayout)bindings[46], (LinearLayout)bindings[21], (LinearLayout)bindings[28], (LinearLayout)bindings[23], (LinearLayout)bindings[33], (LinearLayout)bindings[37], (LinearLayout)bindings[42], (LinearLayout)bindings[13], (TextView)bindings[10], (TextView)bindings[9], (RadioButton)bindings[17], (RadioButton)bindings[18], (RadioButton)bindings[40], (RadioButton)bindings[16], (RadioButton)bindings[39], (RadioGroup)bindings[38], (RadioGroup)bindings[15], (Spinner)bindings[12], (Spinner)bindings[25], (Spinner)bindings[22], (Spinner)bindings[34], (Spinner)bindings[47], (Spinner)bindings[24], (Spinner)bindings[35], (Spinner)bindings[48], (Spinner)bindings[36], (Spinner)bindings[49], (TextInputLayout)bindings[44], (TextInputLayout)bindings[31], (TextView)bindings[5], (TextView)bindings[8], (TextView)bindings[53], (TextView)bindings[19], (TextView)bindings[29], (TextView)bindings[6], (TextView)bindings[30], (TextView)bindings[3], (TextView)bindings[54], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[27], (CheckBox)bindings[50], (TextView)bindings[1]);
         // Views not handed to the base binding are only type-checked
         LinearLayout spareRow = (LinearLayout) bindings[52];
         // Slots 14, 41 and 52 are the only keyed slots not passed to super.

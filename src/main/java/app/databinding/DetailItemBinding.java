@@ -72,7 +72,7 @@ public final class DetailItemBinding extends DetailBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

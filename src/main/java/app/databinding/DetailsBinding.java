@@ -51,10 +51,7 @@ public final class DetailsBinding extends DetailsBindingBase {
 
     private DetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapped indices 1, 13, 14 and 17 are found but not kept in any field.
-        super(bindingComponent, root, (ImageView) bindings[5], (LinearLayout) bindings[16], (LinearLayout) bindings[3],
-                (RelativeLayout) bindings[12], (TextView) bindings[9], (CustomTextViewBold) bindings[18],
-                (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[10],
-                (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[2]);
+        super(bindingComponent, root, (ImageView) bindings[5], (LinearLayout) bindings[16], (LinearLayout) bindings[3], (RelativeLayout) bindings[12], (TextView) bindings[9], (CustomTextViewBold) bindings[18], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Fields and tags are set first, then invalidateAll schedules the first pass.
         setRootTag(root);

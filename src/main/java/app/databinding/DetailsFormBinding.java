@@ -50,7 +50,7 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
     @NonNull
     public final Spinner bankSpinner;
     @NonNull
-    public final Spinner typeSpinner;
+    public final Spinner spArn;
     @NonNull
     public final Spinner residencySpinner;
     /**
@@ -98,17 +98,17 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
      * The layouts are declared in the same order as their inputs: name through branch.
      */
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout tilGuardianDob;
     @NonNull
-    public final TextInputLayout panLayout;
+    public final TextInputLayout tilGuardianEmail;
     @NonNull
-    public final TextInputLayout mobileLayout;
+    public final TextInputLayout tilGuardianMobileNo;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilPrimaryHolderDob;
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout tilPrimaryHolderEmail;
     @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout tilPrimaryHolderName;
     @NonNull
     public final TextInputLayout stateLayout;
     @NonNull
@@ -180,14 +180,14 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
         this.maritalSpinner = maritalSpinner;
         this.relationSpinner = relationSpinner;
         this.bankSpinner = bankSpinner;
-        this.typeSpinner = typeSpinner;
+        this.spArn = typeSpinner;
         this.residencySpinner = residencySpinner;
-        this.nameLayout = nameLayout;
-        this.panLayout = panLayout;
-        this.mobileLayout = mobileLayout;
-        this.emailLayout = emailLayout;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
+        this.tilGuardianDob = nameLayout;
+        this.tilGuardianEmail = panLayout;
+        this.tilGuardianMobileNo = mobileLayout;
+        this.tilPrimaryHolderDob = emailLayout;
+        this.tilPrimaryHolderEmail = addressLayout;
+        this.tilPrimaryHolderName = cityLayout;
         this.stateLayout = stateLayout;
         this.pincodeLayout = pincodeLayout;
         this.dobLayout = dobLayout;

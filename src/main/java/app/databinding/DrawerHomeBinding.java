@@ -1,5 +1,10 @@
 package app.databinding;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -44,20 +49,17 @@ public final class DrawerHomeBinding extends DrawerHomeBindingBase {
     private DrawerHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ClientHomeNavHeaderBinding) bindings[3], (DetailScreenBinding) bindings[2], (DrawerLayout) bindings[0], (FrameLayout) bindings[8], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[13]);
         mDirtyFlags = -1L;
-        setContainedBinding(navHeader);
-        setContainedBinding(detailContent);
         drawerLayout.setTag(null);
-        contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public DrawerHomeBinding(DataBindingComponent bindingComponent, View root, ClientHomeNavHeaderBinding appDashboardNav,
+    public DrawerHomeBinding(DataBindingComponent bindingComponent, View root, ClientHomeNavHeaderBinding navMenu,
          DetailScreenBinding detailsScreen, androidx.drawerlayout.widget.DrawerLayout drawerLayout, android.widget.FrameLayout flContainer,
          android.widget.ImageView ivHelpCenter, android.widget.ImageView ivNavButtonMenu,
          android.widget.ImageView ivShare, android.widget.LinearLayout llToolbar,
          androidx.recyclerview.widget.RecyclerView rvToolList) {
-        super(bindingComponent, root, appDashboardNav, detailsScreen, drawerLayout, flContainer, ivHelpCenter, ivNavButtonMenu, ivShare, llToolbar, rvToolList);
+        super(bindingComponent, root, navMenu, detailsScreen, drawerLayout, flContainer, ivHelpCenter, ivNavButtonMenu, ivShare, llToolbar, rvToolList);
     }
 
     /**
@@ -74,7 +76,7 @@ public final class DrawerHomeBinding extends DrawerHomeBindingBase {
         // Both included bindings hold their own dirty state and are invalidated along with this
         // one.
         detailsScreen.invalidateAll();
-        appDashboardNav.invalidateAll();
+        navMenu.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +91,7 @@ public final class DrawerHomeBinding extends DrawerHomeBindingBase {
         if (detailsScreen.hasPendingBindings()) {
             return true;
         }
-        if (appDashboardNav.hasPendingBindings()) {
+        if (navMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +104,7 @@ public final class DrawerHomeBinding extends DrawerHomeBindingBase {
             mDirtyFlags = 0;
         }
         executeBindingsOn(detailsScreen);
-        executeBindingsOn(appDashboardNav);
+        executeBindingsOn(navMenu);
     }
 
     @Override

@@ -34,7 +34,6 @@ public final class EmptyStateBinding extends IconRowBinding {
     private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (RelativeLayout) bindings[0], (ImageView) bindings[2], (CustomTextViewRegular) bindings[1]);
         mDirtyFlags = -1L;
-        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

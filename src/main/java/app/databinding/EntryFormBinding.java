@@ -82,11 +82,11 @@ public abstract class EntryFormBinding extends ViewDataBinding {
      * The label fields are split: labelOne to labelFifteen come before textFirst and textSecond,
      * and labelSixteen and labelSeventeen come after them, as in the parameter list.
      */
-    public final CustomTextViewRegular labelOne;
+    public final CustomTextViewRegular tvErrorPan2;
     public final CustomTextViewRegular labelTwo;
     public final CustomTextViewRegular labelThree;
     public final CustomTextViewRegular labelFour;
-    public final CustomTextViewRegular labelFive;
+    public final CustomTextViewRegular tvErrorPanJh1;
     public final CustomTextViewRegular labelSix;
     public final CustomTextViewRegular labelSeven;
     public final CustomTextViewRegular labelEight;
@@ -177,11 +177,11 @@ public abstract class EntryFormBinding extends ViewDataBinding {
         this.progressSecond = progressSecond;
         this.spinnerSeventh = spinnerSeventh;
         this.editSixth = editSixth;
-        this.labelOne = labelOne;
+        this.tvErrorPan2 = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
-        this.labelFive = labelFive;
+        this.tvErrorPanJh1 = labelFive;
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
         this.labelEight = labelEight;

@@ -45,8 +45,7 @@ public final class FabActionBinding extends StepperBinding {
 
     private FabActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ConstraintLayout) bindings[0], (FloatingActionButton) bindings[4], (FloatingActionButton) bindings[3], (FloatingActionButton) bindings[1], (FloatingActionButton) bindings[2], (FloatingActionButton) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[7], (CustomTextViewBold) bindings[10], (CustomTextViewBold) bindings[11], (CustomTextViewBold) bindings[12], (CustomTextViewBold) bindings[13], (CustomTextViewBold) bindings[14]);
-        mDirtyFlags = -1L;
-        boundView.setTag(null);
+        dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

@@ -25,7 +25,7 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * Binding for a scroll view whose LinearLayout holds three included holder layouts. It has no
  * expressions of its own, so its work is forwarding to the included bindings.
  */
-public final class FatcaDetailsBinding extends ProfileFormBinding  {
+public final class FatcaDetailsBinding extends InvestmentFormBinding2  {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sparseViewIds;
@@ -152,31 +152,13 @@ public final class FatcaDetailsBinding extends ProfileFormBinding  {
         // Each cast must match the view type at that slot and the parameter order of the base
         // constructor, and the slots are not in order (83, 84, 82 and 81 come first). A view
         // missing from the layout leaves null, which the cast passes through.
-        super(bindingComponent, root, (CustomButton) bindings[83], (CustomButton) bindings[84], (CustomButton) bindings[82],
-                (CustomButton) bindings[81], (ContentFatcaHolder1Binding) bindings[2],
-                (ContentFatcaHolder2Binding) bindings[3], (ContentFatcaHolder3Binding) bindings[4],
-                (CardView) bindings[5], (Spinner) bindings[9], (AutoCompleteTextView) bindings[44],
-                (AutoCompleteTextView) bindings[57], (AutoCompleteTextView) bindings[70], (Spinner) bindings[17],
-                (Spinner) bindings[29], (CustomEditText) bindings[13], (AutoCompleteTextView) bindings[52],
-                (AutoCompleteTextView) bindings[65], (AutoCompleteTextView) bindings[78],
-                (CustomEditText) bindings[47], (CustomEditText) bindings[60], (CustomEditText) bindings[73],
-                (Spinner) bindings[21], (Group) bindings[87], (Group) bindings[89], (Group) bindings[88],
-                (ImageView) bindings[8], (LinearLayout) bindings[1], (ProgressBar) bindings[85],
-                (RadioButton) bindings[35], (RadioButton) bindings[40], (RadioButton) bindings[36],
-                (RadioButton) bindings[34], (RadioButton) bindings[39], (RadioGroup) bindings[33],
-                (RadioGroup) bindings[38], (ShimmerFrameLayout) bindings[6], (Spinner) bindings[25],
-                (CustomTextViewRegular) bindings[45], (CustomTextViewRegular) bindings[58],
-                (CustomTextViewRegular) bindings[71], (CustomTextViewRegular) bindings[53],
-                (CustomTextViewRegular) bindings[66], (CustomTextViewRegular) bindings[79],
-                (CustomTextViewRegular) bindings[15], (CustomTextViewRegular) bindings[49],
-                (CustomTextViewRegular) bindings[62], (CustomTextViewRegular) bindings[75]);
+        super(bindingComponent, root, (CustomButton) bindings[83], (CustomButton) bindings[84], (CustomButton) bindings[82], (CustomButton) bindings[81], (ItemCardBaseBinding) bindings[2], (CardLayoutBinding) bindings[3], (ItemCardBinding2) bindings[4], (CardView) bindings[5], (Spinner) bindings[9], (AutoCompleteTextView) bindings[44], (AutoCompleteTextView) bindings[57], (AutoCompleteTextView) bindings[70], (Spinner) bindings[17], (Spinner) bindings[29], (CustomEditText) bindings[13], (AutoCompleteTextView) bindings[52], (AutoCompleteTextView) bindings[65], (AutoCompleteTextView) bindings[78], (CustomEditText) bindings[47], (CustomEditText) bindings[60], (CustomEditText) bindings[73], (Spinner) bindings[21], (Group) bindings[87], (Group) bindings[89], (Group) bindings[88], (ImageView) bindings[8], (LinearLayout) bindings[1], (ProgressBar) bindings[85], (RadioButton) bindings[35], (RadioButton) bindings[40], (RadioButton) bindings[36], (RadioButton) bindings[34], (RadioButton) bindings[39], (RadioGroup) bindings[33], (RadioGroup) bindings[38], (ShimmerFrameLayout) bindings[6], (Spinner) bindings[25], (CustomTextViewRegular) bindings[45], (CustomTextViewRegular) bindings[58], (CustomTextViewRegular) bindings[71], (CustomTextViewRegular) bindings[53], (CustomTextViewRegular) bindings[66], (CustomTextViewRegular) bindings[79], (CustomTextViewRegular) bindings[15], (CustomTextViewRegular) bindings[49], (CustomTextViewRegular) bindings[62], (CustomTextViewRegular) bindings[75]);
         // Attaches each included binding to this one, so their rebinds are scheduled through this
         // binding.
         setContainedBinding(this.stepBinding);
         setContainedBinding(this.pageBinding);
         setContainedBinding(this.footerBinding);
         // Clears the tags mapBindings read to find these views, leaving them untagged.
-        this.containerLayout.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);

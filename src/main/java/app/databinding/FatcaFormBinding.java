@@ -159,25 +159,7 @@ public final class FatcaFormBinding extends FormBindingBase {
     private FatcaFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the type at that index or a ClassCastException is thrown. The super
         // arguments are positional, so moving one cast binds the wrong view.
-        super(bindingComponent, root, (CustomButton) bindings[86], (CustomButton) bindings[85], (CustomButton) bindings[84],
-                (ConstraintLayout) bindings[5], (ItemCardBaseBinding) bindings[2], (CardLayoutBinding) bindings[3],
-                (ItemCardBinding2) bindings[4], (CardView) bindings[8], (Spinner) bindings[12],
-                (AutoCompleteTextView) bindings[47], (AutoCompleteTextView) bindings[60],
-                (AutoCompleteTextView) bindings[73], (Spinner) bindings[20], (Spinner) bindings[32],
-                (CustomEditText) bindings[16], (AutoCompleteTextView) bindings[55],
-                (AutoCompleteTextView) bindings[68], (AutoCompleteTextView) bindings[81],
-                (CustomEditText) bindings[50], (CustomEditText) bindings[63], (CustomEditText) bindings[76],
-                (Spinner) bindings[24], (Group) bindings[90], (Group) bindings[92], (Group) bindings[91],
-                (ImageView) bindings[6], (ImageView) bindings[11], (LinearLayout) bindings[1],
-                (ProgressBar) bindings[88], (RadioButton) bindings[38], (RadioButton) bindings[43],
-                (RadioButton) bindings[39], (RadioButton) bindings[37], (RadioButton) bindings[42],
-                (RadioGroup) bindings[36], (RadioGroup) bindings[41], (ShimmerFrameLayout) bindings[9],
-                (Spinner) bindings[28], (CustomTextViewRegular) bindings[48], (CustomTextViewRegular) bindings[61],
-                (CustomTextViewRegular) bindings[74], (CustomTextViewRegular) bindings[56],
-                (CustomTextViewRegular) bindings[69], (CustomTextViewRegular) bindings[82],
-                (CustomTextViewRegular) bindings[18], (CustomTextViewRegular) bindings[52],
-                (CustomTextViewRegular) bindings[65], (CustomTextViewRegular) bindings[78],
-                (CustomTextViewBold) bindings[7]);
+        super(bindingComponent, root, (CustomButton) bindings[86], (CustomButton) bindings[85], (CustomButton) bindings[84], (ConstraintLayout) bindings[5], (ItemCardBaseBinding) bindings[2], (CardLayoutBinding) bindings[3], (ItemCardBinding2) bindings[4], (CardView) bindings[8], (Spinner) bindings[12], (AutoCompleteTextView) bindings[47], (AutoCompleteTextView) bindings[60], (AutoCompleteTextView) bindings[73], (Spinner) bindings[20], (Spinner) bindings[32], (CustomEditText) bindings[16], (AutoCompleteTextView) bindings[55], (AutoCompleteTextView) bindings[68], (AutoCompleteTextView) bindings[81], (CustomEditText) bindings[50], (CustomEditText) bindings[63], (CustomEditText) bindings[76], (Spinner) bindings[24], (Group) bindings[90], (Group) bindings[92], (Group) bindings[91], (ImageView) bindings[6], (ImageView) bindings[11], (LinearLayout) bindings[1], (ProgressBar) bindings[88], (RadioButton) bindings[38], (RadioButton) bindings[43], (RadioButton) bindings[39], (RadioButton) bindings[37], (RadioButton) bindings[42], (RadioGroup) bindings[36], (RadioGroup) bindings[41], (ShimmerFrameLayout) bindings[9], (Spinner) bindings[28], (CustomTextViewRegular) bindings[48], (CustomTextViewRegular) bindings[61], (CustomTextViewRegular) bindings[74], (CustomTextViewRegular) bindings[56], (CustomTextViewRegular) bindings[69], (CustomTextViewRegular) bindings[82], (CustomTextViewRegular) bindings[18], (CustomTextViewRegular) bindings[52], (CustomTextViewRegular) bindings[65], (CustomTextViewRegular) bindings[78], (CustomTextViewBold) bindings[7]);
         // the remaining bound views are only type-checked, not kept
         CustomButton button87 = (CustomButton) bindings[87];
         CardView card44 = (CardView) bindings[44];
@@ -239,7 +221,6 @@ public final class FatcaFormBinding extends FormBindingBase {
         if (this.nomineeSection != null) {
             setContainedBinding(this.nomineeSection);
         }
-        this.holdersContainer.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);
 

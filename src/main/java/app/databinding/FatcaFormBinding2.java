@@ -104,24 +104,22 @@ public final class FatcaFormBinding2 extends RegistrationBindingBase {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the real class of the view in that slot, or construction fails with
         // ClassCastException.
-        super(bindingComponent, root, ((AutoCompleteTextView) bindings[7]), ((AutoCompleteTextView) bindings[14]), ((AutoCompleteTextView) bindings[37]), ((AutoCompleteTextView) bindings[44]), ((AutoCompleteTextView) bindings[52]), ((AutoCompleteTextView) bindings[11]), ((AutoCompleteTextView) bindings[41]), ((AutoCompleteTextView) bindings[48]), ((AutoCompleteTextView) bindings[56]), ((AutoCompleteTextView) bindings[22]), ((AutoCompleteTextView) bindings[17]), ((AutoCompleteTextView) bindings[24]), ((AutoCompleteTextView) bindings[20]), ((CustomButton) bindings[60]), ((CustomButton) bindings[58]), ((CustomButton) bindings[59]), ((ItemCardBaseBinding) bindings[2]), ((CardLayoutBinding) bindings[3]), ((ItemCardBinding2) bindings[4]), ((TextInputEditText) bindings[9]), ((TextInputEditText) bindings[39]), ((TextInputEditText) bindings[46]), ((TextInputEditText) bindings[54]), ((LinearLayout) bindings[5]), ((LinearLayout) bindings[1]), ((LinearLayout) bindings[34]), ((ProgressBar) bindings[15]), ((ProgressBar) bindings[12]), ((ProgressBar) bindings[18]), ((RadioButton) bindings[33]), ((RadioButton) bindings[28]), ((RadioButton) bindings[27]), ((RadioButton) bindings[29]), ((RadioButton) bindings[32]), ((RadioGroup) bindings[26]), ((RadioGroup) bindings[31]), ((TextInputLayout) bindings[6]), ((TextInputLayout) bindings[13]), ((TextInputLayout) bindings[36]), ((TextInputLayout) bindings[43]), ((TextInputLayout) bindings[51]), ((TextInputLayout) bindings[10]), ((TextInputLayout) bindings[40]), ((TextInputLayout) bindings[47]), ((TextInputLayout) bindings[55]), ((TextInputLayout) bindings[21]), ((TextInputLayout) bindings[16]), ((TextInputLayout) bindings[23]), ((TextInputLayout) bindings[8]), ((TextInputLayout) bindings[38]), ((TextInputLayout) bindings[45]), ((TextInputLayout) bindings[53]), ((TextInputLayout) bindings[19])
-        );
+        super(bindingComponent, root, ((AutoCompleteTextView) bindings[7]), ((AutoCompleteTextView) bindings[14]), ((AutoCompleteTextView) bindings[37]), ((AutoCompleteTextView) bindings[44]), ((AutoCompleteTextView) bindings[52]), ((AutoCompleteTextView) bindings[11]), ((AutoCompleteTextView) bindings[41]), ((AutoCompleteTextView) bindings[48]), ((AutoCompleteTextView) bindings[56]), ((AutoCompleteTextView) bindings[22]), ((AutoCompleteTextView) bindings[17]), ((AutoCompleteTextView) bindings[24]), ((AutoCompleteTextView) bindings[20]), ((CustomButton) bindings[60]), ((CustomButton) bindings[58]), ((CustomButton) bindings[59]), (ItemCardBaseBinding) bindings[2], ((CardLayoutBinding) bindings[3]), ((ItemCardBinding2) bindings[4]), ((TextInputEditText) bindings[9]), ((TextInputEditText) bindings[39]), ((TextInputEditText) bindings[46]), ((TextInputEditText) bindings[54]), ((LinearLayout) bindings[5]), ((LinearLayout) bindings[1]), ((LinearLayout) bindings[34]), ((ProgressBar) bindings[15]), ((ProgressBar) bindings[12]), ((ProgressBar) bindings[18]), ((RadioButton) bindings[33]), ((RadioButton) bindings[28]), ((RadioButton) bindings[27]), ((RadioButton) bindings[29]), ((RadioButton) bindings[32]), ((RadioGroup) bindings[26]), ((RadioGroup) bindings[31]), ((TextInputLayout) bindings[6]), ((TextInputLayout) bindings[13]), ((TextInputLayout) bindings[36]), ((TextInputLayout) bindings[43]), ((TextInputLayout) bindings[51]), ((TextInputLayout) bindings[10]), ((TextInputLayout) bindings[40]), ((TextInputLayout) bindings[47]), ((TextInputLayout) bindings[55]), ((TextInputLayout) bindings[21]), ((TextInputLayout) bindings[16]), ((TextInputLayout) bindings[23]), ((TextInputLayout) bindings[8]), ((TextInputLayout) bindings[38]), ((TextInputLayout) bindings[45]), ((TextInputLayout) bindings[53]), ((TextInputLayout) bindings[19]));
         // All bits stay set until invalidateAll below replaces them with its own bit.
         this.dirtyFlags = -1;
         // Link the included layouts back to this binding
-        if (this.dateBinding != null) {
+        if (this.date != null) {
             // Each included binding is linked back to this one. The null checks let construction
             // go on when an included binding is absent.
-            setContainedBinding(this.dateBinding);
+            setContainedBinding(this.date);
         }
-        if (this.spinnerBinding != null) {
-            setContainedBinding(this.spinnerBinding);
+        if (this.spin != null) {
+            setContainedBinding(this.spin);
         }
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+        if (this.personalToolBar != null) {
+            setContainedBinding(this.personalToolBar);
         }
         // Clears the tags of the section in slot 5 and the root scroll view after mapping has run.
-        this.addressSection.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         // This runs last so the first rebind finds the included bindings already linked.
@@ -137,9 +135,9 @@ public final class FatcaFormBinding2 extends RegistrationBindingBase {
         }
         // Unlike the constructor, there is no null guard here, so all three included bindings must
         // exist when bindings execute.
-        executeBindingsOn(this.dateBinding);
-        executeBindingsOn(this.spinnerBinding);
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.date);
+        executeBindingsOn(this.spin);
+        executeBindingsOn(this.personalToolBar);
     }
 
     @Override
@@ -151,13 +149,13 @@ public final class FatcaFormBinding2 extends RegistrationBindingBase {
                 return true;
             }
         }
-        if (this.dateBinding.hasPendingBindings()) {
+        if (this.date.hasPendingBindings()) {
             return true;
         }
-        if (this.spinnerBinding.hasPendingBindings()) {
+        if (this.spin.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.personalToolBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,9 +167,9 @@ public final class FatcaFormBinding2 extends RegistrationBindingBase {
             // Sets exactly bit 8 (0b1000), replacing any earlier bits instead of ORing with them.
             this.dirtyFlags = 8;
         }
-        this.dateBinding.invalidateAll();
-        this.spinnerBinding.invalidateAll();
-        this.toolbarBinding.invalidateAll();
+        this.date.invalidateAll();
+        this.spin.invalidateAll();
+        this.personalToolBar.invalidateAll();
         // Requested after the included bindings are invalidated, so one rebind covers all of them.
         requestRebind();
     }

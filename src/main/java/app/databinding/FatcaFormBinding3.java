@@ -44,9 +44,9 @@ public final class FatcaFormBinding3 extends FatcaHolderFormBinding
         }
         // Own flags are cleared under the lock first. Holders are then cleared in order one, two,
         // three, outside the lock.
-        executeBindingsOn(holderOne);
-        executeBindingsOn(holderTwo);
-        executeBindingsOn(holderThree);
+        executeBindingsOn(holderOneBinding);
+        executeBindingsOn(holderTwoBinding);
+        executeBindingsOn(holderThreeBinding);
     }
     
     @Override
@@ -57,13 +57,13 @@ public final class FatcaFormBinding3 extends FatcaHolderFormBinding
             }
         }
         // Stops at the first dirty holder, so later holders are not queried.
-        if (holderOne.hasPendingBindings()) {
+        if (holderOneBinding.hasPendingBindings()) {
             return true;
         }
-        if (holderTwo.hasPendingBindings()) {
+        if (holderTwoBinding.hasPendingBindings()) {
             return true;
         }
-        if (holderThree.hasPendingBindings()) {
+        if (holderThreeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,14 +75,14 @@ public final class FatcaFormBinding3 extends FatcaHolderFormBinding
             // 8 replaces any earlier bits. All three holders are marked before j() runs.
             this.dirtyFlags = 8L;
         }
-        holderOne.invalidateAll();
-        holderTwo.invalidateAll();
-        holderThree.invalidateAll();
-        this.j();
+        holderOneBinding.invalidateAll();
+        holderTwoBinding.invalidateAll();
+        holderThreeBinding.invalidateAll();
+        requestRebind();
     }
     
     static {
-        (includes = new IncludedLayouts(78)).a(1, new String[] { "content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3" }, new int[] { 2, 3, 4 }, new int[] { 2131558590, 2131558591, 2131558592 });
+        (includes = new IncludedLayouts(78)).setIncludes(1, new String[] { "content_fatca_holder_1", "content_fatca_holder_2", "content_fatca_holder_3" }, new int[] { 2, 3, 4 }, new int[] { 2131558590, 2131558591, 2131558592 });
         (viewIds = new SparseIntArray()).put(2131362447, 5);
         FatcaFormBinding3.viewIds.put(2131364548, 6);
         FatcaFormBinding3.viewIds.put(2131365937, 7);
@@ -164,23 +164,19 @@ public final class FatcaFormBinding3 extends FatcaHolderFormBinding
 
     private FatcaFormBinding3(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (CustomButton)mapBindings[74], (CustomButton)mapBindings[72], (ItemCardBaseBinding)mapBindings[2], (CardLayoutBinding)mapBindings[3], (ItemCardBinding2)mapBindings[4], (CardView)mapBindings[5], (Spinner)mapBindings[8], (AutoCompleteTextView)mapBindings[36], (AutoCompleteTextView)mapBindings[49], (AutoCompleteTextView)mapBindings[62], (Spinner)mapBindings[13], (TextInputEditText)mapBindings[11], (AutoCompleteTextView)mapBindings[44], (AutoCompleteTextView)mapBindings[57], (AutoCompleteTextView)mapBindings[70], (CustomEditText)mapBindings[39], (CustomEditText)mapBindings[52], (CustomEditText)mapBindings[65], (Spinner)mapBindings[16], (LinearLayout)mapBindings[73], (LinearLayout)mapBindings[1], (LinearLayout)mapBindings[32], (ProgressBar)mapBindings[76], (RadioButton)mapBindings[27], (RadioButton)mapBindings[31], (RadioButton)mapBindings[26], (RadioButton)mapBindings[30], (RadioGroup)mapBindings[25], (RadioGroup)mapBindings[29], (ShimmerFrameLayout)mapBindings[6], (Spinner)mapBindings[19], (Spinner)mapBindings[22], (TextInputLayout)mapBindings[10], (CustomTextViewRegular)mapBindings[37], (CustomTextViewRegular)mapBindings[50], (CustomTextViewRegular)mapBindings[63], (CustomTextViewRegular)mapBindings[45], (CustomTextViewRegular)mapBindings[58], (CustomTextViewRegular)mapBindings[71], (CustomTextViewRegular)mapBindings[41], (CustomTextViewRegular)mapBindings[54], (CustomTextViewRegular)mapBindings[67]);
-        final ViewDataBinding holderOne = holderOne;
         // Each holder gets the back link only when present.
-        if (holderOne != null) {
-            setContainedBinding(holderOne);
+        if (holderOneBinding != null) {
+            setContainedBinding(holderOneBinding);
         }
-        final ViewDataBinding holderTwo = holderTwo;
-        if (holderTwo != null) {
-            setContainedBinding(holderTwo);
+        if (holderTwoBinding != null) {
+            setContainedBinding(holderTwoBinding);
         }
-        final ViewDataBinding holderThree = holderThree;
-        if (holderThree != null) {
-            setContainedBinding(holderThree);
+        if (holderThreeBinding != null) {
+            setContainedBinding(holderThreeBinding);
         }
         // Tags are cleared on the details layout and the slot 0 root after the holders are linked.
-        detailsLayout.setTag((Object)null);
         ((NestedScrollView)mapBindings[0]).setTag((Object)null);
-        this.k(view);
+        setRootTag(view);
         // Runs last, once all three holders are linked, because it marks each of them.
         invalidateAll();
     }

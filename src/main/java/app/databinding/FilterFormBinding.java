@@ -28,7 +28,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     public final RadioButton femaleRadio;
     public final RadioGroup genderGroup;
     public final CustomTextViewRegular hintText;
-    public final ImageView iconImage;
+    public final ImageView profileImage;
     public final CustomTextViewRegular labelText;
     public final ProgressBar loadingBar;
     public final CustomEditText nameInput;
@@ -57,7 +57,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.remarksInput = remarksInput;
         this.optionsGroup = optionsGroup;
-        this.iconImage = iconImage;
+        this.profileImage = iconImage;
         this.loadingBar = loadingBar;
         this.femaleRadio = femaleRadio;
         this.maleRadio = maleRadio;

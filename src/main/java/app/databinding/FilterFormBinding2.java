@@ -26,16 +26,16 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
      */
     public final AutoCompleteTextView dropdownFirst;
     public final AutoCompleteTextView dropdownSecond;
-    public final TextInputEditText inputFirst;
+    public final TextInputEditText etAmount;
     public final TextInputEditText inputSecond;
     public final TextInputEditText inputThird;
-    public final LinearLayout rowFirst;
-    public final LinearLayout rowSecond;
-    public final LinearLayout rowThird;
-    public final LinearLayout rowFourth;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout investmentTypeLayout;
+    public final LinearLayout llDividendFreq;
+    public final LinearLayout paymentModeLayout;
     public final LinearLayout rowFifth;
     public final LinearLayout rowSixth;
-    public final AVLoadingIndicatorView loader;
+    public final AVLoadingIndicatorView loadingView;
     public final ProgressBar progressBar;
     public final RadioButton radioFirst;
     public final RadioButton radioSecond;
@@ -47,8 +47,8 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
      * and its constructor argument has the same position.
      */
     public final LinearLayout rowSeventh;
-    public final RadioGroup radioGroupFirst;
-    public final RadioGroup radioGroupSecond;
+    public final RadioGroup investmentTypeGroup;
+    public final RadioGroup transactionTypeGroup;
     public final RadioGroup radioGroupThird;
     public final AutoCompleteTextView dropdownThird;
     public final AutoCompleteTextView dropdownFourth;
@@ -62,9 +62,9 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
     public final TextInputLayout inputLayoutSecond;
     public final TextInputLayout inputLayoutThird;
     public final TextInputLayout inputLayoutFourth;
-    public final TextView textFirst;
-    public final TextView textSecond;
-    public final TextView textThird;
+    public final TextView messageText;
+    public final TextView paymentModeTitle;
+    public final TextView tvDividendFreq;
     public final TextView textFourth;
 
     /**
@@ -94,16 +94,16 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.dropdownFirst = dropdownFirst;
         this.dropdownSecond = dropdownSecond;
-        this.inputFirst = inputFirst;
+        this.etAmount = inputFirst;
         this.inputSecond = inputSecond;
         this.inputThird = inputThird;
-        this.rowFirst = rowFirst;
-        this.rowSecond = rowSecond;
-        this.rowThird = rowThird;
-        this.rowFourth = rowFourth;
+        this.detailsLayout = rowFirst;
+        this.investmentTypeLayout = rowSecond;
+        this.llDividendFreq = rowThird;
+        this.paymentModeLayout = rowFourth;
         this.rowFifth = rowFifth;
         this.rowSixth = rowSixth;
-        this.loader = loader;
+        this.loadingView = loader;
         this.progressBar = progressBar;
         this.radioFirst = radioFirst;
         this.radioSecond = radioSecond;
@@ -111,8 +111,8 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         this.radioFourth = radioFourth;
         this.radioFifth = radioFifth;
         this.rowSeventh = rowSeventh;
-        this.radioGroupFirst = radioGroupFirst;
-        this.radioGroupSecond = radioGroupSecond;
+        this.investmentTypeGroup = radioGroupFirst;
+        this.transactionTypeGroup = radioGroupSecond;
         this.radioGroupThird = radioGroupThird;
         this.dropdownThird = dropdownThird;
         this.dropdownFourth = dropdownFourth;
@@ -126,9 +126,9 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         this.inputLayoutSecond = inputLayoutSecond;
         this.inputLayoutThird = inputLayoutThird;
         this.inputLayoutFourth = inputLayoutFourth;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
+        this.messageText = textFirst;
+        this.paymentModeTitle = textSecond;
+        this.tvDividendFreq = textThird;
         this.textFourth = textFourth;
     }
 }

@@ -39,13 +39,12 @@ public final class FilterFormBinding3 extends DialogBinding  {
   public long dirtyFlags;
 
   public FilterFormBinding3(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewsWithIds));
   }
 
   private FilterFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (CheckBox) bindings[11], (CheckBox) bindings[9], (Spinner) bindings[4], (Spinner) bindings[6], (Spinner) bindings[8], (Spinner) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[0], (LinearLayout) bindings[3], (RelativeLayout) bindings[10], (Button) bindings[15], (TextView) bindings[12]);
-    mDirtyFlags = -1L;
-    boundView.setTag(null);
+    dirtyFlags = -1L;
     setRootTag(root);
     invalidateAll();
   }

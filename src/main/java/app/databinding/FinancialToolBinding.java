@@ -28,7 +28,7 @@ public final class FinancialToolBinding extends ToolBindingBase {
      super(bindingComponent, root, (ClientHomeNavHeaderBinding) bindings[1]);
     ViewDataBinding layoutTool = this.layoutTool;
     if (layoutTool != null) {
-       layoutTool.containingBinding = this;
+       setContainedBinding(layoutTool);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);

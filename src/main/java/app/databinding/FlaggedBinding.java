@@ -10,7 +10,7 @@ import android.view.View;
 public final class FlaggedBinding extends ViewDataBinding {
 
 
-    public FlaggedBinding(int localFieldCount,View rootView,Object component){
+    public FlaggedBinding(Object component, View rootView, int localFieldCount){
         super(component, rootView, localFieldCount);
     }
 

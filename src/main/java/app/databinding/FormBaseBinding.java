@@ -28,11 +28,11 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final TextInputEditText textInputEditText;
+    public final TextInputEditText dateInput;
 
-    public final TextInputEditText textInputEditText2;
+    public final TextInputEditText panInput;
 
-    public final TextInputEditText textInputEditText3;
+    public final TextInputEditText secondDateInput;
 
     /**
      * The two EditText parameters sit between textInputEditText3 and textInputEditText4, so the
@@ -60,19 +60,19 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final TextInputEditText textInputEditText12;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout panLayout;
 
     public final LinearLayout linearLayout2;
 
     public final LinearLayout linearLayout3;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress1;
 
-    public final ProgressBar progressBar2;
+    public final ProgressBar progress2;
 
-    public final ProgressBar progressBar3;
+    public final ProgressBar progress3;
 
-    public final Spinner spinner;
+    public final Spinner bankSpinner;
 
     public final Spinner spinner2;
 
@@ -88,7 +88,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      * The eleven layouts are numbered separately from the twelve edit texts. Nothing here ties
      * textInputLayoutN to textInputEditTextN.
      */
-    public final TextInputLayout textInputLayout;
+    public final TextInputLayout tilPanJoint2;
 
     public final TextInputLayout textInputLayout2;
 
@@ -131,9 +131,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.customButton = customButton;
         this.cardView = cardView;
-        this.textInputEditText = textInputEditText;
-        this.textInputEditText2 = textInputEditText2;
-        this.textInputEditText3 = textInputEditText3;
+        this.dateInput = textInputEditText;
+        this.panInput = textInputEditText2;
+        this.secondDateInput = textInputEditText3;
         this.editText = editText;
         this.editText2 = editText2;
         this.textInputEditText4 = textInputEditText4;
@@ -145,19 +145,19 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.textInputEditText10 = textInputEditText10;
         this.textInputEditText11 = textInputEditText11;
         this.textInputEditText12 = textInputEditText12;
-        this.linearLayout = linearLayout;
+        this.panLayout = linearLayout;
         this.linearLayout2 = linearLayout2;
         this.linearLayout3 = linearLayout3;
-        this.progressBar = progressBar;
-        this.progressBar2 = progressBar2;
-        this.progressBar3 = progressBar3;
-        this.spinner = spinner;
+        this.progress1 = progressBar;
+        this.progress2 = progressBar2;
+        this.progress3 = progressBar3;
+        this.bankSpinner = spinner;
         this.spinner2 = spinner2;
         this.spinner3 = spinner3;
         this.spinner4 = spinner4;
         this.spinner5 = spinner5;
         this.spinner6 = spinner6;
-        this.textInputLayout = textInputLayout;
+        this.tilPanJoint2 = textInputLayout;
         this.textInputLayout2 = textInputLayout2;
         this.textInputLayout3 = textInputLayout3;
         this.textInputLayout4 = textInputLayout4;

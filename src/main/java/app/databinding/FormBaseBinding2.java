@@ -21,9 +21,9 @@ import lorvabex.utils.customView.CustomTextViewRegular;
  * set once by the constructor.
  */
 public abstract class FormBaseBinding2 extends ViewDataBinding {
-  public final lorvabex.utils.customView.CustomButton bNegative;
+  public final lorvabex.utils.customView.CustomButton noButton;
 
-  public final lorvabex.utils.customView.CustomButton bPositive;
+  public final lorvabex.utils.customView.CustomButton yesButton;
 
   /**
    * This field and the next hold nested bindings rather than views. Both are stored as given, with
@@ -57,7 +57,7 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
 
   public final ImageView loadingIcon;
 
-  public final ProgressBar loadingView;
+  public final ProgressBar loadingBar;
 
   public final ProgressBar progress;
 
@@ -87,8 +87,8 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
     // Passes 2 as the first argument, where the other bases here pass 0. Subclasses inherit this
     // value.
     super(_bindingComponent, _root, 2);
-    this.bNegative = bNegative;
-    this.bPositive = bPositive;
+    this.noButton = bNegative;
+    this.yesButton = bPositive;
     this.contentBillingAddress = contentBillingAddress;
     this.dateInput = dateInput;
     this.etClientName = etClientName;
@@ -103,7 +103,7 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
     this.llFatcaGroup = llFatcaGroup;
     this.llSecondaryGroup = llSecondaryGroup;
     this.loadingIcon = loadingIcon;
-    this.loadingView = loadingView;
+    this.loadingBar = loadingView;
     this.progress = progress;
     this.rbIpad1 = rbIpad1;
     this.rbIpad2 = rbIpad2;

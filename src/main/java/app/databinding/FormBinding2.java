@@ -25,60 +25,60 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
     public final CheckBox checkBox;
 
-    public final EditText editText;
+    public final EditText etAmount;
 
-    public final TextInputEditText inputOne;
+    public final TextInputEditText etEndDate;
 
-    public final TextInputEditText inputTwo;
+    public final TextInputEditText etInstallments;
 
-    public final TextInputEditText inputThree;
+    public final TextInputEditText etSchemeName;
 
     /**
      * divider1 and divider2 are typed as plain View, so any view type is accepted for them.
      */
-    public final View divider1;
+    public final View dayContainer;
 
-    public final View divider2;
+    public final View endDateLayout;
 
-    public final LinearLayout sectionOne;
+    public final LinearLayout installmentLayout;
 
-    public final LinearLayout sectionTwo;
+    public final LinearLayout investmentTypeLayout;
 
-    public final LinearLayout sectionThree;
+    public final LinearLayout linearAmount;
 
-    public final LinearLayout sectionFour;
+    public final LinearLayout linearEvolving;
 
     /**
      * Declared between sectionFour and sectionFive to follow its place in the constructor's
      * argument list.
      */
-    public final RelativeLayout relativeSection;
+    public final RelativeLayout llArnView;
 
-    public final LinearLayout sectionFive;
+    public final LinearLayout mandateLayout;
 
-    public final LinearLayout sectionSix;
+    public final LinearLayout nrpLayout;
 
-    public final LinearLayout sectionSeven;
+    public final LinearLayout periodOptionsLayout;
 
-    public final LinearLayout sectionEight;
+    public final LinearLayout relativeSearch;
 
-    public final LinearLayout sectionNine;
+    public final LinearLayout schemeDetailsLayout;
 
-    public final LinearLayout sectionTen;
+    public final LinearLayout schemeLayout;
 
-    public final LinearLayout sectionEleven;
+    public final LinearLayout sipDateLayout;
 
-    public final ProgressBar progressOne;
+    public final ProgressBar pbLoaderOnFolio;
 
-    public final ProgressBar progressTwo;
+    public final ProgressBar pbLoaderOnSchemeType;
 
-    public final ProgressBar progressThree;
+    public final ProgressBar progressBar;
 
-    public final RadioButton radioOne;
+    public final RadioButton radioInstallmentType;
 
     public final RadioButton radioTwo;
 
-    public final RelativeLayout relativeSectionTwo;
+    public final RelativeLayout sipLayout;
 
     public final RadioGroup radioGroupOne;
 
@@ -94,67 +94,67 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout textInputLayout16;
 
     /**
      * Unlike the fields around it, this is a binding object, not a view.
      */
-    public final CardItemBindingBase cardItem;
+    public final ToolbarBackAndTitleBinding cardItem;
 
-    public final TextView textOne;
+    public final TextView errorText;
 
-    public final TextView textTwo;
+    public final TextView layoutSchemeName;
 
-    public final TextView textThree;
+    public final TextView messageText;
 
-    public final TextView textFour;
+    public final TextView tvDp;
 
-    public final TextView textFive;
+    public final TextView tvDr;
 
-    public final TextView textSix;
+    public final TextView tvG;
 
-    public final TextView textSeven;
+    public final TextView tvNseinstant;
 
     /**
      * Sits between textSeven and textEight, matching the argument order.
      */
-    public final EditText editTextTwo;
+    public final EditText etStartDate;
 
-    public final TextView textEight;
+    public final TextView txtMandate;
 
     /**
      * All 43 values after root are positional, and many share a type, such as four Spinners and
      * eight TextViews. Swapping two of the same type compiles but stores the wrong view, and
      * nothing is null-checked.
      */
-    public FormBinding2(DataBindingComponent bindingComponent, View root, CheckBox checkBox, EditText editText, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, View divider1, View divider2, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, RelativeLayout relativeSection, LinearLayout sectionFive, LinearLayout sectionSix, LinearLayout sectionSeven, LinearLayout sectionEight, LinearLayout sectionNine, LinearLayout sectionTen, LinearLayout sectionEleven, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, RadioButton radioOne, RadioButton radioTwo, RelativeLayout relativeSectionTwo, RadioGroup radioGroupOne, RadioGroup radioGroupTwo, Spinner spinnerOne, Spinner spinnerTwo, Spinner spinnerThree, Spinner spinnerFour, TabLayout tabLayout, TextInputLayout inputLayout, CardItemBindingBase cardItem, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, EditText editTextTwo, TextView textEight) {
+    public FormBinding2(DataBindingComponent bindingComponent, View root, CheckBox checkBox, EditText editText, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, View divider1, View divider2, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, RelativeLayout relativeSection, LinearLayout sectionFive, LinearLayout sectionSix, LinearLayout sectionSeven, LinearLayout sectionEight, LinearLayout sectionNine, LinearLayout sectionTen, LinearLayout sectionEleven, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, RadioButton radioOne, RadioButton radioTwo, RelativeLayout relativeSectionTwo, RadioGroup radioGroupOne, RadioGroup radioGroupTwo, Spinner spinnerOne, Spinner spinnerTwo, Spinner spinnerThree, Spinner spinnerFour, TabLayout tabLayout, TextInputLayout inputLayout, ToolbarBackAndTitleBinding cardItem, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, EditText editTextTwo, TextView textEight) {
         // Passes 1 where the other abstract bindings in this package pass 0.
         super(bindingComponent, root, 1);
         this.checkBox = checkBox;
-        this.editText = editText;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
-        this.inputThree = inputThree;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
-        this.sectionFour = sectionFour;
-        this.relativeSection = relativeSection;
-        this.sectionFive = sectionFive;
-        this.sectionSix = sectionSix;
-        this.sectionSeven = sectionSeven;
-        this.sectionEight = sectionEight;
-        this.sectionNine = sectionNine;
-        this.sectionTen = sectionTen;
-        this.sectionEleven = sectionEleven;
-        this.progressOne = progressOne;
-        this.progressTwo = progressTwo;
-        this.progressThree = progressThree;
-        this.radioOne = radioOne;
+        this.etAmount = editText;
+        this.etEndDate = inputOne;
+        this.etInstallments = inputTwo;
+        this.etSchemeName = inputThree;
+        this.dayContainer = divider1;
+        this.endDateLayout = divider2;
+        this.installmentLayout = sectionOne;
+        this.investmentTypeLayout = sectionTwo;
+        this.linearAmount = sectionThree;
+        this.linearEvolving = sectionFour;
+        this.llArnView = relativeSection;
+        this.mandateLayout = sectionFive;
+        this.nrpLayout = sectionSix;
+        this.periodOptionsLayout = sectionSeven;
+        this.relativeSearch = sectionEight;
+        this.schemeDetailsLayout = sectionNine;
+        this.schemeLayout = sectionTen;
+        this.sipDateLayout = sectionEleven;
+        this.pbLoaderOnFolio = progressOne;
+        this.pbLoaderOnSchemeType = progressTwo;
+        this.progressBar = progressThree;
+        this.radioInstallmentType = radioOne;
         this.radioTwo = radioTwo;
-        this.relativeSectionTwo = relativeSectionTwo;
+        this.sipLayout = relativeSectionTwo;
         this.radioGroupOne = radioGroupOne;
         this.radioGroupTwo = radioGroupTwo;
         this.spinnerOne = spinnerOne;
@@ -162,16 +162,16 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.spinnerThree = spinnerThree;
         this.spinnerFour = spinnerFour;
         this.tabLayout = tabLayout;
-        this.inputLayout = inputLayout;
+        this.textInputLayout16 = inputLayout;
         this.cardItem = cardItem;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.editTextTwo = editTextTwo;
-        this.textEight = textEight;
+        this.errorText = textOne;
+        this.layoutSchemeName = textTwo;
+        this.messageText = textThree;
+        this.tvDp = textFour;
+        this.tvDr = textFive;
+        this.tvG = textSix;
+        this.tvNseinstant = textSeven;
+        this.etStartDate = editTextTwo;
+        this.txtMandate = textEight;
     }
 }

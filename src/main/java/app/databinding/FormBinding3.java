@@ -93,37 +93,23 @@ public final class FormBinding3 extends FormBinding2 { public static final Inclu
 	}
 
 	private FormBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-	    super(bindingComponent, view, (CheckBox) bindings[47], (EditText) bindings[53], (TextInputEditText) bindings[46],
-				(TextInputEditText) bindings[44], (TextInputEditText) bindings[37], (View) bindings[25],
-				(View) bindings[27], (LinearLayout) bindings[32], (LinearLayout) bindings[52],
-				(LinearLayout) bindings[5], (LinearLayout) bindings[30], (RelativeLayout) bindings[12],
-				(LinearLayout) bindings[8], (LinearLayout) bindings[43], (LinearLayout) bindings[48],
-				(LinearLayout) bindings[23], (LinearLayout) bindings[10], (LinearLayout) bindings[16],
-				(LinearLayout) bindings[21], (ProgressBar) bindings[7], (ProgressBar) bindings[15],
-				(ProgressBar) bindings[22], (RadioButton) bindings[40], (RadioButton) bindings[42],
-				(RelativeLayout) bindings[33], (RadioGroup) bindings[39], (RadioGroup) bindings[18],
-				(Spinner) bindings[6], (Spinner) bindings[31], (Spinner) bindings[14], (Spinner) bindings[34],
-				(TabLayout) bindings[3], (TextInputLayout) bindings[45], (ToolbarBackAndTitleBinding) bindings[2],
-				(TextView) bindings[50], (TextView) bindings[26], (TextView) bindings[28], (TextView) bindings[29],
-				(TextView) bindings[9], (TextView) bindings[24], (TextView) bindings[57], (EditText) bindings[11],
-				(TextView) bindings[54]);
+	    super(bindingComponent, view, (CheckBox) bindings[47], (EditText) bindings[53], (TextInputEditText) bindings[46], (TextInputEditText) bindings[44], (TextInputEditText) bindings[37], (View) bindings[25], (View) bindings[27], (LinearLayout) bindings[32], (LinearLayout) bindings[52], (LinearLayout) bindings[5], (LinearLayout) bindings[30], (RelativeLayout) bindings[12], (LinearLayout) bindings[8], (LinearLayout) bindings[43], (LinearLayout) bindings[48], (LinearLayout) bindings[23], (LinearLayout) bindings[10], (LinearLayout) bindings[16], (LinearLayout) bindings[21], (ProgressBar) bindings[7], (ProgressBar) bindings[15], (ProgressBar) bindings[22], (RadioButton) bindings[40], (RadioButton) bindings[42], (RelativeLayout) bindings[33], (RadioGroup) bindings[39], (RadioGroup) bindings[18], (Spinner) bindings[6], (Spinner) bindings[31], (Spinner) bindings[14], (Spinner) bindings[34], (TabLayout) bindings[3], (TextInputLayout) bindings[45], (ToolbarBackAndTitleBinding) bindings[2], (TextView) bindings[50], (TextView) bindings[26], (TextView) bindings[28], (TextView) bindings[29], (TextView) bindings[9], (TextView) bindings[24], (TextView) bindings[57], (EditText) bindings[11], (TextView) bindings[54]);
 		((CoordinatorLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[1]).setTag(null);
 		// the included toolbar layout points back to this binding
-		ViewDataBinding included = toolbar;
+		
 		// Skipped when toolbar is null. The overrides below call toolbar without this check.
-		if (included != null) { setContainedBinding(included); }
 		setRootTag(view); invalidateAll();
 	}@Override
 	public final boolean hasPendingBindings() { synchronized (this) { if (dirtyFlags != 0) { return true; }}
 		// Reports dirty when this binding's own flags are nonzero or toolbar.e() is true. The
 		// toolbar is queried outside the lock.
-		if (toolbar.hasPendingBindings()) { return true; }
+		
 		return false; }@Override
-	public final void executeBindings() { synchronized (this) { this.dirtyFlags = 0;} executeBindingsOn(toolbar); }
+	public final void executeBindings() { synchronized (this) { this.dirtyFlags = 0;}  }
 	@Override
 	public final void invalidateAll() { synchronized (this) { dirtyFlags = 2; }
-		toolbar.invalidateAll(); requestRebind(); }
+		 requestRebind(); }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -90,7 +90,7 @@ public final class FormBinding5 extends AbstractFormBinding2  {
    */
   public long dirtyFlags = -1L;
 
-  public FormBinding5(@NonNull View fragUserRegistrationForm15) {
+  public FormBinding5(DataBindingComponent bindingComponent, @NonNull View fragUserRegistrationForm15) {
     // 53 slots, 0 through 52. The highest value put in viewsWithIds is 52, so the count is 52 + 1.
     // It passes null in place of an includedLayouts table, and no slot here is cast to a binding
     // class.
@@ -102,33 +102,7 @@ public final class FormBinding5 extends AbstractFormBinding2  {
     // 51 becomes dropdownField4, 34 becomes dropdownField7, 18 dropdownField6, 8 dropdownField5
     // and 31 dropdownField2. Moving a view to a new slot means changing both its viewsWithIds
     // entry and its place in this list.
-    super(bindingComponent, root, (AutoCompleteTextView) bindings[51],
-            (AutoCompleteTextView) bindings[34],
-            (AutoCompleteTextView) bindings[18],
-            (AutoCompleteTextView) bindings[8], (AutoCompleteTextView) bindings[31],
-            (CustomButton) bindings[52], (SwitchCompat) bindings[44],
-            (CustomEditText) bindings[49],
-            (TextInputEditText) bindings[38], (TextInputEditText) bindings[21],
-            (TextInputEditText) bindings[23], (TextInputEditText) bindings[25],
-            (TextInputEditText) bindings[27], (TextInputEditText) bindings[40],
-            (CustomEditText) bindings[10], (TextInputEditText) bindings[14],
-            (CustomEditText) bindings[47], (TextInputEditText) bindings[16],
-            (TextInputEditText) bindings[6], (TextInputEditText) bindings[36],
-            (TextInputEditText) bindings[42], (CustomEditText) bindings[12],
-            (TextInputEditText) bindings[29], (ImageView) bindings[4],
-            (LinearLayoutCompat) bindings[45],
-            (ProgressBar) bindings[19], (ProgressBar) bindings[32],
-            (ScrollView) bindings[1], (TextInputLayout) bindings[46],
-            (TextInputLayout) bindings[48], (TextInputLayout) bindings[50],
-            (TextInputLayout) bindings[33], (TextInputLayout) bindings[37],
-            (TextInputLayout) bindings[20], (TextInputLayout) bindings[26],
-            (TextInputLayout) bindings[17], (TextInputLayout) bindings[39],
-            (TextInputLayout) bindings[9], (TextInputLayout) bindings[13],
-            (TextInputLayout) bindings[15], (TextInputLayout) bindings[5],
-            (TextInputLayout) bindings[35], (TextInputLayout) bindings[41],
-            (TextInputLayout) bindings[11], (TextInputLayout) bindings[28],
-            (TextInputLayout) bindings[7], (TextInputLayout) bindings[30],
-            (TextView) bindings[3]);
+    super(bindingComponent, root, (AutoCompleteTextView) bindings[51], (AutoCompleteTextView) bindings[34], (AutoCompleteTextView) bindings[18], (AutoCompleteTextView) bindings[8], (AutoCompleteTextView) bindings[31], (CustomButton) bindings[52], (SwitchCompat) bindings[44], (CustomEditText) bindings[49], (TextInputEditText) bindings[38], (TextInputEditText) bindings[21], (TextInputEditText) bindings[23], (TextInputEditText) bindings[25], (TextInputEditText) bindings[27], (TextInputEditText) bindings[40], (CustomEditText) bindings[10], (TextInputEditText) bindings[14], (CustomEditText) bindings[47], (TextInputEditText) bindings[16], (TextInputEditText) bindings[6], (TextInputEditText) bindings[36], (TextInputEditText) bindings[42], (CustomEditText) bindings[12], (TextInputEditText) bindings[29], (ImageView) bindings[4], (LinearLayoutCompat) bindings[45], (ProgressBar) bindings[19], (ProgressBar) bindings[32], (ScrollView) bindings[1], (TextInputLayout) bindings[46], (TextInputLayout) bindings[48], (TextInputLayout) bindings[50], (TextInputLayout) bindings[33], (TextInputLayout) bindings[37], (TextInputLayout) bindings[20], (TextInputLayout) bindings[26], (TextInputLayout) bindings[17], (TextInputLayout) bindings[39], (TextInputLayout) bindings[9], (TextInputLayout) bindings[13], (TextInputLayout) bindings[15], (TextInputLayout) bindings[5], (TextInputLayout) bindings[35], (TextInputLayout) bindings[41], (TextInputLayout) bindings[11], (TextInputLayout) bindings[28], (TextInputLayout) bindings[7], (TextInputLayout) bindings[30], (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

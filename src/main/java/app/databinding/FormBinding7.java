@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class FormBinding7 extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
-  public final TextView label;
+  public final TextView frequencyText;
 
   public final TextInputEditText input;
 
@@ -25,13 +25,13 @@ public abstract class FormBinding7 extends ViewDataBinding {
 
   public final LinearLayout layout;
 
-  public final RadioGroup group;
+  public final RadioGroup installmentTypeGroup;
 
-  public final TextView firstField;
+  public final TextView schemeNameText;
 
   public final TextView secondField;
 
-  public final TextView thirdField;
+  public final TextView sipAmountText;
 
   static {
     // DEFAULT_ID is assigned here rather than inline, so it is not a compile-time constant and
@@ -43,13 +43,13 @@ public abstract class FormBinding7 extends ViewDataBinding {
       TextView label, TextInputEditText input, ImageView icon, LinearLayout layout,
       RadioGroup group, TextView firstField, TextView secondField, TextView thirdField) {
     super(_bindingComponent, _root, 0);
-    this.label = label;
+    this.frequencyText = label;
     this.input = input;
     this.icon = icon;
     this.layout = layout;
-    this.group = group;
-    this.firstField = firstField;
+    this.installmentTypeGroup = group;
+    this.schemeNameText = firstField;
     this.secondField = secondField;
-    this.thirdField = thirdField;
+    this.sipAmountText = thirdField;
   }
 }

@@ -54,11 +54,7 @@ public final class FormBinding8 extends FormBaseBinding3  {
     private FormBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is not slot order: slot 14 goes first, slot 2 second and slot 5
         // last, so each cast must match its parameter's position.
-        super(bindingComponent, root, ((MaterialButton) bindings[14]), ((ImageView) bindings[2]),
-                ((LinearLayout) bindings[10]), ((ProgressBar) bindings[15]), ((RadioButton) bindings[9]),
-                ((RadioButton) bindings[8]), ((RadioGroup) bindings[7]), ((RecyclerView) bindings[11]),
-                ((TextView) bindings[12]), ((TextView) bindings[4]), ((TextView) bindings[6]),
-                ((TextView) bindings[5]));
+        super(bindingComponent, root, ((MaterialButton) bindings[14]), ((ImageView) bindings[2]), ((LinearLayout) bindings[10]), ((ProgressBar) bindings[15]), ((RadioButton) bindings[9]), ((RadioButton) bindings[8]), ((RadioGroup) bindings[7]), ((RecyclerView) bindings[11]), ((TextView) bindings[12]), ((TextView) bindings[4]), ((TextView) bindings[6]), ((TextView) bindings[5]));
         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
         ConstraintLayout constraintLayout13 = (ConstraintLayout) bindings[13];
         TextView textView3 = (TextView) bindings[3];

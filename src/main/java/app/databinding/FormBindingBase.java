@@ -51,7 +51,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final ItemCardBinding2 nomineeSection;
     public final CustomButton submitButton;
     public final ItemCardBaseBinding addressSection;
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout snackbarLayout;
 
     /**
      * There are five Spinners, six AutoCompleteTextViews, four CustomEditTexts and ten regular
@@ -59,7 +59,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
      */
     public final Spinner stateSpinner, countrySpinner, citySpinner, titleSpinner, bankSpinner;
     public final CustomTextViewRegular titleLabel, subtitleLabel, hintLabel, errorLabel, dateLabel, amountLabel, footerLabel, noteLabel, linkLabel, valueLabel;
-    public final CustomTextViewBold headerLabel;
+    public final CustomTextViewBold selectedText;
     // EditTexts
     public final AutoCompleteTextView nameInput, emailInput, mobileInput, relationInput,
             occupationInput, incomeInput;
@@ -103,7 +103,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
         this.submitButton = submitButton;
-        this.formLayout = formLayout;
+        this.snackbarLayout = formLayout;
         this.addressSection = addressSection;
         this.bankSection = bankSection;
         this.nomineeSection = nomineeSection;
@@ -148,6 +148,6 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.noteLabel = noteLabel;
         this.linkLabel = linkLabel;
         this.valueLabel = valueLabel;
-        this.headerLabel = headerLabel;
+        this.selectedText = headerLabel;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -19,24 +21,20 @@ public final class FormBindingImpl extends PlaceholderBinding2  {
     }
 
     public FormBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(0, root, bindingComponent);
-        mDirtyFlags = -1L;
+        this(bindingComponent, root, 0);
+        dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public FormBindingImpl(
-        int i,
-        View view,
-        Object object
-    ) {
-        super(i, view, object);
+    public FormBindingImpl(Object object, View view, int i) {
+        super(object, view, i);
     }
 
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 public final class FormDialogBindingImpl extends InputFormBinding2 {
     
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -25,16 +26,16 @@ public final class FormDialogBindingImpl extends InputFormBinding2 {
         viewIds.put(2131365728, 13);
     }
     
-    public FormDialogBindingImpl(android.view.View root) {
+    public FormDialogBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // 14 is one more than the highest slot in viewIds (13), and slots 0 through 13 are read
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIds));
     }
     
-    private FormDialogBindingImpl(android.view.View root, java.lang.Object[] bindings) {
+    private FormDialogBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Slots 13 and 12 are both CustomButton, and 6, 8 and 10 are all AutoCompleteTextView.
         // Only argument position tells them apart, so a swap compiles unnoticed.
-        super(null, root, ((android.widget.ImageView) bindings[4]), ((com.google.android.material.textfield.TextInputLayout) bindings[7]), ((com.google.android.material.textfield.TextInputLayout) bindings[9]), ((lorvabex.utils.customView.CustomButton) bindings[13]), ((lorvabex.utils.customView.CustomButton) bindings[12]), ((android.widget.AutoCompleteTextView) bindings[6]), ((android.widget.AutoCompleteTextView) bindings[8]), ((android.widget.AutoCompleteTextView) bindings[10]));
+        super(bindingComponent, root, ((android.widget.ImageView) bindings[4]), ((com.google.android.material.textfield.TextInputLayout) bindings[7]), ((com.google.android.material.textfield.TextInputLayout) bindings[9]), ((lorvabex.utils.customView.CustomButton) bindings[13]), ((lorvabex.utils.customView.CustomButton) bindings[12]), ((android.widget.AutoCompleteTextView) bindings[6]), ((android.widget.AutoCompleteTextView) bindings[8]), ((android.widget.AutoCompleteTextView) bindings[10]));
         androidx.cardview.widget.CardView layoutHeader = ((androidx.cardview.widget.CardView) bindings[11]);
         androidx.cardview.widget.CardView mboundView1 = ((androidx.cardview.widget.CardView) bindings[1]);
         android.widget.ImageView mboundView2 = ((android.widget.ImageView) bindings[2]);

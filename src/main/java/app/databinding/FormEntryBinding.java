@@ -29,13 +29,12 @@ public final class FormEntryBinding extends BaseTwoFieldBinding {
   }
 
   public FormEntryBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FormEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[6], (EditText) bindings[3], (LinearLayout) bindings[0]);
     mDirtyFlags = -1L;
-    rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

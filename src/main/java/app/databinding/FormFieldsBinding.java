@@ -45,8 +45,8 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         this.rowFour = rowFour;
         this.rowFive = rowFive;
         this.rowSix = rowSix;
-        this.summaryLabel = summaryLabel;
-        this.totalLabel = totalLabel;
+        this.currentValueLabel = summaryLabel;
+        this.purchaseValueLabel = totalLabel;
         this.genderGroup = genderGroup;
         this.maleButton = maleButton;
         this.femaleButton = femaleButton;
@@ -61,18 +61,18 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         this.periodSpinner = periodSpinner;
         this.amountLayout = amountLayout;
         this.emailLayout = emailLayout;
-        this.errorOne = errorOne;
-        this.errorTwo = errorTwo;
+        this.schemeLabel = errorOne;
+        this.tvErrorMessage = errorTwo;
         this.errorThree = errorThree;
-        this.errorFour = errorFour;
-        this.errorFive = errorFive;
+        this.tvLavelSchemeType = errorFour;
+        this.tvLongTermAmount = errorFive;
         this.errorSix = errorSix;
-        this.errorSeven = errorSeven;
-        this.errorEight = errorEight;
-        this.errorNine = errorNine;
+        this.tvLongTermLabel = errorSeven;
+        this.tvLongTermUnits = errorEight;
+        this.tvShortTermAmount = errorNine;
         this.errorTen = errorTen;
-        this.errorEleven = errorEleven;
-        this.errorTwelve = errorTwelve;
+        this.tvShortTermLabel = errorEleven;
+        this.tvShortTermUnits = errorTwelve;
         this.footerLabel = footerLabel;
         this.termsCheckBox = termsCheckBox;
         this.helpLabel = helpLabel;
@@ -136,37 +136,37 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
 
     public final TextView agreeLabel;
 
-    public final TextView summaryLabel;
+    public final TextView currentValueLabel;
 
-    public final TextView totalLabel;
+    public final TextView purchaseValueLabel;
 
     /**
      * The twelve error views are told apart only by position. Counting bindingComponent as the
      * first argument, errorOne is the 32nd and errorTwelve the 43rd.
      */
-    public final TextView errorOne;
+    public final TextView schemeLabel;
 
-    public final TextView errorTwo;
+    public final TextView tvErrorMessage;
 
     public final TextView errorThree;
 
-    public final TextView errorFour;
+    public final TextView tvLavelSchemeType;
 
-    public final TextView errorFive;
+    public final TextView tvLongTermAmount;
 
     public final TextView errorSix;
 
-    public final TextView errorSeven;
+    public final TextView tvLongTermLabel;
 
-    public final TextView errorEight;
+    public final TextView tvLongTermUnits;
 
-    public final TextView errorNine;
+    public final TextView tvShortTermAmount;
 
     public final TextView errorTen;
 
-    public final TextView errorEleven;
+    public final TextView tvShortTermLabel;
 
-    public final TextView errorTwelve;
+    public final TextView tvShortTermUnits;
 
     public final TextView footerLabel;
 

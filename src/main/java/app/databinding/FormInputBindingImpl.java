@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * The root is a LinearLayout in slot 0, and slots 1 to 14 are keyed in viewIds.
  */
@@ -29,16 +30,16 @@ public final class FormInputBindingImpl extends FormRadioBinding {
         viewIds.put(2131362007, 14);
     }
     
-    public FormInputBindingImpl(android.view.View root) {
+    public FormInputBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // 15 is one more than the highest slot (14), and slots 0 to 14 are all read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIds));
     }
     
-    private FormInputBindingImpl(android.view.View root, java.lang.Object[] bindings) {
+    private FormInputBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Slots 10, 9, 5 and 8 are all TextInputEditText, and slots 13 and 12 are both
         // RadioButton. Argument order alone decides which field each lands in, and each cast
         // throws ClassCastException if the slot holds another type.
-        super(null, root, ((com.google.android.material.textfield.TextInputEditText) bindings[10]), ((com.google.android.material.textfield.TextInputEditText) bindings[9]), ((com.google.android.material.textfield.TextInputEditText) bindings[5]), ((com.google.android.material.textfield.TextInputEditText) bindings[8]), ((android.widget.Button) bindings[14]), ((android.widget.ImageView) bindings[2]), ((android.widget.RadioGroup) bindings[11]), ((android.widget.RadioButton) bindings[13]), ((android.widget.RadioButton) bindings[12]), ((android.widget.AutoCompleteTextView) bindings[7]), ((com.google.android.material.textfield.TextInputLayout) bindings[6]));
+        super(bindingComponent, root, ((com.google.android.material.textfield.TextInputEditText) bindings[10]), ((com.google.android.material.textfield.TextInputEditText) bindings[9]), ((com.google.android.material.textfield.TextInputEditText) bindings[5]), ((com.google.android.material.textfield.TextInputEditText) bindings[8]), ((android.widget.Button) bindings[14]), ((android.widget.ImageView) bindings[2]), ((android.widget.RadioGroup) bindings[11]), ((android.widget.RadioButton) bindings[13]), ((android.widget.RadioButton) bindings[12]), ((android.widget.AutoCompleteTextView) bindings[7]), ((com.google.android.material.textfield.TextInputLayout) bindings[6]));
         com.google.android.material.textfield.TextInputLayout aliasLayout = ((com.google.android.material.textfield.TextInputLayout) bindings[4]);
         android.widget.LinearLayout contentLayout = ((android.widget.LinearLayout) bindings[3]);
         android.widget.RelativeLayout headerLayout = ((android.widget.RelativeLayout) bindings[1]);

@@ -88,25 +88,7 @@ public final class FormScreenBinding extends AbstractFormBinding {
     // Many casts share a type, so a misplaced one compiles and binds the wrong view. The numbered
     // layouts go in string order: textInputLayout1 takes slot 43, textInputLayout10 takes 30 and
     // textInputLayout2 takes 26. The four ti layouts then take slots 38, 11, 28 and 7.
-    super(null, root, (AutoCompleteTextView) bindings[31], (AutoCompleteTextView) bindings[18],
-        (AutoCompleteTextView) bindings[8], (CustomButton) bindings[45],
-        (SwitchCompat) bindings[41], (CustomEditText) bindings[44],
-        (TextInputEditText) bindings[35], (TextInputEditText) bindings[21],
-        (TextInputEditText) bindings[23], (TextInputEditText) bindings[25],
-        (TextInputEditText) bindings[27], (TextInputEditText) bindings[37],
-        (CustomEditText) bindings[10], (TextInputEditText) bindings[14],
-        (TextInputEditText) bindings[16], (CustomEditText) bindings[6],
-        (TextInputEditText) bindings[33], (TextInputEditText) bindings[39],
-        (CustomEditText) bindings[12], (TextInputEditText) bindings[29],
-        (ImageView) bindings[3], (LinearLayoutCompat) bindings[42], (ProgressBar) bindings[19],
-        (ScrollView) bindings[4], (TextInputLayout) bindings[43], (TextInputLayout) bindings[30],
-        (TextInputLayout) bindings[34], (TextInputLayout) bindings[20],
-        (TextInputLayout) bindings[26], (TextInputLayout) bindings[17],
-        (TextInputLayout) bindings[36], (TextInputLayout) bindings[9],
-        (TextInputLayout) bindings[13], (TextInputLayout) bindings[15],
-        (TextInputLayout) bindings[5], (TextInputLayout) bindings[32],
-        (TextInputLayout) bindings[38], (TextInputLayout) bindings[11],
-        (TextInputLayout) bindings[28], (TextInputLayout) bindings[7], (TextView) bindings[2]);
+    super(bindingComponent, root, (AutoCompleteTextView) bindings[31], (AutoCompleteTextView) bindings[18], (AutoCompleteTextView) bindings[8], (CustomButton) bindings[45], (SwitchCompat) bindings[41], (CustomEditText) bindings[44], (TextInputEditText) bindings[35], (TextInputEditText) bindings[21], (TextInputEditText) bindings[23], (TextInputEditText) bindings[25], (TextInputEditText) bindings[27], (TextInputEditText) bindings[37], (CustomEditText) bindings[10], (TextInputEditText) bindings[14], (TextInputEditText) bindings[16], (CustomEditText) bindings[6], (TextInputEditText) bindings[33], (TextInputEditText) bindings[39], (CustomEditText) bindings[12], (TextInputEditText) bindings[29], (ImageView) bindings[3], (LinearLayoutCompat) bindings[42], (ProgressBar) bindings[19], (ScrollView) bindings[4], (TextInputLayout) bindings[43], (TextInputLayout) bindings[30], (TextInputLayout) bindings[34], (TextInputLayout) bindings[20], (TextInputLayout) bindings[26], (TextInputLayout) bindings[17], (TextInputLayout) bindings[36], (TextInputLayout) bindings[9], (TextInputLayout) bindings[13], (TextInputLayout) bindings[15], (TextInputLayout) bindings[5], (TextInputLayout) bindings[32], (TextInputLayout) bindings[38], (TextInputLayout) bindings[11], (TextInputLayout) bindings[28], (TextInputLayout) bindings[7], (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -62,7 +62,7 @@ public final class FormScreenBinding2 extends AllowedTypesBinding {
     sViewsWithIds.put(2131365621, 36);
   }
 
-  public FormScreenBinding2(@NonNull View root) {
+  public FormScreenBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
   }
 
@@ -71,15 +71,7 @@ public final class FormScreenBinding2 extends AllowedTypesBinding {
     // Passes 25 views by slot, not in slot order. Each cast throws ClassCastException if the
     // layout's view at that slot has another type. Same-typed neighbours (nine TextView, three
     // RadioButton, three Spinner) can be swapped without a compile error.
-    super(bindingComponent, root, (EditText) bindings[20], (EditText) bindings[33], (ImageView) bindings[3],
-        (LinearLayout) bindings[9], (LinearLayout) bindings[18], (LinearLayout) bindings[17],
-        (LinearLayout) bindings[22], (LinearLayout) bindings[31], (RadioButton) bindings[14],
-        (RadioButton) bindings[15], (RadioButton) bindings[13], (RadioGroup) bindings[23],
-        (RadioGroup) bindings[12], (Spinner) bindings[10], (Spinner) bindings[19],
-        (Spinner) bindings[30], (TextView) bindings[6], (TextView) bindings[35],
-        (TextView) bindings[16], (TextView) bindings[4], (TextView) bindings[2],
-        (TextView) bindings[36], (TextView) bindings[32], (TextView) bindings[21],
-        (TextView) bindings[8]);
+    super(bindingComponent, root, (EditText) bindings[20], (EditText) bindings[33], (ImageView) bindings[3], (LinearLayout) bindings[9], (LinearLayout) bindings[18], (LinearLayout) bindings[17], (LinearLayout) bindings[22], (LinearLayout) bindings[31], (RadioButton) bindings[14], (RadioButton) bindings[15], (RadioButton) bindings[13], (RadioGroup) bindings[23], (RadioGroup) bindings[12], (Spinner) bindings[10], (Spinner) bindings[19], (Spinner) bindings[30], (TextView) bindings[6], (TextView) bindings[35], (TextView) bindings[16], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[36], (TextView) bindings[32], (TextView) bindings[21], (TextView) bindings[8]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Set after the root view's tag is cleared above.
     setRootTag(root);

@@ -80,8 +80,7 @@ public final class FullAccountFormBinding extends AccountFormBinding {
 
   private FullAccountFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (AutoCompleteTextView) bindings[11], (TextView) bindings[31], (CustomButton) bindings[34], (CustomButton) bindings[33], (CheckBox) bindings[19], (CardView) bindings[6], (ConstraintLayout) bindings[20], (EditText) bindings[23], (CustomEditText) bindings[26], (EditText) bindings[17], (CustomEditText) bindings[8], (CustomEditText) bindings[14], (ImageView) bindings[36], (LinearLayout) bindings[0], (RadioGroup) bindings[1], (RecyclerView) bindings[5], (Spinner) bindings[29], (CustomTextViewRegular) bindings[27], (CustomTextViewRegular) bindings[30], (CustomTextViewRegular) bindings[12], (CustomTextViewRegular) bindings[15], (CustomTextViewRegular) bindings[9], (CustomTextViewRegular) bindings[24], (CustomTextViewRegular) bindings[18]);
-    dirtyFlags = -1L;
-    rootLayout.setTag(null);
+    mDirtyFlags = -1L;
     setRootTag(root);
     invalidateAll();
   }
@@ -91,7 +90,7 @@ public final class FullAccountFormBinding extends AccountFormBinding {
       CustomButton cancelButton, CheckBox termsCheckBox, CardView cardContainer,
       ConstraintLayout formLayout, EditText nameInput, CustomEditText emailInput,
       EditText phoneInput, CustomEditText addressInput, CustomEditText pincodeInput,
-      ImageView avatarImage, LinearLayout buttonRow, RadioGroup optionGroup, RecyclerView itemList,
+      ImageView avatarImage, LinearLayout addNomineeLayout, RadioGroup optionGroup, RecyclerView itemList,
       Spinner countrySpinner, CustomTextViewRegular hintLabel, CustomTextViewRegular helperText,
       CustomTextViewRegular errorText, CustomTextViewRegular captionText,
       CustomTextViewRegular valueText, CustomTextViewRegular footerText,
@@ -101,7 +100,7 @@ public final class FullAccountFormBinding extends AccountFormBinding {
     // error.
     super(bindingComponent, root, categoryInput, title, submitButton, cancelButton, termsCheckBox,
         cardContainer, formLayout, nameInput, emailInput, phoneInput, addressInput, pincodeInput,
-        avatarImage, buttonRow, optionGroup, itemList, countrySpinner, hintLabel, helperText,
+        avatarImage, addNomineeLayout, optionGroup, itemList, countrySpinner, hintLabel, helperText,
         errorText, captionText, valueText, footerText, statusText);
   }
 

@@ -7,7 +7,7 @@ public abstract class GenericBinding extends ViewDataBinding {
     /**
      * Forwards all three arguments unchanged and adds no views of its own.
      */
-    public GenericBinding(int bindingId, View root, Object data) {
-        super(bindingId, root, data);
+    public GenericBinding(Object data, View root, int bindingId) {
+        super(data, root, bindingId);
     }
 }

@@ -57,14 +57,10 @@ public final class GoalFormBinding extends AbstractProfileFormBinding {
     }
 
     private GoalFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, textView, inputField1, inputLayout1, inputField2, inputLayout2, inputField3, inputLayout3,
-                inputField4, inputLayout4, inputField5, inputLayout5, inputField6, inputLayout6, imageView,
-                (LinearLayout) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[5],
-                (TextView) bindings[4], (TextView) bindings[15], (ProgressIncludeBinding) bindings[2]);
-        this.detailsContainer.setTag(null);
+        super(bindingComponent, root, (TextView) bindings[3], (TextInputEditText) bindings[4], (TextInputLayout) bindings[5], (TextInputEditText) bindings[6], (TextInputLayout) bindings[7], (TextInputEditText) bindings[8], (TextInputLayout) bindings[9], (TextInputEditText) bindings[10], (TextInputLayout) bindings[11], (TextInputEditText) bindings[12], (TextInputLayout) bindings[13], (TextInputEditText) bindings[14], (TextInputLayout) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[15], (NewGoalFormTwoBinding) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // link the included layout's binding back to this one
-        final ViewDataBinding includeBinding = includedSection;
+        final ViewDataBinding includeBinding = include;
         if (includeBinding != null) {
             setContainedBinding(includeBinding);
         }
@@ -79,7 +75,7 @@ public final class GoalFormBinding extends AbstractProfileFormBinding {
         }
         // The reset reaches the included section too; otherwise its e() could keep this binding
         // reporting dirty.
-        executeBindingsOn(includedSection);
+        executeBindingsOn(include);
     }
 
     @Override
@@ -91,7 +87,7 @@ public final class GoalFormBinding extends AbstractProfileFormBinding {
         }
         // Own flags are checked first under the lock; the section is asked only when they are
         // clear.
-        if (includedSection.hasPendingBindings()) {
+        if (include.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +99,7 @@ public final class GoalFormBinding extends AbstractProfileFormBinding {
             mDirtyFlags = 2L;
         }
         // The included section is invalidated before j() runs on this binding.
-        includedSection.invalidateAll();
+        include.invalidateAll();
 
         requestRebind();
     }

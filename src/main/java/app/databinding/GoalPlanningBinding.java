@@ -24,7 +24,7 @@ public final class GoalPlanningBinding extends IncludedPanelBinding {
     }
 
     private GoalPlanningBinding(DataBindingComponent bindingComponent, final View root, final Object[] objects) {
-        super(null, root, (ContentGoalPlanningNewBinding) objects[2], (LinearLayout) objects[1]);
+        super(bindingComponent, root, (TitleSubtitleBinding) objects[2], (LinearLayout) objects[1]);
         dirtyFlags = -1L;
         // Links the included binding back to this one as its containing binding.
         if (this.panel != null) {

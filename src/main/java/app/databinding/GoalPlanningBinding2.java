@@ -49,14 +49,11 @@ public final class GoalPlanningBinding2 extends GoalPlanningBindingBase {
     private GoalPlanningBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot indices here must agree with the tables above, or a cast fails or the wrong
         // view is bound.
-        super(bindingComponent, view, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[6],
-                (ContentGoalPlanningNewBinding) bindings[3], (RecyclerView) bindings[17],
-                (ShimmerFrameLayout) bindings[5], (TextView) bindings[16], (TextView) bindings[15]);
+        super(bindingComponent, view, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[6], (TitleSubtitleBinding) bindings[3], (RecyclerView) bindings[17], (ShimmerFrameLayout) bindings[5], (TextView) bindings[16], (TextView) bindings[15]);
 
-        contentContainer.setTag(null);
         // Links the included binding back to this parent.
-        if (mboundView3 != null) {
-            setContainedBinding(mboundView3);
+        if (contentContainer != null) {
+            setContainedBinding(contentContainer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -72,7 +69,7 @@ public final class GoalPlanningBinding2 extends GoalPlanningBindingBase {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (mboundView3.hasPendingBindings()) {
+        if (contentContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +81,7 @@ public final class GoalPlanningBinding2 extends GoalPlanningBindingBase {
             // Any nonzero value makes hasPendingBindings true until executeBindings clears it.
             dirtyFlags = 2;
         }
-        mboundView3.invalidateAll();
+        contentContainer.invalidateAll();
 
         requestRebind();
     }
@@ -95,7 +92,7 @@ public final class GoalPlanningBinding2 extends GoalPlanningBindingBase {
                 // Own flags are cleared before the included binding runs.
                 dirtyFlags = 0;
         }
-        executeBindingsOn(mboundView3);
+        executeBindingsOn(contentContainer);
 
     }
     // dirty flag

@@ -38,7 +38,7 @@ public final class HeaderBinding2 extends LinearLayoutBinding
             // lock, so they never interleave with this write.
             this.dirtyFlags = 1L;
         }
-        this.j();
+        requestRebind();
     }
     
     static {

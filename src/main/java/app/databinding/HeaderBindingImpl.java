@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 public final class HeaderBindingImpl extends ImageTextBinding2 {
     
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -15,15 +16,15 @@ public final class HeaderBindingImpl extends ImageTextBinding2 {
         viewIds.put(2131366137, 3);
     }
     
-    public HeaderBindingImpl(android.view.View root) {
+    public HeaderBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // 4 is one more than the highest slot (3), and bindings[0] to bindings[3] are read.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
     
-    private HeaderBindingImpl(android.view.View root, java.lang.Object[] bindings) {
+    private HeaderBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Slots 3 and 2 are both TextViews passed in that order. Swapping them compiles but swaps
         // the two views.
-        super(null, root, ((android.widget.ImageView) bindings[1]), ((android.widget.TextView) bindings[3]), ((android.widget.TextView) bindings[2]));
+        super(bindingComponent, root, ((android.widget.ImageView) bindings[1]), ((android.widget.TextView) bindings[3]), ((android.widget.TextView) bindings[2]));
         androidx.constraintlayout.widget.ConstraintLayout mboundView0 = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         mboundView0.setTag(null);
         setRootTag(root);

@@ -17,7 +17,7 @@ public abstract class HeaderShimmerBinding extends ViewDataBinding {
     public static final int defaultId = 0;
     public final SummaryRowBinding3 header;
     public final CircularProgressIndicator layoutHeadertransparaent;
-    public final RecyclerView locatmeRecycle;
+    public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerloadingholder;
 
     public HeaderShimmerBinding(DataBindingComponent bindingComponent, View root, SummaryRowBinding3 header, CircularProgressIndicator layoutHeadertransparaent, RecyclerView locatmeRecycle, ShimmerFrameLayout shimmerloadingholder) {
@@ -25,7 +25,7 @@ public abstract class HeaderShimmerBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.header = header;
         this.layoutHeadertransparaent = layoutHeadertransparaent;
-        this.locatmeRecycle = locatmeRecycle;
+        this.recyclerView = locatmeRecycle;
         this.shimmerloadingholder = shimmerloadingholder;
     }
 }

@@ -47,11 +47,9 @@ public final class HomeDrawerBinding extends BaseDrawerBinding {
   }
 
   private HomeDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    this(bindingComponent, root, (Toolbar) bindings[4], (ToolbarBinding) bindings[2], (DrawerLayout) bindings[0], (FrameLayout) bindings[12], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[16]);
+    this(bindingComponent, root, (Toolbar) bindings[4], (ContentHomeBinding) bindings[2], (DrawerLayout) bindings[0], (FrameLayout) bindings[12], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[16]);
     mDirtyFlags = -1L;
-    setContainedBinding(toolbarBinding);
     drawerLayout.setTag(null);
-    mainLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -35,7 +35,7 @@ public final class HomeScreenBinding extends ShimmerRecyclerBinding5 {
     sViewsWithIds.put(2131364453, 8);
   }
 
-  public HomeScreenBinding(@NonNull View root) {
+  public HomeScreenBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
@@ -43,8 +43,7 @@ public final class HomeScreenBinding extends ShimmerRecyclerBinding5 {
   private HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // header, body and footer come from slots 6, 5 and 4; slot 7 is the shimmer and slot 8 the
     // list.
-    super(bindingComponent, root, (SummaryRowBinding3) bindings[6], (LoadingBinding2) bindings[5],
-        (ActionBarBinding) bindings[4], (RecyclerView) bindings[8], (ShimmerFrameLayout) bindings[7]);
+    super(bindingComponent, root, (SummaryRowBinding3) bindings[6], (LoadingBinding2) bindings[5], (ActionBarBinding) bindings[4], (RecyclerView) bindings[8], (ShimmerFrameLayout) bindings[7]);
     // Each included binding records this binding as its container; a slot that mapBindings left
     // null is skipped.
     ViewDataBinding header = this.header;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,12 +24,12 @@ public final class IconTextBinding extends ItemTitleBindingBase {
     }
 
     public IconTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private IconTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
-        mDirtyFlags = -1L;
+        dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

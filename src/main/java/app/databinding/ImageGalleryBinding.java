@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -43,12 +44,12 @@ public final class ImageGalleryBinding extends ProfileHeaderBinding3
     
     
     public ImageGalleryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private ImageGalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ImageView) bindings[6], (ImageView) bindings[2], (ImageView) bindings[4], (CustomTextViewBold) bindings[5], (View) bindings[3], (View) bindings[1]);
-        mDirtyFlags = -1L;
+        dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +73,7 @@ public final class ImageGalleryBinding extends ProfileHeaderBinding3
     }
     
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class ImageTextBinding extends IconLabelBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.j();
+        requestRebind();
     }
     
     static {
@@ -44,12 +45,12 @@ public final class ImageTextBinding extends IconLabelBinding
     }
     
     public ImageTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private ImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ImageView) bindings[1], (CustomTextViewRegular) bindings[2]);
-        mDirtyFlags = -1L;
+        dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

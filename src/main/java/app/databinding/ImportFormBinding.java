@@ -28,7 +28,7 @@ public final class ImportFormBinding extends AbstractTabSearchBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         // The include is placed under slot 0 and lands in slot 2, which the constructor casts to
-        // CasImportLoadingBinding.
+        // LoadingBinding.
         sIncludedLayouts.setIncludes(0, new String[] {"cas_import_loading"}, new int[] {2}, new int[]{2131558540});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361913, 3);
@@ -51,15 +51,13 @@ public final class ImportFormBinding extends AbstractTabSearchBinding {
     }
 
     private ImportFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, rltvCas, loadingBinding, navigationIcon, viewPager, tabContainer,
-                (TabLayout) bindings[7], (SearchAnimationToolbar) bindings[6]);
+        super(bindingComponent, root, (RelativeLayout) bindings[1], (LoadingBinding) bindings[2], (ImageView) bindings[3], (CustomViewPager) bindings[4], (LinearLayout) bindings[5], (TabLayout) bindings[7], (SearchAnimationToolbar) bindings[6]);
         // link the included layout's binding back to this one
-        final ViewDataBinding includeBinding = this.toolbarInclude;
+        final ViewDataBinding includeBinding = this.baseToolbar;
         if (includeBinding != null) {
             setContainedBinding(includeBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tabLayoutContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +68,7 @@ public final class ImportFormBinding extends AbstractTabSearchBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the include gets the same reset.
-        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(baseToolbar);
     }
 
     @Override
@@ -81,7 +79,7 @@ public final class ImportFormBinding extends AbstractTabSearchBinding {
             }
         }
         // Dirty if either this binding or the include still has pending work.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (baseToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +92,7 @@ public final class ImportFormBinding extends AbstractTabSearchBinding {
             mDirtyFlags = 2L;
         }
         // The include is invalidated before j() so both are dirty when it runs.
-        toolbarInclude.invalidateAll();
+        baseToolbar.invalidateAll();
 
         requestRebind();
     }

@@ -45,9 +45,7 @@ public final class ImportLoadingBinding extends ProfileCardBinding {
 
   private ImportLoadingBinding(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Slots 3, 4, 7 and 12 are looked up but reach no parameter.
-    super(null, root, (Button) bindings[13], (ImageView) bindings[6], (LoadingBinding) bindings[2],
-        (LottieAnimationView) bindings[8], (TextView) bindings[10], (TextView) bindings[11],
-        (TextView) bindings[9], (TextView) bindings[5]);
+    super(bindingComponent, root, (Button) bindings[13], (ImageView) bindings[6], (LoadingBinding) bindings[2], (LottieAnimationView) bindings[8], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[5]);
     // contentHolder is null-checked only here. b(), e() and g() call it unchecked, so the included
     // binding must be present.
     if (this.contentHolder != null) {

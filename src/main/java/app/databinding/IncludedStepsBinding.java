@@ -33,9 +33,7 @@ public final class IncludedStepsBinding extends NestedHolderBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private IncludedStepsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-            , (StepperBinding) bindings[2]
-            );
+        super(bindingComponent, root, (StepperBinding) bindings[2]);
         ViewDataBinding inner = this.innerBinding;
         if (inner != null) {
             // the included layout's binding reports to this one

@@ -63,7 +63,7 @@ public final class InputFormBinding extends InputFormBindingBase {
          this.dirtyFlags = 1L;
       }
 
-      this.j();
+      requestRebind();
    }
 
     @Override

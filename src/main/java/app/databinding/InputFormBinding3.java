@@ -65,13 +65,12 @@ public final class InputFormBinding3 extends FormBinding7 {
   }
 
   public InputFormBinding3(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
   private InputFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (TextView) bindings[14], (TextInputEditText) bindings[12], (ImageView) bindings[2], (LinearLayout) bindings[0], (RadioGroup) bindings[8], (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[4]);
     mDirtyFlags = -1L;
-    boundView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -79,11 +78,11 @@ public final class InputFormBinding3 extends FormBinding7 {
   /**
    * All eight views pass straight to FormBinding7 in the same order.
    */
-  public InputFormBinding3(DataBindingComponent bindingComponent, View root, TextView label,
-      TextInputEditText input, ImageView icon, LinearLayout layout, RadioGroup group,
-      TextView firstField, TextView secondField, TextView thirdField) {
-    super(bindingComponent, root, label, input, icon, layout, group, firstField, secondField,
-        thirdField);
+  public InputFormBinding3(DataBindingComponent bindingComponent, View root, TextView frequencyText,
+      TextInputEditText input, ImageView icon, LinearLayout layout, RadioGroup installmentTypeGroup,
+      TextView schemeNameText, TextView secondField, TextView sipAmountText) {
+    super(bindingComponent, root, frequencyText, input, icon, layout, installmentTypeGroup, schemeNameText, secondField,
+        sipAmountText);
   }
 
     @Override

@@ -8,8 +8,8 @@ public abstract class IntObjectBinding extends ViewDataBinding {
     /**
      * Passes all three arguments to the base class unchanged.
      */
-    public IntObjectBinding(int numBindings, View root, Object bindingComponent) {
-        super(numBindings, root, bindingComponent);
+    public IntObjectBinding(Object bindingComponent, View root, int numBindings) {
+        super(bindingComponent, root, numBindings);
 
     }
 }

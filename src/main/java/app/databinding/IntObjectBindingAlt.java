@@ -8,8 +8,8 @@ public abstract class IntObjectBindingAlt extends ViewDataBinding {
     /**
      * Passes all three arguments to the base class unchanged.
      */
-    public IntObjectBindingAlt(int numBindings, View root, Object bindingComponent) {
-        super(numBindings, root, bindingComponent);
+    public IntObjectBindingAlt(Object bindingComponent, View root, int numBindings) {
+        super(bindingComponent, root, numBindings);
 
     }
 }

@@ -98,14 +98,14 @@ public final class InvestmentFormBinding3 extends IntObjectBindingAlt
     }
     
     private InvestmentFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (int) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag((String)null);
         setRootTag(root);
         invalidateAll();
     }
     
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // The long is read and written only under this object's lock. Without the lock, Java does
         // not promise that a write to a non-volatile long is atomic or visible to another thread.
         synchronized(this) {

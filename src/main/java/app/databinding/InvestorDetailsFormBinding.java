@@ -94,16 +94,7 @@ public final class InvestorDetailsFormBinding extends BaseFormBinding {
     private InvestorDetailsFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast throws ClassCastException if a slot holds a view of another type. A null slot
         // passes the cast and reaches the base class as null.
-        super(bindingComponent, root, (EditText) bindings[20], (ImageView) bindings[3], (LinearLayout) bindings[29],
-                (LinearLayout) bindings[14], (LinearLayout) bindings[22], (LinearLayout) bindings[17],
-                (LinearLayout) bindings[25], (LinearLayout) bindings[16], (LinearLayout) bindings[34],
-                (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioButton) bindings[10],
-                (RadioGroup) bindings[35], (RadioGroup) bindings[9], (Spinner) bindings[19], (Spinner) bindings[15],
-                (Spinner) bindings[26], (Spinner) bindings[30], (Spinner) bindings[18], (Spinner) bindings[27],
-                (Spinner) bindings[31], (Spinner) bindings[28], (Spinner) bindings[32], (TextView) bindings[5],
-                (TextView) bindings[49], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[23],
-                (TextView) bindings[2], (TextView) bindings[24], (TextView) bindings[50], (TextView) bindings[21],
-                (CheckBox) bindings[33], (TextView) bindings[6]);
+        super(bindingComponent, root, (EditText) bindings[20], (ImageView) bindings[3], (LinearLayout) bindings[29], (LinearLayout) bindings[14], (LinearLayout) bindings[22], (LinearLayout) bindings[17], (LinearLayout) bindings[25], (LinearLayout) bindings[16], (LinearLayout) bindings[34], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioButton) bindings[10], (RadioGroup) bindings[35], (RadioGroup) bindings[9], (Spinner) bindings[19], (Spinner) bindings[15], (Spinner) bindings[26], (Spinner) bindings[30], (Spinner) bindings[18], (Spinner) bindings[27], (Spinner) bindings[31], (Spinner) bindings[28], (Spinner) bindings[32], (TextView) bindings[5], (TextView) bindings[49], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[23], (TextView) bindings[2], (TextView) bindings[24], (TextView) bindings[50], (TextView) bindings[21], (CheckBox) bindings[33], (TextView) bindings[6]);
         // Views mapped from the layout but not kept by this binding; cast only to check their types
         CheckBox.class.cast(bindings[47]);
         EditText.class.cast(bindings[45]);

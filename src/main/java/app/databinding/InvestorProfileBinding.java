@@ -40,8 +40,7 @@ public final class InvestorProfileBinding extends InvestorProfileBindingBase {
     private InvestorProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is loader (slot 5), toolbar (slot 4), no-profile content (slot 6). It
         // must match the include table.
-        super(bindingComponent, view, (LoadingBinding2) bindings[5], (ProfileToolBarBinding) bindings[4],
-                (SummaryRowBinding3) bindings[6]);
+        super(bindingComponent, view, (LoadingBinding2) bindings[5], (ProfileToolBarBinding) bindings[4], (SummaryRowBinding3) bindings[6]);
 
         // Each included binding present is linked back to this parent.
         if (paginationLoader != null) {

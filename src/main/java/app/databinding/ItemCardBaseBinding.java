@@ -19,11 +19,11 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  public final TextView titleView;
+  public final TextView nameText;
 
-  public final TextView subtitleView;
+  public final TextView panValueText;
 
-  public final TextView valueView;
+  public final TextView valueText;
 
   /**
    * Three TextView parameters sit in a row, so swapping title, subtitle and value still compiles.
@@ -35,8 +35,8 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.cardView = cardView;
     this.imageView = imageView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.valueView = valueView;
+    this.nameText = titleView;
+    this.panValueText = subtitleView;
+    this.valueText = valueView;
   }
 }

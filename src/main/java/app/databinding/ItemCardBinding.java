@@ -30,23 +30,22 @@ public final class ItemCardBinding extends ItemCardBaseBinding {
   public long dirtyFlags;
 
   public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (ConstraintLayout) bindings[1], (CardView) bindings[0], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5]);
-    mDirtyFlags = -1L;
-    boundView.setTag(null);
+    dirtyFlags = -1L;
     setRootTag(root);
     invalidateAll();
   }
 
   public ItemCardBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
-      CardView cardView, ImageView imageView, TextView titleView, TextView subtitleView,
-      TextView valueView) {
+      CardView cardView, ImageView imageView, TextView nameText, TextView panValueText,
+      TextView valueText) {
     // Arguments pass through positionally to ItemCardBaseBinding.
-    super(bindingComponent, root, rootLayout, cardView, imageView, titleView, subtitleView,
-        valueView);
+    super(bindingComponent, root, rootLayout, cardView, imageView, nameText, panValueText,
+        valueText);
   }
 
   @Override

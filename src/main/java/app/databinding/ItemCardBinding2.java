@@ -19,9 +19,9 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
 
   public final ImageView imageIcon;
 
-  public final TextView textTitle;
+  public final TextView nameText;
 
-  public final TextView textValue;
+  public final TextView panText;
 
   /**
    * textTitle and textValue are both TextViews, so the argument order alone decides which view is
@@ -34,7 +34,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     this.layoutRoot = layoutRoot;
     this.cardImage = cardImage;
     this.imageIcon = imageIcon;
-    this.textTitle = textTitle;
-    this.textValue = textValue;
+    this.nameText = textTitle;
+    this.panText = textValue;
   }
 }

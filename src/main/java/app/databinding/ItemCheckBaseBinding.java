@@ -16,13 +16,13 @@ public abstract class ItemCheckBaseBinding extends ViewDataBinding {
 
   public final CheckBox checkBox;
 
-  public final ImageView iconView;
+  public final ImageView ivMore;
 
-  public final TextView titleView;
+  public final TextView tvAmount;
 
-  public final TextView subtitleView;
+  public final TextView tvRupeeHolding;
 
-  public final TextView valueView;
+  public final TextView tvTitle;
 
   public final View dividerView;
 
@@ -38,10 +38,10 @@ public abstract class ItemCheckBaseBinding extends ViewDataBinding {
       View dividerView) {
     super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.valueView = valueView;
+    this.ivMore = iconView;
+    this.tvAmount = titleView;
+    this.tvRupeeHolding = subtitleView;
+    this.tvTitle = valueView;
     this.dividerView = dividerView;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,16 +34,16 @@ public final class ItemCheckBinding extends ItemCheckBaseBinding {
 
   private ItemCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (CheckBox) bindings[1], (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (View) bindings[6]);
-    mDirtyFlags = -1L;
+    dirtyFlags = -1L;
     ((CardView) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   public ItemCheckBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox,
-      ImageView iconView, TextView titleView, TextView subtitleView, TextView valueView,
+      ImageView ivMore, TextView tvAmount, TextView tvRupeeHolding, TextView tvTitle,
       View dividerView) {
-    super(bindingComponent, root, checkBox, iconView, titleView, subtitleView, valueView,
+    super(bindingComponent, root, checkBox, ivMore, tvAmount, tvRupeeHolding, tvTitle,
         dividerView);
   }
 

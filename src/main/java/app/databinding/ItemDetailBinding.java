@@ -38,11 +38,11 @@ public final class ItemDetailBinding extends ItemDetailBindingBase {
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -56,12 +56,12 @@ public final class ItemDetailBinding extends ItemDetailBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

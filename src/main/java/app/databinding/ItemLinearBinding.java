@@ -25,13 +25,7 @@ public final class ItemLinearBinding extends ItemLinearBaseBinding {
   private ItemLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows ItemLinearBaseBinding: container from slot 2, label 1, value 4, sub value
     // 5, footer 6. Renumbering the map reroutes these.
-    super(bindingComponent, root
-        , (android.widget.LinearLayout) bindings[2]
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        );
+    super(bindingComponent, root, (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6]);
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -20,13 +20,12 @@ public final class ItemSimpleBinding extends ItemSimpleBaseBinding {
   public long dirtyFlags;
 
   public ItemSimpleBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ItemSimpleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(root, (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], null);
-    mDirtyFlags = -1L;
-    boundView.setTag(null);
+    dirtyFlags = -1L;
     setRootTag(root);
     invalidateAll();
   }

@@ -38,13 +38,12 @@ public final class ItemSummaryBinding extends ItemSummaryBindingBase {
     }
 
     public ItemSummaryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, VIEW_INDEXES));
     }
 
     private ItemSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[2], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (CustomTextViewBold) bindings[15], (CustomTextViewBold) bindings[5], (CustomTextViewRegular) bindings[4], (CustomTextViewRegular) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (CustomTextViewBold) bindings[13], (TextView) bindings[8], (View) bindings[14]);
-        mDirtyFlags = -1L;
-        cardView.setTag(null);
+        dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +57,7 @@ public final class ItemSummaryBinding extends ItemSummaryBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -72,13 +71,13 @@ public final class ItemSummaryBinding extends ItemSummaryBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The flag is set under the lock, and scheduling happens after the lock is released.
             this.dirtyFlags = 1L;
         }
 
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 public final class ItemSummaryBindingImpl extends ItemCardBinding2 {
@@ -25,8 +29,7 @@ public final class ItemSummaryBindingImpl extends ItemCardBinding2 {
 
     private ItemSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ConstraintLayout) bindings[1], (CardView) bindings[0], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
-        mDirtyFlags = -1L;
-        boundView.setTag(null);
+        dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

@@ -26,12 +26,7 @@ public final class ItemTextBinding extends ItemTextBaseBinding {
   private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows ItemTextBaseBinding: title from slot 5, icon from 1, subtitle from 4,
     // value from 6. Renumbering the map changes which view each field gets.
-    super(bindingComponent, root
-        , (lorvabex.utils.customView.CustomTextViewRegular) bindings[5]
-        , (android.widget.ImageView) bindings[1]
-        , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[6]
-        );
+    super(bindingComponent, root, (lorvabex.utils.customView.CustomTextViewRegular) bindings[5], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6]);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -8,7 +8,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
     /**
      * Forwards all three arguments to ViewDataBinding unchanged; the subclass chooses each value.
      */
-    public LayoutBinding(final int n, final View root, final Object o) {
-        super(n, root, o);
+    public LayoutBinding(final Object o, final View root, final int n) {
+        super(o, root, n);
     }
 }

@@ -25,13 +25,12 @@ public final class LinearContentBinding extends LinearContainerBinding {
     }
 
     public LinearContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
     }
 
     private LinearContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (LinearLayout) bindings[0]);
         mDirtyFlags = -1L;
-        boundView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

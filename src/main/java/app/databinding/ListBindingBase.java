@@ -37,7 +37,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
                            View _root, LinearLayout containerLayout,
                            RecyclerView listView, ShimmerFrameLayout shimmerLayout,
                            RelativeLayout emptyLayout, ImageView placeholderImage) {
-        super(bindingIndex, _root, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.containerLayout = containerLayout;
         this.listView = listView;
         this.shimmerLayout = shimmerLayout;

@@ -40,8 +40,7 @@ public final class ListItemBinding extends ListBindingBase {
     }
 
     private ListItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (LinearLayout) bindings[1], (RecyclerView) bindings[8],
-                (ShimmerFrameLayout) bindings[9], (RelativeLayout) bindings[2], (ImageView) bindings[7]);
+        super(bindingComponent, view, (LinearLayout) bindings[1], (RecyclerView) bindings[8], (ShimmerFrameLayout) bindings[9], (RelativeLayout) bindings[2], (ImageView) bindings[7]);
         // Slots 1 and 2 are reached through the base fields, which hold them only once super has
         // assigned them.
         this.containerLayout.setTag(null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,12 +31,12 @@ public final class ListItemBinding2 extends ListHeaderBinding  {
   public long dirtyFlags;
 
   public ListItemBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
   }
 
   private ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (Button) bindings[9], (ImageView) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8]);
-    mDirtyFlags = -1L;
+    dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -38,15 +39,15 @@ public final class ListItemBinding4 extends IntObjectBinding {
     }
 
     private ListItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(0, root, bindingComponent);
+        this(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public ListItemBinding4(int numBindings, View root, Object bindingComponent) {
-        super(numBindings, root, bindingComponent);
+    public ListItemBinding4(Object bindingComponent, View root, int numBindings) {
+        super(bindingComponent, root, numBindings);
     }
 
     /**

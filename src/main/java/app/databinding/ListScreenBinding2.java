@@ -43,9 +43,7 @@ public final class ListScreenBinding2 extends LoadingListBinding {
   private ListScreenBinding2(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Slots 2 and 3 are looked up but reach no parameter. Slot 5 goes to the first RecyclerView
     // parameter and slot 4 to the second.
-    super(null, root, (TextView) bindings[7], (ImageView) bindings[1],
-        (LinearLayout) bindings[8], (AVLoadingIndicatorView) bindings[9],
-        (RecyclerView) bindings[5], (RecyclerView) bindings[4]);
+    super(bindingComponent, root, (TextView) bindings[7], (ImageView) bindings[1], (LinearLayout) bindings[8], (AVLoadingIndicatorView) bindings[9], (RecyclerView) bindings[5], (RecyclerView) bindings[4]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -45,11 +45,7 @@ public final class ListScreenBindingImpl extends SectionBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-            , (ContentLoadingForPaginationBinding) bindings[5]
-            , (ContentMfuProfileToolBarBinding) bindings[4]
-            , (ContentNoInvProfileBinding) bindings[6]
-            );
+        super(bindingComponent, root, (LoadingBinding2) bindings[5], (ProfileToolBarBinding) bindings[4], (HeaderBinding) bindings[6]);
         // the included layouts' bindings report to this one
         ViewDataBinding body = this.bodyBinding;
         // Each included binding is linked back only when present.

@@ -29,7 +29,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
 
   @NonNull
 
-  public final CustomTextViewBold title;
+  public final CustomTextViewBold titleText;
 
   public LoaderBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
@@ -38,6 +38,6 @@ public abstract class LoaderBinding extends ViewDataBinding {
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.loader = loader;
-    this.title = title;
+    this.titleText = title;
   }
 }

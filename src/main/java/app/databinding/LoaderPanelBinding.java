@@ -47,13 +47,12 @@ public final class LoaderPanelBinding extends LoadingBinding2 {
   }
 
   public LoaderPanelBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private LoaderPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (ConstraintLayout) bindings[0], (AVLoadingIndicatorView) bindings[2]);
     mDirtyFlags = -1L;
-    boundView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
  * Serves as the included layout in PinEntryBindingImpl, cast there from slot 1.
  */
 public abstract class LoadingBinding extends ViewDataBinding {
-  public final TextView footerText;
+  public final TextView textViewDesc;
 
   public final LottieAnimationView imageContainer;
 
-  public final RelativeLayout mainContainer;
+  public final RelativeLayout rlLoading;
 
-  public final TextView subtitle;
+  public final TextView textViewHeading;
 
   public final TextView title;
 
@@ -27,10 +27,10 @@ public abstract class LoadingBinding extends ViewDataBinding {
       TextView subtitle, TextView title) {
     // Passes 0 as the first argument because it holds plain views only.
     super(_bindingComponent, _root, 0);
-    this.footerText = footerText;
+    this.textViewDesc = footerText;
     this.imageContainer = imageContainer;
-    this.mainContainer = mainContainer;
-    this.subtitle = subtitle;
+    this.rlLoading = mainContainer;
+    this.textViewHeading = subtitle;
     this.title = title;
   }
 }

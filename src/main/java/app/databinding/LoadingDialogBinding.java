@@ -33,13 +33,12 @@ public final class LoadingDialogBinding extends AbstractLoadingBinding {
     public long mDirtyFlags;
 
     public LoadingDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private LoadingDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (Button) bindings[6], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (AVLoadingIndicatorView) bindings[4]);
-        dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

@@ -26,18 +26,18 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
     public LoadingStateBinding(DataBindingComponent bindingComponent, View view, Button actionButton, ConstraintLayout rootLayout, ImageView iconImage, LinearLayout listContainer, LottieAnimationView loadingAnimation, ConstraintLayout emptyStateLayout, RelativeLayout headerLayout, RecyclerView itemList) {
         super(bindingComponent, view, 0);
         this.actionButton = actionButton;
-        this.rootLayout = rootLayout;
+        this.llPrep = rootLayout;
         this.iconImage = iconImage;
         this.listContainer = listContainer;
         this.loadingAnimation = loadingAnimation;
-        this.emptyStateLayout = emptyStateLayout;
+        this.rlContent = emptyStateLayout;
         this.headerLayout = headerLayout;
         this.itemList = itemList;
     }
 
     public static final int initialValue = 0;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout llPrep;
 
     public final ImageView iconImage;
 
@@ -45,7 +45,7 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
 
     public final LottieAnimationView loadingAnimation;
 
-    public final ConstraintLayout emptyStateLayout;
+    public final ConstraintLayout rlContent;
 
     public final Button actionButton;
 

@@ -81,52 +81,7 @@ public final class LoanFormBinding extends DetailsFormBinding {
      * ClassCastException here.
      */
     private LoanFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (lorvabex.utils.customView.CustomButton) bindings[56],
-               (com.google.android.material.textfield.TextInputEditText) bindings[43],
-               (com.google.android.material.textfield.TextInputEditText) bindings[45],
-               (com.google.android.material.textfield.TextInputEditText) bindings[49],
-               (com.google.android.material.textfield.TextInputEditText) bindings[41],
-               (com.google.android.material.textfield.TextInputEditText) bindings[38],
-               (com.google.android.material.textfield.TextInputEditText) bindings[28],
-               (com.google.android.material.textfield.TextInputEditText) bindings[30],
-               (com.google.android.material.textfield.TextInputEditText) bindings[34],
-               (com.google.android.material.textfield.TextInputEditText) bindings[26],
-               (com.google.android.material.textfield.TextInputEditText) bindings[15],
-               (com.google.android.material.textfield.TextInputEditText) bindings[17],
-               (com.google.android.material.textfield.TextInputEditText) bindings[21],
-               (com.google.android.material.textfield.TextInputEditText) bindings[13],
-               (com.google.android.material.textfield.TextInputEditText) bindings[10],
-               (android.widget.LinearLayout) bindings[1],
-               (android.widget.LinearLayout) bindings[8],
-               (android.widget.LinearLayout) bindings[24],
-               (android.widget.ProgressBar) bindings[39],
-               (android.widget.ProgressBar) bindings[11],
-               (android.widget.Spinner) bindings[4],
-               (android.widget.Spinner) bindings[47],
-               (android.widget.Spinner) bindings[51],
-               (android.widget.Spinner) bindings[32],
-               (android.widget.Spinner) bindings[36],
-               (android.widget.Spinner) bindings[19],
-               (android.widget.Spinner) bindings[23],
-               (android.widget.Spinner) bindings[53],
-               (android.widget.Spinner) bindings[55],
-               (android.widget.Spinner) bindings[7],
-               (com.google.android.material.textfield.TextInputLayout) bindings[42],
-               (com.google.android.material.textfield.TextInputLayout) bindings[44],
-               (com.google.android.material.textfield.TextInputLayout) bindings[48],
-               (com.google.android.material.textfield.TextInputLayout) bindings[40],
-               (com.google.android.material.textfield.TextInputLayout) bindings[37],
-               (com.google.android.material.textfield.TextInputLayout) bindings[27],
-               (com.google.android.material.textfield.TextInputLayout) bindings[29],
-               (com.google.android.material.textfield.TextInputLayout) bindings[33],
-               (com.google.android.material.textfield.TextInputLayout) bindings[25],
-               (com.google.android.material.textfield.TextInputLayout) bindings[14],
-               (com.google.android.material.textfield.TextInputLayout) bindings[16],
-               (com.google.android.material.textfield.TextInputLayout) bindings[20],
-               (com.google.android.material.textfield.TextInputLayout) bindings[12],
-               (com.google.android.material.textfield.TextInputLayout) bindings[9]
-            , (lorvabex.utils.customView.CustomTextViewRegular) bindings[5]
-            );
+        super(bindingComponent, root, (lorvabex.utils.customView.CustomButton) bindings[56], (com.google.android.material.textfield.TextInputEditText) bindings[43], (com.google.android.material.textfield.TextInputEditText) bindings[45], (com.google.android.material.textfield.TextInputEditText) bindings[49], (com.google.android.material.textfield.TextInputEditText) bindings[41], (com.google.android.material.textfield.TextInputEditText) bindings[38], (com.google.android.material.textfield.TextInputEditText) bindings[28], (com.google.android.material.textfield.TextInputEditText) bindings[30], (com.google.android.material.textfield.TextInputEditText) bindings[34], (com.google.android.material.textfield.TextInputEditText) bindings[26], (com.google.android.material.textfield.TextInputEditText) bindings[15], (com.google.android.material.textfield.TextInputEditText) bindings[17], (com.google.android.material.textfield.TextInputEditText) bindings[21], (com.google.android.material.textfield.TextInputEditText) bindings[13], (com.google.android.material.textfield.TextInputEditText) bindings[10], (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[8], (android.widget.LinearLayout) bindings[24], (android.widget.ProgressBar) bindings[39], (android.widget.ProgressBar) bindings[11], (android.widget.Spinner) bindings[4], (android.widget.Spinner) bindings[47], (android.widget.Spinner) bindings[51], (android.widget.Spinner) bindings[32], (android.widget.Spinner) bindings[36], (android.widget.Spinner) bindings[19], (android.widget.Spinner) bindings[23], (android.widget.Spinner) bindings[53], (android.widget.Spinner) bindings[55], (android.widget.Spinner) bindings[7], (com.google.android.material.textfield.TextInputLayout) bindings[42], (com.google.android.material.textfield.TextInputLayout) bindings[44], (com.google.android.material.textfield.TextInputLayout) bindings[48], (com.google.android.material.textfield.TextInputLayout) bindings[40], (com.google.android.material.textfield.TextInputLayout) bindings[37], (com.google.android.material.textfield.TextInputLayout) bindings[27], (com.google.android.material.textfield.TextInputLayout) bindings[29], (com.google.android.material.textfield.TextInputLayout) bindings[33], (com.google.android.material.textfield.TextInputLayout) bindings[25], (com.google.android.material.textfield.TextInputLayout) bindings[14], (com.google.android.material.textfield.TextInputLayout) bindings[16], (com.google.android.material.textfield.TextInputLayout) bindings[20], (com.google.android.material.textfield.TextInputLayout) bindings[12], (com.google.android.material.textfield.TextInputLayout) bindings[9], (lorvabex.utils.customView.CustomTextViewRegular) bindings[5]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Tagging the root and invalidating come last, so every view field is assigned before a
         // rebind is requested.

@@ -14,11 +14,11 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class LoginFieldsBindingBase extends ViewDataBinding {
     public final TextView titleText;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText etPasswordLayout1;
+    public final TextInputEditText etPasswordLayout2;
     public final TextInputLayout emailLayout;
     public final TextInputLayout passwordLayout;
-    public final SummaryRowsBinding includedSection;
+    public final PasswordTextInputLayoutBinding includedSection;
     public final ImageView logoImage;
 
     /**
@@ -28,13 +28,13 @@ public abstract class LoginFieldsBindingBase extends ViewDataBinding {
     public LoginFieldsBindingBase(DataBindingComponent bindingComponent, View root, TextView titleText,
                                   TextInputEditText emailInput, TextInputEditText passwordInput,
                                   TextInputLayout emailLayout, TextInputLayout passwordLayout,
-                                  SummaryRowsBinding includedSection, ImageView logoImage) {
+                                  PasswordTextInputLayoutBinding includedSection, ImageView logoImage) {
         // It passes 1 to its parent where most bases pass 0, and it holds one nested binding,
         // includedSection.
         super(bindingComponent, root, 1);
         this.titleText = titleText;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
+        this.etPasswordLayout1 = emailInput;
+        this.etPasswordLayout2 = passwordInput;
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
         this.includedSection = includedSection;

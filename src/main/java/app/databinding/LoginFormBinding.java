@@ -28,13 +28,13 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final CheckBox activeCheck;
     public final LinearLayout bottomBarLayout;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout memberPanel;
     public final CheckBox agreeCheck;
     public final MaterialTextView captionText;
     public final MaterialTextView headingText;
     public final MaterialButton cancelButton;
     public final RadioGroup choiceGroup;
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilScrip;
     public final ConstraintLayout formLayout;
     public final TextView footerText;
     public final TextInputLayout nameLayout;
@@ -43,19 +43,19 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final TextInputLayout phoneLayout;
     public final RadioButton noRadio;
     public final RadioButton otherRadio;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clSelectMember;
     public final CheckBox rememberCheck;
     public final MaterialButton saveButton;
     public final ScrollView scrollContainer;
-    public final AutoCompleteTextView stateInput;
+    public final AutoCompleteTextView acSearchScheme;
     public final Spinner typeSpinner;
     public final LinearLayout middleLayout;
     public final CheckBox termsCheck;
     public final LinearLayout topLayout;
-    public final AutoCompleteTextView cityInput;
+    public final AutoCompleteTextView acScrip;
     public final RadioButton yesRadio;
     public final ProgressBar uploadBar;
-    public final AutoCompleteTextView countryInput;
+    public final AutoCompleteTextView acSelectMember;
     public final ProgressBar loadingBar;
 
     /**
@@ -65,9 +65,9 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      */
     public LoginFormBinding(DataBindingComponent bindingComponent, View root, AutoCompleteTextView cityInput, AutoCompleteTextView stateInput, AutoCompleteTextView countryInput, CheckBox termsCheck, CheckBox activeCheck, CheckBox rememberCheck, CheckBox agreeCheck, CheckBox newsCheck, ConstraintLayout rootLayout, ConstraintLayout formLayout, ConstraintLayout bottomLayout, ImageView logoImage, LinearLayout topLayout, LinearLayout middleLayout, LinearLayout bottomBarLayout, MaterialButton saveButton, MaterialButton cancelButton, ProgressBar loadingBar, ProgressBar uploadBar, RadioButton yesRadio, RadioButton noRadio, RadioButton otherRadio, RadioGroup choiceGroup, ScrollView scrollContainer, Spinner typeSpinner, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout nameLayout, MaterialTextView headingText, MaterialTextView captionText, TextView footerText) {
         super(bindingComponent, root, 0);
-        this.cityInput = cityInput;
-        this.stateInput = stateInput;
-        this.countryInput = countryInput;
+        this.acScrip = cityInput;
+        this.acSearchScheme = stateInput;
+        this.acSelectMember = countryInput;
         this.termsCheck = termsCheck;
         this.activeCheck = activeCheck;
         this.rememberCheck = rememberCheck;
@@ -75,9 +75,9 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.newsCheck = newsCheck;
         // Three ConstraintLayout parameters come root, form, bottom, and three LinearLayout
         // parameters come top, middle, bottomBar.
-        this.rootLayout = rootLayout;
+        this.clSelectMember = rootLayout;
         this.formLayout = formLayout;
-        this.bottomLayout = bottomLayout;
+        this.memberPanel = bottomLayout;
         this.logoImage = logoImage;
         this.topLayout = topLayout;
         this.middleLayout = middleLayout;
@@ -94,7 +94,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.scrollContainer = scrollContainer;
         this.typeSpinner = typeSpinner;
         // The three TextInputLayout parameters must come emailLayout, phoneLayout, nameLayout.
-        this.emailLayout = emailLayout;
+        this.tilScrip = emailLayout;
         this.phoneLayout = phoneLayout;
         this.nameLayout = nameLayout;
         this.headingText = headingText;

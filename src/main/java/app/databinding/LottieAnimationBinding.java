@@ -54,8 +54,6 @@ public final class LottieAnimationBinding extends LoadingBinding {
 
     private LottieAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (TextView) bindings[4], (LottieAnimationView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
-        mDirtyFlags = -1L;
-        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

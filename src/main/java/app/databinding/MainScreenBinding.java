@@ -49,7 +49,7 @@ public final class MainScreenBinding extends MappingBinding {
     public long dirtyFlags;
 
     public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, viewIdMap));
     }
 
     private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class MainScreenBinding extends MappingBinding {
         invalidateAll();
     }
 
-    public MainScreenBinding(DataBindingComponent bindingComponent, View root, TextView statusText, CasImportLoadingBinding loadingBinding, TextView versionText, ImageView messageText, LinearLayout linearLayout, RelativeLayout viewText, RecyclerView stackView, TextView header, TextView footer, TextView actions, TextView margin, TextView menu, TextView caption, View investText) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root, TextView statusText, LoadingBinding loadingBinding, TextView versionText, ImageView messageText, LinearLayout linearLayout, RelativeLayout viewText, RecyclerView stackView, TextView header, TextView footer, TextView actions, TextView margin, TextView menu, TextView caption, View investText) {
         super(bindingComponent, root, statusText, loadingBinding, versionText, messageText, linearLayout, viewText, stackView, header, footer, actions, margin, menu, caption, investText);
     }
 
@@ -92,12 +92,12 @@ public final class MainScreenBinding extends MappingBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Clearing the parent's flags also flushes the included binding's pending work.
-        loading.runPendingBindings();
+        executeBindingsOn(loading);
     }
 
     @Override

@@ -35,13 +35,12 @@ public final class ManageFundPicksBinding extends DualSectionBinding  {
         new int[] {2131558615});
   }
 
-  public ManageFundPicksBinding(@NonNull View root) {
+  public ManageFundPicksBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, null));
   }
 
   private ManageFundPicksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (ContentToolBarTransactionsBinding) bindings[3],
-        (ContentManageFundPicksBinding) bindings[4]);
+    super(bindingComponent, root, (IconTitleBinding) bindings[3], (SearchListBinding2) bindings[4]);
     // make this binding the parent of the included bindings
     if (primarySection != null) {
       setContainedBinding(primarySection);

@@ -84,23 +84,16 @@ public final class MandateFormBinding extends FormBaseBinding2 {
     private MandateFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2, the bank-detail include, becomes locationInput, and slot 3, the create-mandate
         // include, becomes dateInput.
-        super(bindingComponent, root, (CustomButton) bindings[40], (CustomButton) bindings[39],
-                (BankDetailContentBinding) bindings[2], (CreateMandateContentBinding) bindings[3],
-                (CustomEditText) bindings[8], (CustomEditText) bindings[19], (AutoCompleteTextView) bindings[16],
-                (CustomEditText) bindings[5], (CustomEditText) bindings[26], (Spinner) bindings[22],
-                (Spinner) bindings[11], (Group) bindings[34], (Group) bindings[37], (Group) bindings[35],
-                (Group) bindings[36], (ImageView) bindings[33], (ProgressBar) bindings[38],
-                (ProgressBar) bindings[31], (RadioButton) bindings[30], (RadioButton) bindings[29],
-                (RadioGroup) bindings[28], (CustomTextViewRegular) bindings[9], (CustomTextViewRegular) bindings[6]);
+        super(bindingComponent, root, (CustomButton) bindings[40], (CustomButton) bindings[39], (FooterLabelsBinding) bindings[2], (CreateMandateBinding) bindings[3], (CustomEditText) bindings[8], (CustomEditText) bindings[19], (AutoCompleteTextView) bindings[16], (CustomEditText) bindings[5], (CustomEditText) bindings[26], (Spinner) bindings[22], (Spinner) bindings[11], (Group) bindings[34], (Group) bindings[37], (Group) bindings[35], (Group) bindings[36], (ImageView) bindings[33], (ProgressBar) bindings[38], (ProgressBar) bindings[31], (RadioButton) bindings[30], (RadioButton) bindings[29], (RadioGroup) bindings[28], (CustomTextViewRegular) bindings[9], (CustomTextViewRegular) bindings[6]);
         // Point each included binding at this one as its container. This is skipped when an
         // include is absent.
-        ViewDataBinding bankDetail = this.locationInput;
+        ViewDataBinding bankDetail = this.contentBillingAddress;
         if (bankDetail != null) {
-            bankDetail.containingBinding = this;
+            setContainedBinding(bankDetail);
         }
         ViewDataBinding createMandate = this.dateInput;
         if (createMandate != null) {
-            createMandate.containingBinding = this;
+            setContainedBinding(createMandate);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -115,7 +108,7 @@ public final class MandateFormBinding extends FormBaseBinding2 {
         }
         // Children run after this binding's flag is cleared. These calls expect both includes to
         // be non-null.
-        executeBindingsOn(this.locationInput);
+        executeBindingsOn(this.contentBillingAddress);
         executeBindingsOn(this.dateInput);
     }
 
@@ -127,7 +120,7 @@ public final class MandateFormBinding extends FormBaseBinding2 {
                 return true;
             }
         }
-        if (this.locationInput.hasPendingBindings()) {
+        if (this.contentBillingAddress.hasPendingBindings()) {
             return true;
         }
         if (this.dateInput.hasPendingBindings()) {
@@ -143,7 +136,7 @@ public final class MandateFormBinding extends FormBaseBinding2 {
             // dirty.
             this.mDirtyFlags = 4L;
         }
-        this.locationInput.invalidateAll();
+        this.contentBillingAddress.invalidateAll();
         this.dateInput.invalidateAll();
         // Children are invalidated before the rebind request, so the scheduled pass covers them
         // too.

@@ -30,7 +30,7 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
         }
         // Own flags are cleared under the lock first. The included content binding is cleared
         // after the lock is released.
-        executeBindingsOn(content);
+        executeBindingsOn(header);
     }
     
     @Override
@@ -41,7 +41,7 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
             }
         }
         // Reached only when this binding's own flags are clear.
-        return content.hasPendingBindings();
+        return header.hasPendingBindings();
     }
     
     @Override
@@ -50,12 +50,12 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
             this.dirtyFlags = 2L;
         }
         // Content is marked before j() runs.
-        content.invalidateAll();
-        this.j();
+        header.invalidateAll();
+        requestRebind();
     }
     
     static {
-        (includes = new IncludedLayouts(6)).a(0, new String[] { "content_no_inv_profile" }, new int[] { 2 }, new int[] { 2131558605 });
+        (includes = new IncludedLayouts(6)).setIncludes(0, new String[] { "content_no_inv_profile" }, new int[] { 2 }, new int[] { 2131558605 });
         (viewIds = new SparseIntArray()).put(2131364541, 3);
         NoInvProfileBinding.viewIds.put(2131364452, 4);
         NoInvProfileBinding.viewIds.put(2131364083, 5);
@@ -69,12 +69,12 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
         super(bindingComponent, view, (SummaryRowBinding3)mapBindings[2], (CircularProgressIndicator)mapBindings[5], (RecyclerView)mapBindings[4], (ShimmerFrameLayout)mapBindings[3]);
         ((CoordinatorLayout)mapBindings[0]).setTag((Object)null);
         ((LinearLayout)mapBindings[1]).setTag((Object)null);
-        final ViewDataBinding content = content;
+        final ViewDataBinding header = header;
         // The back link is set only when the included binding exists.
-        if (content != null) {
-            setContainedBinding(content);
+        if (header != null) {
+            setContainedBinding(header);
         }
-        this.k(view);
+        setRootTag(view);
         // Runs last, once content is linked, because it also marks the included binding.
         invalidateAll();
     }

@@ -25,7 +25,7 @@ public final class NomineeDetailsBinding extends FragmentNomineeBinding  {
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
     static {
         // The three arrays are parallel: the name, slot and layout id at the same position belong
-        // together. The order runs three, two, one, so slot 2 is cast to NomineeThreeBinding and
+        // together. The order runs three, two, one, so slot 2 is cast to LayoutNomineeThreeBinding and
         // slot 4 to NomineeOneBinding.
         sIncludes.setIncludes(1,
             new String[] {"layout_nominee_three", "layout_nominee_two", "layout_nominee_one"},
@@ -76,17 +76,7 @@ public final class NomineeDetailsBinding extends FragmentNomineeBinding  {
     }
 
     private NomineeDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[32], (CustomButton) bindings[35], (CustomButton) bindings[34],
-                (TextView) bindings[36], (CustomEditText) bindings[6], (CustomEditText) bindings[9],
-                (Group) bindings[37], (Group) bindings[38], (ImageView) bindings[19], (ImageView) bindings[25],
-                (ImageView) bindings[31], (ImageView) bindings[18], (ImageView) bindings[24],
-                (ImageView) bindings[30], (ImageView) bindings[39], (NomineeOneBinding) bindings[4],
-                (NomineeTwoBinding) bindings[3], (NomineeThreeBinding) bindings[2], (RelativeLayout) bindings[11],
-                (LinearLayout) bindings[1], (LinearLayout) bindings[12], (LinearLayout) bindings[14],
-                (LinearLayout) bindings[20], (LinearLayout) bindings[26], (LinearLayout) bindings[13],
-                (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[7], (TextView) bindings[15],
-                (TextView) bindings[21], (TextView) bindings[27], (TextView) bindings[17], (TextView) bindings[22],
-                (TextView) bindings[28], (TextView) bindings[23], (TextView) bindings[29]);
+        super(bindingComponent, root, (TextView) bindings[32], (CustomButton) bindings[35], (CustomButton) bindings[34], (TextView) bindings[36], (CustomEditText) bindings[6], (CustomEditText) bindings[9], (Group) bindings[37], (Group) bindings[38], (ImageView) bindings[19], (ImageView) bindings[25], (ImageView) bindings[31], (ImageView) bindings[18], (ImageView) bindings[24], (ImageView) bindings[30], (ImageView) bindings[39], (NomineeOneBinding) bindings[4], (LayoutNomineeTwoBinding) bindings[3], (LayoutNomineeThreeBinding) bindings[2], (RelativeLayout) bindings[11], (LinearLayout) bindings[1], (LinearLayout) bindings[12], (LinearLayout) bindings[14], (LinearLayout) bindings[20], (LinearLayout) bindings[26], (LinearLayout) bindings[13], (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[7], (TextView) bindings[15], (TextView) bindings[21], (TextView) bindings[27], (TextView) bindings[17], (TextView) bindings[22], (TextView) bindings[28], (TextView) bindings[23], (TextView) bindings[29]);
         // Views mapped from the layout but not kept by this binding; cast only to check their types
         LinearLayout.class.cast(bindings[33]);
         CustomTextViewRegular.class.cast(bindings[5]);

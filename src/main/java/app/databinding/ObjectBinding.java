@@ -8,8 +8,7 @@ import android.view.View;
  */
 public abstract class ObjectBinding extends ViewDataBinding {
 
-    public ObjectBinding(int _localFieldCount, View _root, Object _bindingComponent
-    ) {
+    public ObjectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

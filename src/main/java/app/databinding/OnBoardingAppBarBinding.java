@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,12 +27,12 @@ public final class OnBoardingAppBarBinding extends AppBarBinding3 {
     }
 
     public OnBoardingAppBarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdToIndex));
     }
 
     private OnBoardingAppBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AppBarLayout) bindings[1], (ToolbarBinding) bindings[2]);
-        dirtyFlags = -1L;
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (LoaderBinding) bindings[2]);
+        mDirtyFlags = -1L;
         appBarLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setContainedBinding(toolbar);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,17 +26,15 @@ public final class OnBoardingBinding extends OnBoardingBindingBase {
     }
 
     public OnBoardingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_INDEXES));
     }
 
     private OnBoardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AppBarLayout) bindings[2], (OnBoardingContentBinding) bindings[4], (FloatingActionButton) bindings[5], (ToolbarBinding) bindings[3]);
+        this(bindingComponent, root, (AppBarLayout) bindings[2], (NestedHolderBinding) bindings[4], (FloatingActionButton) bindings[5], (LoaderBinding) bindings[3]);
         dirtyFlags = -1L;
         appBarLayout.setTag(null);
-        setContainedBinding(onBoardingContent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        setContainedBinding(toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public final class OnBoardingBinding extends OnBoardingBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -73,16 +73,16 @@ public final class OnBoardingBinding extends OnBoardingBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 4 is this binding's own flag. Both children are asked to rebind before this
             // one is scheduled.
             this.dirtyFlags = 4L;
         }
 
-        this.toolbarOnBoarding.requestRebind();
-        this.contentOnBoarding.requestRebind();
-        this.scheduleRebind();
+        this.toolbarOnBoarding.invalidateAll();
+        this.contentOnBoarding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
         }
         // This binding's flags are cleared under the lock first. The included toolbar binding is
         // handled after the lock is released.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(profileDetailsLayout);
     }
     
     @Override
@@ -45,7 +45,7 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
             }
         }
         // Short-circuits: the toolbar is asked only when this binding's own flags are clear.
-        return toolbar.hasPendingBindings();
+        return profileDetailsLayout.hasPendingBindings();
     }
     
     @Override
@@ -54,12 +54,12 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
             this.dirtyFlags = 2L;
         }
         // The toolbar is marked before j() runs, so both carry pending state by then.
-        toolbar.invalidateAll();
-        this.j();
+        profileDetailsLayout.invalidateAll();
+        requestRebind();
     }
     
     static {
-        (includes = new IncludedLayouts(15)).a(1, new String[] { "toolbar_on_boarding" }, new int[] { 2 }, new int[] { 2131559140 });
+        (includes = new IncludedLayouts(15)).setIncludes(1, new String[] { "toolbar_on_boarding" }, new int[] { 2 }, new int[] { 2131559140 });
         (viewIds = new SparseIntArray()).put(2131362443, 3);
         OnBoardingBinding2.viewIds.put(2131365455, 4);
         OnBoardingBinding2.viewIds.put(2131365784, 5);
@@ -80,14 +80,13 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
 
     private OnBoardingBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (AppBarLayout)mapBindings[1], (TextView)mapBindings[11], (TextView)mapBindings[9], (CardView)mapBindings[3], (ImageView)mapBindings[12], (RecyclerView)mapBindings[14], (LoaderBinding)mapBindings[2], (CustomTextViewRegular)mapBindings[7], (TextView)mapBindings[4]);
-        toolbarContainer.setTag((Object)null);
         ((LinearLayout)mapBindings[0]).setTag((Object)null);
-        final ViewDataBinding toolbar = toolbar;
+        final ViewDataBinding profileDetailsLayout = profileDetailsLayout;
         // The back link is set only when the included binding exists.
-        if (toolbar != null) {
-            setContainedBinding(toolbar);
+        if (profileDetailsLayout != null) {
+            setContainedBinding(profileDetailsLayout);
         }
-        this.k(view);
+        setRootTag(view);
         // Runs last, after the super fields and the toolbar link are in place, because it also
         // marks the toolbar.
         invalidateAll();

@@ -32,9 +32,7 @@ public final class OnBoardingBinding3 extends AppBarBinding2 {
   }
 
   private OnBoardingBinding3(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-    super(null, root, (AppBarLayout) bindings[1], (ContentOnboardingSteppersBinding) bindings[4],
-        (ToolbarOnBoardingBinding) bindings[3]);
-    this.container.setTag(null);
+    super(bindingComponent, root, (AppBarLayout) bindings[1], (StepperBinding) bindings[4], (LoaderBinding) bindings[3]);
     // content and toolbar are null-checked only here. b(), e() and g() call them unchecked, so
     // both included bindings must be present.
     if (this.content != null) {

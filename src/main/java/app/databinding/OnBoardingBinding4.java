@@ -64,20 +64,7 @@ public final class OnBoardingBinding4 extends ActivityAddBankBinding {
   private OnBoardingBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow ActivityAddBankBinding's parameter order, not slot order. Slot 2 must be
     // the LoaderBinding produced from the included toolbar layout.
-    super(bindingComponent, root, (AppBarLayout) bindings[1]
-        , (MaterialButton) bindings[21]
-        , (TextInputEditText) bindings[7]
-        , (TextInputEditText) bindings[11]
-        , (TextInputEditText) bindings[9]
-        , (TextInputEditText) bindings[4]
-        , (ProgressBar) bindings[5]
-        , (ImageView) bindings[20]
-        , (LinearLayout) bindings[17]
-        , (ProgressBar) bindings[14]
-        , (Spinner) bindings[16]
-        , (AutoCompleteTextView) bindings[13]
-        , (LoaderBinding) bindings[2]
-        , (TextView) bindings[19])
+    super(bindingComponent, root, (AppBarLayout) bindings[1], (MaterialButton) bindings[21], (TextInputEditText) bindings[7], (TextInputEditText) bindings[11], (TextInputEditText) bindings[9], (TextInputEditText) bindings[4], (ProgressBar) bindings[5], (ImageView) bindings[20], (LinearLayout) bindings[17], (ProgressBar) bindings[14], (Spinner) bindings[16], (AutoCompleteTextView) bindings[13], (LoaderBinding) bindings[2], (TextView) bindings[19])
     ;
     appBarLayout.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);

@@ -28,13 +28,7 @@ public final class OnBoardingBinding5 extends AppBarListBinding2 {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private OnBoardingBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root
-        , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-        , (com.google.android.material.button.MaterialButton) bindings[5]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (LoaderBinding) bindings[2]
-        , (android.widget.TextView) bindings[4]
-        );
+    super(bindingComponent, root, (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.google.android.material.button.MaterialButton) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[3], (ToolbarOnBoardingBinding) bindings[2], (android.widget.TextView) bindings[4]);
     this.appBarLayout.setTag(null);
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     if (this.contentView != null) {

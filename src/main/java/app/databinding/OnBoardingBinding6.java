@@ -44,7 +44,7 @@ public final class OnBoardingBinding6 extends OnBoardingContentBinding {
     // Links the toolbar binding back to this one as its container.
     ViewDataBinding toolbarInclude = this.toolbarInclude;
     if (toolbarInclude != null) {
-       toolbarInclude.containingBinding = this;
+       setContainedBinding(toolbarInclude);
     }
     setRootTag(root);
     // Runs after tags are cleared and the root is tagged, so the first rebind sees a fully wired

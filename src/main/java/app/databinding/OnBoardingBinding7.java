@@ -45,9 +45,7 @@ public final class OnBoardingBinding7 extends AppBarBinding5 {
   private OnBoardingBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow AppBarBinding5's parameter order, not slot order. For example, the button
     // comes from slot 9 and the label from slot 7.
-    super(bindingComponent, root, (AppBarLayout) bindings[1], (Button) bindings[9],
-        (RecyclerView) bindings[6], (RelativeLayout) bindings[5],
-        (ShimmerFrameLayout) bindings[4], (LoaderBinding) bindings[3], (TextView) bindings[7]);
+    super(bindingComponent, root, (AppBarLayout) bindings[1], (Button) bindings[9], (RecyclerView) bindings[6], (RelativeLayout) bindings[5], (ShimmerFrameLayout) bindings[4], (LoaderBinding) bindings[3], (TextView) bindings[7]);
     // appBar was just assigned from bindings[1], so this clears that view's tag.
     this.appBar.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);

@@ -38,20 +38,17 @@ public final class OnBoardingBinding8 extends WatchListBinding {
     private OnBoardingBinding8(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 is both the app bar and the host of the toolbar include. Slot 2 is the toolbar
         // container.
-        super(bindingComponent, view, (AppBarLayout) bindings[1], (ContentNoDataLayoutBinding) bindings[4],
-                (LinearLayout) bindings[7], (LinearLayout) bindings[6], (RecyclerView) bindings[9],
-                (ShimmerFrameLayout) bindings[8], (LinearLayout) bindings[2], (ToolbarOnBoardingBinding) bindings[3]);
+        super(bindingComponent, view, (AppBarLayout) bindings[1], (ImageTextBinding3) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[6], (RecyclerView) bindings[9], (ShimmerFrameLayout) bindings[8], (LinearLayout) bindings[2], (ToolbarOnBoardingBinding) bindings[3]);
 
         // Tags are cleared on the bound views once they are mapped.
         appBar.setTag(null);
         // Each included binding present is linked back to this parent.
-        if (mboundView0 != null) {
-            setContainedBinding(mboundView0);
+        if (toolbarContainer != null) {
+            setContainedBinding(toolbarContainer);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        toolbarContainer.setTag(null);
-        if (mboundView1 != null) {
-            setContainedBinding(mboundView1);
+        if (loadingView != null) {
+            setContainedBinding(loadingView);
         }
         setRootTag(view);
         invalidateAll();
@@ -65,10 +62,10 @@ public final class OnBoardingBinding8 extends WatchListBinding {
             }
         }
         // Either included binding having pending work makes this one pending.
-        if (mboundView1.hasPendingBindings()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (toolbarContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,8 +77,8 @@ public final class OnBoardingBinding8 extends WatchListBinding {
             // Nonzero marks this binding pending; both includes are invalidated too.
             dirtyFlags = 4;
         }
-        mboundView1.invalidateAll();
-        mboundView0.invalidateAll();
+        loadingView.invalidateAll();
+        toolbarContainer.invalidateAll();
 
         requestRebind();
     }
@@ -92,8 +89,8 @@ public final class OnBoardingBinding8 extends WatchListBinding {
                 dirtyFlags = 0;
         }
         // The toolbar include runs before the no-data include.
-        executeBindingsOn(mboundView1);
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(loadingView);
+        executeBindingsOn(toolbarContainer);
 
     }
     // dirty flag

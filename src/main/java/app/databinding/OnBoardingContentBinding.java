@@ -20,13 +20,13 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class OnBoardingContentBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final Button firstButton;
+  public final Button buttonBack;
 
-  public final Button secondButton;
+  public final Button buttonNext;
 
-  public final TextInputEditText firstInput;
+  public final TextInputEditText editFirst;
 
-  public final TextInputEditText secondInput;
+  public final TextInputEditText editSecond;
 
   public final LinearLayout firstLayout;
 
@@ -36,7 +36,7 @@ public abstract class OnBoardingContentBinding extends ViewDataBinding {
 
   public final ShimmerFrameLayout shimmerLayout;
 
-  public final AutoCompleteTextView autoCompleteText;
+  public final AutoCompleteTextView autoCompleteField;
 
   /**
    * This is a nested binding, not a view, and subclasses link it back to themselves as its
@@ -44,17 +44,17 @@ public abstract class OnBoardingContentBinding extends ViewDataBinding {
    */
   public final LoaderBinding toolbarInclude;
 
-  public final TextView firstText;
+  public final TextView selectedValueText;
 
-  public final TextView secondText;
+  public final TextView textHint;
 
-  public final TextView thirdText;
+  public final TextView textLabelA;
 
-  public final TextView fourthText;
+  public final TextView textLabelB;
 
-  public final TextView fifthText;
+  public final TextView textMessage;
 
-  public final TextView sixthText;
+  public final TextView textSubtitle;
 
   /**
    * Subclasses pass arguments by position. The two Buttons, the two inputs, the two LinearLayouts
@@ -69,21 +69,21 @@ public abstract class OnBoardingContentBinding extends ViewDataBinding {
       TextView fourthText, TextView fifthText, TextView sixthText) {
     super(bindingComponent, root, 1);
     this.appBar = appBar;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
+    this.buttonBack = firstButton;
+    this.buttonNext = secondButton;
+    this.editFirst = firstInput;
+    this.editSecond = secondInput;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.relativeLayout = relativeLayout;
     this.shimmerLayout = shimmerLayout;
-    this.autoCompleteText = autoCompleteText;
+    this.autoCompleteField = autoCompleteText;
     this.toolbarInclude = toolbarInclude;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
+    this.selectedValueText = firstText;
+    this.textHint = secondText;
+    this.textLabelA = thirdText;
+    this.textLabelB = fourthText;
+    this.textMessage = fifthText;
+    this.textSubtitle = sixthText;
   }
 }

@@ -34,13 +34,12 @@ public final class OnBoardingToolbarBinding extends AppBarListBinding  {
     viewsWithIds.put(2131364456, 3);
   }
 
-  public OnBoardingToolbarBinding(@NonNull View root) {
+  public OnBoardingToolbarBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
 
   private OnBoardingToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (AppBarLayout) bindings[1], (RecyclerView) bindings[3],
-        (ToolbarOnBoardingBinding) bindings[2]);
+    super(bindingComponent, root, (AppBarLayout) bindings[1], (RecyclerView) bindings[3], (LoaderBinding) bindings[2]);
     appBar.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // make this binding the parent of the included toolbar binding

@@ -71,11 +71,7 @@ public final class OnboardingFormBinding extends AbstractFormBinding3 {
         // Casts follow the parent's parameter order, not slot order: the buttons come from 30 and
         // 31 and the email input from 21. A view of another type at any of these slots throws
         // ClassCastException here.
-        super(bindingComponent, view, (AppBarLayout) objs[1], (Button) objs[30], (Button) objs[31], (TextInputEditText) objs[21],
-                (TextInputEditText) objs[16], (LinearLayout) objs[26], (LinearLayout) objs[23], (RadioButton) objs[19],
-                (RelativeLayout) objs[5], (RadioGroup) objs[18], (ShimmerFrameLayout) objs[4],
-                (AutoCompleteTextView) objs[15], (LoaderBinding) objs[3], (TextView) objs[27],
-                (TextView) objs[8], (TextView) objs[7], (TextView) objs[9], (TextView) objs[10], (TextView) objs[25]);
+        super(bindingComponent, view, (AppBarLayout) objs[1], (Button) objs[30], (Button) objs[31], (TextInputEditText) objs[21], (TextInputEditText) objs[16], (LinearLayout) objs[26], (LinearLayout) objs[23], (RadioButton) objs[19], (RelativeLayout) objs[5], (RadioGroup) objs[18], (ShimmerFrameLayout) objs[4], (AutoCompleteTextView) objs[15], (LoaderBinding) objs[3], (TextView) objs[27], (TextView) objs[8], (TextView) objs[7], (TextView) objs[9], (TextView) objs[10], (TextView) objs[25]);
 
         CheckBox consentCheckbox = (CheckBox) objs[28];
         ConstraintLayout contentConstraint = (ConstraintLayout) objs[12];

@@ -43,13 +43,13 @@ public final class OnboardingStepsBinding extends AppBarBinding4 {
 
         appBarLayout.setTag(null);
         // Links each nested binding back to this one as its containing binding.
-        if (itemAddRemoveBinding != null) {
-            setContainedBinding(itemAddRemoveBinding);
+        if (searchBar != null) {
+            setContainedBinding(searchBar);
         }
         ((CoordinatorLayout) objs[0]).setTag(null);
         ((ConstraintLayout) objs[2]).setTag(null);
-        if (toolbarBinding != null) {
-            setContainedBinding(toolbarBinding);
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
         }
         setRootTag(view);
         // This must run after super has set both nested bindings, because invalidateAll forwards
@@ -63,8 +63,8 @@ public final class OnboardingStepsBinding extends AppBarBinding4 {
             pendingFlags = 0;
         }
         // Flags are cleared under the lock; the nested bindings run after the lock is released.
-        executeBindingsOn(toolbarBinding);
-        executeBindingsOn(itemAddRemoveBinding);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(searchBar);
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class OnboardingStepsBinding extends AppBarBinding4 {
             if (pendingFlags != 0) return true;
         }
         // Reports pending if this binding or either nested binding has work.
-        if (toolbarBinding.hasPendingBindings()) return true;
-        if (itemAddRemoveBinding.hasPendingBindings()) return true;
+        if (toolbar.hasPendingBindings()) return true;
+        if (searchBar.hasPendingBindings()) return true;
         return false;
     }
 
@@ -83,8 +83,8 @@ public final class OnboardingStepsBinding extends AppBarBinding4 {
         synchronized (this) {
             pendingFlags = 4;
         }
-        toolbarBinding.invalidateAll();
-        itemAddRemoveBinding.invalidateAll();
+        toolbar.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 

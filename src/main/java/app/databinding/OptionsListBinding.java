@@ -41,8 +41,7 @@ public final class OptionsListBinding extends SettingsBinding {
     private OptionsListBinding(DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // Slots are passed in the superclass's parameter order, not slot order; for example,
         // objects[10] goes first.
-        super(null, root, (CustomButton) objects[10], (CustomButton) objects[9], (LinearLayout) objects[2],
-                (RadioGroup) objects[3], (RecyclerView) objects[7], (SwitchCompat) objects[1]);
+        super(bindingComponent, root, (CustomButton) objects[10], (CustomButton) objects[9], (LinearLayout) objects[2], (RadioGroup) objects[3], (RecyclerView) objects[7], (SwitchCompat) objects[1]);
         // All bits are set, so hasPendingBindings stays true until invalidateAll below replaces
         // the value with 1.
         dirtyFlags = -1L;

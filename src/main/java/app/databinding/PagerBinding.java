@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class PagerBinding extends ViewPagerBinding {
   }
 
   public PagerBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private PagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -35,8 +35,8 @@ public final class PaginationBinding extends ShimmerListBinding9  {
 
     }
 
-    public PaginationBinding(androidx.DataBindingComponent bindingComponent, View root,
-            ContentLoadingForPaginationBinding headerBinding, ImageView imageView,
+    public PaginationBinding(DataBindingComponent bindingComponent, View root,
+            LoadingBinding2 headerBinding, ImageView imageView,
             RecyclerView transactionFilterList, ShimmerFrameLayout shimmerFrameLayout, TextView textView) {
         // The views and header binding are taken as given. headerBinding must be non-null, since
         // every override below dereferences it.

@@ -49,7 +49,7 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
     public final SummaryRowsBinding passwordLayout;
 
     @NonNull
-    public final CustomTextViewRegular footerText;
+    public final CustomTextViewRegular tvErrorPan;
 
     @NonNull
     public final TextInputEditText passwordInput;
@@ -129,7 +129,7 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
         this.newPasswordLayout = newPasswordLayout;
         this.confirmPasswordLayout = confirmPasswordLayout;
         this.titleText = titleText;
-        this.footerText = errorText;
+        this.tvErrorPan = errorText;
         this.helperText = helperText;
         this.errorText = captchaText;
     }

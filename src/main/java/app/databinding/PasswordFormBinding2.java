@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,21 +38,20 @@ public final class PasswordFormBinding2 extends LoginFieldsBindingBase {
     }
 
     public PasswordFormBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
     }
 
     private PasswordFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[12], (TextInputEditText) bindings[8], (TextInputEditText) bindings[10], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9], (FormHeaderBinding) bindings[2], (ImageView) bindings[3]);
+        this(bindingComponent, root, (TextView) bindings[12], (TextInputEditText) bindings[8], (TextInputEditText) bindings[10], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9], (PasswordTextInputLayoutBinding) bindings[2], (ImageView) bindings[3]);
         dirtyFlags = -1L;
-        setContainedBinding(header);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public PasswordFormBinding2(DataBindingComponent bindingComponent, View root, TextView titleText, TextInputEditText firstInput, TextInputEditText secondInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, PasswordTextInputLayout passwordTextInput, ImageView imageView) {
-        super(bindingComponent, root, titleText, firstInput, secondInput, firstInputLayout, secondInputLayout, passwordTextInput, imageView);
+    public PasswordFormBinding2(DataBindingComponent bindingComponent, View root, TextView titleText, TextInputEditText firstInput, TextInputEditText secondInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, PasswordTextInputLayoutBinding includedSection, ImageView imageView) {
+        super(bindingComponent, root, titleText, firstInput, secondInput, firstInputLayout, secondInputLayout, includedSection, imageView);
     }
 
     // marks this binding and the included password layout dirty
@@ -61,7 +62,7 @@ public final class PasswordFormBinding2 extends LoginFieldsBindingBase {
             // g().
             dirtyFlags = 0x2L;
         }
-        this.passwordTextInput.invalidateAll();
+        this.includedSection.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +76,7 @@ public final class PasswordFormBinding2 extends LoginFieldsBindingBase {
         }
         // Checked after the monitor is released, so this binding's lock is not held while the
         // included layout is queried.
-        if (this.passwordTextInput.hasPendingBindings()) {
+        if (this.includedSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +89,7 @@ public final class PasswordFormBinding2 extends LoginFieldsBindingBase {
             dirtyFlags = 0L;
         }
         // Runs outside the monitor, after this binding's flags are cleared.
-        executeBindingsOn(this.passwordTextInput);
+        executeBindingsOn(this.includedSection);
     }
 
     @Override

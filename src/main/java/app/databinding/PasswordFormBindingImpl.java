@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,13 +79,12 @@ public final class PasswordFormBindingImpl extends PasswordFormBinding {
     public long dirtyFlags;
 
     public PasswordFormBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private PasswordFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (Button) bindings[23], (TextInputEditText) bindings[22], (TextInputEditText) bindings[16], (TextInputEditText) bindings[20], (TextInputEditText) bindings[18], (TextInputEditText) bindings[14], (TextInputEditText) bindings[11], (FormHeaderBinding) bindings[2], (ImageView) bindings[6], (ImageView) bindings[3], (AVLoadingIndicatorView) bindings[24], (ScrollView) bindings[4], (TextInputLayout) bindings[21], (TextInputLayout) bindings[19], (TextInputLayout) bindings[15], (TextInputLayout) bindings[13], (TextInputLayout) bindings[10], (TextInputLayout) bindings[17], (TextView) bindings[9], (CustomTextViewRegular) bindings[12], (TextView) bindings[8], (TextView) bindings[7]);
+        this(bindingComponent, root, (Button) bindings[23], (TextInputEditText) bindings[22], (TextInputEditText) bindings[16], (TextInputEditText) bindings[20], (TextInputEditText) bindings[18], (TextInputEditText) bindings[14], (TextInputEditText) bindings[11], (SummaryRowsBinding) bindings[2], (ImageView) bindings[6], (ImageView) bindings[3], (AVLoadingIndicatorView) bindings[24], (ScrollView) bindings[4], (TextInputLayout) bindings[21], (TextInputLayout) bindings[19], (TextInputLayout) bindings[15], (TextInputLayout) bindings[13], (TextInputLayout) bindings[10], (TextInputLayout) bindings[17], (TextView) bindings[9], (CustomTextViewRegular) bindings[12], (TextView) bindings[8], (TextView) bindings[7]);
         dirtyFlags = -1L;
-        setContainedBinding(header);
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(root);

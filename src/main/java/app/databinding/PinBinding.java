@@ -65,6 +65,17 @@ public final class PinBinding extends MobileVerificationBinding {
       return false;
   }
 
+  public PinBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+  }
+
+  private PinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (Button) bindings[11], (PinEntryView) bindings[6], (ImageView) bindings[1], (RelativeLayout) bindings[0], (AVLoadingIndicatorView) bindings[12], (AVLoadingIndicatorView) bindings[10], (TextView) bindings[4], (TextView) bindings[9]);
+    mDirtyFlags = -1L;
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * The constructor hands all ten views straight to MobileVerificationBinding. No lookup through
    * sViewsWithIds happens in this constructor.

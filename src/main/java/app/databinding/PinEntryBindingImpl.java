@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 public final class PinEntryBindingImpl extends MainBinding2 {
 
     public static final IncludedLayouts includedLayouts;
@@ -40,15 +41,15 @@ public final class PinEntryBindingImpl extends MainBinding2 {
         viewIds.put(2131362101, 23);
     }
 
-    public PinEntryBindingImpl(android.view.View root) {
+    public PinEntryBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // 24 is one more than the highest slot (23). This binding passes includedLayouts here
         // where the others pass null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includedLayouts, viewIds));
     }
-    private PinEntryBindingImpl(android.view.View root, java.lang.Object[] bindings) {
+    private PinEntryBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Slot 1 holds a LoadingBinding, not a view. Slots 8, 7, 15, 20, 4, 14, 10 and 9 are all
         // TextViews placed only by argument position.
-        super(null, root, (android.widget.Button) bindings[23]
+        super(bindingComponent, root, (android.widget.Button) bindings[23]
             , (LoadingBinding) bindings[1]
             , (lorvabex.utils.PinEntryView) bindings[17]
             , (android.widget.ImageView) bindings[5]
@@ -73,8 +74,8 @@ public final class PinEntryBindingImpl extends MainBinding2 {
         android.widget.TextView tooltipTextTitle1 = ((android.widget.TextView) bindings[19]);
         android.widget.TextView tvNetBalance = ((android.widget.TextView) bindings[13]);
         // link the included layout back to this binding
-        if (this.mlayoutImportLoading != null) {
-            setContainedBinding(this.mlayoutImportLoading);
+        if (this.loading != null) {
+            setContainedBinding(this.loading);
         }
         androidx.constraintlayout.widget.ConstraintLayout mboundView = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         // bindings[0] is the root whose tag is cleared, and bindings[22] is a separate
@@ -93,7 +94,7 @@ public final class PinEntryBindingImpl extends MainBinding2 {
         }
         // Dereferenced without a null check, so mlayoutImportLoading must be set before g() is
         // first called, and the constructor calls it.
-        mlayoutImportLoading.invalidateAll();
+        loading.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +107,7 @@ public final class PinEntryBindingImpl extends MainBinding2 {
             }
         }
         // Checked outside the lock, and only after this binding's own flags read zero.
-        if (mlayoutImportLoading.hasPendingBindings()) {
+        if (loading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +119,7 @@ public final class PinEntryBindingImpl extends MainBinding2 {
         synchronized(this) {
             dirtyFlags = 0x0;
         }
-        executeBindingsOn(mlayoutImportLoading);
+        executeBindingsOn(loading);
     }
 
     /**

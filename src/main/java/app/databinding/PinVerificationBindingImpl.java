@@ -43,13 +43,12 @@ public final class PinVerificationBindingImpl extends EmailVerificationBinding {
     }
 
     public PinVerificationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     private PinVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CustomButton) bindings[11], (PinEntryView) bindings[6], (RelativeLayout) bindings[0], (ImageView) bindings[1], (AVLoadingIndicatorView) bindings[12], (AVLoadingIndicatorView) bindings[10], (CustomTextViewRegular) bindings[4], (TextView) bindings[9]);
-        dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class PlaceholderBinding extends AbstractViewBinding {
     }
 
     private PlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(0, root, bindingComponent);
+        this(bindingComponent, root, 0);
         mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -37,7 +38,7 @@ public final class PlaceholderBinding extends AbstractViewBinding {
     /**
      * Arguments pass through unchanged; no views are looked up.
      */
-    public PlaceholderBinding(int localFieldCount, View root, Object bindingComponent) {
+    public PlaceholderBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

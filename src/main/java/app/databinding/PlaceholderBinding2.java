@@ -8,7 +8,7 @@ import android.view.View;
  * Object.
  */
 public abstract class PlaceholderBinding2 extends ViewDataBinding {
-  public PlaceholderBinding2(int localFieldCount, View root, Object bindingComponent) {
+  public PlaceholderBinding2(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Adds no views; all three arguments go straight to the superclass.
  */
 public abstract class PlainBinding extends ViewDataBinding {
-    public PlainBinding(int localFieldCount, View root, Object bindingTarget) {
+    public PlainBinding(Object bindingTarget, View root, int localFieldCount) {
         super(bindingTarget, root, localFieldCount);
     }
 }

@@ -16,7 +16,7 @@ import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
-public final class ProductDetailBinding extends FdFormFragment {
+public final class ProductDetailBinding extends ActivitySubmitDocBinding {
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags;
 
@@ -56,11 +56,7 @@ public final class ProductDetailBinding extends FdFormFragment {
         // Each cast must match the view its slot holds, or construction throws ClassCastException.
         // Arguments follow the superclass parameter order rather than slot order, with objects[20]
         // first as the CustomButton.
-        super(null, root, (CustomButton) objects[20], (ImageView) objects[7], (ImageView) objects[12],
-                (ImageView) objects[4], (ImageView) objects[9], (ImageView) objects[14], (ImageView) objects[2],
-                (MaterialCardView) objects[10], (MaterialCardView) objects[5], (ProgressBar) objects[18],
-                (RecyclerView) objects[17], (CustomTextViewRegular) objects[13], (CustomTextViewBold) objects[16],
-                (TextView) objects[19], (CustomTextViewRegular) objects[8]);
+        super(bindingComponent, root, (CustomButton) objects[20], (ImageView) objects[7], (ImageView) objects[12], (ImageView) objects[4], (ImageView) objects[9], (ImageView) objects[14], (ImageView) objects[2], (MaterialCardView) objects[10], (MaterialCardView) objects[5], (ProgressBar) objects[18], (RecyclerView) objects[17], (CustomTextViewRegular) objects[13], (CustomTextViewBold) objects[16], (TextView) objects[19], (CustomTextViewRegular) objects[8]);
         // All bits are set until invalidateAll below replaces the value with 1.
         dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);

@@ -28,12 +28,7 @@ public final class ProfileBinding extends ShimmerListBinding6 {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root
-        , (android.widget.LinearLayout) bindings[1]
-        , (SummaryRowBinding3) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
-        );
+    super(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (ContentNoInvProfileBinding) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]);
     this.listContainer.setTag(null);
 
     if (this.stateView != null) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -46,25 +49,14 @@ public final class ProfileBinding2 extends ProfileBindingBase {
   }
 
   private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (LoadingBinding2) bindings[5], (MfuProfileToolBarBinding) bindings[4],
-        (HeaderBinding) bindings[6]);
+    super(bindingComponent, root, (LoadingBinding2) bindings[5], (SummaryRowBinding3) bindings[6], (RecyclerView) bindings[7], (ShimmerFrameLayout) bindings[8]);
     // Each nested binding's h is set to this binding before k(root) and g() run.
-    ViewDataBinding loading = this.loadingBinding;
-    if (loading != null) {
-      setContainedBinding(loading);
-    }
-    ViewDataBinding toolBar = this.toolBarBinding;
-    if (toolBar != null) {
-      setContainedBinding(toolBar);
-    }
+    setContainedBinding(profileHeader);
+    setContainedBinding(loadingBinding);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     ((AppBarLayout) bindings[2]).setTag(null);
     ((LinearLayout) bindings[3]).setTag(null);
-    ViewDataBinding header = this.headerBinding;
-    if (header != null) {
-      setContainedBinding(header);
-    }
     setRootTag(root);
     // g() must come last, because it calls g() on all three nested bindings and would need them
     // already assigned by super.
@@ -80,9 +72,8 @@ public final class ProfileBinding2 extends ProfileBindingBase {
     }
     // Nested bindings are marked outside this lock, in the order tool bar, loading, header. b()
     // and e() follow the same order.
-    toolBarBinding.invalidateAll();
+    profileHeader.invalidateAll();
     loadingBinding.invalidateAll();
-    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -91,9 +82,8 @@ public final class ProfileBinding2 extends ProfileBindingBase {
       synchronized(this) {
           mDirtyFlags = 0;
       }
-      executeBindingsOn(toolBarBinding);
+      executeBindingsOn(profileHeader);
       executeBindingsOn(loadingBinding);
-      executeBindingsOn(headerBinding);
   }
   /**
    * Own flags are read under the lock. The nested checks run after it is released, so this lock is
@@ -106,13 +96,10 @@ public final class ProfileBinding2 extends ProfileBindingBase {
               return true;
           }
       }
-      if (toolBarBinding.hasPendingBindings()) {
+      if (profileHeader.hasPendingBindings()) {
           return true;
       }
       if (loadingBinding.hasPendingBindings()) {
-          return true;
-      }
-      if (headerBinding.hasPendingBindings()) {
           return true;
       }
       return false;

@@ -46,25 +46,24 @@ public final class ProfileBinding3 extends ComponentBinding  {
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
     private ProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, null, ((LoadingBinding2) bindings[5]), ((SummaryRowBinding3) bindings[6]),
-                ((NseProfileToolBarBinding) bindings[4]));
+        super(root, null, ((LoadingBinding2) bindings[5]), (HeaderBinding) bindings[6], ((NseProfileToolBarBinding) bindings[4]));
         RecyclerView recyclerView9 = (RecyclerView) bindings[9];
         ShimmerFrameLayout shimmerFrameLayout7 = (ShimmerFrameLayout) bindings[7];
         TextView textView8 = (TextView) bindings[8];
         // Each include is linked only if its slot was filled; the three checks are independent of
         // each other.
-        if (this.first != null) {
-            setContainedBinding(this.first);
+        if (this.loadingBinding != null) {
+            setContainedBinding(this.loadingBinding);
         }
-        if (this.third != null) {
-            setContainedBinding(this.third);
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((AppBarLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        if (this.second != null) {
-            setContainedBinding(this.second);
+        if (this.toolBarBinding != null) {
+            setContainedBinding(this.toolBarBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -76,9 +75,9 @@ public final class ProfileBinding3 extends ComponentBinding  {
         }
         // Includes are handled in the order third, first, second, the same order
         // hasPendingBindings and invalidateAll use.
-        executeBindingsOn(third);
-        executeBindingsOn(first);
-        executeBindingsOn(second);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(toolBarBinding);
     }
 
     @Override
@@ -89,13 +88,13 @@ public final class ProfileBinding3 extends ComponentBinding  {
             }
         }
         // Returns at the first include that reports work, so the ones after it are not queried.
-        if (third.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (first.hasPendingBindings()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (second.hasPendingBindings()) {
+        if (toolBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,9 +106,9 @@ public final class ProfileBinding3 extends ComponentBinding  {
             // 8 is bit 3 alone; any nonzero value means pending until executeBindings clears it.
             this.dirtyFlags = 8;
         }
-        third.invalidateAll();
-        first.invalidateAll();
-        second.invalidateAll();
+        headerBinding.invalidateAll();
+        loadingBinding.invalidateAll();
+        toolBarBinding.invalidateAll();
         requestRebind();
     }
 

@@ -48,8 +48,7 @@ public final class ProfileBinding4 extends PanelBinding2  {
     private ProfileBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the root precedes the null component, following this base constructor's argument
         // order.
-        super(root, null, (ContentBseProfileToolBarBinding) bindings[4],
-            (ContentLoadingForPaginationBinding) bindings[5], (ContentNoInvProfileBinding) bindings[6]);
+        super(root, bindingComponent, (ActionBarBinding) bindings[4], (LoadingBinding2) bindings[5], (SummaryRowBinding3) bindings[6]);
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.listBinding);
         ((CoordinatorLayout) bindings[0]).setTag(null);

@@ -45,30 +45,11 @@ public final class ProfileBinding5 extends ListBinding {
     private ProfileBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is the loading include, 6 the summary row, 4 the toolbar, each matching its
         // INCLUDES entry.
-        super(root, null, (LoadingBinding2) bindings[5],
-               (SummaryRowBinding3) bindings[6],
-               (NseProfileToolBarBinding) bindings[4]
-            );
-        ViewDataBinding loading;
-        loading=this.loadingBinding;
-        // Each include is linked back to this binding only when it is present.
-        if (null!=loading) {
-            setContainedBinding(loading);
-        }
-        ViewDataBinding summaryRow;
-        summaryRow=this.summaryRowBinding;
-        if (null!=summaryRow) {
-            setContainedBinding(summaryRow);
-        }
+        super(root, null, (LoadingBinding2) bindings[5], (SummaryRowBinding3) bindings[6], (NseProfileToolBarBinding) bindings[4]);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((com.google.android.material.appbar.AppBarLayout) bindings[2]).setTag(null);
         ((android.widget.LinearLayout) bindings[3]).setTag(null);
-        ViewDataBinding toolBar;
-        toolBar=this.nseProfileToolBarBinding;
-        if (null!=toolBar) {
-            setContainedBinding(toolBar);
-        }
         setRootTag(root);
 
         // Runs last, after every include is linked and the container views are untagged.
@@ -85,9 +66,9 @@ public final class ProfileBinding5 extends ListBinding {
                 mDirtyFlags = 8;
         }
         // Each include keeps its own dirty state, so each is invalidated here as well.
-        summaryRowBinding.invalidateAll();
-        loadingBinding.invalidateAll();
-                nseProfileToolBarBinding.invalidateAll();
+        listBinding.invalidateAll();
+        headerBinding.invalidateAll();
+                footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -99,13 +80,13 @@ public final class ProfileBinding5 extends ListBinding {
             }
         }
         // Pending if this binding or any of the three includes has work.
-        if (summaryRowBinding.hasPendingBindings()) {
+        if (listBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (nseProfileToolBarBinding.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,9 +98,9 @@ public final class ProfileBinding5 extends ListBinding {
             // Cleared before the includes run, so an invalidation during them stays pending.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(summaryRowBinding);
-            executeBindingsOn(loadingBinding);
-            executeBindingsOn(nseProfileToolBarBinding);
+        executeBindingsOn(listBinding);
+            executeBindingsOn(headerBinding);
+            executeBindingsOn(footerBinding);
     }
 
     @Override

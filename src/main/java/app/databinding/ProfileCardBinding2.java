@@ -73,29 +73,7 @@ public final class ProfileCardBinding2 extends CardDataBinding
         // Slots are passed in the superclass parameter order, not numeric order; the first
         // argument, for example, is slot 17. Each cast must match the real view type at that slot,
         // or construction fails with ClassCastException.
-        super(bindingComponent, root
-                        , (TextView) bindings[ 17 ]
-                        , (TextView) bindings[ 6 ]
-                        , (TextView) bindings[ 23 ]
-                        , (TextView) bindings[ 12 ]
-                        , (TextView) bindings[ 14 ]
-                        , (ImageView) bindings[ 15 ]
-                        , (LinearLayout) bindings[ 13 ]
-                        , (RelativeLayout) bindings[ 1 ]
-                        , (TextView) bindings[ 19 ]
-                        , (TextView) bindings[ 8 ]
-                        , (TextView) bindings[ 21 ]
-                        , (TextView) bindings[ 10 ]
-                        , (TextView) bindings[ 16 ]
-                        , (TextView) bindings[ 5 ]
-                        , (TextView) bindings[ 22 ]
-                        , (TextView) bindings[ 11 ]
-                        , (TextView) bindings[ 3 ]
-                        , (TextView) bindings[ 18 ]
-                        , (TextView) bindings[ 7 ]
-                        , (TextView) bindings[ 20 ]
-                        , (TextView) bindings[ 9 ]
-                        );
+        super(bindingComponent, root, (TextView) bindings[ 17 ], (TextView) bindings[ 6 ], (TextView) bindings[ 23 ], (TextView) bindings[ 12 ], (TextView) bindings[ 14 ], (ImageView) bindings[ 15 ], (LinearLayout) bindings[ 13 ], (RelativeLayout) bindings[ 1 ], (TextView) bindings[ 19 ], (TextView) bindings[ 8 ], (TextView) bindings[ 21 ], (TextView) bindings[ 10 ], (TextView) bindings[ 16 ], (TextView) bindings[ 5 ], (TextView) bindings[ 22 ], (TextView) bindings[ 11 ], (TextView) bindings[ 3 ], (TextView) bindings[ 18 ], (TextView) bindings[ 7 ], (TextView) bindings[ 20 ], (TextView) bindings[ 9 ]);
         ((MaterialCardView) bindings[0]).setTag((String)null);
         // Slot 0 must be a MaterialCardView for the preceding cast to succeed. Its plain tag is
         // cleared before the binding is attached to the root.
@@ -105,7 +83,7 @@ public final class ProfileCardBinding2 extends CardDataBinding
     }
     
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0;
         }

@@ -31,9 +31,11 @@ public final class ProfileContentBinding extends ProfileBindingBase {
     public long mDirtyFlags;
 
     public ProfileContentBinding(DataBindingComponent bindingComponent, View root) {
-        Object bindings[] = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        super(null, root, (LoadingBinding2) bindings[3], (SummaryRowBinding3) bindings[4],
-                (RecyclerView) bindings[6], (ShimmerFrameLayout) bindings[5]);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LoadingBinding2) bindings[3], (SummaryRowBinding3) bindings[4], (RecyclerView) bindings[6], (ShimmerFrameLayout) bindings[5]);
         // Assigned after super returns, so any value set while the base constructor ran is
         // overwritten with -1.
         mDirtyFlags = -1L;

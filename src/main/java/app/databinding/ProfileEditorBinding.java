@@ -71,14 +71,7 @@ public final class ProfileEditorBinding extends AddLabelLayoutBinding {
     }
 
     private ProfileEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ChipGroup) bindings[28], (ChipGroup) bindings[24], (CardView) bindings[29],
-                (TextInputEditText) bindings[27], (TextInputEditText) bindings[20], (TextInputEditText) bindings[23],
-                (TextInputEditText) bindings[10], (TextInputEditText) bindings[12],
-                (AppCompatImageButton) bindings[4], (ImageButton) bindings[31], (ImageButton) bindings[17],
-                (AppCompatImageButton) bindings[6], (CardListBinding) bindings[2], (LinearLayout) bindings[21],
-                (ConstraintLayout) bindings[0], (RichEditor) bindings[14], (RichEditor) bindings[32],
-                (NestedScrollView) bindings[7], (TextInputLayout) bindings[9], (TextInputLayout) bindings[11],
-                (TextView) bindings[5], (TextView) bindings[15], (TextView) bindings[30]);
+        super(bindingComponent, root, (ChipGroup) bindings[28], (ChipGroup) bindings[24], (CardView) bindings[29], (TextInputEditText) bindings[27], (TextInputEditText) bindings[20], (TextInputEditText) bindings[23], (TextInputEditText) bindings[10], (TextInputEditText) bindings[12], (AppCompatImageButton) bindings[4], (ImageButton) bindings[31], (ImageButton) bindings[17], (AppCompatImageButton) bindings[6], (CardListBinding) bindings[2], (LinearLayout) bindings[21], (ConstraintLayout) bindings[0], (RichEditor) bindings[14], (RichEditor) bindings[32], (NestedScrollView) bindings[7], (TextInputLayout) bindings[9], (TextInputLayout) bindings[11], (TextView) bindings[5], (TextView) bindings[15], (TextView) bindings[30]);
         // Views mapped from the layout but not kept by this binding; cast only to check their types
         AppBarLayout.class.cast(bindings[3]);
         LinearLayout.class.cast(bindings[25]);
@@ -91,8 +84,8 @@ public final class ProfileEditorBinding extends AddLabelLayoutBinding {
         View.class.cast(bindings[16]);
         // This check guards only the assignment. b(), e() and g() call searchPopup without a
         // check, and g() runs at the end of this constructor, so the include must be present.
-        if (this.searchPopup != null) {
-            setContainedBinding(this.searchPopup);
+        if (this.decorationBinding != null) {
+            setContainedBinding(this.decorationBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         rootLayout.setTag(null);
@@ -106,7 +99,7 @@ public final class ProfileEditorBinding extends AddLabelLayoutBinding {
                 dirtyFlags = 0;
         }
         // Clears the included binding as well as this one's flag.
-        executeBindingsOn(searchPopup);
+        executeBindingsOn(decorationBinding);
     }
 
     @Override
@@ -118,7 +111,7 @@ public final class ProfileEditorBinding extends AddLabelLayoutBinding {
         }
         // This binding's own flag is checked first. The include is asked only when nothing is
         // pending here, and only after the lock is released.
-        if (searchPopup.hasPendingBindings()) {
+        if (decorationBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +124,7 @@ public final class ProfileEditorBinding extends AddLabelLayoutBinding {
                 // j().
                 dirtyFlags = 2;
         }
-        searchPopup.invalidateAll();
+        decorationBinding.invalidateAll();
         requestRebind();
     }
 

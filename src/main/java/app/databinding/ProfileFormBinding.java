@@ -68,7 +68,7 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
         mDirtyFlags = 0x2L;
     }
     // The nested tool bar is marked after this flag is set and before j(), outside the lock.
-    toolbarBinding.invalidateAll();
+    bseProfileToolBarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -79,7 +79,7 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
       }
       // b() clears its own flags first and then calls c() on the nested binding. toolbarBinding
       // must be non-null for g(), b() and e().
-      executeBindingsOn(toolbarBinding);
+      executeBindingsOn(bseProfileToolBarBinding);
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -90,22 +90,20 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
       }
       // This check runs after the lock is released, so the lock is never held during the nested
       // e().
-      if (toolbarBinding.hasPendingBindings()) {
+      if (bseProfileToolBarBinding.hasPendingBindings()) {
           return true;
       }
       return false;
   }
 
   public ProfileFormBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, INCLUDES, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
 
   private ProfileFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    this(bindingComponent, root, (AppBarLayout) bindings[1], (ActionBarBinding) bindings[2], (EditText) bindings[17], (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (RadioGroup) bindings[13], (RadioGroup) bindings[21], (RadioButton) bindings[15], (RadioButton) bindings[16], (RadioButton) bindings[24], (RadioButton) bindings[23], (RadioButton) bindings[14], (RadioButton) bindings[22], (RelativeLayout) bindings[8], (RelativeLayout) bindings[10], (RelativeLayout) bindings[18], (AutoCompleteTextView) bindings[7], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[19], (TextView) bindings[26]);
+    this(bindingComponent, root, (AppBarLayout) bindings[1], (ContentBseProfileToolBarBinding) bindings[2], (EditText) bindings[17], (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (RadioGroup) bindings[13], (RadioGroup) bindings[21], (RadioButton) bindings[15], (RadioButton) bindings[16], (RadioButton) bindings[24], (RadioButton) bindings[23], (RadioButton) bindings[14], (RadioButton) bindings[22], (RelativeLayout) bindings[8], (RelativeLayout) bindings[10], (RelativeLayout) bindings[18], (AutoCompleteTextView) bindings[7], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[19], (TextView) bindings[26]);
     mDirtyFlags = -1L;
     appBarLayout.setTag(null);
-    setContainedBinding(actionBar);
-    rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -115,7 +113,7 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
    * parameters here silently mismatches the base.
    */
   public ProfileFormBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
-      BseProfileToolBarBinding toolbarInclude, EditText editText, LinearLayout linearLayout,
+      ContentBseProfileToolBarBinding toolbarInclude, EditText editText, LinearLayout linearLayout,
       ConstraintLayout constraintLayout, RadioGroup firstGroup, RadioGroup secondGroup,
       RadioButton firstRadioButton, RadioButton secondRadioButton, RadioButton thirdRadioButton,
       RadioButton fourthRadioButton, RadioButton fifthRadioButton, RadioButton sixthRadioButton,

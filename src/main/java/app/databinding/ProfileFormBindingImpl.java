@@ -99,13 +99,12 @@ public final class ProfileFormBindingImpl extends FormBaseBinding {
     public long mDirtyFlags;
 
     public ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, null, sViewsWithIds));
     }
 
     private ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CustomButton) bindings[61], (CardView) bindings[1], (TextInputEditText) bindings[10], (TextInputEditText) bindings[12], (TextInputEditText) bindings[17], (EditText) bindings[35], (EditText) bindings[51], (TextInputEditText) bindings[42], (TextInputEditText) bindings[58], (TextInputEditText) bindings[38], (TextInputEditText) bindings[54], (TextInputEditText) bindings[33], (TextInputEditText) bindings[49], (TextInputEditText) bindings[30], (TextInputEditText) bindings[46], (TextInputEditText) bindings[14], (LinearLayout) bindings[4], (LinearLayout) bindings[28], (LinearLayout) bindings[0], (ProgressBar) bindings[31], (ProgressBar) bindings[47], (ProgressBar) bindings[22], (Spinner) bindings[44], (Spinner) bindings[60], (Spinner) bindings[6], (Spinner) bindings[40], (Spinner) bindings[56], (Spinner) bindings[20], (TextInputLayout) bindings[9], (TextInputLayout) bindings[16], (TextInputLayout) bindings[41], (TextInputLayout) bindings[57], (TextInputLayout) bindings[37], (TextInputLayout) bindings[53], (TextInputLayout) bindings[32], (TextInputLayout) bindings[48], (TextInputLayout) bindings[29], (TextInputLayout) bindings[45], (TextInputLayout) bindings[13], (CustomTextViewRegular) bindings[36], (CustomTextViewRegular) bindings[52], (CustomTextViewRegular) bindings[23], (TextView) bindings[3], (TextView) bindings[2]);
         mDirtyFlags = -1L;
-        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +118,7 @@ public final class ProfileFormBindingImpl extends FormBaseBinding {
             EditText editText2, TextInputEditText input4, TextInputEditText input5, TextInputEditText input6,
             TextInputEditText input7, TextInputEditText input8, TextInputEditText input9, TextInputEditText input10,
             TextInputEditText input11, TextInputEditText input12, LinearLayout layout1, LinearLayout layout2,
-            LinearLayout layout3, ProgressBar progressBar1, ProgressBar progressBar2, ProgressBar progressBar3,
+            LinearLayout layout3, ProgressBar progressBar1, ProgressBar progress2, ProgressBar progress3,
             Spinner spinner1, Spinner spinner2, Spinner spinner3, Spinner spinner4, Spinner spinner5,
             Spinner spinner6, TextInputLayout inputLayout1, TextInputLayout inputLayout2,
             TextInputLayout inputLayout3, TextInputLayout inputLayout4, TextInputLayout inputLayout5,
@@ -129,7 +128,7 @@ public final class ProfileFormBindingImpl extends FormBaseBinding {
             CustomTextViewRegular regularText3, TextView textView1, TextView textView2) {
         super(bindingComponent, root, button, cardView, input1, input2, input3, editText1, editText2, input4, input5,
                 input6, input7, input8, input9, input10, input11, input12, layout1, layout2, layout3, progressBar1,
-                progressBar2, progressBar3, spinner1, spinner2, spinner3, spinner4, spinner5, spinner6, inputLayout1,
+                progress2, progress3, spinner1, spinner2, spinner3, spinner4, spinner5, spinner6, inputLayout1,
                 inputLayout2, inputLayout3, inputLayout4, inputLayout5, inputLayout6, inputLayout7, inputLayout8,
                 inputLayout9, inputLayout10, inputLayout11, regularText1, regularText2, regularText3, textView1,
                 textView2);

@@ -85,7 +85,7 @@ public final class ProfileHeaderBinding extends DocSubmitBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.j();
+      requestRebind();
    }
 
     @Override

@@ -34,13 +34,12 @@ public final class ProfileHeaderBinding2 extends CardHeaderBinding2 {
     public long mDirtyFlags;
 
     public ProfileHeaderBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ProfileHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CustomTextViewBold) bindings[7], (ConstraintLayout) bindings[0], (CustomTextViewBold) bindings[8]);
-        dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

@@ -24,7 +24,7 @@ public final class ProfileHeaderBinding4 extends ImageTextBinding3 {
     sViewsWithIds.put(2131363233, 2);
   }
 
-  public ProfileHeaderBinding4(@NonNull View root) {
+  public ProfileHeaderBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: 0 is the root ConstraintLayout, and 1 and 2 come from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }

@@ -29,14 +29,13 @@ public final class ProfileListBinding extends ShimmerListBinding12 {
     sViewsWithIds.put(2131364527, 4);
   }
 
-  public ProfileListBinding(@NonNull View root) {
+  public ProfileListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   // Takes the views and included bindings that mapBindings found under the root
   private ProfileListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (LinearLayout) bindings[1], (SummaryRowBinding3) bindings[2],
-        (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[4]);
+    super(bindingComponent, root, (LinearLayout) bindings[1], (SummaryRowBinding3) bindings[2], (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[4]);
     // Slots 0 and 1 have no id entry, so their tags are cleared. The include in slot 2 records
     // this binding as its container, and is skipped if null.
     this.container.setTag(null);

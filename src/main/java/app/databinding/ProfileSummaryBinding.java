@@ -19,10 +19,7 @@ public final class ProfileSummaryBinding extends ImageLinearTextBinding {
     }
     private ProfileSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order is image at slot 2, linear layout at 1, title at 3.
-        super(bindingComponent, root, (android.widget.ImageView) bindings[2],
-               (android.widget.LinearLayout) bindings[1],
-               (lorvabex.utils.customView.CustomTextViewRegular) bindings[3]
-            );
+        super(bindingComponent, root, (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[1], (lorvabex.utils.customView.CustomTextViewRegular) bindings[3]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
 

@@ -34,13 +34,7 @@ public final class QuoteCardBinding extends SummaryRowsBinding {
     }
     private QuoteCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // All five are TextView, so slot order alone decides which label is which.
-        super(bindingComponent, root
-            , (TextView) bindings[1]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
-            );
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         ((MaterialCardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

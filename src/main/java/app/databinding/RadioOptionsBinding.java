@@ -41,7 +41,7 @@ public final class RadioOptionsBinding extends RadioOptionsBindingBase {
 
     private RadioOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ImageView) bindings[2], (LinearLayout) bindings[3], (MaterialButton) bindings[14], (MaterialButton) bindings[13], (RadioButton) bindings[6], (RadioButton) bindings[7], (RadioButton) bindings[10], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioGroup) bindings[5], (RadioGroup) bindings[9], (ScrollView) bindings[0]);
-        mDirtyFlags = -1L;
+        dirtyFlags = -1L;
         scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,9 +26,7 @@ public final class RecyclerListBinding extends SimpleListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-            , (RecyclerView) bindings[1]
-            );
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Last step, after the field and the tag are set.

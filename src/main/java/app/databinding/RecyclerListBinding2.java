@@ -50,10 +50,7 @@ public final class RecyclerListBinding2 extends RecyclerListBindingBase {
 
     private RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 1, 5, 10, 13, 16, 17 and 18 are found but not kept in any field.
-        super(bindingComponent, root, (CardView) bindings[15], (RoundedImageView) bindings[3], (ProgressBar) bindings[4],
-                (RelativeLayout) bindings[12], (RelativeLayout) bindings[2], (RecyclerView) bindings[19],
-                (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[14],
-                (TextView) bindings[6], (TextView) bindings[7]);
+        super(bindingComponent, root, (CardView) bindings[15], (RoundedImageView) bindings[3], (ProgressBar) bindings[4], (RelativeLayout) bindings[12], (RelativeLayout) bindings[2], (RecyclerView) bindings[19], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[7]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

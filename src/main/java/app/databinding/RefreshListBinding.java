@@ -64,7 +64,7 @@ public final class RefreshListBinding extends RecyclerRefreshBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -58,7 +58,7 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
 
     public final CustomButton cancel;
 
-    public final DateBinding date;
+    public final ItemCardBaseBinding date;
 
     public final CardLayoutBinding spin;
 
@@ -88,15 +88,15 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
      * The radio buttons and their groups arrive as separate arguments. Nothing here checks that a
      * button belongs to the group next to it.
      */
-    public final RadioButton maleRadio;
+    public final RadioButton radioFemale;
 
-    public final RadioButton femaleRadio;
+    public final RadioButton radioMale;
 
-    public final RadioButton otherRadio;
+    public final RadioButton radioNo;
 
-    public final RadioButton usCitizen;
+    public final RadioButton radioOther;
 
-    public final RadioButton usCitizenNo;
+    public final RadioButton radioRpep;
 
     public final RadioGroup genderGroup;
 
@@ -106,9 +106,9 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
      * Seventeen TextInputLayout fields follow back to back. A swapped argument among them compiles
      * and binds the wrong view without any error.
      */
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout tilIdDocType1;
 
-    public final TextInputLayout mobileLayout;
+    public final TextInputLayout tilTaxPayerId1;
 
     public final TextInputLayout emailLayout;
 
@@ -159,7 +159,7 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
                                    AutoCompleteTextView genderDropdown,
                                    AutoCompleteTextView maritalStatusDropdown,
                                    AutoCompleteTextView titleDropdown, CustomButton submit,
-                                   CustomButton next, CustomButton cancel, DateBinding date,
+                                   CustomButton next, CustomButton cancel, ItemCardBaseBinding date,
                                    CardLayoutBinding spin, ItemCardBinding2 personalToolBar,
                                    TextInputEditText nameEnter, TextInputEditText mobileEnter,
                                    TextInputEditText emailEnter, TextInputEditText panEnter,
@@ -215,15 +215,15 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
         this.personalLoader = personalLoader;
         this.addressLoader = addressLoader;
         this.bankLoader = bankLoader;
-        this.maleRadio = maleRadio;
-        this.femaleRadio = femaleRadio;
-        this.otherRadio = otherRadio;
-        this.usCitizen = usCitizen;
-        this.usCitizenNo = usCitizenNo;
+        this.radioFemale = maleRadio;
+        this.radioMale = femaleRadio;
+        this.radioNo = otherRadio;
+        this.radioOther = usCitizen;
+        this.radioRpep = usCitizenNo;
         this.genderGroup = genderGroup;
         this.usCitizenGroup = usCitizenGroup;
-        this.nameLayout = nameLayout;
-        this.mobileLayout = mobileLayout;
+        this.tilIdDocType1 = nameLayout;
+        this.tilTaxPayerId1 = mobileLayout;
         this.emailLayout = emailLayout;
         this.panLayout = panLayout;
         this.dobLayout = dobLayout;

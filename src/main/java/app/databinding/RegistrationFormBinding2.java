@@ -158,7 +158,7 @@ public final class RegistrationFormBinding2 extends GenericBinding {
      * the table lookup can be an ordinary statement.
      */
     public RegistrationFormBinding2(DataBindingComponent bindingComponent, View view) {
-        super(0, view, (DataBindingComponent) null);
+        super(bindingComponent, view, 0);
         // 73 slots are needed because the highest index in viewIndexes is 72 and slot 0 holds the
         // root.
         Object[] mapBindings = mapBindings(bindingComponent, view, 73, null, viewIndexes);

@@ -68,12 +68,12 @@ public final class RegistrationScreenBinding extends RegistrationFormBinding5 {
   }
 
   public RegistrationScreenBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
   }
 
   private RegistrationScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (CustomButton) bindings[37], (TextInputEditText) bindings[22], (TextInputEditText) bindings[24], (TextInputEditText) bindings[13], (TextInputEditText) bindings[11], (TextInputEditText) bindings[28], (TextInputEditText) bindings[20], (TextInputEditText) bindings[17], (LinearLayout) bindings[1], (LinearLayout) bindings[9], (LinearLayout) bindings[31], (ProgressBar) bindings[18], (RadioButton) bindings[36], (RadioButton) bindings[35], (RadioGroup) bindings[34], (Spinner) bindings[5], (Spinner) bindings[26], (Spinner) bindings[15], (Spinner) bindings[30], (Spinner) bindings[32], (Spinner) bindings[8], (TextInputLayout) bindings[21], (TextInputLayout) bindings[23], (TextInputLayout) bindings[10], (TextInputLayout) bindings[12], (TextInputLayout) bindings[19], (TextInputLayout) bindings[16], (TextInputLayout) bindings[27], (CustomTextViewRegular) bindings[6]);
-    dirtyFlags = -1L;
+    mDirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

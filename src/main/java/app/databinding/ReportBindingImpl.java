@@ -63,6 +63,17 @@ public final class ReportBindingImpl extends OrderStatusBinding {
      * match OrderStatusBinding exactly, or labels end up bound to the wrong fields without any
      * compile error.
      */
+    public ReportBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, null));
+    }
+
+    private ReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (View) bindings[25]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ReportBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, LinearLayout layout1,
             LinearLayout layout2, LinearLayout layout3, LinearLayout layout4, LinearLayout layout5,
             RecyclerView recyclerView, TextView textView1, TextView textView2, TextView textView3, TextView textView4,

@@ -47,9 +47,7 @@ public final class RichEditorBinding extends NoteDetailBinding {
 
   private RichEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (ChipGroup) bindings[8], (LinearLayout) bindings[1], (RelativeLayout) bindings[0], (RichEditor) bindings[6], (RecyclerView) bindings[10], (NestedScrollView) bindings[2], (ShimmerFrameLayout) bindings[12], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[11], (View) bindings[7], (View) bindings[9]);
-    mDirtyFlags = -1L;
-    contentLayout.setTag(null);
-    rootLayout.setTag(null);
+    dirtyFlags = -1L;
     setRootTag(root);
     invalidateAll();
   }

@@ -30,15 +30,15 @@ public final class SearchBinding extends NseProfileToolBarBinding {
 
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This passes null where the other bindings here pass their BindingComponent.
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (int) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -52,11 +52,11 @@ public final class SearchBinding extends NseProfileToolBarBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

@@ -44,7 +44,6 @@ public final class SearchBindingImpl extends ListScreenBinding {
     private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CoordinatorLayout) bindings[0], (TextInputEditText) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[1], (RecyclerView) bindings[7], (TextView) bindings[3], (TextView) bindings[4]);
         mDirtyFlags = -1L;
-        coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

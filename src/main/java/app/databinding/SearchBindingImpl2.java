@@ -49,8 +49,7 @@ public final class SearchBindingImpl2 extends ClientBinding {
     }
 
     private SearchBindingImpl2(DataBindingComponent bindingComponent, View mSearchView, Object[] objs) {
-        super(bindingComponent, mSearchView, searchView, searchLayout, firstIcon, secondIcon, resultList, shimmerLayout,
-                headerLayout, (CustomTextViewBold) objs[4]);
+        super(bindingComponent, mSearchView, (View) objs[1], (View) objs[2], (View) objs[3], (View) objs[4], (View) objs[5], (View) objs[6], (View) objs[7], (CustomTextViewBold) objs[4]);
         searchContainer.setTag(null);
         ((LinearLayout) objs[0]).setTag(null);
         headerContainer.setTag(null);

@@ -67,7 +67,7 @@ public final class SearchFragmentBinding extends SearchListBindingBase {
          this.dirtyFlags = 1L;
       }
 
-      this.j();
+      requestRebind();
    }
 
     @Override

@@ -50,15 +50,12 @@ public final class SearchListBinding extends BrokerProfileBinding  {
     viewsWithIds.put(2131364452, 11);
   }
 
-  public SearchListBinding(@NonNull View root) {
+  public SearchListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
   }
 
   private SearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (ContentLoadingForPaginationBinding) bindings[3], (SearchView) bindings[7],
-        (ImageView) bindings[5], (ImageView) bindings[8], (ContentNoInvProfileBinding) bindings[4],
-        (RecyclerView) bindings[11], (ShimmerFrameLayout) bindings[10], (ImageView) bindings[9],
-        (CustomTextViewBold) bindings[6]);
+    super(bindingComponent, root, (ContentLoadingForPaginationBinding) bindings[3], (SearchView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[8], (ContentNoInvProfileBinding) bindings[4], (RecyclerView) bindings[11], (ShimmerFrameLayout) bindings[10], (ImageView) bindings[9], (CustomTextViewBold) bindings[6]);
     // make this binding the parent of the included bindings
     if (loadingForPaginationContent != null) {
       setContainedBinding(loadingForPaginationContent);

@@ -11,7 +11,7 @@ public abstract class SearchListBinding2 extends BaseBinding {
 
     public final TextView titleText;
 
-    public final RecyclerView recyclerList;
+    public final RecyclerView favFundList;
 
     public final AutoCompleteTextView firstInput;
 
@@ -29,7 +29,7 @@ public abstract class SearchListBinding2 extends BaseBinding {
         // The 0 is because there is no nested binding.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
-        this.recyclerList = recyclerList;
+        this.favFundList = recyclerList;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
     }

@@ -48,8 +48,7 @@ public final class SearchResultsBinding extends SearchBinding2  {
     private SearchResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots 5, 6, 8, 7 and 2 in that order, not slot order, so each cast
         // must match its parameter's position.
-        super(bindingComponent, root, ((EditText) bindings[5]), ((ImageView) bindings[6]), ((RecyclerView) bindings[8]),
-                ((ShimmerFrameLayout) bindings[7]), ((BaseCardItemBinding) bindings[2]));
+        super(bindingComponent, root, ((EditText) bindings[5]), ((ImageView) bindings[6]), ((RecyclerView) bindings[8]), ((ShimmerFrameLayout) bindings[7]), ((BaseCardItemBinding) bindings[2]));
         ImageView imageView4 = (ImageView) bindings[4];
         RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);

@@ -41,9 +41,7 @@ public final class SearchTabsActivityBinding extends SearchTabsBinding2 {
     }
 
     private SearchTabsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (SearchView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4],
-                (TabLayout) bindings[6], (ImageView) bindings[5], (CustomTextViewBold) bindings[2],
-                (CustomViewPager) bindings[7]);
+        super(bindingComponent, root, (SearchView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4], (TabLayout) bindings[6], (ImageView) bindings[5], (CustomTextViewBold) bindings[2], (CustomViewPager) bindings[7]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,11 +5,11 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public abstract class SectionBinding extends ViewDataBinding {
-    public final ListLayoutBinding headerBinding;
+    public final LoadingBinding2 headerBinding;
     public final ProfileToolBarBinding bodyBinding;
     public final HeaderBinding footerBinding;
 
-    public SectionBinding(DataBindingComponent _bindingComponent, View _root, ListLayoutBinding headerBinding,
+    public SectionBinding(DataBindingComponent _bindingComponent, View _root, LoadingBinding2 headerBinding,
             ProfileToolBarBinding bodyBinding, HeaderBinding footerBinding) {
         // Passes 3 where the other bindings here pass 0. The three nested bindings are stored
         // exactly as given.

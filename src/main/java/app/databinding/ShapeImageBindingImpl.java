@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.cardview.widget.CardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 public final class ShapeImageBindingImpl extends ShapeImageCardBinding {
@@ -18,13 +21,12 @@ public final class ShapeImageBindingImpl extends ShapeImageCardBinding {
     }
     
     public ShapeImageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private ShapeImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (CardView) bindings[0], (ShapeableImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
-        mDirtyFlags = -1L;
-        rootCard.setTag(null);
+        dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

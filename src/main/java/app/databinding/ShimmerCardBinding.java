@@ -44,9 +44,7 @@ public final class ShimmerCardBinding extends CardBinding3  {
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
     private ShimmerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((MaterialCardView) bindings[4]), ((LinearLayout) bindings[1]),
-                ((LinearLayout) bindings[3]), ((RecyclerView) bindings[12]),
-                ((ShimmerFrameLayout) bindings[13]), ((RelativeLayout) bindings[2]));
+        super(bindingComponent, root, ((MaterialCardView) bindings[4]), ((LinearLayout) bindings[1]), ((LinearLayout) bindings[3]), ((RecyclerView) bindings[12]), ((ShimmerFrameLayout) bindings[13]), ((RelativeLayout) bindings[2]));
         LinearLayout linearLayout7 = (LinearLayout) bindings[7];
         RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
         TextView textView11 = (TextView) bindings[11];
@@ -56,7 +54,6 @@ public final class ShimmerCardBinding extends CardBinding3  {
         TextView textView6 = (TextView) bindings[6];
         // These superclass fields are only assigned inside super(...), so their tags can be
         // cleared here and not before.
-        this.shimmers.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.shimmer.setTag(null);
         setRootTag(root);

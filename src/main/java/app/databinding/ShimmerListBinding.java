@@ -15,7 +15,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public final View emptyView;
     public final LinearLayout footerLayout;
     public final LinearLayout headerLayout;
-    public final RecyclerView listView;
+    public final RecyclerView rvNfo;
     public final ShimmerFrameLayout shimmerLayout;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -30,7 +30,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.footerLayout = footerLayout;
         this.headerLayout = headerLayout;
-        this.listView = listView;
+        this.rvNfo = listView;
         this.shimmerLayout = shimmerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

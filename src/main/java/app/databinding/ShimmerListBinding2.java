@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,13 +63,12 @@ public final class ShimmerListBinding2 extends ShimmerListBinding {
     }
 
     public ShimmerListBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIndexes));
     }
 
     private ShimmerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (View) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[2], (RecyclerView) bindings[9], (ShimmerFrameLayout) bindings[5], (TextView) bindings[7], (TextView) bindings[8]);
-        mDirtyFlags = -1L;
-        contentLayout.setTag(null);
+        dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);

@@ -42,11 +42,7 @@ public final class ShimmerListBinding3 extends ContentLayoutBinding {
     // Receives the views mapped once by the public constructor
     private ShimmerListBinding3(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Only slots 1 and 2 go to the base binding. Slots 3 to 12 are the keyed views cast below.
-        super(bindingComponent,
-                view,
-                (LinearLayout)objects[1],
-                (RelativeLayout)objects[2]
-        );
+        super(bindingComponent, view, (LinearLayout)objects[1], (RelativeLayout)objects[2]);
         // Every bit is set here. g() at the end of the constructor replaces this with 1 under the
         // lock.
         dirtyFlags = -1L;
@@ -61,9 +57,7 @@ public final class ShimmerListBinding3 extends ContentLayoutBinding {
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)objects[12];
         TextView textSixth = (TextView)objects[3];
         TextView textSeventh = (TextView)objects[8];
-        linearContainer.setTag(null);
         ((LinearLayout)objects[0]).setTag(null);
-        relativeContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -35,8 +35,7 @@ public final class ShimmerListBinding8 extends ReportBinding {
   }
 
   private ShimmerListBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (LinearLayout) bindings[4], (RecyclerView) bindings[6],
-        (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[2]);
+    super(bindingComponent, root, (LinearLayout) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     setRootTag(root);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 public final class ShimmerListBindingImpl2 extends FragmentHoldingsBinding {
     
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -34,15 +35,15 @@ public final class ShimmerListBindingImpl2 extends FragmentHoldingsBinding {
         viewIds.put(2131363841, 21);
     }
     
-    public ShimmerListBindingImpl2(android.view.View root) {
+    public ShimmerListBindingImpl2(DataBindingComponent bindingComponent, android.view.View root) {
         // 22 is one more than the highest slot in viewIds (21).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIds));
     }
     
-    private ShimmerListBindingImpl2(android.view.View root, java.lang.Object[] bindings) {
+    private ShimmerListBindingImpl2(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Slots 19, 2 and 4 are LinearLayouts and slots 7, 6, 10, 11, 13 and 12 are TextViews.
         // Each is placed only by argument position, so swaps compile unnoticed.
-        super(null, root, ((android.widget.LinearLayout) bindings[19]), ((android.widget.LinearLayout) bindings[2]), ((com.google.android.material.button.MaterialButton) bindings[21]), ((androidx.recyclerview.widget.RecyclerView) bindings[18]), ((android.widget.RelativeLayout) bindings[15]), ((com.facebook.shimmer.ShimmerFrameLayout) bindings[3]), ((android.widget.LinearLayout) bindings[4]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[6]), ((android.widget.TextView) bindings[10]), ((android.widget.TextView) bindings[11]), ((android.widget.TextView) bindings[13]), ((android.widget.TextView) bindings[12]));
+        super(bindingComponent, root, ((android.widget.LinearLayout) bindings[19]), ((android.widget.LinearLayout) bindings[2]), ((com.google.android.material.button.MaterialButton) bindings[21]), ((androidx.recyclerview.widget.RecyclerView) bindings[18]), ((android.widget.RelativeLayout) bindings[15]), ((com.facebook.shimmer.ShimmerFrameLayout) bindings[3]), ((android.widget.LinearLayout) bindings[4]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[6]), ((android.widget.TextView) bindings[10]), ((android.widget.TextView) bindings[11]), ((android.widget.TextView) bindings[13]), ((android.widget.TextView) bindings[12]));
         android.widget.ImageView backTriangle = ((android.widget.ImageView) bindings[16]);
         androidx.cardview.widget.CardView ivSchemeLogo = ((androidx.cardview.widget.CardView) bindings[5]);
         android.widget.TextView ivTransact = ((android.widget.TextView) bindings[20]);

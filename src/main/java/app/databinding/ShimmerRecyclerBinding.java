@@ -39,8 +39,6 @@ public final class ShimmerRecyclerBinding extends ShimmerListBindingBase {
     private ShimmerRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (RelativeLayout) bindings[0], (RecyclerView) bindings[4], (ShimmerFrameLayout) bindings[7], (RelativeLayout) bindings[2], (SwipeRefreshLayout) bindings[3]);
         dirtyFlags = -1L;
-        topLayout.setTag(null);
-        rootLayout.setTag(null);
         contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

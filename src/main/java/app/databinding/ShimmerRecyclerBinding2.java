@@ -36,7 +36,7 @@ public final class ShimmerRecyclerBinding2 extends ShimmerListBinding5 {
     }
 
     private ShimmerRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, recyclerView, shimmerLayout);
+        super(bindingComponent, root, (RecyclerView) bindings[1], (ShimmerFrameLayout) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);

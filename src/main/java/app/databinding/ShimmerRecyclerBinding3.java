@@ -8,7 +8,7 @@ public abstract class ShimmerRecyclerBinding3 extends ViewDataBinding {
     /**
      * Forwards its three arguments unchanged, keeping e1.i_2's parameter order.
      */
-    public ShimmerRecyclerBinding3(int _localFieldCount, View _root, Object _bindingComponent) {
+    public ShimmerRecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

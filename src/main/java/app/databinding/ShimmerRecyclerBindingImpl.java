@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding3 {
     
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -17,14 +18,14 @@ public final class ShimmerRecyclerBindingImpl extends ShimmerRecyclerBinding3 {
         viewIds.put(2131364451, 5);
     }
     
-    public ShimmerRecyclerBindingImpl(android.view.View root) {
+    public ShimmerRecyclerBindingImpl(DataBindingComponent bindingComponent, android.view.View root) {
         // 6 is one more than the highest slot (5).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
     
-    private ShimmerRecyclerBindingImpl(android.view.View root, java.lang.Object[] bindings) {
+    private ShimmerRecyclerBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // The base receives no view references, and 0 and null go straight through to e1.i_2.
-        super(null, root, 0);
+        super(bindingComponent, root, 0);
         // Each cast throws ClassCastException if its slot holds another view type.
         android.widget.LinearLayout llNoData = ((android.widget.LinearLayout) bindings[3]);
         androidx.recyclerview.widget.RecyclerView recyclerView = ((androidx.recyclerview.widget.RecyclerView) bindings[5]);

@@ -44,8 +44,7 @@ public final class SignatureBinding extends SignatureFormBinding3 {
 
     private SignatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 1, 3, 4, 5, 9 and 11 are found but not kept in any field.
-        super(bindingComponent, root, (CustomButton) bindings[10], (CustomButton) bindings[12], (ImageView) bindings[7],
-                (CustomTextViewRegular) bindings[8], (ImageView) bindings[2], (SignatureView) bindings[6]);
+        super(bindingComponent, root, (CustomButton) bindings[10], (CustomButton) bindings[12], (ImageView) bindings[7], (CustomTextViewRegular) bindings[8], (ImageView) bindings[2], (SignatureView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Tags are set first, then invalidateAll schedules the first pass.

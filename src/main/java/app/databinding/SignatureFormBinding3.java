@@ -14,11 +14,11 @@ import lorvabex.utils.signature.SignatureView;
  * reordering the parameters silently swaps which view each field holds.
  */
 public abstract class SignatureFormBinding3 extends ViewDataBinding {
-    public final CustomButton customButton;
-    public final CustomButton customButton2;
-    public final ImageView imageView;
+    public final CustomButton clearButton;
+    public final CustomButton saveButton;
+    public final ImageView backImage;
     public final CustomTextViewRegular customTextViewRegular;
-    public final ImageView imageView2;
+    public final ImageView ivSignBack;
     public final SignatureView signatureView;
 
     public SignatureFormBinding3(DataBindingComponent
@@ -28,11 +28,11 @@ public abstract class SignatureFormBinding3 extends ViewDataBinding {
                                          signatureView) {
         // Zero local observable fields, so no field here is watched for changes.
         super(bindingComponent, view, 0);
-        this.customButton = customButton;
-        this.customButton2 = customButton2;
-        this.imageView = imageView;
+        this.clearButton = customButton;
+        this.saveButton = customButton2;
+        this.backImage = imageView;
         this.customTextViewRegular = customTextViewRegular;
-        this.imageView2 = imageView2;
+        this.ivSignBack = imageView2;
         this.signatureView = signatureView;
     }
 }

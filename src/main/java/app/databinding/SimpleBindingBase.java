@@ -8,7 +8,7 @@ public abstract class SimpleBindingBase extends ViewDataBinding
     /**
      * Takes the component as Object rather than e1.c_2.
      */
-    public SimpleBindingBase(final int fieldCount, final View view, final Object component) {
+    public SimpleBindingBase(final Object component, final View view, final int fieldCount) {
         super(component, view, fieldCount);
     }
 }

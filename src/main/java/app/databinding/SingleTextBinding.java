@@ -27,7 +27,6 @@ public final class SingleTextBinding extends ViewDataBinding {
   private SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (TextView) bindings[0]);
     mDirtyFlags = -1L;
-    rootText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -36,11 +36,7 @@ public final class SplashBinding extends ActionRowBinding {
     private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of numeric order (4, 1, 5) to match ActionRowBinding's button, icon
         // and title parameters.
-        super(bindingComponent, root
-            , (Button) bindings[4]
-            , (ImageView) bindings[1]
-            , (TextView) bindings[5]
-            );
+        super(bindingComponent, root, (Button) bindings[4], (ImageView) bindings[1], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Runs last, after the fields and the root tag are set.

@@ -50,7 +50,7 @@ public final class StatCardBinding extends CardBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.j();
+      requestRebind();
    }
 
    public StatCardBinding(DataBindingComponent bindingComponent, View root, CardView cardView, ImageView imageView, TextView textView, TextView textView2) {

@@ -35,7 +35,6 @@ public final class SummaryBinding3 extends SummaryBindingBase2 {
     private SummaryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[2]);
         mDirtyFlags = -1L;
-        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -27,7 +27,7 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
                               TextView titleView, CustomTextViewRegular valueView,
                               TextView labelView, CustomTextViewRegular amountView) {
         // defaultFlag is passed as the first argument of the e1.i_2 constructor.
-        super(defaultFlag, _root, _bindingComponent);
+        super(_bindingComponent, _root, defaultFlag);
         this.titleView = titleView;
         this.valueView = valueView;
         this.labelView = labelView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;

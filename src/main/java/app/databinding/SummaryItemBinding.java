@@ -38,8 +38,7 @@ public final class SummaryItemBinding extends TextBlockBinding {
     }
 
     private SummaryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[5],
-                (TextView) bindings[2], (TextView) bindings[10]);
+        super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[10]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

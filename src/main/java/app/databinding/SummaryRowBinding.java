@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,18 +31,18 @@ public final class SummaryRowBinding extends SummaryRowLayoutBinding {
     public long dirtyFlags;
 
     public SummaryRowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexes));
     }
 
     private SummaryRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(0, root, bindingComponent);
-        mDirtyFlags = -1L;
+        this(bindingComponent, root, 0);
+        dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public SummaryRowBinding(int localFieldCount, View view, Object bindingComponent) {
+    public SummaryRowBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
     }
 

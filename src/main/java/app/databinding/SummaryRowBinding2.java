@@ -13,7 +13,7 @@ import android.widget.TextView;
 public abstract class SummaryRowBinding2 extends ViewDataBinding {
 
     public SummaryRowBinding2(View root, LinearLayout contentLayout, TextView titleText, TextView valueText,DataBindingComponent bindingComponent) {
-        super(NO_VARIABLE, root,bindingComponent);
+        super(bindingComponent, root, NO_VARIABLE);
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.valueText = valueText;

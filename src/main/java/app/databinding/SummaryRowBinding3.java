@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 public abstract class SummaryRowBinding3 extends ViewDataBinding {
   @NonNull
 
-  public final RelativeLayout root;
+  public final RelativeLayout emptyContainer;
 
   @NonNull
 
@@ -33,7 +33,7 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
       @NonNull RelativeLayout root, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView valueText) {
     super(bindingComponent, view, 0);
-    this.root = root;
+    this.emptyContainer = root;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;

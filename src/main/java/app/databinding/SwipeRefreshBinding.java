@@ -7,21 +7,21 @@ import android.view.View;
 public abstract class SwipeRefreshBinding extends ViewDataBinding  {
 
     // views
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView imgHeaderPlaneBack;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
-    public final android.widget.TextView textView;
+    public final android.widget.TextView sTextView;
 
     /**
      * The three views are stored exactly as given, with no null check.
      */
-    public SwipeRefreshBinding(androidx.DataBindingComponent _bindingComponent, View _root, android.widget.ImageView imageView,
+    public SwipeRefreshBinding(DataBindingComponent _bindingComponent, View _root, android.widget.ImageView imageView,
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
         android.widget.TextView textView) {
         // Zero local fields: this binding observes no data objects and only holds the three views.
         super(_bindingComponent, _root, 0);
-        this.imageView = imageView;
+        this.imgHeaderPlaneBack = imageView;
         this.swipeRefresh = swipeRefresh;
-        this.textView = textView;
+        this.sTextView = textView;
     }
 
 }

@@ -39,9 +39,7 @@ public final class TabPagerBinding3 extends AbstractTabPagerBinding2 {
     private TabPagerBinding3(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The root, slot 0, becomes tabHeader. Both ImageView casts come from slots 4 and 2 in
         // that order; swapping them still compiles.
-        super(bindingComponent, view, (RelativeLayout) objs[0], (ImageView) objs[4], (ImageView) objs[2],
-                (LinearLayout) objs[7], (CustomViewPager) objs[9], (Spinner) objs[8],
-                (TabLayout) objs[6], (TextView) objs[3]);
+        super(bindingComponent, view, (RelativeLayout) objs[0], (ImageView) objs[4], (ImageView) objs[2], (LinearLayout) objs[7], (CustomViewPager) objs[9], (Spinner) objs[8], (TabLayout) objs[6], (TextView) objs[3]);
 
         LinearLayout linearTop = (LinearLayout) objs[1];
         TextView logo = (TextView) objs[5];

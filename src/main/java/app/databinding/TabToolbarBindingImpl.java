@@ -52,10 +52,7 @@ public final class TabToolbarBindingImpl extends ClientFilterLayoutBinding {
     }
 
     private TabToolbarBindingImpl(DataBindingComponent bindingComponent, View mSearchView, Object[] objs) {
-        super(bindingComponent,mSearchView, (MaterialButton)objs[12], (ConstraintLayout)objs[11], (CardView)objs[13], (LinearLayout)objs[3],
-                (LinearLayout)objs[15], (LinearLayout)objs[8], (RecyclerView)objs[14], (TabLayout)objs[9],
-                (SearchAnimationToolbar)objs[2], (TextView)objs[4], (TextView)objs[7], (TextView)objs[6], (TextView)objs[5],
-                (CustomViewPager)objs[10]);
+        super(bindingComponent, mSearchView, (MaterialButton)objs[12], (ConstraintLayout)objs[11], (CardView)objs[13], (LinearLayout)objs[3], (LinearLayout)objs[15], (LinearLayout)objs[8], (RecyclerView)objs[14], (TabLayout)objs[9], (SearchAnimationToolbar)objs[2], (TextView)objs[4], (TextView)objs[7], (TextView)objs[6], (TextView)objs[5], (CustomViewPager)objs[10]);
         ((LinearLayout) objs[0]).setTag(null);
         setRootTag(mSearchView);
         // g() runs last, so mDirtyFlags goes from its initial -1 to 1 before the constructor

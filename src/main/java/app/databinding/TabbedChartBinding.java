@@ -42,13 +42,12 @@ public final class TabbedChartBinding extends DashboardSummaryBinding {
     }
 
     public TabbedChartBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
     }
 
     private TabbedChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (View) bindings[6], (LineChart) bindings[16], (CardView) bindings[0], (LinearLayout) bindings[13], (LinearLayout) bindings[8], (RecyclerView) bindings[12], (View) bindings[7], (TabLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (CustomViewPager) bindings[2]);
-        mDirtyFlags = -1L;
-        boundView.setTag(null);
+        dirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
     }

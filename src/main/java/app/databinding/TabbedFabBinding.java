@@ -35,7 +35,7 @@ public final class TabbedFabBinding extends AbstractTabPagerBinding {
     }
 
     private TabbedFabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, fab, tabLayout, viewPager);
+        super(bindingComponent, root, (FloatingActionButton) bindings[1], (TabLayout) bindings[2], (CustomViewPager) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,12 +27,12 @@ public final class TableRowBinding extends BaseBinding {
     }
 
     public TableRowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexMap));
     }
 
     private TableRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(0, root, bindingComponent);
-        mDirtyFlags = -1L;
+        this(bindingComponent, root, 0);
+        dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -40,8 +41,8 @@ public final class TableRowBinding extends BaseBinding {
     /**
      * id, root and id2 are forwarded unchanged to BaseBinding.
      */
-    public TableRowBinding(final int id, final View root,final Object id2) {
-        super(id, root, id2);
+    public TableRowBinding(final Object id2, final View root, final int id) {
+        super(id2, root, id);
     }
 
     @Override

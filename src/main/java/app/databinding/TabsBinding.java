@@ -39,7 +39,7 @@ public final class TabsBinding extends TabPagerBinding
             // Replaces any earlier bits with 1, under the same lock that b() and e() take.
             this.dirtyFlags = 1L;
         }
-        this.j();
+        requestRebind();
     }
     
     static {
@@ -58,7 +58,6 @@ public final class TabsBinding extends TabPagerBinding
     private TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (RelativeLayout) bindings[0], (ImageView) bindings[2], (CustomViewPager) bindings[6], (TabLayout) bindings[5]);
         dirtyFlags = -1L;
-        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

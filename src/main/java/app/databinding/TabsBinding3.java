@@ -24,9 +24,7 @@ public final class TabsBinding3 extends TabsBinding2 {
     private TabsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order differs from slot order: slot 4, then 1, then 2; slot 3 is mapped but not
         // passed on.
-        super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[4],
-               (com.google.android.material.tabs.TabLayout) bindings[1],
-               (lorvabex.utils.CustomViewPager) bindings[2]);
+        super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[4], (com.google.android.material.tabs.TabLayout) bindings[1], (lorvabex.utils.CustomViewPager) bindings[2]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
 

@@ -23,7 +23,7 @@ public final class TextBannerBinding extends ObjectBinding {
     // The mapped views have to be known before the superclass constructor runs.
     private TextBannerBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         // No component is passed. Of the mapped values, only the root slot is used afterwards.
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (int) values[1]);
         ((LinearLayout) values[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -48,7 +48,7 @@ public final class TextBannerBinding extends ObjectBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ public abstract class TextBlockBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
-    public final TextView valueText;
+    public final TextView labelView;
 
     public final TextView codeText;
 
@@ -29,7 +29,7 @@ public abstract class TextBlockBinding extends ViewDataBinding {
      */
     public TextBlockBinding(DataBindingComponent bindingComponent, View root, TextView valueText, TextView codeText, TextView emailText, TextView detailsText, TextView statusText) {
         super(bindingComponent, root, 0);
-        this.valueText = valueText;
+        this.labelView = valueText;
         this.codeText = codeText;
         this.emailText = emailText;
         this.detailsText = detailsText;

@@ -33,7 +33,7 @@ public final class ToolbarActionsBinding extends SimpleBindingBase {
   }
 
   private ToolbarActionsBinding(DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-    super(null, root, 0);
+    super(bindingComponent, root, 0);
     ((CardView) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

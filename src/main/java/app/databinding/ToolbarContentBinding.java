@@ -36,7 +36,6 @@ public final class ToolbarContentBinding extends ToolbarBinding {
     private ToolbarContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (Toolbar) bindings[0], (ImageView) bindings[3]);
         mDirtyFlags = -1L;
-        boundView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -29,13 +29,12 @@ public final class ToolbarImageBinding2 extends ToolbarImageBinding  {
   public long dirtyFlags;
 
   public ToolbarImageBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
   }
 
   private ToolbarImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (Toolbar) bindings[0], (ImageView) bindings[3]);
-    mDirtyFlags = -1L;
-    boundView.setTag(null);
+    dirtyFlags = -1L;
     setRootTag(root);
     invalidateAll();
   }

@@ -56,19 +56,18 @@ public final class TransactionsActivityBinding extends ActivityBindingBase {
      // parameter order.
      super(bindingComponent, root, (AppBarLayout) bindings[1], (LinearLayout) bindings[2], (IconTitleBinding) bindings[5], (FilterIncludeBinding) bindings[6], (LinearLayout) bindings[14], (LinearLayout) bindings[4], (LinearLayout) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (RecyclerView) bindings[12], (RelativeLayout) bindings[15], (ShimmerFrameLayout) bindings[13], (RelativeLayout) bindings[3], (TextView) bindings[10], (TextView) bindings[11]);
     this.appBar.setTag(null);
-    this.toolbarLayout.setTag(null);
-    ViewDataBinding includedIconTitle = this.includedIconTitle;
+    this.searchLayout.setTag(null);
     // Links the nested binding back to this one as its container.
     if (includedIconTitle != null) {
-       includedIconTitle.containingBinding = this;
+       setContainedBinding(includedIconTitle);
     }
     ViewDataBinding includedFilter = this.includedFilter;
     if (includedFilter != null) {
-       includedFilter.containingBinding = this;
+       setContainedBinding(includedFilter);
     }
-    this.orderListLayout.setTag(null);
+    this.animatedView.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.titleView.setTag(null);
+    this.listView.setTag(null);
     setRootTag(root);
     // Called last, after tags are cleared and the root is tagged, so the first rebind sees a fully
     // wired binding.

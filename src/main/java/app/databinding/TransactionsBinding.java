@@ -19,7 +19,7 @@ public final class TransactionsBinding extends ItemAppBarBaseBinding {
     // View id -> index in the mapped bindings array
     public static final SparseIntArray viewIdToIndex;
     public long mDirtyFlags = -1L;
-    public final TransactionsToolBarBinding reTranTabBar;
+    public final IconTitleBinding reTranTabBar;
 
     static {
         // The toolbar include lives in the view at index 1 and is bound into slot 2.
@@ -54,12 +54,11 @@ public final class TransactionsBinding extends ItemAppBarBaseBinding {
         // Only the app bar goes to the base. The toolbar include is kept in this class's own
         // field.
         super(bindingComponent, root, (AppBarLayout) bindings[1]);
-        this.appBarLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Link the include to this binding as its container, unless the include is absent.
-        this.reTranTabBar = (TransactionsToolBarBinding) bindings[2];
+        this.reTranTabBar = (IconTitleBinding) bindings[2];
         if (this.reTranTabBar != null) {
-            this.reTranTabBar.containingBinding = this;
+            setContainedBinding(this.reTranTabBar);
         }
         setRootTag(root);
         invalidateAll();

@@ -52,7 +52,6 @@ public final class TwoTextBinding2 extends CardHeaderBinding3 {
   private TwoTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
     mDirtyFlags = -1L;
-    rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -7,8 +7,7 @@ import android.view.View;
  * Holds no views and forwards all three arguments unchanged to ViewDataBinding.
  */
 public abstract class ViewBaseBinding extends ViewDataBinding {
-  public ViewBaseBinding(int _localFieldCount, View _root, Object _bindingComponent
-      ) {
+  public ViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -11,18 +11,6 @@ import lorvabex.utils.customView.CustomTextViewBold;
 
 public abstract class WebPageBinding extends ViewDataBinding {
 
-    public WebPageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
-    }
-
-    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[3]);
-        dirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
     /**
      * ImageView, ProgressBar and WebView are unrelated types, so misordering those arguments fails
      * to compile rather than misassigning.

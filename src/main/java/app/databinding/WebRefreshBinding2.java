@@ -25,12 +25,7 @@ public final class WebRefreshBinding2 extends RefreshBinding {
     }
     private WebRefreshBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order differs from slot order: 2, 4, 5, 1, 3; slot 6 is mapped but not passed on.
-        super(bindingComponent, root, (android.widget.ImageView) bindings[2],
-               (android.widget.ImageView) bindings[4],
-               (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5],
-               (android.widget.RelativeLayout) bindings[1],
-               (android.widget.TextView) bindings[3]
-            );
+        super(bindingComponent, root, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[4], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5], (android.widget.RelativeLayout) bindings[1], (android.widget.TextView) bindings[3]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
 

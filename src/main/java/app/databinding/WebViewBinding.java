@@ -38,8 +38,7 @@ public final class WebViewBinding extends WebRefreshBinding  {
 
     // Bindings are mapped once and handed over, so every slot comes from the same array
     private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((SwipeRefreshLayout) bindings[2]), ((RecyclerView) bindings[4]),
-                ((BaseCardItemBinding) bindings[1]), ((WebView) bindings[3]));
+        super(bindingComponent, root, ((SwipeRefreshLayout) bindings[2]), ((RecyclerView) bindings[4]), ((BaseCardItemBinding) bindings[1]), ((WebView) bindings[3]));
         ((LinearLayout) bindings[0]).setTag(null);
         // Links the include back to this binding, only when slot 1 held one.
         if (this.helper != null) {

@@ -10,7 +10,6 @@ import com.android.volley.toolbox.StringRequest;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
-import app.help.DocumentsFragment;
 
 public final class AuthenticatedStringRequest extends StringRequest {
     public final DocumentsFragment host;

@@ -3,7 +3,6 @@ package app.documents;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
-import app.help.DocumentsFragment;
 
 public final class DocumentTypeSelectionListener implements AdapterView.OnItemSelectedListener {
 

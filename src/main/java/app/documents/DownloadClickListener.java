@@ -16,7 +16,6 @@ import app.transaction.callbacks.DispatchErrorHandler;
 import com.android.volley.toolbox.Volley;
 
 import com.android.volley.Request;
-import app.help.DocumentsFragment;
 
 /**
  * Handles a row's view button: posts uid and levelNo to the report URL behind a progress dialog.

@@ -13,7 +13,6 @@ import app.util2.AppUtils;
 import app.broker.amount.ViewUtils2;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.help.DocumentsFragment;
 
 /**
  * items holds JSONObject rows read by fileName and createdDate; host must be set before a view or

@@ -6,7 +6,6 @@ import lorvabex.activity.AppApplication;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import app.help.DocumentsFragment;
 
 /**
  * Timeout is 50000 ms and the reported retry count is 2; retry never rethrows the error.

@@ -12,7 +12,6 @@ import multipart.MultipartRequest;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
-import app.help.DocumentsFragment;
 
 public final class FileUploadRequest extends MultipartRequest {
     public final DocumentsFragment host;

@@ -5,7 +5,6 @@ import android.widget.Toast;
 import java.util.Map;
 
 import androidx.activity.result.ActivityResultCallback;
-import app.help.DocumentsFragment;
 
 public final class PermissionResultCallback implements ActivityResultCallback {
 

@@ -9,7 +9,6 @@ import org.json.JSONObject;
 import app.util2.AppUtils;
 
 import com.android.volley.Response;
-import app.help.DocumentsFragment;
 
 public final class ReportResponseListener implements Response.Listener {
 

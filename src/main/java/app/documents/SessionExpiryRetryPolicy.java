@@ -4,7 +4,6 @@ import lorvabex.activity.AppApplication;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import app.help.DocumentsFragment;
 
 /**
  * Timeout is 50000 ms and the reported retry count is 2; on a 401 value the sessionExpired alert

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import app.help.DocumentsFragment;
 
 public final class StoragePermissionClickListener implements View.OnClickListener {
 

@@ -14,7 +14,6 @@ import app.util2.AppUtils;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
-import app.help.DocumentsFragment;
 
 public final class UploadResponseListener implements Response.Listener<NetworkResponse> {
 
@@ -36,7 +35,7 @@ public final class UploadResponseListener implements Response.Listener<NetworkRe
         AppUtils.saveRefreshKey(host.userSession);
         try {
             progressDialog.dismiss();
-            String stringBody = new String(response2.data, com.android.volley.toolbox.g_2.b("ISO-8859-1", response2.headers));
+            String stringBody = new String(response2.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(response2.headers, "ISO-8859-1"));
             JSONObject jsonObject = new JSONObject(stringBody);
             // status 0 closes the upload dialog and reloads the list; -1 shows the server message.
             // Other values or a parse failure only close the progress dialog.

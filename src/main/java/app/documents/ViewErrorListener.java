@@ -6,7 +6,6 @@ import app.util2.AppUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import app.help.DocumentsFragment;
 
 public final class ViewErrorListener implements Response.ErrorListener {
 
@@ -19,7 +18,7 @@ public final class ViewErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         DocumentsFragment outer = this.host;
-        outer.loadingIndicator.c();
+        outer.loadingIndicator.stopShimmer();
         outer.loadingIndicator.setVisibility(View.GONE);
         outer.contentView.setVisibility(View.VISIBLE);
         // The loader and content views are reset before this check, so they change even for an

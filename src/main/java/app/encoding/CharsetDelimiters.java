@@ -1,8 +1,6 @@
 package app.encoding;
 
-import checks.NullChecks;
-
-import text.StringBytes;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
@@ -16,9 +14,9 @@ public final class CharsetDelimiters {
     public final byte[] comma;
 
     public CharsetDelimiters(Charset charset) {
-        NullChecks.checkNotNullParameter(charset, "charset");
-        this.openBracket = StringBytes.encode("[", charset);
-        this.closeBracket = StringBytes.encode("]", charset);
-        this.comma = StringBytes.encode(",", charset);
+        Intrinsics.checkNotNullParameter(charset, "charset");
+        this.openBracket = "[".getBytes(charset);
+        this.closeBracket = "]".getBytes(charset);
+        this.comma = ",".getBytes(charset);
     }
 }

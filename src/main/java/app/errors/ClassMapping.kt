@@ -1,31 +1,30 @@
 package app.errors
 
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
-import app.components.component
-import app.ui.callbacks.ActivityHolder
-import app.callbacks4.AppModule
-import app.viewmodel.ComponentHost
-import app.viewmodel.ViewModelHolder
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
+import java.lang.Boolean as JBoolean
+import java.lang.Byte as JByte
+import java.lang.Short as JShort
+import java.lang.Integer as JInteger
+import java.lang.Float as JFloat
+import java.lang.Long as JLong
+import java.lang.Double as JDouble
+import java.lang.Void as JVoid
 
 /**
- * Takes the scope and builder from a client created by the ComponentHost component and binds them
- * to the given store owner.
+ * The Activity's view model factory: Hilt view models come from the Activity component, any other
+ * from delegateFactory.
  */
-fun ActivityHolder.createViewModelFromActivity(owner: ViewModelStoreOwner): ViewModelHolder {
-    return component<ComponentHost>(ComponentHost::class.java).createClient().run {
-        ViewModelHolder(scope, owner, builder)
-    }
-}
+fun ComponentActivity.createViewModelFromActivity(delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+    DefaultViewModelFactories.getActivityFactory(this, delegateFactory)
 
-fun Fragment.createViewModelFromFragment(owner: ViewModelStoreOwner): ViewModelHolder {
-    return component<AppModule>(AppModule::class.java).dependencies.createClient().run {
-        ViewModelHolder(scope, owner, builder)
-    }
-}
+fun Fragment.createViewModelFromFragment(delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+    DefaultViewModelFactories.getFragmentFactory(this, delegateFactory)
 
 /**
  * Boxed class for a primitive KClass: Int::class gives java.lang.Integer rather than int.
@@ -42,15 +41,15 @@ inline val <T : Any> KClass<T>.javaObjectType: Class<T>
         val name = jClass.name
         @Suppress("UNCHECKED_CAST")
         return when (name) {
-            "boolean" -> java.lang.Boolean::class.java
+            "boolean" -> JBoolean::class.java
             "char" -> Character::class.java
-            "byte" -> java.lang.Byte::class.java
-            "short" -> java.lang.Short::class.java
-            "int" -> java.lang.Integer::class.java
-            "float" -> java.lang.Float::class.java
-            "long" -> java.lang.Long::class.java
-            "double" -> java.lang.Double::class.java
-            "void" -> java.lang.Void::class.java
+            "byte" -> JByte::class.java
+            "short" -> JShort::class.java
+            "int" -> JInteger::class.java
+            "float" -> JFloat::class.java
+            "long" -> JLong::class.java
+            "double" -> JDouble::class.java
+            "void" -> JVoid::class.java
             else -> jClass
         } as Class<T>
     }

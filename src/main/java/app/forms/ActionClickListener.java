@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Iterator it = validationList.iterator();
                         while (it.hasNext()) {
                             if (!((SchemeValidation) it.next()).isValidated) {
-                                AppUtils2.showToastIfAttached(txnTypeMappingFragment, txnTypeMappingFragment.I(R.string.transaction_mapping_toast));
+                                AppUtils2.showToastIfAttached(txnTypeMappingFragment, txnTypeMappingFragment.getString(R.string.transaction_mapping_toast));
                                 return;
                             }
                         }
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // A missing adapter or a null validationList gives the same toast without
                 // submitting.
-                AppUtils2.showToastIfAttached(txnTypeMappingFragment, txnTypeMappingFragment.I(R.string.transaction_mapping_toast));
+                AppUtils2.showToastIfAttached(txnTypeMappingFragment, txnTypeMappingFragment.getString(R.string.transaction_mapping_toast));
                 return;
             default:
                 int requestCode = FactSheetActivity.requestCode;

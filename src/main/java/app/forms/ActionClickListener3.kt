@@ -25,7 +25,7 @@ class ActionClickListener3(
                 (fragment as KraDetailsFragment).let {
                     // "input_method" is the value of Context.INPUT_METHOD_SERVICE. The keyboard is
                     // hidden using the window of acAddressType.
-                    val activity: Context = it.p0()
+                    val activity: Context = it.requireContext()
                     val view: View = (it.requireBinding() as RegistrationBindingBase).acAddressType
                     (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
                 }

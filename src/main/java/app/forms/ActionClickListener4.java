@@ -68,7 +68,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // With an empty account list the user only gets a toast and no request is
                     // sent.
                     if (f.accountList.size() == 0) {
-                        AppUtils2.showToast(f, f.I(R.string.no_details_to_save));
+                        AppUtils2.showToast(f, f.getString(R.string.no_details_to_save));
                     } else {
                         // --- build payload ---
                         JSONArray banks = new JSONArray();
@@ -136,30 +136,30 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // extras. Any other value, including empty, opens nothing.
                     switch (self.session.getDefaultExchange()) {
                         case "1": {
-                            Intent intent = new Intent(self.B(), NseProfileActivity.class);
+                            Intent intent = new Intent(self.getActivity(), NseProfileActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "showProfile");
                             bundle.putString("transactionRoute", "clientHome");
                             intent.putExtras(bundle);
-                            self.x0(intent);
+                            self.startActivity(intent);
                             break;
                         }
                         case "2": {
-                            Intent intent = new Intent(self.B(), BseProfileActivity.class);
+                            Intent intent = new Intent(self.getActivity(), BseProfileActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "showProfile");
                             bundle.putString("transactionRoute", "clientHome");
                             intent.putExtras(bundle);
-                            self.x0(intent);
+                            self.startActivity(intent);
                             break;
                         }
                         case "3": {
-                            Intent intent = new Intent(self.B(), MfuProfileActivity.class);
+                            Intent intent = new Intent(self.getActivity(), MfuProfileActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "showProfile");
                             bundle.putString("transactionRoute", "clientHome");
                             intent.putExtras(bundle);
-                            self.x0(intent);
+                            self.startActivity(intent);
                             break;
                         }
                         default:

@@ -72,29 +72,32 @@ import org.json.JSONObject
  */
 class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallback {
     lateinit var noteViewModel: FilterViewModel
-    lateinit var decorationPopupWindowForCollapse: PopupWindow
-    var editorPopup: PopupWindow? = null
+    lateinit var decorationPopup: PopupWindow
+    @JvmField var editorPopup: PopupWindow? = null
     private lateinit var mSession: UserSession
-    var appApplication: AppApplication? = null
-    var brokerActivity: BrokerActivity? = null
-    var selectedFileUri: Uri? = null
-    var charCount = 0
-    var fileIndex = 0
+    @JvmField var appApplication: AppApplication? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var selectedFileUri: Uri? = null
+    @JvmField var charCount = 0
+    @JvmField var fileIndex = 0
     lateinit var galleryBit: Bitmap
-    var noteId: String = ""
-    var isEdit = true
-    var fileName = ""
-    val labelList = ArrayList<JSONObject>()
-    val attachments = ArrayList<JSONObject>()
-    var name = ""
-    var subject = ""
-    var originalDescription = ""
+    @JvmField var noteId: String = ""
+    @JvmField var isEdit = true
+    @JvmField var fileName = ""
+    @JvmField val labelList = ArrayList<JSONObject>()
+    @JvmField val attachments = ArrayList<JSONObject>()
+    @JvmField var name = ""
+    @JvmField var subject = ""
+    @JvmField var originalDescription = ""
     var noteDate = ""
     val removedLabels = ArrayList<Any>()
     val removedAttachments = ArrayList<Any>()
-    val newAttachments = ArrayList<JSONObject>()
-    var appId = ""
+    @JvmField val newAttachments = ArrayList<JSONObject>()
+    @JvmField var appId = ""
     val REQUEST_CODE = 100
+
+    /** REQUEST_CODE under the name the image picker callback reads. */
+    @JvmField val requestCode = REQUEST_CODE
 
     /**
      * A PDF is attached only when the result carries both a "path" Uri and a "file" File extra and
@@ -132,7 +135,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
 
     private val imageLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        PermissionResultCallback(this)
+        PermissionResultListener(this)
     )
 
     override fun inflateBinding(): AddLabelLayoutBinding {
@@ -463,12 +466,12 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
     }
 
     /**
-     * decorationPopupWindowForCollapse is created in onViewCreated, so this relies on the view
+     * decorationPopup is created in onViewCreated, so this relies on the view
      * having been created.
      */
     override fun onPause() {
         super.onPause()
-        decorationPopupWindowForCollapse.dismiss()
+        decorationPopup.dismiss()
         editorPopup?.dismiss()
     }
 
@@ -485,7 +488,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
         }, 100)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // Scoped to the activity, so this FilterViewModel instance is shared with the activity's
         // other fragments.
         noteViewModel = ViewModelProvider(requireActivity()).get(FilterViewModel::class.java)
@@ -500,7 +503,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
             val apiClient = ApiClient(brokerActivity!!, mSession)
             apiClient.requestString(
                 myUrlNote, ResultCallback(this,0), NoteResponseCallback(this,0),
-                NoteErrorCallback(this), StepResponseCallback(this,0))
+                app.forms.VolleyErrorCallback(this), StepResponseCallback(this,0))
             binding.tvTitle.text = "Edit Note"
         }
         val shake = AnimationUtils.loadAnimation(context, R.anim.shake)
@@ -528,8 +531,8 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
 
         val editContentLayout = LayoutInflater.from(requireContext()).inflate(R.layout.text_decoration_popup, null)
         // Not focusable, so showing it does not take focus away from the editor.
-        decorationPopupWindowForCollapse  = PopupWindow(editContentLayout, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, false)
-        decorationPopupWindowForCollapse.elevation = 6f
+        decorationPopup = PopupWindow(editContentLayout, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, false)
+        decorationPopup.elevation = 6f
         editContentLayout.findViewById<AppCompatImageButton>(R.id.boldBtn).setOnClickListener(BoldClickListener(this))
         editContentLayout.findViewById<AppCompatImageButton>(R.id.undoBtn).setOnClickListener(UnderlineOrDateClick(this, 0 ))
         editContentLayout.findViewById<AppCompatImageButton>(R.id.italicBtn).setOnClickListener(ItalicOrBackClick(0,this))
@@ -608,7 +611,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
          * Counts runs of non-whitespace characters: "  a  b\nc " gives 3, and an empty or blank
          * string gives 0.
          */
-        fun countWords(paragraph: String): Int {
+        @JvmStatic fun countWords(paragraph: String): Int {
             val processedParagraph = paragraph.trim().toString()
             return processedParagraph.split(Regex("\\s+|\\n")).filterNot { it.isBlank() }.size
         }

@@ -50,7 +50,7 @@ public final class BankListResponseCallback implements Function1 {
                     results.add(item);
                 }
 
-                fragment.p0();
+                fragment.requireContext();
 
                 LabelAdapter adapter = new LabelAdapter();
                 adapter.listener = fragment;
@@ -67,7 +67,7 @@ public final class BankListResponseCallback implements Function1 {
                 binding.labelSearch.suggestionList.setAdapter(adapter);
 
                 RecyclerView rv = ((AddLabelLayoutBinding) fragment.getBinding()).labelSearch.suggestionList;
-                fragment.p0();
+                fragment.requireContext();
                 rv.setLayoutManager(new LinearLayoutManager(1));
             }
         } catch (JSONException ignored) {

@@ -25,7 +25,7 @@ class BulletClickListener(
             else->{
                 (fragment as KraDetailsFragment).let {
                     // The keyboard is hidden using the window token of acOccupation.
-                    val activity: Context = it.p0()
+                    val activity: Context = it.requireContext()
                     val view: View = (it.requireBinding() as RegistrationBindingBase).acOccupation
                     (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
                 }

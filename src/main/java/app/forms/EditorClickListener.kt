@@ -24,7 +24,7 @@ class EditorClickListener(
             else->{
                 (fragment as KraDetailsFragment).let {
                     // The keyboard is hidden using the window token of acWealthSource.
-                    val activity: Context = it.p0()
+                    val activity: Context = it.requireContext()
                     val view: View = (it.requireBinding() as RegistrationBindingBase).acWealthSource
                     (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
                 }

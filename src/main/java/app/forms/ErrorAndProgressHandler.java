@@ -53,13 +53,13 @@ public final class ErrorAndProgressHandler implements Function1 {
                         if (message != null) {
                             jSONObject = new JSONObject(message);
                         }
-                        Toast.makeText(addNoteFragment.B(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                        Toast.makeText(addNoteFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                     } catch (JSONException unused) {
                     }
                 } else if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(addNoteFragment.B(), addNoteFragment.getResources().getString(2131953208), 1).show();
+                    Toast.makeText(addNoteFragment.getActivity(), addNoteFragment.getResources().getString(2131953208), 1).show();
                 } else {
-                    Toast.makeText(addNoteFragment.B(), volleyError.getLocalizedMessage(), 1).show();
+                    Toast.makeText(addNoteFragment.getActivity(), volleyError.getLocalizedMessage(), 1).show();
                 }
                 return Unit.INSTANCE;
             default:

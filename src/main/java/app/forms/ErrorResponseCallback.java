@@ -50,12 +50,12 @@ public final class ErrorResponseCallback implements Function1 {
                     try {
                         String message = parsedError.getMessage();
                         JSONObject errorJson = message != null ? new JSONObject(message) : null;
-                        Toast.makeText(notesFragment.B(), errorJson != null ? errorJson.optString("error") : null, 1).show();
+                        Toast.makeText(notesFragment.getActivity(), errorJson != null ? errorJson.optString("error") : null, 1).show();
                     } catch (JSONException ignored) {
                     }
                 } else if (error instanceof NoConnectionError) {
                     // Only without a body does a NoConnectionError error show the no-internet text.
-                    Toast.makeText(notesFragment.B(), notesFragment.H().getString(R.string.no_access_to_internet), 1).show();
+                    Toast.makeText(notesFragment.getActivity(), notesFragment.getResources().getString(R.string.no_access_to_internet), 1).show();
                 } else {
                     // Any other error shows nothing. The message is fetched and discarded.
                     error.getLocalizedMessage();
@@ -77,7 +77,7 @@ public final class ErrorResponseCallback implements Function1 {
                     // message. Exceptions here are swallowed.
                     if (status == 0) {
                         swpFragment.reloadData();
-                        AppUtils2.showToastIfAttached(swpFragment, swpFragment.I(R.string.sip_pending_order_cancel_error));
+                        AppUtils2.showToastIfAttached(swpFragment, swpFragment.getString(R.string.sip_pending_order_cancel_error));
                     } else {
                         AppUtils2.showToastIfAttached(swpFragment, json.optString("message"));
                     }

@@ -28,7 +28,7 @@ public final class FragmentRefreshCallback implements SwipeRefreshLayout.OnRefre
         // Dismissed before the N() test, so progress closes even when the error is not passed on.
         ProgressHelper.dismiss();
         SwpFragment swpFragment = (SwpFragment) this.fragment;
-        if (swpFragment.N()) {
+        if (swpFragment.isAdded()) {
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = swpFragment.investor;
             Intrinsics.checkNotNull(userSession);

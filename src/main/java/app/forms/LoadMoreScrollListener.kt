@@ -11,7 +11,7 @@ class LoadMoreScrollListener(
         if (dy > 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // Overwritten on every downward scroll before the comparison below.
-            fragment.pendingRequest = layoutManager.B()
+            fragment.pendingRequest = layoutManager.getItemCount()
             val lastVisibleItemPosition = layoutManager.O0()
 
             // With pendingRequest 20, loading starts once position 19 is visible (19 + 1 = 20).

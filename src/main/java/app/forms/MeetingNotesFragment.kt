@@ -21,7 +21,7 @@ import org.json.JSONObject
  * flags.
  */
 class MeetingNotesFragment(
-    val myNotes: Boolean
+    @JvmField val myNotes: Boolean
 ) : BaseFragment2() {
 
     /**
@@ -29,38 +29,38 @@ class MeetingNotesFragment(
      */
     val shimmerBinding: ShimmerListBindingBase get() = requireBinding() as ShimmerListBindingBase
 
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
 
-    var app: AppApplication? = null
+    @JvmField var app: AppApplication? = null
 
     var brokerActivity: BrokerActivity? = null
 
-    var loading = false
+    @JvmField var loading = false
 
-    var createdBy: String? = null
+    @JvmField var createdBy: String? = null
 
-    var clientName: String? = null
+    @JvmField var clientName: String? = null
 
-    var labelName: String? = null
+    @JvmField var labelName: String? = null
 
-    var fromDate: String? = null
+    @JvmField var fromDate: String? = null
 
-    var toDate: String? = null
+    @JvmField var toDate: String? = null
 
-    var content: String? = null
+    @JvmField var content: String? = null
 
-    var uid: String? = null
+    @JvmField var uid: String? = null
 
-    var levelNo: String? = null
+    @JvmField var levelNo: String? = null
 
     lateinit var sharedViewModel: FilterViewModel
-    var filtersApplied: Boolean = false
+    @JvmField var filtersApplied: Boolean = false
 
     /**
      * Last requested page, starting at 1; the scroll listener compares it with the loaded count
      * divided by pageSize.
      */
-    var currentPage = 1
+    @JvmField var currentPage = 1
 
     /**
      * Sent with every request and used to tell a full page from a short one.
@@ -73,8 +73,14 @@ class MeetingNotesFragment(
     val notes: ArrayList<JSONObject> = ArrayList()
 
     override fun createBinding(): ViewBinding {
-        return ShimmerListBindingBase.inflate(E())
+        return ShimmerListBindingBase.inflate(getLayoutInflater())
     }
+
+    /**
+     * True when the device has a network connection. NoteSendClickListener sends nothing when
+     * this is false.
+     */
+    fun isConnected(): Boolean = app.util2.NetworkUtils.isNetworkAvailable(requireContext()) == true
 
     fun loadNotes(
         createdBy: String? = null,
@@ -155,16 +161,16 @@ class MeetingNotesFragment(
         savedInstanceState: Bundle?
     ) {
         // Must be assigned before loadNotes, because the reply posts flags to it.
-        sharedViewModel = ViewModelProvider(n0()).get(FilterViewModel::class.java)
+        sharedViewModel = ViewModelProvider(requireActivity()).get(FilterViewModel::class.java)
 
         sharedViewModel.filterNameData.observe(
-            K(),ObserverWrapper(NoteSaveResponseCallback(this, 0))
+            getViewLifecycleOwner(),ObserverWrapper(NoteSaveResponseCallback(this, 0))
         )
         // First load has no filters and requests page 1.
         loadNotes()
 
         sharedViewModel.stateData.observe(
-            K(),ObserverWrapper(ErrorCallback(this, 0))
+            getViewLifecycleOwner(),ObserverWrapper(ErrorCallback(this, 0))
         )
         shimmerBinding
             .refreshLayout

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.button.MaterialButton;
 
 import app.databinding.AddLabelLayoutBinding;
-import app.result.NoopValue;
+import androidx.activity.OnBackPressedCallback;
 import app.ui.callbacks.AlertDialog2;
 import app.ui.callbacks.AlertDialogBuilder;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Back handling for the note screen, in order of priority: collapse the expanded description
  * editor, else ask before dropping unsaved changes, else leave.
  */
-public final class NoteBackPressCallback extends NoopValue {
+public final class NoteBackPressCallback extends OnBackPressedCallback {
     public final AddNoteFragment fragment;
 
     public NoteBackPressCallback(final AddNoteFragment fragment) {

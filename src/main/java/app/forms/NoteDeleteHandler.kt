@@ -51,6 +51,6 @@ class NoteDeleteHandler(
             // instead.
             fragment.sharedViewModel.stateData.i(true)
         } else
-            Toast.makeText(fragment.p0(), response.optString("message"), Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.requireContext(), response.optString("message"), Toast.LENGTH_SHORT).show()
     }
 }

@@ -22,13 +22,12 @@ import lorvabex.client.fragments.others.ToolbarFragment
 import lorvabex.reports.ClickCallback
 import org.json.JSONObject
 import app.broker.notes.FileAdapter
-import app.clientlist.DetailAdapter
 
 class NoteDetailFragment: BaseFragment2<NoteDetailBinding>(), ClickCallback {
 
     // Services
     private lateinit var mSession: UserSession
-    var application: AppApplication? = null
+    @JvmField var application: AppApplication? = null
 
     // UI Components
     var brokerActivity: BrokerActivity? = null
@@ -40,9 +39,9 @@ class NoteDetailFragment: BaseFragment2<NoteDetailBinding>(), ClickCallback {
 
     lateinit var attachmentAdapter: FileAdapter
 
-    var attachmentName = ""
+    @JvmField var attachmentName = ""
 
-    val resultLauncher = registerForActivityResult(g.c_2(), ResultLauncherCallback(this))
+    val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
 
     override fun createBinding() = NoteDetailBinding.inflate(layoutInflater)
 
@@ -63,10 +62,10 @@ class NoteDetailFragment: BaseFragment2<NoteDetailBinding>(), ClickCallback {
                 "https://" + getSession().getDomain() + getSession().getBasePath() + ApiUrls.noteDetail + "?noteid=" + noteId
             ApiClient(brokerActivity!!, getSession()).requestString(
                 baseUrl,
-                OnLoadCallback(0, this),
-                DetailAdapter(0, this),
-                NoteErrorHandler(this),
-                NoteSessionHandler(this)
+                ProgressOrErrorCallback(0, this),
+                ResponseHandler(0, this),
+                VolleyErrorHandler(this),
+                SessionExpiryHandler2(this)
             )
         }
 
@@ -128,7 +127,7 @@ class NoteDetailFragment: BaseFragment2<NoteDetailBinding>(), ClickCallback {
             AuthStage.AFTER_LOGIN,
             "doc",
             fileType,
-            AttachmentDownloadCallback(this, fileType)
+            SaveFileCallback(this, fileType)
         )
     }
 

@@ -18,7 +18,6 @@ import app.sip.ScheduleDetailsFragment;
 import app.sip.SipDetails;
 import app.sip.SipItem;
 import app.sip.SipListAdapter;
-import app.sip.SipListItem;
 import app.sip.SipSubmitClickListener;
 import app.ui.callbacks.AlertDialog2;
 import app.util.LabelFormatter;
@@ -67,7 +66,7 @@ public final class NoteLinkDialogClickListener implements View.OnClickListener {
             }
             default: {
                 ScheduleDetailsFragment fragment = ((SipListAdapter) parent).listener;
-                SipListItem item = (SipListItem) child;
+                SipItem item = (SipItem) child;
                 // The dialog is built only when this check of fragment.type against "schedule"
                 // passes; otherwise the click does nothing.
                 if (StringsKt.equals(fragment.type, "schedule", false)) {

@@ -38,7 +38,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
 
     // Services
     var session: UserSession? = null
-    var application: AppApplication? = null
+    @JvmField var application: AppApplication? = null
 
     // UI Components
     var brokerActivity: BrokerActivity? = null
@@ -47,19 +47,22 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
      * Decides which request onSearch sends. The filter taps change it, and onDismiss resets it to
      * MODE_NOTES.
      */
-    var mode = MODE_NOTES
+    @JvmField var mode = MODE_NOTES
     lateinit var viewPagerAdapter: ReportPagerAdapter
 
     // State Management
-    var isLoading = false
+    @JvmField var isLoading = false
     var layoutManager: LinearLayoutManager? = null
     val SEARCH_DELAY_MS = 1000L
-    var currentPage = 0
+
+    /** The same wait as SEARCH_DELAY_MS, for the tab click listener's search task. */
+    @JvmField val searchDelayMillis = SEARCH_DELAY_MS
+    @JvmField var currentPage = 0
     val pageSize = 30
-    var searchQuery = ""
-    var isRefreshing = false
-    var pagingDone = false
-    val selectedFilters = ArrayList<Any>()
+    @JvmField var searchQuery = ""
+    @JvmField var isRefreshing = false
+    @JvmField var pagingDone = false
+    @JvmField val selectedFilters = ArrayList<Any>()
 
     lateinit var sharedViewModel: FilterViewModel
     var pendingRequest = 0
@@ -68,7 +71,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
      * Replaced rather than reused on each query change, because a java.util.Timer cannot schedule
      * again once cancelled.
      */
-    var searchTimer = Timer()
+    @JvmField var searchTimer = Timer()
 
     /**
      * onSearch routes these as follows: NOTES to fetchNotes, NAME_FILTER to searchByName,
@@ -299,7 +302,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
         // When checkReAuth reports true, no request is sent.
         if (AppUtils.checkReAuth(requireActivity(), session!!)) return
 
-        val page = ArrayList<NoteModel>()
+        val page = ArrayList<Any>()
 
         val baseUrl =
             "https://" + session!!.getDomain() + session!!.getBasePath() + ApiUrls.notesByLabel + "?labelName=" + searchQuery
@@ -311,9 +314,9 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
         client.requestString(
             baseUrl,
             orderRequest(),
-            ClientListResponseListener(this, page),
-            ClientRetryPolicy(this),
-            UserOrderRequest(0, this)
+            FilterResultParser(this, page),
+            ApiErrorHandler(this),
+            SessionExpiredHandler(this)
         )
     }
 
@@ -343,9 +346,9 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
         client.requestString(
             baseUrl,
             orderRequest(),
-            NoteListResponseListener(0, this),
-            VolleyErrorHandler(this),
-            SessionExpiryHandler2(this)
+            ClientListResponseHandler(0, this),
+            VolleyErrorToast(this),
+            SessionExpiredHandler(this)
         )
     }
 
@@ -410,9 +413,9 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
     override fun onQueryChanged(query: String?) {
         searchTimer.cancel()
         searchTimer = Timer()
-        searchTimer.schedule(SearchTimerTask(this, query), SEARCH_DELAY_MS)
+        searchTimer.schedule(SearchDelayTask(this, query), SEARCH_DELAY_MS)
     }
 
 }
 
-private fun orderRequest(): () -> Unit = { true }
+private fun orderRequest(): (Boolean) -> Unit = { }

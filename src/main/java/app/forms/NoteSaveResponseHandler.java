@@ -32,7 +32,7 @@ public final class NoteSaveResponseHandler implements Function1 {
         // success.
         if (jSONObject.optInt("status") == 0) {
             Toast.makeText(this.fragment.requireContext(), "Note saved successfully", 1).show();
-            FilterViewModel filterViewModel = this.fragment.sharedViewModel;
+            FilterViewModel filterViewModel = this.fragment.noteViewModel;
             if (filterViewModel != null) {
                 // The shared view model is signalled before this screen is popped. If
                 // sharedViewModel was never set, this throws instead of popping.

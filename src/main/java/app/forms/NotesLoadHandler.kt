@@ -83,9 +83,9 @@ class NotesLoadHandler(
                         items.addAll(fragment.notes)
                         d()
                     }
-                if (fragment.N())
+                if (fragment.isAdded())
                     fragment.shimmerBinding.itemList.setLayoutManager(
-                        LinearLayoutManager(fragment.p0())
+                        LinearLayoutManager(fragment.requireContext())
                     )
             } else
                 (fragment.shimmerBinding.itemList.adapter as NoteAdapter).apply {

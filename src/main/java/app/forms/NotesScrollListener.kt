@@ -19,13 +19,13 @@ class NotesScrollListener(
                 recyclerView.layoutManager as LinearLayoutManager
 
             val totalItemCount =
-                layoutManager.B()
+                layoutManager.getItemCount()
 
             val lastOftenVisibleItemPosition =
-                layoutManager.v()
+                layoutManager.getChildCount()
 
             val numOfItems =
-                layoutManager.N0()
+                layoutManager.findFirstVisibleItemPosition()
 
             // The page check stops paging after a short page. With pageSize 20, after page 3
             // returns 5 notes there are 45 items; 45 / 20 = 2 differs from currentPage 3, so no

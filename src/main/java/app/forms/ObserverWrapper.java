@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter;
  * Adapts a Function1 as a lifecycle observer. Equality and hash follow the wrapped callback, so two
  * wrappers of one callback match.
  */
-public final class ObserverWrapper implements androidx.lifecycle.J_2, FunctionAdapter {
+public final class ObserverWrapper implements androidx.lifecycle.Observer, FunctionAdapter {
 
     public final Function1 callback;
 
@@ -21,17 +21,17 @@ public final class ObserverWrapper implements androidx.lifecycle.J_2, FunctionAd
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.callback.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
         // The other object must implement both interfaces to compare equal.
-        if (!(obj instanceof androidx.lifecycle.J_2) || !(obj instanceof FunctionAdapter)) {
+        if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return this.callback.equals(((FunctionAdapter) obj).a());
+        return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

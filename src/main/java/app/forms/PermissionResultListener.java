@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import app.broker.form.ScrollPaginationListener;
 import app.broker.form.SchemeSearchFragment;
 import app.databinding.RecyclerRefreshBinding;
-import app.graphics.ColorFilterSource;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import lorvabex.ui.status.StatusDialogFragment;
 
@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * One object serving three fragment types. Each method casts fragment to the type it needs, so
  * only the method matching the held fragment may be called.
  */
-public final class PermissionResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ColorFilterSource {
+public final class PermissionResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, SimpleLottieValueCallback {
     public final Fragment fragment;
 
     public PermissionResultListener(Fragment fragment) {
@@ -47,7 +47,7 @@ public final class PermissionResultListener implements ActivityResultCallback, S
     }
 
     @Override
-    public PorterDuffColorFilter getValue() {
+    public PorterDuffColorFilter getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         // SRC_ATOP tints the drawn pixels with the colour while keeping their alpha.
         return new PorterDuffColorFilter(ContextCompat.getColor(((StatusDialogFragment) this.fragment).requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
     }

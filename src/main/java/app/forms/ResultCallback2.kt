@@ -28,7 +28,7 @@ class ResultCallback2(
                 // Only 401 shows the session alert; other codes are ignored.
                 if (p1 as Int == 401) {
                     (fragment as GoalFragment).let {
-                        (it.n0().application as AppApplication).showSessionAlert(it.B(), it.I(2131954519), it.I(2131954467), "sessionExpired")
+                        (it.requireActivity().application as AppApplication).showSessionAlert(it.getActivity(), it.getString(2131954519), it.getString(2131954467), "sessionExpired")
                     }
                 }
             }

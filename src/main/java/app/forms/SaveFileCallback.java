@@ -27,6 +27,12 @@ public final class SaveFileCallback implements FileCallback {
         this.fileNameRef = fileNameRef;
     }
 
+    public SaveFileCallback(NoteDetailFragment fragment, String fileName) {
+        this.fragment = fragment;
+        this.fileNameRef = new Ref.ObjectRef();
+        this.fileNameRef.element = fileName;
+    }
+
     @Override
     public final void onLoadingChanged(boolean isLoading) {
         // Shows or hides the loading dialog as this state changes.
@@ -45,7 +51,7 @@ public final class SaveFileCallback implements FileCallback {
         // Every period is removed, so "report.v2.pdf" becomes "reportv2pdf".
         String fileName = StringsKt.replace((String) fileNameRef.element, ".", "", false);
         NoteDetailFragment noteDetailFragment = fragment;
-        BrokerActivity brokerActivity = noteDetailFragment.activity;
+        BrokerActivity brokerActivity = noteDetailFragment.getBrokerActivity();
         // Throws if the fragment's activity is null.
         Intrinsics.checkNotNull(brokerActivity);
         brokerActivity.showFileSavedDialog(noteDetailFragment.getContext(), noteDetailFragment.getString(R.string.file_saved_successfully), noteDetailFragment.getString(R.string.take_action_on_file), fileName, mFileSave, uri);

@@ -37,7 +37,7 @@ public final class SessionErrorCallback implements Function1 {
                 if (statusCode == 401) {
                     AppApplication appApplication = notesFragment.app;
                     Intrinsics.checkNotNull(appApplication);
-                    appApplication.showAlert(notesFragment.p0(), notesFragment.p0().getResources().getString(R.string.session_expired_login_again), notesFragment.p0().getResources().getString(R.string.session), "sessionExpired");
+                    appApplication.showAlert(notesFragment.requireContext(), notesFragment.requireContext().getResources().getString(R.string.session_expired_login_again), notesFragment.requireContext().getResources().getString(R.string.session), "sessionExpired");
                 }
                 return Unit.INSTANCE;
             default:
@@ -48,7 +48,7 @@ public final class SessionErrorCallback implements Function1 {
                 Intrinsics.checkNotNull(userSession);
                 // Unlike FragmentRefreshCallback.g, this path neither tests N() nor dismisses
                 // progress first.
-                AppUtils.handleVolleyError(error, userSession, swpFragment.p0(), "");
+                AppUtils.handleVolleyError(error, userSession, swpFragment.requireContext(), "");
                 return Unit.INSTANCE;
         }
     }

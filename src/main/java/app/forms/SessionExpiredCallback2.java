@@ -22,7 +22,7 @@ public final class SessionExpiredCallback2 implements Function1 {
             MeetingNotesFragment meetingNotesFragment = this.fragment;
             AppApplication appApplication = meetingNotesFragment.app;
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showAlert(meetingNotesFragment.p0(), meetingNotesFragment.p0().getResources().getString(R.string.session_expired_login_again), meetingNotesFragment.p0().getResources().getString(R.string.session), "sessionExpired");
+            appApplication.showAlert(meetingNotesFragment.requireContext(), meetingNotesFragment.requireContext().getResources().getString(R.string.session_expired_login_again), meetingNotesFragment.requireContext().getResources().getString(R.string.session), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.forms;
 
-import app.labels.LabelFragment;
 
 import app.progress.ProgressHelper;
 
@@ -12,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose behaviour and owner type depend on kind. Kind 0 takes an Integer status for an
- * AddNoteFragment owner. Any other kind ignores its argument and calls dismissLoading on a
- * LabelFragment owner.
+ * AddNoteFragment owner. Any other kind takes the loading flag of a request made by an activity
+ * owner and shows or hides the progress dialog over it.
  */
 public final class SessionExpiryCallback implements Function1 {
     public final int kind;
@@ -41,7 +40,7 @@ public final class SessionExpiryCallback implements Function1 {
                 }
                 break;
             default:
-                ((LabelFragment) this.owner).dismissLoading();
+                if (Boolean.TRUE.equals(obj)) ProgressHelper.show((android.content.Context) this.owner); else ProgressHelper.hide();
                 break;
         }
         return Unit.INSTANCE;

@@ -19,11 +19,11 @@ class SessionExpiryHandler(
             listFragment.isLoading = false
 
             if (code == 401) {
-                (listFragment.n0().application as AppApplication)
+                (listFragment.requireActivity().application as AppApplication)
                     .showSessionAlert(
-                        listFragment.B(),
-                        listFragment.I(2131954519),
-                        listFragment.I(2131954467),
+                        listFragment.getActivity(),
+                        listFragment.getString(2131954519),
+                        listFragment.getString(2131954467),
                         "sessionExpired"
                     )
             }

@@ -50,7 +50,7 @@ public final class StepResponseCallback implements Function1 {
                     AddNoteFragment addNoteFragment = (AddNoteFragment) baseFragment2;
                     AppApplication appApplication = addNoteFragment.appApplication;
                     Intrinsics.checkNotNull(appApplication);
-                    appApplication.showAlert(addNoteFragment.p0(), addNoteFragment.p0().getResources().getString(R.string.session_expired_login_again), addNoteFragment.p0().getResources().getString(R.string.session), "sessionExpired");
+                    appApplication.showAlert(addNoteFragment.requireContext(), addNoteFragment.requireContext().getResources().getString(R.string.session_expired_login_again), addNoteFragment.requireContext().getResources().getString(R.string.session), "sessionExpired");
                 }
                 return unit;
 
@@ -134,7 +134,7 @@ public final class StepResponseCallback implements Function1 {
                                         }
                                     }
                                 } else if (txnTypeMappingFragment.activity != null) {
-                                    new SessionErrorHandler(2, new BackClickListener2(txnTypeMappingFragment)).showDialog(txnTypeMappingFragment.B(), txnTypeMappingFragment.I(R.string.alert), txnTypeMappingFragment.I(R.string.donexcel_import_error), txnTypeMappingFragment.I(R.string.view_error), txnTypeMappingFragment.I(R.string.importoverwrite_ok), true, false);
+                                    new SessionErrorHandler(2, new BackClickListener2(txnTypeMappingFragment)).showDialog(txnTypeMappingFragment.getActivity(), txnTypeMappingFragment.getString(R.string.alert), txnTypeMappingFragment.getString(R.string.donexcel_import_error), txnTypeMappingFragment.getString(R.string.view_error), txnTypeMappingFragment.getString(R.string.importoverwrite_ok), true, false);
                                 }
                             } else {
                                 BaseBundle data3 = txnTypeMappingFragment.savedState;

@@ -52,7 +52,7 @@ public final class StepResponseCallback2 implements Function1 {
                 // nothing.
                 if (networkResponse == null || networkResponse.data == null) {
                     if (error instanceof NoConnectionError) {
-                        Toast.makeText(noteFragment.B(), noteFragment.H().getString(R.string.server_could_not_be_reached), 1).show();
+                        Toast.makeText(noteFragment.getActivity(), noteFragment.getResources().getString(R.string.server_could_not_be_reached), 1).show();
                     } else {
                         error.getLocalizedMessage();
                     }
@@ -64,7 +64,7 @@ public final class StepResponseCallback2 implements Function1 {
                     try {
                         String message = volleyError.getMessage();
                         JSONObject errorJson = message != null ? new JSONObject(message) : null;
-                        Toast.makeText(noteFragment.B(), errorJson != null ? errorJson.optString("error") : null, 1).show();
+                        Toast.makeText(noteFragment.getActivity(), errorJson != null ? errorJson.optString("error") : null, 1).show();
                     } catch (JSONException unused) {
                     }
                 }
@@ -139,7 +139,7 @@ public final class StepResponseCallback2 implements Function1 {
                                 // attached.
                                 if (schemeMappingFragment.activity != null) {
                                     SessionErrorHandler sessionErrorHandler = new SessionErrorHandler(2, new BrokerFragmentCallbacks(schemeMappingFragment));
-                                    sessionErrorHandler.showDialog(schemeMappingFragment.B(), schemeMappingFragment.I(R.string.no_records_found_msg), schemeMappingFragment.I(R.string.no_data_found), schemeMappingFragment.I(R.string.add_invesstor), schemeMappingFragment.I(R.string.ok), true, false);
+                                    sessionErrorHandler.showDialog(schemeMappingFragment.getActivity(), schemeMappingFragment.getString(R.string.no_records_found_msg), schemeMappingFragment.getString(R.string.no_data_found), schemeMappingFragment.getString(R.string.add_invesstor), schemeMappingFragment.getString(R.string.ok), true, false);
                                 }
                             } else if (optInt == 4) {
                                 BaseBundle bundle3 = schemeMappingFragment.savedState;

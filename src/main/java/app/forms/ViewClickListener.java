@@ -53,7 +53,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The current time is read once, so the initial date and the maximum date are
                     // both today. Future dates cannot be picked.
                     Date time = Calendar.getInstance().getTime();
-                    Context context = addNoteFragment.p0();
+                    Context context = addNoteFragment.requireContext();
                     Intrinsics.checkNotNull(time);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(time);

@@ -37,12 +37,12 @@ public final class VolleyErrorCallback2 implements Function1 {
             try {
                 String message = parsedError.getMessage();
                 JSONObject errorJson = message != null ? new JSONObject(message) : null;
-                Toast.makeText(host.B(), errorJson != null ? errorJson.optString("error") : null, 1).show();
+                Toast.makeText(host.getActivity(), errorJson != null ? errorJson.optString("error") : null, 1).show();
             } catch (JSONException ignored) {
             }
         } else if (volleyError instanceof NoConnectionError) {
             // Only without a body does a NoConnectionError error show the no-internet text.
-            Toast.makeText(host.B(), host.H().getString(R.string.no_access_to_internet), 1).show();
+            Toast.makeText(host.getActivity(), host.getResources().getString(R.string.no_access_to_internet), 1).show();
         } else {
             // Other errors show nothing. The message is read and discarded.
             volleyError.getLocalizedMessage();

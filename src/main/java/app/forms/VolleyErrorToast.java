@@ -43,11 +43,11 @@ public final class VolleyErrorToast implements Function1 {
                 if (message != null) {
                     jSONObject = new JSONObject(message);
                 }
-                Toast.makeText(noteListFragment.B(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                Toast.makeText(noteListFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(noteListFragment.B(), noteListFragment.getResources().getString(2131953208), 1).show();
+            Toast.makeText(noteListFragment.getActivity(), noteListFragment.getResources().getString(2131953208), 1).show();
         } else {
             volleyError.getLocalizedMessage();
         }

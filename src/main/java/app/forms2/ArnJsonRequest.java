@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -40,7 +40,7 @@ public final class ArnJsonRequest extends JsonObjectRequest {
       SipPurchaseFragment current = this.fragment;
       UserSession userSession = current.userSession;
       Intrinsics.checkNotNull(userSession);
-      FragmentManager fragmentManager = this.fragment.fragmentManager;
+      FragmentActivity fragmentManager = this.fragment.host;
       Intrinsics.checkNotNull(fragmentManager);
       // Cookies reach the session before the body is parsed. Both userSession and fragmentManager
       // must be non-null here.

@@ -8,7 +8,7 @@ import app.util2.UserSession;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Error path of the scheme list request. It closes the progress dialog and passes the error to the
@@ -34,7 +34,7 @@ public final class ArnListErrorListener implements Response.ErrorListener {
          Intrinsics.checkNotNull(error);
          UserSession userSession = this.fragment.userSession;
          Intrinsics.checkNotNull(userSession);
-         FragmentManager fragmentManager = this.fragment.fragmentManager;
+         FragmentActivity fragmentManager = this.fragment.host;
          Intrinsics.checkNotNull(fragmentManager);
          AppUtils.handleVolleyError(error, userSession, fragmentManager, "");
       }

@@ -21,7 +21,7 @@ public final class ArnListFailureCallback implements Response.ErrorListener {
         progressDialog.dismiss();
         SipFragment fragment = this.fragment;
         // When N() returns false, the error is dropped without any message.
-        if (!fragment.N()) return;
-        AppUtils.handleVolleyError(error, fragment.hostContext, fragment.hostView, "");
+        if (!fragment.isAdded()) return;
+        AppUtils.handleVolleyError(error, fragment.session, fragment.host, "");
     }
 }

@@ -48,7 +48,7 @@ public final class ArnListResponseCallback implements Response.Listener {
                 }
             } else if (baseResp.optInt("status") == -1) {
                 // Only status -1 shows the server message. Other non-zero statuses show nothing.
-                Toast.makeText(fragment.B(), baseResp.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), baseResp.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ignored) {
         } finally {

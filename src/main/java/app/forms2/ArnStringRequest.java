@@ -26,9 +26,15 @@ public final class ArnStringRequest extends StringRequest {
         this.fragment = sipPurchaseFragment;
     }
 
+    /** The same request for a URL held as a plain string. */
+    public ArnStringRequest(String url, SipPurchaseFragment sipPurchaseFragment, ArnResponseListener arnResponseListener, ArnErrorListener arnErrorListener) {
+        super(0, url, arnResponseListener, arnErrorListener);
+        this.fragment = sipPurchaseFragment;
+    }
+
     @Override
     public final Map getHeaders() {
-        UserSession userSession = this.fragment.userSession;
+        UserSession userSession = this.fragment.investor;
         Intrinsics.checkNotNull(userSession);
         // Headers are rebuilt from the session each time Volley asks for them.
         return AppUtils.getHeaders(userSession);
@@ -38,9 +44,9 @@ public final class ArnStringRequest extends StringRequest {
     public final Response parseNetworkResponse(NetworkResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         SipPurchaseFragment current = this.fragment;
-        UserSession userSession = current.userSession;
+        UserSession userSession = current.investor;
         Intrinsics.checkNotNull(userSession);
-        FragmentManager fragmentManager = this.fragment.fragmentManager;
+        android.content.Context fragmentManager = this.fragment.requireContext();
         Intrinsics.checkNotNull(fragmentManager);
         // Cookies reach the session before the body is parsed. Both userSession and
         // fragmentManager must be non-null here.

@@ -42,13 +42,13 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
         binding.startDateText.setText("");
         BankBinding binding2 = fragment.binding;
         if (binding2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        binding2.startDateText.setHint(fragment.I(2131953374));
+        binding2.startDateText.setHint(fragment.getString(2131953374));
         BankBinding binding3 = fragment.binding;
         if (binding3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         binding3.endDateText.setText("");
         BankBinding binding4 = fragment.binding;
         if (binding4 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        binding4.endDateText.setHint(fragment.I(2131953374));
+        binding4.endDateText.setHint(fragment.getString(2131953374));
         BankBinding binding5 = fragment.binding;
         if (binding5 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         // The frequency comes from the spinner's selected item text, not from position. The
@@ -60,7 +60,7 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
         fragment.weeklyDates = "";
         BankBinding binding6 = fragment.binding;
         if (binding6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        binding6.multipleDatesText.setText(fragment.H().getString(2131953644));
+        binding6.multipleDatesText.setText(fragment.getResources().getString(2131953644));
         BankBinding binding7 = fragment.binding;
         if (binding7 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         // Both optional layouts are hidden here. Only the branch for the new frequency can make
@@ -115,7 +115,7 @@ public final class FrequencySpinnerListener implements AdapterView.OnItemSelecte
                     infos.add(info);
                 }
                 // The adapter is also kept in progressHelper so the fragment can reach it later.
-                CheckableArrayAdapter checkableAdapter = new CheckableArrayAdapter(fragment.p0(), infos, new DispatchListener(2, fragment));
+                CheckableArrayAdapter checkableAdapter = new CheckableArrayAdapter(fragment.requireContext(), infos, new DispatchListener(2, fragment));
                 fragment.progressHelper = checkableAdapter;
                 BankBinding binding10 = fragment.binding;
                 if (binding10 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }

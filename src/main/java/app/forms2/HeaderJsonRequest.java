@@ -1,7 +1,5 @@
 package app.forms2;
 
-import app.broker.form.BrokerFragmentCallbacks;
-import app.onboarding4.PaymentResponseCallback;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -23,7 +21,7 @@ import com.android.volley.Response;
 public final class HeaderJsonRequest extends JsonObjectRequest {
     public final PurchaseFragment host;
 
-    public HeaderJsonRequest(String str, JSONObject jSONObject, PurchaseFragment orderFragment, PaymentResponseCallback paymentResponseCallback, BrokerFragmentCallbacks brokerFragmentCallbacks) {
+    public HeaderJsonRequest(String str, JSONObject jSONObject, PurchaseFragment orderFragment, Response.Listener paymentResponseCallback, Response.ErrorListener brokerFragmentCallbacks) {
         super(1, str, jSONObject, paymentResponseCallback, brokerFragmentCallbacks);
         this.host = orderFragment;
     }
@@ -45,7 +43,7 @@ public final class HeaderJsonRequest extends JsonObjectRequest {
         UserSession investor = orderFragment.investor;
         Intrinsics.checkNotNull(investor);
         // Cookies are handed to n0() rather than the host field, which is not checked here.
-        AppUtils.handleResponseCookies(investor, networkResponse, orderFragment.n0());
+        AppUtils.handleResponseCookies(investor, networkResponse, orderFragment.requireActivity());
         Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;

@@ -1,7 +1,6 @@
 package app.forms2;
 
 import androidx.fragment.app.FragmentActivity;
-import app.update.NetBankingErrorCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.toolbox.StringRequest;
@@ -18,7 +17,7 @@ import com.android.volley.Response;
 public final class HeaderStringRequest extends StringRequest {
     public final PurchaseFragment host;
 
-    public HeaderStringRequest(Ref.ObjectRef requestParams, PurchaseFragment host, OrderListResponseListener orderListResponseListener, NetBankingErrorCallback netBankingErrorCallback) {
+    public HeaderStringRequest(Ref.ObjectRef requestParams, PurchaseFragment host, OrderListResponseListener orderListResponseListener, Response.ErrorListener netBankingErrorCallback) {
         super(0, (String) requestParams.element, orderListResponseListener, netBankingErrorCallback);
         this.host = host;
     }

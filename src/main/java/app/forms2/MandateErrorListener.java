@@ -25,7 +25,7 @@ public final class MandateErrorListener implements Response.ErrorListener {
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = host.investor;
             Intrinsics.checkNotNull(userSession);
-            FragmentActivity activity = host.context;
+            FragmentActivity activity = host.host;
             Intrinsics.checkNotNull(activity);
             AppUtils.handleVolleyError(volleyError, userSession, activity, "");
         }

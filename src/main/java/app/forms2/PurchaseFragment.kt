@@ -27,9 +27,9 @@ import app.callbacks3.RadioSelectionListener
 import app.clientlist.AccountListAdapter
 import app.clientlist.MandateAdapter
 import app.databinding.BankBinding
-import datepicker.DatePickerDialog2
-import app.dialogs.ProgressDialogHelper
-import app.fund.SchemeListListener
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog as DatePickerDialog2
+import app.progress.ProgressHelper as ProgressDialogHelper
+import app.broker.kyc.TransactionListCallback
 import app.network.SchemeApiCallback
 import app.network3.FragmentStringRequest
 import app.network3.SessionHeaderRequest
@@ -40,10 +40,9 @@ import app.portfolio.FragmentTokenRequest
 import app.portfolio.PortfolioApiCallback
 import app.portfolio.ResultApiCallback
 import app.progress.ProgressHelper
-import app.purchase.PurchaseApiCallback
+import lorvabex.session.ExpiredSessionHandler
 import app.render.MandateRetryPolicy
-import app.schemes.SchemeDialogClickListener
-import app.update.NetBankingErrorCallback
+import app.onboarding5.VideoKycDialogClickListener
 import app.update.NetBankingListCallback
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -75,45 +74,54 @@ import app.client.profile.CheckChangeListener
  * "Mandate", "RTGS", "cheque", "upi", or "" when none is chosen.
  */
 class PurchaseFragment : BaseFragment(), View.OnClickListener {
-    var progressHelper: ProgressDialogHelper? = null
+    @JvmField var progressHelper: ProgressDialogHelper? = null
     lateinit var binding: BankBinding
-    var arnList: ArrayList<Any> = java.util.ArrayList()
+    @JvmField var arnList: ArrayList<Any> = java.util.ArrayList()
     var oldObject: JSONObject = JSONObject()
-    var tranObject: JSONObject = JSONObject()
-    var transactionType: String = ""
-    var paymentAction: String  = ""
+    @JvmField var tranObject: JSONObject = JSONObject()
+    @JvmField var transactionType: String = ""
+    @JvmField var paymentAction: String  = ""
     var paymentValid: Boolean = false
     var clientActivity: ClientActivity? = null
-    var paymentMode: String = ""
-    var chequeDepositMode = "MFSS"
 
-    var paymentPending: Boolean = false
-    var investor: UserSession? = null
-    var bankMandateList: ArrayList<Any?> = java.util.ArrayList()
+    /** The ClientActivity this fragment is attached to, read by the request and error helpers. */
+    @JvmField var host: androidx.fragment.app.FragmentActivity? = null
+
+    /** The same activity and session under the names other request helpers read. */
+    @JvmField var hostActivity: androidx.fragment.app.FragmentActivity? = null
+    @JvmField var fragmentActivity: androidx.fragment.app.FragmentActivity? = null
+    @JvmField var userSession: UserSession? = null
+    @JvmField var activity: ClientActivity? = null
+    @JvmField var paymentMode: String = ""
+    @JvmField var chequeDepositMode = "MFSS"
+
+    @JvmField var paymentPending: Boolean = false
+    @JvmField var investor: UserSession? = null
+    @JvmField var pendingList: ArrayList<Any?> = java.util.ArrayList()
 
     var slideUpAnimation: Animation? = null
     lateinit var  slideDownAnimation : Animation
 
-    var accountAdapter: AccountListAdapter? = null
-    var mandateAdapter: MandateAdapter? = null
+    @JvmField var accountAdapter: AccountListAdapter? = null
+    @JvmField var mandateAdapter: MandateAdapter? = null
 
-    var startDate: String = ""
-    var endDate: String = ""
-    var frequency: String? = ""
-    var investmentType: String = ""
-    var schemeName: String = ""
-    var weeklyDates: String = ""
-    var ignoreDuplicate: String  = "N"
+    @JvmField var startDate: String = ""
+    @JvmField var endDate: String = ""
+    @JvmField var frequency: String? = ""
+    @JvmField var investmentType: String = ""
+    @JvmField var schemeName: String = ""
+    @JvmField var weeklyDates: String = ""
+    @JvmField var ignoreDuplicate: String  = "N"
     /**
      * Only "end_date" makes an end date required. Any other value sends maxPeriod = true in the
      * request body.
      */
-    var periodType = "maxDate"
-    var installmentDates: ArrayList<String> = ArrayList()
+    @JvmField var periodType = "maxDate"
+    @JvmField var installmentDates: ArrayList<String> = ArrayList()
 
-    var schemeList: ArrayList<Any>  = ArrayList()
-    var schemeId: String  = ""
-    var selectedAccounts: ArrayList<Any>  = ArrayList()
+    @JvmField var schemeList: ArrayList<Any>  = ArrayList()
+    @JvmField var schemeId: String  = ""
+    @JvmField var selectedAccounts: ArrayList<Any>  = ArrayList()
     /**
      * -1 means no day has been picked yet, so any day number qualifies as "after" it.
      */
@@ -203,11 +211,11 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
                 val EntryRequest = HeaderStringRequest(
                     request,
                     this,
-                    InvestOnlineResponseListener(this),
-                    NetBankingErrorCallback(this)
+                    OrderListResponseListener(this),
+                    com.android.volley.Response.ErrorListener { error -> if (isAdded) { ProgressHelper.hide(); AppUtils.handleVolleyError(error, investor!!, requireActivity(), "") } }
                 )
 
-                EntryRequest.retryPolicy = InvestOnlineRetryPolicy(this)
+                EntryRequest.retryPolicy = ProfileSessionInterceptor(this)
                 val queue = Volley.newRequestQueue(context, null as BaseHttpStack?)
                 EntryRequest.setShouldCache(false)
                 queue.add(EntryRequest)
@@ -237,7 +245,7 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         binding.chequeSelect.setOnClickListener(this)
         binding.upiSelect.setOnClickListener(this)
 
-        bankMandateList = ArrayList()
+        pendingList = ArrayList()
         binding.firstInstallmentCb.setOnCheckedChangeListener(CheckChangeListener(this))
 
         val linearLayoutManager1 = LinearLayoutManager(clientActivity, LinearLayoutManager.VERTICAL, false)
@@ -252,13 +260,13 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         binding.mandatesListRv.setHasFixedSize(true)
 
         val width = (clientActivity!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.width
-        accountAdapter = AccountListAdapter(clientActivity, ArrayList(), width, AccountSelectCallback(this))
+        accountAdapter = AccountListAdapter(clientActivity, ArrayList(), width, SilentActionRunnable(this))
         binding.bankListRv.adapter = accountAdapter
 
-        mandateAdapter = MandateAdapter(clientActivity, ArrayList(), width, MandateSelectCallback())
+        mandateAdapter = MandateAdapter(clientActivity, ArrayList(), width, EmptyCallbackListener())
         binding.mandatesListRv.adapter = mandateAdapter
 
-        binding.paymentActionRg.setOnCheckedChangeListener(PaymentActionChangeListener(this))
+        binding.paymentActionRg.setOnCheckedChangeListener(PaymentModeRadioListener(this))
         schemeList = ArrayList()
         val bundle = this.arguments
         if (bundle != null) {
@@ -307,8 +315,8 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         binding.chequeDate.addTextChangedListener(PhoneValidationWatcher(this))
         binding.currentFiddit.addTextChangedListener(PhoneLengthWatcher(this))
         slideDownAnimation.setAnimationListener(HideOnAnimationEndListener(this))
-        binding.utrLlRtgsET.addTextChangedListener(UtrTextWatcher(this))
-        binding.chequeNumberEt.addTextChangedListener(ChequeNumberWatcher(this))
+        binding.utrLlRtgsET.addTextChangedListener(RefreshTextWatcher(this))
+        binding.chequeNumberEt.addTextChangedListener(RefreshTextWatcherA(this))
         binding.sipActiveLayout.setOnClickListener(this)
         binding.sipInactiveLayout.setOnClickListener(this)
 
@@ -357,8 +365,8 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
             }
 
             val EntryRequest = FragmentTokenRequest(request, this,
-                PaymentDateListener(this),
-                PaymentDateErrorListener(this))
+                MandateListResponseListener(this),
+                MandateErrorListener(this))
 
             EntryRequest.retryPolicy = ResultApiCallback(this, 2)
             val queue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
@@ -421,6 +429,11 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         if (context is ClientActivity) {
             clientActivity = context
             investor = UserSession.getInstance(clientActivity)
+            host = context
+            hostActivity = context
+            fragmentActivity = context
+            userSession = investor
+            activity = context
             val appApplication = clientActivity!!.application as AppApplication
         }
     }
@@ -439,6 +452,9 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         super.onPause()
         binding.progressBg.visibility = View.GONE
     }
+
+    /** True while the fragment is added to its activity. */
+    fun isFragmentAdded(): Boolean = isAdded
 
     /**
      * Builds and posts the purchase body. Every put sits in one try whose catch is empty, and the
@@ -744,7 +760,7 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
             ResultCallbacks(this),
             ResponseDispatcher(this)
         )
-        jsonRequest.retryPolicy = PurchaseApiCallback(this)
+        jsonRequest.retryPolicy = ExpiredSessionHandler(1, this)
         val requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
         jsonRequest.setShouldCache(false)
         requestQueue.add(jsonRequest)
@@ -1227,7 +1243,7 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
                 ProgressHelper.show(requireActivity())
                 val EntryRequest = HeaderStringRequestAlt(
                     request, this,
-                    SchemeListListener(this),
+                    TransactionListCallback(this),
                     VerifyCallback(this)
                 )
 
@@ -1512,7 +1528,7 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
             currentMonth.element,
             defaultDate
         )
-        datePickerDialog.dateSetListener = InstallmentDateSetListener(
+        datePickerDialog.setDateRangeLimiter(SelectableDateRange(
             currentYear,
             dateCal,
             dmyDateFormat,
@@ -1521,7 +1537,7 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
             this,
             isCurrentMonth,
             calendar
-        )
+        ))
 
         datePickerDialog.show(parentFragmentManager, "DatePickerDialog")
     }
@@ -1551,7 +1567,7 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         adapter.setDropDownViewResource(R.layout.spinner_item)
         schemeSpinner.adapter = adapter
         schemeSpinner.onItemSelectedListener = SchemeSpinnerListener2 (this)
-        submitBtn.setOnClickListener(SchemeDialogClickListener(this, dialog))
+        submitBtn.setOnClickListener(VideoKycDialogClickListener(this, dialog))
 
         dialog.findViewById<View>(R.id.cancel_dialog_bt).setOnClickListener(ClickActions(dialog, 2))
 

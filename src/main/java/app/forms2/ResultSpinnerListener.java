@@ -25,7 +25,7 @@ public final class ResultSpinnerListener implements AdapterView.OnItemSelectedLi
             // The list index is position minus one; for example, position 3 reads itemList[2].
             // Choosing the placeholder keeps the previous selection.
             sipFragment.selectedItem = (JSONObject) sipFragment.itemList.get(i - 1);
-            sipFragment.selectedValue = SessionUtils.extractValue(sipFragment.selectedItem);
+            sipFragment.selectedValue = SessionUtils.extractValue(sipFragment.selectedItem.optString("name"));
             sipFragment.selectedName = sipFragment.selectedItem.optString("name");
         }
     }

@@ -27,13 +27,13 @@ public final class SchemeResponseCallback implements ResultCallback {
     }
 
     @Override
-    public void onLoading(boolean isLoading) {
-        if (isLoading) ProgressHelper.show(fragment.n0());
+    public void onVisibilityChanged(boolean isLoading) {
+        if (isLoading) ProgressHelper.show(fragment.requireActivity());
         else ProgressHelper.hide();
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onSubmit(String response) {
         List<String> frequencies = new ArrayList<>();
         JSONArray traxnArray = new JSONArray();
         SipFragment fragment = this.fragment;
@@ -70,7 +70,7 @@ public final class SchemeResponseCallback implements ResultCallback {
                     // still appear.
                     try {
                         fragment.dividendFrequencyLayout.setVisibility(View.VISIBLE);
-                        ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.n0(), 2131559129, frequencies);
+                        ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.requireActivity(), 2131559129, frequencies);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         fragment.dividendFrequencySpinner.setAdapter(adapter);
                         fragment.dividendFrequencySpinner.setOnItemSelectedListener(new ModeSpinnerListener(fragment, 1));
@@ -89,7 +89,7 @@ public final class SchemeResponseCallback implements ResultCallback {
                 fragment.submitButton.setEnabled(false);
                 fragment.submitButton.setVisibility(View.GONE);
                 fragment.messageText.setVisibility(View.VISIBLE);
-                fragment.messageText.setText(fragment.I(2131953289));
+                fragment.messageText.setText(fragment.getString(2131953289));
                 fragment.extraDetailsLayout.setVisibility(View.GONE);
                 fragment.dividendFrequencyLayout.setVisibility(View.GONE);
             }

@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.session.DisplayDateFormatter;
-import datepicker.DateRangeLimiter;
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class SelectableDateRange implements DateRangeLimiter {
     }
 
     @Override
-    public final Calendar getMaxDate() {
+    public final Calendar getEndDate() {
         Calendar calendarInstance = Calendar.getInstance();
         // Field 1 is Calendar.YEAR, so the latest date is 40 years from today.
         calendarInstance.add(1, 40);
@@ -57,7 +57,7 @@ public final class SelectableDateRange implements DateRangeLimiter {
 
     // Returns true when the day cannot be picked
     @Override
-    public final boolean isValidDay(int i, int i7, int i8) {
+    public final boolean isOutOfRange(int i, int i7, int i8) {
         try {
             NumberFormat numberFormat = new DecimalFormat("00");
             // The day is rebuilt as display text and parsed with dateFormat. That pattern must
@@ -113,7 +113,7 @@ public final class SelectableDateRange implements DateRangeLimiter {
     }
 
     @Override
-    public final Calendar normalize(Calendar calendar) {
+    public final Calendar setToNearestDate(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         return calendar;
     }
@@ -130,7 +130,7 @@ public final class SelectableDateRange implements DateRangeLimiter {
     }
 
     @Override
-    public final Calendar getSelectedDate() {
+    public final Calendar getStartDate() {
         // calendarHolder must hold a non-null Calendar, or the check throws.
         Object obj = this.calendarHolder.element;
         Intrinsics.checkNotNullExpressionValue(obj, "element");

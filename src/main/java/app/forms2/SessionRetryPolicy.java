@@ -29,7 +29,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         // an unauthorized response means the session has expired
         if (volleyError.networkResponse.statusCode == 401) {
             SipFragment sipFragment = this.owner;
-            ((AppApplication) sipFragment.B().getApplication()).showMessage(sipFragment.B(), sipFragment.getString(R.string.alert_name), sipFragment.getString(R.string.message_signout), "sessionExpired");
+            ((AppApplication) sipFragment.getActivity().getApplication()).showMessage(sipFragment.getActivity(), sipFragment.getString(R.string.alert_name), sipFragment.getString(R.string.message_signout), "sessionExpired");
         }
     }
 }

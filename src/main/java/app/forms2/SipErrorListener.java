@@ -23,7 +23,7 @@ public final class SipErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         this.dialog.dismiss();
         SipFragment sipFragment = this.owner;
-        if (!sipFragment.N()) {
+        if (!sipFragment.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, sipFragment.session, sipFragment.host, "");

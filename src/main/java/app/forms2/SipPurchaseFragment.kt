@@ -61,7 +61,6 @@ import java.util.Locale
 
 import org.json.JSONException
 import org.json.JSONObject
-import recycler.ScrollResetTask
 import summary.SearchFailureCallback
 
 class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
@@ -74,63 +73,72 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
 
     @JvmField
     var activity: ClientActivity? = null
-    var investor: UserSession? = null
-    var folioObject: JSONObject? = null
-    var transactionObject: JSONObject? = null
-    var profileObject: JSONObject? = null
-    var hasAddFeature = false
-    var requestQueue: RequestQueue? = null
+    @JvmField var investor: UserSession? = null
 
-    var canNumber: String? = null
-    var mfuId: String? = null
+    /** The same session as investor; the SIP order click listener reads it under this name. */
+    @JvmField var userSession: UserSession? = null
+
+    /** The ClientActivity this fragment is attached to, used when reporting request errors. */
+    @JvmField var host: androidx.fragment.app.FragmentActivity? = null
+
+    @JvmField var folioObject: JSONObject? = null
+    var transactionObject: JSONObject? = null
+    @JvmField var profileObject: JSONObject? = null
+    var hasAddFeature = false
+    @JvmField var requestQueue: RequestQueue? = null
+
+    @JvmField var canNumber: String? = null
+    @JvmField var mfuId: String? = null
     var startCalendar: Calendar? = null
 
     var defaultStartDate: String = ""
 
-    var frequencies: ArrayList<String>? = null
+    @JvmField var frequencies: ArrayList<String>? = null
     var isPeriodicFrequency = false
-    val schemes = ArrayList<JSONObject>()
+    @JvmField val schemes = ArrayList<JSONObject>()
     var minStartDate: String = ""
-    var startDate: String = ""
+    @JvmField var startDate: String = ""
     var endDate: String = ""
-    var endYears: ArrayList<String> = ArrayList()
+    @JvmField var endYears: ArrayList<String> = ArrayList()
     var endMonths: ArrayList<String> = ArrayList()
     var years: ArrayList<String> = ArrayList()
     var days: ArrayList<String> = ArrayList()
-    var paymentMode: String = "payNow"
+    @JvmField var paymentMode: String = "payNow"
 
-    var investmentType: String = ""
+    @JvmField var investmentType: String = ""
     var pendingArnList = ArrayList<String>()
-    var arnList = ArrayList<JSONObject>()
+    @JvmField var arnList = ArrayList<JSONObject>()
 
     var schemeId = ""
     var schemeName = ""
-    var schemeGroupId = ""
+    @JvmField var schemeGroupId = ""
 
 
     override fun createViewBinding(): ViewBinding {
-        return BaseFormBinding.inflate(E())
+        return BaseFormBinding.inflate(getLayoutInflater())
     }
 
     /**
      * activity and investor are set only when the host is a ClientActivity. Otherwise they stay
      * null, and the later non-null assertions throw.
      */
-    override fun U(context: Context) {
-        super.U(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (context is ClientActivity) {
             activity = context
             investor = UserSession.getInstance(context)
+            userSession = investor
+            host = context
             val application =
                 context.application as AppApplication
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         getBinding().o.visibility = View.GONE
         // The ARN list is fetched only for broker users who have network access.
         if (investor!!.getUserType() == "broker") {
-            if (!AppUtils.isNetworkUnavailable(n0(), investor!!)) {
+            if (!AppUtils.isNetworkUnavailable(requireActivity(), investor!!)) {
                 var arnUrl = ""
                 try {
                     val jsonObject = JSONObject()
@@ -149,26 +157,26 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 }
                 // The progress dialog cannot be cancelled by the user and is handed to both the
                 // success and error listeners.
-                val progressDialog = ProgressDialog.show(B(), null, null, true, false)
+                val progressDialog = ProgressDialog.show(getActivity(), null, null, true, false)
                 progressDialog.setContentView(R.layout.progress_dialog)
                 progressDialog.window!!
                     .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val stringRequest: StringJsonRequest = StringJsonRequest(
+                val stringRequest: ArnStringRequest = ArnStringRequest(
                     arnUrl,
                     this,
-                    ArnFetchListener(progressDialog, this),
-                    ArnFetchErrorListener(progressDialog, this)
+                    ArnResponseListener(progressDialog, this),
+                    ArnErrorListener(progressDialog, this)
                 )
                 stringRequest.setRetryPolicy(MandateCallback(this))
-                val requestQueue: RequestQueue = Volley.newRequestQueue(B(), null)
+                val requestQueue: RequestQueue = Volley.newRequestQueue(getActivity(), null)
                 stringRequest.setShouldCache(false)
                 requestQueue.add(stringRequest)
             }
         }
-        val mTitle = (C().C(R.id.toolbar) as ToolbarFragment?)
-        mTitle?.updateToolbar(H().getString(R.string.title_sip_purchase), true, false, false, false)
+        val mTitle = (getChildFragmentManager().findFragmentById(R.id.toolbar) as ToolbarFragment?)
+        mTitle?.updateToolbar(getResources().getString(R.string.title_sip_purchase), true, false, false, false)
 
-        val bundle = j_2
+        val bundle = arguments
         if (bundle != null) {
             // A JSONException while reading the folio skips the profile part as well
             try {
@@ -221,7 +229,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
 
             }
             val adapter = ArrayAdapter(
-                n0(),
+                requireActivity(),
                 R.layout.custom_spinner_item_,
                 labels
             )
@@ -282,7 +290,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 }
             }
             val daySpinnerAdapter = ArrayAdapter(
-                n0(),
+                requireActivity(),
                 R.layout.custom_spinner_layout_,
                 frequencyItems
             )
@@ -330,7 +338,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             getBinding().C.isClickable = false
             // These listeners are attached only after the initial selections above have been made.
             getBinding().B.setOnItemSelectedListener(ScrollResetTask(this))
-            getBinding().C.setOnItemSelectedListener(SpinnerSelectListener(this, 2))
+            getBinding().C.setOnItemSelectedListener(SpinnerSelectListener(2, this))
         } catch (e: java.lang.Exception) {
         }
         // populateStartYears calls populateCurrentYear, which reads minStartDate. It must run
@@ -346,7 +354,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 months.add(getMonthAbbreviation(format.format(i.toLong())))
             }
             val monthsArrayAdapter = ArrayAdapter(
-                n0(),
+                requireActivity(),
                 R.layout.custom_spinner_layout_,
                 months
             )
@@ -374,12 +382,19 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
         if (hasAddFeature) {
             getBinding().t.visibility = View.GONE
             getBinding().J.visibility = View.VISIBLE
-            getBinding().P.text = I(R.string.add_bank)
+            getBinding().P.text = getString(R.string.add_bank)
         } else {
             getBinding().t.visibility = View.VISIBLE
             getBinding().J.visibility = View.GONE
-            getBinding().P.text = I(R.string.buy_now_text)
+            getBinding().P.text = getString(R.string.buy_now_text)
         }
+    }
+
+    /**
+     * Reloads the SIP status after an order is placed, so the screen shows the new SIP.
+     */
+    fun refreshData() {
+        fetchSipStatus()
     }
 
     fun fetchSipStatus() {
@@ -394,7 +409,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             ) +
                     "&investorUid=" + SessionUtils.getInvestorUid(investor)
         val client = ApiClient(
-            p0(),
+            requireContext(),
             investor!!
         )
         client.requestString(
@@ -423,8 +438,8 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
 
     fun fetchSchemeDetails() {
 
-        if (AppUtils.isNetworkUnavailable(p0(), investor!!)) return
-        ProgressHelper.show(p0())
+        if (AppUtils.isNetworkUnavailable(requireContext(), investor!!)) return
+        ProgressHelper.show(requireContext())
 
         val fullUrl = try {
             "https://" + investor!!.getBaseDomain() + investor!!.getApiPath() + ApiUrls.SCHEME_DETAILS + "schemeGroupId=" + schemeGroupId + "&investmentType=" + investmentType + "&subType=SIP" + "&hasMfuCode=true" +
@@ -433,7 +448,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             ""
         }
         val client = ApiClient(
-            p0(),
+            requireContext(),
             investor!!
         )
         client.requestString(
@@ -442,8 +457,8 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 this
             ),
             ResponseHandler(3, this),
-            com.melrinex.voltsdk.f_2(1, this),
-            com.melrinex.voltsdk.g_2(1, this)
+            ViewStateCallbacks(2, this),
+            SessionExpiredHandler(this)
         )
 
     }
@@ -507,21 +522,21 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             startDate = defaultStartDate
         }
         if (getBinding().K.visibility == View.VISIBLE) {
-            AppUtils2.showMessage(this, I(R.string.s_close_sip_not_allowed))
+            AppUtils2.showMessage(this, getString(R.string.s_close_sip_not_allowed))
             return false
         }
         if (getBinding().y.checkedRadioButtonId == -1) {
-            AppUtils2.showMessage(this, I(R.string.select_scheme_type_empty_alert))
+            AppUtils2.showMessage(this, getString(R.string.select_scheme_type_empty_alert))
             return false
         }
         if (getBinding().l.text.toString().isEmpty()) {
-            AppUtils2.showMessage(this, I(R.string.amount_empty_alert))
+            AppUtils2.showMessage(this, getString(R.string.amount_empty_alert))
             return false
         }
         if (isPeriodicFrequency && defaultStartDate.isEmpty()) {
             AppUtils2.showMessage(
                 this,
-                I(R.string.select_installment_date_empty_alert)
+                getString(R.string.select_installment_date_empty_alert)
             )
             return false
         }
@@ -542,7 +557,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             isFutureDate = false
         }
         if (isFutureDate) {
-            AppUtils2.showMessage(this, I(R.string.start_date_less_than_9))
+            AppUtils2.showMessage(this, getString(R.string.start_date_less_than_9))
             return false
         }
         if (!getBinding().R.isChecked) {
@@ -567,7 +582,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             if (difference < 363) {
                 AppUtils2.showMessage(
                     this,
-                    I(R.string.selected_date_time_error)
+                    getString(R.string.selected_date_time_error)
                 )
                 return false
             }
@@ -575,14 +590,14 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
         // A payment method is required only while t is visible, which is the case when the ADD
         // permission is absent.
         if (getBinding().t.visibility == View.VISIBLE && getBinding().x.checkedRadioButtonId == -1) {
-            AppUtils2.showMessage(this, I(R.string.payment_method_empty_alert))
+            AppUtils2.showMessage(this, getString(R.string.payment_method_empty_alert))
             return false
         }
         return true
     }
 
     fun submitPurchase(ignoreDuplicate: Boolean) {
-        SessionUtils.closeKeyboard(n0())
+        SessionUtils.closeKeyboard(requireActivity())
         val dialog: ProgressDialog = ProgressDialog.show(activity, null, null, true, false)
         dialog.setContentView(R.layout.progress_dialog)
         dialog.window!!
@@ -672,13 +687,13 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             fullUrl,
             jsonBody,
             this,
-            PurchaseResponseListener(dialog, this),
-            PurchaseErrorListener(dialog, this)
+            PaymentResponseListener(dialog, this),
+            PaymentErrorListener(dialog, this)
         )
         request.setRetryPolicy(SearchCallbacks(2, this))
         // Each submission creates a new queue and keeps it in requestQueue, replacing any earlier
         // one. Caching is off, so a repeat submission always reaches the network.
-        requestQueue = Volley.newRequestQueue(B(), null)
+        requestQueue = Volley.newRequestQueue(getActivity(), null)
         request.setShouldCache(false)
         requestQueue!!.add(request)
     }
@@ -688,7 +703,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             // The placeholder is inserted into the caller's list itself. Passing the same list
             // twice adds a second "Select ARN".
             arnList.add(0, "Select ARN")
-            val dataAdapter = ArrayAdapter<String>(n0(), android.R.layout.simple_spinner_item, arnList)
+            val dataAdapter = ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_item, arnList)
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             getBinding().A.adapter = dataAdapter
         } catch (ignored: java.lang.Exception) {
@@ -734,7 +749,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             }
             populateCurrentYear()
             val monthsAdapter = ArrayAdapter(
-                n0(),
+                requireActivity(),
                 R.layout.custom_spinner_layout_,
                 dates
             )
@@ -766,7 +781,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
 
         try {
             val yearsAdapter = ArrayAdapter(
-                n0(),
+                requireActivity(),
                 R.layout.custom_spinner_layout_,
                 years
             )
@@ -817,7 +832,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
                 }
             }
             val daysAdapter = ArrayAdapter(
-                n0(),
+                requireActivity(),
                 R.layout.custom_spinner_layout_,
                 days
             )
@@ -875,16 +890,16 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
     }
 
     fun updateMessageView() {
-        SessionUtils.hideKeyboard(n0())
+        SessionUtils.hideKeyboard(requireActivity())
         // When J reads as the place-order text, P is hidden and J is relabelled. Otherwise the
         // payment prompt runs on the main thread after a one-second delay.
         if (getBinding().J.text.toString().equals(
-                I(R.string.place_order_text),
+                getString(R.string.place_order_text),
                 ignoreCase = true
             )
         ) {
             getBinding().P.visibility = View.GONE
-            getBinding().J.text = I(R.string.mandate)
+            getBinding().J.text = getString(R.string.mandate)
         } else {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(ShowPaymentPromptRunnable(this), 1000)
@@ -892,23 +907,23 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
     }
 
     fun updatePaymentView() {
-        SessionUtils.hideKeyboard(n0())
+        SessionUtils.hideKeyboard(requireActivity())
         // This toggles between the add-bank and buy-now states. Switching back to the add-bank
         // state happens only when the ADD permission is held.
         if (getBinding().P.text.toString().equals(
-                I(R.string.add_bank),
+                getString(R.string.add_bank),
                 ignoreCase = true
             )
         ) {
             getBinding().J.visibility = View.GONE
             getBinding().t.visibility = View.VISIBLE
             getBinding().P.text =
-                I(R.string.buy_now_text)
+                getString(R.string.buy_now_text)
         } else {
             if (hasAddFeature) {
                 getBinding().J.visibility = View.VISIBLE
                 getBinding().t.visibility = View.GONE
-                getBinding().P.text = I(R.string.add_bank)
+                getBinding().P.text = getString(R.string.add_bank)
             }
         }
     }

@@ -35,7 +35,7 @@ public final class DocumentDownloadCallback implements FileCallback {
     @Override
     public void onLoadingChanged(boolean isLoading) {
         if (isLoading) {
-            ProgressHelper.show(fragment.n0(), fragment.I(R.string.downloading_file));
+            ProgressHelper.show(fragment.requireActivity(), fragment.getString(R.string.downloading_file));
         } else {
             ProgressHelper.dismiss();
         }
@@ -45,7 +45,7 @@ public final class DocumentDownloadCallback implements FileCallback {
     public void onFileReady(File mFileSave, Uri uri) {
         Intrinsics.checkNotNullParameter(mFileSave, "mFileSave");
         GoalFragment goalFragment = fragment;
-        FragmentActivity activity = goalFragment.n0();
+        FragmentActivity activity = goalFragment.requireActivity();
         Intrinsics.checkNotNull(fragment.user);
         // mFileSave and uri are not forwarded. The request is built from the held URL with an
         // empty JSON body and the "doc" tag.

@@ -55,11 +55,11 @@ public final class ErrorMessageHandler implements Function1 {
                 } else {
                     errorObj = null;
                 }
-                Toast.makeText(fragment.B(), errorObj != null ? errorObj.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), errorObj != null ? errorObj.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
             }
         } else if (volleyError1 instanceof NoConnectionError) {
-            AppUtils2.showToastIfAttached(fragment, fragment.H()
+            AppUtils2.showToastIfAttached(fragment, fragment.getResources()
                     .getString(R.string.no_internet));
         } else {
             volleyError1.getLocalizedMessage();

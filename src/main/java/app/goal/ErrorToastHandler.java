@@ -17,16 +17,16 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 
 import kotlin.jvm.functions.Function1;
-import recycler.ClientFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Toasts for a failed ClientFragment request, using either the "error" field of a JSON body or the
  * no-internet text. Unlike ErrorMessageHandler, it changes no views.
  */
 public final class ErrorToastHandler implements Function1 {
-    public final ClientFragment fragment;
+    public final Fragment fragment;
 
-    public ErrorToastHandler(ClientFragment fragment) {
+    public ErrorToastHandler(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -34,7 +34,7 @@ public final class ErrorToastHandler implements Function1 {
     public final Object invoke(Object o) {
         VolleyError volleyError = (VolleyError) o;
         Intrinsics.checkNotNullParameter(volleyError, "it");
-        ClientFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         NetworkResponse response = volleyError.networkResponse;
         if (response != null && response.data != null) {
             VolleyError err = new VolleyError(new String(response.data, Charsets.UTF_8));
@@ -49,7 +49,7 @@ public final class ErrorToastHandler implements Function1 {
                 }
                 // A body that is not JSON ends in the empty catch below, so nothing is shown.
                 Toast.makeText(
-                        fragment.B(),
+                        fragment.getActivity(),
                         errorObj != null ? errorObj.optString("error") : null,
                         Toast.LENGTH_LONG
                 ).show();
@@ -57,8 +57,8 @@ public final class ErrorToastHandler implements Function1 {
             }
         } else if (volleyError instanceof NoConnectionError) {
             Toast.makeText(
-                    fragment.B(),
-                    fragment.H().getString(R.string.no_internet),
+                    fragment.getActivity(),
+                    fragment.getResources().getString(R.string.no_internet),
                     Toast.LENGTH_LONG
             ).show();
         } else {

@@ -12,14 +12,14 @@ import app.network3.SwpFragment2
 
 /**
  * Serves as both a file callback and a Volley retry policy. File callbacks cast the fragment to
- * GoalReportFragment, and retry casts it to SwpFragment2, so each use needs that fragment type.
+ * GoalFragment, and retry casts it to SwpFragment2, so each use needs that fragment type.
  */
 class FragmentNetworkCallback(val fragment: BaseFragment) : FileCallback,
     RetryPolicy {
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            val reportFragment = fragment as GoalReportFragment
+            val reportFragment = fragment as GoalFragment
             ProgressHelper.show(reportFragment.requireActivity(), reportFragment.getString(R.string.pleasewait))
         } else {
             ProgressHelper.dismiss()
@@ -27,7 +27,7 @@ class FragmentNetworkCallback(val fragment: BaseFragment) : FileCallback,
     }
 
     override fun onFileReady(mFileSave: File, uri: Uri?) {
-        val reportFragment = fragment as GoalReportFragment
+        val reportFragment = fragment as GoalFragment
         reportFragment.clientActivity!!.showDownloadedFileDialog(
             reportFragment.clientActivity,
             reportFragment.getString(R.string.exit_app_title),

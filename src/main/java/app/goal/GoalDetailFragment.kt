@@ -125,39 +125,39 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
         goalId = goalJson?.optString("goalid").toString()
         goalName = goalJson?.optString("goalName").toString()
 
-        fetchGoalFolios(p0(), session!!, goalId)
+        fetchGoalFolios(requireContext(), session!!, goalId)
 
         // All five tabs get the same goalId and goalName and differ only by title. Their order
         // must match the tab indices 0–4 titled below.
         val listOfSchemes = ArrayList<GoalSchemesFragment>()
         val schemes1 = e1.a_2.a(
             goalId,
-            H().getString(R.string.schemes),
+            getResources().getString(R.string.schemes),
             goalName
         )
 
-        reportText = H().getString(R.string.products)
+        reportText = getResources().getString(R.string.products)
         val schemes2 = e1.a_2.a(
             goalId,
             reportText,
             goalName
         )
 
-        reportText = H().getString(R.string.suggestedFunds)
+        reportText = getResources().getString(R.string.suggestedFunds)
         val schemes3 = e1.a_2.a(
             goalId,
             reportText,
             goalName
         )
 
-        reportText = H().getString(R.string.asset_allocation)
+        reportText = getResources().getString(R.string.asset_allocation)
         val schemes4 = e1.a_2.a(
             goalId,
             reportText,
             goalName
         )
 
-        reportText = H().getString(R.string.insights)
+        reportText = getResources().getString(R.string.insights)
         val schemes5 = e1.a_2.a(
             goalId,
             reportText,
@@ -174,19 +174,19 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
         // Titles are set after setupWithViewPager, which creates the tabs from the adapter.
         binding.tabLayout.g(
             0
-        )?.b(H().getString(R.string.schemes))
+        )?.b(getResources().getString(R.string.schemes))
         binding.tabLayout.g(
             1
-        )?.b(H().getString(R.string.products))
+        )?.b(getResources().getString(R.string.products))
         binding.tabLayout.g(
             2
-        )?.b(H().getString(R.string.suggestedFunds))
+        )?.b(getResources().getString(R.string.suggestedFunds))
         binding.tabLayout.g(
             3
-        )?.b(H().getString(R.string.asset_allocation))
+        )?.b(getResources().getString(R.string.asset_allocation))
         binding.tabLayout.g(
             4
-        )?.b(H().getString(R.string.insights))
+        )?.b(getResources().getString(R.string.insights))
         binding.pager.b(pageChangeListener)
     }
 
@@ -230,10 +230,10 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
         // A negative shortfall means the goal is covered: section four and the footer are hidden
         // and the header is right-aligned. Zero still takes the shortfall branch.
         if (shortFallVal < 0) {
-            var text = p0().getResources().getString(R.string.no_shortfall)
+            var text = requireContext().getResources().getString(R.string.no_shortfall)
             binding.noteText.setText(text)
             binding.footerText.setTextColor(
-                p0().getResources().getColor(R.color.primary_green)
+                requireContext().getResources().getColor(R.color.primary_green)
             )
             binding.sectionFour.setVisibility(View.GONE)
             binding.footerText.setVisibility(View.GONE)
@@ -241,7 +241,7 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
         } else {
             binding.noteText.setText("Shortfall")
             binding.footerText.setTextColor(
-                p0().getResources().getColor(R.color.primary_red)
+                requireContext().getResources().getColor(R.color.primary_red)
             )
             binding.footerText.setText(formattedShortFallVal)
             binding.sectionFour.setVisibility(View.VISIBLE)
@@ -335,7 +335,7 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
     fun fetchGoalFolios(context: Context, mBackSession: UserSession, mGoalID: String) {
         // Stops when re-authentication is needed, or for a non-broker session whose access level
         // is "1".
-        if (AppUtils.checkReAuth(n0(), session!!)) return
+        if (AppUtils.checkReAuth(requireActivity(), session!!)) return
 
         val condition: Boolean =
             AppUtils2.isBrokerSession(this@GoalDetailFragment, session!!)
@@ -386,9 +386,9 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
         when (v?.id) {
             R.id.create -> {
                 val formatter = AppUtils2.utcDateFormat
-                val mDealer = AlertDialog.Builder(p0())
-                mDealer.setTitle(H().getString(R.string.deleteGoal))
-                mDealer.setMessage(H().getString(R.string.deletegoal_text))
+                val mDealer = AlertDialog.Builder(requireContext())
+                mDealer.setTitle(getResources().getString(R.string.deleteGoal))
+                mDealer.setMessage(getResources().getString(R.string.deletegoal_text))
                 val str = "Yes"
                 val obj = GoalDeleteClickListener(this)
                 mDealer.setPositiveButton(str, obj)

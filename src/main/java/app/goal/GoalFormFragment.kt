@@ -123,7 +123,7 @@ class GoalFormFragment : BaseFragment2<GoalFormBaseBinding>(), ClickCallback {
             requestBody.put("categoryid",goalData?.optString("categoryid").toString())
             val apiClient = ApiClient(requireContext(), session)
 
-            apiClient.postJsonRequest(
+            apiClient.postJson(
                 url, requestBody,
                 ErrorAndProgressHandler(this, 1),
                 MultiResponseHandler(2, this),

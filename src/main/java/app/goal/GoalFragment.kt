@@ -42,7 +42,7 @@ class GoalFragment : BaseFragment2<GoalPlanningBindingBase>(), ToolbarClickListe
     var clientActivity: ClientActivity? = null
     var brokerActivity: BrokerActivity? = null
 
-    var result: ArrayList<Goals>? = null
+    var result: ArrayList<JSONObject>? = null
 
     var addPermission: Boolean = true
     var exportPermission: Boolean = true
@@ -287,11 +287,11 @@ class GoalFragment : BaseFragment2<GoalPlanningBindingBase>(), ToolbarClickListe
             } catch (e: Exception) {
             }
 
-            ApiClient(requireContext(), user!!).request(
+            ApiClient(requireContext(), user!!).requestString(
                 msgUrl,
+                LoadingVisibilityCallback(this),
                 GoalsLoadCallback(this),
                 GoalsFailureCallback(this),
-                LoadingVisibilityCallback(this),
                 ErrorHandlerForViewCallback(this, 1)
             )
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.bank.callbacks.AddBankResultHandler
 import app.callbacks2.CallbackDispatcher
 import app.clientlist.ProductAdapter
-import app.clientlist.ProductGridBinding
+import app.databinding.ProductGridBinding
 import app.listeners.AdapterClickListener
 import app.network2.ApiClient
 import app.util2.ApiUrls
@@ -87,7 +87,7 @@ class ProductGridFragment : BaseFragment2<ProductGridBinding>(), ProductListHost
 
         // The adapter starts with an empty list, so the grid is blank until the request's handlers
         // fill it.
-        adapter = ProductAdapter(p0(), AdapterClickListener(this))
+        adapter = ProductAdapter(requireContext(), AdapterClickListener(this))
         viewBinding.listView.adapter = adapter
         adapter!!.updateList(ArrayList())
 

@@ -15,9 +15,9 @@ class ResponseHandler(
                 val code = response as Int
                 if (code == 401) {
                     val goalFragment = fragment as GoalDetailFragment
-                    val application = goalFragment.n0().application as AppApplication
+                    val application = goalFragment.requireActivity().application as AppApplication
                     application.showAlertDialog(
-                        goalFragment.B(),
+                        goalFragment.getActivity(),
                         goalFragment.getString(R.string.yourSessionIsExpired),
                         goalFragment.getString(R.string.pleaseLoginAgain),
                         "sessionExpired"

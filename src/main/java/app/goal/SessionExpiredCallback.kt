@@ -10,9 +10,9 @@ class SessionExpiredCallback(
     override fun invoke(statusCode: Int) {
         // Only a 401 status raises the session-expired dialog; every other code is ignored.
         if (statusCode == 401) {
-            val application = fragment.n0().application as AppApplication
+            val application = fragment.requireActivity().application as AppApplication
             application.showAlertDialog(
-                fragment.B(),
+                fragment.getActivity(),
                 fragment.getString(R.string.yourSessionIsExpired),
                 fragment.getString(R.string.pleaseLoginAgain),
                 "sessionExpired"

@@ -11,7 +11,7 @@ internal class SessionExpiredHandler(private val fragment: GoalFormFragment) : (
         if (code == 401) {
             val application = fragment.requireActivity().application as AppApplication
             application.showAlertDialog(
-                fragment.B(), fragment.getString(R.string.session_timeout),
+                fragment.getActivity(), fragment.getString(R.string.session_timeout),
                 fragment.getString(R.string.ok), "sessionExpired"
             )
         }

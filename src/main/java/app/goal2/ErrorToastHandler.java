@@ -32,7 +32,7 @@ public final class ErrorToastHandler implements Function1 {
         VolleyError volleyError = (VolleyError) obj;
         Intrinsics.checkNotNullParameter(volleyError, "it");
         GoalSchemesFragment goalSchemesFragment = this.host;
-        ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.c();
+        ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.stopShimmer();
         ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.setVisibility(8);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
@@ -42,7 +42,7 @@ public final class ErrorToastHandler implements Function1 {
                     VolleyError volleyError2 = new VolleyError(new String(body, Charsets.UTF_8));
                     String message = volleyError2.getMessage();
                     JSONObject jSONObject = message != null ? new JSONObject(message) : null;
-                    Toast.makeText(goalSchemesFragment.B(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                    Toast.makeText(goalSchemesFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                 } catch (JSONException unused) {
                 }
                 // Any error with a body ends here, even one that is not JSON. In that case no
@@ -53,7 +53,7 @@ public final class ErrorToastHandler implements Function1 {
         // Only a bodiless error of type NoConnectionError gets the no-connection text. Other errors show
         // nothing.
         if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(goalSchemesFragment.B(), goalSchemesFragment.H().getString(R.string.no_connection), 1).show();
+            Toast.makeText(goalSchemesFragment.getActivity(), goalSchemesFragment.getResources().getString(R.string.no_connection), 1).show();
         } else {
             volleyError.getLocalizedMessage();
         }

@@ -44,7 +44,7 @@ public final class FragmentErrorHandler implements Function1 {
                     VolleyError volleyError2 = new VolleyError(new String(body, Charsets.UTF_8));
                     String message = volleyError2.getMessage();
                     JSONObject jSONObject = message != null ? new JSONObject(message) : null;
-                    Toast.makeText(k_2.B(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                    Toast.makeText(k_2.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                 } catch (JSONException unused) {
                 }
                 // A body that is not JSON ends here silently, without the no-connection toast.
@@ -52,7 +52,7 @@ public final class FragmentErrorHandler implements Function1 {
             }
         }
         if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(k_2.B(), k_2.H().getString(R.string.no_connection), 1).show();
+            Toast.makeText(k_2.getActivity(), k_2.getResources().getString(R.string.no_connection), 1).show();
         } else {
             volleyError.getLocalizedMessage();
         }

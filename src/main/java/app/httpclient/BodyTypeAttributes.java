@@ -1,21 +1,21 @@
 package app.httpclient;
 
-import E8.E_2;
-import E8.h_2;
-import E8.w_2;
+import kotlin.reflect.KType;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class BodyTypeAttributes {
-    public static final e8.a_2 bodyTypeAttributeKey;
+    public static final io.ktor.util.AttributeKey bodyTypeAttributeKey;
 
     static {
-        h_2 classRef = w_2.a(j8.a_2.class);
-        E_2 typeRef = null;
+        KClass classRef = Reflection.getOrCreateKotlinClass(io.ktor.util.reflect.TypeInfo.class);
+        KType typeRef = null;
         try {
-            // If w_2.c throws, typeRef stays null and the key carries only the class reference.
-            typeRef = w_2.c(j8.a_2.class);
+            // If Reflection.typeOf throws, typeRef stays null and the key carries only the class reference.
+            typeRef = Reflection.typeOf(io.ktor.util.reflect.TypeInfo.class);
         } catch (Throwable e) {
         }
-        j8.a_2 typeInfo = new j8.a_2(classRef, typeRef);
-        bodyTypeAttributeKey = new e8.a_2("BodyTypeAttributeKey", typeInfo);
+        io.ktor.util.reflect.TypeInfo typeInfo = new io.ktor.util.reflect.TypeInfo(classRef, typeRef);
+        bodyTypeAttributeKey = new io.ktor.util.AttributeKey("BodyTypeAttributeKey", typeInfo);
     }
 }

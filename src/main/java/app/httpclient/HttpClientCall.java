@@ -1,23 +1,23 @@
 package app.httpclient;
 
-import P8.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import X7.Q0_2;
-import X7.j0_2;
-import X7.l0_2;
+import io.ktor.http.Url;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpMethod;
 
-import e8.p_2;
+import io.ktor.util.Attributes;
 
 /**
- * Joins j0_2 and O_2 and redeclares b() with return type t8.j.
+ * Joins HttpMessage and CoroutineScope and redeclares getCoroutineContext().
  */
-public interface HttpClientCall extends j0_2, O_2 {
-    l0_2 getMethod();
+public interface HttpClientCall extends HttpMessage, CoroutineScope {
+    HttpMethod getMethod();
 
     @Override
-    t8.j b();
+    kotlin.coroutines.CoroutineContext getCoroutineContext();
 
-    p_2 getAttributes();
+    Attributes getAttributes();
 
-    Q0_2 getUrl();
+    Url getUrl();
 }

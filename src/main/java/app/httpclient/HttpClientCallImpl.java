@@ -1,24 +1,23 @@
 package app.httpclient;
 
-import X7.Q0_2;
-import X7.b0_2;
-import X7.d0_2;
-import X7.l0_2;
+import io.ktor.http.Url;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
 
-import e8.p_2;
+import io.ktor.util.Attributes;
 
 public final class HttpClientCallImpl implements HttpClientCall {
-    public final H7.g_2 call;
-    public final l0_2 method;
-    public final Q0_2 url;
-    public final d0_2 body;
-    public final p_2 attributes;
+    public final io.ktor.client.call.HttpClientCall call;
+    public final HttpMethod method;
+    public final Url url;
+    public final Headers body;
+    public final Attributes attributes;
 
     /**
      * Copies the method, url, body and attributes references out of requestData once, at
      * construction.
      */
-    public HttpClientCallImpl(H7.g_2 call, HttpRequestData requestData) {
+    public HttpClientCallImpl(io.ktor.client.call.HttpClientCall call, HttpRequestData requestData) {
         this.call = call;
         this.method = requestData.method;
         this.url = requestData.url;
@@ -27,29 +26,29 @@ public final class HttpClientCallImpl implements HttpClientCall {
     }
 
     @Override
-    public final l0_2 getMethod() {
+    public final HttpMethod getMethod() {
         return this.method;
     }
 
     @Override
-    public final b0_2 a() {
+    public final Headers getHeaders() {
         return this.body;
     }
 
     @Override
-    public final t8.j b() {
-        // Unlike the other getters, b() is not stored. It is forwarded to call on every
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        // Unlike the other getters, getCoroutineContext() is not stored. It is forwarded to call on every
         // invocation.
-        return this.call.b();
+        return this.call.getCoroutineContext();
     }
 
     @Override
-    public final p_2 getAttributes() {
+    public final Attributes getAttributes() {
         return this.attributes;
     }
 
     @Override
-    public final Q0_2 getUrl() {
+    public final Url getUrl() {
         return this.url;
     }
 }

@@ -2,33 +2,33 @@ package app.httpclient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import J7.l_2;
+import io.ktor.client.engine.HttpClientEngineCapabilityKt;
 
-import M7.r0_2;
+import io.ktor.client.plugins.HttpTimeoutCapability;
 
-import P8.a1_2;
+import kotlinx.coroutines.Job;
 
-import X7.Q0_2;
-import X7.d0_2;
-import X7.l0_2;
+import io.ktor.http.Url;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
 
-import e8.p_2;
+import io.ktor.util.Attributes;
 
 import java.util.Map;
 import java.util.Set;
 
-import q8.z;
+import kotlin.collections.SetsKt;
 
 public final class HttpRequestData {
-    public final Q0_2 url;
-    public final l0_2 method;
-    public final d0_2 body;
-    public final a8.e_2 bodyType;
-    public final a1_2 executionContext;
-    public final p_2 attributes;
+    public final Url url;
+    public final HttpMethod method;
+    public final Headers body;
+    public final io.ktor.http.content.OutgoingContent bodyType;
+    public final Job executionContext;
+    public final Attributes attributes;
     public final Set attributeKeys;
 
-    public HttpRequestData(Q0_2 url, l0_2 method, d0_2 body, a8.e_2 bodyType, a1_2 executionContext, p_2 attributes) {
+    public HttpRequestData(Url url, HttpMethod method, Headers body, io.ktor.http.content.OutgoingContent bodyType, Job executionContext, Attributes attributes) {
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(executionContext, "executionContext");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
@@ -38,20 +38,20 @@ public final class HttpRequestData {
         this.bodyType = bodyType;
         this.executionContext = executionContext;
         this.attributes = attributes;
-        // attributeKeys is the keySet of the map stored under l_2.a. That is a live view, so keys
-        // added to the map later show up here too. Without a map it falls back to z.d.
-        Map map = (Map) this.attributes.e(l_2.a);
+        // attributeKeys is the keySet of the map stored under ENGINE_CAPABILITIES_KEY. That is a live view, so keys
+        // added to the map later show up here too. Without a map it falls back to the empty set.
+        Map map = (Map) this.attributes.getOrNull(HttpClientEngineCapabilityKt.getENGINE_CAPABILITIES_KEY());
         Set emptySet;
         if (map == null || (emptySet = map.keySet()) == null) {
-            emptySet = z.d;
+            emptySet = SetsKt.emptySet();
         }
         this.attributeKeys = emptySet;
     }
 
     public final Object getResponseAdapter() {
-        r0_2 key = r0_2.a;
-        // The map is looked up again on each call. With no map under l_2.a the result is null.
-        Map map = (Map) this.attributes.e(l_2.a);
+        HttpTimeoutCapability key = HttpTimeoutCapability.INSTANCE;
+        // The map is looked up again on each call. With no map under ENGINE_CAPABILITIES_KEY the result is null.
+        Map map = (Map) this.attributes.getOrNull(HttpClientEngineCapabilityKt.getENGINE_CAPABILITIES_KEY());
         if (map != null) {
             return map.get(key);
         }

@@ -2,24 +2,24 @@ package app.httpclient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K7.t_2;
+import io.ktor.http.Headers;
 
-import X7.n0_2;
-import X7.o0_2;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
 import java.util.Calendar;
 import java.util.Locale;
 
 public final class HttpResponseData {
-    public final o0_2 statusCode;
-    public final g8.f_2 requestTime;
-    public final t_2 headers;
-    public final n0_2 version;
+    public final HttpStatusCode statusCode;
+    public final io.ktor.util.date.GMTDate requestTime;
+    public final Headers headers;
+    public final HttpProtocolVersion version;
     public final Object body;
-    public final t8.j callContext;
-    public final g8.f_2 responseDate;
+    public final kotlin.coroutines.CoroutineContext callContext;
+    public final io.ktor.util.date.GMTDate responseDate;
 
-    public HttpResponseData(o0_2 statusCode, g8.f_2 requestTime, t_2 headers, n0_2 version, Object body, t8.j callContext) {
+    public HttpResponseData(HttpStatusCode statusCode, io.ktor.util.date.GMTDate requestTime, Headers headers, HttpProtocolVersion version, Object body, kotlin.coroutines.CoroutineContext callContext) {
         // statusCode and headers are not checked here, unlike the other four arguments.
         Intrinsics.checkNotNullParameter(requestTime, "requestTime");
         Intrinsics.checkNotNullParameter(version, "version");
@@ -32,10 +32,10 @@ public final class HttpResponseData {
         this.body = body;
         this.callContext = callContext;
         // responseDate is taken when this object is built, not when the response arrived. The
-        // calendar uses zone g8.a_2.a with Locale.ROOT, so the device locale does not affect it.
-        Calendar calendar = Calendar.getInstance(g8.a_2.a, Locale.ROOT);
+        // calendar uses the GMT zone with Locale.ROOT, so the device locale does not affect it.
+        Calendar calendar = Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT"), Locale.ROOT);
         Intrinsics.checkNotNull(calendar);
-        g8.f_2 date = g8.a_2.b(calendar, null);
+        io.ktor.util.date.GMTDate date = io.ktor.util.date.DateJvmKt.GMTDate(calendar.getTimeInMillis());
         this.responseDate = date;
     }
 

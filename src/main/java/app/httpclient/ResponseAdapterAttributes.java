@@ -1,8 +1,10 @@
 package app.httpclient;
 
-import E8.w_2;
+import io.ktor.client.request.ResponseAdapter;
 
-import M8.s_2;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.text.StringsKt;
 
 public abstract class ResponseAdapterAttributes {
     public static final int defaultPriority;
@@ -10,13 +12,13 @@ public abstract class ResponseAdapterAttributes {
     static {
         // defaultPriority is always 0.
         defaultPriority = 0;
-        w_2.a(ResponseAdapter.class);
-        // Anything thrown by w_2.c is ignored, so class initialization still finishes.
+        Reflection.getOrCreateKotlinClass(ResponseAdapter.class);
+        // Anything thrown by Reflection.typeOf is ignored, so class initialization still finishes.
         try {
-            w_2.c(ResponseAdapter.class);
+            Reflection.typeOf(ResponseAdapter.class);
         } catch (Throwable e) {
         }
-        if (s_2.R("ResponseAdapterAttributeKey")) {
+        if (StringsKt.isBlank("ResponseAdapterAttributeKey")) {
             throw new IllegalArgumentException("Name can't be blank");
         }
     }

@@ -1,24 +1,25 @@
 package app.httpclient;
 
-import K6.A_2;
+import io.ktor.util.pipeline.Pipeline;
+import io.ktor.util.pipeline.PipelinePhase;
 
-public final class ResponsePipelinePhases extends i8.e_2 {
-    public static final A_2 beforePhase = new A_2(1, "Before");
-    public static final A_2 statePhase = new A_2(1, "State");
-    public static final A_2 monitoringPhase = new A_2(1, "Monitoring");
-    public static final A_2 enginePhase = new A_2(1, "Engine");
-    public static final A_2 receivePhase = new A_2(1, "Receive");
+public final class ResponsePipelinePhases extends Pipeline {
+    public static final PipelinePhase beforePhase = new PipelinePhase("Before");
+    public static final PipelinePhase statePhase = new PipelinePhase("State");
+    public static final PipelinePhase monitoringPhase = new PipelinePhase("Monitoring");
+    public static final PipelinePhase enginePhase = new PipelinePhase("Engine");
+    public static final PipelinePhase receivePhase = new PipelinePhase("Receive");
     public final boolean enabled;
 
     public ResponsePipelinePhases() {
         // Array order fixes the phase sequence: Before, State, Monitoring, Engine, Receive. d()
         // always returns true.
-        super(new A_2[]{beforePhase, statePhase, monitoringPhase, enginePhase, receivePhase});
+        super(new PipelinePhase[]{beforePhase, statePhase, monitoringPhase, enginePhase, receivePhase});
         this.enabled = true;
     }
 
     @Override
-    public final boolean d() {
+    public final boolean getDevelopmentMode() {
         return this.enabled;
     }
 }

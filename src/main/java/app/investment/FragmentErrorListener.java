@@ -21,7 +21,7 @@ implements Response.ErrorListener {
         // Dismissed first, so the dialog closes even when N() is false and the error is not passed
         // on.
         this.progressDialog.dismiss();
-        if (!this.fragment.N()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, this.fragment.session, this.fragment.context, "");

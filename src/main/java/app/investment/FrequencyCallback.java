@@ -28,7 +28,7 @@ public final class FrequencyCallback implements ResultCallback {
     @Override
     public void onVisibilityChanged(boolean visibility) {
         if (visibility) {
-            ProgressHelper.show(fragment.n0());
+            ProgressHelper.show(fragment.requireActivity());
         } else {
             ProgressHelper.hide();
         }
@@ -81,7 +81,7 @@ public final class FrequencyCallback implements ResultCallback {
                     // button below are still enabled.
                     try {
                         owner.frequencyLayout.setVisibility(View.VISIBLE);
-                        ArrayAdapter adapter = new ArrayAdapter<>(owner.n0(), 2131559129, array);
+                        ArrayAdapter adapter = new ArrayAdapter<>(owner.requireActivity(), 2131559129, array);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         owner.frequencySpinner.setAdapter(adapter);
                         owner.frequencySpinner.setOnItemSelectedListener(new EmptyItemSelectedListener());
@@ -103,7 +103,7 @@ public final class FrequencyCallback implements ResultCallback {
                 owner.submitButton.setEnabled(false);
                 owner.submitButton.setVisibility(View.GONE);
                 owner.errorText.setVisibility(View.VISIBLE);
-                owner.errorText.setText(owner.I(2131953289));
+                owner.errorText.setText(owner.getString(2131953289));
                 owner.frequencyLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public final class FundErrorListener implements Response.ErrorListener {
    public final void onErrorResponse(VolleyError error) {
       this.progressDialog.dismiss();
       DetailFragment fragment = this.fragment;
-      if (!fragment.N()) {
+      if (!fragment.isAdded()) {
          return;
       }
       AppUtils.handleVolleyError(error, fragment.investor, fragment.activity, "");

@@ -47,7 +47,7 @@ public final class InvestmentTypeCallback implements ResultCallback {
                     // shown, content hidden, submit disabled.
                     if (allowedInvestmentTypes == null || !(allowedInvestmentTypes.length() > 0)) {
                         fragment.errorText.setVisibility(View.VISIBLE);
-                        fragment.errorText.setText(fragment.I(2131953222));
+                        fragment.errorText.setText(fragment.getString(2131953222));
                         fragment.contentLayout.setVisibility(View.GONE);
                         fragment.submitButton.setEnabled(false);
                     } else {

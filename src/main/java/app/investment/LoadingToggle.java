@@ -20,7 +20,7 @@ public final class LoadingToggle implements Function1 {
     public Object invoke(Object showObj) {
         // A null or non-Boolean argument throws here.
         if (((Boolean) showObj).booleanValue()) {
-            ProgressHelper.show(this.fragment.p0());
+            ProgressHelper.show(this.fragment.requireContext());
         } else {
             ProgressHelper.hide();
         }

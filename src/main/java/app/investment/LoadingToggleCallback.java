@@ -19,7 +19,7 @@ public final class LoadingToggleCallback implements Function1 {
    @Override
    public final Object invoke(Object show) {
       if ((Boolean)show) {
-         ProgressHelper.show(this.fragment.p0());
+         ProgressHelper.show(this.fragment.requireContext());
       } else {
          ProgressHelper.hide();
       }

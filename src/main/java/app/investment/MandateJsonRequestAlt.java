@@ -20,6 +20,12 @@ extends StringRequest {
         this.fragment = detailFragment;
     }
 
+    /** The same GET with any listener pair, e.g. the mandate lookup from PaymentSubmitListener. */
+    public MandateJsonRequestAlt(DetailFragment detailFragment, String string, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(0, string, listener, errorListener);
+        this.fragment = detailFragment;
+    }
+
     @Override
     public final Map<String, String> getHeaders() {
         return AppUtils.getHeaders(this.fragment.session);

@@ -42,10 +42,10 @@ implements Response.Listener {
                 // An empty result becomes one empty object, so the list is never empty after a
                 // successful parse.
                 this.fragment.mandateList.add(new JSONObject());
-                this.fragment.tracker.logEvent("NoMandate", this.fragment.mandateList);
+                this.fragment.tracker.updateList("NoMandate", this.fragment.mandateList);
                 return;
             }
-            this.fragment.tracker.logEvent("MandateBse", this.fragment.mandateList);
+            this.fragment.tracker.updateList("MandateBse", this.fragment.mandateList);
             return;
         }
         catch (Exception exception) {

@@ -6,7 +6,6 @@ import android.view.View;
 import java.net.URLDecoder;
 
 import com.android.volley.Request;
-import listeners.MandateErrorListener;
 import app.investment.MandateResponseListener;
 import app.render.MandateRetryPolicy;
 import com.android.volley.toolbox.BaseHttpStack;
@@ -46,7 +45,7 @@ public final class MandateSubmitListener implements View.OnClickListener {
                     url = URLDecoder.decode(url, "UTF-8");
                 } catch (Exception ignored) {
                 }
-                Request request = new StpScheduleSuccessListener(fragment, url, new MandateResponseListener(fragment, url), new MandateErrorListener(fragment));
+                Request request = new PaymentRequest2(fragment, url, new InvestmentListResponseListenerOwner(fragment, url, null), new NetBankingErrorListener(fragment, false));
                 request.setRetryPolicy(new MandateRetryPolicy(fragment));
                 // Each submit creates a new queue and replaces the fragment's previous one.
                 fragment.requestQueue = Volley.newRequestQueue(fragment.getActivityContext(), (BaseHttpStack) null);

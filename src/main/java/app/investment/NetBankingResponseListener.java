@@ -44,7 +44,7 @@ implements Response.Listener {
             for (int i = 0; i < jSONArray.length(); ++i) {
                 this.owner.netBankingList.add(jSONArray.optJSONObject(i));
             }
-            this.owner.tracker.logEvent("netBanking", this.owner.netBankingList);
+            this.owner.refreshPaymentOptions();
             return;
         }
         catch (Exception exception) {

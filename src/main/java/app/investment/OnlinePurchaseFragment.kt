@@ -51,25 +51,25 @@ import org.json.JSONObject
 import app.network2.JsonErrorListener
 
 class OnlinePurchaseFragment : BaseFragment2<AllowedTypesBinding>() {
-    var requestQueue: RequestQueue? = null
+    @JvmField var requestQueue: RequestQueue? = null
     @JvmField
-    var activity: ClientActivity? = null
-    var investor: UserSession? = null
-    var oldObject: JSONObject? = null
-    var schemeObject: JSONObject? = null
-    val schemes = ArrayList<Any>()
-    var paymentMode = "payNow"
-    var investmentType = ""
-    var dataBase: ApiDataBase? = null
-    var arnList: ArrayList<Any>? = null
-    var canNumber: String? = null
-    var mfuId: String? = null
-    var schemeList = ArrayList<Any>()
-    var schemeGroupId = ""
-    var addFeatureEnabled = false
+    @JvmField var activity: ClientActivity? = null
+    @JvmField var investor: UserSession? = null
+    @JvmField var oldObject: JSONObject? = null
+    @JvmField var schemeObject: JSONObject? = null
+    @JvmField val schemes = ArrayList<Any>()
+    @JvmField var paymentMode = "payNow"
+    @JvmField var investmentType = ""
+    @JvmField var dataBase: ApiDataBase? = null
+    @JvmField var arnList: ArrayList<Any>? = null
+    @JvmField var canNumber: String? = null
+    @JvmField var mfuId: String? = null
+    @JvmField var schemeList = ArrayList<Any>()
+    @JvmField var schemeGroupId = ""
+    @JvmField var addFeatureEnabled = false
     override fun createViewBinding() = AllowedTypesBinding.inflate(layoutInflater)
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         dataBase = ApiDataBase.getDatabase(activity!!.applicationContext)
         val toolbarFragment: ToolbarFragment? =
             parentFragmentManager.findFragmentById(R.id.toolbar_fragment) as ToolbarFragment?

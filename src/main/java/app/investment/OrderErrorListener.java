@@ -21,7 +21,7 @@ implements Response.ErrorListener {
         // Dismissed first, so the dialog closes even when N() is false and the error is not passed
         // on.
         this.progressDialog.dismiss();
-        if (!this.owner.N()) {
+        if (!this.owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, this.owner.session, this.owner.context, "");

@@ -78,7 +78,7 @@ public final class OrderResponseListener implements Response.Listener {
         // already closed.
         try {
 
-            AppApplication appApplication = (AppApplication) fragment.B().getApplication();
+            AppApplication appApplication = (AppApplication) fragment.getActivity().getApplication();
 
             // Status 0 routes the order, status 3 opens the session error dialog, and any other
             // status shows the server message under "Failed".
@@ -97,9 +97,9 @@ public final class OrderResponseListener implements Response.Listener {
                     this.fragment.orderResult.put("dematAccount", this.fragment.dematDetails.optString("dematAccount"));
                     b.putString("resultObject", this.fragment.orderResult.toString());
                     b.putString("fundName", this.fragment.fundName);
-                    Intent i = new Intent(this.fragment.B(), BseOrderStatusActivity.class);
+                    Intent i = new Intent(this.fragment.getActivity(), BseOrderStatusActivity.class);
                     i.putExtras(b);
-                    this.fragment.x0(i);
+                    this.fragment.startActivity(i);
                     return;
                 }
 
@@ -140,7 +140,7 @@ public final class OrderResponseListener implements Response.Listener {
                             b2.putString("title", "Payment");
                             b2.putString("mTitle", orderNumber);
                             b2.putString("mode", this.mode);
-                            b2.putString("mDescription", this.fragment.I(2131954219));
+                            b2.putString("mDescription", this.fragment.getString(2131954219));
                             b2.putBoolean("lottie", true);
                             b2.putString("message", this.fragment.orderResult.optString("amount"));
                             b2.putString("paymentData", paymentData);
@@ -150,11 +150,11 @@ public final class OrderResponseListener implements Response.Listener {
                             // HTML in the web portal screen after the result is shown.
                             if (this.mode.contains("Net Banking")) {
 
-                                Intent intent = new Intent(this.fragment.n0(), AppIntoMintWebPortalActivity.class);
+                                Intent intent = new Intent(this.fragment.requireActivity(), AppIntoMintWebPortalActivity.class);
                                 intent.putExtra("title", "Transaction");
                                 intent.putExtra("htmlContent", paymentData);
                                 intent.putExtra("endPointUrl", this.endPointUrl);
-                                this.fragment.x0(intent);
+                                this.fragment.startActivity(intent);
 
                                 return;
                             }
@@ -169,7 +169,7 @@ public final class OrderResponseListener implements Response.Listener {
 
                             b2.putBoolean("lottie", true);
                             b2.putString("mode", this.mode);
-                            b2.putString("message", this.fragment.I(2131954218));
+                            b2.putString("message", this.fragment.getString(2131954218));
 
                             DetailFragment.showPaymentResult(this.fragment, b2);
                             return;
@@ -182,9 +182,9 @@ public final class OrderResponseListener implements Response.Listener {
                             b3.putString("fundName", this.fragment.fundName);
                             b3.putBoolean("isOtpValidated", true);
                             b3.putString("amount", this.fragment.amountInput.getText().toString().trim());
-                            Intent i2 = new Intent(this.fragment.n0(), BseOrderStatusActivity.class);
+                            Intent i2 = new Intent(this.fragment.requireActivity(), BseOrderStatusActivity.class);
                             i2.putExtras(b3);
-                            this.fragment.x0(i2);
+                            this.fragment.startActivity(i2);
                             return;
                         }
                     } else {
@@ -205,9 +205,9 @@ public final class OrderResponseListener implements Response.Listener {
                     this.fragment.orderResult.put("dematAccount", this.fragment.dematDetails.optString("dematAccount"));
                     b4.putString("resultObject", this.fragment.orderResult.toString());
                     b4.putString("fundName", this.fragment.fundName);
-                    Intent intent2 = new Intent(this.fragment.B(), BseOrderStatusActivity.class);
+                    Intent intent2 = new Intent(this.fragment.getActivity(), BseOrderStatusActivity.class);
                     intent2.putExtras(b4);
-                    this.fragment.x0(intent2);
+                    this.fragment.startActivity(intent2);
                 } else {
                     Bundle b5 = new Bundle();
                     b5.putString("bseid", this.fragment.investmentId);
@@ -215,19 +215,19 @@ public final class OrderResponseListener implements Response.Listener {
                     b5.putString("amount", this.fragment.amountInput.getText().toString().trim());
                     b5.putString("resultObject", this.fragment.orderResult.toString());
                     b5.putString("fundName", this.fragment.fundName);
-                    Intent i3 = new Intent(this.fragment.B(), BseOrderStatusActivity.class);
+                    Intent i3 = new Intent(this.fragment.getActivity(), BseOrderStatusActivity.class);
                     i3.putExtras(b5);
-                    this.fragment.x0(i3);
+                    this.fragment.startActivity(i3);
                 }
             } else if (orderResponse.optInt("status") == 3) {
 
                 // Status 3 shows the session error dialog, with a NetworkErrorHandler for this
                 // fragment handling the outcome.
                 SessionErrorHandler errorHandler = new SessionErrorHandler(2, new NetworkErrorHandler(fragment));
-                errorHandler.showDialog(fragment.B(), fragment.I(2131951985), fragment.I(2131951986), fragment.I(2131951966), fragment.I(2131951967), true, true);
+                errorHandler.showDialog(fragment.getActivity(), fragment.getString(2131951985), fragment.getString(2131951986), fragment.getString(2131951966), fragment.getString(2131951967), true, true);
             } else {
                 String safeMessage = orderResponse.optString("message");
-                appApplication.showMessageDialog(fragment.B(), "Failed", safeMessage, "message");
+                appApplication.showMessageDialog(fragment.getActivity(), "Failed", safeMessage, "message");
             }
         } catch (Exception e) {
         }

@@ -24,7 +24,7 @@ public final class OrdersNavigationCallback implements Function1 {
       DetailFragment fragment = this.fragment;
       // The dialog is closed before the new activity is started.
       this.dialogHelper.close(false, false);
-      fragment.startActivity(new Intent(fragment.n0(), MyOrdersActivity.class));
+      fragment.startActivity(new Intent(fragment.requireActivity(), MyOrdersActivity.class));
       return null;
    }
 }

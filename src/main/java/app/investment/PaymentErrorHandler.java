@@ -27,7 +27,7 @@ public final class PaymentErrorHandler implements Response.ErrorListener {
       this.progressDialog.dismiss();
       OnlinePurchaseFragment fragment = this.fragment;
       // When N() is false, the error is dropped, but the dialog has already been closed.
-      if (fragment.N()) {
+      if (fragment.isAdded()) {
          Intrinsics.checkNotNull(error);
          UserSession investor = fragment.investor;
          Intrinsics.checkNotNull(investor);

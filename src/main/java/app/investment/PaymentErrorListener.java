@@ -29,7 +29,7 @@ public final class PaymentErrorListener implements Response.ErrorListener {
         progressDialog.dismiss();
         DetailFragment fragment = this.fragment;
 
-        if (!fragment.N()) {
+        if (!fragment.isAdded()) {
 
             return;
         }

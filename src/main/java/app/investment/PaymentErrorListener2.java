@@ -24,7 +24,7 @@ public final class PaymentErrorListener2 implements Response.ErrorListener {
    public final void onErrorResponse(VolleyError error) {
       this.progressDialog.dismiss();
       BankMandateFragment fragment = this.fragment;
-      if (!fragment.N()) {
+      if (!fragment.isAdded()) {
          return;
       }
       AppUtils.handleVolleyError(error, fragment.investor, fragment.activity, "");

@@ -15,7 +15,7 @@ public final class PaymentRequest2
 extends StringRequest {
     public final BankMandateFragment owner;
 
-    public PaymentRequest2(BankMandateFragment bankMandateFragment, String string, app.mandate.MandateResponseListener mandateResponseListener, app.mandate.MandateErrorListener mandateErrorListener) {
+    public PaymentRequest2(BankMandateFragment bankMandateFragment, String string, Response.Listener mandateResponseListener, Response.ErrorListener mandateErrorListener) {
         super(0, string, mandateResponseListener, mandateErrorListener);
         this.owner = bankMandateFragment;
     }

@@ -101,12 +101,12 @@ public final class PaymentResponseListener implements Response.Listener {
          } else if (responseObj.optInt("status") == 3) {
             // Status 3 shows the session-error dialog built from four string resources.
             SessionErrorHandler errorHandler = new SessionErrorHandler(2, new ErrorClickListener(fragment));
-            errorHandler.showDialog(fragment.B(), fragment.getString(2131951985), fragment.getString(2131951986), fragment.getString(2131951966), fragment.getString(2131951967), true, true);
+            errorHandler.showDialog(fragment.getActivity(), fragment.getString(2131951985), fragment.getString(2131951986), fragment.getString(2131951966), fragment.getString(2131951967), true, true);
          } else {
             // Any other status shows the server message in a "Failed" dialog. optString gives ""
             // if the message is missing.
             String message = responseObj.optString("message");
-            fragment.dialogHelper.showDialog(fragment.B(), "Failed", message, "message");
+            fragment.dialogHelper.showDialog(fragment.getActivity(), "Failed", message, "message");
          }
       } catch (Exception e) {
       }

@@ -6,9 +6,7 @@ import android.view.View;
 import java.net.URLDecoder;
 
 import com.android.volley.Request;
-import app.investment.PaymentRequest;
 import app.session.MultiSessionHandler;
-import app.work.impl.PaymentErrorListener;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 import app.util2.ApiUrls;
@@ -52,7 +50,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
                     url = URLDecoder.decode(url, "UTF-8");
                 } catch (Exception ignored) {
                 }
-                Request request = new PaymentRequest(fragment, url, new ProfileResponseListener(fragment, url), new PaymentErrorListener(5, fragment), 2);
+                Request request = new MandateJsonRequestAlt(fragment, url, new ProfileResponseListener(fragment, url), error -> { if (fragment.isAdded()) AppUtils.handleVolleyError(error, fragment.session, fragment.context, ""); });
                 request.setRetryPolicy(new MultiSessionHandler(3, fragment));
                 // Each submit creates a new queue and replaces the fragment's previous one.
                 // Caching is off, so every submit reaches the server.

@@ -41,7 +41,7 @@ implements Response.Listener {
                 }
                 // Cleared before the dialog opens; the name field keeps whatever it showed before.
                 this.fragment.selectedBroker = null;
-                new SessionErrorHandler(2, new ViewClickHandler()).showDialog(this.fragment.hostContext, this.fragment.I(2131951973), this.fragment.I(2131951979), this.fragment.I(2131951969), "", true, false);
+                new SessionErrorHandler(2, new ViewClickHandler()).showDialog(this.fragment.hostContext, this.fragment.getString(2131951973), this.fragment.getString(2131951979), this.fragment.getString(2131951969), "", true, false);
                 return;
             }
             jSONObject.optInt("status");

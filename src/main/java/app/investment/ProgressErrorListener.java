@@ -31,9 +31,9 @@ public final class ProgressErrorListener implements Response.ErrorListener {
         OnlinePurchaseFragment fragment = this.fragment;
         // The error is reported with the investor session and context only when fragment.N() is
         // true.
-        if (fragment.N()) {
+        if (fragment.isAdded()) {
             UserSession investor = fragment.investor;
-            FragmentActivity context = fragment.context;
+            FragmentActivity context = fragment.activity;
             AppUtils.handleVolleyError(it, investor, context, "");
         }
     }

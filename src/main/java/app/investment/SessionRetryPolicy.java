@@ -25,7 +25,7 @@ implements RetryPolicy {
     public final void retry(VolleyError volleyError) {
         // Only 401 opens the session-expired dialog; every other error is ignored here.
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication)this.fragment.B().getApplication()).showExpiredDialog(this.fragment.B(), this.fragment.I(2131954519), this.fragment.I(2131954467), "sessionExpired");
+            ((AppApplication)this.fragment.getActivity().getApplication()).showExpiredDialog(this.fragment.getActivity(), this.fragment.getString(2131954519), this.fragment.getString(2131954467), "sessionExpired");
         }
     }
 

@@ -27,7 +27,7 @@ public final class SubmitErrorListener implements Response.ErrorListener {
       OnlinePurchaseFragment fragment = this.fragment;
       // When N() is false, nothing runs: the progress dialog stays on screen and the error is
       // dropped.
-      if (fragment.N()) {
+      if (fragment.isAdded()) {
          this.progressDialog.dismiss();
          // Each checkNotNull throws if error, investor or activity is null, so handleVolleyError
          // is never called with a null argument.

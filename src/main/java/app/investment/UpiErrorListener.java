@@ -20,7 +20,7 @@ implements Response.ErrorListener {
         if (this.showProgress) {
             this.owner.loadingDialog.hide();
         }
-        if (!this.owner.N()) {
+        if (!this.owner.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, this.owner.session, this.owner.context, "");

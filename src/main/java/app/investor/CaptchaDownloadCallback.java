@@ -28,7 +28,7 @@ final class CaptchaDownloadCallback implements ResultCallback {
     public void onVisibilityChanged(boolean visible) {
         // Shows the download message only; hiding is left to onHint or an error status.
         if (visible) {
-            ProgressHelper.showMessage(fragment.n0(), fragment.I(R.string.please_wait_downloading_report));
+            ProgressHelper.showMessage(fragment.requireActivity(), fragment.getString(R.string.please_wait_downloading_report));
         }
     }
 
@@ -49,7 +49,7 @@ final class CaptchaDownloadCallback implements ResultCallback {
                 }
             } else if (jsonObject.optInt("status") == -1) {
                 ProgressHelper.hide();
-                ((AppApplication) fragment.B().getApplication()).showAlert(fragment.B(), "Failed", jsonObject.optString("message"), "message");
+                ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
         } catch (Exception ignored) {
         }

@@ -16,7 +16,6 @@ import app.util2.AuthStage;
 import app.util2.HttpMethod;
 import app.util2.NetworkHelper;
 import app.util2.SessionUtils;
-import lorvabex.utils.CustomProgressBar;
 
 /**
  * Checks the typed captcha and then requests the SOA, using the fundsNetToken taken from soaData.
@@ -42,11 +41,11 @@ public final class CaptchaSubmitListener implements View.OnClickListener {
         boolean isEmpty = captchaText.isEmpty();
         FolioFragment folioFragment = this.fragment;
         if (isEmpty) {
-            Toast.makeText(folioFragment.B(), folioFragment.I(R.string.enter_captcha_characters), 0).show();
+            Toast.makeText(folioFragment.getActivity(), folioFragment.getString(R.string.enter_captcha_characters), 0).show();
         } else if (captchaText.length() < 3) {
-            Toast.makeText(folioFragment.B(), folioFragment.I(R.string.enter_captcha_text), 0).show();
+            Toast.makeText(folioFragment.getActivity(), folioFragment.getString(R.string.enter_captcha_text), 0).show();
         } else {
-            InputMethodManager inputMethodManager = (InputMethodManager) folioFragment.B().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) folioFragment.getActivity().getSystemService("input_method");
             // The keyboard is hidden only while an editor is taking input.
             if (inputMethodManager.isAcceptingText()) {
                 inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -54,7 +53,7 @@ public final class CaptchaSubmitListener implements View.OnClickListener {
             JSONObject soaData = this.soaData;
             String fundsNetToken = soaData.optString("fundsNetToken");
             // No request is sent when checkReAuth returns true.
-            if (!AppUtils.checkReAuth(folioFragment.n0(), folioFragment.session)) {
+            if (!AppUtils.checkReAuth(folioFragment.requireActivity(), folioFragment.session)) {
                 String url = "";
                 try {
                     new JSONObject().put("componentName", "RequestSOA");
@@ -97,7 +96,7 @@ public final class CaptchaSubmitListener implements View.OnClickListener {
                 }
                 // The request is sent even when building the URL threw. url is then "" or the
                 // undecoded string. Cookies from the last SOA reply go with it.
-                NetworkHelper.launchSoaRequest(folioFragment.n0(), folioFragment.session, url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, folioFragment.awsAlbTgCookie, folioFragment.awsAlbCookie, "", "", "soa1", new CustomProgressBar(folioFragment, this.dialog));
+                NetworkHelper.launchSoaRequest(folioFragment.requireActivity(), folioFragment.session, url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, folioFragment.awsAlbTgCookie, folioFragment.awsAlbCookie, "", "", "soa1", new CaptchaProgressCallback(folioFragment, this.dialog));
             }
         }
     }

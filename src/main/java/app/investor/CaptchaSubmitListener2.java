@@ -36,11 +36,11 @@ final class CaptchaSubmitListener2 implements View.OnClickListener {
         // Empty and one-character codes are rejected here without any request; two characters is
         // the shortest code sent.
         if (code.isEmpty()) {
-            Toast.makeText(fragment.B(), fragment.I(R.string.enter_captcha), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.enter_captcha), Toast.LENGTH_SHORT).show();
         } else if (code.length() < 2) {
-            Toast.makeText(fragment.B(), fragment.I(R.string.captcha_is_too_short), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.captcha_is_too_short), Toast.LENGTH_SHORT).show();
         } else {
-            InputMethodManager imm = (InputMethodManager) fragment.B().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // Hides the keyboard only when it is accepting text.
             if (imm.isAcceptingText()) {
                 imm.hideSoftInputFromWindow(captchaInput.getWindowToken(), 0);
@@ -49,7 +49,7 @@ final class CaptchaSubmitListener2 implements View.OnClickListener {
             String url = "";
             UserSession userSession = fragment.userSession;
             // Nothing is sent when AppUtils.checkReAuth returns true.
-            if (!AppUtils.checkReAuth(fragment.n0(), userSession)) {
+            if (!AppUtils.checkReAuth(fragment.requireActivity(), userSession)) {
                 try {
                     JSONObject requestPayload = new JSONObject();
                     requestPayload.put("uid", SessionUtils.getUid(fragment.userSession));
@@ -76,7 +76,7 @@ final class CaptchaSubmitListener2 implements View.OnClickListener {
                 }
                 // Sends back the load balancer cookies saved from the statement request;
                 // CaptchaDownloadCallback handles the reply and closes the dialog.
-                NetworkHelper.launchSoaRequest(fragment.n0(), fragment.userSession, url, HttpMethod.GET, new JSONObject(),
+                NetworkHelper.launchSoaRequest(fragment.requireActivity(), fragment.userSession, url, HttpMethod.GET, new JSONObject(),
                         AuthStage.AFTER_LOGIN, fragment.awsAlbTg, fragment.awsAlb, fragment.awsAlbTgCors, fragment.awsAlbCors, "soa2", new CaptchaDownloadCallback(fragment, dialog));
             }
         }

@@ -21,7 +21,7 @@ final class FileDownloadCallback implements ResultCallback {
     @Override
     public void onVisibilityChanged(boolean visible) {
         if (visible) {
-            ProgressHelper.showMessage(fragment.n0(), fragment.I(2131954287));
+            ProgressHelper.showMessage(fragment.requireActivity(), fragment.getString(2131954287));
         } else {
             ProgressHelper.hide();
         }
@@ -40,7 +40,7 @@ final class FileDownloadCallback implements ResultCallback {
                 }
             } else if (jsonObject.optInt("status") == -1) {
                 ProgressHelper.hide();
-                ((AppApplication) fragment.B().getApplication()).showAlert(fragment.B(), "Failed", jsonObject.optString("message"), "message");
+                ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
         } catch (Exception ignored) {
         }

@@ -27,10 +27,10 @@ final class FolioDetailsCallback implements ResultCallback {
     public void onVisibilityChanged(boolean visible) {
         if (visible) {
             fragment.shimmerView.setVisibility(View.VISIBLE);
-            fragment.shimmerView.b();
+            fragment.shimmerView.startShimmer();
             fragment.contentView.setVisibility(View.GONE);
         } else {
-            fragment.shimmerView.c();
+            fragment.shimmerView.stopShimmer();
             fragment.shimmerView.setVisibility(View.GONE);
             fragment.contentView.setVisibility(View.VISIBLE);
         }
@@ -91,7 +91,7 @@ final class FolioDetailsCallback implements ResultCallback {
                 }
 
             } else if (jsonObject.optInt("status") == -1) {
-                ((AppApplication) fragment.B().getApplication()).showAlert(fragment.B(), "Failed", jsonObject.optString("message"), "message");
+                ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", jsonObject.optString("message"), "message");
             }
         } catch (Exception e) {
         } finally {

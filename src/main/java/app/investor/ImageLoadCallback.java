@@ -3,7 +3,7 @@ package app.investor;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import app.util2.Callback;
+import com.squareup.picasso.Callback;
 
 /**
  * Closes the dialog and shows a short toast when the image fails to load. A successful load leaves
@@ -26,6 +26,6 @@ public final class ImageLoadCallback implements Callback {
     public final void onError(Exception exc) {
         this.dialog.dismiss();
         FolioFragment folioFragment = this.fragment;
-        Toast.makeText(folioFragment.B(), folioFragment.I(R.string.error_occurred_pls_contact_or_try_later), 0).show();
+        Toast.makeText(folioFragment.getActivity(), folioFragment.getString(R.string.error_occurred_pls_contact_or_try_later), 0).show();
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.util2.ResultCallback;
 
 // Mode 0 serves the folio statement request, any other mode the SIP form's investment types.
-final class InvestmentOptionsCallback implements ResultCallback {
+public final class InvestmentOptionsCallback implements ResultCallback {
     /**
      * The fragment must be a FolioFragment when mode is 0 and a SipFragment for any other mode;
      * every cast below relies on this.
@@ -23,7 +23,7 @@ final class InvestmentOptionsCallback implements ResultCallback {
     private final int mode;
     private final BaseFragment fragment;
 
-    InvestmentOptionsCallback(BaseFragment fragment, int mode) {
+    public InvestmentOptionsCallback(BaseFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -33,7 +33,7 @@ final class InvestmentOptionsCallback implements ResultCallback {
         switch (mode) {
             case 0:
                 if (visible) {
-                    ProgressHelper.show(((FolioFragment) fragment).n0());
+                    ProgressHelper.show(((FolioFragment) fragment).requireActivity());
                 } else {
                     ProgressHelper.hide();
                 }
@@ -69,7 +69,7 @@ final class InvestmentOptionsCallback implements ResultCallback {
                         }
                         ((FolioFragment) fragment).processResult(jsonObject.optJSONObject("result"));
                     } else if (jsonObject.optInt("status") == -1) {
-                        ((AppApplication) ((FolioFragment) fragment).B().getApplication()).showAlert(((FolioFragment) fragment).B(), "Failed", jsonObject.optString("message"), "message");
+                        ((AppApplication) ((FolioFragment) fragment).getActivity().getApplication()).showAlert(((FolioFragment) fragment).getActivity(), "Failed", jsonObject.optString("message"), "message");
                     }
                 } catch (Exception ignored) {
                 }

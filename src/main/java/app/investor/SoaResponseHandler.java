@@ -22,7 +22,7 @@ public final class SoaResponseHandler implements ResultCallback {
     public final void onVisibilityChanged(boolean visible) {
         FolioFragment folioFragment = this.fragment;
         if (visible) {
-            ProgressHelper.show(folioFragment.n0());
+            ProgressHelper.show(folioFragment.requireActivity());
         } else {
             ProgressHelper.hide();
         }
@@ -47,7 +47,7 @@ public final class SoaResponseHandler implements ResultCallback {
                     }
                     folioFragment.onSoaResult(response.optJSONObject("result"));
                 } else if (response.optInt("status") == -1) {
-                    ((AppApplication) folioFragment.B().getApplication()).showMessageDialog(folioFragment.B(), "Failed", response.optString("message"), "message");
+                    ((AppApplication) folioFragment.getActivity().getApplication()).showMessageDialog(folioFragment.getActivity(), "Failed", response.optString("message"), "message");
                 }
             } catch (Exception e) {
                 // failures while handling the response are ignored

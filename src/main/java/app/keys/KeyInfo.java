@@ -1,6 +1,6 @@
 package app.keys;
 
-import app.confirm.ConfirmFragment;
+import com.google.crypto.tink.KeyStatus;
 
 import java.util.Objects;
 
@@ -9,12 +9,12 @@ import java.util.Objects;
  * fields match.
  */
 public final class KeyInfo {
-    public final ConfirmFragment status;
+    public final KeyStatus status;
     public final int keyId;
     public final String keyType;
     public final String keyPrefix;
 
-    public KeyInfo(ConfirmFragment status, int keyId, String keyType, String keyPrefix) {
+    public KeyInfo(KeyStatus status, int keyId, String keyType, String keyPrefix) {
         this.status = status;
         this.keyId = keyId;
         this.keyType = keyType;

@@ -45,7 +45,7 @@ public final class KycCallbackAdapter implements Response.ErrorListener, Activit
         if (map.containsValue(Boolean.TRUE)) {
             fragment.onPermissionsGranted();
         } else {
-            Toast.makeText(fragment.B(), fragment.I(2131954543), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(2131954543), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -86,7 +86,7 @@ public final class KycErrorHandler implements Function1 {
                             } else {
                                 json = null;
                             }
-                            Toast.makeText(fragment.B(), json != null ? json.optString("error") : fallbackMessage, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getActivity(), json != null ? json.optString("error") : fallbackMessage, Toast.LENGTH_LONG).show();
                             // A response with a body always returns here, whether parsing succeeds
                             // or fails.
                             return unit;
@@ -97,7 +97,7 @@ public final class KycErrorHandler implements Function1 {
                 }
                 // Reached only when there is no response or the response has no body.
                 if (error instanceof NoConnectionError) {
-                    Toast.makeText(fragment.B(), fragment.H().getString(2131953208), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
                 } else {
                     error.getLocalizedMessage();
                 }

@@ -1,6 +1,6 @@
 package app.kyc
 
-import app.kyc2.KYCData
+import app.kyc2.KycData as KYCData
 import app.kyc2.KycInsertAction
 import app.kyc2.KycRequestHandler
 import app.kyc2.KycSaveAction
@@ -20,15 +20,15 @@ class KycPanCheckCoroutine(
             val kycDao = viewModel.kycDataDao
             // A missing panNo key gives an empty string.
             val panNo = panJson.optString("panNo")
-            val runInTransactionWithResult = kycDao.db.w(true,
+            val runInTransactionWithResult = (kycDao.perform(true,
                 false,
                 KycRequestHandler(0, panNo)
-            )
+            ) as Int?) ?: 0
             // A result above zero takes the save path; otherwise the data is inserted.
             if (runInTransactionWithResult > 0) {
-                kycDao.db.w(false, true, KycSaveAction(kycDao, kycData))
+                kycDao.perform(false, true, KycSaveAction(kycDao, kycData))
             } else {
-                kycDao.db.w(false, true, KycInsertAction(kycDao, kycData))
+                kycDao.perform(false, true, KycInsertAction(kycDao, kycData))
             }
         } catch (e: Exception) {
         }

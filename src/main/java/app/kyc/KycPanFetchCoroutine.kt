@@ -14,7 +14,7 @@ class KycPanFetchCoroutine(
             val kycDao = viewModel.kycDataDao
             // A missing panNo key gives an empty string.
             val panNo = panJson.optString("panNo")
-            kycDao.db.w(false, true, KycDeleteAction(0, panNo))
+            kycDao.perform(false, true, KycDeleteAction(0, panNo))
         } catch (e: Exception) {
         }
     }

@@ -1,6 +1,6 @@
 package app.kyc
 
-import app.kyc2.KYCData
+import app.kyc2.KycData as KYCData
 import app.util2.AppUtils2
 import app.databinding.LoadingStateBinding
 import lorvabex.common.debugmode.db.ApiDataBase

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.goal.FragUpdateGoal
 import app.goal2.GoalSchemesFragment
-import app.kyc2.KYCData
+import app.kyc2.KycData as KYCData
 import app.util2.AppUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -57,9 +57,9 @@ public final class KycVisibilityHandler implements Function1 {
                 // hidden again.
                 if (isLoading) {
                     ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.setVisibility(View.VISIBLE);
-                    ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.c();
+                    ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.stopShimmer();
                 } else {
-                    ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.c();
+                    ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.stopShimmer();
                     ((ShimmerListBinding4) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
                 }
                 return unit;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.LoadingStateBinding
 import app.kyc2.KycData
-import app.kyc2.KycPresenter
+import app.kyc2.KycRepository as KycPresenter
 import app.network2.ApiClient
 import app.onboarding5.SessionErrorHandler
 import app.util2.ApiUrls
@@ -30,7 +30,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.LottieProperty
-import G2.n_2
+import app.kyc.PanListTintProvider as n_2
 
 class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener {
 
@@ -41,7 +41,11 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
     var nameList: JSONObject? = null
     var adapter: PanAdapter? = null
     var presenter: KycPresenter? = null
-    var items: List<*>? = null
+    /**
+     * The saved KYC records, opened when the list loads (KycPanLoadCoroutine).
+     */
+    lateinit var kycDataDao: KycPresenter
+    var items: List<KycData>? = null
     var argumentsBundle: Bundle? = null
     var uccIinResponse: JSONObject? = null
 
@@ -271,7 +275,7 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
                 } else {
 
                     SessionErrorHandler(2, ViewIdClickListener()).showDialog(
-                        activity,
+                        requireActivity(),
                         getString(R.string.application_name),
                         getString(R.string.str_do_kyc_details),
                         getString(R.string.str_ok), "", true, false
@@ -311,7 +315,7 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
     fun showLoading() {
         binding.llPrep.visibility = View.VISIBLE
         binding.rlContent.visibility = View.GONE
-        binding.loadingAnimation.a(
+        binding.loadingAnimation.addValueCallback(
 
             KeyPath("magnifier Outlines", "**"),
             LottieProperty.COLOR_FILTER,
@@ -320,7 +324,7 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
         // The animation loops until something else hides or stops it. This method never ends it.
         binding.loadingAnimation.setRepeatMode(ValueAnimator.RESTART)
         binding.loadingAnimation.setRepeatCount(ValueAnimator.INFINITE)
-        binding.loadingAnimation.e()
+        binding.loadingAnimation.playAnimation()
     }
 
     override fun onKycClick(data: KycData, name: String) {

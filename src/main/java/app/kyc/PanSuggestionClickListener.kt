@@ -10,8 +10,6 @@ import app.util2.ApiUrls
 import lorvabex.common.checkkyc.DoKycForm
 import org.json.JSONArray
 import org.json.JSONObject
-import app.callbacks4.BaseActivity
-import app.factories.SipForm
 
 class PanSuggestionClickListener(
     private val items: ArrayList<String?>,
@@ -42,7 +40,7 @@ class PanSuggestionClickListener(
                 form.binding.inputAddress.text.toString().trim().isEmpty()
 
             // Falls back to the session's app id only when optString yields null.
-            form.appId = (selected.optString("appid") ?: form.userData?.appId()).toString()
+            form.appId = (selected.optString("appid") ?: form.userData?.getAppId()).toString()
             val pan = form.binding.inputAddress.text.toString()
 
             // Any failure while building or posting the request, including a null userData at the
@@ -53,13 +51,13 @@ class PanSuggestionClickListener(
                 // The PAN goes into an array as one trimmed entry.
                 array.put(pan.trim())
                 json.put("panNo", array)
-                val url = "https://${form.userData?.host()}${form.userData?.path()}${ApiUrls.PAN_VERIFY}"
+                val url = "https://${form.userData?.getHost()}${form.userData?.getPath()}${ApiUrls.PAN_VERIFY}"
                 ApiClient(form, form.userData!!).postJson(
                     url,
                     json,
-                    BaseActivity(form),
-                    PanVerifyCallback(form),
-                    SipForm(), UnitCallback(1)
+                    KycLoadingHandler2(form),
+                    KycStatusHandler2(form),
+                    KycNoopErrorHandler(), UnitCallback(1)
                 )
             } catch (_: Exception) {
             }

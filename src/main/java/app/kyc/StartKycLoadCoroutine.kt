@@ -1,7 +1,7 @@
 package app.kyc
 
 import android.view.View
-import app.kyc2.KYCData
+import app.kyc2.KycData as KYCData
 import app.util2.AppUtils2
 import lorvabex.common.checkkyc.CommonCheckKycActivity
 import lorvabex.common.debugmode.db.ApiDataBase
@@ -62,10 +62,10 @@ suspend fun startKycLoadCoroutine(activity: CommonCheckKycActivity) {
                     activity.nameArray
                 )
             } else {
-                CommonCheckKycActivity.submitKycRequest(activity)
+                CommonCheckKycActivity.fetchKycStatus(activity)
             }
         } else {
-            CommonCheckKycActivity.submitKycRequest(activity)
+            CommonCheckKycActivity.fetchKycStatus(activity)
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One KYC record, read from JSON through the JsonKey names and written as a kyc_list row. Nothing
@@ -15,42 +15,42 @@ public final class KycData {
      * May be null and has no JsonKey; it is stored in the id column.
      */
     public final Integer kycId;
-    @JsonKey("Status")
+    @SerializedName("Status")
     private String status;
-    @JsonKey("ServiceMSG")
+    @SerializedName("ServiceMSG")
     private String serviceMsg;
-    @JsonKey("Name")
+    @SerializedName("Name")
     private String name;
-    @JsonKey("FirstName")
+    @SerializedName("FirstName")
     private String firstName;
-    @JsonKey("MiddleName")
+    @SerializedName("MiddleName")
     private String middleName;
-    @JsonKey("LastName")
+    @SerializedName("LastName")
     private String lastName;
-    @JsonKey("KRA")
+    @SerializedName("KRA")
     private String kra;
-    @JsonKey("KYCDateOfUpload")
+    @SerializedName("KYCDateOfUpload")
     private String kycDateOfUpload;
-    @JsonKey("KYCStatusDate")
+    @SerializedName("KYCStatusDate")
     private String kycStatusDate;
-    @JsonKey("kycStatus")
+    @SerializedName("kycStatus")
     private String kycStatus;
-    @JsonKey("kycRequired")
+    @SerializedName("kycRequired")
     private String kycRequired;
-    @JsonKey("onBoardingContinue")
+    @SerializedName("onBoardingContinue")
     private String onBoardingContinue;
-    @JsonKey("appStatus")
+    @SerializedName("appStatus")
     private String appStatus;
-    @JsonKey("panNo")
+    @SerializedName("panNo")
     private String panNo;
     /**
      * "Kyc_Status" is a separate JSON key from "kycStatus", and each is kept in its own field.
      */
-    @JsonKey("Kyc_Status")
+    @SerializedName("Kyc_Status")
     private String kycStatusAlt;
-    @JsonKey("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
     public KycData(Integer kycId, String status, String serviceMsg, String name, String firstName, String middleName, String lastName,

@@ -14,7 +14,7 @@ public final class KycInsertAdapter extends EntityInsertionAdapter {
         if (_entity.kycId == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindLong(_entity.kycId.intValue(), 1);
+            _stmt.bindLong(1, _entity.kycId.intValue());
         }
         if (_entity.getStatus() == null) {
             _stmt.bindNull(2);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.view.View;
 
-import app.helpers.DialogHelper;
+import app.onboarding.ResponseHelper;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -20,23 +20,23 @@ import com.android.volley.VolleyError;
 public final class ActivityResponseHandler implements Response.ErrorListener {
     // 0: NSE onboarding, 1: document submission, otherwise password reset.
     public final int kind;
-    public final i.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ActivityResponseHandler(i.r_2 activity, int kind) {
+    public ActivityResponseHandler(androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        i.r_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0:
                 {
                     BrokerNseOnBoardingActivity onboardingActivity = (BrokerNseOnBoardingActivity) activity;
                     // The loader is dismissed before the error is reported, so it never stays open
                     // on failure.
-                    DialogHelper.dismissLoader(onboardingActivity.progressDialog, error);
+                    ResponseHelper.dismissLoading(onboardingActivity.progressDialog, error);
                     UserSession session = onboardingActivity.session;
                     Context applicationContext = onboardingActivity.getApplicationContext();
                     AppUtils.handleVolleyError(error, session, applicationContext, "");

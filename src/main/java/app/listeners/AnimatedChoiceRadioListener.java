@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * sets "Y" and shows optionsLayout, and index 1 sets "N" and hides it.
  */
 public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedChangeListener {
-    public final AccountFormFragment fragment;
+    public final FatcaDetailsFragment fragment;
 
-    public AnimatedChoiceRadioListener(AccountFormFragment fragment) {
+    public AnimatedChoiceRadioListener(FatcaDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        if (this.fragment.B() == null) {
+        if (this.fragment.getActivity() == null) {
             return;
         }
 
@@ -31,7 +31,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View checkedView = this.fragment.n0().findViewById(checkedId);
+        View checkedView = this.fragment.requireActivity().findViewById(checkedId);
 
         // Any other index returns without changing the flag or the layout, including -1 for a view
         // outside the group.
@@ -51,7 +51,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int b = ContextCompat.getColor(fragment.n0(), 2131099723);
+                int b = ContextCompat.getColor(fragment.requireActivity(), 2131099723);
 
                 // Options 0 and 1 give radioNo and radioUnknown opposite text colours from the
                 // same two ids.
@@ -62,7 +62,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b = ContextCompat.getColor(fragment.n0(), 2131099737);
+                b = ContextCompat.getColor(fragment.requireActivity(), 2131099737);
 
                 binding.radioUnknown.setTextColor(b);
 
@@ -70,7 +70,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                 // keeps the end position.
                 Animation translateAnimation = new TranslateAnimation(
                         0, 0,
-                        fragment.r0().getHeight(), 0
+                        fragment.requireView().getHeight(), 0
                 );
                 translateAnimation.setDuration(500);
                 translateAnimation.setFillAfter(true);
@@ -90,7 +90,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b = ContextCompat.getColor(fragment.n0(), 2131099737);
+                b = ContextCompat.getColor(fragment.requireActivity(), 2131099737);
                 binding.radioNo.setTextColor(b);
 
                 binding = fragment.binding;
@@ -98,7 +98,7 @@ public final class AnimatedChoiceRadioListener implements RadioGroup.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b = ContextCompat.getColor(fragment.n0(), 2131099723);
+                b = ContextCompat.getColor(fragment.requireActivity(), 2131099723);
                 binding.radioUnknown.setTextColor(b);
                 return;
 

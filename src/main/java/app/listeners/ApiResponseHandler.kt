@@ -33,13 +33,13 @@ class ApiResponseHandler(private val fragment: BaseFragment, private val mode: I
 
     }
 
-    override fun handleResponse(response: Any?) {
+    override fun onResponse(response: Any?) {
         when(mode){
             0 -> {
                 // Mode 0 expects the raw response string, while the other mode expects an already
                 // parsed JSONObject.
                 val result = response as String
-                fragment as BankEntryFragment
+                fragment as BrokerAccountDetailsFragment
                 // The list is hidden before parsing, so it stays hidden on every outcome.
                 fragment.binding.recyclerView.visibility = View.GONE
 

@@ -38,7 +38,7 @@ public final class ArnListResponseListener implements Response.Listener {
                     fragment.arnList.add(jsonObject2);
                 }
             } else if (jSONObjectData.optInt("status") == -1) {
-                Toast.makeText(fragment.activity, jSONObjectData.optString("message"), 0).show();
+                Toast.makeText(fragment.onboardingActivity, jSONObjectData.optString("message"), 0).show();
             }
         } catch (Exception e) {
             // Errors while reading the response still show the ARNs collected so far

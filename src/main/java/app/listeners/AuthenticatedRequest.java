@@ -30,7 +30,7 @@ public final class AuthenticatedRequest extends StringRequest {
         BrokerPendingOnboardFragment brokerPendingOnboardFragment = this.owner;
         UserSession userSession = brokerPendingOnboardFragment.sessionManager;
         Intrinsics.checkNotNull(userSession);
-        brokerPendingOnboardFragment.getAppContext();
+        brokerPendingOnboardFragment.requireContext();
         return AppUtils.getHeaders(userSession);
     }
 
@@ -42,7 +42,7 @@ public final class AuthenticatedRequest extends StringRequest {
         Intrinsics.checkNotNull(networkResponse);
         // Cookies from every response go to the session before StringRequest decodes the body. If
         // that step throws, no parsed response is returned.
-        AppUtils.handleResponseCookies(userSession, networkResponse, brokerPendingOnboardFragment.getAppContext());
+        AppUtils.handleResponseCookies(userSession, networkResponse, brokerPendingOnboardFragment.requireContext());
         return super.parseNetworkResponse(networkResponse);
     }
 }

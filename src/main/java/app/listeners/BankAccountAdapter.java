@@ -47,10 +47,10 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         BankAccountAdapter adapter = viewHolder.adapter;
         try {
             JSONObject object = (JSONObject) adapter.bankAccounts.get(position);
-            viewHolder.bankNameText.setText(object.optString("bankName"));
-            viewHolder.accountNoText.setText(object.optString("accountNo"));
+            viewHolder.titleText.setText(object.optString("bankName"));
+            viewHolder.subtitleText.setText(object.optString("accountNo"));
             boolean isSavings = object.optString("accountType").equals("SB");
-            TextView accountTypeText = viewHolder.accountTypeText;
+            TextView accountTypeText = viewHolder.valueText;
             if (isSavings) {
                 accountTypeText.setText("Savings");
             } else {
@@ -68,7 +68,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         }
         // This is set outside the try, so every row stays clickable even when its JSON cannot be
         // read.
-        viewHolder.itemLayout.setOnClickListener(new BankItemClickListener(adapter, position));
+        viewHolder.itemView.setOnClickListener(new ShowDialogClickListener(adapter, position));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class BankAccountClickListener implements android.view.View.OnClick
         try {
             switch (this.$logTag) {
                 case 0:
-                    BankAccountDetailsFragment bankAccountDetailsFragment = (BankAccountDetailsFragment) this.fragment;
+                    BrokerAccountDetailsFragment bankAccountDetailsFragment = (BrokerAccountDetailsFragment) this.fragment;
                     AbstractBankDetailBinding abstractBankDetailBinding = bankAccountDetailsFragment.binding;
                     if (abstractBankDetailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

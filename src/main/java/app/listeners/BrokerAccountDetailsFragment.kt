@@ -36,29 +36,35 @@ class BrokerAccountDetailsFragment : BaseFragment() {
     lateinit var accType: Array<String>
     var bankTypes: Array<String>? = null
     var relationTypes: Array<String>? = null
-    var bankAdapter: BankAccountAdapter? = null
-    var defaultBankId = "162"
-    var accountType = "SB"
-    var bankName = ""
-    var bankDetails: JSONObject = JSONObject()
-    val bankList = ArrayList<Any>()
-    var branchDetails: JSONObject = JSONObject()
-    val bankItems = ArrayList<Any>()
-    var onboardingData: JSONObject = JSONObject()
-    var isMinor = false
+    @JvmField var bankAdapter: BankAccountAdapter? = null
+    @JvmField var defaultBankId = "162"
+    @JvmField var accountType = "SB"
+    @JvmField var bankName = ""
+    @JvmField var bankDetails: JSONObject = JSONObject()
+    @JvmField val bankList = ArrayList<Any>()
+    @JvmField var branchDetails: JSONObject = JSONObject()
+    @JvmField val bankItems = ArrayList<Any>()
+    /**
+     * Codes and names of the bank master list, filled in parallel from the bank details response;
+     * bankItems holds the same names for the dropdown.
+     */
+    lateinit var mBankCodeArray: Array<String>
+    lateinit var mBankNameArray: Array<String>
+    @JvmField var onboardingData: JSONObject = JSONObject()
+    @JvmField var isMinor = false
 
     lateinit var binding: AbstractBankDetailBinding
-    var onboardingActivity: BrokerNseOnBoardingActivity? = null
-    var hostActivity: FragmentActivity? = null
-    var sessionManager: UserSession? = null
-    var brokerId = ""
-    var brokerEnabled = true
-    var selectedAccountType = 0
+    @JvmField var onboardingActivity: BrokerNseOnBoardingActivity? = null
+    @JvmField var hostActivity: FragmentActivity? = null
+    @JvmField var sessionManager: UserSession? = null
+    @JvmField var brokerId = ""
+    @JvmField var brokerEnabled = true
+    @JvmField var selectedAccountType = 0
     /**
      * -1 means no bank selected.
      */
-    var selectedBankIndex = -1
-    var selectedIfsc = ""
+    @JvmField var selectedBankIndex = -1
+    @JvmField var selectedIfsc = ""
     /**
      * Built at construction, so it holds this fragment before any view exists.
      */
@@ -139,7 +145,7 @@ class BrokerAccountDetailsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.abstract_bank_detail, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_step4_bank_broker_nse, container, false)
         return binding.root
     }
 
@@ -163,7 +169,7 @@ class BrokerAccountDetailsFragment : BaseFragment() {
 
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
-        bankAdapter = BankAccountAdapter(activity, this, ArrayList(), EmptyAccountListener())
+        bankAdapter = BankAccountAdapter(activity, this, ArrayList<Any>(), EmptyAccountListener())
         binding.recyclerView.setAdapter(bankAdapter)
 
         // Empty values and the literal text "null" are skipped, so the field keeps its layout
@@ -210,10 +216,10 @@ class BrokerAccountDetailsFragment : BaseFragment() {
         // shared holder for the request URL, read by the request
         val params = Ref.ObjectRef<Any?>()
         var url = "https://" + sessionManager?.domainName + sessionManager!!.brokerCode + ApiUrls.brokerBankDetailsUrl
-        params.d = url
-        // params.d is set again so the request reads the URL that carries the refresh key.
+        params.element = url
+        // params.element is set again so the request reads the URL that carries the refresh key.
         url = AppUtils.appendRefreshKey(url, sessionManager!!)
-        params.d = url
+        params.element = url
         val request = ModeRequestWithHeaders(
             params, this,
             BseProfileCallback2(this),

@@ -28,33 +28,30 @@ import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import app.onboarding.DobTextWatcher
-import app.onboarding4.MinorDobTextWatcher
-import app.onboarding4.MinorNameTextWatcher
 
 class BrokerNseOnboardingFragment : BaseFragment() {
-    var onboardingActivity: BrokerNseOnBoardingActivity? = null
+    @JvmField var onboardingActivity: BrokerNseOnBoardingActivity? = null
     var bundle: Bundle? = null
-    var listener: UserSession? = null
+    @JvmField var listener: UserSession? = null
     lateinit var mJSONObject: JSONObject
-    var isLoading = false
+    @JvmField var isMinor = false
     lateinit var binding: RegistrationFormBinding5
-    var arn: String? = ""
-    var gender: String? = "M"
-    var arnList = ArrayList<String?>()
+    @JvmField var arn: String? = ""
+    @JvmField var gender: String? = "M"
+    @JvmField var arnList = ArrayList<String?>()
     /**
      * Formats dates as day-month-year with dashes, e.g. 05-03-1990.
      */
-    val dateFormat: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+    @JvmField val dateFormat: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
 
-    var isBroker: Boolean = true
+    @JvmField var isBroker: Boolean = true
     /**
      * Allows letters, digits, apostrophe, ampersand, parentheses, dot and space. An empty string
      * also matches.
      */
-    val namePattern = Regex("^[a-zA-Z0-9'&(). ]*$")
+    @JvmField val namePattern = Regex("^[a-zA-Z0-9'&(). ]*$")
 
-    val accountTypeListener = AccountTypeCheckedListener(this)
+    val accountTypeListener = GenderCheckedChangeListener(this)
     val panWatcher = PanTextWatcher2(this)
 
     /**
@@ -85,12 +82,8 @@ class BrokerNseOnboardingFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.registration_form_5, container, false)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.frag_step1_pankyc_broker_nse, container, false)
         return this.binding.root
-    }
-
-    override fun a0() {
-        super.a0()
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,10 +94,10 @@ class BrokerNseOnboardingFragment : BaseFragment() {
         binding.genderGroup2.setOnCheckedChangeListener(this.accountTypeListener)
         binding.submitButton.setOnClickListener(OnboardingSubmitClickListener(this, 0))
         binding.etName.addTextChangedListener(NameTextWatcher(this))
-        binding.etMinorName.addTextChangedListener(MinorNameTextWatcher(this))
-        binding.etMinorDob.addTextChangedListener(MinorDobTextWatcher(this))
+        binding.etMinorName.addTextChangedListener(NameTextWatcher(this, binding.phoneLayout))
+        binding.etMinorDob.addTextChangedListener(LayoutErrorClearWatcher(binding.panLayout))
         binding.etPan.addTextChangedListener(this.panWatcher)
-        binding.etDob.addTextChangedListener(DobTextWatcher(this))
+        binding.etDob.addTextChangedListener(LayoutErrorClearWatcher(binding.nameLayout))
         binding.etEmail.addTextChangedListener(InputErrorWatcher(this))
         binding.etMobile.addTextChangedListener(InputErrorWatcherAlt(this))
 

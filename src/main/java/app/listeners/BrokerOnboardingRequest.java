@@ -22,7 +22,7 @@ import app.goal2.JsonSuccessListener2;
 public final class BrokerOnboardingRequest extends JsonObjectRequest {
     public final BrokerNseOnBoardingActivity activity;
 
-    public BrokerOnboardingRequest(String url, JSONObject requestBody, BrokerNseOnBoardingActivity activity, JsonSuccessListener2 listener, ActivityResponseHandler errorListener) {
+    public BrokerOnboardingRequest(String url, JSONObject requestBody, BrokerNseOnBoardingActivity activity, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         // Method 1 is a Volley POST that sends requestBody as JSON.
         super(1, url, requestBody, listener, errorListener);
         this.activity = activity;

@@ -18,7 +18,7 @@ import app.databinding.PendingOnboardListBinding;
 
 import app.callbacks.ModeCallback;
 import kotlin.jvm.internal.Ref;
-import app.dialogs.ProgressDialog;
+import app.progress.ProgressHelper;
 import app.order.ResultCallback;
 import app.order.SessionRequest;
 import app.invalidation.UrlBuilder;
@@ -44,14 +44,14 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import app.network3.FetchSuccessHandler;
+
 
 /**
  * Pages of pending onboarding profiles for one status and exchange. Exchange "1" uses the NSE list
  * endpoint and appends pages; any other value uses the BSE endpoint and replaces the list on every
  * response.
  */
-public final class BrokerPendingOnboardFragment extends Fragment implements FetchSuccessHandler {
+public final class BrokerPendingOnboardFragment extends Fragment implements ItemClickListener {
     public BrokerNsePendingOnboardListActivity activity;
     public FragmentActivity fragmentActivity;
     public UserSession sessionManager;
@@ -259,7 +259,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Fetc
 
             // Nothing in this method closes the progress dialog, so the callbacks passed to the
             // request have to.
-            ProgressDialog.show(context);
+            ProgressHelper.show(context);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("componentName", "IINCreation");
             Ref.ObjectRef requestParams = new Ref.ObjectRef();
@@ -276,8 +276,8 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Fetc
             UserSession userSession7 = sessionManager;
             String preparedUrl = AppUtils.prepareUrl(url, userSession7);
             requestParams.element = preparedUrl;
-            Response.Listener nseLoginListener = new OnboardingResponseCallback(this);
-            Response.ErrorListener errorListener = new ModeCallback(2, this);
+            OnboardingResponseCallback nseLoginListener = new OnboardingResponseCallback(this);
+            ModeCallback errorListener = new ModeCallback(2, this);
             AuthenticatedRequest request = new AuthenticatedRequest(requestParams, this, nseLoginListener, errorListener);
             request.setRetryPolicy(new FixedTimeoutPolicy());
             RequestQueue queue = Volley.newRequestQueue(requireContext(), (BaseHttpStack) null);
@@ -302,18 +302,18 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Fetc
             PendingOnboardListBinding binding3 = binding;
             binding3.profileHeader.loadMoreLayout.setVisibility(0);
             PendingOnboardListBinding binding4 = binding;
-            binding4.profileHeader.loadMoreAnimation.d();
+            binding4.profileHeader.loadMoreAnimation.startShimmer();
             PendingOnboardListBinding binding5 = binding;
-            binding5.shimmerLayout.c();
+            binding5.shimmerLayout.stopShimmer();
             PendingOnboardListBinding binding6 = binding;
             binding6.shimmerLayout.setVisibility(8);
         } else {
             PendingOnboardListBinding binding7 = binding;
             binding7.shimmerLayout.setVisibility(8);
             PendingOnboardListBinding binding8 = binding;
-            binding8.profileHeader.loadMoreAnimation.c();
+            binding8.profileHeader.loadMoreAnimation.stopShimmer();
             PendingOnboardListBinding binding9 = binding;
-            binding9.shimmerLayout.c();
+            binding9.shimmerLayout.stopShimmer();
             PendingOnboardListBinding binding10 = binding;
             binding10.shimmerLayout.setVisibility(0);
         }
@@ -357,8 +357,8 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Fetc
         // The prepared URL replaces the raw one, so the request is sent only to the prepared form.
         String endpointUrl = AppUtils.prepareUrl(urlString, userSession5);
         requestParams.element = endpointUrl;
-        Response.Listener listener = new PendingOnboardListCallback(this, clearExisting);
-        Response.ErrorListener errorListener = new ResultCallback(1, this);
+        PendingOnboardListCallback listener = new PendingOnboardListCallback(this, clearExisting);
+        ResultCallback errorListener = new ResultCallback(1, this);
         SessionRequest request = new SessionRequest(requestParams, this, listener, errorListener);
         request.setRetryPolicy(new FixedRetryPolicy2());
         RequestQueue queue = Volley.newRequestQueue(requireContext(), (BaseHttpStack) null);

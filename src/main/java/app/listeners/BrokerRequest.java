@@ -20,7 +20,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.callbacks4.BaseActivity;
+
 
 /**
  * A GET request shared by two callers: mode 0 holds a BrokerNseOnBoardingActivity and mode 1 holds
@@ -34,7 +34,7 @@ public final class BrokerRequest extends StringRequest {
      * other than 0 is treated as an ApiFragment.
      */
     public final int mode;
-    public BrokerRequest(Ref.ObjectRef params, BrokerNseOnBoardingActivity activity, BaseActivity responseListener, HolderDetailsHandler errorListener) {
+    public BrokerRequest(Ref.ObjectRef params, BrokerNseOnBoardingActivity activity, IinLookupCallback responseListener, HolderDetailsHandler errorListener) {
         super(0, (String) params.element, responseListener, errorListener);
 
         this.target = activity;

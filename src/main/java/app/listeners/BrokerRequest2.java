@@ -16,7 +16,7 @@ import java.util.Map;
 public final class BrokerRequest2 extends StringRequest {
     public final BrokerNseOnBoardingActivity activity;
 
-    public BrokerRequest2(Ref.ObjectRef requestParams, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, CreateIinResponseHandler createIinResponseHandler, IinErrorHandler iinErrorHandler) {
+    public BrokerRequest2(Ref.ObjectRef requestParams, BrokerNseOnBoardingActivity brokerNseOnBoardingActivity, CreateIinResponseHandler createIinResponseHandler, ActivityResponseHandler iinErrorHandler) {
         super(0, (String) requestParams.element, createIinResponseHandler, iinErrorHandler);
         this.activity = brokerNseOnBoardingActivity;
     }

@@ -50,7 +50,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
                 baseSearchTabsBinding.button.setEnabled(true);
-                BuildersKt.runBlocking(new OpenPortalCoroutine(brokerNsePendingOnboardListActivity, null));
+                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new OpenPortalCoroutine(brokerNsePendingOnboardListActivity, null));
                 return;
             default:
                 OnlinePurchaseFragment pay = (OnlinePurchaseFragment) this.target;
@@ -63,7 +63,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 UserSession investor = pay.investor;
                 Intrinsics.checkNotNull(investor);
                 // When checkReAuth returns true the click ends here, before any dialog appears.
-                if (AppUtils.checkReAuth(pay.n0(), investor)) {
+                if (AppUtils.checkReAuth(pay.requireActivity(), investor)) {
                     return;
                 }
                 // The dialog is indeterminate and not cancelable, so the user cannot dismiss it
@@ -105,7 +105,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 request.setRetryPolicy(new SearchFundsSessionExpiryHandler(1, pay));
                 // Each click builds a new queue, which replaces any queue the fragment held
                 // before.
-                pay.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(pay.B(), null);
+                pay.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(pay.getActivity(), null);
                 // With caching off, repeated clicks fetch fresh results instead of a cached
                 // response.
                 request.setShouldCache(false);

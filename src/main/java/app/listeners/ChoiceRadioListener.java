@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
  * 2 gives "R".
  */
 public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeListener {
-    public final AccountFormFragment fragment;
+    public final FatcaDetailsFragment fragment;
 
-    public ChoiceRadioListener(AccountFormFragment fragment) {
+    public ChoiceRadioListener(FatcaDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // While B() returns null, nothing changes and the binding is not read.
-        if (this.fragment.B() != null) {
+        if (this.fragment.getActivity() != null) {
             FatcaHolderFormBinding binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View checkedView = this.fragment.n0().findViewById(checkedId);
+            View checkedView = this.fragment.requireActivity().findViewById(checkedId);
             // Reordering the group's children changes which flag each option sets. A view that is
             // not a direct child gives -1, so pepFlag stays as it was.
             switch (binding.pepRadioGroup.indexOfChild(checkedView)) {
@@ -41,7 +41,7 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
                         throw null;
                     }
 
-                    int b = ContextCompat.getColor(this.fragment.n0(), 2131099723);
+                    int b = ContextCompat.getColor(this.fragment.requireActivity(), 2131099723);
 
                     binding.radioYes.setTextColor(b);
                     binding = this.fragment.binding;
@@ -49,7 +49,7 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        b = ContextCompat.getColor(this.fragment.n0(), 2131099737);
+                        b = ContextCompat.getColor(this.fragment.requireActivity(), 2131099737);
 
                         binding.radioOther.setTextColor(b);
                     }
@@ -62,7 +62,7 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
                         throw null;
                     }
 
-                    int b = ContextCompat.getColor(this.fragment.n0(), 2131099737);
+                    int b = ContextCompat.getColor(this.fragment.requireActivity(), 2131099737);
 
                     binding.radioYes.setTextColor(b);
 
@@ -71,7 +71,7 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    b = ContextCompat.getColor(this.fragment.n0(), 2131099723);
+                    b = ContextCompat.getColor(this.fragment.requireActivity(), 2131099723);
 
                     binding.radioOther.setTextColor(b);
                 }
@@ -83,7 +83,7 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
                         throw null;
 
                     } else {
-                        int b = ContextCompat.getColor(this.fragment.n0(), 2131099723);
+                        int b = ContextCompat.getColor(this.fragment.requireActivity(), 2131099723);
 
                         binding.radioYes.setTextColor(b);
                         binding = this.fragment.binding;
@@ -92,7 +92,7 @@ public final class ChoiceRadioListener implements RadioGroup.OnCheckedChangeList
                             throw null;
                         }
 
-                        b = ContextCompat.getColor(this.fragment.n0(), 2131099723);
+                        b = ContextCompat.getColor(this.fragment.requireActivity(), 2131099723);
                         binding.radioOther.setTextColor(b);
                     }
                 }

@@ -118,7 +118,7 @@ public final class CountryListResponseHandler implements Response.Listener {
                 fragment.setCountryAdapter(new ArrayList((Collection) linkedHashMap.keySet()));
             } else {
                 // A non-zero status shows the server message as a long toast (1 is LENGTH_LONG).
-                Toast.makeText(fragment.activity, AppUtils2.firstNonEmptyString(jSONObject, "message"), 1).show();
+                Toast.makeText(fragment.getActivity(), AppUtils2.firstNonEmptyString(jSONObject, "message"), 1).show();
             }
         } catch (JSONException unused) {
         }

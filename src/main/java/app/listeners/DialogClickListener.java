@@ -38,14 +38,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The earlier second-date error is hidden (8 is View.GONE) before the picker
                 // opens. It stays hidden even without an activity.
                 formBaseBinding.secondDateError.setVisibility(8);
-                if (kycDetailsFragment.activity != null) {
-                    BrokerNseOnBoardingActivity activity = kycDetailsFragment.activity;
+                if (kycDetailsFragment.brokerActivity != null) {
+                    BrokerNseOnBoardingActivity activity = kycDetailsFragment.brokerActivity;
                     Intrinsics.checkNotNull(activity);
                     Calendar calendar = kycDetailsFragment.calendar;
                     int year = calendar.get(1);
                     int month = calendar.get(2);
                     int day = calendar.get(5);
-                    SecondDateListener secondDateListener = kycDetailsFragment.secondDateListener;
+                    Jh2DobDateListener secondDateListener = kycDetailsFragment.secondDateListener;
                     // The picker opens on the fragment's stored date, and the chosen date goes to
                     // secondDateListener.
                     new DatePickerDialog(activity, secondDateListener, year, month, day).show();

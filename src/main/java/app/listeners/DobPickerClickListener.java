@@ -66,7 +66,7 @@ public final class DobPickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(parse);
                 instance.setTime(parse);
             }
-            FragmentActivity hostActivity = nomineeFragment.n0();
+            FragmentActivity hostActivity = nomineeFragment.requireActivity();
             // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based,
             // which is what DatePickerDialog expects.
             int i2 = instance.get(1);

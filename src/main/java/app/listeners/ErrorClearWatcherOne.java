@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears the error on inputLayout3 once its text changes. The before and on callbacks do nothing.
  */
 public final class ErrorClearWatcherOne implements TextWatcher {
-    public final AccountFormFragment2 owner;
+    public final KycDetailsFragment owner;
 
-    public ErrorClearWatcherOne(AccountFormFragment2 owner) {
+    public ErrorClearWatcherOne(KycDetailsFragment owner) {
         this.owner = owner;
     }
 
     @Override
 
     public final void afterTextChanged(Editable s) {
-        AccountFormFragment2 accountFormFragment2 = this.owner;
+        KycDetailsFragment accountFormFragment2 = this.owner;
         FormBaseBinding formBaseBinding = accountFormFragment2.binding;
         // A null binding means the view is not set up. The edit then throws instead of being
         // ignored.

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * nothing.
  */
 public final class ErrorClearWatcherThree implements TextWatcher {
-    public final AccountFormFragment2 owner;
+    public final KycDetailsFragment owner;
 
-    public ErrorClearWatcherThree(AccountFormFragment2 owner) {
+    public ErrorClearWatcherThree(KycDetailsFragment owner) {
         this.owner = owner;
     }
 
     @Override
 
     public final void afterTextChanged(Editable s) {
-        AccountFormFragment2 accountFormFragment2 = this.owner;
+        KycDetailsFragment accountFormFragment2 = this.owner;
         FormBaseBinding formBaseBinding = accountFormFragment2.binding;
         // A null binding means the view is gone. The edit then throws instead of being ignored.
         if (formBaseBinding == null) {

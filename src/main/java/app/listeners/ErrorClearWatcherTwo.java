@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears the error on inputLayout8 whenever its text changes. The other two callbacks are empty.
  */
 public final class ErrorClearWatcherTwo implements TextWatcher {
-    public final AccountFormFragment2 owner;
+    public final KycDetailsFragment owner;
 
-    public ErrorClearWatcherTwo(AccountFormFragment2 owner) {
+    public ErrorClearWatcherTwo(KycDetailsFragment owner) {
         this.owner = owner;
     }
 
     @Override
 
     public final void afterTextChanged(Editable s) {
-        AccountFormFragment2 accountFormFragment2 = this.owner;
+        KycDetailsFragment accountFormFragment2 = this.owner;
         FormBaseBinding formBaseBinding = accountFormFragment2.binding;
         // A null binding throws instead of silently skipping the edit.
         if (formBaseBinding == null) {

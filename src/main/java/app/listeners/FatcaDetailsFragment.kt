@@ -33,41 +33,46 @@ import org.json.JSONObject
  */
 class FatcaDetailsFragment : BaseFragment() {
     lateinit var mPreviousObject: JSONObject
-    var onboardingActivity: BrokerNseOnBoardingActivity? = null
+    @JvmField var onboardingActivity: BrokerNseOnBoardingActivity? = null
     /**
      * These code fields start with default values. saveFatcaDetails sends them unchanged unless a
      * selection listener overwrites them first.
      */
-    var occupationCode = "01"
+    @JvmField var occupationCode = "01"
     var countryNames: Array<String>? = null
-    var pendingValue: String? = null
-    var sourceWealthCode: String = "01"
-    val loadingDialog: ProgressDialogHolder = ProgressDialogHolder()
+    /**
+     * Codes and names of the tax residency countries, filled in parallel by CountryListListener.
+     */
+    lateinit var mCountryCode: Array<String>
+    lateinit var mCountryName: Array<String>
+    @JvmField var pendingValue: String? = null
+    @JvmField var sourceWealthCode: String = "01"
+    @JvmField val loadingDialog: ProgressDialogHolder = ProgressDialogHolder()
     lateinit var wealthScore: Array<String>
     /**
      * Picks the investorList entry used by saveFatcaDetails: "self" reads index 0, "jh1" index 1
      * and "jh2" index 2. Any other value adds no investor fields.
      */
-    var selectedUserType: String = "self"
-    var incomeCode: String = "31"
+    @JvmField var selectedUserType: String = "self"
+    @JvmField var incomeCode: String = "31"
     lateinit var addressType: Array<String>
     var nseId: String = ""
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var binding: FatcaHolderFormBinding
-    var addressTypeCode: String = "1"
-    var pepFlag = "N"
+    @JvmField var addressTypeCode: String = "1"
+    @JvmField var pepFlag = "N"
     /**
      * Compared case-insensitively with "Y". Only then are otherCountryReferences sent, together
      * with taxResidency "Y".
      */
-    var taxResidencyFlag = "N"
+    @JvmField var taxResidencyFlag = "N"
     var countryOfBirth: String = ""
-    var countryCode1: String = ""
-    var countryCode2: String = ""
-    var countryCode3: String = ""
-    var idType1: String = ""
-    var idType2: String = ""
-    var idType3: String = ""
+    @JvmField var countryCode1: String = ""
+    @JvmField var countryCode2: String = ""
+    @JvmField var countryCode3: String = ""
+    @JvmField var idType1: String = ""
+    @JvmField var idType2: String = ""
+    @JvmField var idType3: String = ""
     lateinit var occupationNameList: Array<String>
     lateinit var occupationCodes: Array<String>
     var sourceWealthNames: Array<String>? = null
@@ -79,10 +84,10 @@ class FatcaDetailsFragment : BaseFragment() {
     /**
      * Order matters, since saveFatcaDetails reads a fixed index chosen by selectedUserType.
      */
-    val investorList: ArrayList<JSONObject> = ArrayList()
-    var isBroker: Boolean = true
-    var fromNavigation: String = ""
-    var fragmentActivity: FragmentActivity? = null
+    @JvmField val investorList: ArrayList<JSONObject> = ArrayList()
+    @JvmField var isBroker: Boolean = true
+    @JvmField var fromNavigation: String = ""
+    @JvmField var fragmentActivity: FragmentActivity? = null
     var bundle: Bundle? = null
 
     // Shows the error for the first missing field; once the form is complete,
@@ -439,7 +444,7 @@ class FatcaDetailsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.fatca_holder_form, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.frag_step5_facta_broker_nse, container, false)
         return binding.root
     }
 
@@ -550,7 +555,7 @@ class FatcaDetailsFragment : BaseFragment() {
         setupCountry2Dropdown()
         setupCountry3Dropdown()
         binding.secondaryButton.setOnClickListener(
-            SecondaryClickListener(this)
+            StpToggleClickListener(this)
         )
         binding.primaryButton.setOnClickListener {
             validateFields()
@@ -695,7 +700,7 @@ class FatcaDetailsFragment : BaseFragment() {
 
         val responseListener = ProfileResultHandler(this)
         val errorListener = SaveErrorListener(this, 0)
-        val afterCycleJsonObjectRequest: FatcaSaveRequest = FatcaSaveRequest (
+        val afterCycleJsonObjectRequest: FatcaJsonRequest = FatcaJsonRequest (
             requestUrl,
             requestBody,
             this,
@@ -709,6 +714,60 @@ class FatcaDetailsFragment : BaseFragment() {
         afterCycleJsonObjectRequest.setShouldCache(false)
         queue.add(afterCycleJsonObjectRequest)
     }
+    /**
+     * Brokers declare FATCA holder by holder (selectedUserType "self", then "jh1", then "jh2").
+     * Before the next holder's form is shown, the previous holder's answers are dropped: the tax
+     * residency rows, their codes and the yes/no flags go back to their defaults.
+     */
+    fun prepareHolderForm() {
+        otherCountryReferences.keys().asSequence().toList().forEach { otherCountryReferences.remove(it) }
+        countryCode1 = ""
+        countryCode2 = ""
+        countryCode3 = ""
+        idType1 = ""
+        idType2 = ""
+        idType3 = ""
+        pepFlag = "N"
+        taxResidencyFlag = "N"
+        binding.errorLayout.isErrorEnabled = false
+        binding.etPlaceOfBirth.setText("")
+        binding.etTin1.setText("")
+        binding.etTin2.setText("")
+        binding.etTin3.setText("")
+        binding.birthCountryField.setText("", false)
+        binding.taxCountryField.setText("", false)
+        binding.nationalityField.setText("", false)
+        binding.cityField.setText("", false)
+        binding.placeField.setText("", false)
+        binding.postalField.setText("", false)
+    }
+
+    /**
+     * Loads the next holder's form: the ID type dropdowns get fresh adapters and every spinner goes
+     * back to its first entry, so its selection listener stores that entry's code again.
+     */
+    fun loadHolderDetails() {
+        setupCountry1Dropdown()
+        setupCountry2Dropdown()
+        setupCountry3Dropdown()
+        binding.countrySpinner.setSelection(0)
+        binding.occupationSpinner.setSelection(0)
+        binding.genderSpinner.setSelection(0)
+        binding.statusSpinner.setSelection(0)
+    }
+
+    /**
+     * Shows the next holder's form from its top with no answer picked: the tax residency and PEP
+     * choices are cleared and the row labels hidden.
+     */
+    fun updateHolderViews() {
+        binding.radioGroupPrimary.clearCheck()
+        binding.radioGroupSecondary.clearCheck()
+        listOf(binding.labelOne, binding.labelTwo, binding.labelThree, binding.labelFour, binding.labelFive,
+            binding.labelSix, binding.labelSeven, binding.labelEight, binding.labelNine).forEach { it.visibility = View.INVISIBLE }
+        binding.root.scrollTo(0, 0)
+    }
+
     /**
      * Created with the fragment, so it exists before onViewCreated attaches it to
      * radioGroupSecondary. taxResidencyToggleListener goes to radioGroupPrimary.

@@ -17,7 +17,7 @@ import java.util.Map;
 public final class FatcaJsonRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final FatcaDetailsFragment fragment;
 
-    public FatcaJsonRequest(String str, JSONObject jSONObject, FatcaDetailsFragment fatcaDetailsFragment, ProfileResultHandler profileResultHandler, ProfileErrorListener profileErrorListener) {
+    public FatcaJsonRequest(String str, JSONObject jSONObject, FatcaDetailsFragment fatcaDetailsFragment, ProfileResultHandler profileResultHandler, SaveErrorListener profileErrorListener) {
         super(1, str, jSONObject, profileResultHandler, profileErrorListener);
         this.fragment = fatcaDetailsFragment;
     }

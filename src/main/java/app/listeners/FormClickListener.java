@@ -40,8 +40,8 @@ public final class FormClickListener implements View.OnClickListener {
                 // The earlier first-date error is hidden (8 is View.GONE) before the picker opens.
                 // It stays hidden even when no picker opens.
                 formBaseBinding.firstDateError.setVisibility(8);
-                if (kycDetailsFragment.activity != null) {
-                    BrokerNseOnBoardingActivity activity = kycDetailsFragment.activity;
+                if (kycDetailsFragment.brokerActivity != null) {
+                    BrokerNseOnBoardingActivity activity = kycDetailsFragment.brokerActivity;
                     Intrinsics.checkNotNull(activity);
                     Calendar calendar = kycDetailsFragment.calendar;
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
@@ -50,7 +50,7 @@ public final class FormClickListener implements View.OnClickListener {
                     int year = calendar.get(1);
                     int month = calendar.get(2);
                     int day = calendar.get(5);
-                    FirstDateListener firstDateListener = kycDetailsFragment.firstDateListener;
+                    Jh1DobDateListener firstDateListener = kycDetailsFragment.firstDateListener;
                     new DatePickerDialog(activity, firstDateListener, year, month, day).show();
                 }
                 return;

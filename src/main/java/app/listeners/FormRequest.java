@@ -1,7 +1,6 @@
 package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.NetworkResponse;
@@ -11,14 +10,14 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET (method 0) to requestParams.element. Headers come from the FATCA fragment's session, and
+ * GET (method 0) to url. Headers come from the FATCA fragment's session, and
  * response cookies are written back into it.
  */
 public final class FormRequest extends StringRequest {
     public final FatcaDetailsFragment fragment;
 
-    public FormRequest(Ref.ObjectRef requestParams, FatcaDetailsFragment fatcaDetailsFragment, HoldersResponseHandler holdersResponseHandler, StpFrequencyCallback stpFrequencyCallback) {
-        super(0, (String) requestParams.element, holdersResponseHandler, stpFrequencyCallback);
+    public FormRequest(String url, FatcaDetailsFragment fatcaDetailsFragment, HoldersResponseHandler holdersResponseHandler, StpFrequencyCallback stpFrequencyCallback) {
+        super(0, url, holdersResponseHandler, stpFrequencyCallback);
         this.fragment = fatcaDetailsFragment;
     }
 

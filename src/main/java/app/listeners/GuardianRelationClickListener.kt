@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import android.widget.AdapterView
 
-class GuardianRelationClickListener(private val dialog: NomineeDialogFragment): AdapterView.OnItemClickListener {
+class GuardianRelationClickListener(private val dialog: NomineeFragment): AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedOption = parent?.getItemAtPosition(position) as String
 
@@ -11,7 +11,7 @@ class GuardianRelationClickListener(private val dialog: NomineeDialogFragment): 
         dialog.popUpBinding.acGuardianRelation.setText(selectedOption,false)
 
         // Labels match exactly. Everything other than "Father" or "Mother" maps to "C".
-        dialog.guardianRelationCode = when (selectedOption) {
+        dialog.guardianRelation = when (selectedOption) {
             "Father" -> {
                 "F"
             }

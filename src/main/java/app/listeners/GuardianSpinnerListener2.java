@@ -18,9 +18,9 @@ public final class GuardianSpinnerListener2 implements AdapterView.OnItemSelecte
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Position 1 on bankSpinner2 turns on the guardian form. It shows section two, sets
-        // isLoading and relabels the PAN, date of birth and name hints for the guardian.
+        // isMinor and relabels the PAN, date of birth and name hints for the guardian.
         if (fragment.binding.bankSpinner2.getSelectedItemPosition() == 1) {
-            fragment.isLoading = true;
+            fragment.isMinor = true;
             fragment.binding.sectionTwo.setVisibility(View.VISIBLE);
             fragment.binding.pincodeLayout.setHint("Guardian PAN");
             fragment.binding.nameLayout.setHint("Guardian Date of Birth");
@@ -28,7 +28,7 @@ public final class GuardianSpinnerListener2 implements AdapterView.OnItemSelecte
         } else {
             // Every other position hides section two and restores the plain labels, so switching
             // back undoes the guardian state.
-            fragment.isLoading = false;
+            fragment.isMinor = false;
             fragment.binding.sectionTwo.setVisibility(View.GONE);
             fragment.binding.pincodeLayout.setHint("PAN");
             fragment.binding.nameLayout.setHint("Date of Birth");

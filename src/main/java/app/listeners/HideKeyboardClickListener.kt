@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-class HideKeyboardClickListener(private val dialog: NomineeDialogFragment) : View.OnClickListener{
+class HideKeyboardClickListener(private val dialog: NomineeFragment) : View.OnClickListener{
     override fun onClick(v: View?) {
         // This throws if the dialog is no longer attached.
         val context = dialog.requireContext()

@@ -25,7 +25,7 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * fragment must be an AccountFormFragment when d() runs and a StpFragment when g() runs, or the
+ * fragment must be an FatcaDetailsFragment when d() runs and a StpFragment when g() runs, or the
  * cast throws.
  */
 public final class HoldersResponseHandler implements Response.Listener, Response.ErrorListener {
@@ -39,7 +39,7 @@ public final class HoldersResponseHandler implements Response.Listener, Response
     @Override
     public void onResponse(Object response) {
         String result = (String) response;
-        AccountFormFragment accountFormFragment = (AccountFormFragment) fragment;
+        FatcaDetailsFragment accountFormFragment = (FatcaDetailsFragment) fragment;
 
         FatcaHolderFormBinding binding = accountFormFragment.binding;
         if (binding == null) {
@@ -47,7 +47,7 @@ public final class HoldersResponseHandler implements Response.Listener, Response
             throw null;
         }
 
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
 
 
         binding = accountFormFragment.binding;
@@ -172,7 +172,7 @@ public final class HoldersResponseHandler implements Response.Listener, Response
         StpFragment stpFragment = (StpFragment) fragment;
         // The error is handled only when N() is true. ProgressHelper is dismissed first, and then
         // handleVolleyError gets an empty string.
-        if (stpFragment.N()) {
+        if (stpFragment.isAdded()) {
             ProgressHelper.dismiss();
             Intrinsics.checkNotNull(error);
             UserSession userSession = stpFragment.userSession;

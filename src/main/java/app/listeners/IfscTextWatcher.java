@@ -82,7 +82,7 @@ public final class IfscTextWatcher implements TextWatcher {
 
             // Without a host activity no request is sent, even though the loading indicator is
             // already shown.
-            BrokerNseOnBoardingActivity hostActivity = fragment.activity;
+            BrokerNseOnBoardingActivity hostActivity = fragment.onboardingActivity;
             if (hostActivity != null) {
                 // Each lookup builds its own request queue. Caching is off, so every lookup goes
                 // to the network.

@@ -17,9 +17,11 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView valueText;
     public final ImageView editIcon;
     public final ImageView deleteIcon;
-    public final BankAdapter adapter;
+    /** Shown on the default bank account's row. */
+    public final ImageView defaultIcon;
+    public final BankAccountAdapter adapter;
 
-    public ItemViewHolder(BankAdapter adapter, View itemView) {
+    public ItemViewHolder(BankAccountAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         View view = itemView.findViewById(R.id.title_text);
@@ -32,6 +34,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         this.editIcon = (ImageView) view;
         view = itemView.findViewById(R.id.delete_icon);
         this.deleteIcon = (ImageView) view;
+        this.defaultIcon = itemView.findViewById(R.id.default_icon);
     }
 
 }

@@ -27,6 +27,7 @@ import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
 import lorvabex.utils.BaseFragment
@@ -44,14 +45,14 @@ import bindings.BrokerFragment
 class KycDetailsFragment : BaseFragment() {
 
 
-    var brokerActivity: BrokerNseOnBoardingActivity? = null
+    @JvmField var brokerActivity: BrokerNseOnBoardingActivity? = null
     /**
      * Set only in onAttach when the host is BrokerNseOnBoardingActivity. Under any other host, the
      * first read in onViewCreated throws UninitializedPropertyAccessException.
      */
     lateinit var userSession: UserSession
     lateinit var jsonObject: JSONObject
-    var kycInfo = ""
+    @JvmField var kycInfo = ""
     var holdingNatureIndex = 0
     var jh1MobileRelationIndex = 0
     var jh1EmailRelationIndex = 0
@@ -61,17 +62,17 @@ class KycDetailsFragment : BaseFragment() {
      * Overwritten in onViewCreated by optString, which yields an empty string when the key is
      * absent, so this default does not survive a payload without taxStatusCode.
      */
-    var taxStatusCode = "01"
-    var state = ""
+    @JvmField var taxStatusCode = "01"
+    @JvmField var state = ""
     lateinit var binding: FormBaseBinding
     lateinit var holdingNatures: Array<String>
     var selectedValue = ""
-    val pendingValue = ""
-    val states = ArrayList<String>()
-    val options = ArrayList<String>()
-    val calendar = Calendar.getInstance()
-    var dateText = ""
-    var isBrokerFlow = true
+    @JvmField val pendingValue = ""
+    @JvmField val states = ArrayList<String>()
+    @JvmField val options = ArrayList<String>()
+    @JvmField val calendar = Calendar.getInstance()
+    @JvmField var dateText = ""
+    @JvmField var isBrokerFlow = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -89,7 +90,7 @@ class KycDetailsFragment : BaseFragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.form_base, parent, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_step2_personal_info_broker_nse, parent, false)
         return binding.root
     }
 
@@ -138,7 +139,7 @@ class KycDetailsFragment : BaseFragment() {
         // The request is queued only when a broker host exists; caching is off, so every view
         // creation hits the network.
         if (brokerActivity != null) {
-            val queue = Volley.newRequestQueue(brokerActivity, null)
+            val queue = Volley.newRequestQueue(brokerActivity, null as BaseHttpStack?)
             stringRequest.setShouldCache(false)
             queue.add(stringRequest)
         }
@@ -418,10 +419,10 @@ class KycDetailsFragment : BaseFragment() {
     val jh1DobWatcher = DateOfBirthWatcher(this)
 
     val jh1PanWatcher = PanTextWatcher(this, 0)
-    val panWatcher = MultiFieldTextWatcher(this, 0)
+    @JvmField val panWatcher = MultiFieldTextWatcher(this, 0)
     val pinWatcherField = EmptyFieldErrorWatcher(this)
-    val unusedWatcher = Jh2DobDateListener(this)
-    val pincodeWatcher = Jh1DobDateListener(this)
+    @JvmField val secondDateListener = Jh2DobDateListener(this)
+    @JvmField val firstDateListener = Jh1DobDateListener(this)
 
 
      /**
@@ -549,7 +550,7 @@ class KycDetailsFragment : BaseFragment() {
         request.retryPolicy = FixedRetryPolicyAlt()
         // A new request queue is created for each call, with caching off.
         val stringVolleyRequest =
-            Volley.newRequestQueue(brokerActivity, null)
+            Volley.newRequestQueue(brokerActivity, null as BaseHttpStack?)
         request.setShouldCache(false)
         stringVolleyRequest.add(request)
 

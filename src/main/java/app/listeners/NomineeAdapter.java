@@ -132,7 +132,7 @@ public final class NomineeAdapter extends RecyclerView.Adapter {
         // leaves it empty.
         nominees.clear();
         nominees.addAll(newNominees);
-        this.d();
+        this.notifyDataSetChanged();
     }
 
 

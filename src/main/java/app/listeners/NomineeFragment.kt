@@ -39,25 +39,25 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 class NomineeFragment : BaseFragment() {
-    var user: UserSession? = null
+    @JvmField var user: UserSession? = null
     lateinit var binding: SettingsBinding
     lateinit var popUpBinding: AbstractFormBinding2
     lateinit var nomineeAdapter: NomineeAdapter
     lateinit var jsonObject: JSONObject
-    var clientCode = ""
-    var nomineeCount = 0
-    var guardianRelation = ""
+    @JvmField var clientCode = ""
+    @JvmField var nomineeCount = 0
+    @JvmField var guardianRelation = ""
     lateinit var dobField: CustomEditText
     /**
      * Keeps insertion order like countryCodes.
      */
-    val stateCodes = LinkedHashMap<String, String>()
+    @JvmField val stateCodes = LinkedHashMap<String, String>()
     /**
      * Keys are the shown country names and values their codes. Insertion order is kept, so the
      * dropdown lists names in the order they were added.
      */
-    val countryCodes = LinkedHashMap<String, String>()
-    val callback = FragmentCallback(this)
+    @JvmField val countryCodes = LinkedHashMap<String, String>()
+    @JvmField val callback = FragmentCallback(this)
 
 
     /**
@@ -86,7 +86,7 @@ class NomineeFragment : BaseFragment() {
      * Requires onAttach to have seen a BrokerNseOnBoardingActivity; otherwise onboardingActivity
      * is null and the first line throws.
      */
-    override fun j0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val act = onboardingActivity!!
         jsonObject = act.requestPayload
         clientCode = act.iinId
@@ -102,7 +102,7 @@ class NomineeFragment : BaseFragment() {
 
         // Setup RecyclerView
         binding.optionList.setHasFixedSize(true)
-        binding.optionList.layoutManager = LinearLayoutManager(1)
+        binding.optionList.layoutManager = LinearLayoutManager(requireContext())
         nomineeAdapter = NomineeAdapter(this, ArrayList(), FragmentHolder(this))
         binding.optionList.adapter = nomineeAdapter
 
@@ -127,7 +127,7 @@ class NomineeFragment : BaseFragment() {
     lateinit var listener: BrokerNseOnBoardingActivity
 
 
-    var onboardingActivity: BrokerNseOnBoardingActivity? = null
+    @JvmField var onboardingActivity: BrokerNseOnBoardingActivity? = null
 
 
     /**
@@ -277,7 +277,7 @@ class NomineeFragment : BaseFragment() {
             }
         }else{
             // With no saved nominees, one blank entry is added only if the switch is already
-            // checked. Otherwise the adapter keeps the empty list from j0.
+            // checked. Otherwise the adapter keeps the empty list from onViewCreated.
             if (binding.notifySwitch.isChecked) {
                 binding.optionGroup.check(R.id.oneNominee)
                addEmptyNominees(1)
@@ -304,7 +304,7 @@ class NomineeFragment : BaseFragment() {
         val request = OnboardingHeadersRequest(
             url,
             this,
-            CountryListResponseListener(this, action, joInfo),
+            CountryListResponseHandler(this, action, joInfo),
             PopUpErrorResponseListener(this)
         )
         request.setRetryPolicy(FragmentSessionErrorListener(this))
@@ -356,12 +356,12 @@ class NomineeFragment : BaseFragment() {
             val builder = AlertDialog.Builder(fragment.context)
             val inflater =
                 fragment.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val dialogView = inflater.inflate(R.layout.abstract_form, null)
+            val dialogView = inflater.inflate(R.layout.popup_nominee_form_nse, null)
             builder.setView(dialogView)
             val alert = builder.create()
             // popUpBinding is replaced on every open. fetchNomineeData, setCountryAdapter and
             // setStateAdapter always act on the most recently opened dialog.
-            fragment.popUpBinding = DataBindingUtil.bind(dialogView) as AbstractFormBinding2
+            fragment.popUpBinding = DataBindingUtil.bind<AbstractFormBinding2>(dialogView)!!
             val popUpBinding = fragment.popUpBinding
             popUpBinding.loadingLayout.visibility = View.VISIBLE
             // The broker path is used only when the user is logged in, the "broker" field matches
@@ -381,7 +381,7 @@ class NomineeFragment : BaseFragment() {
             val request = SessionRequest(
                 urlSuffix,
                 fragment,
-                NomineeDataResponseListener(fragment, action, joEditInfo),
+                StateListResponseHandler(fragment, action, joEditInfo),
                 PopUpResponseHandler(fragment)
             )
             request.setRetryPolicy(ActivitySessionErrorListener(fragment))

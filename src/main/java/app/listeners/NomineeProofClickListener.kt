@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import app.util2.AppUtils2
 import kotlin.jvm.internal.Ref
 
-class NomineeProofClickListener (private val selection: Ref.ObjectRef<String>, private val dialog: NomineeDialogFragment): AdapterView.OnItemClickListener{
+class NomineeProofClickListener (private val selection: Ref.ObjectRef<String>, private val dialog: NomineeFragment): AdapterView.OnItemClickListener{
     override fun onItemClick(parent: AdapterView<*>?,view: View?, position: Int, id: Long) {
         val selectedProof = parent?.getItemAtPosition(position) as String
         // The proof type is stored as a 1-based position: the third row gives "3".

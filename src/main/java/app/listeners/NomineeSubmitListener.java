@@ -16,6 +16,7 @@ import app.onboarding.TextFieldUtil;
 import app.onboarding.TextFieldUtils2;
 import app.util2.AppUtils2;
 import app.util2.SessionUtils;
+import app.callbacks3.DismissDialogListener;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ import org.json.JSONObject;
  */
 public final class NomineeSubmitListener implements View.OnClickListener {
 
-    public final NomineeDialogFragment fragment;
+    public final NomineeFragment fragment;
     public final String mode;
     public final JSONObject nominee;
     public final Ref.ObjectRef identityType;
@@ -46,7 +47,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
      * time submit succeeds. identityType is a shared holder, read at click time rather than
      * copied, so it reflects the latest choice made in the dialog.
      */
-    public NomineeSubmitListener(NomineeDialogFragment fragment, String mode, JSONObject nominee,
+    public NomineeSubmitListener(NomineeFragment fragment, String mode, JSONObject nominee,
                                  Ref.ObjectRef identityType, AlertDialog dialog) {
         this.fragment = fragment;
         this.mode = mode;
@@ -67,7 +68,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeName;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeName");
-            NomineeDialogFragment.scrollTo(scrollView, scrollTarget);
+            NomineeFragment.scrollTo(scrollView, scrollTarget);
             return;
         }
 
@@ -79,7 +80,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView2 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeRelation;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeRelation");
-            NomineeDialogFragment.scrollTo(scrollView2, scrollTarget);
+            NomineeFragment.scrollTo(scrollView2, scrollTarget);
             return;
         }
 
@@ -95,7 +96,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView3 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeRelation;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeRelation");
-            NomineeDialogFragment.scrollTo(scrollView3, scrollTarget);
+            NomineeFragment.scrollTo(scrollView3, scrollTarget);
             return;
         }
 
@@ -108,7 +109,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView4 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeDob;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeDob");
-            NomineeDialogFragment.scrollTo(scrollView4, scrollTarget);
+            NomineeFragment.scrollTo(scrollView4, scrollTarget);
             return;
         }
 
@@ -120,7 +121,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView5 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineePercent;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineePercent");
-            NomineeDialogFragment.scrollTo(scrollView5, scrollTarget);
+            NomineeFragment.scrollTo(scrollView5, scrollTarget);
             return;
         }
 
@@ -134,7 +135,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView6 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineePercent;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineePercent");
-            NomineeDialogFragment.scrollTo(scrollView6, scrollTarget);
+            NomineeFragment.scrollTo(scrollView6, scrollTarget);
             return;
         }
 
@@ -146,7 +147,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView7 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineePercent;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineePercent");
-            NomineeDialogFragment.scrollTo(scrollView7, scrollTarget);
+            NomineeFragment.scrollTo(scrollView7, scrollTarget);
             return;
         }
 
@@ -158,7 +159,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView8 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeEmail;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeEmail");
-            NomineeDialogFragment.scrollTo(scrollView8, scrollTarget);
+            NomineeFragment.scrollTo(scrollView8, scrollTarget);
             return;
         }
 
@@ -173,7 +174,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView9 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeEmail;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeEmail");
-            NomineeDialogFragment.scrollTo(scrollView9, scrollTarget);
+            NomineeFragment.scrollTo(scrollView9, scrollTarget);
             return;
         }
 
@@ -185,7 +186,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView10 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeMobile;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeMobile");
-            NomineeDialogFragment.scrollTo(scrollView10, scrollTarget);
+            NomineeFragment.scrollTo(scrollView10, scrollTarget);
             return;
         }
 
@@ -199,7 +200,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView11 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeMobile;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeMobile");
-            NomineeDialogFragment.scrollTo(scrollView11, scrollTarget);
+            NomineeFragment.scrollTo(scrollView11, scrollTarget);
             return;
         }
 
@@ -211,7 +212,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView12 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeCountry;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeCountry");
-            NomineeDialogFragment.scrollTo(scrollView12, scrollTarget);
+            NomineeFragment.scrollTo(scrollView12, scrollTarget);
             return;
         }
 
@@ -234,7 +235,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView13 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeAddressLine1;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeAddressLine1");
-            NomineeDialogFragment.scrollTo(scrollView13, scrollTarget);
+            NomineeFragment.scrollTo(scrollView13, scrollTarget);
             return;
         }
 
@@ -246,7 +247,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView14 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeCity;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeCity");
-            NomineeDialogFragment.scrollTo(scrollView14, scrollTarget);
+            NomineeFragment.scrollTo(scrollView14, scrollTarget);
             return;
         }
 
@@ -258,7 +259,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView15 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineePincode;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineePincode");
-            NomineeDialogFragment.scrollTo(scrollView15, scrollTarget);
+            NomineeFragment.scrollTo(scrollView15, scrollTarget);
             return;
         }
 
@@ -271,7 +272,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView16 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineePincode;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineePincode");
-            NomineeDialogFragment.scrollTo(scrollView16, scrollTarget);
+            NomineeFragment.scrollTo(scrollView16, scrollTarget);
             return;
         }
 
@@ -283,7 +284,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView17 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeState;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeState");
-            NomineeDialogFragment.scrollTo(scrollView17, scrollTarget);
+            NomineeFragment.scrollTo(scrollView17, scrollTarget);
             return;
         }
 
@@ -295,7 +296,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView18 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilIdProof;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilIdProof");
-            NomineeDialogFragment.scrollTo(scrollView18, scrollTarget);
+            NomineeFragment.scrollTo(scrollView18, scrollTarget);
             return;
         }
 
@@ -310,7 +311,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             ScrollView scrollView19 = fragment.popUpBinding.scrollView;
             TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineePanProof;
             Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineePanProof");
-            NomineeDialogFragment.scrollTo(scrollView19, scrollTarget);
+            NomineeFragment.scrollTo(scrollView19, scrollTarget);
             return;
         }
 
@@ -325,7 +326,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                 ScrollView scrollView20 = fragment.popUpBinding.scrollView;
                 TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineePanProof;
                 Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineePanProof");
-                NomineeDialogFragment.scrollTo(scrollView20, scrollTarget);
+                NomineeFragment.scrollTo(scrollView20, scrollTarget);
                 return;
             }
         }
@@ -345,7 +346,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                 ScrollView scrollView21 = fragment.popUpBinding.scrollView;
                 TextInputLayout scrollTarget = fragment.popUpBinding.aadhaarProof;
                 Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeAadhaarProof");
-                NomineeDialogFragment.scrollTo(scrollView21, scrollTarget);
+                NomineeFragment.scrollTo(scrollView21, scrollTarget);
                 return;
             }
         }
@@ -361,7 +362,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                 ScrollView scrollView22 = fragment.popUpBinding.scrollView;
                 TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineeDLProof;
                 Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineeDLProof");
-                NomineeDialogFragment.scrollTo(scrollView22, scrollTarget);
+                NomineeFragment.scrollTo(scrollView22, scrollTarget);
                 return;
             }
         }
@@ -378,7 +379,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                 ScrollView scrollView23 = fragment.popUpBinding.scrollView;
                 TextInputLayout scrollTarget = fragment.popUpBinding.tilNomineePassportProof;
                 Intrinsics.checkNotNullExpressionValue(scrollTarget, "tilNomineePassportProof");
-                NomineeDialogFragment.scrollTo(scrollView23, scrollTarget);
+                NomineeFragment.scrollTo(scrollView23, scrollTarget);
                 return;
             }
         }
@@ -467,9 +468,9 @@ public final class NomineeSubmitListener implements View.OnClickListener {
         if (fragment.nomineeCount > 100) {
             String message = fragment.getString(R.string.error_renominee_percent_limit);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.D());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
             builder.setMessage(message);
-            builder.setPositiveButton("OK", new EmptyStringCheck());
+            builder.setPositiveButton("OK", new DismissDialogListener());
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
             return;
@@ -548,14 +549,14 @@ public final class NomineeSubmitListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        settingsBinding.nomineeListLayout.setVisibility(View.VISIBLE);
+        settingsBinding.optionList.setVisibility(View.VISIBLE);
 
         NomineeAdapter recyclerAdapter = fragment.nomineeAdapter;
         if (recyclerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNomineeADapter");
             throw null;
         }
-        recyclerAdapter.d();
+        recyclerAdapter.notifyDataSetChanged();
         // The dialog closes only after every check passed and the object was written.
         dialog.dismiss();
     }

@@ -38,30 +38,30 @@ public final class NseFormSubmitListener implements View.OnClickListener {
         // true. It must therefore stay first, or it would clear an error found earlier.
         if (String.valueOf(kycDetailsFragment.binding.input1.getText()).equals("")) {
             kycDetailsFragment.binding.inputLayout1.setErrorEnabled(true);
-            kycDetailsFragment.binding.inputLayout1.setError(kycDetailsFragment.I(R.string.err_address1_1));
+            kycDetailsFragment.binding.inputLayout1.setError(kycDetailsFragment.getString(R.string.err_address1_1));
             hasError = true;
         } else {
             hasError = false;
         }
         if (String.valueOf(kycDetailsFragment.binding.input12.getText()).equals("")) {
             kycDetailsFragment.binding.inputLayout7.setErrorEnabled(true);
-            kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.I(R.string.err_pincode_1));
+            kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.getString(R.string.err_pincode_1));
             hasError = true;
         } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input12) < 6) {
             kycDetailsFragment.binding.inputLayout7.setErrorEnabled(true);
-            kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.I(R.string.err_pincode_4));
+            kycDetailsFragment.binding.inputLayout7.setError(kycDetailsFragment.getString(R.string.err_pincode_4));
             hasError = true;
         }
         if (String.valueOf(kycDetailsFragment.binding.input3.getText()).equals("")) {
             kycDetailsFragment.binding.inputLayout2.setErrorEnabled(true);
-            kycDetailsFragment.binding.inputLayout2.setError(kycDetailsFragment.I(R.string.err_address2_1));
+            kycDetailsFragment.binding.inputLayout2.setError(kycDetailsFragment.getString(R.string.err_address2_1));
             hasError = true;
         }
         // Position 0 of the state spinner counts as no selection. The error goes to label3, not to
         // an input layout.
         if (kycDetailsFragment.binding.spinner6.getSelectedItemPosition() == 0) {
             kycDetailsFragment.binding.label3.setVisibility(View.VISIBLE);
-            kycDetailsFragment.binding.label3.setText(kycDetailsFragment.I(R.string.err_select_state));
+            kycDetailsFragment.binding.label3.setText(kycDetailsFragment.getString(R.string.err_select_state));
             hasError = true;
         }
         // Holder checks run only in the broker flow, and only when dateText fails the Intrinsics.a
@@ -71,44 +71,44 @@ public final class NseFormSubmitListener implements View.OnClickListener {
             boolean holderValid = true;
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input8.getText()))) {
                 kycDetailsFragment.binding.inputLayout8.setErrorEnabled(true);
-                kycDetailsFragment.binding.inputLayout8.setError(kycDetailsFragment.H().getString(R.string.err_broker_jh1_name));
+                kycDetailsFragment.binding.inputLayout8.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_jh1_name));
                 holderValid = false;
             }
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input10.getText()))) {
                 kycDetailsFragment.binding.inputLayout9.setErrorEnabled(true);
-                kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.H().getString(R.string.err_broker_jh1_pan));
-                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.n0(), R.color.error)));
+                kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_jh1_pan));
+                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.requireActivity(), R.color.error)));
                 holderValid = false;
             } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input10) < 10) {
                 kycDetailsFragment.binding.inputLayout9.setErrorEnabled(true);
-                kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.H().getString(R.string.err_broker_pan_length));
-                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.n0(), R.color.error)));
+                kycDetailsFragment.binding.inputLayout9.setError(kycDetailsFragment.getResources().getString(R.string.err_broker_pan_length));
+                kycDetailsFragment.binding.inputLayout9.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.requireActivity(), R.color.error)));
                 holderValid = false;
             }
             if (TextUtils.isEmpty(kycDetailsFragment.binding.edit1.getText().toString())) {
-                kycDetailsFragment.binding.label1.setText(kycDetailsFragment.H().getString(R.string.select_jh1dob));
+                kycDetailsFragment.binding.label1.setText(kycDetailsFragment.getResources().getString(R.string.select_jh1dob));
                 kycDetailsFragment.binding.label1.setVisibility(View.VISIBLE);
                 holderValid = false;
             } else if (TextMatcher.matchesText(kycDetailsFragment.binding.edit1, "DD-MM-YYYY", true)) {
-                kycDetailsFragment.binding.label1.setText(kycDetailsFragment.H().getString(R.string.select_jh1dob));
+                kycDetailsFragment.binding.label1.setText(kycDetailsFragment.getResources().getString(R.string.select_jh1dob));
                 kycDetailsFragment.binding.label1.setVisibility(View.VISIBLE);
                 holderValid = false;
             }
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input6.getText()))) {
-                kycDetailsFragment.binding.inputLayout6.setError(kycDetailsFragment.H().getString(R.string.err_mobile1));
+                kycDetailsFragment.binding.inputLayout6.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile1));
                 kycDetailsFragment.binding.inputLayout6.setErrorEnabled(true);
                 holderValid = false;
             } else if (ViewHelper.getTextLength(kycDetailsFragment.binding.input6) < 10) {
-                kycDetailsFragment.binding.inputLayout6.setError(kycDetailsFragment.H().getString(R.string.err_mobile));
+                kycDetailsFragment.binding.inputLayout6.setError(kycDetailsFragment.getResources().getString(R.string.err_mobile));
                 kycDetailsFragment.binding.inputLayout6.setErrorEnabled(true);
                 holderValid = false;
             }
             if (TextUtils.isEmpty(String.valueOf(kycDetailsFragment.binding.input4.getText()))) {
-                kycDetailsFragment.binding.inputLayout3.setError(kycDetailsFragment.H().getString(R.string.err_email1));
+                kycDetailsFragment.binding.inputLayout3.setError(kycDetailsFragment.getResources().getString(R.string.err_email1));
                 kycDetailsFragment.binding.inputLayout3.setErrorEnabled(true);
                 holderValid = false;
             } else if (!Patterns.EMAIL_ADDRESS.matcher(String.valueOf(kycDetailsFragment.binding.input4.getText())).matches()) {
-                kycDetailsFragment.binding.inputLayout3.setError(kycDetailsFragment.H().getString(R.string.err_email));
+                kycDetailsFragment.binding.inputLayout3.setError(kycDetailsFragment.getResources().getString(R.string.err_email));
                 kycDetailsFragment.binding.inputLayout3.setErrorEnabled(true);
                 holderValid = false;
             }
@@ -148,7 +148,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                     // Single holding sends no joint-holder keys. Both paths return, so the default
                     // holding keys at the end are never added in the broker flow.
                     if (kycDetailsFragment.dateText.equals("SI")) {
-                        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = kycDetailsFragment.activity;
+                        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = kycDetailsFragment.brokerActivity;
                         if (brokerNseOnBoardingActivity != null) {
                             brokerNseOnBoardingActivity.saveProfileDetails(payload);
                             return;
@@ -227,7 +227,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                     }
                     payload.put("jh2EmailRelation", jh2EmailRelationValue);
                     payload.put("selectedUser", new JSONObject());
-                    BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = kycDetailsFragment.activity;
+                    BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = kycDetailsFragment.brokerActivity;
                     if (brokerNseOnBoardingActivity2 != null) {
                         brokerNseOnBoardingActivity2.saveProfileDetails(payload);
                         return;
@@ -237,7 +237,7 @@ public final class NseFormSubmitListener implements View.OnClickListener {
                 // Outside the broker flow the holding is always sent as single.
                 payload.put("holdingCode", "SI");
                 payload.put("holdingNatureDescription", "Single");
-                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity3 = kycDetailsFragment.activity;
+                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity3 = kycDetailsFragment.brokerActivity;
                 // With no activity attached, the payload is dropped and nothing is reported.
                 if (brokerNseOnBoardingActivity3 != null) {
                     brokerNseOnBoardingActivity3.saveProfileDetails(payload);

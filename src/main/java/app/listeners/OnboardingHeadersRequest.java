@@ -9,7 +9,6 @@ import app.util2.UserSession;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * A GET request that adds the session headers and passes every response's cookies to the session.
@@ -18,9 +17,9 @@ public final class OnboardingHeadersRequest extends StringRequest {
 
     public final NomineeFragment fragment;
 
-    public OnboardingHeadersRequest(Ref.ObjectRef requestParams, NomineeFragment nomineeFragment, CountryListResponseHandler countryListResponseHandler, PopUpErrorResponseListener popUpErrorResponseListener) {
-        // Method 0 is GET in Volley. The URL comes from requestParams.element, which must hold a String.
-        super(0, (String) requestParams.element, countryListResponseHandler, popUpErrorResponseListener);
+    public OnboardingHeadersRequest(String url, NomineeFragment nomineeFragment, CountryListResponseHandler countryListResponseHandler, PopUpErrorResponseListener popUpErrorResponseListener) {
+        // Method 0 is GET in Volley.
+        super(0, url, countryListResponseHandler, popUpErrorResponseListener);
         this.fragment = nomineeFragment;
     }
 
@@ -29,7 +28,7 @@ public final class OnboardingHeadersRequest extends StringRequest {
         NomineeFragment nomineeFragment = this.fragment;
         UserSession userSession = nomineeFragment.user;
         Intrinsics.checkNotNull(userSession);
-        nomineeFragment.n0();
+        nomineeFragment.requireActivity();
         return AppUtils.getHeaders(userSession);
     }
 
@@ -41,7 +40,7 @@ public final class OnboardingHeadersRequest extends StringRequest {
         Intrinsics.checkNotNull(networkResponse);
         // Cookies are stored before the base class parses the body, so the session is updated
         // whatever the body holds.
-        AppUtils.handleResponseCookies(userSession, networkResponse, nomineeFragment.n0());
+        AppUtils.handleResponseCookies(userSession, networkResponse, nomineeFragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -32,7 +32,7 @@ public final class OnboardingJsonRequest extends JsonObjectRequest {
     public final Map getHeaders() {
         BrokerNseOnboardingFragment fragment = this.fragment;
         UserSession session = fragment.session;
-        fragment.n0();
+        fragment.requireActivity();
         return AppUtils.buildHeaders(session);
     }
 
@@ -42,7 +42,7 @@ public final class OnboardingJsonRequest extends JsonObjectRequest {
         UserSession session = fragment.session;
         // Response headers go to the session before the body is parsed, so this runs even when
         // parsing fails.
-        AppUtils.handleResponseHeaders(session, response, fragment.n0());
+        AppUtils.handleResponseHeaders(session, response, fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

@@ -35,18 +35,18 @@ public final class OnboardingResponseCallback implements Response.Listener {
         try {
             JSONObject jSONObject = new JSONObject((String) response);
             // Status 0 opens onboarding with the result as a JSON string extra and "call_from" set
-            // to "broker_menu", as the broker menu path does. mContext must be set, or this
+            // to "broker_menu", as the broker menu path does. fragmentActivity must be set, or this
             // throws.
             if (jSONObject.optInt("status") == 0) {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
-                Context context = this.fragment.mContext;
+                Context context = this.fragment.fragmentActivity;
                 if (context != null) {
                     Intent intent = new Intent(context, BrokerNseOnBoardingActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("call_from", "broker_menu");
                     intent.putExtra("result", optJSONObject.toString());
                     intent.putExtras(bundle);
-                    Context context2 = this.fragment.mContext;
+                    Context context2 = this.fragment.fragmentActivity;
                     if (context2 != null) {
                         context2.startActivity(intent);
                         return;

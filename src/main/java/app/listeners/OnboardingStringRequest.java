@@ -30,7 +30,7 @@ public final class OnboardingStringRequest extends StringRequest {
     public final Map getHeaders() {
         BrokerNseOnboardingFragment fragment = this.fragment;
         UserSession session = fragment.session;
-        fragment.n0();
+        fragment.requireActivity();
         return AppUtils.buildHeaders(session);
     }
 
@@ -40,7 +40,7 @@ public final class OnboardingStringRequest extends StringRequest {
         UserSession session = fragment.session;
         // The session sees response headers before the body is turned into a string, even if later
         // handling fails.
-        AppUtils.handleResponseHeaders(session, response, fragment.n0());
+        AppUtils.handleResponseHeaders(session, response, fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

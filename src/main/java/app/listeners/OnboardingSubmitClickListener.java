@@ -233,42 +233,42 @@ public final class OnboardingSubmitClickListener implements View.OnClickListener
                 jsonObject.put("processMode", "D");
 
                 // -------------------- WEB REQUEST --------------------
-                if (form.activity != null) {
-                    String kycStatus = form.mKycStatus;
-                    UserSession userSession = form.activity.userSession;
+                if (form.onboardingActivity != null) {
+                    String kycStatus = form.arn;
+                    UserSession userSession = form.onboardingActivity.userSession;
 
                     // The loader is shown and the request is sent only when AppUtils.checkReAuth
                     // returns false.
-                    if (!AppUtils.checkReAuth(form.activity, userSession)) {
+                    if (!AppUtils.checkReAuth(form.onboardingActivity, userSession)) {
 
-                        form.activity.loader.show(R.drawable.bg_phase_top_left_white, form.activity, "Saving your Details...");
+                        form.onboardingActivity.loader.show(R.drawable.bg_phase_top_left_white, form.onboardingActivity, "Saving your Details...");
 
                         // Holds the endpoint URL, which is shared by the response handler and the
                         // request.
                         Ref.ObjectRef holder = new Ref.ObjectRef();
                         holder.element = "";
 
-                        if (form.activity.brokerMode) {
-                            holder.element = "https://" + form.activity.domainName + form.activity.userSession.getBasePath() + ApiUrls.BROKER_ONBOARDING_URL;
+                        if (form.onboardingActivity.brokerMode) {
+                            holder.element = "https://" + form.onboardingActivity.domainName + form.onboardingActivity.userSession.getBasePath() + ApiUrls.BROKER_ONBOARDING_URL;
                         } else {
                             // Added only in non-broker mode, before jsonObject is handed to the
                             // handler and the request.
-                            jsonObject.put("isManageProfileSection", form.activity.manageProfileSection);
-                            jsonObject.put("selectedUser", SessionUtils.getSelectedUser(form.activity.userSession));
-                            holder.element = "https://" + form.activity.domainName + form.activity.userSession.getBasePath() + ApiUrls.ONBOARDING_URL;
+                            jsonObject.put("isManageProfileSection", form.onboardingActivity.manageProfileSection);
+                            jsonObject.put("selectedUser", SessionUtils.getSelectedUser(form.onboardingActivity.userSession));
+                            holder.element = "https://" + form.onboardingActivity.domainName + form.onboardingActivity.userSession.getBasePath() + ApiUrls.ONBOARDING_URL;
                         }
 
-                        IinResponseHandler iinResponseHandler = new IinResponseHandler(form.activity, holder, jsonObject, kycStatus);
-                        ResponseErrorHandler responseErrorHandler = new ResponseErrorHandler(2, form.activity);
+                        IinResponseHandler iinResponseHandler = new IinResponseHandler(form.onboardingActivity, holder, jsonObject, kycStatus);
+                        ResponseErrorHandler responseErrorHandler = new ResponseErrorHandler(2, form.onboardingActivity);
 
-                        Request<?> request = new ActivityVolleyRequest(holder, jsonObject, form.activity,
+                        Request<?> request = new ActivityVolleyRequest(holder, jsonObject, form.onboardingActivity,
                                 iinResponseHandler, responseErrorHandler
                         );
 
-                        request.setRetryPolicy(new SessionRetryPolicy2(form.activity));
+                        request.setRetryPolicy(new SessionRetryPolicy2(form.onboardingActivity));
                         // A new queue is built on each click, and caching is off, so every submit
                         // goes to the server.
-                        RequestQueue queue = Volley.newRequestQueue(form.activity, (BaseHttpStack) null);
+                        RequestQueue queue = Volley.newRequestQueue(form.onboardingActivity, (BaseHttpStack) null);
                         request.setShouldCache(false);
                         queue.add(request);
                     }

@@ -40,7 +40,7 @@ public class OpenPortalCoroutine extends SuspendLambda implements Function2<Coro
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new OpenPortalCoroutine(activity, (Continuation<Object>) continuation);
+        return (Continuation) new OpenPortalCoroutine(activity, (Continuation<Object>) continuation);
     }
 
     @Override

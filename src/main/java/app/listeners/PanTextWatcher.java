@@ -132,14 +132,14 @@ public final class PanTextWatcher implements TextWatcher {
                     }
                     // Stroke and error text use the same colour resource whether or not the text
                     // is valid.
-                    ColorStateList strokeColors = ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.n0(), 2131100567));
+                    ColorStateList strokeColors = ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.requireActivity(), 2131100567));
                     strokeBinding.panLayout.setBoxStrokeColorStateList(strokeColors);
                     FormBaseBinding errorColorBinding = kycDetailsFragment.binding;
                     if (errorColorBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ColorStateList errorColors = ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.n0(), 2131100567));
+                    ColorStateList errorColors = ColorStateList.valueOf(ContextCompat.getColor(kycDetailsFragment.requireActivity(), 2131100567));
                     errorColorBinding.panLayout.setErrorTextColor(errorColors);
                     if (valid != 0) {
                         FormBaseBinding panBinding = kycDetailsFragment.binding;

@@ -55,24 +55,24 @@ public final class PanTextWatcher2 implements TextWatcher {
                         // more characters reach the pattern check.
                         if (nomineeString.length() < 5) {
                             isMatch = false;
-                            invalidPanError = fragment.I(R.string.invalid_pan_number);
+                            invalidPanError = fragment.getString(R.string.invalid_pan_number);
 
 
                         } else if (nomineeString.length() < 9) {
                             isMatch = false;
-                            invalidPanError = fragment.I(R.string.pan_incomplete_message);
+                            invalidPanError = fragment.getString(R.string.pan_incomplete_message);
 
 
                         } else if (nomineeString.length() == 9) {
                             isMatch = false;
-                            invalidPanError = fragment.I(R.string.pan_enter_remaining_char);
+                            invalidPanError = fragment.getString(R.string.pan_enter_remaining_char);
 
                         } else if (AppUtils2.getPanPattern().matcher(nomineeString).matches()) {
                             isMatch = true;
                             invalidPanError = "";
 
                         } else {
-                            invalidPanError = fragment.I(R.string.pan_invalid_string);
+                            invalidPanError = fragment.getString(R.string.pan_invalid_string);
 
                             isMatch = false;
                         }
@@ -86,12 +86,12 @@ public final class PanTextWatcher2 implements TextWatcher {
                         // Box stroke and error text get the same colour on every change, so the
                         // message is never shown in the default error colour.
                         ColorStateList colorStateList =
-                                ColorStateList.valueOf(ContextCompat.getColor(fragment.n0(),
+                                ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(),
                                         R.color.blue_border_color));
                         fragment.binding.pincodeLayout.setBoxStrokeColorStateList(
                                 colorStateList);
                         colorStateList =
-                                ColorStateList.valueOf(ContextCompat.getColor(fragment.n0(),
+                                ColorStateList.valueOf(ContextCompat.getColor(fragment.requireActivity(),
                                         R.color.blue_border_color));
                         fragment.binding.pincodeLayout.setErrorTextColor(
                                 colorStateList);
@@ -104,7 +104,7 @@ public final class PanTextWatcher2 implements TextWatcher {
                             UserSession userSession = fragment.listener;
                             Intrinsics.checkNotNull(userSession);
                             // The check request is sent only when checkReAuth returns false.
-                            boolean isAuth = AppUtils.checkReAuth(fragment.n0(), userSession);
+                            boolean isAuth = AppUtils.checkReAuth(fragment.requireActivity(), userSession);
                             if (!isAuth) {
 
                                 // Shows progress and hides submit. The field is disabled only
@@ -139,7 +139,7 @@ public final class PanTextWatcher2 implements TextWatcher {
                                 // A new request queue is created per check. Caching is off, so
                                 // each check goes to the network.
                                 RequestQueue requestQueue =
-                                        Volley.newRequestQueue(fragment.activity,
+                                        Volley.newRequestQueue(fragment.onboardingActivity,
                                                 null);
                                 request.setShouldCache(false);
                                 requestQueue.add(request);

@@ -163,7 +163,7 @@ public final class PanValidationClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int color = ContextCompat.getColor(onboardingDetailsFragment.p0(), R.color.colorRed);
+                        int color = ContextCompat.getColor(onboardingDetailsFragment.requireContext(), R.color.colorRed);
                         binding.tvErrorPan.setTextColor(color);
                         checkUser: {
                             if (checkPan != 0) {
@@ -177,9 +177,9 @@ public final class PanValidationClickListener implements View.OnClickListener {
                                     UserSession userSession = onboardingDetailsFragment.userSession;
                                     // The lookup runs only for user type 0 or 1. A null session
                                     // skips it.
-                                    if (userSession == null || userSession.getUserType() != 0) {
+                                    if (userSession == null || !"0".equals(userSession.getLoginType())) {
                                         UserSession userSession1 = onboardingDetailsFragment.userSession;
-                                        if (userSession1 == null || userSession1.getUserType() != 1) {
+                                        if (userSession1 == null || !"1".equals(userSession1.getLoginType())) {
                                             break checkUser;
                                         }
                                     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseSearchTabsBinding;
 import app.databinding.PendingOnboardListBinding;
-import app.prefs.PrefsHelper;
+import android.preference.PreferenceManager;
 import app.tasks.SuccessCallback;
 import app.util2.AppUtils;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * Serves two unrelated callbacks. onResponse treats target as a BrokerPendingOnboardFragment and
- * passes flag on to populateProfileList. onSuccess treats target as a Context and stores flag as a
+ * passes flag on to showProfiles. onSuccess treats target as a Context and stores flag as a
  * preference. Passing the other kind of target throws ClassCastException.
  */
 public final class PendingOnboardListCallback implements Response.Listener, SuccessCallback {
@@ -79,7 +79,7 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
                 // view.
                 if (optJSONObject != null) {
                     optJSONObject.optInt("totalNoRows");
-                    brokerPendingOnboardFragment.populateProfileList(optJSONObject, z);
+                    brokerPendingOnboardFragment.showProfiles(optJSONObject, z);
                     return;
                 }
                 return;
@@ -90,8 +90,8 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
                 throw null;
             }
             pendingOnboardListBinding5.loadingBinding.emptyView.setVisibility(0);
-            // mActivity must be set here, or this path throws before the snackbar appears.
-            BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = brokerPendingOnboardFragment.mActivity;
+            // activity must be set here, or this path throws before the snackbar appears.
+            BrokerNsePendingOnboardListActivity brokerNsePendingOnboardListActivity = brokerPendingOnboardFragment.activity;
             if (brokerNsePendingOnboardListActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
@@ -146,7 +146,7 @@ public final class PendingOnboardListCallback implements Response.Listener, Succ
         Void response = (Void) obj;
         // The Void response is ignored. Only flag is written, under "proxy_retention". apply()
         // saves asynchronously.
-        SharedPreferences.Editor edit = PrefsHelper.getPreferences((Context) this.target).edit();
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences((Context) this.target).edit();
         edit.putBoolean("proxy_retention", this.flag);
         edit.apply();
     }

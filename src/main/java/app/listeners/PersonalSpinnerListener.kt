@@ -29,7 +29,7 @@ class PersonalSpinnerListener(private val fragment: BaseFragment, private val mo
                 }
             }
             else -> {
-                val fragment = fragment as KycDetailsFragment
+                val fragment = fragment as app.onboarding5.KycDetailsFragment
 
                 val selected = fragment.binding.spinnerFirst.selectedItem.toString()
 

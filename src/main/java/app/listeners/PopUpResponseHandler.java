@@ -17,10 +17,10 @@ public final class PopUpResponseHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         NomineeFragment fragment = this.fragment;
         fragment.popUpBinding.progressBar.setVisibility(View.GONE);
-        // The progress bar is hidden regardless; the error is passed on only when fragment.N()
+        // The progress bar is hidden regardless; the error is passed on only when fragment.isAdded()
         // returns true.
-        if (fragment.N()) {
-            AppUtils.handleVolleyError(error, fragment.session, fragment.n0(), "");
+        if (fragment.isAdded()) {
+            AppUtils.handleVolleyError(error, fragment.session, fragment.requireActivity(), "");
         }
     }
 }

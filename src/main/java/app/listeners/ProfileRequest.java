@@ -24,8 +24,8 @@ public final class ProfileRequest extends StringRequest {
     public final int type;
     public final BaseFragment fragment;
 
-    public ProfileRequest(Ref.ObjectRef requestParams, FatcaDetailsFragment fatcaDetailsFragment, CountryListListener countryListListener, OnboardingCallback onboardingCallback) {
-        super(0, (String) requestParams.element, countryListListener, onboardingCallback);
+    public ProfileRequest(String url, FatcaDetailsFragment fatcaDetailsFragment, CountryListListener countryListListener, OnboardingCallback onboardingCallback) {
+        super(0, url, countryListListener, onboardingCallback);
         this.type = 0;
         this.fragment = fatcaDetailsFragment;
     }

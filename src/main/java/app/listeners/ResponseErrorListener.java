@@ -32,7 +32,7 @@ public final class ResponseErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         switch (this.$logTag) {
             case 0:
-                BankAccountDetailsFragment bankAccountDetailsFragment = (BankAccountDetailsFragment) this.fragment;
+                BrokerAccountDetailsFragment bankAccountDetailsFragment = (BrokerAccountDetailsFragment) this.fragment;
                 // After an error isMinor stays false. The bank form check in
                 // BankAccountClickListener then stops before the account number is validated.
                 bankAccountDetailsFragment.isMinor = false;

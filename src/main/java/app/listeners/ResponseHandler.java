@@ -41,7 +41,7 @@ public final class ResponseHandler implements Response.ErrorListener, OnComplete
                     // The progress bar is hidden and submit is re-enabled so the user can retry.
                     fragment.binding.progressBar.setVisibility(View.GONE);
                     fragment.binding.submitButton.setEnabled(true);
-                    AppUtils.handleVolleyError(error, fragment.session, fragment.n0(), "");
+                    AppUtils.handleVolleyError(error, fragment.session, fragment.requireActivity(), "");
                     return;
                 }
             default:

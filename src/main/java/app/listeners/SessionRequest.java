@@ -1,7 +1,6 @@
 package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.NetworkResponse;
@@ -11,14 +10,14 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET (method 0) to requestParams.element. Headers come from the nominee fragment's session, and
+ * GET (method 0) to url. Headers come from the nominee fragment's session, and
  * response cookies are stored in that same session.
  */
 public final class SessionRequest extends StringRequest {
     public final NomineeFragment session;
 
-    public SessionRequest(Ref.ObjectRef requestParams, NomineeFragment nomineeFragment, StateListResponseHandler stateListResponseHandler, PopUpResponseHandler popUpResponseHandler) {
-        super(0, (String) requestParams.element, stateListResponseHandler, popUpResponseHandler);
+    public SessionRequest(String url, NomineeFragment nomineeFragment, StateListResponseHandler stateListResponseHandler, PopUpResponseHandler popUpResponseHandler) {
+        super(0, url, stateListResponseHandler, popUpResponseHandler);
         this.session = nomineeFragment;
     }
 

@@ -15,7 +15,7 @@ import java.util.Objects
 import androidx.core.content.ContextCompat
 
 /** Opens an options dialog on click. */
-class ShowDialogClickListener(private val owner: BankAdapter, private val dialogType: Int) : View.OnClickListener {
+class ShowDialogClickListener(private val owner: BankAccountAdapter, private val dialogType: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // This value is the Context for the builder, the inflater and the backgrounds, and it
         // throws if null.
@@ -27,17 +27,17 @@ class ShowDialogClickListener(private val owner: BankAdapter, private val dialog
         val dialogView = inflater.inflate(R.layout.custom_dialog, null)
         alertDialogBuilder.setView(dialogView)
         val alertDialog: AlertDialog = alertDialogBuilder.create()
-        val cancelImage = dialogView.findViewById<ImageView>(R.id.close)
+        val cancelImage = dialogView.findViewById<ImageView>(R.id.close)!!
         // The variable names do not follow the view ids: cancelAccount is R.id.personal, deleteAcc
         // is R.id.set_default and makeDefaultAcc is R.id.remove.
-        val cancelAccount = dialogView.findViewById<TextView>(R.id.personal)
-        val deleteAcc = dialogView.findViewById<TextView>(R.id.set_default)
-        val makeDefaultAcc = dialogView.findViewById<TextView>(R.id.remove)
-        val nriAcc = dialogView.findViewById<LinearLayout>(R.id.nri_bank_layout)
-        val defaultAcc = dialogView.findViewById<RelativeLayout>(R.id.default_bank_layout)
+        val cancelAccount = dialogView.findViewById<TextView>(R.id.personal)!!
+        val deleteAcc = dialogView.findViewById<TextView>(R.id.set_default)!!
+        val makeDefaultAcc = dialogView.findViewById<TextView>(R.id.remove)!!
+        val nriAcc = dialogView.findViewById<LinearLayout>(R.id.nri_bank_layout)!!
+        val defaultAcc = dialogView.findViewById<RelativeLayout>(R.id.default_bank_layout)!!
         // A transparent window lets the layout's own background shape show. This throws if the
         // dialog has no window.
-        Objects.requireNonNull(alertDialog.getWindow())
+        alertDialog.getWindow()!!
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         nriAcc.background = ContextCompat.getDrawable(
             context,
@@ -47,18 +47,17 @@ class ShowDialogClickListener(private val owner: BankAdapter, private val dialog
             context,
             R.drawable.default_bank_bg
         )
-        // Each action receives the dialog and dialogType. ShowDialogActionFour instead receives a
-        // fixed 0.
+        // Each row action receives the dialog and the row position; the close icon only dismisses.
         cancelAccount.setOnClickListener(
             ShowDialogActionOne(alertDialog, owner, dialogType)
         )
         deleteAcc.setOnClickListener(
-            ShowDialogActionTwo(alertDialog, owner, dialogType)
+            DefaultBankClickListener(alertDialog, owner, dialogType)
         )
         makeDefaultAcc.setOnClickListener(
-            ShowDialogActionThree(alertDialog, owner, dialogType)
+            RemoveItemClickListener(alertDialog, owner, dialogType)
         )
-        cancelImage.setOnClickListener(ShowDialogActionFour(alertDialog, 0))
+        cancelImage.setOnClickListener(AlertDismissClickListener(alertDialog))
         // Back presses and outside taps won't dismiss it.
         alertDialog.setCancelable(false)
         alertDialog.show()

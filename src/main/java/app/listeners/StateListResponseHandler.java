@@ -40,11 +40,11 @@ public final class StateListResponseHandler implements Response.Listener {
             JSONObject object = new JSONObject(response);
             // Any nonzero status shows the server message and leaves the previous map untouched.
             if (object.optInt("status") != 0) {
-                Toast.makeText(fragment.mContext, object.optString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getContext(), object.optString("message"), Toast.LENGTH_LONG).show();
                 return;
             }
             JSONArray array = object.optJSONObject("result").optJSONArray("data");
-            LinkedHashMap<String, String> stateMap = fragment.stateMap;
+            LinkedHashMap<String, String> stateMap = fragment.stateCodes;
             // The map is keyed by name and keeps server order. A repeated name keeps its first
             // position but its last code.
             stateMap.clear();
@@ -67,7 +67,7 @@ public final class StateListResponseHandler implements Response.Listener {
                 // If no code matches, null is passed and the field is not preselected.
                 fragment.popUpBinding.stateInput.setText(stateName, false);
             }
-            fragment.setStateList(new ArrayList<>(stateMap.keySet()));
+            fragment.setStateAdapter(new ArrayList<>(stateMap.keySet()));
         } catch (JSONException e) {
         }
     }

@@ -35,7 +35,7 @@ public final class StpFrequencyCallback implements Response.ErrorListener, Respo
         FatcaDetailsFragment fatcaDetailsFragment = (FatcaDetailsFragment) baseFragment;
         UserSession userSession = fatcaDetailsFragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.handleVolleyError(volleyError, userSession, fatcaDetailsFragment.n0(), "");
+        AppUtils.handleVolleyError(volleyError, userSession, fatcaDetailsFragment.requireActivity(), "");
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class StpFrequencyCallback implements Response.ErrorListener, Respo
                 } else {
                     // When the investment type is not allowed, a retry dialog is shown and the
                     // list is left unchanged.
-                    new SessionErrorHandler(2, new ViewIdReader()).showDialog(stpFragment.activity, stpFragment.I(R.string.investment_title), stpFragment.I(R.string.unable_to_proceed), stpFragment.I(R.string.retry), "", true, false);
+                    new SessionErrorHandler(2, new ViewIdReader()).showDialog(stpFragment.activity, stpFragment.getString(R.string.investment_title), stpFragment.getString(R.string.unable_to_proceed), stpFragment.getString(R.string.retry), "", true, false);
                 }
             }
         } catch (Exception ignored) {

@@ -1,6 +1,6 @@
 package app.logging;
 
-import D9.b_2;
+import org.slf4j.event.Level;
 
 public interface Logger2 {
     boolean isDebugEnabled();
@@ -11,7 +11,7 @@ public interface Logger2 {
      * Only 0, 10, 20, 30 and 40 map to trace, debug, info, warn and error. Any other value throws
      * IllegalArgumentException instead of defaulting to a level.
      */
-    default boolean isEnabledForLevel(b_2 level) {
+    default boolean isEnabledForLevel(Level level) {
         int levelValue = level.toInt();
         if (levelValue == 0) {
             return isTraceEnabled();

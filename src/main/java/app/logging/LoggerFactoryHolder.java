@@ -2,36 +2,35 @@ package app.logging;
 
 import android.view.KeyEvent;
 
-import org.slf4j.helpers.d_2;
-import org.slf4j.helpers.h_2;
-import org.slf4j.helpers.k_2;
-
-import E9.a_2;
-import E9.b_2;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.helpers.NOPLoggerFactory;
+import org.slf4j.helpers.NOP_FallbackServiceProvider;
+import org.slf4j.helpers.Reporter;
+import org.slf4j.spi.SLF4JServiceProvider;
 
 public abstract class LoggerFactoryHolder {
     public static String factoryClassName = "";
-    public static a_2 loggerFactory;
+    public static ILoggerFactory loggerFactory;
 
     /**
      * Resolves the factory on the first call and caches it. Later calls return the cached factory
      * even if a provider becomes available afterwards.
      */
-    public static a_2 getLoggerFactory() {
+    public static ILoggerFactory getLoggerFactory() {
         if (loggerFactory == null) {
-            b_2 provider = ProviderLocator.findProvider();
-            a_2 factory;
+            SLF4JServiceProvider provider = ProviderLocator.findProvider();
+            ILoggerFactory factory;
             if (provider != null) {
-                factory = provider.b();
-                if (provider instanceof k_2) {
-                    h_2.c();
-                    h_2.c();
+                factory = provider.getLoggerFactory();
+                if (provider instanceof NOP_FallbackServiceProvider) {
+                    Reporter.warn("No SLF4J providers were found.");
+                    Reporter.warn("Defaulting to no-operation (NOP) logger implementation");
                 }
             } else {
-                h_2.b().getClass();
-                h_2.b().getClass();
+                Reporter.warn("No SLF4J providers were found.");
+                Reporter.warn("Defaulting to no-operation (NOP) logger implementation");
                 // no provider found: fall back to the default factory
-                factory = new d_2();
+                factory = new NOPLoggerFactory();
             }
             loggerFactory = factory;
         }

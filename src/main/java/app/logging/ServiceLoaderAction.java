@@ -1,6 +1,6 @@
 package app.logging;
 
-import E9.b_2;
+import org.slf4j.spi.SLF4JServiceProvider;
 
 import java.security.PrivilegedAction;
 import java.util.ServiceLoader;
@@ -18,6 +18,6 @@ public final class ServiceLoaderAction implements PrivilegedAction {
 
     @Override
     public final Object run() {
-        return ServiceLoader.load(b_2.class, this.classLoader);
+        return ServiceLoader.load(SLF4JServiceProvider.class, this.classLoader);
     }
 }

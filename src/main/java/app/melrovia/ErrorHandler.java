@@ -65,7 +65,7 @@ public final class ErrorHandler implements Function1<Object, Object> {
                 // failure.
                 f.isLoading = false;
                 ((FdBinding) f.getBinding()).listLayout.loader.setVisibility(8);
-                ((FdBinding) f.getBinding()).listLayout.loader.c();
+                ((FdBinding) f.getBinding()).listLayout.loader.hide();
                 NetworkResponse response = error.networkResponse;
                 // Only a response with a body is parsed. Its bytes are read as UTF-8 and the
                 // "error" field is shown. A body that is not JSON throws JSONException, which is

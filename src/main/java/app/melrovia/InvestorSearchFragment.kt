@@ -91,7 +91,7 @@ class InvestorSearchFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         binding.backButton.setOnClickListener(BackClickListener(this@InvestorSearchFragment))
-        binding.titleText.setText(H().getString(R.string.fund))
+        binding.titleText.setText(resources.getString(R.string.fund))
 
         // The broker host takes precedence. If neither host attached, clientActivity!! throws
         // here.

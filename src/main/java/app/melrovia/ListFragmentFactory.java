@@ -18,7 +18,7 @@ public abstract class ListFragmentFactory {
         bundle.putString("screenName", screenName);
         bundle.putString("searchV", searchV);
         bundle.putString("list", mEquityList.toString());
-        screenListFragment.t0(bundle);
+        screenListFragment.setArguments(bundle);
         return screenListFragment;
     }
 }

@@ -47,8 +47,8 @@ public final class ListResponseHandler implements Function1 {
                 // 401: the session has expired
                 if (intValue == 401) {
                     Fragment searchFragment = (InvestorSearchFragment) baseFragment;
-                    ((AppApplication) (Object) searchFragment.n0())
-                            .showAlertDialog(searchFragment.n0(), searchFragment.I(2131954519), searchFragment.I(2131954467), "sessionExpired");
+                    ((AppApplication) (Object) searchFragment.requireActivity())
+                            .showAlertDialog(searchFragment.requireActivity(), searchFragment.getString(2131954519), searchFragment.getString(2131954467), "sessionExpired");
                 }
                 // Status codes other than 401 return with no effect.
                 return unit;
@@ -62,7 +62,7 @@ public final class ListResponseHandler implements Function1 {
                 try {
                     JSONObject jSONObject = new JSONObject(it);
                     ((ProgressBinding) transactionListFragment.getBinding()).loadingView.setVisibility(8);
-                    ((ProgressBinding) transactionListFragment.getBinding()).loadingView.c();
+                    ((ProgressBinding) transactionListFragment.getBinding()).loadingView.hide();
                     // Only status 0 touches the list. Any other status shows the server's message
                     // as a short toast and leaves the list as it was.
                     if (jSONObject.optInt("status") == 0) {
@@ -86,7 +86,7 @@ public final class ListResponseHandler implements Function1 {
                             }
                         }
                     } else {
-                        Toast.makeText(transactionListFragment.p0(), jSONObject.optString("message"), 0).show();
+                        Toast.makeText(transactionListFragment.requireContext(), jSONObject.optString("message"), 0).show();
                     }
                     ((ProgressBinding) transactionListFragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 } catch (Exception unused2) {

@@ -25,14 +25,14 @@ public final class LoadingToggleHandler implements Function1<Object, Object> {
         if (loading) {
             ClientBinding bd = this.owner.binding;
 
-            bd.loader.b();
+            bd.loader.show();
             bd = this.owner.binding;
 
             bd.loader.setVisibility(View.VISIBLE);
         } else {
             ClientBinding bd = this.owner.binding;
 
-            bd.loader.c();
+            bd.loader.hide();
             bd = this.owner.binding;
 
             bd.loader.setVisibility(View.GONE);

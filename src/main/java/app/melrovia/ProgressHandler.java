@@ -46,7 +46,7 @@ public final class ProgressHandler implements Function1<Object, Object> {
                 VolleyError error = (VolleyError) p;
                 Intrinsics.checkNotNullParameter(error, "it");
                 InvestorSearchFragment f = (InvestorSearchFragment) this.f;
-                f.binding.loader.c();
+                f.binding.loader.hide();
                 f.binding.loader.setVisibility(View.GONE);
                 UserSession session = f.session;
                 Intrinsics.checkNotNull(session);
@@ -58,7 +58,7 @@ public final class ProgressHandler implements Function1<Object, Object> {
                 ((Boolean) p).getClass();
                 TransactionListFragment f = (TransactionListFragment) this.f;
                 ((ProgressBinding) f.getBinding()).loader.setVisibility(View.VISIBLE);
-                ((ProgressBinding) f.getBinding()).loader.c();
+                ((ProgressBinding) f.getBinding()).loader.hide();
                 ((ProgressBinding) f.getBinding()).headerView.setVisibility(View.GONE);
                 // A page above 1 means rows are already shown, so the list and load-more stay
                 // visible. Page 1 or below means nothing was loaded, so the empty state is shown

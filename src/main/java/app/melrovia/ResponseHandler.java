@@ -152,7 +152,7 @@ public final class ResponseHandler implements Function1<Object, Object> {
                         if (jsonObject != null) {
                             JSONArray jsonArray = jsonObject.optJSONArray("data");
                             ((FdBinding) f.getBinding()).listLayout.loader.setVisibility(8);
-                            ((FdBinding) f.getBinding()).listLayout.loader.c();
+                            ((FdBinding) f.getBinding()).listLayout.loader.hide();
 
                             int j;
                             // Page 1 replaces the rows and later pages append. For example, 20

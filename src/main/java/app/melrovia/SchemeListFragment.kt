@@ -14,7 +14,7 @@ import app.util2.BaseFragment2
 import app.util2.SessionUtils
 import app.util2.UserSession
 import clientsearch.MultiActionHandler
-import com.squareup.picasso.J_2
+import com.squareup.picasso.Picasso as J_2
 import androidx.databinding.ViewDataBinding
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -48,9 +48,9 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
     val pageChangeListener = SchemeTabListener(this)
 
     override fun createBinding(): ViewBinding {
-        return ViewDataBinding.inflateInternal(
-            E(), 2131558711, null, false, null
-        ) as MelroViaBinding
+        return androidx.databinding.DataBindingUtil.inflate<MelroViaBinding>(
+            layoutInflater, 2131558711, null, false
+        )
     }
 
     fun setupTabs() {
@@ -65,14 +65,14 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
         screens.add(f2)
         screens.add(f3)
         screens.add(f4)
-        pagerAdapter = ReportPagerAdapter(C(), screens)
+        pagerAdapter = ReportPagerAdapter(childFragmentManager, screens)
         binding.viewPager.setAdapter(pagerAdapter)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // Titles go after setupWithViewPager, which builds the tabs from the adapter.
-        binding.tabLayout.g(0)?.b(H().getString(R.string.all_schemes))
-        binding.tabLayout.g(1)?.b(H().getString(R.string.equity))
-        binding.tabLayout.g(2)?.b(H().getString(R.string.hybrid))
-        binding.tabLayout.g(3)?.b(H().getString(R.string.others))
+        binding.tabLayout.getTabAt(0)?.setText(resources.getString(R.string.all_schemes))
+        binding.tabLayout.getTabAt(1)?.setText(resources.getString(R.string.equity))
+        binding.tabLayout.getTabAt(2)?.setText(resources.getString(R.string.hybrid))
+        binding.tabLayout.getTabAt(3)?.setText(resources.getString(R.string.others))
         binding.viewPager.b(pageChangeListener)
         // give every tab the same width
         val childCount = binding.tabLayout.tabCount
@@ -109,10 +109,10 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
         }
     }
 
-    override fun j0(view: View) {
-        val tFragment = C().C(2131362850) as ToolbarFragment?
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        val tFragment = childFragmentManager.findFragmentById(2131362850) as ToolbarFragment?
         if (tFragment != null)
-            tFragment.updateToolbar(I(R.string.amc_scheme), true, false, false, false)
+            tFragment.updateToolbar(getString(R.string.amc_scheme), true, false, false, false)
         // arguments must be non-null. A missing key gives the text "null", since toString runs on
         // a nullable value.
         if (!arguments!!.isEmpty) {
@@ -126,10 +126,10 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
                 itemData = JSONObject(data)
             binding.amcListItem.schemeNameText.text = schemeName
             if (schemeUrl != null) {
-                val p_ = J_2.d().f(schemeUrl)
-                p_.e(R.drawable.ic_no_image)
-                p_.a(R.drawable.ic_no_image)
-                p_.b(binding.amcListItem.schemeImage, null)
+                val p_ = J_2.get().load(schemeUrl)
+                p_.placeholder(R.drawable.ic_no_image)
+                p_.error(R.drawable.ic_no_image)
+                p_.into(binding.amcListItem.schemeImage, null)
             } else {
                 binding.amcListItem.schemeImage.setImageResource(R.drawable.ic_no_image)
             }
@@ -139,7 +139,7 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
         val fundId = fundId
         val session = session
         // The list is requested only when checkReAuth is false and the session flag is not "1".
-        if (!AppUtils.checkReAuth(n0(), session!!) && SessionUtils.getSessionFlag(session) != "1") {
+        if (!AppUtils.checkReAuth(requireActivity(), session!!) && SessionUtils.getSessionFlag(session) != "1") {
             var url = ""
             try {
                 val filters = JSONObject()

@@ -1,5 +1,6 @@
 package app.melrovia
 
+import app.melrovia.ScreenListFragment as FragSchemeByAmc
 import android.text.Editable
 import android.text.TextWatcher
 import app.util2.AppUtils
@@ -18,7 +19,7 @@ internal class SchemeSearchWatcher(private val fragment: SchemeListFragment) : T
         val text = editable.toString()
         val fragmentIndex = fragment.binding.tabLayout.selectedTabPosition
         // Filters only the selected tab's page, which must be a FragSchemeByAmc or the cast fails.
-        val screenListFragment = fragment.pagerAdapter?.k(fragmentIndex) as FragSchemeByAmc
+        val screenListFragment = fragment.pagerAdapter?.getItem(fragmentIndex) as FragSchemeByAmc
         screenListFragment.let {
             val items = it.mlist
             // Rebuilt from mlist on every change, so deleting characters widens the match again.

@@ -1,5 +1,6 @@
 package app.melrovia
 
+import app.melrovia.ScreenListFragment as FragSchemeByAmc
 import androidx.viewpager.widget.ViewPager
 
 internal class SchemeTabListener(private val fragment: SchemeListFragment) : ViewPager.OnPageChangeListener {
@@ -11,7 +12,7 @@ internal class SchemeTabListener(private val fragment: SchemeListFragment) : Vie
     }
 
     override fun onPageSelected(position: Int) {
-        val currentFragment = fragment.pagerAdapter?.k(position) as FragSchemeByAmc
+        val currentFragment = fragment.pagerAdapter?.getItem(position) as FragSchemeByAmc
         // Position 0 is not cleared here.
         when (position) {
             1 -> fragment.binding.searchText.setText("")

@@ -21,11 +21,15 @@ import org.json.JSONObject
  * Shows the JSON objects passed in the "list" argument, for screen names E, D, H and O.
  */
 class ScreenListFragment : BaseFragment2<ScreenBinding?>() {
-    private lateinit var mAdapter: ScreenAdapter
-    private lateinit var mlist: ArrayList<JSONObject>
+    lateinit var mAdapter: ScreenAdapter
+    lateinit var mlist: ArrayList<JSONObject>
+    /**
+     * The rows of mlist that match the search text of the scheme list screen.
+     */
+    var mSortedlist = ArrayList<JSONObject>()
     protected var prodArray: ArrayList<JSONObject?>? = null
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
+    var clientActivity: ClientActivity? = null
+    var brokerActivity: BrokerActivity? = null
     private var screenName: String? = ""
     private var jsonItems: JSONArray? = null
 

@@ -51,7 +51,7 @@ public final class SessionHandler implements Function1<Object, Object> {
                 // status.
                 f.isLoading = false;
                 ((FdBinding) f.getBinding()).listLayout.loader.setVisibility(8);
-                ((FdBinding) f.getBinding()).listLayout.loader.c();
+                ((FdBinding) f.getBinding()).listLayout.loader.hide();
                 // The dialog is tagged "sessionExpired" in all three branches, so it is the same
                 // dialog whichever screen raised it.
                 if (code == 401) {

@@ -4,7 +4,6 @@ import app.onboarding.DocNavClickListener;
 import app.onboarding.SubmitOrNextClickListener;
 
 import app.broker.amount.FetchRetryPolicy;
-import app.broker.amount.ViewHelper2;
 
 import app.clientlist.ReportPagerAdapter;
 
@@ -20,9 +19,11 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.DialogBinding;
 import app.databinding.AbstractTabPagerBinding2;
@@ -32,9 +33,8 @@ import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.others.ToolbarFragment;
 import lorvabex.reports.ClickCallback;
 
-import app.handlers.RequestErrorListener;
+import app.orders.FragmentCallbackAdapter;
 import app.progress.ProgressHelper;
-import app.text.LabelFormatter;
 import app.transaction.callbacks.PermissionAndErrorListener;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -45,6 +45,8 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,12 +54,18 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 import app.invalidation.UrlBuilder;
 
@@ -66,7 +74,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
      * Created with the fragment. downloadReport launches it with the array of storage permissions
      * still missing.
      */
-    public final androidx.fragment.app.y_2 permissionLauncher = (androidx.fragment.app.y_2) m0(new g.c_2(), new PermissionAndErrorListener(this));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionAndErrorListener(this));
 
     public ClientActivity clientActivity;
     public UserSession session;
@@ -172,14 +180,14 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                 int i = 0;
                 while (i < length) {
                     String permission = storagePermissions[i];
-                    if (ContextCompat.checkSelfPermission(n0(), permission) == 0) {
+                    if (ContextCompat.checkSelfPermission(requireActivity(), permission) == 0) {
                         i++;
                         continue;
                     }
                     // At least one permission is missing: ask for all the missing ones
                     ArrayList missingPermissions = new ArrayList();
                     for (String candidate : storagePermissions) {
-                        if (ContextCompat.checkSelfPermission(n0(), candidate) != 0) {
+                        if (ContextCompat.checkSelfPermission(requireActivity(), candidate) != 0) {
                             missingPermissions.add(candidate);
                         }
                     }
@@ -188,16 +196,13 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                     // is granted.
                     if (!missingPermissions.isEmpty()) {
                         String[] requested = (String[]) missingPermissions.toArray(new String[0]);
-                        this.permissionLauncher.a(requested);
+                        this.permissionLauncher.launch(requested);
                     }
                     return;
                 }
                 // This is reached when WRITE_EXTERNAL_STORAGE is denied but every permission in
                 // the list is granted. It only logs and returns without downloading.
-                H9.a_2 logger = H9.b_2.a;
-                Object[] args = new Object[0];
-                logger.getClass();
-                H9.a_2.b(args);
+                Timber.d("storage permissions granted but WRITE_EXTERNAL_STORAGE denied");
                 return;
             }
         }
@@ -243,12 +248,12 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             // the year. Index 0 would still carry the "FY " prefix and fail Integer.parseInt.
             List yearList = new Regex("-").split(selectedYear, 0);
             // Drop trailing empty parts
-            Collection yearCollection = q8.x_2.d;
+            Collection yearCollection = CollectionsKt.emptyList();
             if (!yearList.isEmpty()) {
                 ListIterator iterator = yearList.listIterator(yearList.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        yearCollection = q8.q_2.G(iterator.nextIndex() + 1, yearList);
+                        yearCollection = CollectionsKt.take(yearList, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -310,7 +315,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
         }
         // The saved file name is built from the "RCGain_" prefix and reportType, so reportType
         // must already be "pdf" or "xls" when this runs.
-        NetworkHelper.launchFileDownload(n0(), getSession(), url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, "RCGain_", LabelFormatter.concat(".", reportType), new TransactionsFragment2(this));
+        NetworkHelper.launchFileDownload(requireActivity(), getSession(), url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, "RCGain_", "." + reportType, new DownloadCallback(this));
     }
 
     /**
@@ -318,7 +323,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
      * not "1". Members are asked for with levelNo=100 and the selected user's uid as investor.
      */
     public final void fetchMemberList() {
-        if (!AppUtils.checkReAuth(n0(), getSession())) {
+        if (!AppUtils.checkReAuth(requireActivity(), getSession())) {
             String selectedLevelNo = SessionUtils.getSelectedLevelNo(getSession());
             if (Intrinsics.areEqual(selectedLevelNo, "1")) {
                 return;
@@ -328,9 +333,9 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             String memberListPath = ApiUrls.MEMBER_LIST;
             String selectedUid = SessionUtils.getSelectedUid(getSession());
             JSONObject selectedUser = SessionUtils.getSelectedUser(getSession());
-            String strAppendRefreshKey = AppUtils.appendRefreshKey(ViewHelper2.join(UrlBuilder.of("https://", domain, basePath, memberListPath, "levelNo=100&investorUid="), selectedUid, "&selectedUser=", selectedUser), getSession());
-            if (N()) {
-                NetworkHelper.launchRequest(n0(), getSession(), strAppendRefreshKey, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new MemberListResponseListener(this));
+            String strAppendRefreshKey = AppUtils.appendRefreshKey(UrlBuilder.of("https://", domain, basePath, memberListPath, "levelNo=100&investorUid=").append(selectedUid).append("&selectedUser=").append(selectedUser).toString(), getSession());
+            if (isAdded()) {
+                NetworkHelper.launchRequest(requireActivity(), getSession(), strAppendRefreshKey, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new ReportListCallback(this));
             }
         }
     }
@@ -343,7 +348,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
      */
     public final void changeFinancialYear(String action) {
         this.navigationAction = action;
-        Collection emptyList = q8.x_2.d;
+        Collection emptyList = CollectionsKt.emptyList();
         boolean isAfter2024 = true;
         // This is the first-load path. It is taken only when both financialYear and
         // navigationAction are empty.
@@ -355,7 +360,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.binding.titleText.setText(J(2131952572, this.financialYear));
+            this.binding.titleText.setText(getString(2131952572, this.financialYear));
         } else {
             String currentYear = this.financialYear;
             String currentAction = this.navigationAction;
@@ -368,7 +373,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                     ListIterator iterator = startList.listIterator(startList.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            startCollection = q8.q_2.G(iterator.nextIndex() + 1, startList);
+                            startCollection = CollectionsKt.take(startList, iterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -380,7 +385,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                     ListIterator iterator = endList.listIterator(endList.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            endCollection = q8.q_2.G(iterator.nextIndex() + 1, endList);
+                            endCollection = CollectionsKt.take(endList, iterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -398,7 +403,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                     ListIterator iterator = startList.listIterator(startList.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            startCollection = q8.q_2.G(iterator.nextIndex() + 1, startList);
+                            startCollection = CollectionsKt.take(startList, iterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -410,7 +415,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                     ListIterator iterator = endList.listIterator(endList.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            endCollection = q8.q_2.G(iterator.nextIndex() + 1, endList);
+                            endCollection = CollectionsKt.take(endList, iterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -425,7 +430,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            this.binding.titleText.setText(J(2131952572, this.financialYear));
+            this.binding.titleText.setText(getString(2131952572, this.financialYear));
         }
         String currentFinancialYear = getCurrentFinancialYear();
         List currentList = new Regex("-").split(currentFinancialYear, 0);
@@ -434,7 +439,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             ListIterator iterator = currentList.listIterator(currentList.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    currentCollection = q8.q_2.G(iterator.nextIndex() + 1, currentList);
+                    currentCollection = CollectionsKt.take(currentList, iterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -461,7 +466,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             ListIterator iterator = currentList2.listIterator(currentList2.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    currentCollection2 = q8.q_2.G(iterator.nextIndex() + 1, currentList2);
+                    currentCollection2 = CollectionsKt.take(currentList2, iterator.nextIndex() + 1);
                     break;
                 }
             }
@@ -489,7 +494,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
     }
 
     /**
-     * Throws until U has stored the session. No caller may run before the fragment is attached.
+     * Throws until onAttach has stored the session. No caller may run before the fragment is attached.
      */
     public final UserSession getSession() {
         UserSession userSession = this.session;
@@ -501,9 +506,9 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
     }
 
     @Override
-    public final void U(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.U(context);
+        super.onAttach(context);
         // The host must be a ClientActivity; the cast throws otherwise. The fragment also
         // registers itself as the host's current fragment here.
         this.clientActivity = (ClientActivity) context;
@@ -514,9 +519,9 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
     }
 
     @Override
-    public final View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        AbstractTabPagerBinding2 inflatedBinding = (AbstractTabPagerBinding2) DataBindingUtil.inflate(E(), 2131558738, null, false);
+        AbstractTabPagerBinding2 inflatedBinding = (AbstractTabPagerBinding2) DataBindingUtil.inflate(getLayoutInflater(), 2131558738, null, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         String allowedFeatures = AppUtils.getAllowedFeatures2(AppApplication.instance, getSession());
@@ -541,10 +546,10 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                     }
                     i++;
                 }
-                ToolbarFragment toolbar = (ToolbarFragment) C().C(2131362850);
+                ToolbarFragment toolbar = (ToolbarFragment) getChildFragmentManager().findFragmentById(2131362850);
                 this.toolbarFragment = toolbar;
                 if (toolbar != null) {
-                    toolbar.updateToolbar(H().getString(2131952093), true, false, hasFeature, false);
+                    toolbar.updateToolbar(getResources().getString(2131952093), true, false, hasFeature, false);
                 }
                 ToolbarFragment currentToolbar = this.toolbarFragment;
                 Intrinsics.checkNotNull(currentToolbar);
@@ -559,21 +564,21 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.binding.titleText.setText(J(2131952572, this.financialYear));
+        this.binding.titleText.setText(getString(2131952572, this.financialYear));
         ArrayList arrayList = new ArrayList();
         // Page 0 is "MF" and page 1 is "SB". fetchPreferencesReport sends "MF" pages to the MF
         // endpoints and every other page to the SB endpoints.
-        K_2 reportFragment = new ReportFragment();
+        Fragment reportFragment = new ReportFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("type", "MF");
-        reportFragment.t0(bundle2);
-        K_2 reportFragment2 = new ReportFragment();
+        reportFragment.setArguments(bundle2);
+        Fragment reportFragment2 = new ReportFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("type", "SB");
-        reportFragment2.t0(bundle3);
+        reportFragment2.setArguments(bundle3);
         arrayList.add(reportFragment);
         arrayList.add(reportFragment2);
-        this.pagerAdapter = new ReportPagerAdapter(C(), arrayList);
+        this.pagerAdapter = new ReportPagerAdapter(getChildFragmentManager(), arrayList);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -590,21 +595,21 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
         }
         // Runs after tabStrip is bound to the pager, because the tabs at positions 0 and 1 must
         // already exist to be relabelled.
-        S3.k_2 mutualFundTab = this.binding.tabStrip.g(0);
+        TabLayout.Tab mutualFundTab = this.binding.tabStrip.getTabAt(0);
         Intrinsics.checkNotNull(mutualFundTab);
-        mutualFundTab.b("Mutual Fund");
+        mutualFundTab.setText("Mutual Fund");
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        S3.k_2 shareBondTab = this.binding.tabStrip.g(1);
+        TabLayout.Tab shareBondTab = this.binding.tabStrip.getTabAt(1);
         Intrinsics.checkNotNull(shareBondTab);
-        shareBondTab.b("Share & Bond");
+        shareBondTab.setText("Share & Bond");
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.binding.contentPager.b(new PageChangeListener(this));
+        this.binding.contentPager.addOnPageChangeListener(new PageChangeListener(this));
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -649,7 +654,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = this.binding.c;
+        View view = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
@@ -686,7 +691,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
         Intrinsics.checkNotNull(reportPagerAdapter);
         // Only the current page is refreshed. The other page keeps its last data until it becomes
         // current.
-        K_2 item = reportPagerAdapter.k(currentItem);
+        Fragment item = reportPagerAdapter.getItem(currentItem);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ReportFragment reportFragment = (ReportFragment) item;
         String url = "";
@@ -726,9 +731,9 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             }
             String toDate = this.fyEndYear;
             Intrinsics.checkNotNullParameter(toDate, "toDate");
-            if (reportFragment.N()) {
+            if (reportFragment.isAdded()) {
                 UserSession session = reportFragment.getSession();
-                if (!AppUtils.checkReAuth(reportFragment.n0(), session) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(reportFragment.getSession()), "1")) {
+                if (!AppUtils.checkReAuth(reportFragment.requireActivity(), session) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(reportFragment.getSession()), "1")) {
                     try {
                         JSONArray filters = new JSONArray();
                         // The selectedUser filter is added only when both uid and levelNo are
@@ -759,12 +764,9 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                         url = AppUtils.appendRefreshKey(url, reportFragment.getSession());
                     } catch (Exception e) {
                         e.getMessage();
-                        H9.a_2 logger = H9.b_2.a;
-                        Object[] args = new Object[0];
-                        logger.getClass();
-                        H9.a_2.b(args);
+                        Timber.d("capital gain report URL not built");
                     }
-                    NetworkHelper.launchRequest(reportFragment.n0(), reportFragment.getSession(), url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new GainReportResponseListener(reportFragment));
+                    NetworkHelper.launchRequest(reportFragment.requireActivity(), reportFragment.getSession(), url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new HostRoutingResponseHandler(reportFragment));
                 }
             }
         } else {
@@ -801,9 +803,9 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             }
             String toDate = this.fyEndYear;
             Intrinsics.checkNotNullParameter(toDate, "toDate");
-            if (reportFragment.N()) {
+            if (reportFragment.isAdded()) {
                 UserSession session = reportFragment.getSession();
-                if (!AppUtils.checkReAuth(reportFragment.n0(), session) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(reportFragment.getSession()), "1")) {
+                if (!AppUtils.checkReAuth(reportFragment.requireActivity(), session) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(reportFragment.getSession()), "1")) {
                     try {
                         JSONArray filters = new JSONArray();
                         if (investorUid.length() > 0 && levelNo.length() > 0) {
@@ -832,12 +834,9 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                         url = AppUtils.appendRefreshKey(url, reportFragment.getSession());
                     } catch (Exception e) {
                         e.getMessage();
-                        H9.a_2 logger = H9.b_2.a;
-                        Object[] args = new Object[0];
-                        logger.getClass();
-                        H9.a_2.b(args);
+                        Timber.d("capital gain report URL not built");
                     }
-                    NetworkHelper.launchRequest(reportFragment.n0(), reportFragment.getSession(), url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new LegacyGainReportResponseListener(reportFragment));
+                    NetworkHelper.launchRequest(reportFragment.requireActivity(), reportFragment.getSession(), url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new HostResponseHandler(reportFragment));
                 }
             }
         }
@@ -848,11 +847,11 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
      * earlier dialogs lose their binding.
      */
     public final void showReportDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(B());
-        DialogBinding inflatedBinding = (DialogBinding) DataBindingUtil.inflate(E(), 2131558657, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        DialogBinding inflatedBinding = (DialogBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558657, null, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.dialogBinding = inflatedBinding;
-        builder.setView(inflatedBinding.c);
+        builder.setView(inflatedBinding.getRoot());
         AlertDialog alertDialog = builder.create();
         if (this.dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
@@ -888,7 +887,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
         // spinner, shifted by one.
         if (!this.memberNames.isEmpty()) {
             try {
-                ArrayList memberList = q8.q_2.L(this.memberNames);
+                ArrayList memberList = new ArrayList(this.memberNames);
                 memberList.add(0, "All");
                 ClientActivity clientActivity = this.clientActivity;
                 Intrinsics.checkNotNull(clientActivity);
@@ -924,25 +923,25 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
         }
         // The e-mail request is sent only when no re-authentication is pending and the level is
         // not "1". It uses the session's selected level and uid, not the dialog's choice.
-        if (!AppUtils.checkReAuth(n0(), getSession()) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(getSession()), "1")) {
-            E8.v_2 urlHolder = new E8.v_2(0);
-            urlHolder.d = "";
+        if (!AppUtils.checkReAuth(requireActivity(), getSession()) && !Intrinsics.areEqual(SessionUtils.getSelectedLevelNo(getSession()), "1")) {
+            Ref.ObjectRef urlHolder = new Ref.ObjectRef();
+            urlHolder.element = "";
             try {
                 String emailUrl = "https://" + getSession().getDomain() + getSession().getBasePath() + ApiUrls.CAPITAL_GAIN_EMAIL + "levelNo=" + SessionUtils.getSelectedLevelNo(getSession()) + "&investorUid=" + SessionUtils.getSelectedUid(getSession()) + "&selectedUser=" + SessionUtils.getSelectedUser(getSession());
-                urlHolder.d = emailUrl;
+                urlHolder.element = emailUrl;
                 // The plain URL is stored first, so if appending the refresh key throws, the
                 // request still goes out without it.
-                urlHolder.d = AppUtils.appendRefreshKey(emailUrl, getSession());
+                urlHolder.element = AppUtils.appendRefreshKey(emailUrl, getSession());
             } catch (Exception e) {
             }
             // The progress indicator is shown before queueing, and the listeners created below
             // receive the result.
-            ProgressHelper.show(n0());
-            ReportEmailListener emailListener = new ReportEmailListener(this);
-            RequestErrorListener errorListener = new RequestErrorListener(this);
-            Request request = new EmailResponseListener(urlHolder, this, emailListener, errorListener);
+            ProgressHelper.show(requireActivity());
+            EmailResponseListener emailListener = new EmailResponseListener(this);
+            FragmentCallbackAdapter errorListener = new FragmentCallbackAdapter(this);
+            Request request = new ReportRequest(urlHolder, this, emailListener, errorListener);
             request.setRetryPolicy(new FetchRetryPolicy(this));
-            com.android.volley.toolbox.p_2.a(B(), null).a(request);
+            Volley.newRequestQueue(getActivity()).add(request);
         }
         // Must come after dialogBinding is set, since it fills that dialog's year spinner.
         setupFinancialYears(false);
@@ -1048,7 +1047,7 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 // Only the first entry matching the shown financialYear is preselected. With no
                 // match the spinner keeps its default position.
-                if (!M8.B_2.B((String) obj, "FY ", "").equals(this.financialYear)) {
+                if (!StringsKt.replace((String) obj, "FY ", "", false).equals(this.financialYear)) {
                     i++;
                     continue;
                 }
@@ -1081,12 +1080,12 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             ListIterator iterator = list.listIterator(list.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    collection = q8.q_2.G(iterator.nextIndex() + 1, list);
+                    collection = CollectionsKt.take(list, iterator.nextIndex() + 1);
                     return ((String[]) collection.toArray(new String[0]))[1];
                 }
             }
         }
-        collection = q8.x_2.d;
+        collection = CollectionsKt.emptyList();
         return ((String[]) collection.toArray(new String[0]))[1];
     }
 
@@ -1098,13 +1097,13 @@ public final class CapitalGainReportFragment extends HiltFragment implements Cli
             ListIterator iterator = list.listIterator(list.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    collection = q8.q_2.G(iterator.nextIndex() + 1, list);
+                    collection = CollectionsKt.take(list, iterator.nextIndex() + 1);
                     String start = ((String[]) collection.toArray(new String[0]))[0];
                     return;
                 }
             }
         }
-        collection = q8.x_2.d;
+        collection = CollectionsKt.emptyList();
         String start = ((String[]) collection.toArray(new String[0]))[0];
     }
 

@@ -1,21 +1,23 @@
 package app.network
 
 import android.net.Uri
-import app.download.ProgressListener
 import app.network3.SwpFragment
 import app.progress.ProgressHelper
+import app.util2.FileCallback
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.utils.BaseFragment
 import java.io.File
 
-class DownloadCallback(val fragment: BaseFragment) : ProgressListener,
-    v2.w_2 {
-    override fun e(
-        error: v2.z
+class DownloadCallback(val fragment: BaseFragment) : FileCallback,
+    RetryPolicy {
+    override fun retry(
+        error: VolleyError
     ) {
-        val networkErrorInterceptor = error.d
+        val networkErrorInterceptor = error.networkResponse
         // 401: the session is no longer valid
-        if (networkErrorInterceptor.a == 401) {
+        if (networkErrorInterceptor.statusCode == 401) {
             // A 401 requires an SwpFragment. Any other fragment throws ClassCastException here.
             fragment as SwpFragment
             (fragment.activity!!.application as AppApplication)
@@ -28,8 +30,8 @@ class DownloadCallback(val fragment: BaseFragment) : ProgressListener,
         }
     }
 
-    override fun c(): Int {
-        // Same value as f().
+    override fun getCurrentTimeout(): Int {
+        // Same value as getCurrentRetryCount().
         return 50000
     }
 
@@ -63,7 +65,7 @@ class DownloadCallback(val fragment: BaseFragment) : ProgressListener,
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import ui.ProgressHelper;
+import app.progress.ProgressHelper;
 
 /**
  * Fills the dialog's email field from the response body.

@@ -11,9 +11,9 @@ class FetchSummaryCoroutine(val repository: ReportFragment, val jsonData: String
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val resultObject = JSONObject(jsonData)
-        // Only contentLayout is hidden here, and detailLayout is left as it was.
+        // Only rvReports is hidden here, and rvCategories is left as it was.
         with(repository.getBinding() as ReportBinding) {
-            contentLayout.visibility = View.GONE
+            rvReports.visibility = View.GONE
         }
         // SummaryParser posts its results back on the main thread.
         withContext(Dispatchers.IO, SummaryParser(resultObject, repository))

@@ -14,8 +14,8 @@ class FetchWithProgressCoroutine(val repository: ReportFragment, val jsonData: S
         // Runs on the caller's context, which must be the main thread to touch these views.
         val binding = repository.getBinding() as ReportBinding
         // Both layouts are hidden before the IO work starts.
-        binding.contentLayout.visibility = View.GONE
-        binding.detailLayout.visibility = View.GONE
+        binding.rvReports.visibility = View.GONE
+        binding.rvCategories.visibility = View.GONE
         withContext(Dispatchers.IO, ReportSectionHelper(jsonObject, repository))
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.databinding.DialogBinding;
-import util.ApiUrls;
+import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.AuthStage;
 import app.util2.HttpMethod;
 import app.util2.NetworkHelper;
-import util.UserSession;
+import app.util2.UserSession;
 
 import java.util.ArrayList;
 
@@ -171,9 +171,9 @@ public final class GenerateReportClickListener implements View.OnClickListener {
                             sb.append("&selectedUser=");
                             sb.append(selectedUser);
                             sb.append("&isCurrentFy=");
-                            sb.append(this.owner.isCurrentFy);
+                            sb.append(this.owner.firstLoad);
                             sb.append("&endDate=");
-                            sb.append(this.owner.endDate);
+                            sb.append(this.owner.nextYear);
                             // Comes last and carries its own leading "&". It is empty for Tax
                             // package.
                             sb.append(preferencesParam);
@@ -207,9 +207,9 @@ public final class GenerateReportClickListener implements View.OnClickListener {
                             sb2.append("&selectedUser=");
                             sb2.append(selectedUser);
                             sb2.append("&isCurrentFy=");
-                            sb2.append(this.owner.isCurrentFy);
+                            sb2.append(this.owner.firstLoad);
                             sb2.append("&endDate=");
-                            sb2.append(this.owner.endDate);
+                            sb2.append(this.owner.nextYear);
                             sb2.append(preferencesParam);
                             builtUrl = sb2.toString();
                             builtUrl = AppUtils.appendRefreshKey(builtUrl, this.owner.getSession());

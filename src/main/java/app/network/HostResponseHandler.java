@@ -4,7 +4,17 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.databinding.ReportBinding;
 import app.util2.ResultCallback;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import timber.log.Timber;
 
 public final class HostResponseHandler implements ResultCallback {
     public final ReportFragment host;
@@ -18,11 +28,12 @@ public final class HostResponseHandler implements ResultCallback {
         // Only the true case changes views. Hiding the loader and showing a list is left to the
         // coroutine that handles the response.
         if (visible) {
-            host.initComponentContext().loadingView.show();
-            host.initComponentContext().loadingView.setVisibility(View.VISIBLE);
-            host.initComponentContext().reportListView.setVisibility(View.GONE);
-            host.initComponentContext().schemeListView.setVisibility(View.GONE);
-            host.initComponentContext().emptyView.setVisibility(View.GONE);
+            ReportBinding binding = (ReportBinding) host.getBinding();
+            binding.shimmerLayout.showShimmer(true);
+            binding.shimmerLayout.setVisibility(View.VISIBLE);
+            binding.rvReports.setVisibility(View.GONE);
+            binding.rvCategories.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         }
     }
 
@@ -32,10 +43,10 @@ public final class HostResponseHandler implements ResultCallback {
         try {
             // The response is handed to FetchRequestCoroutine. An exception while launching it is
             // caught here and does not reach the caller.
-            P8.i_2.c(u4.b_2.a(host), null, null, new FetchRequestCoroutine(host, response, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRequestCoroutine(host, response));
         } catch (Exception e) {
             String message = e.getMessage();
-            H9.a_2.b(new Object[0]);
+            Timber.d(message);
         }
     }
 }

@@ -4,7 +4,17 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.databinding.ReportBinding;
 import app.util2.ResultCallback;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import timber.log.Timber;
 
 public final class HostRoutingResponseHandler implements ResultCallback {
     public final ReportFragment host;
@@ -18,11 +28,12 @@ public final class HostRoutingResponseHandler implements ResultCallback {
         // Sets the same loading state as HostResponseHandler; a false value leaves the views as
         // they are.
         if (visible) {
-            host.initComponentContext().loadingView.show();
-            host.initComponentContext().loadingView.setVisibility(View.VISIBLE);
-            host.initComponentContext().reportListView.setVisibility(View.GONE);
-            host.initComponentContext().schemeListView.setVisibility(View.GONE);
-            host.initComponentContext().emptyView.setVisibility(View.GONE);
+            ReportBinding binding = (ReportBinding) host.getBinding();
+            binding.shimmerLayout.showShimmer(true);
+            binding.shimmerLayout.setVisibility(View.VISIBLE);
+            binding.rvReports.setVisibility(View.GONE);
+            binding.rvCategories.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         }
     }
 
@@ -33,13 +44,13 @@ public final class HostRoutingResponseHandler implements ResultCallback {
             // Only the exact string "MF" takes the progress path. Any other report type goes to
             // FetchSummaryCoroutine.
             if (Intrinsics.areEqual(host.reportType, "MF")) {
-                P8.i_2.c(u4.b_2.a(host), null, null, new FetchWithProgressCoroutine(host, response, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchWithProgressCoroutine(host, response));
             } else {
-                P8.i_2.c(u4.b_2.a(host), null, null, new FetchSummaryCoroutine(host, response, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSummaryCoroutine(host, response));
             }
         } catch (Exception e) {
             String message = e.getMessage();
-            H9.a_2.b(new Object[0]);
+            Timber.d(message);
         }
     }
 }

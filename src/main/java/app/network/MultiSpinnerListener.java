@@ -46,24 +46,24 @@ public final class MultiSpinnerListener implements AdapterView.OnItemSelectedLis
                 reportFragment.dialogBinding.optionCheckBox.setVisibility(View.VISIBLE);
                 reportFragment.dialogBinding.optionCheckBox.setChecked(true);
                 reportFragment.dialogBinding.optionRow.setVisibility(View.VISIBLE);
-                String label = reportFragment.I(2131953666);
+                String label = reportFragment.getString(2131953666);
                 reportFragment.dialogBinding.optionLabel.setText(label);
-                reportFragment.setTaxPackageMode(true);
+                reportFragment.setupFinancialYears(true);
             } else {
                 reportTypes.add("Schedule 112A Report");
                 reportFragment.dialogBinding.optionRow.setVisibility(View.GONE);
                 reportFragment.dialogBinding.optionCheckBox.setVisibility(View.GONE);
                 reportFragment.dialogBinding.optionCheckBox.setChecked(false);
-                reportFragment.dialogBinding.optionLabel.setText(reportFragment.I(2131952316));
-                reportFragment.setTaxPackageMode(false);
+                reportFragment.dialogBinding.optionLabel.setText(reportFragment.getString(2131952316));
+                reportFragment.setupFinancialYears(false);
             }
         } else {
             reportTypes.add("ITR Report");
             reportFragment.dialogBinding.optionRow.setVisibility(View.GONE);
             reportFragment.dialogBinding.optionCheckBox.setVisibility(View.GONE);
             reportFragment.dialogBinding.optionCheckBox.setChecked(false);
-            reportFragment.dialogBinding.optionLabel.setText(reportFragment.I(2131952316));
-            reportFragment.setTaxPackageMode(false);
+            reportFragment.dialogBinding.optionLabel.setText(reportFragment.getString(2131952316));
+            reportFragment.setupFinancialYears(false);
         }
         // If building the adapter fails, the spinner keeps its previous list.
         try {

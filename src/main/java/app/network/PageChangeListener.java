@@ -1,6 +1,6 @@
 package app.network;
 
-public final class PageChangeListener implements S1.j {
+public final class PageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final CapitalGainReportFragment reportFragment;
 
     public PageChangeListener(CapitalGainReportFragment reportFragment) {
@@ -12,7 +12,7 @@ public final class PageChangeListener implements S1.j {
      * from fyEndYear before fetching the preferences report.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         CapitalGainReportFragment fragment = reportFragment;
         int year = Integer.parseInt(fragment.fyEndYear);
         fragment.isYearAfter2024 = year > 2024;
@@ -20,10 +20,10 @@ public final class PageChangeListener implements S1.j {
     }
 
     @Override
-    public void a(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

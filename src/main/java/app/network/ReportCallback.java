@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.progress.ProgressHelper;
 import app.util2.ResultCallback;
 
 import org.json.JSONObject;
@@ -21,9 +22,9 @@ public final class ReportCallback implements ResultCallback {
     @Override
     public void onVisibilityChanged(boolean visible) {
         if (visible) {
-            I1.a_2.c(reportFragment.n0());
+            ProgressHelper.show(reportFragment.requireActivity());
         } else {
-            I1.a_2.a();
+            ProgressHelper.hide();
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ProgressHelper;
+import app.progress.ProgressHelper;
 
 import app.util2.ResultCallback;
 

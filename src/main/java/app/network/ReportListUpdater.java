@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that applies a fetched report list to the fragment's views. It runs once and
  * never suspends.
  */
-public final class ReportListUpdater extends SuspendLambda implements Function2 {
+public final class ReportListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportFragment fragment;
     public final ArrayList items;
 

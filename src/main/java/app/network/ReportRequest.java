@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 import app.orders.FragmentCallbackAdapter;
 
 import app.util2.AppUtils;
-import util.UserSession;
+import app.util2.UserSession;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -32,8 +32,8 @@ public final class ReportRequest extends StringRequest {
     public final Map getHeaders() {
         CapitalGainReportFragment fragment = this.owner;
         UserSession session = fragment.getSession();
-        // Throws if hostActivity is unset, even though the headers come from the session alone.
-        Intrinsics.checkNotNull(fragment.hostActivity);
+        // Throws if host is unset, even though the headers come from the session alone.
+        Intrinsics.checkNotNull(fragment.host);
         return AppUtils.getHeaders(session);
     }
 
@@ -42,7 +42,7 @@ public final class ReportRequest extends StringRequest {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         CapitalGainReportFragment fragment = this.owner;
         UserSession session = fragment.getSession();
-        FragmentActivity hostActivity = fragment.hostActivity;
+        FragmentActivity hostActivity = fragment.host;
         Intrinsics.checkNotNull(hostActivity);
         // Response cookies are handed to the session before the body is decoded into a string.
         AppUtils.handleResponseCookies(session, networkResponse, hostActivity);

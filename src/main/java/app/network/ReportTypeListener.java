@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to the report type spinner that MultiSpinnerListener fills.
@@ -27,7 +28,7 @@ public final class ReportTypeListener implements AdapterView.OnItemSelectedListe
                 capitalGainReportFragment.dialogBinding.optionCheckBox.setVisibility(View.VISIBLE);
                 capitalGainReportFragment.dialogBinding.optionCheckBox.setChecked(true);
                 capitalGainReportFragment.dialogBinding.optionRow.setVisibility(View.VISIBLE);
-                String label = capitalGainReportFragment.I(2131953666);
+                String label = capitalGainReportFragment.getString(2131953666);
                 capitalGainReportFragment.dialogBinding.optionLabel.setText(label);
             } else {
                 capitalGainReportFragment.dialogBinding.optionRow.setVisibility(View.GONE);
@@ -60,7 +61,7 @@ public final class ReportTypeListener implements AdapterView.OnItemSelectedListe
             }
             // In both branches the checkbox stays hidden; only its checked state differs, and it
             // is checked for E-Mail.
-            if (M8.B_2.x(deliveryMode.subSequence(start, end + 1).toString(), "E-Mail", true)) {
+            if (StringsKt.equals(deliveryMode.subSequence(start, end + 1).toString(), "E-Mail", true)) {
                 fragment.dialogBinding.optionCheckBox.setVisibility(View.GONE);
                 CapitalGainReportFragment capitalGainReportFragment2 = fragment;
                 capitalGainReportFragment2.dialogBinding.optionCheckBox.setChecked(true);

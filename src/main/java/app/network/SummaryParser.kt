@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Collects "SB" sections from the summary payload and always hands them to the fragment.
@@ -32,12 +33,11 @@ class SummaryParser(val payload: JSONObject, val repository: ReportFragment) :
                 addIfFifo(results, "Speculation", speculationObject, speculationObject)
             }
         } catch (exception: Exception) {
-            exception.message
             // The error is dropped. Sections added before the failure are still posted.
-            H9.a_2.b(arrayOfNulls<Any>(0))
+            Timber.d(exception.message)
         } finally {
             // The collected sections go to the fragment on the main thread on every path
-            withContext(Dispatchers.Main, ReportListUpdater(repository, results))
+            withContext(Dispatchers.Main, ReportListUpdater(repository, results, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -2,22 +2,24 @@ package app.network;
 
 import android.view.View;
 
-import P8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.clientlist.ReportAdapter;
 
-import D8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p8.ResultKt;
-import p8.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import t8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import v8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
+
+import app.databinding.ReportBinding;
 
 /**
  * Counterpart of UpdateListCoroutine for the report list. It shows reportListView or the empty
@@ -39,7 +41,7 @@ public final class UpdateItemsCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateItemsCoroutine(host, items, continuation);
     }
 
@@ -47,17 +49,17 @@ public final class UpdateItemsCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        host.initComponentContext().loadingView.hide();
-        host.initComponentContext().loadingView.setVisibility(View.GONE);
+        ((ReportBinding) host.getBinding()).shimmerLayout.hideShimmer();
+        ((ReportBinding) host.getBinding()).shimmerLayout.setVisibility(View.GONE);
         // The scheme list is always hidden here, so after a response only one of the two lists can
         // be visible.
-        host.initComponentContext().schemeListView.setVisibility(View.GONE);
+        ((ReportBinding) host.getBinding()).rvCategories.setVisibility(View.GONE);
         if (!items.isEmpty()) {
-            host.initComponentContext().reportListView.setVisibility(View.VISIBLE);
-            host.initComponentContext().emptyView.setVisibility(View.GONE);
+            ((ReportBinding) host.getBinding()).rvReports.setVisibility(View.VISIBLE);
+            ((ReportBinding) host.getBinding()).emptyLayout.setVisibility(View.GONE);
         } else {
-            host.initComponentContext().reportListView.setVisibility(View.GONE);
-            host.initComponentContext().emptyView.setVisibility(View.VISIBLE);
+            ((ReportBinding) host.getBinding()).rvReports.setVisibility(View.GONE);
+            ((ReportBinding) host.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
         }
         // An empty list still reaches updateList. With no adapter attached, the method returns
         // null after the visibility changes.

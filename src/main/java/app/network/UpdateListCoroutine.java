@@ -2,22 +2,24 @@ package app.network;
 
 import android.view.View;
 
-import P8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.clientlist.SchemeCategoryAdapter;
 
-import D8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p8.ResultKt;
-import p8.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import t8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import v8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
+
+import app.databinding.ReportBinding;
 
 /**
  * Shows the scheme list (or the empty view) and hands the items to the account adapter.
@@ -38,7 +40,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each create call builds a fresh instance bound to the same host and items.
         return new UpdateListCoroutine(host, items, continuation);
     }
@@ -49,26 +51,26 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
 
         ReportFragment fragment = host;
-        fragment.initComponentContext().loadingView.hide();
-        fragment.initComponentContext().loadingView.setVisibility(View.GONE);
+        ((ReportBinding) fragment.getBinding()).shimmerLayout.hideShimmer();
+        ((ReportBinding) fragment.getBinding()).shimmerLayout.setVisibility(View.GONE);
         // The report list is always hidden here, because this coroutine only fills the scheme
         // list.
-        fragment.initComponentContext().reportListView.setVisibility(View.GONE);
+        ((ReportBinding) fragment.getBinding()).rvReports.setVisibility(View.GONE);
 
         // The scheme list and the empty view are kept mutually exclusive: a non-empty list shows
         // the former, an empty one the latter.
         if (items.size() > 0) {
-            fragment.initComponentContext().schemeListView.setVisibility(View.VISIBLE);
-            fragment.initComponentContext().emptyView.setVisibility(View.GONE);
+            ((ReportBinding) fragment.getBinding()).rvCategories.setVisibility(View.VISIBLE);
+            ((ReportBinding) fragment.getBinding()).emptyLayout.setVisibility(View.GONE);
         } else {
-            fragment.initComponentContext().schemeListView.setVisibility(View.GONE);
-            fragment.initComponentContext().emptyView.setVisibility(View.VISIBLE);
+            ((ReportBinding) fragment.getBinding()).rvCategories.setVisibility(View.GONE);
+            ((ReportBinding) fragment.getBinding()).emptyLayout.setVisibility(View.VISIBLE);
         }
 
         // The adapter receives the items even when the list is empty, so it also sees an empty
         // result. Without an adapter the views are still switched and null is returned instead of
         // Unit.
-        SchemeCategoryAdapter adapter = fragment.accountAdapter;
+        SchemeCategoryAdapter adapter = fragment.categoryAdapter;
         if (adapter != null) {
             adapter.updateListSingle(items, fragment.reportType);
             return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class AccountNumberTextWatcher implements android.text.TextWatcher 
         // Runs after every change, setText from code included, so refilling the account number
         // programmatically also clears its error. The layout is read through the binding each
         // time.
-        com.google.android.material.textfield.TextInputLayout tilAccountNumber = ((BankDetailBinding) owner.getBinding()).tilAccountNumber;
+        com.google.android.material.textfield.TextInputLayout tilAccountNumber = ((BankDetailBinding) owner.getBinding()).accountLayout;
         app.util2.AppUtils2.clearError(tilAccountNumber);
     }
 

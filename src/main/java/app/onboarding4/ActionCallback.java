@@ -1,6 +1,6 @@
 package app.onboarding4;
 
-import app.databinding.NomineePopupBinding;
+import app.databinding.FormBinding4;
 import app.network3.SwitchFundFragment;
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
@@ -34,7 +34,7 @@ public final class ActionCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((Object) selectedDate, "selectedDate");
                 // The popup binding must exist before a date arrives, or an uninitialized-property
                 // exception is thrown.
-                NomineePopupBinding popUpBinding = ((NomineeFragment) target).popUpBinding;
+                FormBinding4 popUpBinding = ((NomineeFragment) target).popUpBinding;
                 if (popUpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                     throw null;

@@ -30,8 +30,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 NomineeFragment nomineeFragment = (NomineeFragment) target;
-                SessionUtils.saveSession(nomineeFragment.n0());
-                Context context = nomineeFragment.p0();
+                SessionUtils.saveSession(nomineeFragment.requireActivity());
+                Context context = nomineeFragment.requireContext();
                 SimpleDateFormat simpleDateFormat = nomineeFragment.dateFormat;
                 // The picker's maximum date and its fallback default both come from the same adult
                 // birth limit.

@@ -36,11 +36,11 @@ public final class ActionClickListener2 implements View.OnClickListener
          case 0:
          {
             KraDetailsFragment fragment = (KraDetailsFragment) target;
-            BaseBundle bundle = fragment.bundle;
+            BaseBundle bundle = fragment.argsBundle;
             // Coming from the profile screen returns there, otherwise the flow moves on to step 3
             if(StringsKt.equals(bundle != null ? bundle.getString("cameFrom") : null, "profile", false))
             {
-               MfuOnboardingActivity activity = fragment.parentActivity;
+               MfuOnboardingActivity activity = fragment.onboardingActivity;
                if(activity != null)
                {
                   activity.onBackPressed();
@@ -51,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                MfuOnboardingActivity onboardingActivity = fragment.onboardingActivity;
                if(onboardingActivity != null)
                {
-                  onboardingActivity.openStep(3, fragment.bundle);
+                  onboardingActivity.openStep(3, fragment.argsBundle);
                }
             }
             break;

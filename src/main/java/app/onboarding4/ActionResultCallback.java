@@ -87,17 +87,17 @@ public final class ActionResultCallback implements Function1 {
                     VolleyError volleyError = new VolleyError(new String(error.networkResponse.data));
                     try {
                         JSONObject jSONObject = volleyError.getMessage() != null ? new JSONObject(volleyError.getMessage()) : null;
-                        Toast.makeText(switchFundFragment.n0(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
+                        Toast.makeText(switchFundFragment.requireActivity(), jSONObject != null ? jSONObject.optString("error") : null, 1).show();
                     } catch (JSONException e2) {
                     }
                 } else if (error instanceof NoConnectionError) {
                     // A NoConnectionError error shows a fixed string resource instead. Any other error shows
                     // its localized message briefly, or nothing when that message is null.
-                    Toast.makeText(switchFundFragment.n0(), switchFundFragment.H().getString(2131953208), 1).show();
+                    Toast.makeText(switchFundFragment.requireActivity(), switchFundFragment.getResources().getString(2131953208), 1).show();
                 } else {
                     String localizedMessage = error.getLocalizedMessage();
                     if (localizedMessage != null) {
-                        Toast.makeText(switchFundFragment.n0(), localizedMessage, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(switchFundFragment.requireActivity(), localizedMessage, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return null;

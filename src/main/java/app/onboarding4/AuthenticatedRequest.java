@@ -34,7 +34,7 @@ public final class AuthenticatedRequest extends StringRequest {
         InvestProfileListFragment investProfileListFragment = this.fragment;
         UserSession userSession = investProfileListFragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        investProfileListFragment.n0();
+        investProfileListFragment.requireActivity();
 
         return AppUtils.buildAuthHeaders(userSession);
     }
@@ -49,7 +49,7 @@ public final class AuthenticatedRequest extends StringRequest {
         UserSession userSession = investProfileListFragment.userSession;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(networkResponse);
-        Context context = investProfileListFragment.n0();
+        Context context = investProfileListFragment.requireActivity();
         AppUtils.handleAuthResponse(userSession, networkResponse, context);
         return super.parseNetworkResponse(networkResponse);
     }

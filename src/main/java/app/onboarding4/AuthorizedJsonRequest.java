@@ -32,7 +32,7 @@ public final class AuthorizedJsonRequest extends StringRequest {
         KraDetailsFragment kraDetailsFragment = this.fragment;
         UserSession session = kraDetailsFragment.clientSession;
         Intrinsics.checkNotNull(session);
-        Context applicationContext = kraDetailsFragment.getHostContext();
+        Context applicationContext = kraDetailsFragment.getAppContext();
         return AppUtils.getHeaders(session);
     }
 
@@ -44,7 +44,7 @@ public final class AuthorizedJsonRequest extends StringRequest {
         session = kraDetailsFragment.clientSession;
         Intrinsics.checkNotNull(session);
         Intrinsics.checkNotNull(response);
-        Context applicationContext = kraDetailsFragment.getHostContext();
+        Context applicationContext = kraDetailsFragment.getAppContext();
         // Cookies are stored before StringRequest decodes the body.
         AppUtils.handleResponseCookies(session, response, applicationContext);
         return super.parseNetworkResponse(response);

@@ -49,7 +49,7 @@ public final class AuthorizedJsonRequestWithFallback extends StringRequest {
                 final KraDetailsFragment fragment = (KraDetailsFragment)this.fragment;
                 final UserSession clientSession = fragment.clientSession;
                 Intrinsics.checkNotNull((Object)clientSession);
-                fragment.getHostContext();
+                fragment.getAppContext();
                 return AppUtils.getHeaders(clientSession);
 
             // Every mode other than 0 casts the owner to SwpFragment2.
@@ -76,7 +76,7 @@ public final class AuthorizedJsonRequestWithFallback extends StringRequest {
                 final UserSession clientSession = fragment.clientSession;
                 Intrinsics.checkNotNull((Object)clientSession);
                 Intrinsics.checkNotNull((Object)networkResponse);
-                final Context hostContext = fragment.getHostContext();
+                final Context hostContext = fragment.getAppContext();
                 AppUtils.handleResponseCookies(clientSession, networkResponse, hostContext);
                 return super.parseNetworkResponse(networkResponse);
             }
@@ -85,7 +85,7 @@ public final class AuthorizedJsonRequestWithFallback extends StringRequest {
                 final SwpFragment2 fragment2 = (SwpFragment2)this.fragment;
                 final UserSession userSession = fragment2.userSession;
                 Intrinsics.checkNotNull((Object)userSession);
-                final Context hostContext2 = fragment2.getHostContext();
+                final Context hostContext2 = fragment2.requireContext();
                 AppUtils.handleResponseCookies(userSession, networkResponse, hostContext2);
                 final Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
                 Intrinsics.checkNotNullExpressionValue((Object)parseNetworkResponse, "parseNetworkResponse(...)");

@@ -31,7 +31,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
     public final FragmentActivity activity;
     public final BankDetailsFragment fragment;
 
-    public BankAccountAdapter(FragmentActivity q, BankDetailsFragment bankDetailsFragment, ArrayList arrayList, TransactionSection transactionSection) {
+    public BankAccountAdapter(FragmentActivity q, BankDetailsFragment bankDetailsFragment, ArrayList arrayList) {
         Intrinsics.checkNotNullParameter(bankDetailsFragment, "fragment");
         this.activity = q;
         this.fragment = bankDetailsFragment;

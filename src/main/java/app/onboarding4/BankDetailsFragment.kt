@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.forms.ActionClickListener4
 import app.forms.JustifyRightOrEditStepClickListener
-import app.common.UserRoleUtils
+import app.broker.amount.FragmentTextUtils
 import app.databinding.BankDetailBinding
 import app.network2.ApiClient
 import app.onboarding.UserFieldUtils
@@ -22,7 +22,7 @@ import com.android.volley.toolbox.Volley
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import lorvabex.utils.OnFragmentChangeListener
 import org.json.JSONObject
-import app.bank.callbacks.BankNameClickListener
+import app.onboarding4.BankNameItemClickListener
 
 /**
  * Onboarding step that loads the bank master and this CAN's bank accounts, then collects IFSC,
@@ -31,48 +31,63 @@ import app.bank.callbacks.BankNameClickListener
 class BankDetailsFragment :
     HiltBaseFragment<BankDetailBinding> (){
 
-    var bankNameOptions: Array<String>? = null
+    @JvmField var mBankNameArray: Array<String?>? = null
 
     lateinit var mbankListAdapter: BankAccountAdapter
 
+    @JvmField
     val bankList = ArrayList<Any>()
 
     lateinit var accType: Array<String>
 
+    @JvmField
     var isBroker: Boolean = true
 
+    @JvmField
     var fragmentListener: OnFragmentChangeListener? = null
 
+    @JvmField
     var onboardingActivity: MfuOnboardingActivity? = null
 
     lateinit var mContext: Context
 
+    @JvmField
     var user: UserSession? = null
 
-    var branchOptions: Array<String>? = null
+    @JvmField var mBankCodeArray: Array<String?>? = null
 
+    @JvmField
     var canId: String = ""
 
+    @JvmField
     var selectedIndex: Int = 0
 
+    @JvmField
     var bankCode: String = ""
 
+    @JvmField
     var productCode: String = "162"
 
+    @JvmField
     val accountList = ArrayList<JSONObject>()
 
+    @JvmField
     var accountType: String = "SB"
 
+    @JvmField
     var selectedUser: JSONObject = JSONObject()
 
+    @JvmField
     var bankSelected = false
 
     /**
      * Four capital letters, a literal 0, then six capital letters or digits, 11 characters in all;
      * for example "ABCD0123456" matches.
      */
+    @JvmField
     val accountNoPattern = Regex("^[A-Z]{4}0[A-Z0-9]{6}$")
 
+    @JvmField
     var bankDetails = JSONObject()
 
     // Watches the IFSC input
@@ -107,11 +122,11 @@ class BankDetailsFragment :
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // Broker mode needs both the broker role and a client value of 0. Otherwise the investor
         // endpoints are used, which carry investorUid and selectedUser.
-        isBroker = (UserRoleUtils.isRole("broker", user)
-                && UserFieldUtils.getClientValue("getClientObject(...)", user) == 0)
+        isBroker = (FragmentTextUtils.matchesUserField("broker", user)
+                && UserFieldUtils.getFieldLength("getClientObject(...)", user) == 0)
         accType = resources.getStringArray(R.array.account_types)
 
         val filter = UpperAlnumInputFilter()
@@ -138,8 +153,8 @@ class BankDetailsFragment :
 
             val result = SessionHeaderRequest(
                 uri, this,
-                ResponseListener(0, this),
-                ErrorResponseListener(0, this)
+                ResponseDispatcher(0, this),
+                DispatchListener(0, this)
             )
 
             result.setRetryPolicy(SessionErrorListener(this))
@@ -153,7 +168,7 @@ class BankDetailsFragment :
         requireBinding().listView.layoutManager = layoutManager
         val accounts = ArrayList<Any>()
         // The adapter starts with an empty list.
-        mbankListAdapter = BankAccountAdapter(activity, this, accounts, TransactionSection())
+        mbankListAdapter = BankAccountAdapter(activity, this, accounts)
         requireBinding().listView.adapter = mbankListAdapter
 
         // canId comes from the host activity and goes into the bank list URL as canid.
@@ -174,10 +189,10 @@ class BankDetailsFragment :
         val networkClient = ApiClient(requireContext(), user!!)
         networkClient.requestString(
             uri2,
-            BankListProgressListener(this),
-            BankListResponseListener(this),
-            BankListErrorListener(this),
-            BankListAuthListener(this)
+            ProgressToggleCallback(this),
+            BankListCallback(this),
+            ErrorHandlerCallback(this),
+            SessionExpiredCallback(this)
         )
         setupAccountTypeSpinner()
 
@@ -192,15 +207,15 @@ class BankDetailsFragment :
         template.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         requireBinding().bankSpinner.adapter = template
 
-        requireBinding().bankSpinner.onItemSelectedListener = BankSpinnerSelectedListener(this)
+        requireBinding().bankSpinner.onItemSelectedListener = SpinnerSelectionListener3(this)
 
         requireBinding().ifscInput.addTextChangedListener(accountNoWatcher)
 
-        requireBinding().etAccountNumber.addTextChangedListener(AccountNumberWatcher(this))
+        requireBinding().etAccountNumber.addTextChangedListener(AccountNumberTextWatcher(this))
 
-        requireBinding().acBankName.addTextChangedListener(FragmentTextWatcher(this))
+        requireBinding().acBankName.addTextChangedListener(BankListTextWatcher(this))
 
-        requireBinding().etMicrCode.addTextChangedListener(MicrCodeWatcher(this))
+        requireBinding().etMicrCode.addTextChangedListener(MicrCodeTextWatcher(this))
 
         requireBinding().cancelButton.setOnClickListener(ActionClickListener4(this,1))
 
@@ -263,7 +278,7 @@ class BankDetailsFragment :
             requireBinding().acBankName.setAdapter(adapter)
             requireBinding().acBankName.setSelection(0)
 
-            requireBinding().acBankName.setOnItemClickListener(BankNameClickListener(bankList,this))
+            requireBinding().acBankName.setOnItemClickListener(BankNameItemClickListener(bankList,this))
         } catch (e: java.lang.Exception) {
         }
     }
@@ -281,7 +296,7 @@ class BankDetailsFragment :
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         requireBinding().accountTypeSpinner.adapter = adapter
 
-        requireBinding().accountTypeSpinner.onItemSelectedListener = AccountTypeSelectedListener(this)
+        requireBinding().accountTypeSpinner.onItemSelectedListener = AccountTypeSelectListener(this)
     }
 
 

@@ -33,7 +33,7 @@ public final class BankIfscResponseListener implements Response.Listener, Respon
     public void onErrorResponse(VolleyError volleyError) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) this.fragment;
         // Nothing is reported, and the progress helper is not dismissed, when N() returns false.
-        if (purchaseFragment.N()) {
+        if (purchaseFragment.isAdded()) {
             ProgressHelper.dismiss();
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = purchaseFragment.investor;

@@ -10,7 +10,6 @@ import app.util2.AppUtils2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import app.onboarding5.BankListAdapter;
 
 /**
  * Handles the bank list reply. It hides progress, appends each returned bank to accountList and
@@ -50,7 +49,7 @@ public final class BankListCallback implements Function1 {
                         bankDetailsFragment.accountList.add(optJSONArray.getJSONObject(i));
                     }
                     ((BankDetailBinding) bankDetailsFragment.getBinding()).listView.setVisibility(0);
-                    BankListAdapter bankListAdapter = bankDetailsFragment.bankListAdapter;
+                    BankAccountAdapter bankListAdapter = bankDetailsFragment.mbankListAdapter;
                     // The adapter must be initialised before a successful reply arrives, or an
                     // uninitialized-property exception is thrown.
                     if (bankListAdapter == null) {

@@ -17,7 +17,7 @@ public final class BankListTextWatcher implements android.text.TextWatcher {
         // Runs after every change, setText from code included, so refilling the bank field
         // programmatically also clears its error. The layout is read through the binding each
         // time.
-        com.google.android.material.textfield.TextInputLayout tilBankList = ((BankDetailBinding) owner.getBinding()).tilBankList;
+        com.google.android.material.textfield.TextInputLayout tilBankList = ((BankDetailBinding) owner.getBinding()).ifscLayout;
         app.util2.AppUtils2.clearError(tilBankList);
     }
 

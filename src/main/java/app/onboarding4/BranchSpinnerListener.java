@@ -19,7 +19,7 @@ public final class BranchSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SessionUtils.hideKeyboard(this.owner.n0());
+        SessionUtils.hideKeyboard(this.owner.requireActivity());
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

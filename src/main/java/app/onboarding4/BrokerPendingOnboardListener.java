@@ -2,7 +2,7 @@ package app.onboarding4;
 
 import lorvabex.broker.mfuOnboarding.BrokerMfuPendingOnboardListActivity;
 
-public final class BrokerPendingOnboardListener implements e.b_2 {
+public final class BrokerPendingOnboardListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BrokerMfuPendingOnboardListActivity activity;
 
     public BrokerPendingOnboardListener(BrokerMfuPendingOnboardListActivity brokerMfuPendingOnboardListActivity) {
@@ -10,7 +10,7 @@ public final class BrokerPendingOnboardListener implements e.b_2 {
     }
 
     @Override
-    public final void a(c.y_2 it) {
+    public final void onContextAvailable(android.content.Context it) {
         BrokerMfuPendingOnboardListActivity brokerMfuPendingOnboardListActivity = this.activity;
         // Runs at most once per activity. The injected flag is checked and set before the
         // component is fetched, so later calls return at once.

@@ -17,7 +17,7 @@ public final class CancelDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The session is saved before the dialog closes, so entered data survives a cancel.
-        SessionUtils.saveSession(this.fragment.n0());
+        SessionUtils.saveSession(this.fragment.requireActivity());
         this.dialog.dismiss();
     }
 }

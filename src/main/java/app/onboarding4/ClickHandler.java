@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 NomineeFragment nomineeFragment = (NomineeFragment) obj;
-                NomineeAdapter nomineeAdapter2 = nomineeFragment.nomineeAdapter;
+                NomineeAdapter nomineeAdapter2 = nomineeFragment.mNomineeAdapter;
                 if (nomineeAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                     throw null;
@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // is the current count; for example, 2 existing nominees open the dialog at index
                 // 2.
                 if (nomineeAdapter2.items.size() < 3) {
-                    NomineeAdapter nomineeAdapter3 = nomineeFragment.nomineeAdapter;
+                    NomineeAdapter nomineeAdapter3 = nomineeFragment.mNomineeAdapter;
                     if (nomineeAdapter3 != null) {
                         nomineeFragment.showNomineeDialog(nomineeAdapter3.items.size(), "add");
                         return;

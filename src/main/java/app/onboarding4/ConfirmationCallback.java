@@ -17,7 +17,7 @@ public final class ConfirmationCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        ProgressHelper.show(this.fragment.p0());
+        ProgressHelper.show(this.fragment.requireContext());
         return Unit.INSTANCE;
     }
 }

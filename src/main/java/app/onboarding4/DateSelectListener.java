@@ -23,8 +23,8 @@ public final class DateSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnboardingFormFragment fragment = this.fragment;
-        SessionUtils.checkSession(fragment.n0());
-        Context context = fragment.p0();
+        SessionUtils.checkSession(fragment.requireActivity());
+        Context context = fragment.requireContext();
         SimpleDateFormat dateFormat = fragment.dateFormat;
         String defaultDate = AppUtils2.formatAdultBirthLimit(dateFormat);
         String currentDate = String.valueOf(((DetailsFormBinding) fragment.getBinding()).dobInput.getText());

@@ -38,8 +38,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 JointHoldersFragment jointHoldersFragment = (JointHoldersFragment) this.target;
                 // The session is checked before the picker opens.
-                SessionUtils.checkSession(jointHoldersFragment.n0());
-                FragmentActivity activity = jointHoldersFragment.n0();
+                SessionUtils.checkSession(jointHoldersFragment.requireActivity());
+                FragmentActivity activity = jointHoldersFragment.requireActivity();
                 SimpleDateFormat dobFormat = jointHoldersFragment.dobFormat;
                 // Opens the birth date picker at the adult birth limit when the field is empty,
                 // otherwise at the field's current text, both in dobFormat.
@@ -85,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     minDate.add(5, 1);
                 }
-                newInstance.show(sipPurchaseFragment.C(), "Datepickerdialog");
+                newInstance.show(sipPurchaseFragment.getParentFragmentManager(), "Datepickerdialog");
                 return;
             }
         }

@@ -59,7 +59,7 @@ public final class DialogClickListener2 implements View.OnClickListener
                         fragment.highlightFatcaCard(fragment.currentFatcaIndex);
                         fragment.setupFatcaCard(fragment.currentFatcaIndex);
                      }
-                     MfuOnboardingActivity activity = fragment.parentActivity;
+                     MfuOnboardingActivity activity = fragment.onboardingActivity;
                      if(activity != null){
                         CardView card = ((FatcaFormBinding) fragment.getBinding()).fatcaHolders.cvFatcaHolder2;
                         Intrinsics.checkNotNullExpressionValue(card, "cvFatcaHolder2");
@@ -72,7 +72,7 @@ public final class DialogClickListener2 implements View.OnClickListener
                      fragment.refreshFatcaCard(fragment.currentFatcaIndex);
                      fragment.updateFatcaCard(fragment.currentFatcaIndex);
                      fragment.highlightFatcaCard(fragment.currentFatcaIndex = fragment.fatcaCount + 1);
-                     MfuOnboardingActivity activity = fragment.parentActivity;
+                     MfuOnboardingActivity activity = fragment.onboardingActivity;
                      if(activity != null){
                         CardView card = ((FatcaFormBinding) fragment.getBinding()).fatcaHolders.cvFatcaHolder2;
                         Intrinsics.checkNotNullExpressionValue(card, "cvFatcaHolder2");

@@ -40,7 +40,7 @@ public final class DispatchListener implements Response.ErrorListener, Selection
                 Intrinsics.checkNotNull(volleyError);
                 UserSession userSession = bankDetailsFragment.user;
                 Intrinsics.checkNotNull(userSession);
-                Context context = bankDetailsFragment.context;
+                Context context = bankDetailsFragment.mContext;
                 // A null context throws NullPointerException here and never reaches the shared
                 // error handler.
                 if (context == null) {
@@ -98,7 +98,7 @@ public final class DispatchListener implements Response.ErrorListener, Selection
         }
         // With 0 enabled items the prompt string is shown. When every item is enabled it shows
         // "All Selected", otherwise the count, e.g. 2 of 5 gives "2 Selected".
-        String selectAllOrCount = selectedCount == 0 ? purchaseFragment.H().getString(R.string.select_an_option) : selectedCount == checkableArrayAdapter.items.size() ? "All Selected" : selectedCount + " Selected";
+        String selectAllOrCount = selectedCount == 0 ? purchaseFragment.getResources().getString(R.string.select_an_option) : selectedCount == checkableArrayAdapter.items.size() ? "All Selected" : selectedCount + " Selected";
         Intrinsics.checkNotNull(selectAllOrCount);
         purchaseFragment.weeklyDates = StringsKt.dropLast(selectedNames, 1);
         BankBinding bankBinding = purchaseFragment.binding;

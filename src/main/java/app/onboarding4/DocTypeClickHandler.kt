@@ -14,7 +14,7 @@ class DocTypeClickHandler(private val kind: Int, private val target: Any) : View
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val vv =target as FatcaFragment2
+                val vv =target as KraDetailsFragment
                 val inputMethodManager = vv.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(vv.requireBinding().acIdDocType3.windowToken, 0)
 

@@ -60,7 +60,7 @@ public final class EditAccountClickListener implements View.OnClickListener {
             arrayList.remove(i);
             arrayList.add(i, jSONObject4);
             ((BankDetailBinding) bankDetailsFragment.getBinding()).contentLayout.setVisibility(0);
-            String localizedMessage = bankDetailsFragment.I(2131954605);
+            String localizedMessage = bankDetailsFragment.getString(2131954605);
             ((BankDetailBinding) bankDetailsFragment.getBinding()).titleText.setText(localizedMessage);
             String optString = jSONObject4.optString("ifscCode");
             ((BankDetailBinding) bankDetailsFragment.getBinding()).ifscInput.setText(optString);

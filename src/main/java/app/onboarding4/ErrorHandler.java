@@ -47,7 +47,7 @@ public final class ErrorHandler implements Response.ErrorListener {
                 Intrinsics.checkNotNull(error);
                 UserSession userSession = kraDetailsFragment.clientSession;
                 Intrinsics.checkNotNull(userSession);
-                AppUtils.handleVolleyError(error, userSession, kraDetailsFragment.getJsonSessionContext(), "");
+                AppUtils.handleVolleyError(error, userSession, kraDetailsFragment.getAppContext(), "");
                 return;
             default:
                 // Every other kind is treated as SwpFragment2. If the fragment is no longer added,

@@ -48,7 +48,7 @@ public final class ErrorResponseHandler implements Function1 {
                     } catch (org.json.JSONException e) {
                     }
                 } else if (error instanceof NoConnectionError) {
-                    AppUtils2.showToastIfAttached(nomineeFragment, nomineeFragment.H().getString(2131953208));
+                    AppUtils2.showToastIfAttached(nomineeFragment, nomineeFragment.getResources().getString(2131953208));
                 } else {
                     error.getLocalizedMessage();
                 }

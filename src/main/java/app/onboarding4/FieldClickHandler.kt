@@ -16,7 +16,7 @@ class FieldClickHandler(private val kind: Int, private val target: Any) : View.O
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val vv = target as FatcaFragment2
+                val vv = target as KraDetailsFragment
                 val inputMethodManager = vv.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(vv.requireBinding().acIdDocType2.windowToken, 0)
             }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.NomineePopupBinding;
+import app.databinding.FormBinding4;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks the guardian name against namePattern after every edit.
  */
 public final class GuardianNameTextWatcher implements TextWatcher {
-    public final NomineePopupFragment owner;
+    public final NomineeFragment owner;
 
-    public GuardianNameTextWatcher(NomineePopupFragment nomineePopupFragment) {
+    public GuardianNameTextWatcher(NomineeFragment nomineePopupFragment) {
         this.owner = nomineePopupFragment;
     }
 
@@ -23,11 +23,11 @@ public final class GuardianNameTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // A null editable is ignored and leaves any shown error as it is.
         if (editable != null) {
-            NomineePopupFragment nomineePopupFragment = this.owner;
+            NomineeFragment nomineePopupFragment = this.owner;
             // A match clears the layout error and a mismatch shows the error string. Empty text is
             // tested against the pattern too. popUpBinding must be set first, or this throws.
             if (nomineePopupFragment.namePattern.matches(editable)) {
-                NomineePopupBinding popUpBinding = nomineePopupFragment.popUpBinding;
+                FormBinding4 popUpBinding = nomineePopupFragment.popUpBinding;
                 if (popUpBinding != null) {
                     TextInputLayout textInputLayout = popUpBinding.guardianNameLayout;
                     AppUtils2.clearError(textInputLayout);
@@ -36,7 +36,7 @@ public final class GuardianNameTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
                 throw null;
             }
-            NomineePopupBinding popUpBinding2 = nomineePopupFragment.popUpBinding;
+            FormBinding4 popUpBinding2 = nomineePopupFragment.popUpBinding;
             if (popUpBinding2 != null) {
                 TextInputLayout textInputLayout2 = popUpBinding2.guardianNameLayout;
                 String string = nomineePopupFragment.getString(2131953805);

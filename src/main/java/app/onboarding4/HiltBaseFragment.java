@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.util2.BaseFragment2;
-import di.FragmentComponentImpl;
+import app.callbacks4.AppModule;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -105,9 +105,9 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     // requires the concrete instance to be a BankDetailsFragment.
     if (!this.injected) {
       this.injected = true;
-      MarkerInterface2 injector = (MarkerInterface2) this.j();
+      MarkerInterface2 injector = (MarkerInterface2) this.generatedComponent();
       BankDetailsFragment fragment = (BankDetailsFragment) this;
-      fragment.context = (Context) ((FragmentComponentImpl) injector).appComponent.contextProvider.get();
+      fragment.mContext = (Context) ((AppModule) injector).appContext.lazyThird.get();
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.util2.BaseFragment2;
-import di.FragmentComponentImpl;
+import app.callbacks4.AppModule;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -101,9 +101,9 @@ public abstract class HiltBaseFragmentTwo<T extends ViewBinding> extends BaseFra
     // instance must be a KraDetailsFragment or the cast fails.
     if (!this.injected) {
       this.injected = true;
-      MarkerInterface injector = (MarkerInterface) this.j();
+      MarkerInterface injector = (MarkerInterface) this.generatedComponent();
       KraDetailsFragment fragment = (KraDetailsFragment) this;
-      fragment.context = (Context) ((FragmentComponentImpl) injector).appComponent.contextProvider.get();
+      fragment.mContext = (Context) ((AppModule) injector).appContext.lazyThird.get();
     }
   }
 }

@@ -56,11 +56,11 @@ public final class HoldingDetailsCallback implements Response.Listener {
                         if (optString3 != null && optString3.length() != 0 && !StringsKt.equals(optString3, "null", true)) {
                             optString2 = optString3;
                         } else {
-                            optString2 = fragment.F0().getString(2131953289);
+                            optString2 = fragment.requireContext().getString(2131953289);
                             Intrinsics.checkNotNullExpressionValue(optString2, "getString(...)");
                         }
                     } else {
-                        optString2 = fragment.F0().getString(2131953289);
+                        optString2 = fragment.requireContext().getString(2131953289);
                         Intrinsics.checkNotNull(optString2);
                     }
                 }

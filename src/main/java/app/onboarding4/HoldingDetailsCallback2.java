@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import dbutil.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.databinding.RegistrationFormBinding;
 import app.progress.ProgressHelper;
 import androidx.core.content.ContextCompat;
@@ -57,7 +57,7 @@ public final class HoldingDetailsCallback2 implements Function1 {
                 // not filled.
                 jointHoldersFragment.requestBody = result;
                 // All view work below is skipped when N() is false.
-                if (jointHoldersFragment.N()) {
+                if (jointHoldersFragment.isAdded()) {
 
                         // optString gives "" for a missing key and the text "null" for a JSON
                         // null. Both count as no value, compared case-insensitively.
@@ -67,12 +67,12 @@ public final class HoldingDetailsCallback2 implements Function1 {
                                 // With a holding code present, the spinner is preset to that
                                 // code's position in jointRelationCodes and locked. A null
                                 // jointRelationCodes ends the call with an exception.
-                                jointHoldersFragment.selectedPositionA = ArrayUtils.indexOf(holdingCodes, result.optString("holdingCode"));
+                                jointHoldersFragment.selectedPositionA = ArraysKt.indexOf(holdingCodes, result.optString("holdingCode"));
                                 ((RegistrationFormBinding) jointHoldersFragment.getBinding()).citySpinner.setEnabled(false);
                                 RegistrationFormBinding registrationFormBinding = (RegistrationFormBinding) jointHoldersFragment.getBinding();
-                                registrationFormBinding.titleText.setHintTextColor(ContextCompat.getColor(jointHoldersFragment.n0(), 2131099818));
+                                registrationFormBinding.titleText.setHintTextColor(ContextCompat.getColor(jointHoldersFragment.requireActivity(), 2131099818));
                                 RegistrationFormBinding registrationFormBinding2 = (RegistrationFormBinding) jointHoldersFragment.getBinding();
-                                registrationFormBinding2.divider.setBackgroundColor(ContextCompat.getColor(jointHoldersFragment.n0(), 2131099818));
+                                registrationFormBinding2.divider.setBackgroundColor(ContextCompat.getColor(jointHoldersFragment.requireActivity(), 2131099818));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("holdingCode");
                                 throw null;
@@ -83,9 +83,9 @@ public final class HoldingDetailsCallback2 implements Function1 {
                             jointHoldersFragment.selectedPositionA = 0;
                             ((RegistrationFormBinding) jointHoldersFragment.getBinding()).citySpinner.setEnabled(true);
                             RegistrationFormBinding registrationFormBinding3 = (RegistrationFormBinding) jointHoldersFragment.getBinding();
-                            registrationFormBinding3.titleText.setTextColor(ContextCompat.getColor(jointHoldersFragment.n0(), 2131099840));
+                            registrationFormBinding3.titleText.setTextColor(ContextCompat.getColor(jointHoldersFragment.requireActivity(), 2131099840));
                             RegistrationFormBinding registrationFormBinding4 = (RegistrationFormBinding) jointHoldersFragment.getBinding();
-                            registrationFormBinding4.divider.setBackgroundColor(ContextCompat.getColor(jointHoldersFragment.n0(), 2131099840));
+                            registrationFormBinding4.divider.setBackgroundColor(ContextCompat.getColor(jointHoldersFragment.requireActivity(), 2131099840));
                         }
                         // Joint-holder fields are filled only for a holding code other than "SI"
                         // (any case). For "SI" or a missing code, the container is hidden instead.
@@ -114,13 +114,13 @@ public final class HoldingDetailsCallback2 implements Function1 {
                                 // Relation positions come from SessionUtils.relationCodes but are
                                 // later applied to an adapter over relationLabels. The two arrays
                                 // must therefore list the same relations in the same order.
-                                jointHoldersFragment.selectedPositionB = ArrayUtils.indexOf(SessionUtils.relationCodes, result.optString("JH1MobileRelation"));
+                                jointHoldersFragment.selectedPositionB = ArraysKt.indexOf(SessionUtils.relationCodes, result.optString("JH1MobileRelation"));
                             }
                             if (!TextUtils.isEmpty(result.optString("JH1Email")) && !StringUtils.equals(result.optString("JH1Email"), "null", true)) {
                                 ((RegistrationFormBinding) jointHoldersFragment.getBinding()).phoneEdit.setText(result.optString("JH1Email"));
                             }
                             if (!TextUtils.isEmpty(result.optString("JH1EmailRelation")) && !StringUtils.equals(result.optString("JH1EmailRelation"), "null", true)) {
-                                jointHoldersFragment.selectedPositionC = ArrayUtils.indexOf(SessionUtils.relationCodes, result.optString("JH1EmailRelation"));
+                                jointHoldersFragment.selectedPositionC = ArraysKt.indexOf(SessionUtils.relationCodes, result.optString("JH1EmailRelation"));
                             }
                             if (!TextUtils.isEmpty(result.optString("JH2PANNo")) && !StringUtils.equals(result.optString("JH2PANNo"), "null", true)) {
                                 ((RegistrationFormBinding) jointHoldersFragment.getBinding()).ageEdit.setText(result.optString("JH2PANNo"));
@@ -139,13 +139,13 @@ public final class HoldingDetailsCallback2 implements Function1 {
                                 ((RegistrationFormBinding) jointHoldersFragment.getBinding()).cityEdit.setText(result.optString("JH2MobileNo"));
                             }
                             if (!TextUtils.isEmpty(result.optString("JH2MobileRelation")) && !StringUtils.equals(result.optString("JH2MobileRelation"), "null", true)) {
-                                jointHoldersFragment.selectedPositionD = ArrayUtils.indexOf(SessionUtils.relationCodes, result.optString("JH2MobileRelation"));
+                                jointHoldersFragment.selectedPositionD = ArraysKt.indexOf(SessionUtils.relationCodes, result.optString("JH2MobileRelation"));
                             }
                             if (!TextUtils.isEmpty(result.optString("JH2Email")) && !StringUtils.equals(result.optString("JH2Email"), "null", true)) {
                                 ((RegistrationFormBinding) jointHoldersFragment.getBinding()).panEdit.setText(result.optString("JH2Email"));
                             }
                             if (!TextUtils.isEmpty(result.optString("JH2EmailRelation")) && !StringUtils.equals(result.optString("JH2EmailRelation"), "null", true)) {
-                                jointHoldersFragment.selectedPositionE = ArrayUtils.indexOf(SessionUtils.relationCodes, result.optString("JH2EmailRelation"));
+                                jointHoldersFragment.selectedPositionE = ArraysKt.indexOf(SessionUtils.relationCodes, result.optString("JH2EmailRelation"));
                             }
                         } else {
                             ((RegistrationFormBinding) jointHoldersFragment.getBinding()).progressContainer.setVisibility(View.GONE);

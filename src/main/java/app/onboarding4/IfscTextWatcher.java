@@ -103,7 +103,7 @@ public final class IfscTextWatcher implements TextWatcher {
             PaymentResponseCallback paymentResponseCallback = new PaymentResponseCallback(bankDetailsFragment);
             SessionStringRequest2 sessionStringRequest2 = new SessionStringRequest2(ref$ObjectRef, bankDetailsFragment, bankIfscResponseListener, paymentResponseCallback);
             sessionStringRequest2.setRetryPolicy(new FragmentRetryPolicy(bankDetailsFragment));
-            MfuOnboardingActivity mfuOnboardingActivity = bankDetailsFragment.activity;
+            MfuOnboardingActivity mfuOnboardingActivity = bankDetailsFragment.onboardingActivity;
             // The request is only queued while the fragment still has its activity.
             if (mfuOnboardingActivity != null) {
                 Volley.newRequestQueue(mfuOnboardingActivity, null).add(sessionStringRequest2);

@@ -10,7 +10,7 @@ internal class IncomeSourceClickListener(private val target: KraDetailsFragment)
 
             val selected = items?.getItemAtPosition(pos) as String
             val fragment = target
-            (fragment.binding() as RegistrationBindingBase).titleDropdown.setText(selected,false)
+            (fragment.requireBinding() as RegistrationBindingBase).titleDropdown.setText(selected,false)
 
             // Matching ignores case. "Prize Money" and "Royalty" both map to 06, any other label
             // maps to 08, and 07 is never produced.

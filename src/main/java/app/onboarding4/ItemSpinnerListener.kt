@@ -10,7 +10,7 @@ internal class ItemSpinnerListener(private val target: KraDetailsFragment) : Ada
 
         val selected = parent?.getItemAtPosition(pos) as String
         val fragment = target
-        (fragment.binding() as RegistrationBindingBase).maritalStatusDropdown.setText(selected,false)
+        (fragment.requireBinding() as RegistrationBindingBase).maritalStatusDropdown.setText(selected,false)
         // pos indexes occupationCodes directly, so the dropdown must list items in that order; a
         // pos out of range throws.
         fragment.occupation = SessionUtils.occupationCodes[pos]

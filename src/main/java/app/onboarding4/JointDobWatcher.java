@@ -8,16 +8,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import app.onboarding.AccountOpeningFragment;
+import app.onboarding4.JointHoldersFragment;
 
 /**
  * Clears the error on the first joint holder's date of birth after any edit, including clearing
  * the field. This watcher never sets an error itself.
  */
 public final class JointDobWatcher implements TextWatcher {
-    public final AccountOpeningFragment fragment;
+    public final JointHoldersFragment fragment;
 
-    public JointDobWatcher(AccountOpeningFragment frag) {
+    public JointDobWatcher(JointHoldersFragment frag) {
         this.fragment = frag;
     }
 

@@ -8,15 +8,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import app.onboarding.AccountOpeningFragment;
+import app.onboarding4.JointHoldersFragment;
 
 /**
  * Clears the error on the first joint holder's email after any edit. It never sets one.
  */
 public final class JointEmailWatcher implements TextWatcher {
-    public final AccountOpeningFragment fragment;
+    public final JointHoldersFragment fragment;
 
-    public JointEmailWatcher(AccountOpeningFragment frag) {
+    public JointEmailWatcher(JointHoldersFragment frag) {
         this.fragment = frag;
     }
 

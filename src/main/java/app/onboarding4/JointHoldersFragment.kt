@@ -22,33 +22,49 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Locale
-import listeners.ClearClickListener
+import app.onboarding.UserFieldUtils
 
 class JointHoldersFragment :
     ComponentFragmentBase<RegistrationFormBinding>() {
 
+    @JvmField
     var clientSession: UserSession? = null
+    @JvmField
     var onboardingActivity: MfuOnboardingActivity? = null
 
+    @JvmField
     var useCanIdUrl = true
+    @JvmField
     var clientId = ""
 
+    @JvmField
     var jointKycCode1 = ""
+    @JvmField
     var jointKycCode2 = ""
+    @JvmField
     var kycCode = ""
+    @JvmField
     var holdingCode = ""
 
     lateinit var jointRelationNames: Array<String>
     lateinit var jointRelationCodes: Array<String>
 
+    @JvmField
     var requestBody = JSONObject()
 
+    @JvmField
     var panRequiredJoint2 = false
+    @JvmField
     var selectedPositionA = 0
+    @JvmField
     var selectedPositionB = 0
+    @JvmField
     var selectedPositionC = 0
+    @JvmField
     var panRequiredJoint1 = false
+    @JvmField
     var selectedPositionD = 0
+    @JvmField
     var selectedPositionE = 0
     override fun inflateBinding(): RegistrationFormBinding {
         return RegistrationFormBinding.inflate(layoutInflater)
@@ -66,13 +82,13 @@ class JointHoldersFragment :
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         val session = clientSession!!
         // The canid-only URL is used just for a valid broker session whose client object is empty;
         // every other case requests investor details with investorUid and selectedUser.
         useCanIdUrl = session.isValid() &&
                 session.matchesUserField("broker") &&
-                AppUtils.getClientObject(session).length() == 0
+                UserFieldUtils.getFieldLength("getClientObject(...)", session) == 0
         clientId = onboardingActivity!!.canId
         val relationNames = SessionUtils.getRelationNames()
         jointRelationNames = relationNames
@@ -89,18 +105,18 @@ class JointHoldersFragment :
         AppUtils.appendRefreshKey(requestUrl, session)
         ApiClient(requireActivity(), session).requestString(
             requestUrl,
-            CanIdDetailsCallback(this),
-            CanIdDetailsErrorCallback(this),
-            CanIdDetailsReAuthCallback(this, 0),
-            CanIdDetailsFailureCallback(this, 0)
+            ConfirmationCallback(this),
+            HoldingDetailsCallback2(this),
+            OnboardingCallback2(0, this),
+            ApiResponseHandler(this, 0)
         )
 
         binding.etDobJoint1.setOnClickListener(DatePickerClickListener(this))
 
         binding.etDobJoint2.setOnClickListener(DialogClickListener(0, this))
-        binding.cancelButton.setOnClickListener(JointFormClickListener(this, 0))
-        binding.errorText.setOnClickListener(ClearClickListener(0, this))
-        binding.submitButton.setOnClickListener(AppleSignInClickListener(0, this))
+        binding.cancelButton.setOnClickListener(SubmitClickListener2(this, 0))
+        binding.errorText.setOnClickListener(NextClickListener(0, this))
+        binding.submitButton.setOnClickListener(OnboardingClickListener2(0, this))
 
         val textWatcher1 = PanInputWatcher(
             requireActivity(),
@@ -204,6 +220,7 @@ class JointHoldersFragment :
      * Allows letters, digits, apostrophe, ampersand, parentheses, dot and space; the * quantifier
      * lets an empty string match.
      */
+    @JvmField
     val nameValidationPattern: Regex = Regex("^[a-zA-Z0-9'&(). ]*$")
 
     /**
@@ -330,6 +347,7 @@ class JointHoldersFragment :
     /**
      * Pattern matches the DD-MM-YYYY form that isDobValid treats as the empty placeholder.
      */
+    @JvmField
     val dobFormat: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
 
     /**

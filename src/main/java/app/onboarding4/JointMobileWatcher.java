@@ -8,16 +8,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import app.onboarding.AccountOpeningFragment;
+import app.onboarding4.JointHoldersFragment;
 
 /**
  * Clears the error on the first joint holder's mobile number after any edit. It never sets an
  * error.
  */
 public final class JointMobileWatcher implements TextWatcher {
-    public final AccountOpeningFragment fragment;
+    public final JointHoldersFragment fragment;
 
-    public JointMobileWatcher(AccountOpeningFragment frag) {
+    public JointMobileWatcher(JointHoldersFragment frag) {
         this.fragment = frag;
     }
 

@@ -8,16 +8,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import app.onboarding.AccountOpeningFragment;
+import app.onboarding4.JointHoldersFragment;
 
 /**
  * Clears the error on the second joint holder's name after any edit. Unlike the first name,
  * nothing here checks it against a pattern.
  */
 public final class JointName2Watcher implements TextWatcher {
-    public final AccountOpeningFragment fragment;
+    public final JointHoldersFragment fragment;
 
-    public JointName2Watcher(AccountOpeningFragment frag) {
+    public JointName2Watcher(JointHoldersFragment frag) {
         this.fragment = frag;
     }
 

@@ -8,16 +8,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.databinding.RegistrationFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import app.onboarding.AccountOpeningFragment;
+import app.onboarding4.JointHoldersFragment;
 
 /**
  * Live validation for the first joint holder's name. Each edit either clears the error on
  * tilNameJoint1 or shows the resource message, so a corrected name clears the error straight away.
  */
 public final class JointNameWatcher implements TextWatcher {
-    public final AccountOpeningFragment fragment;
+    public final JointHoldersFragment fragment;
 
-    public JointNameWatcher(AccountOpeningFragment frag) {
+    public JointNameWatcher(JointHoldersFragment frag) {
         this.fragment = frag;
     }
 

@@ -1,6 +1,6 @@
 package app.onboarding4
 
-import amount.InputLengthUtils
+import app.broker.amount.FragmentTextUtils
 import app.broker.amount.ViewHelper
 import android.content.Context
 import android.os.Bundle
@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.math.min
-import onboarding.SessionFieldUtils
+import app.onboarding.UserFieldUtils
 import app.onboarding.TextFieldUtils2
 import org.json.JSONArray
 import org.json.JSONException
@@ -43,50 +43,81 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
 
     lateinit var mContext: Context
     lateinit var listener: MfuOnboardingActivity
+    @JvmField
     var onboardingActivity : MfuOnboardingActivity? = null
+    @JvmField
     var argsBundle: Bundle? = null
+    @JvmField
     var holderJson : JSONObject? = null
+    @JvmField
     var clientSession: UserSession? = null
+    @JvmField
     var canId = ""
     var pageIndex = 0
     /**
      * One-based holder number. buildRequestJson maps 1 to the primary holder, 2 to the first joint
      * holder, and any other value to the second joint holder.
      */
+    @JvmField
     var holderIndex = 1
+    @JvmField
     var addressTypeCode = "1"
+    @JvmField
     var pepStatus = "N"
+    @JvmField
     var birthCountry = ""
+    @JvmField
     var citizenship = ""
+    @JvmField
     var nationality = ""
+    @JvmField
     var primaryName = ""
+    @JvmField
     var jointName1 = ""
+    @JvmField
     var jointName2 = ""
     /**
      * Occupation, wealth and income default to code "01" until loaded holder data or a dropdown
      * pick replaces them.
      */
+    @JvmField
     var occupation = "01"
+    @JvmField
     var sourceOfWealth = "01"
+    @JvmField
     var grossIncome = "01"
+    @JvmField
     var primaryPan = ""
+    @JvmField
     var jointPan1 = ""
+    @JvmField
     var jointPan2 = ""
+    @JvmField
     var isDirty = false
 
+    @JvmField
     var countryCode1 = ""
+    @JvmField
     var countryCode2 = ""
+    @JvmField
     var countryCode3 = ""
     /**
      * showEditButton reads this array's length, so an edit button appears only once this array
      * holds at least that many records.
      */
+    @JvmField
     var taxRecords = JSONArray()
+    @JvmField
     var maxHolders = 1
+    @JvmField
     var idDocType1 = ""
+    @JvmField
     var idDocType2 = ""
+    @JvmField
     var idDocType3 = ""
+    @JvmField
     var lastCountry: String? = null
+    @JvmField
     var taxResidenceFlag = "N"
     lateinit var jointHolder2EditButton: ImageView
     lateinit var jointHolder1EditButton: ImageView
@@ -97,8 +128,8 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
     lateinit var addressType: Array<String>
     lateinit var wealthScore: Array<String>
 
-    val taxFlagListener = TaxFlagChangeListener(this)
-    val pepFlagListener = PepFlagChangeListener(this)
+    val taxFlagListener = YesNoSelectionListener(this)
+    val pepFlagListener = PepSelectionListener(this)
 
     override fun createBinding(): ViewBinding {
         return RegistrationBindingBase.inflate(layoutInflater)
@@ -117,7 +148,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
 
         addressType = resources.getStringArray(R.array.address_type)
         wealthScore = resources.getStringArray(R.array.wealth_score)
@@ -193,14 +224,14 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         val idTypeAdapter = ArrayAdapter(
             getAppContext(),
             R.layout.list_item_row,
-            AppUtils.idDocTypeNames
+            AppUtils.idProofTypeNames
         )
         binding.acIdDocType1.setAdapter(idTypeAdapter)
-        binding.acIdDocType1.setOnItemClickListener(DocTypeClickHandler(this))
+        binding.acIdDocType1.setOnItemClickListener(IdSubTypeSelectListener(this, 1))
 
         binding.acIdDocType1.setOnClickListener(
             FieldClickHandler(
-                this
+                0, this
             )
         )
         // ID document type for the second tax residency
@@ -209,7 +240,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         binding.acIdDocType2.setOnItemClickListener(IdSubTypeSelectListener(this))
 
         binding.acIdDocType2.setOnClickListener(
-            IdDocType2ClickHandler(
+            FieldClickHandler(
                 0,
                 this
             )
@@ -220,7 +251,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         binding.acIdDocType3.setOnItemClickListener(ValueLookupItemClickListener(this))
 
         binding.acIdDocType3.setOnClickListener(
-            IdDocType3ClickHandler(
+            DocTypeClickHandler(
                 0,
                 this
             )
@@ -228,7 +259,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
 
         // Load income slabs
 
-        val incomeAdapter = ArrayAdapter(requireActivity(), R.layout.list_item_row, AppUtils.incomeSlabs)
+        val incomeAdapter = ArrayAdapter(requireActivity(), R.layout.list_item_row, AppUtils.wealthSlabLabels)
         binding.acIncomeSlabs.setAdapter(incomeAdapter)
         binding.acIncomeSlabs.setOnItemClickListener( IncomeSlabItemClickListener(this))
 
@@ -260,7 +291,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
 
         primaryHolderEditButton.setOnClickListener(SignatureClickListener(0, this))
         jointHolder1EditButton.setOnClickListener(SignatureModeClickListener(0, this))
-        jointHolder2EditButton.setOnClickListener(HolderEditClickListener(this, 0))
+        jointHolder2EditButton.setOnClickListener(HolderEditClickListener(this))
 
         binding.acAddressType.addTextChangedListener(
             AddressTypeWatcher(
@@ -357,19 +388,19 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
      */
     private fun fetchHolderDetails(canId: String) {
         ProgressHelper.show(requireActivity())
-        val data = RequestParams()
+        val data = kotlin.jvm.internal.Ref.ObjectRef<Any>()
         val url : String
         // A broker whose client object is empty uses the broker endpoint with only canid. Every
         // other session uses the investor endpoint, which also carries investorUid and
         // selectedUser.
-        if(ViewHelper.isBroker("broker",clientSession) && SessionFieldUtils.clientObjectLength("getClientObject(...)",clientSession) == 0) {
+        if(FragmentTextUtils.matchesUserField("broker",clientSession) && UserFieldUtils.getFieldLength("getClientObject(...)",clientSession) == 0) {
             url = "https://" + clientSession!!.getDomain() + clientSession!!.getBasePath() + ApiUrls.HOLDER_DETAILS_BROKER + "canid=" + canId
         }else{
             url = "https://" + clientSession!!.getDomain() + clientSession!!.getBasePath() + ApiUrls.HOLDER_DETAILS + "canid=" + canId +
                     "&investorUid=" + SessionUtils.getInvestorUid(clientSession) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(clientSession)
         }
-        data.setUrl(AppUtils.prepareUrl(url,clientSession!!))
+        data.element = AppUtils.appendRefreshKey(url,clientSession!!)
         val request = AuthorizedJsonRequest(data, this,{
             ProgressHelper.dismiss()
             // getJSONObject and getJSONArray throw JSONException when "CanDetailsInfo" or
@@ -377,7 +408,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
             val outerJson = JSONObject(it.toString()).getJSONObject("CanDetailsInfo")
 
             // Only the first holder in the list (index 0) is shown.
-            populateExistingData(outerJson.getJSONArray("holderList"), 0)
+            restoreHolderDetails(outerJson.getJSONArray("holderList"), 0)
             // This runs after populateExistingData. The three country fields therefore end up
             // showing "India", and birthCountry, citizenship and nationality take the text of
             // lastCountry. A null lastCountry gives the string "null".
@@ -403,7 +434,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
     private fun fetchCountryList() {
         // Uses the same broker-or-investor choice as fetchHolderDetails. Note that the investor
         // URL here starts its query with "investorUid=" and has no "canid".
-        val countryUrl = if (ViewHelper.isBroker("broker",clientSession) && SessionFieldUtils.clientObjectLength("getClientObject(...)",clientSession) == 0) {
+        val countryUrl = if (FragmentTextUtils.matchesUserField("broker",clientSession) && UserFieldUtils.getFieldLength("getClientObject(...)",clientSession) == 0) {
             "https://" + clientSession!!.getDomain() + clientSession!!.getBasePath() + ApiUrls.COUNTRY_LIST_BROKER
         } else {
             "https://" + clientSession!!.getDomain() + clientSession!!.getBasePath() + ApiUrls.COUNTRY_LIST +
@@ -412,12 +443,12 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
                     SessionUtils.getSelectedUser(clientSession)
         }
 
-        val data = RequestParams()
-        data.setUrl(AppUtils.prepareUrl(countryUrl,clientSession!!))
+        val data = kotlin.jvm.internal.Ref.ObjectRef<Any>()
+        data.element = AppUtils.appendRefreshKey(countryUrl,clientSession!!)
         val request = AuthorizedJsonRequestWithFallback(data, this,
             CountriesCallback(this),
             ErrorHandler(this,0))
-        request.retryPolicy = ImagePickerCallback(0, this)
+        request.retryPolicy = DependencyModule(this, 1)
         onboardingActivity?.let {
             Volley.newRequestQueue(it).add(request)
         }
@@ -483,7 +514,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         binding.acCountry1.setAdapter(countryAdapter)
         binding.acCountry1.threshold = 0
         binding.acCountry1.setOnItemClickListener(
-            TaxCountry1ClickListener(
+            CountryCodeItemClickListener(
                 dataList, this
             )
         )
@@ -491,7 +522,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         binding.acCountry2.setAdapter(countryAdapter)
         binding.acCountry2.threshold = 0
         binding.acCountry2.setOnItemClickListener(
-            TaxCountry2ClickListener(
+            SecondCountryCodeItemClickListener(
                 dataList, this
             )
         )
@@ -499,7 +530,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
         binding.acCountry3.setAdapter(countryAdapter)
         binding.acCountry3.threshold = 0
         binding.acCountry3.setOnItemClickListener(
-            TaxCountry3ClickListener(
+            ThirdCountryCodeItemClickListener(
                 dataList, this
             )
         )
@@ -508,7 +539,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
     /**
      * Fills the form from holder index of array. Missing keys read as "" through optString.
      */
-    fun populateExistingData(array: JSONArray, index: Int) {
+    fun restoreHolderDetails(array: JSONArray, index: Int) {
         val holderJson = array.getJSONObject(index)
 
         addressTypeCode = holderJson.optString("KRAAddressType")
@@ -617,14 +648,14 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
                     val countryCode = item.optString("countryCode")
 
                     // The row's country text is set only when this lookup returns a non-null name.
-                    mCountryCode.indexOf(countryCode).getOrNull(mCountryNameList
+                    mCountryNameList.getOrNull(mCountryCode.indexOf(countryCode)
                     )?.let { countryDropdowns[i].setText(it, false) }
 
                     taxRefInputs[i].setText(item.optString("taxPayerIdNo"))
 
                     val idDocType = item.optString("idDocType")
-                    val doubleTypeIndex = AppUtils.idDocTypeCodes.indexOf(idDocType)
-                    doubleTypeIndex.getOrNull(AppUtils.idDocTypeNames)?.let {
+                    val doubleTypeIndex = AppUtils.idProofCodes.indexOf(idDocType)
+                    AppUtils.idProofTypeNames.getOrNull(doubleTypeIndex)?.let {
                         idTypeDropdowns[i].setText(it, false)
                     }
 
@@ -657,7 +688,7 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
                 return true
             }
 
-            InputLengthUtils.getTextLength(binding.etPlaceOfBirth) == 0 -> {
+            ViewHelper.getTextLength(binding.etPlaceOfBirth) == 0 -> {
                 AppUtils2.showError(binding.tilPlaceOfBirth, getString(R.string._050))
                 return true
             }

@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class KycCheckCallback implements Function1
 {
-   public final PanDetailsFragment fragment;
+   public final OnboardingFormFragment fragment;
    public final TextInputEditText nameInput;
    public final TextInputLayout nameLayout;
    public final ProgressBar progressBar;
    public final TextInputEditText panInput;
 
-   public KycCheckCallback(PanDetailsFragment fragment, TextInputEditText nameInput,TextInputLayout nameLayout,ProgressBar progressBar,TextInputEditText panInput)
+   public KycCheckCallback(OnboardingFormFragment fragment, TextInputEditText nameInput,TextInputLayout nameLayout,ProgressBar progressBar,TextInputEditText panInput)
    {
       this.fragment = fragment;
       this.nameInput = nameInput;
@@ -45,7 +45,7 @@ public final class KycCheckCallback implements Function1
       View panInput = this.panInput;
       JSONObject response = (JSONObject)obj;
       Intrinsics.checkNotNullParameter(response,"response");
-      PanDetailsFragment fragment = this.fragment;
+      OnboardingFormFragment fragment = this.fragment;
 
       // The response can arrive after the fragment is detached. UI work is skipped then, because
       // requireContext would throw.

@@ -35,7 +35,7 @@ public final class LoadingStateCallback implements Function1 {
         boolean loading = ((Boolean) obj).booleanValue();
         OnboardingFormFragment onboardingFormFragment = this.fragment;
         // Skipped entirely when N() is false.
-        if (onboardingFormFragment.N()) {
+        if (onboardingFormFragment.isAdded()) {
             View view = this.editText;
             View view2 = this.progressBar;
             // While loading, the old error and helper text are cleared, the spinner is shown, and
@@ -50,7 +50,7 @@ public final class LoadingStateCallback implements Function1 {
                 DetailsFormBinding detailsFormBinding = (DetailsFormBinding) onboardingFormFragment.getBinding();
                 detailsFormBinding.submitButton.setEnabled(false);
                 DetailsFormBinding detailsFormBinding2 = (DetailsFormBinding) onboardingFormFragment.getBinding();
-                Drawable background = DrawableUtils.getDrawable(onboardingFormFragment.n0(), 2131230926);
+                Drawable background = DrawableUtils.getDrawable(onboardingFormFragment.requireActivity(), 2131230926);
 
                 detailsFormBinding2.submitButton.setBackgroundDrawable(background);
             } else {
@@ -61,7 +61,7 @@ public final class LoadingStateCallback implements Function1 {
                 DetailsFormBinding detailsFormBinding3 = (DetailsFormBinding) onboardingFormFragment.getBinding();
                 detailsFormBinding3.submitButton.setEnabled(true);
                 DetailsFormBinding detailsFormBinding4 = (DetailsFormBinding) onboardingFormFragment.getBinding();
-                Drawable background2 = DrawableUtils.getDrawable(onboardingFormFragment.n0(), 2131230867);
+                Drawable background2 = DrawableUtils.getDrawable(onboardingFormFragment.requireActivity(), 2131230867);
 
                 detailsFormBinding4.submitButton.setBackgroundDrawable(background2);
             }

@@ -82,7 +82,7 @@ public final class MandateResponseHandler implements Response.ErrorListener, Act
 
         Intrinsics.checkNotNull(volleyError);
         OnboardingFormFragment fragment = (OnboardingFormFragment) target;
-        UserSession session = fragment.session;
+        UserSession session = fragment.user;
         Intrinsics.checkNotNull(session);
         AppUtils.handleVolleyError(volleyError, session, fragment.requireActivity(), "");
 

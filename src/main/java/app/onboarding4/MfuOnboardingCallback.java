@@ -16,7 +16,7 @@ public final class MfuOnboardingCallback implements LifecycleCallback {
         // component is not an MfuOnboardingActivityInjector.
         if (!activity.pending) {
             activity.pending = true;
-            ((MfuOnboardingActivityInjector) activity.generatedComponent()).getClass();
+            ((OnboardingEntryPoint) activity.generatedComponent()).getClass();
         }
     }
 

@@ -17,7 +17,7 @@ public final class MicrCodeTextWatcher implements android.text.TextWatcher {
         // Runs after every change, setText from code included, so refilling the MICR code
         // programmatically also clears its error. The layout is read through the binding each
         // time.
-        com.google.android.material.textfield.TextInputLayout tilMicrCode = ((BankDetailBinding) owner.getBinding()).tilMicrCode;
+        com.google.android.material.textfield.TextInputLayout tilMicrCode = ((BankDetailBinding) owner.getBinding()).branchLayout;
         app.util2.AppUtils2.clearError(tilMicrCode);
     }
 

@@ -43,7 +43,7 @@ public final class MinorNameTextWatcher implements TextWatcher {
         if (!onboardingFormFragment.allowedNameFilter.a(obj)) {
             TextInputLayout textInputLayout = ((DetailsFormBinding) onboardingFormFragment.getBinding()).tilMinorName;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMinorName");
-            String errorMsg = onboardingFormFragment.I(2131953805);
+            String errorMsg = onboardingFormFragment.getString(2131953805);
             Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
             AppUtils2.showError(textInputLayout, errorMsg);
             return;

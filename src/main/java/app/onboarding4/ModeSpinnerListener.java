@@ -36,7 +36,7 @@ public final class ModeSpinnerListener implements AdapterView.OnItemSelectedList
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
-                SessionUtils.hideKeyboard(((OnboardingFormFragment) this.host).n0());
+                SessionUtils.hideKeyboard(((OnboardingFormFragment) this.host).requireActivity());
                 return;
             default:
                 SipFragment sipFragment = (SipFragment) this.host;

@@ -31,7 +31,7 @@ public final class ModeSpinnerListener2 implements AdapterView.OnItemSelectedLis
             ((DetailsFormBinding) onboardingFormFragment.getBinding()).detailsLayout.setVisibility(0);
         }
         // The session is saved after isMinorFlow is updated, so it records the new mode.
-        SessionUtils.saveSession(onboardingFormFragment.n0());
+        SessionUtils.saveSession(onboardingFormFragment.requireActivity());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class NewOnboardingClickListener implements android.view.View.OnCli
         ((HeaderShimmerBinding) investProfileListFragment.getBinding()).header.newButton.setEnabled(false);
         Bundle bundle = new Bundle();
         bundle.putString("call_from", "broker_menu");
-        Intent intent = new Intent(investProfileListFragment.n0(), (Class<?>) MfuOnboardingActivity.class);
+        Intent intent = new Intent(investProfileListFragment.requireActivity(), (Class<?>) MfuOnboardingActivity.class);
         intent.putExtra("type", "new");
         // putExtras copies call_from into the intent next to the type extra.
         intent.putExtras(bundle);

@@ -64,7 +64,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                     if (userSession == null || userSession.getMode() != 2) {
                         OnBoardingActivity listener = nomineeFragment.listener;
                         if (listener != null) {
-                            listener.onResult(3, nomineeFragment.arguments);
+                            listener.onResult(3, nomineeFragment.getArguments());
                             return;
                         }
                         return;
@@ -107,7 +107,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                             }
                             // The message needs an attached activity; with none, a wrong total
                             // gets no feedback.
-                            OnBoardingActivity onBoardingActivity = nomineeFragment.activity;
+                            OnBoardingActivity onBoardingActivity = nomineeFragment.onBoardingActivity;
                             if (onBoardingActivity != null) {
                                 FragmentNomineeBinding fragmentNomineeBinding = nomineeFragment.binding;
                                 if (fragmentNomineeBinding == null) {
@@ -179,7 +179,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                                 if (Intrinsics.areEqual(SessionUtils.getUserType(nomineeFragment.userSession), "1")) {
                                     // Saving goes through the activity; with no activity attached,
                                     // the built payload is dropped.
-                                    OnBoardingActivity onBoardingActivity = nomineeFragment.activity;
+                                    OnBoardingActivity onBoardingActivity = nomineeFragment.onBoardingActivity;
                                     if (onBoardingActivity != null) {
                                         onBoardingActivity.saveNominees(nomineeFragment.investorId, nominees);
                                     }
@@ -203,7 +203,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                             JSONObject nominee = new JSONObject();
                             String userType = SessionUtils.getUserType(nomineeFragment.userSession);
                             boolean typeOne = Intrinsics.areEqual(userType, "1");
-                            String nomineePercent = nomineeFragment.nomineePercent;
+                            String nomineePercent = nomineeFragment.maxPercent;
                             if (typeOne) {
                                 FragmentNomineeBinding binding1 = nomineeFragment.binding;
                                 if (binding1 == null) {
@@ -219,7 +219,7 @@ public final class NomineeActionListener implements View.OnClickListener {
                                 nominee.put("relation", StringsKt.trim(String.valueOf(binding2.nomineeRelation.getText())).toString());
                                 nominee.put("percent", StringsKt.trim(nomineePercent).toString());
                                 nominees.put("nominee1", nominee);
-                                OnBoardingActivity onBoardingActivity = nomineeFragment.activity;
+                                OnBoardingActivity onBoardingActivity = nomineeFragment.onBoardingActivity;
                                 if (onBoardingActivity != null) {
                                     onBoardingActivity.saveNominees(nomineeFragment.investorId, nominees);
                                 }

@@ -72,7 +72,7 @@ public final class NomineeAuthHandler implements Response.ErrorListener, Respons
 
                 Intrinsics.checkNotNull(volleyError);
                 OnboardingFormFragment fragment = (OnboardingFormFragment) target;
-                UserSession session = fragment.session;
+                UserSession session = fragment.user;
                 Intrinsics.checkNotNull(session);
                 AppUtils.handleVolleyError(volleyError, session, fragment.requireContext(), "");
 

@@ -104,7 +104,7 @@ public final class NomineeFormClickListener implements View.OnClickListener {
                     return;
                 }
                 // The message needs an attached activity; with none, the click does nothing.
-                OnBoardingActivity onBoardingActivity = nomineeFragment.activity;
+                OnBoardingActivity onBoardingActivity = nomineeFragment.onBoardingActivity;
                 if (onBoardingActivity != null) {
                     FragmentNomineeBinding fragmentNomineeBinding8 = nomineeFragment.binding;
                     if (fragmentNomineeBinding8 == null) {

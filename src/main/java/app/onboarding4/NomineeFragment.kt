@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ChoiceListBinding
-import databinding.NomineeFormBinding
+import app.databinding.FormBinding4 as NomineeFormBinding
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -16,9 +16,9 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import org.json.JSONObject
 import app.onboarding.UnitCallback
-import app.onboarding.forms.GuardianRelationClick
+import app.forms.SessionCheckCallback
 import app.onboarding4.ActionClickListener
-import app.onboarding.steps.LoadingCallback
+import app.forms.UnderlineOrDateClick
 import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.PanInputWatcher
@@ -27,33 +27,43 @@ import app.util2.UserSession
 import app.util2.ApiUrls
 import app.network2.ApiClient
 import broker.adapter.FilterableArrayAdapter
-import app.profile.NomineeErrorCallback
 
 class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
+    @JvmField
     var listener: MfuOnboardingActivity? = null
+    @JvmField
     var onboardingActivity: MfuOnboardingActivity? = null
+    @JvmField
     var client: UserSession? = null
     lateinit var mNomineeAdapter: NomineeAdapter
     lateinit var popUpBinding: NomineeFormBinding
+    @JvmField
     var requestJson: JSONObject =JSONObject()
+    @JvmField
     var canId = ""
+    @JvmField
     var nomineeRelationIndex: Int = 0
+    @JvmField
     var guardianRelationIndex: Int = 0
+    @JvmField
     val countryMap = LinkedHashMap<String?, String?>()
     /**
      * Index order matters: the update path picks labels here by fixed position for each stored ID
      * type code.
      */
     val idProofTypes: List<String> = listOf("PAN", "Aadhaar", "Driving Licence", "Passport")
+    @JvmField
     var idType = ""
     /**
      * Dates are shown day first, for example 5 March 2001 as 05-03-2001.
      */
+    @JvmField
     val dateFormat: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
     /**
      * Accepts letters, digits, space and ' & ( ) . only, for example "O'Neil & Co."; accented
      * letters fail, and the empty string matches because of the *.
      */
+    @JvmField
     val namePattern: Regex =Regex("^[a-zA-Z0-9'&(). ]*$")
     var useCanId: Boolean = true
 
@@ -74,7 +84,7 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         canId = onboardingActivity!!.canId
 
         // The broker endpoint keyed by canId alone is used only for a valid broker session with an
@@ -98,18 +108,18 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
             requireContext(),client!!
         ).requestString(
             url,
-            LoadingCallback(this, 1),
-            NomineeListResponseCallback(this),
-            NomineeErrorCallback(0, this),
-            NomineeFailureCallback(0, this))
+            SessionCheckCallback(this, 1),
+            NomineeResponseHandler(this),
+            ErrorResponseHandler(0, this),
+            SessionExpiryCallback(0, this))
 
 
 
         binding!!.choiceList.setHasFixedSize(true)
-        binding!!.choiceList.setLayoutManager(LinearLayoutManager(1))
+        binding!!.choiceList.setLayoutManager(LinearLayoutManager(requireContext()))
         this.mNomineeAdapter = NomineeAdapter(this, ArrayList<JSONObject>())
         binding!!.choiceList.setAdapter(this.mNomineeAdapter)
-        binding!!.choiceGroup.setOnCheckedChangeListener(SwitchCallback(this))
+        binding!!.choiceGroup.setOnCheckedChangeListener(RadioVisibilityListener(this))
         binding!!.addButton.setOnClickListener(ClickHandler(0, this))
         binding!!.cancelButton.setOnClickListener(SubmitClickListener(0, this))
         binding!!.optionsLayout.setOnClickListener(OnboardingClickListener(this, 0))
@@ -142,10 +152,10 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
         ApiClient(requireContext(),client!!)
             .requestString(
                 finalUrl,
-                CountryLoadingCallback(this, 0),
-                CountryListResponseCallback(this, oldCountryObject),
-                CountryErrorCallback(this, 0),
-                CountryFailureCallback(0, this)
+                SwitchCallback(this, 0),
+                CountryListParser(this, oldCountryObject),
+                FragmentResponseHandler(this, 0),
+                SessionResultCallback(this, 2)
             )
     }
 
@@ -182,13 +192,13 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
         popUpBinding.acNomineeRelation.setAdapter(
             FilterableArrayAdapter(requireActivity(), relations)
         )
-        popUpBinding.acNomineeRelation.onItemClickListener = NomineeRelationItemClick(this)
-        popUpBinding.acNomineeRelation.setOnClickListener(NomineeRelationClick(this, 0))
+        popUpBinding.acNomineeRelation.onItemClickListener = BankItemClickListener(this)
+        popUpBinding.acNomineeRelation.setOnClickListener(KeyboardHideClickListener(this))
 
 
         popUpBinding.acIdProof.setAdapter(FilterableArrayAdapter(requireActivity(), idProofTypes))
-        popUpBinding.acIdProof.onItemClickListener = IdProofItemClick(this)
-        popUpBinding.acIdProof.setOnClickListener(IdProofClick(this))
+        popUpBinding.acIdProof.onItemClickListener = ProofTypeItemClickListener(this)
+        popUpBinding.acIdProof.setOnClickListener(KeyboardHideClickListener(this))
         val guardianRelations = SessionUtils.GUARDIAN_RELATIONS.toList()
 
 
@@ -198,8 +208,8 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
                 guardianRelations
             )
         )
-        popUpBinding.acGuardianRelation.onItemClickListener = GuardianRelationItemClick(this)
-        popUpBinding.acGuardianRelation.setOnClickListener(GuardianRelationClick(2, this))
+        popUpBinding.acGuardianRelation.onItemClickListener = SpinnerItemSelectListener(this)
+        popUpBinding.acGuardianRelation.setOnClickListener(KeyboardHideClickListener(this))
 
         popUpBinding.etNomineeName.addTextChangedListener(NomineeNameWatcher(this))
         popUpBinding.acNomineeRelation.addTextChangedListener(NomineeRelationWatcher(this))
@@ -230,7 +240,7 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
             )
         )
         popUpBinding.etGuardianDob.addTextChangedListener(
-            GuardianDobWatcher(
+            GuardianDobTextWatcher(
                 this
             )
         )
@@ -238,10 +248,10 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
 
 
 
-        popUpBinding.etNomineeDOB.setOnClickListener(ActionClickListener(this,1))
-        popUpBinding.etGuardianDob.setOnClickListener(GuardianDobClickListener(0, this))
+        popUpBinding.etNomineeDOB.setOnClickListener(ActionClickListener(0, this))
+        popUpBinding.etGuardianDob.setOnClickListener(UnderlineOrDateClick(this, 1))
 
-        popUpBinding.enableSwitch.setOnClickListener(GuardianSwitchClickListener(this))
+        popUpBinding.enableSwitch.setOnClickListener(PopUpCheckboxClickListener(this))
         popUpBinding.submitButton.setOnClickListener(NomineeSaveClickListener(this, string, position, dialog))
         popUpBinding.cancelDialogButton.setOnClickListener(CancelDialogClickListener(this, dialog))
 
@@ -383,10 +393,10 @@ class NomineeFragment : FormFragmentBase<ChoiceListBinding?>() {
      */
     fun setCountryAdapter(oldCountryList: ArrayList<String?>) {
         val filterableArrayAdapter =
-            FilterableArrayAdapter<String?>(requireContext(), oldCountryList)
+            FilterableArrayAdapter(requireContext(), oldCountryList)
         popUpBinding.acNomineeCountry.setAdapter(filterableArrayAdapter)
         popUpBinding.acNomineeCountry.setOnClickListener(
-            HideKeyboardOnNomineeCountryListener(
+            KeyboardHideClickListener(
                 this
             )
         )

@@ -21,7 +21,7 @@ public final class NomineeRemoveListener implements View.OnClickListener {
         NomineeAdapter nomineeAdapter = adapter.fragment.mNomineeAdapter;
         nomineeAdapter.items.remove(this.position);
         NomineeFragment fragment = adapter.fragment;
-        fragment.updateNomineeState();
+        fragment.updateAddButtonVisibility();
         NomineeAdapter refreshedAdapter = fragment.mNomineeAdapter;
         // The full refresh rebinds every row, so each row's listeners get its new position after
         // the removal.

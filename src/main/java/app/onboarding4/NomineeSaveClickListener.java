@@ -244,7 +244,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // Runs only after the nominee list has been updated, so fragment.useCanId() is
                 // based on the saved list.
-                SessionUtils.setUseCanId(this.fragment.useCanId());
+                SessionUtils.setUseCanId(this.fragment.requireActivity());
             } catch (JSONException e) {
                 // A JSONException is rethrown without wrapping instead of being handled here.
                 throw sneakyThrow(e);

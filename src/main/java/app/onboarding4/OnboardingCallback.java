@@ -150,7 +150,7 @@ public final class OnboardingCallback implements Response.Listener, Response.Err
                 Intrinsics.checkNotNull(it);
                 UserSession userSession = fatcaFragment.userSession;
                 Intrinsics.checkNotNull(userSession);
-                AppUtils.handleVolleyError(it, userSession, fatcaFragment.n0(), "");
+                AppUtils.handleVolleyError(it, userSession, fatcaFragment.requireActivity(), "");
                 return;
             default:
                 int state = ClientActivity.STATE_FLAG;

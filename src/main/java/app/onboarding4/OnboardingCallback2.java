@@ -50,7 +50,7 @@ public final class OnboardingCallback2 implements Function1 {
                 VolleyError volleyError = (VolleyError) obj;
                 JointHoldersFragment jointHoldersFragment = (JointHoldersFragment) this.target;
                 UserSession userSession = jointHoldersFragment.clientSession;
-                AppUtils.handleVolleyError(volleyError, userSession, jointHoldersFragment.n0(), "");
+                AppUtils.handleVolleyError(volleyError, userSession, jointHoldersFragment.requireActivity(), "");
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -118,7 +118,7 @@ public final class OnboardingCallback2 implements Function1 {
                                 // Step 3 opens a dialog instead of a step; its result goes to
                                 // BankListCallback on this fragment.
                                 SessionErrorHandler sessionErrorHandler = new SessionErrorHandler(2, new BankListCallback(uploadStepFragment));
-                                sessionErrorHandler.showDialog(uploadStepFragment.B(), uploadStepFragment.getString(2131954237), uploadStepFragment.getString(2131954478), uploadStepFragment.getString(2131954426), uploadStepFragment.getString(2131951967), true, false);
+                                sessionErrorHandler.showDialog(uploadStepFragment.getActivity(), uploadStepFragment.getString(2131954237), uploadStepFragment.getString(2131954478), uploadStepFragment.getString(2131954426), uploadStepFragment.getString(2131951967), true, false);
                             }
                         } else {
                             // Status 0 without a result object still shows the server message.
@@ -140,7 +140,7 @@ public final class OnboardingCallback2 implements Function1 {
                 // Any other kind takes a Boolean: true shows the progress indicator on the SIP
                 // purchase screen, false hides it.
                 if ((Boolean) obj) {
-                    ProgressHelper.show(((SipPurchaseFragment) this.target).p0());
+                    ProgressHelper.show(((SipPurchaseFragment) this.target).requireContext());
                 } else {
                     ProgressHelper.hide();
                 }

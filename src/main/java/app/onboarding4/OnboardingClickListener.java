@@ -41,7 +41,7 @@ public final class OnboardingClickListener implements android.view.View.OnClickL
                 fragment2.countdownTimer = timer;
                 timer.start();
                 // The resend coroutine is launched only after the timer is already running.
-                BuildersKt.launch(app.util.LifecycleScopes.lifecycleScope(fragment2.K()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.broker.form.ResendOtpCoroutine(fragment2, null));
+                BuildersKt.launch(app.util.LifecycleScopes.lifecycleScope(fragment2.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.broker.form.ResendOtpCoroutine(fragment2, null));
                 return;
         }
     }

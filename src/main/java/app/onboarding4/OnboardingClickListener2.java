@@ -51,13 +51,13 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                         // "JH1PANNo" and "JH2PANNo" in HoldingDetailsCallback2. The same PAN in
                         // both stops submission with a toast.
                         if (String.valueOf(((RegistrationFormBinding) joint_holders_fragment.getBinding()).dobEdit.getText()).equals(String.valueOf(((RegistrationFormBinding) joint_holders_fragment.getBinding()).ageEdit.getText()))) {
-                            AppUtils2.showToastIfAttached(joint_holders_fragment, joint_holders_fragment.I(2131952771));
+                            AppUtils2.showToastIfAttached(joint_holders_fragment, joint_holders_fragment.getString(2131952771));
                             return;
                         } else if (Intrinsics.areEqual(joint_holders_fragment.jointKycCode1, "N") || (ViewHelper.getTextLength(((RegistrationFormBinding) joint_holders_fragment.getBinding()).ageEdit) > 0 && Intrinsics.areEqual(joint_holders_fragment.jointKycCode2, "N"))) {
                             // A KYC code of "N" blocks submission for the first holder, and for
                             // the second only when a second PAN is entered. The dialog is shown
                             // instead, and submission is left to its MultiCallback.
-                            new SessionErrorHandler(2, new MultiCallback(0, joint_holders_fragment)).showDialog(joint_holders_fragment.B(), joint_holders_fragment.I(2131954631), joint_holders_fragment.I(2131952777), joint_holders_fragment.I(2131954624), joint_holders_fragment.I(2131953505), true, true);
+                            new SessionErrorHandler(2, new MultiCallback(0, joint_holders_fragment)).showDialog(joint_holders_fragment.getActivity(), joint_holders_fragment.getString(2131954631), joint_holders_fragment.getString(2131952777), joint_holders_fragment.getString(2131954624), joint_holders_fragment.getString(2131953505), true, true);
                             return;
                         }
                     }
@@ -103,9 +103,9 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                             // The taxResidenceFlag match is case-insensitive, so "y" also selects
                             // the resident step.
                             if (StringUtils.equals(fatca_details_fragment.taxResidenceFlag, "Y", true)) {
-                                fatca_details_fragment.showResidentStep(true, false, false);
+                                fatca_details_fragment.validateTaxDetails(true, false, false);
                             } else {
-                                fatca_details_fragment.showNonResidentStep(true, false, false);
+                                fatca_details_fragment.validatePanEntry(true, false, false);
                             }
                             InvestmentFormBinding2 investmentFormBinding22 = fatca_details_fragment.binding;
                             if (investmentFormBinding22 != null) {
@@ -123,18 +123,18 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
                         // This branch changes only the visible step; no birth city is stored and
                         // the field is not cleared.
                         if (StringUtils.equals(fatca_details_fragment.taxResidenceFlag, "Y", true)) {
-                            fatca_details_fragment.showResidentStep(false, false, true);
+                            fatca_details_fragment.validateTaxDetails(false, false, true);
                         } else {
-                            fatca_details_fragment.showNonResidentStep(false, false, true);
+                            fatca_details_fragment.validatePanEntry(false, false, true);
                         }
                     } else {
                         // Remaining case, where at least one extra PAN is present: the same text
                         // is copied into both birthCity1 and birthCity2 before the field is
                         // cleared.
                         if (StringUtils.equals(fatca_details_fragment.taxResidenceFlag, "Y", true)) {
-                            fatca_details_fragment.showResidentStep(false, true, false);
+                            fatca_details_fragment.validateTaxDetails(false, true, false);
                         } else {
-                            fatca_details_fragment.showNonResidentStep(false, true, false);
+                            fatca_details_fragment.validatePanEntry(false, true, false);
                         }
                         InvestmentFormBinding2 investmentFormBinding23 = fatca_details_fragment.binding;
                         if (investmentFormBinding23 != null) {

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /**
  * Form for the primary holder, minor and guardian details in onboarding. It takes its session from
@@ -35,24 +36,41 @@ import org.json.JSONObject
  */
 class OnboardingFormFragment :
     InjectedFragmentBase<DetailsFormBinding>() {
+    @JvmField
     var onboardingActivity: MfuOnboardingActivity? = null
+    @JvmField
     var user: UserSession? = null
+    @JvmField
     var isMinorFlow = false
+    @JvmField
     var isGuardianFlow = false
+    @JvmField
     var isSubmitted = false
+    @JvmField
     var arnCode = ""
+    @JvmField
     var arnList = ArrayList<String>()
     /**
      * Day-month-year with a fixed locale, so the date text does not follow the device locale.
      */
+    @JvmField
     val dateFormat: SimpleDateFormat =
         SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+    @JvmField
     var isBrokerUser = true
+    /** KYC status of the checked PAN ("Y" when KYC is done), set by KycCheckCallback. */
+    @JvmField
+    var kycStatus = ""
+    /** Whether the primary holder's / guardian's PAN field currently holds a valid PAN. */
+    @JvmField
+    var primaryChecked = false
+    @JvmField
+    var secondaryChecked = false
     /**
      * Allows letters, digits, apostrophe, ampersand, parentheses, dot and space. Because of the
      * `*`, an empty string also matches.
      */
-    val nameRegex = Regex("^[a-zA-Z0-9'&(). ]*$")
+    @JvmField val allowedNameFilter = Regex("^[a-zA-Z0-9'&(). ]*$")
     override fun inflateBinding(): ViewBinding {
         return DetailsFormBinding.inflate(
             layoutInflater
@@ -211,7 +229,7 @@ class OnboardingFormFragment :
         super.onResume()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
 
         binding.etPrimaryHolderDob.setOnClickListener(DateSelectListener(this))
         binding.etMinorDob.setOnClickListener(NomineeActionListener(this, 0))
@@ -305,39 +323,14 @@ class OnboardingFormFragment :
         }
         // A logged-in broker with no client chosen (empty clientObject) loads the ARN list and
         // sees the header. Everyone else takes the investor branch.
-        if (user!!.isLoggedIn && user!!.matchesUserField("broker") && user!!.clientObject.length() == 0) {
+        if (user!!.isLoggedIn && user!!.matchesUserField("broker") && user!!.clientObject.length == 0) {
             isBrokerUser = true
             val userDet = JSONObject()
             var url = "https://${user!!.domain}${user!!.uid}${ApiUrls.EXCHANGE_PATH}exchange=3"
             // The refresh key is appended before the URL is decoded.
             url = AppUtils.appendRefreshKey(url, user!!)
             url = URLDecoder.decode(url, "UTF-8")
-            val customJsonRequest: SessionJsonRequest = object : SessionJsonRequest(
-                url,
-                this, {
-                    if (it != null) {
-                        // If "arnList" is missing, arnList keeps its previous contents, but the
-                        // spinner is still repopulated from it.
-                        val arrArray = it.optJSONArray("arnList")
-                        arrArray?.let {
-                            arnList = ArrayList()
-                            for (e in 0 until it.length()) {
-                                val obj = it.optJSONObject(e)
-                                arnList.add(obj.optString("AgentarnCode"))
-                            }
-                        }
-                        populateArnSpinner(arnList)
-                    }
-                },
-                MandateResponseHandler(this)) {
-                override fun getParams(): MutableMap<String, String> {
-                    return mutableMapOf()
-                }
-
-                override fun getHeaders(): MutableMap<String, String> {
-                    return UserIdentifiers.buildAuthHeader(user)
-                }
-            }
+            val customJsonRequest = SessionJsonRequest(Ref.ObjectRef<Any>().also { it.element = url }, this, ArnListCallback(this), MandateResponseHandler(this))
             val customRetryPolicy: RetryPolicy = DocumentDownloadCallback(this)
             customJsonRequest.setRetryPolicy(customRetryPolicy)
             // A new request queue is created for each load.
@@ -365,24 +358,7 @@ class OnboardingFormFragment :
                 var url = "https://${user!!.domain}${user!!.uid}${ApiUrls.INVESTOR_PATH}?investorUid=" +
                     "${SessionUtils.getCanId(user)}&selectedUser=${SessionUtils.getSelectedUser(user)}"
                 url = AppUtils.appendRefreshKey(url, user!!)
-                val customJsonRequest: SessionStringRequest = object : SessionStringRequest(
-                    url,
-                    this, {
-                        // The response is split on "^" and the first segment is parsed as a JSON
-                        // array. JSONArray throws if that segment is not valid JSON.
-                        val investorSplitArr = it.split("^")
-                        val clientArray = JSONArray(investorSplitArr[0])
-
-                    },
-                    NomineeAuthHandler(0, this)) {
-                    override fun getParams(): MutableMap<String, String> {
-                        return mutableMapOf()
-                    }
-
-                    override fun getHeaders(): MutableMap<String, String> {
-                        return UserIdentifiers.buildAuthHeader(user)
-                    }
-                }
+                val customJsonRequest = SessionStringRequest(Ref.ObjectRef<Any>().also { it.element = url }, this, MandateListResultHandler(this), NomineeAuthHandler(0, this))
                 val customRetryPolicy: RetryPolicy = SessionExpiryHandler(this)
                 customJsonRequest.setRetryPolicy(customRetryPolicy)
                 val requestQueue = Volley.newRequestQueue(activity, null)

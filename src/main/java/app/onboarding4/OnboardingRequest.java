@@ -30,7 +30,7 @@ public final class OnboardingRequest extends StringRequest {
         // Headers are built from the fragment's session each time they are requested.
         InvestProfileListFragment fragment = this.fragment;
         UserSession userSession = fragment.userSession;
-        fragment.n0();
+        fragment.requireActivity();
         return AppUtils.getHeaders(userSession);
     }
 
@@ -39,7 +39,7 @@ public final class OnboardingRequest extends StringRequest {
         InvestProfileListFragment fragment = this.fragment;
         UserSession userSession = fragment.userSession;
         // Response cookies go to the session before the body is parsed.
-        AppUtils.handleResponseCookies(userSession, networkResponse, fragment.n0());
+        AppUtils.handleResponseCookies(userSession, networkResponse, fragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

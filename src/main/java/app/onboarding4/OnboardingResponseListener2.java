@@ -65,7 +65,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
         } else {
             RecyclerView recyclerView = ((HeaderShimmerBinding) fragment.getBinding()).rvOnBoardBseProfile;
             String optString = jSONObject.optString("message");
-            AppUtils.showRetrySnackbar(recyclerView, optString, fragment.n0());
+            AppUtils.showRetrySnackbar(recyclerView, optString, fragment.requireActivity());
         }
     }
 }

@@ -269,7 +269,7 @@ public final class OnboardingSubmitListener implements View.OnClickListener {
                         // fragment's arguments. A null listener means nothing happens.
                         OnBoardingActivity fragmentChangeListener = ((OnboardingDetailsFragment) target).fragmentChangeListener;
                         if (fragmentChangeListener != null) {
-                            fragmentChangeListener.onResult(1, ((OnboardingDetailsFragment) target).arguments);
+                            fragmentChangeListener.onResult(1, ((OnboardingDetailsFragment) target).getArguments());
                         }
                     }
                 }

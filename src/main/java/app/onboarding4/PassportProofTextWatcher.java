@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.NomineePopupBinding;
+import app.databinding.FormBinding4;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * here.
  */
 public final class PassportProofTextWatcher implements TextWatcher {
-    public final NomineePopupFragment owner;
+    public final NomineeFragment owner;
 
-    public PassportProofTextWatcher(NomineePopupFragment nomineePopupFragment) {
+    public PassportProofTextWatcher(NomineeFragment nomineePopupFragment) {
         this.owner = nomineePopupFragment;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        NomineePopupFragment nomineePopupFragment = this.owner;
-        NomineePopupBinding popUpBinding = nomineePopupFragment.popUpBinding;
+        NomineeFragment nomineePopupFragment = this.owner;
+        FormBinding4 popUpBinding = nomineePopupFragment.popUpBinding;
         // popUpBinding must be set before the first edit, or the watcher throws
         // UninitializedPropertyAccessException.
         if (popUpBinding != null) {

@@ -26,6 +26,6 @@ public final class PendingListErrorListener implements Response.ErrorListener {
         ((HeaderShimmerBinding) owner.getBinding()).progressIndicator.setVisibility(android.view.View.GONE);
         VolleyError volleyError = error;
         app.util2.UserSession userSession = owner.userSession;
-        AppUtils.handleVolleyError(volleyError, userSession, owner.n0(), "");
+        AppUtils.handleVolleyError(volleyError, userSession, owner.requireActivity(), "");
     }
 }

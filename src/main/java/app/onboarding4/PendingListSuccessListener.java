@@ -55,7 +55,7 @@ public final class PendingListSuccessListener implements Response.Listener {
                 ((HeaderShimmerBinding) investProfileListFragment.getBinding()).progressIndicator.setVisibility(android.view.View.GONE);
                 androidx.recyclerview.widget.RecyclerView recyclerView = ((HeaderShimmerBinding) investProfileListFragment.getBinding()).rvOnBoardBseProfile;
                 String optString = json.optString("message");
-                AppUtils.showRetrySnackbar(recyclerView, optString, investProfileListFragment.n0());
+                AppUtils.showRetrySnackbar(recyclerView, optString, investProfileListFragment.requireActivity());
             }
         } catch (org.json.JSONException e) {
         }

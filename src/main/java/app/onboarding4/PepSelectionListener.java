@@ -23,8 +23,8 @@ public final class PepSelectionListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         KraDetailsFragment kraDetailsFragment = this.fragment;
-        if (kraDetailsFragment.B() != null) {
-            View checkedView = kraDetailsFragment.n0().findViewById(i);
+        if (kraDetailsFragment.getActivity() != null) {
+            View checkedView = kraDetailsFragment.requireActivity().findViewById(i);
             // The position is looked up by index within genderGroup, not by view id. Reordering
             // the radio buttons in the layout changes which status each button sets.
             int indexOfChild = ((RegistrationBindingBase) kraDetailsFragment.getBinding()).genderGroup.indexOfChild(checkedView);
@@ -36,31 +36,31 @@ public final class PepSelectionListener implements RadioGroup.OnCheckedChangeLis
                         // the other colour. radioRpep is the highlighted label here.
                         kraDetailsFragment.pepStatus = "RPEP";
                         RegistrationBindingBase registrationBindingBase = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                        registrationBindingBase.radioFemale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
+                        registrationBindingBase.radioFemale.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099723));
                         RegistrationBindingBase registrationBindingBase2 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                        registrationBindingBase2.radioOther.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
+                        registrationBindingBase2.radioOther.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099723));
                         RegistrationBindingBase registrationBindingBase3 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                        registrationBindingBase3.radioRpep.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
+                        registrationBindingBase3.radioRpep.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099737));
                     }
                 } else {
                     // radioFemale is the label highlighted for "PEP".
                     kraDetailsFragment.pepStatus = "PEP";
                     RegistrationBindingBase registrationBindingBase4 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                    registrationBindingBase4.radioFemale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
+                    registrationBindingBase4.radioFemale.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099737));
                     RegistrationBindingBase registrationBindingBase5 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                    registrationBindingBase5.radioOther.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
+                    registrationBindingBase5.radioOther.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099723));
                     RegistrationBindingBase registrationBindingBase6 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                    registrationBindingBase6.radioRpep.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
+                    registrationBindingBase6.radioRpep.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099723));
                 }
             } else {
                 // radioOther is the label highlighted for "NA".
                 kraDetailsFragment.pepStatus = "NA";
                 RegistrationBindingBase registrationBindingBase7 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase7.radioFemale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
+                registrationBindingBase7.radioFemale.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099723));
                 RegistrationBindingBase registrationBindingBase8 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase8.radioOther.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
+                registrationBindingBase8.radioOther.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099737));
                 RegistrationBindingBase registrationBindingBase9 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase9.radioRpep.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
+                registrationBindingBase9.radioRpep.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099723));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.OnboardingFormBinding;
+import app.databinding.DetailsFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class PrimaryHolderDobWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        OnboardingFormBinding b = this.fragment.getBinding();
+        DetailsFormBinding b = this.fragment.getBinding();
         TextInputLayout tilPrimaryHolderDob = b.tilPrimaryHolderDob;
         Intrinsics.checkNotNullExpressionValue(tilPrimaryHolderDob, "tilPrimaryHolderDob");
         AppUtils2.clearError(tilPrimaryHolderDob);

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.OnboardingFormBinding;
+import app.databinding.DetailsFormBinding;
 import app.util2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class PrimaryHolderNameWatcher implements TextWatcher {
         Intrinsics.checkNotNull(editable);
         OnboardingFormFragment onboardingFormFragment = this.fragment;
         if (!onboardingFormFragment.allowedNameFilter.matches(editable)) {
-            OnboardingFormBinding b = onboardingFormFragment.getBinding();
+            DetailsFormBinding b = onboardingFormFragment.getBinding();
             TextInputLayout tilPrimaryHolderName = b.tilPrimaryHolderName;
             Intrinsics.checkNotNullExpressionValue(tilPrimaryHolderName, "tilPrimaryHolderName");
             String string = onboardingFormFragment.getString(2131953805);
@@ -42,7 +42,7 @@ public final class PrimaryHolderNameWatcher implements TextWatcher {
             AppUtils2.showError(tilPrimaryHolderName, string);
             return;
         }
-        OnboardingFormBinding b2 = onboardingFormFragment.getBinding();
+        DetailsFormBinding b2 = onboardingFormFragment.getBinding();
         TextInputLayout tilPrimaryHolderName2 = b2.tilPrimaryHolderName;
         Intrinsics.checkNotNullExpressionValue(tilPrimaryHolderName2, "tilPrimaryHolderName");
         AppUtils2.clearError(tilPrimaryHolderName2);

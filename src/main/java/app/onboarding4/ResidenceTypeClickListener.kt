@@ -9,7 +9,7 @@ internal class ResidenceTypeClickListener(private val target: KraDetailsFragment
 
         val selected = items?.getItemAtPosition(int) as String
         val fragment = target
-        (fragment.binding() as RegistrationBindingBase).stateDropdown.setText(selected, false)
+        (fragment.requireBinding() as RegistrationBindingBase).stateDropdown.setText(selected, false)
         // Codes, ignoring case: "Residential or Business" is 1, "Residential" is 2, "Business" is
         // 3, and any other label is 4.
         var d = "1"
@@ -22,6 +22,6 @@ internal class ResidenceTypeClickListener(private val target: KraDetailsFragment
                 d = "4"
             }
         }
-        fragment.addressType = d
+        fragment.addressTypeCode = d
     }
 }

@@ -130,7 +130,7 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
     public void onErrorResponse(VolleyError it) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
         // Errors are reported only when N() returns true. Otherwise they are dropped.
-        if (purchaseFragment.N()) {
+        if (purchaseFragment.isAdded()) {
             Intrinsics.checkNotNull(it);
             UserSession userSession = purchaseFragment.investor;
             Intrinsics.checkNotNull(userSession);

@@ -32,7 +32,7 @@ public final class SessionExpiryCallback implements Function1 {
                 app.progress.ProgressHelper.dismiss();
                 if (i == 401) {
                     lorvabex.activity.AppApplication appApplication = new lorvabex.activity.AppApplication();
-                    appApplication.showAlertDialog(requireContext.p0(), requireContext.p0().getResources().getString(2131954519), requireContext.p0().getResources().getString(2131954467), "sessionExpired");
+                    appApplication.showAlertDialog(requireContext.requireContext(), requireContext.requireContext().getResources().getString(2131954519), requireContext.requireContext().getResources().getString(2131954467), "sessionExpired");
                 }
                 return obj;
             default:

@@ -24,6 +24,11 @@ public final class SessionHeaderRequest extends StringRequest {
         this.fragment = bankDetailsFragment;
     }
 
+    public SessionHeaderRequest(String url, BankDetailsFragment bankDetailsFragment, ResponseDispatcher responseDispatcher, DispatchListener dispatchListener) {
+        super(0, url, responseDispatcher, dispatchListener);
+        this.fragment = bankDetailsFragment;
+    }
+
     @Override
     public Map getHeaders() {
         BankDetailsFragment bankDetailsFragment = this.fragment;

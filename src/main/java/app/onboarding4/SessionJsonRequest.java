@@ -30,7 +30,7 @@ public final class SessionJsonRequest extends StringRequest {
         UserSession userSession = onboardingFormFragment.user;
         // user must be set before the request is queued, or building the headers throws.
         Intrinsics.checkNotNull(userSession);
-        onboardingFormFragment.getJsonSessionContext();
+        onboardingFormFragment.requireActivity();
         return AppUtils.getHeaders(userSession);
     }
 
@@ -41,7 +41,7 @@ public final class SessionJsonRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(response);
         // Cookies are stored before StringRequest parses the body.
-        AppUtils.handleResponseCookies(userSession, response, onboardingFormFragment.getJsonSessionContext());
+        AppUtils.handleResponseCookies(userSession, response, onboardingFormFragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

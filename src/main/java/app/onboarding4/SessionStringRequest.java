@@ -31,7 +31,7 @@ public final class SessionStringRequest extends StringRequest {
         UserSession userSession = onboardingFormFragment.user;
         // user must be set before the request runs; a null session throws here.
         Intrinsics.checkNotNull(userSession);
-        onboardingFormFragment.getSessionContext();
+        onboardingFormFragment.requireActivity();
         return AppUtils.getHeaders(userSession);
     }
 
@@ -42,7 +42,7 @@ public final class SessionStringRequest extends StringRequest {
         UserSession userSession = onboardingFormFragment.user;
         Intrinsics.checkNotNull(userSession);
         // Cookies are stored before delegating to StringRequest's parsing.
-        AppUtils.handleResponseCookies(userSession, response, onboardingFormFragment.getSessionContext());
+        AppUtils.handleResponseCookies(userSession, response, onboardingFormFragment.requireActivity());
         Response parseNetworkResponse = super.parseNetworkResponse(response);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;

@@ -25,7 +25,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
         Intrinsics.checkNotNullParameter(view, "view");
         OnboardingFormFragment onboardingFormFragment = this.fragment;
         ((DetailsFormBinding) onboardingFormFragment.getBinding()).footerText.setVisibility(8);
-        SessionUtils.refreshSession(onboardingFormFragment.getJsonSessionContext());
+        SessionUtils.refreshSession(onboardingFormFragment.requireActivity());
     }
 
     @Override

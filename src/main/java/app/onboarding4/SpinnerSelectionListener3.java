@@ -10,7 +10,7 @@ public final class SpinnerSelectionListener3 implements android.widget.AdapterVi
     @Override
     public final void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
         // Each selection only hides the keyboard; position, id and the selected view are not read.
-        app.util2.SessionUtils.hideKeyboard(owner.n0());
+        app.util2.SessionUtils.hideKeyboard(owner.requireActivity());
     }
 
     @Override

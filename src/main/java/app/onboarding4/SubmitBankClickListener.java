@@ -167,7 +167,7 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                         // reset, so the next submit counts as a new account.
                         accountList.set(bankDetailsFragment.selectedIndex, bankDetailsFragment.selectedUser);
                         bankDetailsFragment.selectedUser = new JSONObject();
-                        BankAccountAdapter bankAccountAdapter = bankDetailsFragment.bankListAdapter;
+                        BankAccountAdapter bankAccountAdapter = bankDetailsFragment.mbankListAdapter;
                         if (bankAccountAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                             throw null;
@@ -194,7 +194,7 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                             // gets "N".
                             jSONObject3.put("defaultAccountFlag", accountList.isEmpty() ? "Y" : "N");
                             accountList.add(jSONObject3);
-                            BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.bankListAdapter;
+                            BankAccountAdapter bankAccountAdapter2 = bankDetailsFragment.mbankListAdapter;
                             if (bankAccountAdapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                                 throw null;

@@ -62,7 +62,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     if (equals) {
                         jSONObject.put("nominees", new JSONArray());
                         jSONObject.put("nomOptFlag", "Y");
-                        MfuOnboardingActivity mfuOnboardingActivity = nomineeFragment2.activity;
+                        MfuOnboardingActivity mfuOnboardingActivity = nomineeFragment2.onboardingActivity;
                         if (mfuOnboardingActivity != null) {
                             mfuOnboardingActivity.saveNomineeDetails(jSONObject);
                         }
@@ -76,14 +76,14 @@ public final class SubmitClickListener implements View.OnClickListener {
                             }
                         }
                         jSONObject.put("nomOptFlag", str);
-                        MfuOnboardingActivity mfuOnboardingActivity2 = nomineeFragment2.activity;
+                        MfuOnboardingActivity mfuOnboardingActivity2 = nomineeFragment2.onboardingActivity;
                         if (mfuOnboardingActivity2 != null) {
                             mfuOnboardingActivity2.saveNomineeDetails(jSONObject);
                         }
                     } else {
                         // With choiceThree checked, at least one nominee is needed and the
                         // percentages must total exactly 100.
-                        NomineeAdapter nomineeAdapter4 = nomineeFragment2.nomineeAdapter;
+                        NomineeAdapter nomineeAdapter4 = nomineeFragment2.mNomineeAdapter;
                         if (nomineeAdapter4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                             throw null;
@@ -91,7 +91,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         if (nomineeAdapter4.items.size() == 0) {
                             AppUtils2.showToastIfAttached(nomineeFragment2, nomineeFragment2.getString(R.string.nominate_nomine));
                         } else {
-                            NomineeAdapter nomineeAdapter = nomineeFragment2.nomineeAdapter;
+                            NomineeAdapter nomineeAdapter = nomineeFragment2.mNomineeAdapter;
                             if (nomineeAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                                 throw null;
@@ -112,7 +112,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                 builder.create().show();
                             } else {
                                 JSONArray jSONArray = new JSONArray();
-                                NomineeAdapter nomineeAdapter5 = nomineeFragment2.nomineeAdapter;
+                                NomineeAdapter nomineeAdapter5 = nomineeFragment2.mNomineeAdapter;
                                 if (nomineeAdapter5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mNomineeAdapter");
                                     throw null;
@@ -131,7 +131,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                     }
                                 }
                                 jSONObject.put("nomOptFlag", str);
-                                MfuOnboardingActivity mfuOnboardingActivity3 = nomineeFragment2.activity;
+                                MfuOnboardingActivity mfuOnboardingActivity3 = nomineeFragment2.onboardingActivity;
                                 // With no activity attached the step is not saved, and no message
                                 // is shown.
                                 if (mfuOnboardingActivity3 != null) {

@@ -26,7 +26,7 @@ public final class ToggleCallback2 implements Function1 {
         // so 10 digits qualify and 9 do not; unchecked re-enables the result field.
         if (booleanValue) {
             if (StringsKt.trim(String.valueOf(((DetailsFormBinding) fragment.getBinding()).primaryMobileInput.getText())).toString().length() > 9) {
-                fragment.lookupMobile(String.valueOf(((DetailsFormBinding) fragment.getBinding()).primaryMobileInput.getText()), true);
+                fragment.verifyPan(String.valueOf(((DetailsFormBinding) fragment.getBinding()).primaryMobileInput.getText()), true);
             }
         } else {
             ((DetailsFormBinding) fragment.getBinding()).primaryResultInput.setEnabled(true);

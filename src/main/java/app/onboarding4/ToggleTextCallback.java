@@ -26,7 +26,7 @@ public final class ToggleTextCallback implements Function1 {
         // so 10 digits qualify and 9 do not; unchecked re-enables the result field.
         if (booleanValue) {
             if (StringsKt.trim(String.valueOf(((DetailsFormBinding) fragment.getBinding()).secondaryMobileInput.getText())).toString().length() > 9) {
-                fragment.lookupMobile(String.valueOf(((DetailsFormBinding) fragment.getBinding()).secondaryMobileInput.getText()), false);
+                fragment.verifyPan(String.valueOf(((DetailsFormBinding) fragment.getBinding()).secondaryMobileInput.getText()), false);
             }
         } else {
             ((DetailsFormBinding) fragment.getBinding()).secondaryResultInput.setEnabled(true);

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import app.util2.AppUtils
 
 class ValueLookupItemClickListener(
-    private val fragment: FatcaFragment2
+    private val fragment: KraDetailsFragment
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(

@@ -21,8 +21,8 @@ public final class YesNoSelectionListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         KraDetailsFragment kraDetailsFragment = this.fragment;
         // Nothing happens when B() returns null.
-        if (kraDetailsFragment.B() != null) {
-            View checkedView = kraDetailsFragment.n0().findViewById(i);
+        if (kraDetailsFragment.getActivity() != null) {
+            View checkedView = kraDetailsFragment.requireActivity().findViewById(i);
             // The lookup is by child position, so the button order in residencyGroup decides which
             // flag each button sets.
             int indexOfChild = ((RegistrationBindingBase) kraDetailsFragment.getBinding()).residencyGroup.indexOfChild(checkedView);
@@ -30,18 +30,18 @@ public final class YesNoSelectionListener implements RadioGroup.OnCheckedChangeL
             if (indexOfChild == 0) {
                 kraDetailsFragment.taxResidenceFlag = "Y";
                 RegistrationBindingBase registrationBindingBase = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase.radioMale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
+                registrationBindingBase.radioMale.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099723));
                 RegistrationBindingBase registrationBindingBase2 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase2.radioNo.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
+                registrationBindingBase2.radioNo.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099737));
                 ((RegistrationBindingBase) kraDetailsFragment.getBinding()).bankSection.setVisibility(0);
             } else if (indexOfChild == 1) {
                 // Index 1 stores "N", hides bankSection with GONE so it takes no space, and
                 // highlights radioMale's label.
                 kraDetailsFragment.taxResidenceFlag = "N";
                 RegistrationBindingBase registrationBindingBase3 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase3.radioMale.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099737));
+                registrationBindingBase3.radioMale.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099737));
                 RegistrationBindingBase registrationBindingBase4 = (RegistrationBindingBase) kraDetailsFragment.getBinding();
-                registrationBindingBase4.radioNo.setTextColor(ContextCompat.getColor(kraDetailsFragment.n0(), 2131099723));
+                registrationBindingBase4.radioNo.setTextColor(ContextCompat.getColor(kraDetailsFragment.requireActivity(), 2131099723));
                 ((RegistrationBindingBase) kraDetailsFragment.getBinding()).bankSection.setVisibility(8);
             }
         }

@@ -33,7 +33,7 @@ public final class AccountStringRequestAlt extends StringRequest {
         BankDetailsFragment bankDetailsFragment = this.screen;
         UserSession userSession = bankDetailsFragment.user;
         Intrinsics.checkNotNull(userSession);
-        bankDetailsFragment.n0();
+        bankDetailsFragment.requireActivity();
         return AppUtils.getHeaders(userSession);
     }
 
@@ -43,7 +43,7 @@ public final class AccountStringRequestAlt extends StringRequest {
         UserSession userSession = bankDetailsFragment.user;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(networkResponse);
-        AppUtils.handleResponseCookies(userSession, networkResponse, bankDetailsFragment.n0());
+        AppUtils.handleResponseCookies(userSession, networkResponse, bankDetailsFragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

@@ -33,23 +33,23 @@ public final class AccountTypeSelectionListener implements AdapterView.OnItemSel
         String obj = formBaseBinding.modeSpinner.getSelectedItem().toString();
         // User types "1" and "2" use the short spinner labels and code current accounts as "CB".
         // Other users get the "... Account" labels and "CA". Savings is "SB" either way.
-        if (Intrinsics.areEqual(SessionUtils.getUserType(bankDetailsFragment.mUserSession), "1") || Intrinsics.areEqual(SessionUtils.getUserType(bankDetailsFragment.mUserSession), "2")) {
+        if (Intrinsics.areEqual(SessionUtils.getUserType(bankDetailsFragment.user), "1") || Intrinsics.areEqual(SessionUtils.getUserType(bankDetailsFragment.user), "2")) {
             // An item matching none of the fixed labels leaves the previous code and label in
             // place.
             if (StringsKt.equals(obj, "Savings", true)) {
-                bankDetailsFragment.mAccountTypeCode = "SB";
-                bankDetailsFragment.mSavingLabel = "Savings";
+                bankDetailsFragment.accountTypeCode = "SB";
+                bankDetailsFragment.savingLabel = "Savings";
             } else if (StringsKt.equals(obj, "Current", true)) {
-                bankDetailsFragment.mAccountTypeCode = "CB";
-                bankDetailsFragment.mSavingLabel = "Current";
+                bankDetailsFragment.accountTypeCode = "CB";
+                bankDetailsFragment.savingLabel = "Current";
             }
         } else {
             if (StringsKt.equals(obj, "Saving Account", true)) {
-                bankDetailsFragment.mAccountTypeCode = "SB";
-                bankDetailsFragment.mSavingLabel = "Saving Account";
+                bankDetailsFragment.accountTypeCode = "SB";
+                bankDetailsFragment.savingLabel = "Saving Account";
             } else if (StringsKt.equals(obj, "Current Account", true)) {
-                bankDetailsFragment.mAccountTypeCode = "CA";
-                bankDetailsFragment.mSavingLabel = "Current Account";
+                bankDetailsFragment.accountTypeCode = "CA";
+                bankDetailsFragment.savingLabel = "Current Account";
             }
         }
     }

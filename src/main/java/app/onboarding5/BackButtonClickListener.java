@@ -24,16 +24,16 @@ public final class BackButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KycDetailsFragment kycDetailsFragment = this.fragment;
         if (StringUtils.equalsText(kycDetailsFragment.kycStatus, "0", true) || Intrinsics.areEqual(kycDetailsFragment.kycStatus, "") || StringUtils.equalsText(kycDetailsFragment.kycStatus, "null", true)) {
-            Activity activity = kycDetailsFragment.activity;
+            Activity activity = kycDetailsFragment.onBoardingActivity;
             if (activity != null) {
                 activity.finish();
                 return;
             }
             return;
         }
-        OnBoardingActivity onBoardingActivity = kycDetailsFragment.activity;
+        OnBoardingActivity onBoardingActivity = kycDetailsFragment.onBoardingActivity;
         if (onBoardingActivity != null) {
-            onBoardingActivity.onResult(0, kycDetailsFragment.arguments);
+            onBoardingActivity.onResult(0, kycDetailsFragment.getArguments());
         }
     }
 }

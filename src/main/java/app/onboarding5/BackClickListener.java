@@ -15,7 +15,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Delegates to the activity's back handling and does nothing while the fragment has no
         // activity.
-        OnBoardingActivity onBoardingActivity = this.fragment.activity;
+        OnBoardingActivity onBoardingActivity = this.fragment.onBoardingActivity;
         if (onBoardingActivity != null) {
             onBoardingActivity.onBackPressed();
         }

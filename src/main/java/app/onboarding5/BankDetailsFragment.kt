@@ -35,14 +35,21 @@ import org.json.JSONObject
 
 class BankDetailsFragment : BaseFragment() {
     lateinit var binding: FormBaseBinding2
+    @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField
     var hostActivity: FragmentActivity? = null
     lateinit var accType: Array<String>
     lateinit var proofType: Array<String>
+    @JvmField
     var user: UserSession? = null
+    @JvmField
     var listener: OnFragmentChangeListener? = null
+    @JvmField
     var bundle: Bundle? = null
+    @JvmField
     var clientId: String = ""
+    @JvmField
     var domainName: String = ""
     var accountLabels: Array<String>? = null
     var proofLabels: Array<String>? = null
@@ -50,14 +57,23 @@ class BankDetailsFragment : BaseFragment() {
      * Defaults match position 0 of both spinners, so an untouched form submits proof "14" and
      * account type "SB".
      */
+    @JvmField
     var proofTypeCode: String = "14"
+    @JvmField
     var accountTypeCode: String = "SB"
+    @JvmField
     var pendingValue: String = ""
+    @JvmField
     var noValue: String = "N"
+    @JvmField
     var noLabel: String = "No"
+    @JvmField
     var yesValue: String = "Y"
+    @JvmField
     var savingLabel: String = "Saving"
+    @JvmField
     var serviceCode: String = "162"
+    @JvmField
     var remarks: String = ""
 
     override fun onAttach(context: Context) {
@@ -81,7 +97,7 @@ class BankDetailsFragment : BaseFragment() {
         return binding.getRoot()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         //// account and document type section
         if (SessionUtils.getUserType(user) == "1" || SessionUtils.getUserType(
                 user

@@ -31,24 +31,35 @@ import org.json.JSONObject
  */
 class BankDetailsFragment2 : BaseFragment() {
 
-    private var activity: OnBoardingActivity? = null
+    @JvmField var activity: OnBoardingActivity? = null
+    @JvmField
     var bundle: Bundle? = null
+    @JvmField
     var domainName = ""
+    @JvmField
     var flag = "Y"
+    @JvmField
     var canId = ""
+    @JvmField
     var count = 0
+    @JvmField
     var position: Int = 0
+    @JvmField
     var session: UserSession? = null
     lateinit var bankListAdapter: NomineeAdapter
+    @JvmField
     internal var nominees = ArrayList<JSONObject>()
+    @JvmField
     internal var selectionInfo: JSONObject = JSONObject()
     private var actionType: String = ""
     lateinit var mJsonObject: JSONObject
     lateinit var binding: AccountFormBinding
     lateinit var listener: OnBoardingActivity
 
+    @JvmField
     val dateSetListener = DateSelectListener(this)
 
+    @JvmField
     val dateSelectListener =
         DateSetListener(this)
 
@@ -82,13 +93,13 @@ class BankDetailsFragment2 : BaseFragment() {
         binding.formLayout.visibility = View.GONE
         binding.itemList.setHasFixedSize(true)
         val layoutManager =
-            LinearLayoutManager(LinearLayoutManager.VERTICAL)
+            LinearLayoutManager(requireContext())
         binding.itemList.layoutManager = layoutManager
         bankListAdapter = NomineeAdapter(
             getActivity(),
             this,
-            ArrayList(),
-            EmptyHolder()
+            ArrayList<JSONObject>(),
+            NomineeAdapter3()
         )
         binding.itemList.setAdapter(bankListAdapter)
         binding.optionGroup.setOnCheckedChangeListener(

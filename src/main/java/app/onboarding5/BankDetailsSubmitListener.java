@@ -53,7 +53,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
             if (fragment.user == null || fragment.user.getUserType() != 3) {
                 OnBoardingActivity onBoardingActivity = fragment.listener;
                 if (onBoardingActivity != null) {
-                    onBoardingActivity.onResult(4, fragment.arguments);
+                    onBoardingActivity.onResult(4, fragment.getArguments());
                     return;
                 } else {
                     return;
@@ -151,7 +151,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                     // The entry is wrapped under "bank1" and handed to the activity. Nothing is
                     // sent when the fragment has no activity.
                     jSONObject3.put("bank1", jSONObject4);
-                    OnBoardingActivity onBoardingActivity3 = fragment.activity;
+                    OnBoardingActivity onBoardingActivity3 = fragment.onBoardingActivity;
                     if (onBoardingActivity3 != null) {
                         onBoardingActivity3.saveBankDetailsType1(fragment.clientId, jSONObject3);
                         return;
@@ -181,7 +181,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                     jSONObject2.put("accountTypeLabel", fragment.savingLabel);
                     jSONObject2.put("createMandateLabel", fragment.noLabel);
                     jSONObject.put("bank1", jSONObject2);
-                    OnBoardingActivity onBoardingActivity2 = fragment.activity;
+                    OnBoardingActivity onBoardingActivity2 = fragment.onBoardingActivity;
                     if (onBoardingActivity2 != null) {
                         onBoardingActivity2.saveBankDetailsType2(fragment.clientId, jSONObject);
                         return;
@@ -221,7 +221,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                 jSONObject5.put("proofOfAccount", "Original cancelled cheque");
                 jSONObject5.put("createMandate", fragment.noValue);
                 jSONObject6.put("bank1", jSONObject5);
-                OnBoardingActivity onBoardingActivity4 = fragment.activity;
+                OnBoardingActivity onBoardingActivity4 = fragment.onBoardingActivity;
                 if (onBoardingActivity4 != null) {
                     onBoardingActivity4.saveBankDetailsType1(fragment.clientId, jSONObject6);
                     return;
@@ -239,7 +239,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                 jSONObject5.put("accountTypeLabel", fragment.savingLabel);
                 jSONObject5.put("createMandateLabel", fragment.noLabel);
                 jSONObject7.put("bank1", jSONObject5);
-                OnBoardingActivity onBoardingActivity5 = fragment.activity;
+                OnBoardingActivity onBoardingActivity5 = fragment.onBoardingActivity;
                 if (onBoardingActivity5 != null) {
                     onBoardingActivity5.saveBankDetailsType2(fragment.clientId, jSONObject7);
                     return;
@@ -261,7 +261,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
             jSONObject5.put("proof", Integer.parseInt(fragment.proofTypeCode));
             jSONObject5.put("bankName", fragment.pendingValue);
             jSONArray.put(jSONObject5);
-            OnBoardingActivity onBoardingActivity6 = fragment.activity;
+            OnBoardingActivity onBoardingActivity6 = fragment.onBoardingActivity;
             if (onBoardingActivity6 != null) {
                 String clientId = fragment.clientId;
                 UserSession session = onBoardingActivity6.session;
@@ -289,7 +289,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                         SaveBankSuccessListener successListener = new SaveBankSuccessListener(onBoardingActivity6);
                         SaveBankErrorListener errorListener = new SaveBankErrorListener(onBoardingActivity6);
                         Request<?> request = new SaveBankRequest(url, requestBody, onBoardingActivity6, successListener, errorListener);
-                        request.setRetryPolicy(new SaveBankRetryPolicy(0, onBoardingActivity6));
+                        request.setRetryPolicy(new SessionExpiryFragmentCallback(0, onBoardingActivity6));
                         // Each submit creates a new request queue. Turning caching off means the
                         // response is never served from or stored in Volley's cache.
                         RequestQueue queue = Volley.newRequestQueue(onBoardingActivity6, (BaseHttpStack) null);

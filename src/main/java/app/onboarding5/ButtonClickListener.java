@@ -56,7 +56,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Passes null instead of blank dropdown text.
                 String minusYear = CommonUtils.isBlank(fragment, ((AllotmentFormBinding) fragment.getBinding()).stateDropdown.getText().toString()) ? null : ((AllotmentFormBinding) fragment.getBinding()).stateDropdown.getText().toString();
 
-                AppUtils2.showDatePickerWithDefaults(fragment.p0(), null, minusYear, AppUtils2.formatToday(simpleDateFormat), simpleDateFormat, new DatePickerCallback(1, fragment), 34);
+                AppUtils2.showDatePickerWithDefaults(fragment.requireContext(), null, minusYear, AppUtils2.formatToday(simpleDateFormat), simpleDateFormat, new DatePickerCallback(1, fragment), 34);
                 break;
         }
     }

@@ -170,7 +170,7 @@ public final class CountryListResponseHandler implements Response.Listener {
                                                 // Case-insensitive match. If India appears more than
                                                 // once, the code of the last match wins.
                                                 if (StringsKt.equals(countryNames[i], "India", true)) {
-                                                    fatcaFragment.investorName = jsonArray.optJSONObject(i).optString("countryCode");
+                                                    fatcaFragment.indiaCode = jsonArray.optJSONObject(i).optString("countryCode");
                                                 }
 
                                                 OnBoardingActivity onBoardingActivity = fatcaFragment.onBoardingActivity;
@@ -191,10 +191,10 @@ public final class CountryListResponseHandler implements Response.Listener {
 
                                             // The same countryList object is passed to all four
                                             // setters.
-                                            fatcaFragment.setCountryList1(countryList);
-                                            fatcaFragment.setCountryList2(countryList);
-                                            fatcaFragment.setCountryList3(countryList);
-                                            fatcaFragment.setCountryList4(countryList);
+                                            fatcaFragment.setupBirthCountrySpinner(countryList);
+                                            fatcaFragment.setupCityDropdown(countryList);
+                                            fatcaFragment.setupCountrySpinner(countryList);
+                                            fatcaFragment.setupStateDropdown(countryList);
                                         }
                                     } else {
                                         // The failure path repeats the control restore done above,

@@ -19,8 +19,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         KycDetailsFragment kycDetailsFragment = this.owner;
         // With no activity set, the click does nothing.
-        if (kycDetailsFragment.activity != null) {
-            OnBoardingActivity onBoardingActivity = kycDetailsFragment.activity;
+        if (kycDetailsFragment.onBoardingActivity != null) {
+            OnBoardingActivity onBoardingActivity = kycDetailsFragment.onBoardingActivity;
             Intrinsics.checkNotNull(onBoardingActivity);
             Calendar calendar = kycDetailsFragment.calendar;
             // 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, just as
@@ -28,7 +28,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             int year = calendar.get(1);
             int month = calendar.get(2);
             int day = calendar.get(5);
-            KycDateSetListener kycDateSetListener = kycDetailsFragment.verificationWatcher;
+            FormDatePickerListener kycDateSetListener = kycDetailsFragment.verificationWatcher;
             new DatePickerDialog(onBoardingActivity, kycDateSetListener, year, month, day).show();
         }
     }

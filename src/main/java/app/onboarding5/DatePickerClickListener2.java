@@ -13,10 +13,10 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NomineeFragment fragment = this.fragment;
-        if (fragment.activity != null) {
+        if (fragment.onBoardingActivity != null) {
             // Opens preset to the calendar's year, zero-based month and day. Nothing opens while
             // fragment.activity is null.
-            new DatePickerDialog(fragment.activity, fragment.nomineeDateListener, fragment.calendar.get(1), fragment.calendar.get(2), fragment.calendar.get(5)).show();
+            new DatePickerDialog(fragment.onBoardingActivity, fragment.nominee2Listener, fragment.calendar.get(1), fragment.calendar.get(2), fragment.calendar.get(5)).show();
         }
     }
 }

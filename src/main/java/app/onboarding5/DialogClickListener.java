@@ -28,8 +28,8 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 KycDetailsFragment fragment = (KycDetailsFragment) target;
-                if (fragment.activity != null) {
-                    OnBoardingActivity onBoardingActivity = fragment.activity;
+                if (fragment.onBoardingActivity != null) {
+                    OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                     Intrinsics.checkNotNull(onBoardingActivity);
                     Calendar calendar = fragment.calendar;
                     // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the

@@ -43,7 +43,7 @@ public final class DobPickerListener implements DatePickerDialog.OnDateSetListen
         // shows a snackbar and leaves the field text unchanged; nothing is shown without an
         // activity.
         if (isAdult) {
-            OnBoardingActivity activity = fragment.activity;
+            OnBoardingActivity activity = fragment.onBoardingActivity;
             if (activity != null) {
                 FragmentNomineeBinding fragmentNomineeBinding = fragment.binding;
                 if (fragmentNomineeBinding != null) {

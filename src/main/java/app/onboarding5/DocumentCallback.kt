@@ -22,7 +22,7 @@ class DocumentCallback(val owner: Any) : RetryPolicy, FileCallback {
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
             val fragment = owner as DocumentFragment
-            val activity = fragment.n0()
+            val activity = fragment.requireActivity()
             val message = fragment.I(R.string.downloading_file)
             ProgressHelper.show(activity, message)
         } else {

@@ -32,13 +32,13 @@ public final class DocumentTypeSelectionListener implements AdapterView.OnItemSe
         // Labels and codes must stay paired: passbook 14, statement 15, cheque copy 77, bank
         // letter 78. Any other item leaves mProofTypeCode unchanged.
         if (StringsKt.equals(obj, "Latest Bank Passbook", true)) {
-            bankDetailsFragment.mProofTypeCode = "14";
+            bankDetailsFragment.proofTypeCode = "14";
         } else if (StringsKt.equals(obj, "Latest Bank Account Statement", true)) {
-            bankDetailsFragment.mProofTypeCode = "15";
+            bankDetailsFragment.proofTypeCode = "15";
         } else if (StringsKt.equals(obj, "Cheque Copy", true)) {
-            bankDetailsFragment.mProofTypeCode = "77";
+            bankDetailsFragment.proofTypeCode = "77";
         } else if (StringsKt.equals(obj, "Bank Letter", true)) {
-            bankDetailsFragment.mProofTypeCode = "78";
+            bankDetailsFragment.proofTypeCode = "78";
         }
     }
 

@@ -21,7 +21,7 @@ public final class EditStep2ClickListener implements View.OnClickListener {
         if (bundle != null) {
             bundle.putString("actionType", "editStep2");
         }
-        OnBoardingActivity onBoardingActivity = ctx.onBoardingActivity;
+        OnBoardingActivity onBoardingActivity = ctx.activity;
         // With no activity attached, the click does nothing.
         if (onBoardingActivity != null) {
             onBoardingActivity.onResult(1, ctx.bundle);

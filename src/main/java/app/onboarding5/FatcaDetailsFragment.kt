@@ -41,10 +41,12 @@ import org.json.JSONObject
  */
 class FatcaDetailsFragment : BaseFragment() {
     // Index of the holder whose FATCA detail is entered next (0 to 2)
+    @JvmField
     var fatcaIndex = 0
 
     var taxOptions: Array<String>? = null
 
+    @JvmField
     var kraAddressJson: JSONObject? = null
 
     lateinit var binding: InvestmentFormBinding2
@@ -55,12 +57,16 @@ class FatcaDetailsFragment : BaseFragment() {
 
     lateinit var placeOfBirthCode: Array<String>
 
+    @JvmField
     var hostActivity: FragmentActivity? = null
 
+    @JvmField
     var fragmentChangeListener: OnFragmentChangeListener? = null
 
+    @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
 
+    @JvmField
     var bundle: Bundle? = null
 
     var relationOptions: Array<String>? = null
@@ -69,42 +75,77 @@ class FatcaDetailsFragment : BaseFragment() {
 
     lateinit var mJsonObject: JSONObject
 
+    @JvmField
     var user: UserSession? = null
 
+    @JvmField
     var placeOfBirth: String? = null
 
     /**
      * Read by saveFatcaEntries. When true, saving holder 1 finishes the round instead of advancing
      * to the next holder.
      */
+    @JvmField
     var buildHolderJson = false
 
+    @JvmField
     var grossIncome = "31"
+    @JvmField
     var investorId = ""
+    @JvmField
     var domainName = ""
+    @JvmField
     var kraAddressType = "1"
+    @JvmField
     var pep = "N"
+    @JvmField
     var taxResidenceFlag = "N"
+    @JvmField
     var country = ""
+    @JvmField
     var tin1Country = ""
+    @JvmField
     var tin2Country = ""
+    @JvmField
     var tin3Country = ""
+    @JvmField
     var idDocType1 = ""
+    @JvmField
     var idDocType2 = ""
+    @JvmField
     var idDocType3 = ""
+    @JvmField
     var pan1 = ""
+    @JvmField
     var pan2 = ""
+    @JvmField
     var pan3 = ""
+    @JvmField
     var birthCity1 = ""
+    @JvmField
     var birthCity2 = ""
+    @JvmField
     var birthCity3 = ""
+    @JvmField
     var holderName1 = ""
+    @JvmField
     var holderName2 = ""
+    @JvmField
     var holderName3 = ""
+    @JvmField
     var occupationCode = "01"
+    @JvmField
     var sourceOfWealth = "01"
+    @JvmField
     val emptyJson = JSONObject()
+    @JvmField
     var investorName = ""
+    /** Code of "India" in the country list; the country listeners fall back to it. */
+    @JvmField
+    var indiaCode = ""
+    /** Codes and names of the country list, index-aligned (CountryListResponseHandler fills them). */
+    lateinit var mCountryCode: Array<String?>
+    lateinit var mCountryName: Array<String?>
 
     val occupations: List<String> = mutableListOf("Business", "Services", "Professional", "Agriculture", "Retired", "Housewife", "Student", "Others")
 
@@ -113,11 +154,13 @@ class FatcaDetailsFragment : BaseFragment() {
     /**
      * Holder objects are appended in holder order (1, then 2, then 3) on each save.
      */
+    @JvmField
     val fatcaRecords: JSONArray
 
     /**
      * The same array is passed to every holder record built in this class.
      */
+    @JvmField
     val taxRecords: JSONArray
 
     val checkedChangeListener: RiskAnswerCheckedListener

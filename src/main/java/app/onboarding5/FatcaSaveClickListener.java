@@ -82,7 +82,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                fatcaRecords.put(fragment.buildHolderJson(taxRecords, holderName, pan, String.valueOf(binding1.amountField.getText())));
+                                fatcaRecords.put(fragment.buildFirstHolderRecord(taxRecords, holderName, pan, String.valueOf(binding1.amountField.getText())));
                             }
                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                             if (onBoardingActivity != null) {
@@ -115,7 +115,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                         requestBody.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity.userSession));
                                         OnBoardingResponseListener onBoardingResponseListener = new OnBoardingResponseListener(onBoardingActivity);
                                         OnBoardingErrorListener onBoardingErrorListener = new OnBoardingErrorListener(onBoardingActivity);
-                                        Request request = new FatcaPostRequest(fatcaSaveUrl, requestBody, onBoardingActivity, onBoardingResponseListener, onBoardingErrorListener);
+                                        Request request = new KycPostRequest(fatcaSaveUrl, requestBody, onBoardingActivity, onBoardingResponseListener, onBoardingErrorListener);
                                         // Retries for this request follow OnBoardingExpiryHandler
                                         // instead of the default policy.
                                         request.setRetryPolicy(new OnBoardingExpiryHandler(onBoardingActivity));
@@ -156,7 +156,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                     // and no error shown for the amount itself. The country checks below run only
                     // once an amount is present.
                     if (TextMatchUtil.textEquals(binding.amountField, "")) {
-                        fragment.hideTinErrors();
+                        fragment.showNameError();
                     } else {
                         InvestmentFormBinding2 binding1 = fragment.binding;
                         if (binding1 == null) {
@@ -499,7 +499,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding20.firstEditField, country1, "taxPayerIdentityno");
-                                                                            country1.put("idType", fragment.tin1IdType);
+                                                                            country1.put("idType", fragment.idDocType1);
                                                                             countries.put("country1", country1);
                                                                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                                                                             if (onBoardingActivity != null) {
@@ -515,7 +515,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
                                                                                 String placeOfBirth = fragment.placeOfBirth;
-                                                                                JSONObject jsonResult = fragment.jsonResult;
+                                                                                JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -525,14 +525,14 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 // cannot fail on a missing "firstHolderPAN".
                                                                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                                                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                                                                JSONObject jsonResult1 = fragment.jsonResult;
+                                                                                JSONObject jsonResult1 = fragment.mJsonObject;
                                                                                 if (jsonResult1 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
                                                                                 }
                                                                                 String dob = jsonResult1.optString("dob");
                                                                                 Intrinsics.checkNotNullExpressionValue(dob, "optString(...)");
-                                                                                JSONObject jsonResult2 = fragment.jsonResult;
+                                                                                JSONObject jsonResult2 = fragment.mJsonObject;
                                                                                 if (jsonResult2 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -560,7 +560,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding20.firstEditField, country1, "taxPayerIdNo");
-                                                                            country1.put("idDocType", fragment.tin1IdType);
+                                                                            country1.put("idDocType", fragment.idDocType1);
                                                                             countries.put("country1", country1);
                                                                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                                                                             if (onBoardingActivity != null) {
@@ -576,7 +576,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
                                                                                 String placeOfBirth = fragment.placeOfBirth;
-                                                                                JSONObject jsonResult = fragment.jsonResult;
+                                                                                JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -597,7 +597,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding20.firstEditField, country1, "taxPayerIdNo");
-                                                                            country1.put("idDocType", fragment.tin1IdType);
+                                                                            country1.put("idDocType", fragment.idDocType1);
                                                                             countries.put("country1", country1);
                                                                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                                                                             if (onBoardingActivity != null) {
@@ -613,7 +613,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
                                                                                 String placeOfBirth = fragment.placeOfBirth;
-                                                                                JSONObject jsonResult = fragment.jsonResult;
+                                                                                JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -702,7 +702,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding21.firstEditField, country1, "taxPayerIdentityno");
-                                                                            country1.put("idType", fragment.tin1IdType);
+                                                                            country1.put("idType", fragment.idDocType1);
                                                                             // The object putJson returns is the one the second
                                                                             // country's fields go into. country1 has to be
                                                                             // complete before this call.
@@ -715,7 +715,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding22.secondEditField, country2, "taxPayerIdentityno");
-                                                                            country2.put("idType", fragment.tin2IdType);
+                                                                            country2.put("idType", fragment.idDocType2);
                                                                             countries.put("country2", country2);
                                                                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                                                                             if (onBoardingActivity != null) {
@@ -731,21 +731,21 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
                                                                                 String placeOfBirth = fragment.placeOfBirth;
-                                                                                JSONObject jsonResult = fragment.jsonResult;
+                                                                                JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
                                                                                 }
                                                                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                                                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                                                                JSONObject jsonResult1 = fragment.jsonResult;
+                                                                                JSONObject jsonResult1 = fragment.mJsonObject;
                                                                                 if (jsonResult1 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
                                                                                 }
                                                                                 String dob = jsonResult1.optString("dob");
                                                                                 Intrinsics.checkNotNullExpressionValue(dob, "optString(...)");
-                                                                                JSONObject jsonResult2 = fragment.jsonResult;
+                                                                                JSONObject jsonResult2 = fragment.mJsonObject;
                                                                                 if (jsonResult2 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -766,7 +766,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding21.firstEditField, country1, "taxPayerIdNo");
-                                                                            country1.put("idDocType", fragment.tin1IdType);
+                                                                            country1.put("idDocType", fragment.idDocType1);
                                                                             JSONObject country2 = JsonUtils.putJson("country1",
                                                                                     countries, country1);
                                                                             country2.put("countryCode", fragment.tin2Country);
@@ -776,7 +776,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding22.secondEditField, country2, "taxPayerIdNo");
-                                                                            country2.put("idDocType", fragment.tin2IdType);
+                                                                            country2.put("idDocType", fragment.idDocType2);
                                                                             countries.put("country2", country2);
                                                                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                                                                             if (onBoardingActivity != null) {
@@ -792,7 +792,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
                                                                                 String placeOfBirth = fragment.placeOfBirth;
-                                                                                JSONObject jsonResult = fragment.jsonResult;
+                                                                                JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -881,7 +881,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding22.firstEditField, country1, "taxPayerIdentityno");
-                                                                            country1.put("idType", fragment.tin1IdType);
+                                                                            country1.put("idType", fragment.idDocType1);
                                                                             JSONObject country2 = JsonUtils.putJson("country1",
                                                                                     countries, country1);
                                                                             // When only the first and third countries are filled
@@ -899,7 +899,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding23.thirdEditField, country2, "taxPayerIdentityno");
-                                                                            country2.put("idType", fragment.tin3IdType);
+                                                                            country2.put("idType", fragment.idDocType3);
                                                                             countries.put("country2", country2);
                                                                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                                                                             if (onBoardingActivity != null) {
@@ -915,21 +915,21 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
                                                                                 String placeOfBirth = fragment.placeOfBirth;
-                                                                                JSONObject jsonResult = fragment.jsonResult;
+                                                                                JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
                                                                                 }
                                                                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                                                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                                                                JSONObject jsonResult1 = fragment.jsonResult;
+                                                                                JSONObject jsonResult1 = fragment.mJsonObject;
                                                                                 if (jsonResult1 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
                                                                                 }
                                                                                 String dob = jsonResult1.optString("dob");
                                                                                 Intrinsics.checkNotNullExpressionValue(dob, "optString(...)");
-                                                                                JSONObject jsonResult2 = fragment.jsonResult;
+                                                                                JSONObject jsonResult2 = fragment.mJsonObject;
                                                                                 if (jsonResult2 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -950,7 +950,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding22.firstEditField, country1, "taxPayerIdNo");
-                                                                            country1.put("idDocType", fragment.tin1IdType);
+                                                                            country1.put("idDocType", fragment.idDocType1);
                                                                             JSONObject country2 = JsonUtils.putJson("country1",
                                                                                     countries, country1);
                                                                             country2.put("countryCode", fragment.tin3Country);
@@ -960,7 +960,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding23.thirdEditField, country2, "taxPayerIdNo");
-                                                                            country2.put("idDocType", fragment.tin3IdType);
+                                                                            country2.put("idDocType", fragment.idDocType3);
                                                                             countries.put("country2", country2);
                                                                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                                                                             if (onBoardingActivity != null) {
@@ -976,7 +976,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
                                                                                 String placeOfBirth = fragment.placeOfBirth;
-                                                                                JSONObject jsonResult = fragment.jsonResult;
+                                                                                JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -1066,7 +1066,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding23.firstEditField, country1, "taxPayerIdentityno");
-                                                                            country1.put("idType", fragment.tin1IdType);
+                                                                            country1.put("idType", fragment.idDocType1);
                                                                             // Same chaining as for the second country: each
                                                                             // putJson call stores the finished previous entry
                                                                             // and returns the object the next one is filled
@@ -1080,7 +1080,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding24.secondEditField, country2, "taxPayerIdentityno");
-                                                                            country2.put("idType", fragment.tin2IdType);
+                                                                            country2.put("idType", fragment.idDocType2);
                                                                             JSONObject country3 = JsonUtils.putJson("country2",
                                                                                     countries, country2);
                                                                             country3.put("countryTaxResidency", fragment.tin3Country);
@@ -1090,7 +1090,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding25.thirdEditField, country3, "taxPayerIdentityno");
-                                                                            country3.put("idType", fragment.tin3IdType);
+                                                                            country3.put("idType", fragment.idDocType3);
                                                                             countries.put("country3", country3);
                                                                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                                                                             if (onBoardingActivity != null) {
@@ -1106,21 +1106,21 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
                                                                                 String placeOfBirth = fragment.placeOfBirth;
-                                                                                JSONObject jsonResult = fragment.jsonResult;
+                                                                                JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
                                                                                 }
                                                                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                                                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                                                                JSONObject jsonResult1 = fragment.jsonResult;
+                                                                                JSONObject jsonResult1 = fragment.mJsonObject;
                                                                                 if (jsonResult1 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
                                                                                 }
                                                                                 String dob = jsonResult1.optString("dob");
                                                                                 Intrinsics.checkNotNullExpressionValue(dob, "optString(...)");
-                                                                                JSONObject jsonResult2 = fragment.jsonResult;
+                                                                                JSONObject jsonResult2 = fragment.mJsonObject;
                                                                                 if (jsonResult2 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -1139,7 +1139,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding23.firstEditField, country1, "taxPayerIdNo");
-                                                                            country1.put("idDocType", fragment.tin1IdType);
+                                                                            country1.put("idDocType", fragment.idDocType1);
                                                                             JSONObject country2 = JsonUtils.putJson("country1",
                                                                                     countries, country1);
                                                                             country2.put("countryCode", fragment.tin2Country);
@@ -1149,7 +1149,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding24.secondEditField, country2, "taxPayerIdNo");
-                                                                            country2.put("idDocType", fragment.tin2IdType);
+                                                                            country2.put("idDocType", fragment.idDocType2);
                                                                             JSONObject country3 = JsonUtils.putJson("country2",
                                                                                     countries, country2);
                                                                             country3.put("countryCode", fragment.tin3Country);
@@ -1159,7 +1159,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 throw null;
                                                                             }
                                                                             JsonTextUtils.putText(binding25.thirdEditField, country3, "taxPayerIdNo");
-                                                                            country3.put("idDocType", fragment.tin3IdType);
+                                                                            country3.put("idDocType", fragment.idDocType3);
                                                                             countries.put("country3", country3);
                                                                             OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
                                                                             if (onBoardingActivity != null) {
@@ -1175,7 +1175,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                                                                 String grossIncome = fragment.grossIncome;
                                                                                 String pep = fragment.pep;
                                                                                 String placeOfBirth = fragment.placeOfBirth;
-                                                                                JSONObject jsonResult = fragment.jsonResult;
+                                                                                JSONObject jsonResult = fragment.mJsonObject;
                                                                                 if (jsonResult == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                                                                     throw null;
@@ -1236,21 +1236,21 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                 String grossIncome = fragment.grossIncome;
                                 String pep = fragment.pep;
                                 String placeOfBirth = fragment.placeOfBirth;
-                                JSONObject jsonResult = fragment.jsonResult;
+                                JSONObject jsonResult = fragment.mJsonObject;
                                 if (jsonResult == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                     throw null;
                                 }
                                 String firstHolderPan = jsonResult.optString("firstHolderPAN");
                                 Intrinsics.checkNotNullExpressionValue(firstHolderPan, "optString(...)");
-                                JSONObject jsonResult1 = fragment.jsonResult;
+                                JSONObject jsonResult1 = fragment.mJsonObject;
                                 if (jsonResult1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                     throw null;
                                 }
                                 String dob = jsonResult1.optString("dob");
                                 Intrinsics.checkNotNullExpressionValue(dob, "optString(...)");
-                                JSONObject jsonResult2 = fragment.jsonResult;
+                                JSONObject jsonResult2 = fragment.mJsonObject;
                                 if (jsonResult2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                     throw null;
@@ -1274,7 +1274,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                 String grossIncome = fragment.grossIncome;
                                 String pep = fragment.pep;
                                 String placeOfBirth = fragment.placeOfBirth;
-                                JSONObject jsonResult = fragment.jsonResult;
+                                JSONObject jsonResult = fragment.mJsonObject;
                                 if (jsonResult == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                                     throw null;

@@ -31,7 +31,7 @@ public final class FragmentJsonRequest extends JsonObjectRequest {
         KycDetailsFragment kycDetailsFragment = this.fragment;
         UserSession userSession = kycDetailsFragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        kycDetailsFragment.n0();
+        kycDetailsFragment.requireActivity();
         return AppUtils.getHeaders(userSession);
     }
 

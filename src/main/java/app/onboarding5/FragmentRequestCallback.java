@@ -45,7 +45,7 @@ public final class FragmentRequestCallback implements RetryPolicy {
             default:
                 if (volleyError.networkResponse.statusCode == 401) {
                     ActivityFragment fragment = (ActivityFragment) this.fragment;
-                    ((AppApplication) fragment.B().getApplication()).showMessage(fragment.B(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
+                    ((AppApplication) fragment.getActivity().getApplication()).showMessage(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
                     break;
                 }
                 break;

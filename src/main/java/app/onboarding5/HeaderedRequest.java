@@ -19,7 +19,7 @@ public final class HeaderedRequest extends StringRequest {
     public final OnBoardingActivity activity;
 
     public HeaderedRequest(Ref.ObjectRef requestHolder, OnBoardingActivity activity,
-                           HeaderedRequestListener listener, HeaderedRequestErrorListener errorListener) {
+                           ResponseListener listener, ErrorListener errorListener) {
         // Method 0 is Volley's GET. The URL is read from the holder once, at construction, so
         // later changes to the holder do not affect this request.
         super(0, (String) requestHolder.element, listener, errorListener);

@@ -45,13 +45,16 @@ import org.json.JSONObject
  */
 class KycDetailsFragment : BaseFragment() {
 
-    val addressWatcher = FormDatePickerListener(this)
+    @JvmField val verificationWatcher = FormDatePickerListener(this)
     val dobWatcher = PrimaryDateWatcher(this)
-    val formWatcher = FormTextWatcher(this)
+    @JvmField val panWatcher = SecondFormDatePickerListener(this)
     lateinit var mJsonObject: JSONObject
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
     lateinit var occupationCode: Array<String>
+    @JvmField
     var stateNames = ArrayList<String>()
+    @JvmField
     var stateCodes = ArrayList<String>()
     lateinit var holding: Array<String>
     /**
@@ -61,17 +64,25 @@ class KycDetailsFragment : BaseFragment() {
     /**
      * An empty value means no state is preselected.
      */
+    @JvmField
     var stateCode = ""
+    @JvmField
     var state = ""
+    @JvmField
     var uccId = ""
+    @JvmField
     var domainName = ""
+    @JvmField
     var kycStatus = ""
     /**
      * Set only in onAttach, and only when the host is an OnBoardingActivity. Every !! use throws
      * otherwise.
      */
+    @JvmField
     var userSession: UserSession? = null
+    @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField
     var selectedOccupationCode = ""
 
     var jh1Relation = ""
@@ -80,6 +91,7 @@ class KycDetailsFragment : BaseFragment() {
     var jh2EmailRelation = ""
     var jh1KycFlag = ""
     var jh2KycFlag = ""
+    @JvmField
     var hostActivity: FragmentActivity? = null
     var arguments2: Bundle? = null
     var holdingCode: String = ""

@@ -3,7 +3,7 @@ package app.onboarding5;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
-import app.compat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
 import lorvabex.common.onboarding.KycActivity;
 
@@ -23,6 +23,6 @@ public final class LocationPermissionClickListener implements DialogInterface.On
         int noneState = KycActivity.NONE;
         KycActivity kycActivity = this.activity;
         kycActivity.getClass();
-        PermissionRequests.request(kycActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1001);
+        ActivityCompat.requestPermissions(kycActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1001);
     }
 }

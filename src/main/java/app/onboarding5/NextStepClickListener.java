@@ -19,7 +19,7 @@ public final class NextStepClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.enableFields();
-        UserSession session = owner.userSession;
+        UserSession session = owner.user;
         if (session != null) {
             session.setStep(3);
         }

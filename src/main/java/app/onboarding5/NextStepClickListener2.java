@@ -23,25 +23,25 @@ public final class NextStepClickListener2 implements View.OnClickListener {
         // first flag is set.
         if ((fragment.pan2.length() == 0 || Intrinsics.areEqual(fragment.pan2, "null")) && (fragment.pan3.length() == 0 || Intrinsics.areEqual(fragment.pan3, "null"))) {
             if (!StringsKt.equals(fragment.taxResidenceFlag, "Y", true)) {
-                fragment.submitFatcaNo(true, false, false);
+                fragment.validatePanEntry(true, false, false);
                 return;
             }
-            fragment.submitFatcaYes(true, false, false);
+            fragment.validateTaxDetails(true, false, false);
             return;
         }
         if ((fragment.pan2.length() > 0 || !Intrinsics.areEqual(fragment.pan2, "null")) && (fragment.pan3.length() == 0 || Intrinsics.areEqual(fragment.pan3, "null"))) {
             if (!StringsKt.equals(fragment.taxResidenceFlag, "Y", true)) {
-                fragment.submitFatcaNo(false, true, false);
+                fragment.validatePanEntry(false, true, false);
                 return;
             }
-            fragment.submitFatcaYes(false, true, false);
+            fragment.validateTaxDetails(false, true, false);
             return;
         }
         // In every remaining case, the third flag is set.
         if (!StringsKt.equals(fragment.taxResidenceFlag, "Y", true)) {
-            fragment.submitFatcaNo(false, false, true);
+            fragment.validatePanEntry(false, false, true);
             return;
         }
-        fragment.submitFatcaYes(false, false, true);
+        fragment.validateTaxDetails(false, false, true);
     }
 }

@@ -40,7 +40,7 @@ public final class NomineeDateOfBirthListener implements DatePickerDialog.OnDate
         // True for dates more than 18 years back: a date 19 years ago is rejected, one 17 years
         // ago is accepted.
         boolean after = instance.after(fragment.calendar);
-        OnBoardingActivity onBoardingActivity = fragment.activity;
+        OnBoardingActivity onBoardingActivity = fragment.onBoardingActivity;
         if (after) {
             // Without an activity, a rejected date is dropped silently.
             if (onBoardingActivity != null) {

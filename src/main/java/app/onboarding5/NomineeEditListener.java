@@ -36,7 +36,7 @@ public final class NomineeEditListener implements View.OnClickListener {
             Object item = fragment.nominees.get(this.position);
             JSONObject nominee = (JSONObject) item;
             fragment.selectionInfo = nominee;
-            fragment.selectedPosition = this.position;
+            fragment.position = this.position;
             // The flag is set on the same object, and it is put back at the same index, so list
             // order is kept.
             nominee.put("updateObject", true);

@@ -12,6 +12,7 @@ import app.callbacks3.NomineeSubmitClickListener
 import app.databinding.FragmentNomineeBinding
 import app.onboarding.TextFieldUtil
 import app.onboarding.TextFieldUtils
+import app.onboarding5.TextFieldUtils as NomineeTextReader
 import app.onboarding.TextMatchUtil
 import app.onboarding4.NomineeActionListener
 import app.onboarding4.NomineeFormClickListener
@@ -28,26 +29,36 @@ import java.util.Calendar
 import org.json.JSONObject
 
 class NomineeFragment : BaseFragment() {
+    @JvmField
     var listener: OnBoardingActivity? = null
+    @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
     var argumentsBundle: Bundle? = null
+    @JvmField
     var userSession: UserSession? = null
     /**
      * This is the nominee that validateNominees checks next: 0, 1 or 2. It moves to 3 once the
      * third nominee passes. It only increases in this class, and at 3 or more validateNominees
      * hides all cards and shows the limit message instead of validating.
      */
+    @JvmField
     var stepIndex = 0
     /**
      * When a nominee's flag is set, validateNominees leaves the summary rows' visibility as it
      * found it. When it is clear, validateNominees shows rows up to that nominee and hides the
      * rest.
      */
+    @JvmField
     var nominee1Expanded = false
+    @JvmField
     var nominee2Expanded = false
+    @JvmField
     var nominee3Expanded = false
+    @JvmField
     var investorId = ""
+    @JvmField
     var nominee2Percent = "0"
+    @JvmField
     var nominee3Percent = "0"
     /**
      * These are written to nomineeJson as "Y" when the nominee's checkbox is ticked and "N"
@@ -55,27 +66,39 @@ class NomineeFragment : BaseFragment() {
      * Nominee 1 starts at "N", so the refresh guard in validateNominees is met from the first
      * call.
      */
+    @JvmField
     var nominee1MinorFlag = "N"
+    @JvmField
     var nominee2MinorFlag = ""
+    @JvmField
     var nominee3MinorFlag = ""
+    @JvmField
     val maxPercent = "100"
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
     /**
      * A single object is kept for the fragment's lifetime. Each call to validateNominees
      * overwrites all eighteen of its keys.
      */
+    @JvmField
     val nomineeJson = JSONObject()
 
+    @JvmField
     val nominee1Listener = DobPickerListener(this)
 
+    @JvmField
     val nominee1DobWatcher = DateTextWatcher(1, this)
 
+    @JvmField
     val nominee2Listener = NomineeDateOfBirthListener(this)
 
+    @JvmField
     val nominee2DobWatcher = PrimaryDateTextWatcher(this)
 
+    @JvmField
     val nominee3DobWatcher = MinorDateOfBirthListener(this)
 
+    @JvmField
     val nominee3Listener = SecondaryDateTextWatcher(this)
 
     lateinit var binding: FragmentNomineeBinding
@@ -134,7 +157,7 @@ class NomineeFragment : BaseFragment() {
      * visibility.
      */
     fun showNominee1NameError() {
-        binding.layoutNominee1.tvDobError.setText(H().getString(2131953277))
+        binding.layoutNominee1.tvDobError.setText(resources.getString(2131953277))
         binding.layoutNominee1.tvDobError.setVisibility(View.VISIBLE)
         binding.layoutNominee3.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
@@ -157,7 +180,7 @@ class NomineeFragment : BaseFragment() {
      * DOB is empty. Nominee 2's tvPercentError keeps its visibility.
      */
     fun showNominee2NameError() {
-        binding.layoutNominee2.tvDobError.setText(H().getString(2131953277))
+        binding.layoutNominee2.tvDobError.setText(resources.getString(2131953277))
         binding.layoutNominee2.tvDobError.setVisibility(View.VISIBLE)
         binding.layoutNominee3.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
@@ -180,7 +203,7 @@ class NomineeFragment : BaseFragment() {
      * and its DOB is empty. Nominee 3's tvPercentError keeps its visibility.
      */
     fun showNominee3NameError() {
-        binding.layoutNominee3.tvDobError.setText(H().getString(2131953277))
+        binding.layoutNominee3.tvDobError.setText(resources.getString(2131953277))
         binding.layoutNominee3.tvDobError.setVisibility(View.VISIBLE)
         binding.layoutNominee3.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
@@ -203,7 +226,7 @@ class NomineeFragment : BaseFragment() {
      * guardian. Nominee 1's tvPercentError and tvDobError keep their visibility.
      */
     fun showNominee1RelationError() {
-        binding.layoutNominee1.tvGuardianError.setText(H().getString(2131953279))
+        binding.layoutNominee1.tvGuardianError.setText(resources.getString(2131953279))
         binding.layoutNominee1.tvGuardianError.setVisibility(View.VISIBLE)
         binding.layoutNominee3.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
@@ -226,7 +249,7 @@ class NomineeFragment : BaseFragment() {
      * keep their visibility.
      */
     fun showNominee2RelationError() {
-        binding.layoutNominee2.tvGuardianError.setText(H().getString(2131953277))
+        binding.layoutNominee2.tvGuardianError.setText(resources.getString(2131953277))
         binding.layoutNominee2.tvGuardianError.setVisibility(View.VISIBLE)
         binding.layoutNominee3.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
@@ -248,7 +271,7 @@ class NomineeFragment : BaseFragment() {
      * called when a minor nominee 3 has a DOB but no guardian.
      */
     fun showNominee3RelationError() {
-        binding.layoutNominee3.tvGuardianError.setText(H().getString(2131953277))
+        binding.layoutNominee3.tvGuardianError.setText(resources.getString(2131953277))
         binding.layoutNominee3.tvGuardianError.setVisibility(View.VISIBLE)
         binding.layoutNominee3.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
@@ -271,7 +294,7 @@ class NomineeFragment : BaseFragment() {
      */
     fun showNominee1PercentError() {
         val binding1 = binding
-        binding1.layoutNominee1.tvNameError.setText(H().getString(2131953282))
+        binding1.layoutNominee1.tvNameError.setText(resources.getString(2131953282))
         binding1.layoutNominee1.tvNameError.setVisibility(View.VISIBLE)
         binding1.layoutNominee1.tvRelationError.setVisibility(View.INVISIBLE)
         binding1.layoutNominee2.tvRelationError.setVisibility(View.INVISIBLE)
@@ -295,7 +318,7 @@ class NomineeFragment : BaseFragment() {
      */
     fun showNominee2PercentError() {
         val binding1 = binding
-        binding1.layoutNominee2.tvNameError.setText(H().getString(2131953282))
+        binding1.layoutNominee2.tvNameError.setText(resources.getString(2131953282))
         binding1.layoutNominee2.tvNameError.setVisibility(View.VISIBLE)
         binding1.layoutNominee2.tvRelationError.setVisibility(View.INVISIBLE)
         binding1.layoutNominee1.tvRelationError.setVisibility(View.INVISIBLE)
@@ -320,7 +343,7 @@ class NomineeFragment : BaseFragment() {
      */
     fun showNominee3PercentError() {
         val binding1 = binding
-        binding1.layoutNominee3.tvNameError.setText(H().getString(2131953282))
+        binding1.layoutNominee3.tvNameError.setText(resources.getString(2131953282))
         binding1.layoutNominee3.tvNameError.setVisibility(View.VISIBLE)
         binding1.layoutNominee3.tvRelationError.setVisibility(View.INVISIBLE)
         binding1.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
@@ -345,7 +368,7 @@ class NomineeFragment : BaseFragment() {
      * uses the same message id as the name and percent errors.
      */
     fun showNominee1DobError() {
-        val string = H().getString(2131953282)
+        val string = resources.getString(2131953282)
         val binding1 = binding
         binding1.tvNameError.setText(string)
         binding1.tvNameError.setVisibility(View.VISIBLE)
@@ -356,7 +379,7 @@ class NomineeFragment : BaseFragment() {
      * This fills nominee 1's tvRelationError. It is called when nominee 1's relation is empty.
      */
     fun showNominee2DobError() {
-        binding.layoutNominee1.tvRelationError.setText(H().getString(2131953284))
+        binding.layoutNominee1.tvRelationError.setText(resources.getString(2131953284))
         binding.layoutNominee1.tvRelationError.setVisibility(View.VISIBLE)
         binding.layoutNominee1.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee2.tvRelationError.setVisibility(View.INVISIBLE)
@@ -378,7 +401,7 @@ class NomineeFragment : BaseFragment() {
      * This fills nominee 2's tvRelationError. It is called when nominee 2's relation is empty.
      */
     fun showNominee3DobError() {
-        binding.layoutNominee2.tvRelationError.setText(H().getString(2131953284))
+        binding.layoutNominee2.tvRelationError.setText(resources.getString(2131953284))
         binding.layoutNominee2.tvRelationError.setVisibility(View.VISIBLE)
         binding.layoutNominee2.tvNameError.setVisibility(View.INVISIBLE)
         binding.layoutNominee1.tvRelationError.setVisibility(View.INVISIBLE)
@@ -401,7 +424,7 @@ class NomineeFragment : BaseFragment() {
      * empty.
      */
     fun showNominee1GuardianError() {
-        binding.layoutNominee3.tvRelationError.setText(H().getString(2131953284))
+        binding.layoutNominee3.tvRelationError.setText(resources.getString(2131953284))
         binding.layoutNominee3.tvRelationError.setVisibility(View.VISIBLE)
         val binding1 = binding
         binding1.layoutNominee3.tvNameError.setVisibility(View.INVISIBLE)
@@ -447,8 +470,8 @@ class NomineeFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun f0() {
-        this.J = true
+    override fun onResume() {
+        super.onResume()
         val binding1 = binding
         // Empty nominee 2 and 3 percents become "0" before the check below, so those fields hold a
         // number when they are read.
@@ -476,7 +499,7 @@ class NomineeFragment : BaseFragment() {
         }
     }
 
-    override fun j0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding1 = binding
         val userSession = this.userSession
         if (SessionUtils.getPlatformType(userSession) == "2") {

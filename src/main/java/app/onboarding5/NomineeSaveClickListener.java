@@ -105,7 +105,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.valueText.setText(fragment.H().getString(R.string.nominee_address_info));
+                binding.valueText.setText(fragment.getResources().getString(R.string.nominee_address_info));
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +125,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.errorText.setText(fragment.H().getString(R.string.nominee_category));
+                binding.errorText.setText(fragment.getResources().getString(R.string.nominee_category));
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,7 +146,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.captionText.setText(fragment.H().getString(R.string.nominee_percent));
+                binding.captionText.setText(fragment.getResources().getString(R.string.nominee_percent));
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,7 +168,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.captionText.setText(fragment.H().getString(R.string.nominee_less_than70));
+                binding.captionText.setText(fragment.getResources().getString(R.string.nominee_less_than70));
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -190,7 +190,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.statusText.setText(fragment.H().getString(R.string.nominee_mobile));
+                binding.statusText.setText(fragment.getResources().getString(R.string.nominee_mobile));
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -219,7 +219,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.footerText.setText(fragment.H().getString(R.string.nominee_guardian_name));
+                    binding.footerText.setText(fragment.getResources().getString(R.string.nominee_guardian_name));
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -247,7 +247,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.hintLabel.setText(fragment.H().getString(R.string.nominee_guardian_email));
+                    binding.hintLabel.setText(fragment.getResources().getString(R.string.nominee_guardian_email));
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -276,7 +276,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.helperText.setText(fragment.H().getString(R.string.nominee_guard_relation));
+                    binding.helperText.setText(fragment.getResources().getString(R.string.nominee_guard_relation));
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -289,13 +289,13 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
             // The size still includes a nominee being edited, since that entry is only removed
             // after all checks. So with three nominees listed, an edit is refused too.
             if (fragment.nominees.size() >= 3) {
-                String maxNomineesMessage = fragment.I(R.string.max_nomines);
+                String maxNomineesMessage = fragment.getString(R.string.max_nomines);
                 Intrinsics.checkNotNullExpressionValue(maxNomineesMessage, "getString(...)");
                 fragment.showMessage(maxNomineesMessage);
                 return;
             }
             // Sum the percentages of the nominees not currently being edited.
-            fragment.totalPercentage = 0;
+            fragment.count = 0;
             int index = 0;
             int size = fragment.nominees.size();
             while (index < size) {
@@ -306,7 +306,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 // twice. For example, with nominees at 40 and 30 and the 30 being edited, entering
                 // 50 gives 40 + 0 + 50 = 90.
                 int percent = !jSONObject.has("updateObject") ? jSONObject.optInt("percentage") : 0;
-                fragment.totalPercentage = fragment.totalPercentage + percent;
+                fragment.count = fragment.count + percent;
                 ++index;
             }
             binding = fragment.binding;
@@ -315,24 +315,24 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 throw null;
             }
             // The entered percentage is added last, using the same text checked against 100 above.
-            fragment.totalPercentage += Integer.parseInt(String.valueOf(binding.pincodeInput.getText()));
+            fragment.count += Integer.parseInt(String.valueOf(binding.pincodeInput.getText()));
             // With two nominees already listed, the total must be exactly 100. For example, 40 +
             // 30 + 20 = 90 is refused and 40 + 30 + 30 = 100 passes.
-            if (fragment.nominees.size() == 2 && fragment.totalPercentage > 100) {
-                String percentMessage = fragment.I(R.string.nominee_less_than70);
+            if (fragment.nominees.size() == 2 && fragment.count > 100) {
+                String percentMessage = fragment.getString(R.string.nominee_less_than70);
                 Intrinsics.checkNotNullExpressionValue(percentMessage, "getString(...)");
                 fragment.showMessage(percentMessage);
                 return;
             }
-            if (fragment.nominees.size() == 2 && fragment.totalPercentage < 100) {
-                String percentMessage = fragment.I(R.string.nominee_less_than70);
+            if (fragment.nominees.size() == 2 && fragment.count < 100) {
+                String percentMessage = fragment.getString(R.string.nominee_less_than70);
                 Intrinsics.checkNotNullExpressionValue(percentMessage, "getString(...)");
                 fragment.showMessage(percentMessage);
                 return;
             }
             // With fewer than two listed, any total up to 100 is accepted.
-            if (fragment.totalPercentage > 100) {
-                String percentMessage = fragment.I(R.string.nominee_less_than70);
+            if (fragment.count > 100) {
+                String percentMessage = fragment.getString(R.string.nominee_less_than70);
                 Intrinsics.checkNotNullExpressionValue(percentMessage, "getString(...)");
                 fragment.showMessage(percentMessage);
                 return;
@@ -412,12 +412,12 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 // The old entry is removed by position and the updated one appended, so an edited
                 // nominee moves to the end of the list. Clearing "updateObject" lets the next
                 // percentage sum count it again.
-                fragment.nominees.remove(fragment.editPosition);
+                fragment.nominees.remove(fragment.position);
                 fragment.selectionInfo.remove("updateObject");
                 fragment.nominees.add(fragment.selectionInfo);
                 // A fresh object clears the edit state, so the next save adds a new nominee.
                 fragment.selectionInfo = new JSONObject();
-                BankListAdapter adapter = fragment.bankListAdapter;
+                NomineeAdapter adapter = fragment.bankListAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                     throw null;
@@ -491,7 +491,7 @@ public final class NomineeSaveClickListener implements View.OnClickListener {
                 // The list is shown again because the No and N/A options hide it.
                 binding.itemList.setVisibility(0);
                 fragment.nominees.add(jSONObject);
-                BankListAdapter adapter = fragment.bankListAdapter;
+                NomineeAdapter adapter = fragment.bankListAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mbankListAdapter");
                     throw null;

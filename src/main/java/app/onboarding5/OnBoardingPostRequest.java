@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public final class OnBoardingPostRequest extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingPostRequest(Ref.ObjectRef requestParams, Ref.ObjectRef requestParams2, OnBoardingActivity onBoardingActivity, BseCreationRequest bseCreationRequest, ReflectiveCreatorCallback reflectiveCreatorCallback) {
+    public OnBoardingPostRequest(Ref.ObjectRef requestParams, Ref.ObjectRef requestParams2, OnBoardingActivity onBoardingActivity, OnBoardingResponseCallback bseCreationRequest, ReflectiveCreatorCallback reflectiveCreatorCallback) {
         super(1, (String) requestParams.element, (JSONObject) requestParams2.element, bseCreationRequest, reflectiveCreatorCallback);
         this.activity = onBoardingActivity;
     }

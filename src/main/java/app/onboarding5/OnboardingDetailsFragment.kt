@@ -38,17 +38,21 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class OnboardingDetailsFragment : BaseFragment() {
+    @JvmField
     var fragmentChangeListener: OnFragmentChangeListener? = null
 
+    @JvmField
     var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField
     var fragmentActivity: FragmentActivity? = null
     var argumentsBundle: Bundle? = null
 
     lateinit var mJSONObject: JSONObject
+    @JvmField
     var savedText: String = ""
     lateinit var binding : FilterFormBinding
 
-    val inputFilter = CharacterInputFilter()
+    val inputFilter = app.broker.client.NumericFilter()
 
 
 
@@ -351,15 +355,18 @@ class OnboardingDetailsFragment : BaseFragment() {
      */
     val dobWatcher: DateTextWatcher = DateTextWatcher(this)
 
+    @JvmField
     val nameWatcher: DobDateSetListener = DobDateSetListener(this)
 
 
+    @JvmField
     val calendar: Calendar = Calendar.getInstance()
 
     val checkedChangeListener: GenderCheckedListener = GenderCheckedListener(this)
     /**
      * Gender defaults to "M".
      */
+    @JvmField
     var gender = "M"
 
     val fieldWatcher: FieldTextWatcher = FieldTextWatcher(this)
@@ -368,6 +375,7 @@ class OnboardingDetailsFragment : BaseFragment() {
 
 
     var domainName = ""
+    @JvmField
     var userSession: UserSession? = null
 
     /**

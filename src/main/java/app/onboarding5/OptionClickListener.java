@@ -48,7 +48,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 String string = homeFragment2.getString(2131952289);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The notice has one button, and OK only dismisses it.
-                AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment2.D());
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment2.getContext());
                 builder.setMessage(string);
                 builder.setPositiveButton("OK", new DismissClickListener2());
                 builder.create().show();

@@ -68,7 +68,7 @@ public final class PanTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(view2, "tvErrorPan");
         // The error view is shown even for a valid PAN, with empty text.
         view2.setVisibility(0);
-        int resolveColor = ContextCompat.getColor(fragment.p0(), 2131099811);
+        int resolveColor = ContextCompat.getColor(fragment.requireContext(), 2131099811);
         fragment.binding.errorText.setTextColor(resolveColor);
         // The lookup also needs remarksInput to hold more than 9 characters and the session to be
         // at step 0.

@@ -67,7 +67,7 @@ public final class PrimaryDateWatcher implements TextWatcher {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            entryFormBinding6.labelSeven.setText(kycDetailsFragment.I(R.string.date_expiry_error));
+                            entryFormBinding6.labelSeven.setText(kycDetailsFragment.getString(R.string.date_expiry_error));
                             EntryFormBinding entryFormBinding7 = kycDetailsFragment.binding;
                             if (entryFormBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +97,7 @@ public final class PrimaryDateWatcher implements TextWatcher {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            entryFormBinding10.labelSeven.setText(kycDetailsFragment.I(R.string.date_expiry_error));
+                            entryFormBinding10.labelSeven.setText(kycDetailsFragment.getString(R.string.date_expiry_error));
                             EntryFormBinding entryFormBinding11 = kycDetailsFragment.binding;
                             if (entryFormBinding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +116,7 @@ public final class PrimaryDateWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            entryFormBinding12.labelSeven.setText(kycDetailsFragment.I(R.string.date_expiry_error));
+            entryFormBinding12.labelSeven.setText(kycDetailsFragment.getString(R.string.date_expiry_error));
             EntryFormBinding entryFormBinding13 = kycDetailsFragment.binding;
             if (entryFormBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

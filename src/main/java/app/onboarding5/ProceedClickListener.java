@@ -31,11 +31,11 @@ public final class ProceedClickListener implements View.OnClickListener {
         UserSession userSession = kycDetailsFragment.userSession;
         Intrinsics.checkNotNull(userSession);
         String build = UrlBuilder.build("https://", str, userSession.getBasePath(), ApiUrls.KYC_PATH);
-        Bundle bundle = kycDetailsFragment.arguments;
+        Bundle bundle = kycDetailsFragment.getArguments();
         if (bundle != null) {
-            OnBoardingActivity onBoardingActivity = kycDetailsFragment.activity;
+            OnBoardingActivity onBoardingActivity = kycDetailsFragment.onBoardingActivity;
             if (onBoardingActivity != null) {
-                JSONObject jSONObject = kycDetailsFragment.jsonData;
+                JSONObject jSONObject = kycDetailsFragment.mJsonObject;
                 String str2 = null;
                 if (jSONObject == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
@@ -45,32 +45,32 @@ public final class ProceedClickListener implements View.OnClickListener {
                 // passed on as empty.
                 String optString = jSONObject.optString("email");
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                JSONObject jSONObject2 = kycDetailsFragment.jsonData;
+                JSONObject jSONObject2 = kycDetailsFragment.mJsonObject;
                 if (jSONObject2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
                 }
                 String optString2 = jSONObject2.optString("mobileNo");
                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                Bundle bundle2 = kycDetailsFragment.arguments;
+                Bundle bundle2 = kycDetailsFragment.getArguments();
                 // A missing "appid" becomes the text "null", not a null reference; "result" below
                 // is handled the same way.
                 String valueOf = String.valueOf(bundle2 != null ? bundle2.getString("appid") : null);
-                JSONObject jSONObject3 = kycDetailsFragment.jsonData;
+                JSONObject jSONObject3 = kycDetailsFragment.mJsonObject;
                 if (jSONObject3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
                 }
                 String optString3 = jSONObject3.optString("investorName");
                 Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                JSONObject jSONObject4 = kycDetailsFragment.jsonData;
+                JSONObject jSONObject4 = kycDetailsFragment.mJsonObject;
                 if (jSONObject4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
                 }
                 String optString4 = jSONObject4.optString("investorName");
                 Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-                Bundle bundle3 = kycDetailsFragment.arguments;
+                Bundle bundle3 = kycDetailsFragment.getArguments();
                 if (bundle3 != null) {
                     str2 = bundle3.getString("result");
                 }

@@ -23,13 +23,13 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         BankDetailsFragment owner2 = owner;
         // Does nothing while B() returns null.
-        if (owner2.B() != null) {
+        if (owner2.getActivity() != null) {
             FormBaseBinding2 bnd = owner2.binding;
             if (bnd == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null; }
 
-            View selectedRb = owner2.n0().findViewById(checkedId);
+            View selectedRb = owner2.requireActivity().findViewById(checkedId);
 
             // Position, not view id, picks the branch: index 0 is yes, 1 is no, and any other
             // index, including -1 when the view is not in optionGroup, changes nothing.
@@ -50,7 +50,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     // The same two color resources are swapped between yesButton and noButton in
                     // the other branch.
                     int color = ContextCompat.getColor(
-                            owner2.n0(),
+                            owner2.requireActivity(),
                             2131099737
                     );
                     b3.yesButton.setTextColor(color);
@@ -59,7 +59,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     if (b4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null; }
-                    int freshColor = ContextCompat.getColor(owner2.n0(), 2131099723);
+                    int freshColor = ContextCompat.getColor(owner2.requireActivity(), 2131099723);
                     b4.noButton.setTextColor(freshColor);
 
                     owner2.noValue = "N";
@@ -78,7 +78,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     throw null;
                 }
                 int color = ContextCompat.getColor(
-                        owner2.n0(), 2131099723
+                        owner2.requireActivity(), 2131099723
                 );
                 b3.yesButton.setTextColor(color);
 
@@ -88,7 +88,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     throw null;
                 }
                 int fresh = ContextCompat.getColor(
-                        owner2.n0(), 2131099737
+                        owner2.requireActivity(), 2131099737
                 );
                 b4.noButton.setTextColor(fresh);
 

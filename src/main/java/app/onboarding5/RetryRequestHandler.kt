@@ -25,7 +25,7 @@ class RetryRequestHandler(val owner: Any) : RetryPolicy, Response.ErrorListener 
     override fun onErrorResponse(error: VolleyError) {
         val callSite = owner as RequestFragment
         // When N() is false the error is dropped without being reported.
-        if (!callSite.N()) return
+        if (!callSite.isAdded) return
         AppUtils.handleVolleyError(error, callSite.userSession, callSite.context, "")
     }
 

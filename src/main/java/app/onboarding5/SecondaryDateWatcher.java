@@ -67,7 +67,7 @@ public final class SecondaryDateWatcher implements TextWatcher {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        entryFormBinding4.labelNine.setText(kycDetailsFragment.I(R.string.date_expiry_error));
+                        entryFormBinding4.labelNine.setText(kycDetailsFragment.getString(R.string.date_expiry_error));
                         EntryFormBinding entryFormBinding5 = kycDetailsFragment.binding;
                         if (entryFormBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +97,7 @@ public final class SecondaryDateWatcher implements TextWatcher {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        entryFormBinding8.labelNine.setText(kycDetailsFragment.I(R.string.date_expiry_error));
+                        entryFormBinding8.labelNine.setText(kycDetailsFragment.getString(R.string.date_expiry_error));
                         EntryFormBinding entryFormBinding9 = kycDetailsFragment.binding;
                         if (entryFormBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,7 +115,7 @@ public final class SecondaryDateWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            entryFormBinding10.labelNine.setText(kycDetailsFragment.I(R.string.date_expiry_error));
+            entryFormBinding10.labelNine.setText(kycDetailsFragment.getString(R.string.date_expiry_error));
             EntryFormBinding entryFormBinding11 = kycDetailsFragment.binding;
             if (entryFormBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

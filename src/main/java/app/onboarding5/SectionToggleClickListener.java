@@ -37,7 +37,7 @@ public final class SectionToggleClickListener implements View.OnClickListener {
                 // While stepIndex is above 2, the click only shows a snackbar asking to delete
                 // nominee 3 first, and nothing else changes.
                 if (nomineeFragment.stepIndex > 2) {
-                    OnBoardingActivity onBoardingActivity = nomineeFragment.activity;
+                    OnBoardingActivity onBoardingActivity = nomineeFragment.onBoardingActivity;
                     if (onBoardingActivity != null) {
                         FragmentNomineeBinding fragmentNomineeBinding = nomineeFragment.binding;
                         if (fragmentNomineeBinding == null) {

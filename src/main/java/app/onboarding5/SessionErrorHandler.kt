@@ -139,7 +139,7 @@ class SessionErrorHandler(
             // Session pop up
             if (error.networkResponse.statusCode == 401) {
                 val fragment = owner as SessionFragment
-                val activity = fragment.B()
+                val activity = fragment.activity
                 val application: Application = activity.getApplication()
                 (application as AppApplication).showAlertDialog(
                     activity,

@@ -35,12 +35,12 @@ public final class ShareDetailsClickListener implements View.OnClickListener {
         // make the click do nothing.
         Intrinsics.checkNotNull(userSession);
         String videoURL = UrlBuilder.build("https://", domainName, userSession.getUrlSegment(), ApiUrls.VIDEO_KYC_PATH);
-        Bundle arguments = fragment.arguments;
+        Bundle arguments = fragment.getArguments();
         // Nothing happens without arguments or an attached activity.
         if (arguments != null) {
-            OnBoardingActivity activity = fragment.activity;
+            OnBoardingActivity activity = fragment.onBoardingActivity;
             if (activity != null) {
-                JSONObject jsonData = fragment.jsonData;
+                JSONObject jsonData = fragment.mJsonObject;
                 if (jsonData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
@@ -48,25 +48,25 @@ public final class ShareDetailsClickListener implements View.OnClickListener {
                 // optString gives an empty string for a missing key rather than null.
                 String optString = jsonData.optString("email");
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                JSONObject jsonData2 = fragment.jsonData;
+                JSONObject jsonData2 = fragment.mJsonObject;
                 if (jsonData2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
                 }
                 String optString2 = jsonData2.optString("mobileNo");
                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                BaseBundle appIdBundle = fragment.arguments;
+                BaseBundle appIdBundle = fragment.getArguments();
                 // String.valueOf turns a missing appid into the four-letter text "null", not a
                 // null reference.
                 String applicationID = String.valueOf(appIdBundle != null ? appIdBundle.getString("appid") : null);
-                JSONObject jsonData3 = fragment.jsonData;
+                JSONObject jsonData3 = fragment.mJsonObject;
                 if (jsonData3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
                 }
                 String optString3 = jsonData3.optString("investorName");
                 Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                JSONObject jsonData4 = fragment.jsonData;
+                JSONObject jsonData4 = fragment.mJsonObject;
                 if (jsonData4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJsonObject");
                     throw null;
@@ -74,7 +74,7 @@ public final class ShareDetailsClickListener implements View.OnClickListener {
                 // investorName is read twice and sent in two argument positions.
                 String optString4 = jsonData4.optString("investorName");
                 Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-                BaseBundle resultBundle = fragment.arguments;
+                BaseBundle resultBundle = fragment.getArguments();
                 // Same rule as appid: a missing result becomes "null".
                 String optString5 = String.valueOf(resultBundle != null ? resultBundle.getString("result") : null);
                 // The full arguments bundle is passed along with the values taken from it.

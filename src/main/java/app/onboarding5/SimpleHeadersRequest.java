@@ -31,7 +31,7 @@ public final class SimpleHeadersRequest extends StringRequest {
     public Map<String, String> getHeaders() {
         KycDetailsFragment owner2 = owner;
         Intrinsics.checkNotNull(owner2.userSession);
-        owner2.n0();
+        owner2.requireActivity();
 
         return AppUtils.getHeaders(owner2.userSession);
     }

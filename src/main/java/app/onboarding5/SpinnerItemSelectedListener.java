@@ -29,7 +29,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             Intrinsics.checkNotNullExpressionValue(name, "get(...)");
             String selectedName = (String) name;
             kycDetailsFragment.stateCode = selectedName;
-            Object code = kycDetailsFragment.stateCodeNames.get(i);
+            Object code = kycDetailsFragment.stateCodes.get(i);
             Intrinsics.checkNotNullExpressionValue(code, "get(...)");
             kycDetailsFragment.state = (String) code;
             return;

@@ -36,7 +36,7 @@ public final class StatusResponseListener implements Response.Listener {
                 JSONObject optJSONObject = jSONObject.optJSONObject("result");
                 // The result is also stored in the fragment's arguments under "result", where
                 // ProceedClickListener reads it later.
-                BaseBundle bundle = kycDetailsFragment.arguments;
+                BaseBundle bundle = kycDetailsFragment.getArguments();
                 if (bundle != null) {
                     bundle.putString("result", optJSONObject.toString());
                 }

@@ -44,9 +44,9 @@ public final class VoltSdkCallback implements Response.ErrorListener, Response.L
 
         Intrinsics.checkNotNull(error);
 
-        UserSession session = owner.userSession;
+        UserSession session = owner.user;
         Intrinsics.checkNotNull(session);
 
-        AppUtils.handleVolleyError(error, session, owner.n0(), "");
+        AppUtils.handleVolleyError(error, session, owner.requireActivity(), "");
     }
 }

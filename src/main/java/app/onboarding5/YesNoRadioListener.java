@@ -36,7 +36,7 @@ public final class YesNoRadioListener implements RadioGroup.OnCheckedChangeListe
                     throw null;
                 }
                 binding.cardContainer.setVisibility(0);
-                this.fragment.nomineeOption = "Y";
+                this.fragment.flag = "Y";
                 break;
             case R.id.no_radio_btn:
                 binding = this.fragment.binding;
@@ -51,7 +51,7 @@ public final class YesNoRadioListener implements RadioGroup.OnCheckedChangeListe
                     throw null;
                 }
                 binding.cardContainer.setVisibility(8);
-                this.fragment.nomineeOption = "N";
+                this.fragment.flag = "N";
                 break;
             case R.id.na_radio_btn:
                 binding = this.fragment.binding;
@@ -66,7 +66,7 @@ public final class YesNoRadioListener implements RadioGroup.OnCheckedChangeListe
                     throw null;
                 }
                 binding.cardContainer.setVisibility(8);
-                this.fragment.nomineeOption = "X";
+                this.fragment.flag = "X";
                 break;
             default:
                 break;

@@ -26,7 +26,6 @@ public final class AppRestartClickListener implements SimpleLottieValueCallback,
 
     @Override
     public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
-        int version = BseOrderOTP.version;
         return new PorterDuffColorFilter(ContextCompat.getColor((BseOrderOTP) this.host, 2131099726), PorterDuff.Mode.SRC_ATOP);
     }
 

@@ -19,7 +19,7 @@ import text.StringUtils;
  * Handles one page of orders. Page 1 replaces the adapter's rows, and later pages add to them.
  * Every path ends with the shimmer hidden and the list shown.
  */
-public final class BseNseOrdersResponseListener implements net.ResponseListener {
+public final class BseNseOrdersResponseListener implements com.android.volley.Response.Listener {
 
     public final BseNseInvestOrderActivity activity;
 

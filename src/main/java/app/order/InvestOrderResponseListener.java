@@ -4,7 +4,7 @@ import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InvestOrderResponseListener implements net.ResponseListener {
+public final class InvestOrderResponseListener implements com.android.volley.Response.Listener {
 
     public final BseNseInvestOrderActivity activity;
 
@@ -16,7 +16,6 @@ public final class InvestOrderResponseListener implements net.ResponseListener {
     public final void onResponse(Object obj) {
         // The activity only receives the response after it passes the not-null check.
         String it = (String) obj;
-        int activityInstance = BseNseInvestOrderActivity.activityInstance;
         Intrinsics.checkNotNull(it);
         activity.showUserSuggestions(it);
     }

@@ -42,17 +42,17 @@ class MyOrdersCallback(val owner: Any) : Response.ErrorListener, RetryPolicy, Or
      */
     override fun onErrorResponse(error: VolleyError) {
         val activity: MyOrdersActivity = owner as MyOrdersActivity
-        activity.loadingLayout.c()
+        activity.loadingLayout.stopShimmer()
         activity.loadingLayout.setVisibility(View.GONE)
         activity.contentLayout.setVisibility(View.VISIBLE)
-        AppUtils.handleVolleyError(error, activity.rootLayout, activity.applicationContext, "")
+        AppUtils.handleVolleyError(error, activity.session, activity.applicationContext, "")
     }
 
     override fun onRefresh() {
         // A wrong owner type or a failure inside E0 is swallowed, so the refresh silently does
         // nothing.
         try {
-            (owner as BankMandateFragment).E0()
+            (owner as BankMandateFragment).refreshState()
         } catch (e: Exception) {
         }
     }

@@ -36,7 +36,6 @@ public final class OrderCallbackHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 int statusCode = (Integer) obj;
-                int version = BseOrderOTP.version;
                 // Only 401 shows the session-expired message. Other codes are ignored.
                 if (statusCode == 401) {
                     ((BseOrderOTP) this.target).showSessionExpired();
@@ -77,7 +76,7 @@ public final class OrderCallbackHandler implements Function1 {
                             } else {
                                 jsonObject = null;
                             }
-                            Toast.makeText(fdFormFragment.B(), jsonObject != null ? jsonObject.optString("error") : null, 1).show();
+                            Toast.makeText(fdFormFragment.getActivity(), jsonObject != null ? jsonObject.optString("error") : null, 1).show();
                         } catch (JSONException ignored) {
                         }
                         return unit;
@@ -86,9 +85,9 @@ public final class OrderCallbackHandler implements Function1 {
                 // Without a body, one Volley error type gets a fixed string resource. All others
                 // show the error's own message.
                 if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(fdFormFragment.B(), fdFormFragment.H().getString(2131953208), 1).show();
+                    Toast.makeText(fdFormFragment.getActivity(), fdFormFragment.getResources().getString(2131953208), 1).show();
                 } else {
-                    Toast.makeText(fdFormFragment.B(), volleyError.getLocalizedMessage(), 1).show();
+                    Toast.makeText(fdFormFragment.getActivity(), volleyError.getLocalizedMessage(), 1).show();
                 }
                 return unit;
             }

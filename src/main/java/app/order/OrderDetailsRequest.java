@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Ref;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.util2.FundPickResponseListener;
 
 /**
  * GET request whose cookies and headers come from the activity's session.
@@ -22,7 +21,7 @@ import app.util2.FundPickResponseListener;
 public final class OrderDetailsRequest extends StringRequest {
     public final BseNseInvestOrderActivity activity;
 
-    public OrderDetailsRequest(Ref.ObjectRef task, BseNseInvestOrderActivity activity2, FundPickResponseListener responseListener, OrderDetailsErrorListener errorListener) {
+    public OrderDetailsRequest(Ref.ObjectRef task, BseNseInvestOrderActivity activity2, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(0, (String) task.element, responseListener, errorListener);
         this.activity = activity2;
     }

@@ -3,10 +3,9 @@ package app.order;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.ActivityBindingBase;
+import databinding.OrdersBinding;
 import app.onboarding.ComponentSessionHandler;
 import app.onboarding.OrderStatusStringRequest;
-import app.onboarding.ResponseErrorHandler;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
@@ -22,9 +21,6 @@ import com.android.volley.RequestQueue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import app.dialog.LoadingDialog;
-import app.kyc2.ConfirmFragment;
-import refresh.FundPickRequest;
 
 /**
  * Watches the order search box. Once more than one character is typed, it sends a search request
@@ -51,11 +47,11 @@ public final class OrderSearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "char");
         BseNseInvestOrderActivity bseNseInvestOrderActivity = this.activity;
-        ActivityBindingBase activityBindingBase = bseNseInvestOrderActivity.binding;
+        OrdersBinding activityBindingBase = bseNseInvestOrderActivity.binding;
         if (activityBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindig");
             throw null;
-        } else if (!activityBindingBase.searchLayout.searchInput.isPerformingCompletion()) {
+        } else if (!activityBindingBase.filter.searchText.isPerformingCompletion()) {
             bseNseInvestOrderActivity.filterText = charSequence.toString();
             // An empty box or a single character updates filterText but sends nothing.
             if (bseNseInvestOrderActivity.filterText.length() > 1) {
@@ -164,7 +160,7 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                         } catch (Exception ignored) {
                         }
                         ResponseHandler responseHandler = new ResponseHandler(bseNseInvestOrderActivity, 0);
-                        SearchErrorHandler searchErrorHandler = new SearchErrorHandler(bseNseInvestOrderActivity, 0);
+                        app.order.ResponseErrorHandler searchErrorHandler = new app.order.ResponseErrorHandler(bseNseInvestOrderActivity, 0);
                         OrderStatusStringRequest orderStatusStringRequest = new OrderStatusStringRequest(requestParams, bseNseInvestOrderActivity, responseHandler, searchErrorHandler);
                         orderStatusStringRequest.setRetryPolicy(new ComponentSessionHandler(bseNseInvestOrderActivity, 1));
                         RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(bseNseInvestOrderActivity, null);
@@ -262,10 +258,10 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                             requestParams2.element = AppUtils.appendRefreshKey(url, userSession50);
                         } catch (Exception ignored) {
                         }
-                        ConfirmFragment confirmFragment = new ConfirmFragment(bseNseInvestOrderActivity);
-                        ResponseErrorHandler responseErrorHandler = new ResponseErrorHandler(1, bseNseInvestOrderActivity);
-                        FundPickRequest fundPickRequest = new FundPickRequest(requestParams2, bseNseInvestOrderActivity, confirmFragment, responseErrorHandler);
-                        fundPickRequest.setRetryPolicy(new LoadingDialog(bseNseInvestOrderActivity, 0));
+                        ResponseHandler confirmFragment = new ResponseHandler(bseNseInvestOrderActivity, 0);
+                        app.order.ResponseErrorHandler responseErrorHandler = new app.order.ResponseErrorHandler(bseNseInvestOrderActivity, 0);
+                        OrderStatusStringRequest fundPickRequest = new OrderStatusStringRequest(requestParams2, bseNseInvestOrderActivity, confirmFragment, responseErrorHandler);
+                        fundPickRequest.setRetryPolicy(new ComponentSessionHandler(bseNseInvestOrderActivity, 1));
                         RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(bseNseInvestOrderActivity, null);
                         fundPickRequest.setShouldCache(false);
                         requestQueue.add(fundPickRequest);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * GET request (method 0) for the cart URL. The URL is read from requestParams.element at construction,
  * so later changes to it are not seen.
  */
-public final class OrderVolleyRequest extends com.android.volley.toolbox.o_2 {
+public final class OrderVolleyRequest extends com.android.volley.toolbox.StringRequest {
     public final OrderStatusActivity activity;
 
     public OrderVolleyRequest(Ref.ObjectRef requestParams, OrderStatusActivity orderStatusActivity, CartUrlResponseListener cartUrlResponseListener, OrderErrorListener orderErrorListener) {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles one page of orders. Page 1 replaces the adapter's rows and later pages add to them. The
  * order type passed on is always empty.
  */
-public final class OrdersResponseListener implements net.ResponseListener {
+public final class OrdersResponseListener implements com.android.volley.Response.Listener {
 
     public final MyOrdersActivity activity;
 

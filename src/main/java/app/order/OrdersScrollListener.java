@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.common.allorderstatus.MyOrdersActivity;
 
-public final class OrdersScrollListener extends recycler.RecyclerScrollListener {
+public final class OrdersScrollListener extends RecyclerView.OnScrollListener {
 
     public final MyOrdersActivity activity;
 

@@ -16,7 +16,6 @@ public final class OtpCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int version = BseOrderOTP.version;
         this.activity.finish();
     }
 }

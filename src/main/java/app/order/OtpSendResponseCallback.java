@@ -82,7 +82,7 @@ public final class OtpSendResponseCallback implements Function1 {
                 // investor must already be set. A null session throws here, before the error is
                 // reported.
                 Intrinsics.checkNotNull(userSession);
-                AppUtils.handleVolleyError(volleyError, userSession, onlinePurchaseFragment.p0(), "");
+                AppUtils.handleVolleyError(volleyError, userSession, onlinePurchaseFragment.requireContext(), "");
                 break;
         }
         return unit;

@@ -43,7 +43,7 @@ public final class PaymentResultCallback implements Function1 {
                 // investor and hostContext must both be set. Either one being null throws before
                 // anything is reported.
                 Intrinsics.checkNotNull(userSession);
-                androidx.fragment.app.FragmentActivity hostContext = onlinePurchaseFragment.hostContext;
+                androidx.fragment.app.FragmentActivity hostContext = onlinePurchaseFragment.activity;
                 Intrinsics.checkNotNull(hostContext);
                 AppUtils.handleVolleyError(volleyError, userSession, hostContext, "");
                 break;

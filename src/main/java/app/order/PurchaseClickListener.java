@@ -42,7 +42,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 if (StringsKt.equals(((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).typeInput.getText().toString(), onlinePurchaseFragment.getString(2131951953), true)) {
                     // Invalid inputs end the click with no request sent and no progress shown.
                     if (onlinePurchaseFragment.validateInputs()) {
-                        ProgressHelper.show(onlinePurchaseFragment.p0());
+                        ProgressHelper.show(onlinePurchaseFragment.requireContext());
                         try {
                             JSONObject jSONObject = new JSONObject();
                             // When investmentType is "G", no dividendFrequency is sent. Otherwise
@@ -69,7 +69,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             sb.append(userSession2.getBaseUrl());
                             sb.append(ApiUrls.PURCHASE_PATH);
                             String sb2 = sb.toString();
-                            Context context = onlinePurchaseFragment.p0();
+                            Context context = onlinePurchaseFragment.requireContext();
                             UserSession userSession3 = onlinePurchaseFragment.investor;
                             Intrinsics.checkNotNull(userSession3);
                             ApiClient apiClient = new ApiClient(context, userSession3);
@@ -87,7 +87,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
                 // validateAmountAndPurchase runs before the web view is started.
                 onlinePurchaseFragment.validateAmountAndPurchase();
-                Context context2 = onlinePurchaseFragment.p0();
+                Context context2 = onlinePurchaseFragment.requireContext();
                 Intent intent = new Intent(context2, MfuCartWebView.class);
                 intent.putExtra("exchange", "3");
                 UserSession userSession4 = onlinePurchaseFragment.investor;

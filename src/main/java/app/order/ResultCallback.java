@@ -31,7 +31,7 @@ public final class ResultCallback implements Response.ErrorListener {
                 BrokerPendingOnboardFragment brokerPendingOnboardFragment = (BrokerPendingOnboardFragment) obj;
                 // The error UI is reset only when N() is true or isAdded is false. Otherwise the
                 // error is dropped and isLoading is left as it was.
-                if (brokerPendingOnboardFragment.N() || !brokerPendingOnboardFragment.isAdded) {
+                if (brokerPendingOnboardFragment.isAdded() || !brokerPendingOnboardFragment.isAdded) {
                     // isLoading is cleared before binding is read, so it is reset even when that
                     // read throws.
                     brokerPendingOnboardFragment.isLoading = false;
@@ -64,7 +64,7 @@ public final class ResultCallback implements Response.ErrorListener {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = brokerPendingOnboardFragment.sessionManager;
                     Intrinsics.checkNotNull(userSession);
-                    AppUtils.handleVolleyError(volleyError, userSession, brokerPendingOnboardFragment.n0(), "");
+                    AppUtils.handleVolleyError(volleyError, userSession, brokerPendingOnboardFragment.requireActivity(), "");
                     return;
                 }
                 return;

@@ -6,10 +6,10 @@ import lorvabex.common.allorderstatus.MyOrdersActivity;
 
 import java.util.Map;
 
-import net.ErrorListener;
+import com.android.volley.Response.ErrorListener;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
-import net.ResponseListener;
+import com.android.volley.Response.Listener;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -24,7 +24,7 @@ public final class SessionRequest2 extends StringRequest {
     /**
      * The mode must match the target's type, or the casts below throw ClassCastException.
      */
-    public SessionRequest2(Object target , String url, ResponseListener responseListener, ErrorListener errorListener, int mode) {
+    public SessionRequest2(Object target , String url, Listener responseListener, ErrorListener errorListener, int mode) {
         super(0, url , responseListener, errorListener);
         this.mode = mode;
         this.target = target;

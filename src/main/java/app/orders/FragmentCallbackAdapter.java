@@ -35,7 +35,7 @@ public final class FragmentCallbackAdapter implements Response.Listener, Respons
         CapitalGainReportFragment capitalGainReportFragment = (CapitalGainReportFragment) this.fragment;
         // Dismissing the progress indicator and handling the error both happen only when N()
         // returns true.
-        if (capitalGainReportFragment.N()) {
+        if (capitalGainReportFragment.isAdded()) {
             ProgressHelper.dismiss();
             Intrinsics.checkNotNull(volleyError);
             UserSession session = capitalGainReportFragment.getSession();

@@ -35,7 +35,7 @@ public final class OtpResponseHandler implements Function1 {
          }
 
          Intrinsics.checkNotNull(token);
-         host.pendingText = token;
+         host.token = token;
       } else {
          MainBinding2 binding = host.binding;
          if (binding == null) {

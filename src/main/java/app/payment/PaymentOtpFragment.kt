@@ -29,34 +29,34 @@ import java.util.Locale
  * app and session stay unset in onAttach.
  */
 public class PaymentOtpFragment : DialogFragment() {
-    private lateinit var binding: MainBinding2
-    private var session: UserSession? = null
-    private var app: AppApplication? = null
-    private var timer: CountdownTimer? = null
-    private var url = ""
+    lateinit var binding: MainBinding2
+    @JvmField var session: UserSession? = null
+    @JvmField var app: AppApplication? = null
+    @JvmField var timer: CountdownTimer? = null
+    @JvmField var url = ""
     private val ringStyles: List<KeyPath> = listOf<KeyPath>(
         KeyPath("green ring 1", "**"),
         KeyPath("flamingo ring 3", "**"),
         KeyPath("flamingo ring 2", "**"),
         KeyPath("flaming ring 1", "**")
     )
-    private var callback: Function1<Any?, Unit>? = null
+    var onVerifyOtp: Function1<Any?, Unit>? = null
     private var argumentsBundle: Bundle? = null
 
     private var clientActivity: ClientActivity? = null
     private var brokerActivity: BrokerActivity? = null
 
 
-    private var email = ""
-    private var mobile = ""
-    private var resending = false
+    @JvmField var email = ""
+    @JvmField var mobile = ""
+    @JvmField var resending = false
 
     private var step = 1
-    private var pendingText = ""
+    @JvmField var token = ""
 
     private var profileData: JSONObject? = null
     private var funName = ""
-    private var provisionalOrderId = ""
+    @JvmField var provisionalOrderId = ""
     private var mode = ""
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -73,7 +73,7 @@ public class PaymentOtpFragment : DialogFragment() {
     }
 
 
-    private fun updateSubmitButton(text: String?) {
+    fun updateSubmitButton(text: String?) {
         val greyDraw = ContextCompat.getDrawable(requireContext(), R.drawable.round_corner_grey)
         val greenDraw = ContextCompat.getDrawable(requireContext(), R.drawable.round_corner_green)
 

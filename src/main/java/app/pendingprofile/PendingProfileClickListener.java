@@ -52,7 +52,7 @@ public final class PendingProfileClickListener implements View.OnClickListener {
                     // step reopens onboarding at that step, including an empty stepNo when the key
                     // is absent.
                     if (Intrinsics.areEqual((Object) stepNo, (Object) "8")) {
-                        Context context = pendingStatusFragment.p0();
+                        Context context = pendingStatusFragment.requireContext();
                         UserSession userSession = pendingStatusFragment.session;
                         if (userSession != null) {
                             String exchange = SessionUtils.getSelectedExchange(userSession);
@@ -67,7 +67,7 @@ public final class PendingProfileClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;
                     }
-                    Context context = pendingStatusFragment.p0();
+                    Context context = pendingStatusFragment.requireContext();
                     UserSession userSession = pendingStatusFragment.session;
                     if (userSession != null) {
                         Intrinsics.checkNotNull(stepNo);

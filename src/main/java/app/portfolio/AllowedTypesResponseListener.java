@@ -41,7 +41,7 @@ public final class AllowedTypesResponseListener implements Response.Listener {
                 if (jSONObject.optInt("status") == -1) {
                     ProgressHelper.hide();
                     StatusFragment fragment = this.fragment;
-                     ((AppApplication) fragment.B().getApplication()).showAlert(fragment.B(), "Failed", fragment.I(2131951867), "message");
+                     ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(2131951867), "message");
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class AllowedTypesResponseListener implements Response.Listener {
             // An empty allowed-types list is reported as a failure.
             ProgressHelper.hide();
             StatusFragment fragment = this.fragment;
-             ((AppApplication) fragment.B().getApplication()).showAlert(fragment.B(), "Failed", fragment.I(2131951867), "message");
+             ((AppApplication) fragment.getActivity().getApplication()).showAlert(fragment.getActivity(), "Failed", fragment.getString(2131951867), "message");
         } catch (Exception ex2) {
             ProgressHelper.hide();
         }

@@ -30,10 +30,10 @@ class ChartApiCallback(
                 // Only a 401 in error.networkResponse.statusCode is handled, and other errors produce nothing.
                 if (error.networkResponse.statusCode == 401) {
                     val fragment: ResultsScreen = this@ChartApiCallback.fragment as ResultsScreen
-                    (fragment.B().application as AppApplication).showAlertDialog(
-                        fragment.B(),
-                        fragment.I(R.string.error_network),
-                        fragment.I(R.string.session_expired_message),
+                    (fragment.getActivity().application as AppApplication).showAlertDialog(
+                        fragment.getActivity(),
+                        fragment.getString(R.string.error_network),
+                        fragment.getString(R.string.session_expired_message),
                         "sessionExpired"
                     )
                 }
@@ -41,10 +41,10 @@ class ChartApiCallback(
                 if (error.networkResponse.statusCode == 401) {
                     // B() must be non-null here, otherwise !! throws.
                     val fragment: SystematicPlanFragment = this@ChartApiCallback.fragment as SystematicPlanFragment
-                    (fragment.B()!!.application as AppApplication).showAlertDialog(
-                        fragment.B(),
-                        fragment.I(R.string.error_network),
-                        fragment.I(R.string.session_expired_message),
+                    (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
+                        fragment.getActivity(),
+                        fragment.getString(R.string.error_network),
+                        fragment.getString(R.string.session_expired_message),
                         "sessionExpired"
                     )
                 }

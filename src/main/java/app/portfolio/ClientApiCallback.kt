@@ -25,20 +25,20 @@ class ClientApiCallback(
             // Only a 401 in error.networkResponse.statusCode raises the alert, and all other errors pass silently.
             if (error.networkResponse.statusCode == 401) {
                 val fragment = this.fragment as ResultsScreen
-                (fragment.B().application as AppApplication).showAlertDialog(
-                    fragment.B(),
-                    fragment.I(R.string.error_network),
-                    fragment.I(R.string.session_expired_message),
+                (fragment.getActivity().application as AppApplication).showAlertDialog(
+                    fragment.getActivity(),
+                    fragment.getString(R.string.error_network),
+                    fragment.getString(R.string.session_expired_message),
                     "sessionExpired"
                 )
             }
         } else {
             if (error.networkResponse.statusCode == 401) {
                 val fragment = this.fragment as SystematicPlanFragment
-                (fragment.B()!!.application as AppApplication).showAlertDialog(
-                    fragment.B(),
-                    fragment.I(R.string.error_network),
-                    fragment.I(R.string.session_expired_message),
+                (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
+                    fragment.getActivity(),
+                    fragment.getString(R.string.error_network),
+                    fragment.getString(R.string.session_expired_message),
                     "sessionExpired"
                 )
             }

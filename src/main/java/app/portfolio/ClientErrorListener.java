@@ -24,8 +24,8 @@ public final class ClientErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         ClientHomeFragment host = fragment;
         // Dismisses only while the host activity is a live ClientActivity.
-        if ((host.B() instanceof ClientActivity)
-                && !host.B().isFinishing()) {
+        if ((host.getActivity() instanceof ClientActivity)
+                && !host.getActivity().isFinishing()) {
             progressDialog.dismiss();
         }
         // Error reporting is gated separately by N(), after the dismiss step.

@@ -62,17 +62,17 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public final void h0() {
+    public final void onStop() {
         // Tells the owning activity that this fragment is closing. activity must already be set by
         // onAttach.
-        this.J = true;
+        super.onStop();
         ClientActivity clientActivity = this.activity;
         Intrinsics.checkNotNull(clientActivity);
         clientActivity.onFragmentClosed(this);
     }
 
     @Override
-    public final void j0(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         JSONObject menuJson;
         // A missing binding before the try is thrown to the caller. Anything thrown inside the try
         // is swallowed by the empty catch.
@@ -88,7 +88,7 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cardGridBinding2.summary.title.setText(I(R.string.mutual_funds));
+        cardGridBinding2.summary.title.setText(getString(R.string.mutual_funds));
         CardGridBinding cardGridBinding3 = this.binding;
         if (cardGridBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -253,29 +253,29 @@ public final class ClientMenuFragment extends BaseFragment implements View.OnCli
                         }
                     } else {
                         // Fourth card opens scheme search.
-                        Intent intent = new Intent(n0(), (Class<?>) SearchSchemeActivity.class);
+                        Intent intent = new Intent(requireActivity(), (Class<?>) SearchSchemeActivity.class);
                         boolean flag = AppApplication.featureFlag;
-                        x0(intent);
+                        startActivity(intent);
                     }
                 } else {
                     // Third card opens NfoActivity.
-                    Intent intent2 = new Intent(n0(), (Class<?>) NfoActivity.class);
+                    Intent intent2 = new Intent(requireActivity(), (Class<?>) NfoActivity.class);
                     boolean flag = AppApplication.featureFlag;
-                    x0(intent2);
+                    startActivity(intent2);
                 }
             } else {
                 // Second card opens TopSchemeActivity with the new fund offers string as its
                 // toolbar title.
-                Intent intent3 = new Intent(n0(), (Class<?>) TopSchemeActivity.class);
-                intent3.putExtra("toolBarTitle", I(R.string.iw_new_fund_offers));
-                x0(intent3);
+                Intent intent3 = new Intent(requireActivity(), (Class<?>) TopSchemeActivity.class);
+                intent3.putExtra("toolBarTitle", getString(R.string.iw_new_fund_offers));
+                startActivity(intent3);
             }
         } else {
             // First card opens TopSchemeActivity with fundPick set to "no".
-            Intent intent4 = new Intent(n0(), (Class<?>) TopSchemeActivity.class);
+            Intent intent4 = new Intent(requireActivity(), (Class<?>) TopSchemeActivity.class);
             boolean flag = AppApplication.featureFlag;
             intent4.putExtra("fundPick", "no");
-            x0(intent4);
+            startActivity(intent4);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ClientSessionRetryPolicy implements RetryPolicy {
         // Only a 401 response raises the session-expired alert. Other errors do nothing here.
         if (volleyError.networkResponse.statusCode == 401) {
             ClientHomeFragment portfolio = fragment;
-            ((AppApplication) portfolio.B().getApplication()).showAlertDialog(portfolio.B(), portfolio.I(R.string.ses_expired), portfolio.I(R.string.ok), "sessionExpired");
+            ((AppApplication) portfolio.getActivity().getApplication()).showAlertDialog(portfolio.getActivity(), portfolio.getString(R.string.ses_expired), portfolio.getString(R.string.ok), "sessionExpired");
         }
     }
 

@@ -22,7 +22,7 @@ public final class ExpandAllToggleListener implements View.OnClickListener {
         owner.updateToggleIcon(owner.allExpanded);
         FundListAdapter fundAdapter = owner.fundAdapter;
         fundAdapter.expandAll = owner.allExpanded;
-        fundAdapter.d();
+        fundAdapter.applyExpandAll();
         UserSession userSession = owner.userSession;
         boolean allExpanded = owner.allExpanded;
         SharedPreferences.Editor editor = (SharedPreferences.Editor) userSession.preferences.edit();

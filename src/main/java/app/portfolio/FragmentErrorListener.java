@@ -29,7 +29,7 @@ public final class FragmentErrorListener implements FileCallback, Response.Error
     public void onLoadingChanged(boolean show) {
         if (show) {
             FilterSheet filterSheet = (FilterSheet) fragment;
-            ProgressHelper.show(filterSheet.n0(), filterSheet.I(2131954287));
+            ProgressHelper.show(filterSheet.requireActivity(), filterSheet.getString(2131954287));
         } else {
             ProgressHelper.dismiss();
         }
@@ -40,14 +40,14 @@ public final class FragmentErrorListener implements FileCallback, Response.Error
         FilterSheet filterSheet = (FilterSheet) fragment;
         ClientActivity clientActivity = filterSheet.activity;
         // Differs from SipDetailsListener only in the second string resource it passes.
-        clientActivity.openFile(clientActivity, filterSheet.I(2131954547), filterSheet.I(2131954481), "pdf", file, uri);
+        clientActivity.openFile(clientActivity, filterSheet.getString(2131954547), filterSheet.getString(2131954481), "pdf", file, uri);
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         SipFragment sipFragment = (SipFragment) fragment;
         // Errors reach AppUtils only when N() holds; otherwise they are dropped.
-        if (!sipFragment.N()) {
+        if (!sipFragment.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, sipFragment.userSession, sipFragment.baseActivity, "");

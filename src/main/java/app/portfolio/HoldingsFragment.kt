@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clientlist.PortfolioAdapter
 import app.databinding.FragmentHoldingsBinding
 import app.profile.NomineeClickListener
-import app.roles.RoleChecker
+import app.clientlist.ItemSelectListener
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.AuthStage
@@ -37,7 +37,7 @@ import lorvabex.client.fragments.others.ToolbarFragment
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.reports.ClickCallback
 import lorvabex.utils.BaseFragment
-import io.paths.SortOrder
+import android.os.Bundle as HoldingBundle
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
@@ -86,7 +86,7 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
         val layoutManager = LinearLayoutManager(clientActivity, RecyclerView.VERTICAL, false)
         binding.rvHoldings.setLayoutManager(layoutManager)
         binding.rlSort.setVisibility(View.GONE)
-        adapter = PortfolioAdapter(requireActivity(), SortOrder())
+        adapter = PortfolioAdapter(requireActivity(), ItemSelectListener { openHolding(it) })
         binding.rvHoldings.setAdapter(adapter)
         bundle = j_2
         // When the arguments carry "data", holdings come from it and no request is made; otherwise
@@ -196,7 +196,7 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
                     SummaryCallback(this@HoldingsFragment)
                 )
             }
-            val isTopLevel = if (user!!.isLoggedIn() && RoleChecker.hasRole("broker", user)) {
+            val isTopLevel = if (user!!.isLoggedIn() && user!!.getUserType() == "broker") {
                 AppUtils.getClientObject2(user!!).optString("levelNo") == "100"
             } else {
                 user!!.getLevelNo() == "100"
@@ -334,5 +334,13 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
                 SortComparator(sortBy, isAscending)
             )
         )
+    }
+
+    /** A holding row was tapped: its details (screen 97). */
+    fun openHolding(position: Int) {
+        val row = items?.getOrNull(position) ?: return
+        val args = HoldingBundle()
+        args.putString("data", row.toString())
+        clientActivity?.navigate(97, args)
     }
 }

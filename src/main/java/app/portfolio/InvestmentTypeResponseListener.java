@@ -103,7 +103,7 @@ public final class InvestmentTypeResponseListener implements Response.Listener {
                 }
             } catch (Exception e) {
                 // The dialog is dismissed only while the host activity is a live ClientActivity.
-                if (!(host.B() instanceof ClientActivity) || host.B().isFinishing()) {
+                if (!(host.getActivity() instanceof ClientActivity) || host.getActivity().isFinishing()) {
                     return;
                 }
                 progressDialog.dismiss();

@@ -28,8 +28,8 @@ public final class OptionsMenuListener implements PopupMenu.OnMenuItemClickListe
         } else {
             // A new builder, dialog and view references are created on each tap. They overwrite
             // those stored on the fragment from any earlier dialog.
-            f.dialogBuilder = new AlertDialog.Builder(f.B());
-            LayoutInflater layoutInflater1 = (LayoutInflater) f.B().getSystemService("layout_inflater");
+            f.dialogBuilder = new AlertDialog.Builder(f.getActivity());
+            LayoutInflater layoutInflater1 = (LayoutInflater) f.getActivity().getSystemService("layout_inflater");
             View view = layoutInflater1.inflate(R.layout.dialog_options_button, null);
             f.dialogBuilder.setView(view);
             f.optionsDialog = f.dialogBuilder.create();

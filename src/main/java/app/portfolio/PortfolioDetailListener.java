@@ -34,12 +34,12 @@ public final class PortfolioDetailListener implements Response.Listener {
                 response, "Portfolio Detail", format, ApiUrls.portfolioDetailUrl);
         // The request and response are logged through the shared executor before the UI is
         // touched.
-        ExecutorHolder.singleton().executor.execute(new DetailLogRunnable(owner, request));
+        ExecutorHolder.singleton().executor.execute(new PortfolioLogTask(owner, request));
         // The detail layout is shown (0) and the loader hidden (8) whatever the status or parse
         // outcome.
         owner.detailLayout.setVisibility(0);
         owner.loadingView.setVisibility(8);
-        owner.loadingView.c();
+        owner.loadingView.stopShimmer();
         try {
             JSONObject jSONObject = new JSONObject(response);
             if (jSONObject.optInt("status") == 0) {

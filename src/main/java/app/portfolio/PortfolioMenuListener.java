@@ -73,7 +73,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                     jSONObject2.put("endDate", simpleDateFormat.format(new Date()));
                     jSONArray.put(jSONObject2);
                     JSONObject jSONObject3 = new JSONObject();
-                    jSONObject3.put("dataSource", portfolioFragment.activity.reportConfig.dataSource);
+                    jSONObject3.put("dataSource", portfolioFragment.activity.memberSelection.dataSource);
                     jSONArray.put(jSONObject3);
                     JSONObject jSONObject4 = new JSONObject();
                     jSONObject4.put("uid", portfolioFragment.investorUid);

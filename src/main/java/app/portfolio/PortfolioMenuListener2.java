@@ -89,7 +89,7 @@ public final class PortfolioMenuListener2 implements PopupMenu.OnMenuItemClickLi
 
                         // add data source filter
                         JSONObject dataSource = new JSONObject();
-                        dataSource.put("dataSource", fragment.hostActivity.settings.dataSource);
+                        dataSource.put("dataSource", fragment.hostActivity.memberSelection.dataSource);
                         selectedUserArray.put(dataSource);
                         levelNoObj.put("uid", fragment.uid);
                         levelNoObj.put("levelNo", "100");

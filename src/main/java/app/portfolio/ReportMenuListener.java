@@ -48,7 +48,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 if (i == R.id.pfValuationNow) {
                     // Stops before any loader appears if re-authentication is needed or the
                     // restriction flag is "1". The item still counts as handled.
-                    if (AppUtils.checkReAuth(f.n0(), f.userSession)) {
+                    if (AppUtils.checkReAuth(f.requireActivity(), f.userSession)) {
                         return true;
                     }
 
@@ -73,7 +73,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                         jsonArray.put(endDateObject);
 
                         JSONObject dataSourceObject = new JSONObject();
-                        dataSourceObject.put("dataSource", f.mainActivity.portfolioFilter.dataSource);
+                        dataSourceObject.put("dataSource", f.mainActivity.memberSelection.dataSource);
                         jsonArray.put(dataSourceObject);
 
                         // This object is never added to jsonArray or the URL.
@@ -112,7 +112,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                 } else if (i == R.id.pf_valuation_send) {
                     // Same flow as above but with purpose Portfolio Valuation (PR). It uses a
                     // different request class, listeners and retry policy.
-                    if (AppUtils.checkReAuth(f.n0(), f.userSession)) {
+                    if (AppUtils.checkReAuth(f.requireActivity(), f.userSession)) {
                         return true;
                     }
                     if (SessionUtils.getRestrictionFlag(f.userSession).equals("1")) {
@@ -133,7 +133,7 @@ public final class ReportMenuListener implements PopupMenu.OnMenuItemClickListen
                         jsonArray.put(endDateObject);
 
                         JSONObject dataSourceObject = new JSONObject();
-                        dataSourceObject.put("dataSource", f.mainActivity.portfolioFilter.dataSource);
+                        dataSourceObject.put("dataSource", f.mainActivity.memberSelection.dataSource);
                         jsonArray.put(dataSourceObject);
 
                         url = "https://" + f.userSession.getDomain() + f.userSession.getBasePath() + ApiUrls.sendReportPath + "purpose=Portfolio Valuation&purposeVal=PR&filters=" + jsonArray + "&ccWithRm=false&brokerUid="

@@ -30,14 +30,14 @@ public final class ResponseHandler implements Function1 {
                 FilterSheet filterSheet = (FilterSheet) this.fragment;
                 filterSheet.getClass();
                 if (intValue == 401) {
-                    filterSheet.application.showDialog(filterSheet.p0(), filterSheet.p0().getString(2131954519), filterSheet.p0().getString(2131954467), "sessionExpired");
+                    filterSheet.application.showDialog(filterSheet.requireContext(), filterSheet.requireContext().getString(2131954519), filterSheet.requireContext().getString(2131954467), "sessionExpired");
                 }
                 return null;
             default:
                 ((Boolean) obj).booleanValue();
                 // Any other kind expects a Boolean and a SystematicPlanFragment. The progress
                 // indicator is dismissed whatever the Boolean holds.
-                ProgressHelper.dismiss(((SystematicPlanFragment) this.fragment).p0());
+                ProgressHelper.dismiss(((SystematicPlanFragment) this.fragment).requireContext());
                 return Unit.INSTANCE;
         }
     }

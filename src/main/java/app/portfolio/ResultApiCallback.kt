@@ -34,10 +34,10 @@ class ResultApiCallback(
                 // is ignored here.
                 if (error.networkResponse.statusCode == 401) {
                     val fragment: SwitchFundFragment = this@ResultApiCallback.fragment as SwitchFundFragment
-                    (fragment.B().application as AppApplication).showAlertDialog(
-                        fragment.B(),
-                        fragment.I(R.string.error_network),
-                        fragment.I(R.string.session_expired_message),
+                    (fragment.getActivity().application as AppApplication).showAlertDialog(
+                        fragment.getActivity(),
+                        fragment.getString(R.string.error_network),
+                        fragment.getString(R.string.session_expired_message),
                         "sessionExpired"
                     )
                 }
@@ -45,10 +45,10 @@ class ResultApiCallback(
                 if (error.networkResponse.statusCode == 401) {
                     // B() must be non-null here or !! throws.
                     val fragment: PurchaseFragment = this@ResultApiCallback.fragment as PurchaseFragment
-                    (fragment.B()!!.application as AppApplication).showAlertDialog(
-                        fragment.B(),
-                        fragment.I(R.string.error_network),
-                        fragment.I(R.string.session_expired_message),
+                    (fragment.getActivity()!!.application as AppApplication).showAlertDialog(
+                        fragment.getActivity(),
+                        fragment.getString(R.string.error_network),
+                        fragment.getString(R.string.session_expired_message),
                         "sessionExpired"
                     )
                 }

@@ -31,8 +31,8 @@ public final class SessionExpiryPolicy implements RetryPolicy {
         // here.
         if (error.networkResponse.statusCode == 401) {
             FilterSheet bsd = fragment;
-            ((AppApplication) bsd.B().getApplication()).showDialog(
-                    bsd.B(),
+            ((AppApplication) bsd.getActivity().getApplication()).showDialog(
+                    bsd.getActivity(),
                     bsd.getString(R.string.session_expired),
                     bsd.getString(R.string.session_logout),
                     "sessionExpired");

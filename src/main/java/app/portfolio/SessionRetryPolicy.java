@@ -24,7 +24,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         // Reads networkResponse directly, so every error passed in must carry one.
         if (volleyError.networkResponse.statusCode == 401) {
             PortfolioFragment owner = this.owner;
-            ((AppApplication) owner.B().getApplication()).showDialog(owner.B(), owner.I(2131954519), owner.I(2131954467), "sessionExpired");
+            ((AppApplication) owner.getActivity().getApplication()).showDialog(owner.getActivity(), owner.getString(2131954519), owner.getString(2131954467), "sessionExpired");
         }
     }
 

@@ -53,8 +53,8 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
             case 0:
                 if (error.networkResponse.statusCode == 401) {
                     ClientHomeFragment clientHomeFragment = (ClientHomeFragment) fragment;
-                    ((AppApplication) clientHomeFragment.B().getApplication())
-                            .showDialog(clientHomeFragment.B(),
+                    ((AppApplication) clientHomeFragment.getActivity().getApplication())
+                            .showDialog(clientHomeFragment.getActivity(),
                                     clientHomeFragment.getString(R.string.session_expired),
                                     clientHomeFragment.getString(R.string.session_logout),
                                     "sessionExpired");
@@ -63,8 +63,8 @@ public final class SessionRetryPolicy2 implements RetryPolicy {
             default:
                 if (error.networkResponse.statusCode == 401) {
                     SwitchFundFragment switchFundFragment = (SwitchFundFragment) fragment;
-                    ((AppApplication) switchFundFragment.B().getApplication())
-                            .showDialog(switchFundFragment.B(),
+                    ((AppApplication) switchFundFragment.getActivity().getApplication())
+                            .showDialog(switchFundFragment.getActivity(),
                                     switchFundFragment.getString(R.string.session_expired),
                                     switchFundFragment.getString(R.string.session_logout),
                                     "sessionExpired");

@@ -37,7 +37,7 @@ public final class SipDetailsListener implements FileCallback, Response.Listener
     public void onLoadingChanged(boolean show) {
         if (show) {
             FilterSheet filterSheet = (FilterSheet) fragment;
-            ProgressHelper.show(filterSheet.n0(), filterSheet.I(2131954287));
+            ProgressHelper.show(filterSheet.requireActivity(), filterSheet.getString(2131954287));
         } else {
             ProgressHelper.dismiss();
         }
@@ -48,7 +48,7 @@ public final class SipDetailsListener implements FileCallback, Response.Listener
         FilterSheet filterSheet = (FilterSheet) fragment;
         ClientActivity clientActivity = filterSheet.activity;
         // Opens the produced file as "pdf" through the client activity.
-        clientActivity.openFile(clientActivity, filterSheet.I(2131954547), filterSheet.I(2131954482), "pdf", file, uri);
+        clientActivity.openFile(clientActivity, filterSheet.getString(2131954547), filterSheet.getString(2131954482), "pdf", file, uri);
     }
 
     @Override
@@ -80,20 +80,20 @@ public final class SipDetailsListener implements FileCallback, Response.Listener
                                     sipFragment.frequencyLabels.add(AppUtils.capitalize(optJSONArray.optString(i)));
                                 }
                             }
-                            ArrayAdapter arrayAdapter = new ArrayAdapter(sipFragment.B(), 2131559123, sipFragment.frequencyLabels);
+                            ArrayAdapter arrayAdapter = new ArrayAdapter(sipFragment.getActivity(), 2131559123, sipFragment.frequencyLabels);
                             arrayAdapter.setDropDownViewResource(2131559123);
                             sipFragment.frequencySpinner.setAdapter(arrayAdapter);
                             // The listener is attached after the adapter, so it works against the
                             // new labels.
                             sipFragment.frequencySpinner.setOnItemSelectedListener(new PeriodSpinnerListener(sipFragment, 1));
                         } else {
-                            ((AppApplication) sipFragment.B().getApplication()).showDialog(sipFragment.n0(), sipFragment.I(2131953204), sipFragment.I(2131954330), "message");
+                            ((AppApplication) sipFragment.getActivity().getApplication()).showDialog(sipFragment.requireActivity(), sipFragment.getString(2131953204), sipFragment.getString(2131954330), "message");
                         }
                     }
                 } else {
                     // An unsupported type clears the selected scheme before the dialog is shown.
                     sipFragment.selectedSchemeId = null;
-                    new SessionErrorHandler(2, new ViewIdReader()).showDialog(sipFragment.hostContext, sipFragment.I(2131951973), sipFragment.I(2131951979), sipFragment.I(2131951969), "", true, false);
+                    new SessionErrorHandler(2, new ViewIdReader()).showDialog(sipFragment.hostContext, sipFragment.getString(2131951973), sipFragment.getString(2131951979), sipFragment.getString(2131951969), "", true, false);
                 }
             } else {
                 // A non-zero status produces no change to the fragment.

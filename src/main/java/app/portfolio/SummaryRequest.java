@@ -2,7 +2,7 @@ package app.portfolio;
 
 import java.util.Map;
 
-import app.ui.callbacks.ErrorCallback;
+import com.android.volley.Response;
 import app.util2.AppUtils;
 import com.android.volley.toolbox.StringRequest;
 
@@ -10,7 +10,7 @@ import com.android.volley.toolbox.StringRequest;
 public final class SummaryRequest extends StringRequest {
     public final PortfolioFragment owner;
 
-    public SummaryRequest(PortfolioFragment portfolioFragment, String str, PortfolioDetailListener portfolioDetailListener, ErrorCallback errorCallback) {
+    public SummaryRequest(PortfolioFragment portfolioFragment, String str, PortfolioDetailListener portfolioDetailListener, Response.ErrorListener errorCallback) {
         // GET request; its responses go to the detail listener and its errors to the callback.
         super(0, str, portfolioDetailListener, errorCallback);
         this.owner = portfolioFragment;

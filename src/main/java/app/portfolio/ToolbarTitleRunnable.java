@@ -12,9 +12,9 @@ public final class ToolbarTitleRunnable implements Runnable {
     @Override
     public final void run() {
         // If nothing is returned for R.id.fragment_toolbar, the title is left unchanged.
-        ToolbarFragment toolbarFragment = (ToolbarFragment) activity.C().C(R.id.fragment_toolbar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) activity.requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_toolbar);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(activity.H().getString(2131953491), true, false, false, false);
+            toolbarFragment.updateToolbar(activity.getResources().getString(2131953491), true, false, false, false);
         }
     }
 }

@@ -17,9 +17,9 @@ public final class ToolbarTitleUpdater implements Runnable {
         Fragment activity = this.activity;
         // The update happens only if the R.id.fragment container holds a fragment. A fragment of
         // any other type there fails this cast.
-        ToolbarFragment toolbarFragment = (ToolbarFragment) activity.C().C(R.id.fragment);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) activity.requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment);
         if (toolbarFragment != null) {
-            String string = activity.H().getString(R.string.iw_profile);
+            String string = activity.getResources().getString(R.string.iw_profile);
             toolbarFragment.updateToolbar(string, true, false, false, false);
         }
     }

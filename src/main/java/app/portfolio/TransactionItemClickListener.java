@@ -28,8 +28,8 @@ public final class TransactionItemClickListener implements AdapterView.OnItemCli
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ClientHomeFragment host = fragment;
         if (host.errorMessage.length() > 0) {
-            ((AppApplication) host.B().getApplication()).showDialog(
-                    host.B(), "Failed", host.errorMessage, "message");
+            ((AppApplication) host.getActivity().getApplication()).showDialog(
+                    host.getActivity(), "Failed", host.errorMessage, "message");
         } else {
             // The adapter list is replaced whole from allowedInvestmentTypes, so position indexes
             // that array's order.

@@ -31,22 +31,22 @@ public final class TransactionTypeAdapter extends BaseAdapter {
         String type = types.get(position);
         if (type.equalsIgnoreCase("NRP")) {
             icon.setImageResource(R.drawable.nrp_active);
-            label.setText(owner.I(R.string.sip));
+            label.setText(owner.getString(R.string.sip));
         } else if (type.equalsIgnoreCase("SWO")) {
             icon.setImageResource(R.drawable.swo_active);
-            label.setText(owner.I(R.string.swo));
+            label.setText(owner.getString(R.string.swo));
         } else if (type.equalsIgnoreCase("NRS")) {
             icon.setImageResource(R.drawable.swp_active);
-            label.setText(owner.I(R.string.swp));
+            label.setText(owner.getString(R.string.swp));
         } else if (type.equalsIgnoreCase("SWP")) {
             icon.setImageResource(R.drawable.bulk_active);
-            label.setText(owner.I(R.string.bulkSwitch));
+            label.setText(owner.getString(R.string.bulkSwitch));
         } else if (type.equalsIgnoreCase("STP")) {
             icon.setImageResource(R.drawable.stp_active);
-            label.setText(owner.I(R.string.stp));
+            label.setText(owner.getString(R.string.stp));
         } else if (type.equalsIgnoreCase("SIP")) {
             icon.setImageResource(R.drawable.sip_active);
-            label.setText(owner.I(R.string.lumpsum));
+            label.setText(owner.getString(R.string.lumpsum));
         }
 
 

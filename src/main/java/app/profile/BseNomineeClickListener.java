@@ -41,7 +41,7 @@ public final class BseNomineeClickListener implements View.OnClickListener {
         // fire.
         BaseListBinding baseListBinding = bseProfileActivity.binding;
         if (baseListBinding != null) {
-            baseListBinding.shimmerContainer.b();
+            baseListBinding.shimmerContainer.startShimmer();
             BaseListBinding baseListBinding2 = bseProfileActivity.binding;
             if (baseListBinding2 != null) {
                 baseListBinding2.shimmerContainer.setVisibility(8);

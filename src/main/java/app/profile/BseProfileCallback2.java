@@ -107,7 +107,7 @@ public final class BseProfileCallback2 implements Response.ErrorListener, Respon
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        baseListBinding.shimmerContainer.c();
+        baseListBinding.shimmerContainer.stopShimmer();
         BaseListBinding baseListBinding2 = bseProfileActivity.binding;
         if (baseListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

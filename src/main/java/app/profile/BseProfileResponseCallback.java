@@ -46,7 +46,7 @@ public final class BseProfileResponseCallback implements Response.Listener {
         bseProfileActivity.isEnabled = false;
         BaseListBinding baseListBinding = bseProfileActivity.binding;
         if (baseListBinding != null) {
-            baseListBinding.shimmerContainer.c();
+            baseListBinding.shimmerContainer.stopShimmer();
             BaseListBinding baseListBinding2 = bseProfileActivity.binding;
             if (baseListBinding2 != null) {
                 baseListBinding2.shimmerContainer.setVisibility(8);
@@ -100,7 +100,7 @@ public final class BseProfileResponseCallback implements Response.Listener {
                                     bseProfileActivity.isEnabled = false;
                                     BaseListBinding baseListBinding7 = bseProfileActivity.binding;
                                     if (baseListBinding7 != null) {
-                                        baseListBinding7.shimmerContainer.c();
+                                        baseListBinding7.shimmerContainer.stopShimmer();
                                         BaseListBinding baseListBinding8 = bseProfileActivity.binding;
                                         if (baseListBinding8 != null) {
                                             baseListBinding8.shimmerContainer.setVisibility(8);

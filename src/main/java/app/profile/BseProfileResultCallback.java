@@ -222,7 +222,7 @@ public final class BseProfileResultCallback implements ActivityResultCallback, R
         Intrinsics.checkNotNull(volleyError);
         UserSession userSession = bankDetailsFragment2.sessionManager;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.handleVolleyError(volleyError, userSession, bankDetailsFragment2.n0(), "");
+        AppUtils.handleVolleyError(volleyError, userSession, bankDetailsFragment2.requireActivity(), "");
     }
 
     // Rethrows a checked exception without declaring it.

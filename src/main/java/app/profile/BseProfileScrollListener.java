@@ -25,7 +25,7 @@ public final class BseProfileScrollListener extends RecyclerView.OnScrollListene
             int v = linearLayoutManager.v();
             BseProfileActivity bseProfileActivity = this.activity;
             bseProfileActivity.pendingCount = v;
-            bseProfileActivity.pendingMode = linearLayoutManager.B();
+            bseProfileActivity.pendingMode = linearLayoutManager.getActivity();
             int N0 = linearLayoutManager.N0();
 
             // isEnabled blocks overlapping loads. It is set true just before the request and must

@@ -38,7 +38,7 @@ public final class DeferredAction implements Runnable {
             default:
                 ChartFragment chartFragment = (ChartFragment) this.target;
                 // The intent uses the fragment's clientActivity as its context.
-                chartFragment.x0(new Intent(chartFragment.clientActivity, DebugActivity.class));
+                chartFragment.startActivity(new Intent(chartFragment.clientActivity, DebugActivity.class));
                 return;
         }
     }

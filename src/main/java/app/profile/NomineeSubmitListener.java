@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 
 import app.databinding.FormBaseBinding3;
-import app.text.NumberUtils;
+import kotlin.text.StringsKt;
 import app.util2.AppUtils2;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
@@ -57,7 +57,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                     // and pass.
                     int percent = 0;
                     for (Object nominee : nomineeAdapter.items) {
-                        Integer share = NumberUtils.toIntOrNull(AppUtils2.getJsonValue((JSONObject) nominee, "percent"));
+                        Integer share = StringsKt.toIntOrNull(AppUtils2.getJsonValue((JSONObject) nominee, "percent"));
                         percent = percent + (share != null ? share.intValue() : 0);
                     }
                     if (percent != 100) {

@@ -29,7 +29,7 @@ public final class NseProfileErrorCallback implements Response.ErrorListener {
         if (baseListBinding != null) {
             // The shimmer is hidden before the error handler runs, so it goes away even if that
             // handler throws.
-            baseListBinding.shimmerContainer.c();
+            baseListBinding.shimmerContainer.stopShimmer();
             BaseListBinding baseListBinding2 = nseProfileActivity.binding;
             if (baseListBinding2 != null) {
                 baseListBinding2.shimmerContainer.setVisibility(8);

@@ -28,7 +28,7 @@ public final class NseProfileReplyRequest extends StringRequest {
             Ref.ObjectRef requestParams,
             NseProfileActivity nseProfileActivity,
             ProfileResponseHandler responseListener,
-            WebLinkHandler errorListener) {
+            com.android.volley.Response.ErrorListener errorListener) {
         super(0,
                 (String) requestParams.element,
                 responseListener,

@@ -42,7 +42,7 @@ public final class NseProfileResponseCallback implements Response.Listener {
         if (baseListBinding != null) {
             // The shimmer is hidden before parsing, so it goes away even when the body is not
             // valid JSON.
-            baseListBinding.shimmerContainer.c();
+            baseListBinding.shimmerContainer.stopShimmer();
             BaseListBinding baseListBinding2 = nseProfileActivity.binding;
             if (baseListBinding2 != null) {
                 baseListBinding2.shimmerContainer.setVisibility(8);

@@ -53,7 +53,7 @@ public final class NseProfileResponseHandler implements Response.Listener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        baseListBinding2.shimmerContainer.c();
+        baseListBinding2.shimmerContainer.stopShimmer();
 
         BaseListBinding baseListBinding3 = nseProfileActivity.binding;
         if (baseListBinding3 == null) {
@@ -131,7 +131,7 @@ public final class NseProfileResponseHandler implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseListBinding9.shimmerContainer.c();
+                baseListBinding9.shimmerContainer.stopShimmer();
 
                 BaseListBinding baseListBinding10 = nseProfileActivity.binding;
                 if (baseListBinding10 == null) {

@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.BackgroundScope;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 import app.databinding.BaseListBinding;
 import com.android.volley.Response;
 import app.network.RequestError;
@@ -93,7 +93,7 @@ public final class NseProfileResultCallback implements ActivityResultCallback, R
                                     owner.startActivity(clientResponse2);
                                     // The background job starts only after the transaction screen
                                     // has been launched.
-                                    CoroutineLauncher.launch(BackgroundScope.INSTANCE, null, null, new NseProfileResultJob(owner, null), 3);
+                                    BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NseProfileResultJob(owner, null));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("mBundle");

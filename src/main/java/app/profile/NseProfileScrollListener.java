@@ -3,11 +3,11 @@ package app.profile;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ScrollListener;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
 
-public final class NseProfileScrollListener extends ScrollListener {
+public final class NseProfileScrollListener extends OnScrollListener {
     public final NseProfileActivity activity;
     public final LinearLayoutManager layoutManager;
 
@@ -23,7 +23,7 @@ public final class NseProfileScrollListener extends ScrollListener {
             NseProfileActivity profileActivity = activity;
             LinearLayoutManager split = layoutManager;
             profileActivity.pageIndex = split.v();
-            profileActivity.lastPage = split.B();
+            profileActivity.lastPage = split.getActivity();
             int visibleItemCount = split.N0();
 
             // Load the next page of 20 once the end of the list is reached

@@ -3,11 +3,11 @@ package app.profile;
 import android.view.View;
 
 import app.databinding.BaseListBinding;
-import app.widget.SearchViewListener;
+import androidx.appcompat.widget.SearchView;
 
 import lorvabex.common.allprofiles.NseProfileActivity;
 
-public final class NseProfileSearchListener implements SearchViewListener {
+public final class NseProfileSearchListener implements SearchView.OnQueryTextListener {
     public final NseProfileActivity activity;
 
     public NseProfileSearchListener(NseProfileActivity activity) {

@@ -77,7 +77,7 @@ public final class NseStatusClickListener implements View.OnClickListener {
             // above.
             requestParams.element = AppUtils.appendRefreshKey(nseStatusUrl, Objects.requireNonNull(activity.userSession));
 
-            IconAdapter errorListener = new IconAdapter(activity, 0);
+            ProfileResponseHandler errorListener = new ProfileResponseHandler(activity, 0);
             UserSessionUtil replyListener = new UserSessionUtil(activity);
             NseProfileReplyRequest jsonObjectRequest = new NseProfileReplyRequest(requestParams, activity, errorListener, replyListener);
             jsonObjectRequest.setRetryPolicy(new NseRetryPolicy(activity));

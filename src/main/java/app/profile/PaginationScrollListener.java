@@ -23,7 +23,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         if (dy > 0) {
             MfuProfileActivity mfuProfileActivity = this.activity;
             mfuProfileActivity.visibleItemCount = this.layoutManager.v();
-            mfuProfileActivity.totalItemCount = this.layoutManager.B();
+            mfuProfileActivity.totalItemCount = this.layoutManager.getActivity();
             int firstVisiblePosition = this.layoutManager.N0();
             if (mfuProfileActivity.isPendingLoad) {
                 return;

@@ -63,7 +63,7 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
             }
             // The shimmer is stopped and hidden before parsing, so it goes away whatever the
             // response holds. A null binding throws here and at every later binding read.
-            binding.shimmer.c();
+            binding.shimmer.stopShimmer();
             ShimmerRecyclerBinding5 binding2 = hostActivity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -233,7 +233,7 @@ public final class ProfileCallback implements Response.Listener, Response.ErrorL
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = ((KycDetailsFragment) this.holder).userSession;
             Intrinsics.checkNotNull(userSession);
-            Context context = ((KycDetailsFragment) this.holder).n0();
+            Context context = ((KycDetailsFragment) this.holder).requireActivity();
             String message = "";
             AppUtils.handleVolleyError(volleyError, userSession, context, message);
         }

@@ -44,7 +44,7 @@ public final class ProfileErrorCallback implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseListBinding2.shimmerContainer.c();
+                baseListBinding2.shimmerContainer.stopShimmer();
 
                 BaseListBinding baseListBinding3 = nseProfileActivity.binding;
                 if (baseListBinding3 == null) {

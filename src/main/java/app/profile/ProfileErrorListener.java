@@ -43,7 +43,7 @@ public final class ProfileErrorListener implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseListBinding.shimmerContainer.c();
+                baseListBinding.shimmerContainer.stopShimmer();
                 BaseListBinding baseListBinding2 = nseProfileActivity.binding;
                 if (baseListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.LoadingDialog;
-import app.fragments.DetailsFragment;
+import androidx.fragment.app.Fragment;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
@@ -49,7 +49,7 @@ public final class ResponseCallback implements Function1 {
                 VolleyError error = (VolleyError) obj;
                 // The loading dialog is dismissed first, so it closes on every error path.
                 LoadingDialog.dismiss();
-                Fragment fragment = (DetailsFragment) target;
+                Fragment fragment = (Fragment) target;
                 NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null) {
                     byte[] data = networkResponse.data;
@@ -66,7 +66,7 @@ public final class ResponseCallback implements Function1 {
                             } else {
                                 jSONObject = null;
                             }
-                            Toast.makeText(fragment.B(), jSONObject != null ? jSONObject.optString("error") : noMessage, 1).show();
+                            Toast.makeText(fragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : noMessage, 1).show();
                             return unit;
                         } catch (JSONException e) {
                             return unit;
@@ -75,7 +75,7 @@ public final class ResponseCallback implements Function1 {
                 }
                 // Reached only when the error carries no response body.
                 if (error instanceof NoConnectionError) {
-                    Toast.makeText(fragment.B(), fragment.H().getString(R.string.an_unknown_error_occurred), 1).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.an_unknown_error_occurred), 1).show();
                 } else {
                     error.getLocalizedMessage();
                 }

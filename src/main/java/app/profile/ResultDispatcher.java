@@ -45,7 +45,7 @@ public final class ResultDispatcher implements Response.ErrorListener {
                         }
                         // The shimmer is cleared before the error is handled, so the loading state
                         // ends even if the handling throws.
-                        binding.shimmer.c();
+                        binding.shimmer.stopShimmer();
                         ShimmerRecyclerBinding5 binding2 = hostActivity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

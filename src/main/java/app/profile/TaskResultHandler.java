@@ -51,7 +51,7 @@ public final class TaskResultHandler implements Response.ErrorListener {
                 ProgressHelper.hide();
                 InvestProfileListFragment investProfileListFragment = (InvestProfileListFragment) this.target;
                 UserSession fragmentSession = investProfileListFragment.userSession;
-                AppUtils.handleVolleyError(error, fragmentSession, investProfileListFragment.n0(), "");
+                AppUtils.handleVolleyError(error, fragmentSession, investProfileListFragment.requireActivity(), "");
                 return;
             default:
                 StpFragment stpFragment = (StpFragment) this.target;

@@ -5,42 +5,42 @@ import app.investment.DetailFragment
 import lorvabex.activity.AppApplication
 import lorvabex.activity.RegisterActivity
 import lorvabex.reports.ContentFragment
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * kind picks the expected target: 0 SipMiningFragment, 1 ContentFragment, 2 RegisterActivity,
  * anything else DetailFragment. A wrong pairing fails the cast.
  */
-class MultiSessionHandler(private val kind: Int, private val target: Any) : w_2 {
+class MultiSessionHandler(private val kind: Int, private val target: Any) : RetryPolicy {
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         // Only the else branch exists, so every kind returns 50000 here and from f().
         return when (kind) {
             else -> 50000
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return when (kind) {
             else -> 50000
         }
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         when (kind) {
             0 -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val f = target as SipMiningFragment
-                    val app = f.B().application as AppApplication
-                    app.showMessage(f.B(), f.I(R.string.sessionexpired_title), f.I(R.string.sessionexpired_message), "sessionExpired")
+                    val app = f.requireActivity().application as AppApplication
+                    app.showMessage(f.requireActivity(), f.getString(R.string.sessionexpired_title), f.getString(R.string.sessionexpired_message), "sessionExpired")
                 }
             }
             1 -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val f = target as ContentFragment
-                    val app = f.B().application as AppApplication
-                    app.showMessage(f.B(), f.I(R.string.sessionexpired_title), f.I(R.string.sessionexpired_message), "sessionExpired")
+                    val app = f.requireActivity().application as AppApplication
+                    app.showMessage(f.requireActivity(), f.getString(R.string.sessionexpired_title), f.getString(R.string.sessionexpired_message), "sessionExpired")
                 }
             }
             2 -> {
@@ -48,16 +48,16 @@ class MultiSessionHandler(private val kind: Int, private val target: Any) : w_2 
                 // Cleared before the status check, so the window takes touches again after any
                 // error, not only 401.
                 a.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val app = a.application as AppApplication
                     app.showMessage(a, a.getString(R.string.sessionexpired_title), a.getString(R.string.sessionexpired_message), "sessionExpired")
                 }
             }
             else -> {
-                if (error.d.a == 401) {
+                if (error.networkResponse.statusCode == 401) {
                     val f = target as DetailFragment
-                    val app = f.B().application as AppApplication
-                    app.showMessage(f.B(), f.I(R.string.sessionexpired_title), f.I(R.string.sessionexpired_message), "sessionExpired")
+                    val app = f.requireActivity().application as AppApplication
+                    app.showMessage(f.requireActivity(), f.getString(R.string.sessionexpired_title), f.getString(R.string.sessionexpired_message), "sessionExpired")
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.session;
 
-import app.work.impl.PaymentErrorListener;
+import java.util.Map;
+
+import com.android.volley.toolbox.StringRequest;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,10 +30,10 @@ import app.help.ExtrasUtils;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
-import util2.UserSession;
+import app.util2.UserSession;
 
-import v2.Request;
-import v2.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -78,9 +80,9 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
 
         }
 
-        ToolbarFragment parentFragment = (ToolbarFragment) C().C(R.id.toolbar_home);
+        ToolbarFragment parentFragment = (ToolbarFragment) getParentFragmentManager().findFragmentById(R.id.toolbar_home);
         if (parentFragment != null) {
-            parentFragment.updateToolbar(I(R.string.title_sipmining), true, false, false, false);
+            parentFragment.updateToolbar(getString(R.string.title_sipmining), true, false, false, false);
         }
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_sip_list);
@@ -90,11 +92,11 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
 
         recyclerView.setNestedScrollingEnabled(true);
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.ll_empty);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
 
 
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new SipAdapter(new ArrayList(), D(), "2", this);
+        adapter = new SipAdapter(new ArrayList(), getContext(), "2", this);
 
         recyclerView.setAdapter(adapter);
 
@@ -106,7 +108,7 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
         summaryNameText = (TextView) rootView.findViewById(R.id.tv_summary_name);
         // When re-authentication is required the view is returned without sending the request, so
         // the loading state below is never shown.
-        boolean isReAuth = AppUtils.checkReAuth(n0(), sessionManager);
+        boolean isReAuth = AppUtils.checkReAuth(requireActivity(), sessionManager);
         if (isReAuth) {
             return rootView;
         }
@@ -114,7 +116,7 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
         // Only the shimmer and progress views stay visible until the response arrives and swaps in
         // the list or the empty view.
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
         summaryLayout.setVisibility(View.GONE);
         contentLayout.setVisibility(View.GONE);
         progressLayout.setVisibility(View.VISIBLE);
@@ -126,7 +128,7 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
             JSONObject userInfoJson = new JSONObject();
             // Arguments missing from the bundle default to an empty string, so they go into the
             // URL as empty values.
-            Bundle data = this.j_2;
+            Bundle data = requireArguments();
             startDate = data.getString("startDate", "");
             mode = data.getString("mode", "");
             endDate = data.getString("endDate", "");
@@ -155,9 +157,14 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
             // The request below is still sent, with whatever URL was built so far
         }
 
-        Request jsonObjReq = new PaymentRequest(this, urlStr, new SipMiningResponseListener(this), new PaymentErrorListener(1, this), 0);
+        Request jsonObjReq = new StringRequest(Request.Method.GET, urlStr, new SipMiningResponseHandler(this), new ClientSessionHandler(this)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.getHeaders(sessionManager);
+            }
+        };
 
-        RequestQueue queue = Volley.a(B(), null);
+        RequestQueue queue = Volley.newRequestQueue(requireActivity());
 
         // Caching is off, so each time the screen opens it asks the server again.
         jsonObjReq.setShouldCache(false);
@@ -211,7 +218,7 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
     }
 
     @Override
-    public final void f0() {
-        J = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -9,19 +9,18 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util2.NaturalOrderComparator;
-import v2.ResponseListener;
+import com.android.volley.Response;
 
-public final class SipMiningResponseHandler implements ResponseListener {
-    public final SipListFragment fragment;
+public final class SipMiningResponseHandler implements Response.Listener<String> {
+    public final SipMiningFragment fragment;
 
-    public SipMiningResponseHandler(SipListFragment fragment) {
+    public SipMiningResponseHandler(SipMiningFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void onResponse(Object response) {
-        String object = (String) response;
-        SipListFragment fragment = this.fragment;
+    public final void onResponse(String object) {
+        SipMiningFragment fragment = this.fragment;
         // A fresh list is made before parsing, so rows from an earlier response never remain.
         fragment.sipList = new ArrayList<>();
 
@@ -43,14 +42,14 @@ public final class SipMiningResponseHandler implements ResponseListener {
             // A malformed response leaves the list as far as it was filled
         } finally {
             // This runs on success, failure and parse errors alike, so loading always ends.
-            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(View.GONE);
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.summaryLayout.setVisibility(View.VISIBLE);
 
             if (fragment.sipList.size() > 0) {
                 fragment.emptyLayout.setVisibility(View.GONE);
-                SipListFragment.bindData(fragment, fragment.summary);
+                SipMiningFragment.bindData(fragment, fragment.summary);
                 // The sort is ascending by noOfSIPs and then reversed, giving descending order,
                 // e.g. 3, 10, 2 becomes 10, 3, 2.
                 Collections.sort(fragment.sipList, new NaturalOrderComparator("noOfSIPs"));

@@ -96,18 +96,18 @@ class AmountDisplayCoroutine extends SuspendLambda implements Function2 {
                         text = fragment.J(R.string.topup_sip_modify_message, tes);
                     } else {
                         viewText = binding.secondField;
-                        text = fragment.I(R.string.enterValidAmount);
+                        text = fragment.getString(R.string.enterValidAmount);
                     }
                 } else {
                     viewText = binding.secondField;
-                    text = fragment.I(R.string.enterValidAmount);
+                    text = fragment.getString(R.string.enterValidAmount);
                 }
             } else if (str.equals("S")) {
                 viewText = binding.secondField;
-                text = fragment.I(R.string.sip_cease_modify_message);
+                text = fragment.getString(R.string.sip_cease_modify_message);
             } else {
                 viewText = binding.secondField;
-                text = fragment.I(R.string.enterValidAmount);
+                text = fragment.getString(R.string.enterValidAmount);
             }
         } else if (str.equals("P")) {
             // For pause the raw text is put into the message unparsed; an empty value shows
@@ -117,11 +117,11 @@ class AmountDisplayCoroutine extends SuspendLambda implements Function2 {
                 text = fragment.J(R.string.sip_pause_modify_message, amountHolder.element);
             } else {
                 viewText = binding.secondField;
-                text = fragment.I(R.string.enterValidValue);
+                text = fragment.getString(R.string.enterValidValue);
             }
         } else {
             viewText = binding.secondField;
-            text = fragment.I(R.string.enterValidAmount);
+            text = fragment.getString(R.string.enterValidAmount);
         }
 
         viewText.setText(text);

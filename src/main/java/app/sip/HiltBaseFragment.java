@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.kyc2.ConfirmFragment;
 import app.onboarding4.MenuClickListener;
 
 /**
@@ -46,13 +45,13 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
 
     /**
      * The flag keeps injection to a single run even when both onAttach overloads fire. The
-     * instance must be a ConfirmFragment, or the cast throws.
+     * instance must be a HistoryFragment, or the cast throws.
      */
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
             MenuClickListener menuClickListener = (MenuClickListener) this.generatedComponent();
-            ((ConfirmFragment) this).session = (UserSession) ((AppModule) menuClickListener).appContext.sessionProvider.get();
+            ((HistoryFragment) this).session = (UserSession) ((AppModule) menuClickListener).appContext.sessionProvider.get();
         }
     }
 

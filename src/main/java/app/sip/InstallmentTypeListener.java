@@ -28,7 +28,7 @@ class InstallmentTypeListener implements RadioGroup.OnCheckedChangeListener {
         switch (i) {
             case R.id.rbPause:
                 fragment.tag = "P";
-                binding.input.setHint(fragment.I(R.string.number_of_installments));
+                binding.input.setHint(fragment.getString(R.string.number_of_installments));
                 TextInputEditText textInputEditText = binding.input;
                 textInputEditText.setVisibility(View.VISIBLE);
                 // Cleared so a value typed for another option is not carried over.
@@ -45,7 +45,7 @@ class InstallmentTypeListener implements RadioGroup.OnCheckedChangeListener {
                 break;
             case R.id.rbTopUp:
                 fragment.tag = "T";
-                binding.input.setHint(fragment.I(R.string.topUpAmount));
+                binding.input.setHint(fragment.getString(R.string.topUpAmount));
                 TextInputEditText inputTopup = binding.input;
                 inputTopup.setVisibility(View.VISIBLE);
                 inputTopup.setText("");

@@ -28,14 +28,14 @@ public final class LoadingVisibilityConsumer implements Function1 {
          ((ListBindingBase)this.host.getBinding())
             .shimmerLayout.setVisibility(0);
          ((ListBindingBase)this.host.getBinding())
-            .shimmerLayout.c();
+            .shimmerLayout.stopShimmer();
          ((ListBindingBase)this.host.getBinding())
             .emptyLayout.setVisibility(8);
          ((ListBindingBase)this.host.getBinding())
             .containerLayout.setVisibility(0);
       } else {
          ((ListBindingBase)this.host.getBinding())
-            .shimmerLayout.c();
+            .shimmerLayout.stopShimmer();
          ((ListBindingBase)this.host.getBinding())
             .shimmerLayout.setVisibility(8);
          View listView = ((ListBindingBase)this.host

@@ -34,8 +34,8 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
     public JSONObject response = new JSONObject();
     public final ArrayList<SipDetails> scheduleItems = new ArrayList<>();
     public SipListAdapter adapter;
-    public final ArrayList<Object> rows = new ArrayList<>();
-    public String mode = "T";
+    public final ArrayList<ListItem> rows = new ArrayList<>();
+    public String tag = "T";
 
     public ScheduleDetailsFragment() {
     }
@@ -88,7 +88,7 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Bundle data = getArguments();
         if (data != null) {
@@ -99,7 +99,7 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
             this.screenType = data.getString("screenType");
         }
 
-        ToolbarFragment toolbarFragment = (ToolbarFragment) C().C(R.id.toolbarFragment);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.toolbarFragment);
         String title;
         // This comparison decides both the title and whether anything is loaded below.
         if (StringsKt.equals(type, "schedule", false)) {
@@ -120,7 +120,7 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
             // The shimmer is shown before parsing, and the finally block hides it whether parsing
             // succeeds or throws.
             setShimmerVisible(true);
-            FragmentActivity host = n0();
+            FragmentActivity host = requireActivity();
             this.adapter = new SipListAdapter(host, this);
             ((CardBinding3) getBinding()).list.setAdapter(this.adapter);
             View cvScheduleCard = ((CardBinding3) getBinding()).cvScheduleCard;

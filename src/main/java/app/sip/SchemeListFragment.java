@@ -1,6 +1,5 @@
 package app.sip;
 
-import app.work.impl.BrokerOrderForm;
 import app.clientlist.FolioAdapter;
 
 import android.content.Context;
@@ -37,7 +36,7 @@ import org.json.JSONObject;
  * "data" array holds the rows, and sorts the rows by their "scheme" value.
  */
 public
-        class SchemeListFragment extends Fragment implements View.OnClickListener, BrokerOrderForm {
+        class SchemeListFragment extends Fragment implements View.OnClickListener {
     public ShimmerFrameLayout shimmerLayout;
     public LinearLayout contentLayout;
     public BrokerActivity brokerActivity;
@@ -50,8 +49,8 @@ public
 
     @Override
     public
-    void U(Context context) {
-        super.U(context);
+    void onAttach(Context context) {
+        super.onAttach(context);
         // Only the field for the actual host type is set; the other stays null. Any other host
         // leaves both null and registers nothing.
         if (context instanceof BrokerActivity) {
@@ -72,17 +71,17 @@ public
 
     @Override
     public
-    void f0() {
-        J = true;
+    void onStop() {
+        super.onStop();
     }
 
     @Override
     public
-    View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_client_list, container, false);
-        ToolbarFragment toolbarFragment = (ToolbarFragment) C().C(R.id.fgToolbar);
+        ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.fgToolbar);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(H().getString(R.string.my_folios), true, false, false, false);
+            toolbarFragment.updateToolbar(getResources().getString(R.string.my_folios), true, false, false, false);
         }
 
 
@@ -101,18 +100,18 @@ public
         recyclerView = view.findViewById(R.id.rvBankList);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // The adapter is attached empty first, so the list has an adapter even if parsing fails.
-        adapter = new FolioAdapter(new ArrayList<>(), D(), this);
+        adapter = new FolioAdapter(new ArrayList<>(), getContext(), this);
         recyclerView.setAdapter(adapter);
 
 
         String response = jsonData;
 
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         errorLayout.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
         ArrayList<JSONObject> filterList = new ArrayList<>();
@@ -133,7 +132,7 @@ public
         } finally {
             // This runs whether parsing succeeded or not. The shimmer is always stopped and
             // hidden, and exactly one of list or empty view is shown.
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             if (filterList.size() > 0) {
@@ -152,7 +151,6 @@ public
     }
 
 
-    @Override
     public
     void onItemSelected(JSONObject data) {
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import core.UnhandledType;
+import kotlin.NoWhenBranchMatchedException;
 
 import databinding.RowItemBinding;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import app.util2.AppUtils;
@@ -57,7 +57,7 @@ public final class SipListAdapter extends RecyclerView.Adapter {
          viewType = 0;
       } else {
          if (!(item instanceof SipItem)) {
-            throw new UnhandledType();
+            throw new NoWhenBranchMatchedException();
          }
 
          viewType = 1;
@@ -111,7 +111,7 @@ public final class SipListAdapter extends RecyclerView.Adapter {
          View nextIcon = binding.ivNext;
          nextIcon.setVisibility(8);
          // An unparseable amount string shows as 0 instead of failing the bind.
-         Double parsedAmount = NumberParser.parseOrNull(applicant.amount.toString());
+         Double parsedAmount = StringsKt.toDoubleOrNull(applicant.amount.toString());
          double amount;
          if (parsedAmount != null) {
             amount = parsedAmount.doubleValue();
@@ -143,7 +143,7 @@ public final class SipListAdapter extends RecyclerView.Adapter {
          itemLayout.setVisibility(8);
       } else {
          if (!(item instanceof SipItem)) {
-            throw new UnhandledType();
+            throw new NoWhenBranchMatchedException();
          }
 
          SipViewHolder sipHolder = (SipViewHolder)holder;
@@ -157,7 +157,7 @@ public final class SipListAdapter extends RecyclerView.Adapter {
          itemLayout.setVisibility(0);
          SipDetails details = sipItem.sip;
          binding.tvSipName.setText((CharSequence)details.name);
-         Double parsedAmount = NumberParser.parseOrNull(String.valueOf(details.amount));
+         Double parsedAmount = StringsKt.toDoubleOrNull(String.valueOf(details.amount));
          double amount;
          if (parsedAmount != null) {
             amount = parsedAmount.doubleValue();
@@ -229,7 +229,7 @@ public final class SipListAdapter extends RecyclerView.Adapter {
             editIcon.setVisibility(8);
          }
 
-         editIcon.setOnClickListener(new NoteLinkDialogClickListener(this, position, item));
+         editIcon.setOnClickListener(new NoteLinkDialogClickListener(this, position, sipItem));
       }
 
    }

@@ -19,7 +19,7 @@ class SipSubmitCallback implements Function1 {
     @Override
     public Object invoke(Object obj) {
         VolleyError error = (VolleyError) obj;
-        if (fragment.N()) {
+        if (fragment.isAdded()) {
             AppUtils.handleVolleyError(error, fragment.getSession(), fragment.activity, "");
         }
         return Unit.INSTANCE;

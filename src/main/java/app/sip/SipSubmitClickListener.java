@@ -45,13 +45,13 @@ class SipSubmitClickListener implements View.OnClickListener {
             // Top-up and pause need a value. When it is empty an error is set on the field and
             // nothing is sent, with the dialog left open.
             if (Objects.equals(fragment.tag, "T") && (binding.input.getText() == null || binding.input.getText().length() == 0)) {
-                String string = fragment.I(R.string.topUpAmount);
+                String string = fragment.getString(R.string.topUpAmount);
                 binding.input.setError(string);
                 return;
             }
 
             if (Objects.equals(fragment.tag, "P") && (binding.input.getText() == null || binding.input.getText().length() == 0)) {
-                String string = fragment.I(R.string.number_of_installments);
+                String string = fragment.getString(R.string.number_of_installments);
                 binding.input.setError(string);
                 return;
             }
@@ -85,7 +85,7 @@ class SipSubmitClickListener implements View.OnClickListener {
             // The request is sent only when the access flag is not "1". The dialog is dismissed
             // either way.
             if (!Objects.equals(SessionUtils.getAccessFlag(fragment.getSession()), "1")) {
-                ApiClient apiClient = new ApiClient(fragment.n0(), fragment.getSession());
+                ApiClient apiClient = new ApiClient(fragment.requireActivity(), fragment.getSession());
                 apiClient.postJson(DateUtils.concat(UrlBuilder.join("https://", fragment.getSession().getHostName(), fragment.getSession().getBasePath()), ApiUrls.MODIFY_SIP), json, new RequestCallback(2, fragment), new BankCallbackAction(1, fragment), new SipSubmitCallback(fragment), new GoalResponseCallback(fragment, (short) 1));
             }
             if (dialog != null) {

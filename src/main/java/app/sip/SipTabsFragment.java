@@ -47,23 +47,23 @@ public final class SipTabsFragment extends BaseFragment2 {
                     return;
                 }
                 // Position 2 highlights SWP and dims STP and SIP.
-                drawable = ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.tab_transparent);
+                drawable = ContextCompat.getDrawable(sipTabsFragment.requireActivity(), R.drawable.tab_transparent);
                 ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setBackground(drawable);
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.n0(), R.color.white));
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.p0(), R.color.colorPrimary));
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(ContextCompat.getColor(sipTabsFragment.p0(), R.color.colorPrimary));
-                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.requireActivity(), R.color.white));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.requireContext(), R.color.colorPrimary));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.requireActivity(), R.drawable.bg_tab_layout));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(ContextCompat.getColor(sipTabsFragment.requireContext(), R.color.colorPrimary));
+                ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.requireActivity(), R.drawable.bg_tab_layout));
                 return;
             }
             // Position 1 highlights STP and dims SWP and SIP.
-            drawable = ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.tab_transparent);
+            drawable = ContextCompat.getDrawable(sipTabsFragment.requireActivity(), R.drawable.tab_transparent);
             ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setBackground(drawable);
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.n0(), R.color.white));
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.p0(), R.color.colorPrimary));
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(ContextCompat.getColor(sipTabsFragment.p0(), R.color.colorPrimary));
-            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.n0(), R.drawable.bg_tab_layout));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).stpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.requireActivity(), R.color.white));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setTextColor(ContextCompat.getColor(sipTabsFragment.requireContext(), R.color.colorPrimary));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).swpTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.requireActivity(), R.drawable.bg_tab_layout));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setTextColor(ContextCompat.getColor(sipTabsFragment.requireContext(), R.color.colorPrimary));
+            ((ViewPagerBinding) sipTabsFragment.getBinding()).sipTab.setBackground(ContextCompat.getDrawable(sipTabsFragment.requireActivity(), R.drawable.bg_tab_layout));
             return;
         }
         sipTabsFragment.resetTabColors();
@@ -71,14 +71,14 @@ public final class SipTabsFragment extends BaseFragment2 {
 
     @Override
     public final ViewBinding inflateBinding() {
-        LayoutInflater inflater = E();
+        LayoutInflater inflater = getLayoutInflater();
         ViewPagerBinding binding = ViewPagerBinding.inflate(inflater);
         return binding;
     }
 
     @Override
-    public final void U(Context context) {
-        super.U(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Only a ClientActivity host registers this as its active fragment; other hosts are
         // ignored.
         if (!(context instanceof ClientActivity)) {
@@ -93,19 +93,19 @@ public final class SipTabsFragment extends BaseFragment2 {
      * positions.
      */
     public final void resetTabColors() {
-        Drawable drawable = ContextCompat.getDrawable(n0(), R.drawable.tab_transparent);
+        Drawable drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.tab_transparent);
         ((ViewPagerBinding) getBinding()).sipTab.setBackground(drawable);
-        ((ViewPagerBinding) getBinding()).sipTab.setTextColor(ContextCompat.getColor(n0(), R.color.white));
-        ((ViewPagerBinding) getBinding()).stpTab.setTextColor(ContextCompat.getColor(p0(), R.color.colorPrimary));
-        ((ViewPagerBinding) getBinding()).stpTab.setBackground(ContextCompat.getDrawable(n0(), R.drawable.bg_tab_layout));
-        ((ViewPagerBinding) getBinding()).swpTab.setTextColor(ContextCompat.getColor(p0(), R.color.colorPrimary));
-        ((ViewPagerBinding) getBinding()).swpTab.setBackground(ContextCompat.getDrawable(n0(), R.drawable.bg_tab_layout));
+        ((ViewPagerBinding) getBinding()).sipTab.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+        ((ViewPagerBinding) getBinding()).stpTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
+        ((ViewPagerBinding) getBinding()).stpTab.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_tab_layout));
+        ((ViewPagerBinding) getBinding()).swpTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
+        ((ViewPagerBinding) getBinding()).swpTab.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.bg_tab_layout));
     }
 
     @Override
-    public final void j0(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // builds the pager on the main dispatcher within the view lifecycle
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(K()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TabSetupCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TabSetupCoroutine(this, null));
         ((ViewPagerBinding) getBinding()).sipTab.setOnClickListener(new AlignCenterClickListener(this, 1));
         ((ViewPagerBinding) getBinding()).stpTab.setOnClickListener(new AlignRightClickListener(this, 1));
         ((ViewPagerBinding) getBinding()).swpTab.setOnClickListener(new SwitchTabClickListener(this));

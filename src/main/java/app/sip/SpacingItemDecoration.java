@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemOffsetDecoration;
-import recycler.ListState;
 
 /**
  * SpacingItemDecoration is used to add consistent spacing around items
@@ -14,7 +12,7 @@ import recycler.ListState;
  *
  * @property spacing Space (in pixels) to apply on all sides of each item.
  */
-public final class SpacingItemDecoration extends ItemOffsetDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
    public final int spacing;
 
    public SpacingItemDecoration(int spacing) {
@@ -27,7 +25,7 @@ public final class SpacingItemDecoration extends ItemOffsetDecoration {
     * spacing 8, items are 16 px apart and 8 px from the list edges.
     */
    @Override
-   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ListState state) {
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       outRect.top = this.spacing;
       outRect.bottom = this.spacing;
       outRect.left = this.spacing;

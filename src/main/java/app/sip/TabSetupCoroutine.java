@@ -17,7 +17,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.kyc2.ConfirmFragment;
 
 /**
  * Builds the pages in fixed order SIP, STP, SWP. Indices 0, 1 and 2 must match updateTabColors and
@@ -53,22 +52,22 @@ public final class TabSetupCoroutine extends SuspendLambda implements Function2 
         Bundle extras = ExtrasUtils.withString("type", "SIP");
         SipTabsFragment tabsFragment = this.fragment;
         extras.putString("screen", tabsFragment.screen);
-        Fragment confirmFragment = new ConfirmFragment();
-        confirmFragment.t0(extras);
+        Fragment confirmFragment = new HistoryFragment();
+        confirmFragment.setArguments(extras);
         Bundle extras2 = ExtrasUtils.withString("type", "STP");
         extras2.putString("screen", tabsFragment.screen);
-        Fragment confirmFragment2 = new ConfirmFragment();
-        confirmFragment2.t0(extras2);
+        Fragment confirmFragment2 = new HistoryFragment();
+        confirmFragment2.setArguments(extras2);
         Bundle extras3 = new Bundle();
         extras3.putString("type", "SWP");
         extras3.putString("screen", tabsFragment.screen);
-        Fragment confirmFragment3 = new ConfirmFragment();
-        confirmFragment3.t0(extras3);
+        Fragment confirmFragment3 = new HistoryFragment();
+        confirmFragment3.setArguments(extras3);
         arrayList.add(confirmFragment);
         arrayList.add(confirmFragment2);
         arrayList.add(confirmFragment3);
         // The adapter is replaced whenever this runs.
-        tabsFragment.pagerAdapter = new ReportPagerAdapter(tabsFragment.C(), arrayList);
+        tabsFragment.pagerAdapter = new ReportPagerAdapter(tabsFragment.getChildFragmentManager(), arrayList);
         ViewPagerBinding viewPagerBinding2 = (ViewPagerBinding) tabsFragment.getBinding();
         ReportPagerAdapter reportPagerAdapter = tabsFragment.pagerAdapter;
         viewPagerBinding2.pager.setAdapter(reportPagerAdapter);

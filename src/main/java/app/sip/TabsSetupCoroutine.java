@@ -58,7 +58,7 @@ public final class TabsSetupCoroutine extends SuspendLambda implements Function2
         this.fragment.tabs.add(schedule);
         this.fragment.tabs.add(transaction);
 
-        fragment.pagerAdapter = new ReportPagerAdapter(this.fragment.C(), this.fragment.tabs);
+        fragment.pagerAdapter = new ReportPagerAdapter(this.fragment.getChildFragmentManager(), this.fragment.tabs);
 
         ((TabPagerBinding) this.fragment.getBinding())
                 .pager.setAdapter(fragment.pagerAdapter);

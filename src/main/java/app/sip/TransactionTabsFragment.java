@@ -61,11 +61,11 @@ public final class TransactionTabsFragment extends HiltInjectedBaseFragment<TabP
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((TabPagerBinding) getBinding()).container.setOnClickListener(new NoteDialogClickListener(2, this));
 
-        androidx.lifecycle.v_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(K());
+        androidx.lifecycle.v_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         // Fails fast if injection has not supplied the provider before the tab setup is launched.
         if (this.dispatcherProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dispatcherProvider");

@@ -74,4 +74,13 @@ class SoundAndErrorHandler : ErrorListener, RetryPolicy {
     (target as MediaPlayer).start()
   }
 
+  /**
+   * The calculators call the beep under these names when a knob steps a field.
+   */
+  fun bind(context: Context) = playSound(context)
+
+  fun update(context: Context) = playSound(context)
+
+  fun load(context: Context) = playSound(context)
+
 }

@@ -1,50 +1,22 @@
 package app.util
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import io.ktor.client.call.HttpClientCall
-import io.ktor.client.call.SavedHttpCall
-import io.ktor.utils.io.InternalAPI
-import io.ktor.utils.io.readRemaining
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.io.readByteArray
-import java.util.concurrent.atomic.AtomicReference
+import io.ktor.client.call.save
 
 /**
- * Reuses the scope held by the lifecycle; the compare-and-set from null lets only one scope ever
- * be registered, and callers that lose a race return the winner's scope.
+ * The coroutine scope tied to a lifecycle owner (cancelled when it is destroyed), for Java
+ * callers; the one scope the lifecycle holds is reused.
  */
-val LifecycleOwner.lifecycleScope: LifecycleCoroutineScopeImpl
-    get() {
-        while (true) {
-            val lifecycle = lifecycle
-            val scope = (lifecycle.internalScopeRef.get() as LifecycleCoroutineScopeImpl?)
-            if (scope != null) {
-                return scope
-            }
-            val newScope = LifecycleCoroutineScopeImpl(lifecycle, SupervisorJob() + Dispatchers.Main.immediate)
-            while (true) {
-                val prevScope: AtomicReference<Any?> = lifecycle.internalScopeRef
-                val result = prevScope.compareAndSet(null, newScope)
-                if (result) {
-                    // Launches the scope's registration on the main dispatcher
-                    newScope.register()
-                    return newScope
-                } else {
-                    val scope2 = prevScope.get()
-                    // A failed set that then reads null means the slot was cleared in between, so
-                    // the loop tries again.
-                    if (scope2 != null) {
-                        return scope2 as LifecycleCoroutineScopeImpl
-                    }
-                }
-            }
-        }
-    }
+object LifecycleScopes {
+    @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
-@OptIn(InternalAPI::class)
-suspend fun readBytes(call: HttpClientCall): SavedHttpCall {
-    return SavedHttpCall(call.client, call.request, call.response,
-        call.response.rawContent.readRemaining().readByteArray())
+    @JvmStatic
+    fun from(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }
+
+/** The call with its response body read into memory, so the body can be read more than once. */
+suspend fun readBytes(call: HttpClientCall): HttpClientCall = call.save()

@@ -1,5 +1,10 @@
 package app.util2
 
+import com.android.volley.toolbox.StringRequest
+
+
+import timber.log.Timber
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -54,11 +59,9 @@ import lorvabex.activity.AppApplication
 import lorvabex.activity.NetworkErrorActivity
 import lorvabex.activity.NewKycOnboardingWebView
 import lorvabex.activity.SplashActivity
-import lorvabex.common.allorderstatus.BseOrderStatusActivity
 import app.callbacks2.PermissionMap
 import app.onboarding.ClickHandler
 import app.onboarding5.IsoDateFormatter
-import app.password.PasswordActivity
 import java.io.File
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -160,6 +163,7 @@ object AppUtils {
      * Subtracts whole months and clamps the day: from the 31st, one month back into a 30-day month
      * gives the 30th. The result is "yyyy-MM-dd".
      */
+    @JvmStatic
     fun getDateMonthsAgo(add: Int): String {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
         val calendar = Calendar.getInstance()
@@ -173,6 +177,7 @@ object AppUtils {
      * result is "". A non-object element makes optJSONObject return null, and the call after it
      * throws.
      */
+    @JvmStatic
     fun getLogoAlignment(brokerFeature: JSONArray): String {
         var logoAlign = ""
         for (i in 0 until brokerFeature.length()) {
@@ -193,6 +198,7 @@ object AppUtils {
      * From API 33 no storage permission is requested. API 29 to 32 asks only for write, and lower
      * levels ask for both. An empty array leaves callers nothing to request.
      */
+    @JvmStatic
     fun getStoragePermissions(): Array<String> = when
     {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf()
@@ -207,6 +213,7 @@ object AppUtils {
      * Converts a frequency name in any letter case to its code; codeToFrequency does the reverse.
      * Names not listed come back unchanged.
      */
+    @JvmStatic
     fun toFrequencyCode(name: String): String {
         var name = name
         try {
@@ -250,6 +257,7 @@ object AppUtils {
      * URL. For example, "A & B Fund" gives FUND_LOGO_URL + "ABFund.png". Empty or "null" names
      * give "".
      */
+    @JvmStatic
     fun getFundLogoPath(mFundName: String): String {
         var mLogoPath = ""
         if (!TextUtils.isEmpty(mFundName) && !mFundName.equals("null", ignoreCase = true)) {
@@ -271,6 +279,7 @@ object AppUtils {
      * connect.sid and c_ux branches. All parsing shares one try block, so the first header that
      * fails to split or parse silently ends processing of the headers after it.
      */
+    @JvmStatic
     fun handleResponseCookies(session: UserSession, response: NetworkResponse, context: Context)
     {
         try {
@@ -366,6 +375,7 @@ object AppUtils {
     /**
      * Keeps the current time of day, one calendar day earlier.
      */
+    @JvmStatic
     fun getYesterday(): Date {
         val cal: Calendar = Calendar.getInstance()
         val date = Date()
@@ -379,6 +389,7 @@ object AppUtils {
      * DAY_OF_WEEK as text, from "1" for Sunday to "7" for Saturday. The parser is lenient by
      * default, so day 32 rolls into the next month.
      */
+    @JvmStatic
     fun getDayOfWeek(day: Int, month: Int, year: Int): String {
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
         val decimalFormat = DecimalFormat("00")
@@ -396,6 +407,7 @@ object AppUtils {
      * NetworkError, so its branch must stay ahead of the NetworkError one or the cause detail is
      * lost. A ServerError without a response reports status -1.
      */
+    @JvmStatic
     fun getErrorType(volleyError: VolleyError): String {
         var mErrorMessage = ""
         try {
@@ -439,6 +451,7 @@ object AppUtils {
      * two minutes away or already past. Does nothing when logged out or when no time is stored. A
      * stored value that is not a number makes toLong throw, and nothing here catches it.
      */
+    @JvmStatic
     fun checkReAuth(context: Context, mSession: UserSession): Boolean {
         var reAuthTimeRemain: Long
         var isRedirect = false
@@ -464,9 +477,7 @@ object AppUtils {
                 // A negative result means the time has passed, and it also redirects.
                 reAuthTimeRemain /= 1000 // get Second
                 reAuthTimeRemain /= 60 //get Min
-                H9.b_2.a.b(
-                    arrayOf<Any>()
-                )
+                Timber.d("reAuth expires in %d min", reAuthTimeRemain)
                 if (reAuthTimeRemain <= 2) {
                     redirectToSplash(context, mSession)
                     isRedirect = true
@@ -479,6 +490,7 @@ object AppUtils {
     /**
      * Falls back to a new View when nothing has focus, so the calls below always have a view.
      */
+    @JvmStatic
     fun hideKeyboard(act: Activity) {
         val view = act.currentFocus ?: View(act)
         val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -492,6 +504,7 @@ object AppUtils {
      * inverted: it counts as enabled when its status is "0", while every other feature needs "1".
      * A missing or empty FeatureList gives false.
      */
+    @JvmStatic
     fun isFeatureEnabled(feature: String, mSession: UserSession): Boolean {
         var isChecked = false
         if (SessionUtils.getAppConfigObject(mSession).has("FeatureList")) {
@@ -519,6 +532,7 @@ object AppUtils {
     /**
      * getJSONObject throws JSONException if any element is not an object.
      */
+    @JvmStatic
     fun toJsonObjectList(jsonArray: JSONArray): ArrayList<JSONObject> {
         val list = ArrayList<JSONObject>()
         for (i in 0 until jsonArray.length()){
@@ -530,6 +544,7 @@ object AppUtils {
      * The transparent window background lets the layout's own shape show. Touching outside does
      * not close the dialog.
      */
+    @JvmStatic
     fun showInputDialog(context: Context){
         val mSession = UserSession.getInstance(context)
         val builder = AlertDialog.Builder(context)
@@ -542,8 +557,8 @@ object AppUtils {
         val mOk = view.findViewById<TextView>(R.id.tvOk)
         val mInputVal = view.findViewById<EditText>(R.id.edtInputVal)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        mCancel.setOnClickListener(DismissDialogListener(dialog))
-        mOk.setOnClickListener(ClickHandler(mInputVal, mSession, context, dialog,1))
+        mCancel!!.setOnClickListener(DismissDialogListener(dialog))
+        mOk!!.setOnClickListener(ClickHandler(mInputVal, mSession, context, dialog,1))
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
@@ -552,11 +567,12 @@ object AppUtils {
      * cached entry for the URL is dropped first. The refresh key in the URL changes whenever
      * saveRefreshKey stores a new one.
      */
+    @JvmStatic
     fun loadImage(mContext: Context, mSession: UserSession, imageView: ImageView, progressBar: ProgressBar, isReload: Boolean){
         val mDomain = mSession.getUserBrokerDomain() + mSession.getHostingPath()
         val domain = "https://$mDomain".replace("webapi/", "")
         val mUserImg = lazy(
-            ActivityCastHelper(
+            HttpClientProvider(
                 domain,
                 mSession
             )
@@ -584,6 +600,7 @@ object AppUtils {
      * snackbar field with its new instance. The child cast relies on the Material layout putting
      * SnackbarContentLayout first.
      */
+    @JvmStatic
     fun showRetrySnackbar(view: View, mResMsg: String, mContext: Context) {
         snackbar = Snackbar.make(view, mResMsg, -2) // SnackBar.LENGTH_INDEFINITE
         snackbar.setAction("RETRY", SnackbarDismissListener())
@@ -605,7 +622,8 @@ object AppUtils {
     /**
      * Same as showRetrySnackbar, but the action reads "Ok".
      */
-    fun showOkSnackbar(view: RecyclerView, s: String, mContext: BseOrderStatusActivity){
+    @JvmStatic
+    fun showOkSnackbar(view: View, s: String, mContext: Context){
         snackbar = Snackbar.make(view, s, -2) // SnackBar.LENGTH_INDEFINITE
         snackbar.setAction("Ok", SnackbarDismissListener())
         ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.WHITE)
@@ -625,6 +643,7 @@ object AppUtils {
     /**
      * A duration of 0 is Snackbar.LENGTH_LONG.
      */
+    @JvmStatic
     fun showInfoSnackbar(view: View, mResMsg: String, mContext: Context) {
         snackbar = Snackbar.make(view, mResMsg, 0)
         ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.WHITE)
@@ -639,6 +658,7 @@ object AppUtils {
     /**
      * Same as showInfoSnackbar, but with the error red background.
      */
+    @JvmStatic
     fun showErrorSnackbar(view: View, mResMsg: String, mContext: Context) {
         snackbar = Snackbar.make(view, mResMsg, 0)
         ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.WHITE)
@@ -654,6 +674,7 @@ object AppUtils {
      * exchange "1" and "2" each pick their own form, and any other value, empty included, opens
      * the third.
      */
+    @JvmStatic
     fun openKycUpdateForm(context: Context, mSession: UserSession, exchange: String, id: String){
         val domain = if(exchange == "1"){
             "client/manageProfiles/kycUpdateForm?"
@@ -677,6 +698,7 @@ object AppUtils {
      * For signUp only the mobile number goes into the URL; every other comeFrom also adds id, uid
      * and levelNo.
      */
+    @JvmStatic
     fun openKycOnboarding(context: Context, mSession: UserSession, mobileNumber: String, comeFrom: String, id: String){
         val mDomain = mSession.getUserBrokerDomain() + mSession.getHostingPath()
         var updateURL = "https://" + mDomain + ApiUrls.KYC_ONBOARDING_URL + mobileNumber + "?redirectionOnMobile=true"
@@ -696,6 +718,7 @@ object AppUtils {
      * "error" text. Otherwise it routes by error type. Last, it checks the status for server
      * trouble. The first two steps are skipped when the error has no message.
      */
+    @JvmStatic
     fun handleVolleyError(volleyError: VolleyError, mSession: UserSession, context: Context, comeFrom: String) {
         try {
             val errType = getErrorType(volleyError)
@@ -730,7 +753,7 @@ object AppUtils {
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else if (cause.contains("Invalid host")){
-                            (context as AppApplication).showAlertDialog(
+                            (context.applicationContext as AppApplication).showAlertDialog(
                                 context, context.getString(
                                     R.string.account_inactive_error_title
                                 ), context.getString(R.string.account_inactive_error), "login_error"
@@ -796,6 +819,7 @@ object AppUtils {
      * open the error screen. The cause label is always the one from getErrorType, with no network
      * check. Other error types show nothing, whatever comeFrom is.
      */
+    @JvmStatic
     fun handleApiError(volleyError: VolleyError, mSession: UserSession, context: Context, domain: String, comeFrom: String) {
         try {
             val errType = getErrorType(volleyError)
@@ -825,7 +849,7 @@ object AppUtils {
                                 Toast.LENGTH_SHORT
                             ).show()
                         } else if (cause.contains("Invalid host")){
-                            (context as AppApplication).showAlertDialog(
+                            (context.applicationContext as AppApplication).showAlertDialog(
                                 context, context.getString(
                                     R.string.account_inactive_error_title
                                 ), context.getString(R.string.account_inactive_error), "login_error"
@@ -863,6 +887,7 @@ object AppUtils {
         }
     }
 // ...... [REDIRECT TO SPLASH]....... //
+    @JvmStatic
     fun redirectToSplash(context: Context, session: UserSession) {
         // context must be an Activity. Otherwise the cast below fails after the splash screen has
         // already been started.
@@ -871,10 +896,11 @@ object AppUtils {
         mIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
         context.startActivity(mIntent)
-        (context as Activity).finish()
+        (context as? Activity)?.finish()
     }
 // ...... [ADD HEADERS]....... //
 
+    @JvmStatic
     fun getHeaders(session: UserSession): HashMap<String, String> {
         // Builds headers for calls made within a session. The cookie is rebuilt on every call from
         // the values stored by setConnectSid, setCux and setReAuth, as "connect.sid=X; c_ux=Y;
@@ -900,6 +926,7 @@ object AppUtils {
      * Joins address1, address2, address3, city, state and pin with ", ", skipping parts that are
      * empty or the text "null". For example, address1 "A", city "C" and pin "P" give "A, C, P".
      */
+    @JvmStatic
     fun formatAddress(appConfigObject: JSONObject): String {
 
         var address = ""
@@ -989,6 +1016,7 @@ object AppUtils {
      * Sends the same fixed headers as getHeaders, but with an empty cookie, so no session cookie
      * goes out.
      */
+    @JvmStatic
     fun getBasicHeaders(session: UserSession): HashMap<String, String> {
         val params: HashMap<String, String> = HashMap()
         params["User-Agent"] = "MintApp"
@@ -1008,6 +1036,7 @@ object AppUtils {
      * Returns "" only when every address field and googleCoordinates are empty. Otherwise it
      * returns googleCoordinates as stored, which may itself be empty.
      */
+    @JvmStatic
     fun getGoogleCoordinates(appConfigObject: JSONObject): String {
         var googleCoordinates: String
         if (TextUtils.isEmpty(appConfigObject.optString("address1"))
@@ -1029,6 +1058,7 @@ object AppUtils {
      * Works like getHeaders without the reAuth cookie. The two extra values go out under the
      * AWSALBTG and AWSALB cookie names.
      */
+    @JvmStatic
     fun getHeadersWithAwsAlb(session: UserSession, AWSALBTG: String, AWSALB: String): HashMap<String, String> {
 
         val params: HashMap<String, String> = HashMap()
@@ -1049,6 +1079,7 @@ object AppUtils {
     /**
      * Returns 0 when no mipmap of that name exists; 0 is never a valid resource id.
      */
+    @JvmStatic
     fun getMipmapId(context: Context, imageName: String): Int {
         var drawableResourceId: Int = context.resources.getIdentifier(
             imageName, "mipmap", context.packageName
@@ -1062,6 +1093,7 @@ object AppUtils {
     /**
      * Also sends ss3 and ss4 under the AWSALBTGCORS and AWSALBCORS cookie names.
      */
+    @JvmStatic
     fun getHeadersWithCorsAlb(session: UserSession, AWSALBTG: String, AWSALB: String, ss3: String, ss4: String): HashMap<String, String> {
         val params: HashMap<String, String> = HashMap()
         params["User-Agent"] = "MintApp"
@@ -1084,7 +1116,8 @@ object AppUtils {
      * is false. When the key is missing, or has no "permissions" object, isAllowed is asked of a
      * PermissionMap with nothing set. Malformed JSON throws JSONException to the caller.
      */
-    fun hasPermission(session: UserSession, key: String, type: BaseOwnerFragment): Boolean {
+    @JvmStatic
+    fun hasPermission(session: UserSession, key: String, type: Operation): Boolean {
         var jsonString: String = getAllowedFeatures2(AppApplication.allowedFeatures, session)
         if (jsonString == "") {
             return false
@@ -1099,17 +1132,18 @@ object AppUtils {
             if (obj.has(key)) {
                 val folder: JSONObject? = obj.optJSONObject(key)?.optJSONObject("permissions")
                 if (folder != null) {
-                    utilHandler.setPermissions(folder)
+                    utilHandler.loadPermissions(folder)
                 }
                 break
             }
         }
 
-        return utilHandler.isAllowed(type)
+        return utilHandler.hasPermission(type)
     }
     /**
      * Carries DeviceToken and has no cookie header at all.
      */
+    @JvmStatic
     fun getDeviceTokenHeaders(session: UserSession): HashMap<String, String> {
 
         val params: HashMap<String, String> = HashMap()
@@ -1128,18 +1162,20 @@ object AppUtils {
     /**
      * Does the same lookup on a single object that holds the feature keys directly.
      */
-    fun hasJsonPermission(jsonObject: JSONObject, key: String, type: BaseOwnerFragment): Boolean {
+    @JvmStatic
+    fun hasJsonPermission(jsonObject: JSONObject, key: String, type: Operation): Boolean {
         val utilHandler: PermissionMap = PermissionMap()
         if (jsonObject.has(key)) {
             val folder: JSONObject? = jsonObject.optJSONObject(key)?.optJSONObject("permissions")
             if (folder != null) {
-                utilHandler.setPermissions(folder)
+                utilHandler.loadPermissions(folder)
             }
         }
-        return utilHandler.isAllowed(type)
+        return utilHandler.hasPermission(type)
     }
 
     /* Headers with the device token and the session cookies for api calls */
+    @JvmStatic
     fun getDeviceTokenCookieHeaders(session: UserSession): HashMap<String, String> {
 
         val params: HashMap<String, String> = HashMap()
@@ -1163,6 +1199,7 @@ object AppUtils {
     /**
      * Strips "webapi/" in the same way as the Referer header.
      */
+    @JvmStatic
     fun getKycUrl(mSession: UserSession): String {
         var kycUrl = "https://" + mSession.getUserBrokerDomain() + mSession.getHostingPath() + ApiUrls.KYC_URL + "uid=" +
                 SessionUtils.getUid(mSession) + "&levelNo=" + SessionUtils.getLevelNo(mSession) + "&hideSideBar=true"
@@ -1173,6 +1210,7 @@ object AppUtils {
      * Indexes 0 to 9 always give the same color. Any other index, negative ones included, gives a
      * random color on each call.
      */
+    @JvmStatic
     fun getPaletteColor(index: Int): String {
 
         // Define the range of palette colors
@@ -1199,6 +1237,7 @@ object AppUtils {
      * Turns "02" to "06" into "2" to "6". For example, ["01", "03", "09"] gives ["", "3", "3"]. A
      * null array gives an empty list.
      */
+    @JvmStatic
     fun normalizeCodes(jsonArray: JSONArray?): ArrayList<String> {
         val list = arrayListOf<String>()
         if (jsonArray != null) {
@@ -1222,6 +1261,7 @@ object AppUtils {
      * Codes match case-sensitively, unlike in toFrequencyCode, and unknown codes come back
      * unchanged. So "OM" gives "Monthly" and "om" gives "om".
      */
+    @JvmStatic
     fun codeToFrequency(freq: String): String {
         var frequency: String = freq
         try {
@@ -1245,6 +1285,7 @@ object AppUtils {
      * RELATIVE_PATH exists only from API 29, so these values suit MediaStore inserts on that level
      * and above. The file lands in a subfolder of the shared Documents directory.
      */
+    @JvmStatic
     fun createPdfContentValues(fileName: String):ContentValues{
         val relativeLocation = "${Environment.DIRECTORY_DOCUMENTS}${File.separator}Mint_Lorvabex"
         val contentValues = ContentValues().apply {
@@ -1265,6 +1306,7 @@ object AppUtils {
      * an empty array replaces the whole result with Monday to Friday, [2, 3, 4, 5, 6]. Duplicates
      * are kept.
      */
+    @JvmStatic
     fun parseWeekDays(jsonArray: JSONArray, seApi: Boolean): ArrayList<Int>  {
         // Mapping dayMap: string name (or code) to Android Calendar.DAY_OF_WEEK value where SUNDAY=1 .. SATURDAY=7
         val weekDays = ArrayList<Int>()
@@ -1354,6 +1396,7 @@ object AppUtils {
      * Builds a cancelable dialog that holds only an indeterminate spinner. The window is sized to
      * wrap its content and given a transparent background, so only the spinner shows.
      */
+    @JvmStatic
     fun createProgressDialog(context: Context): androidx.appcompat.app.AlertDialog {
         val layout = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
@@ -1405,6 +1448,7 @@ object AppUtils {
     /*
 * Date conversion yyyy-MMM-dd to yyyy-MM-dd
 */
+    @JvmStatic
     fun convertDateFormat(mDate: String): String {
         var mDate = mDate
         if (mDate.isNotEmpty()) {
@@ -1422,6 +1466,7 @@ object AppUtils {
     /**
      * Save the current UTC time as the refresh key
      */
+    @JvmStatic
     fun saveRefreshKey(mSession: UserSession) {
         // Stores the current time as UTC ISO text with milliseconds, ending in "Z". If this fails,
         // the previous key stays.
@@ -1440,6 +1485,7 @@ object AppUtils {
      * UTC shows the next day. Returns "" when the input does not parse. The output has no locale,
      * so month names follow the device language.
      */
+    @JvmStatic
     fun formatDateDisplay(mDate: String): String {
         try {
             val mFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "in"))
@@ -1455,6 +1501,7 @@ object AppUtils {
     /**
      * Append refresh key only when url having ? operator
      */
+    @JvmStatic
     fun appendRefreshKey(url: String, session: UserSession): String {
         // Adds the stored refresh key only to URLs that already have a query. "a?x=1" becomes
         // "a?x=1&refreshKey=K" and "a?" becomes "a?refreshKey=K", while "a" and "" come back
@@ -1475,6 +1522,7 @@ object AppUtils {
         return mUrl
     }
     @Throws(JSONException::class)
+    @JvmStatic
     fun getMenuItems(): ArrayList<JSONObject>{
         // Items are added in PriorityNo order, "1" to "17", and the returned list keeps that
         // order. PriorityNo is stored as a string.
@@ -1602,6 +1650,7 @@ object AppUtils {
         return allowedNavs
     }
 
+    @JvmStatic
     fun showLoadingDialog(context: Context) {
         val progres = Ref.IntRef()
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
@@ -1614,13 +1663,7 @@ object AppUtils {
         val txtProgress = view.findViewById<TextView>(R.id.txtLoading)
         val pb = view.findViewById<ProgressBar>(R.id.circularProgressbar)
         mDialog.show()
-        Thread(ProgressRunnable(
-            progres= progres,
-            handler= handler,
-            loader= mDialog,
-            pb= pb,
-            txtProgress= txtProgress
-        )).start()
+        Thread(ProgressRunnable(progres, handler, mDialog, pb, txtProgress)).start()
     }
 
 
@@ -1629,6 +1672,7 @@ object AppUtils {
      * those five in front of orderId before Base64 encoding. For orderId "123" that is 8 bytes,
      * which encode to 12 characters ending in one "=".
      */
+    @JvmStatic
     fun generateRandomToken(orderId: String): String {
         val characters = "0123456789abcdefghijklmnopqrstuvwxyz"
         val token = StringBuilder()
@@ -1653,6 +1697,7 @@ object AppUtils {
      * colorId and colorId1 are color values, not resource ids, because they go straight to
      * setBackgroundColor and setTextColor.
      */
+    @JvmStatic
     fun showActionSnackbar(view: View, colorId: Int, snackBarMsg: String, colorId1: Int, click : View.OnClickListener){
         val snackbar = Snackbar.make(view, snackBarMsg, Snackbar.LENGTH_LONG)
         val snackbarView = snackbar.view
@@ -1667,6 +1712,7 @@ object AppUtils {
      * the result does not vary with device language. For example, "hELLO wORLD" gives "Hello
      * world".
      */
+    @JvmStatic
     fun capitalize(text: String): String {
         var text = text
         if (text != "") {
@@ -1685,6 +1731,7 @@ object AppUtils {
      * With time set, the snackbar is dismissed after that many milliseconds on the main thread.
      * The coroutine scope is not tied to any lifecycle.
      */
+    @JvmStatic
     fun View.showTimedSnackbar(msg: String, time: Long? = null) {
 
         val snackbar = Snackbar.make(this, msg, Snackbar.LENGTH_LONG)
@@ -1701,6 +1748,7 @@ object AppUtils {
      * Converts a UTC ISO timestamp to "dd-MM-yyyy" in Asia/Calcutta, and returns "" when it does
      * not parse.
      */
+    @JvmStatic
     fun formatDateDayMonthYear(unFormatedDate: String): String {
         var mDateStr: String = ""
         try {
@@ -1720,13 +1768,14 @@ object AppUtils {
      * Runs every rule on the password and records each result in isValid; a failing rule does not
      * stop the rest.
      */
-    fun getFilterOptions(password: String, context: PasswordActivity): List<PasswordValidation> {
+    @JvmStatic
+    fun getFilterOptions(password: String, context: Context): List<PasswordValidation> {
         val rules = listOf(
-            PasswordValidation(context.getString(R.string.password_length_error), MinLengthValidator()),
-            PasswordValidation(context.getString(R.string.passwordSpecialChar_error), SpecialCharValidator()),
-            PasswordValidation(context.getString(R.string.amountUnits_error), FatcaPostRequest()),
-            PasswordValidation(context.getString(R.string.target_Scheme_error), TargetSchemeSelectedListener()),
-            PasswordValidation(context.getString(R.string.fund_name_error), HomeFragment())
+            PasswordValidation(context.getString(R.string.password_rule_length), MinLengthValidator()),
+            PasswordValidation(context.getString(R.string.password_rule_special), SpecialCharValidator()),
+            PasswordValidation(context.getString(R.string.password_rule_digit), CharClassValidator { Character.isDigit(it) }),
+            PasswordValidation(context.getString(R.string.password_rule_upper), CharClassValidator { Character.isUpperCase(it) }),
+            PasswordValidation(context.getString(R.string.password_rule_lower), CharClassValidator { Character.isLowerCase(it) })
          )
         return rules.onEach { rule ->
             rule.isValid = rule.validator(password)
@@ -1736,6 +1785,7 @@ object AppUtils {
      * Converts a UTC ISO timestamp to "yyyy-MM-dd" in Asia/Calcutta. Any time from 18:30 UTC
      * onward falls on the next day.
      */
+    @JvmStatic
     fun formatIsoDate(unFormatedDate: String): String {
         var mDateStr: String = ""
         try {
@@ -1754,6 +1804,7 @@ object AppUtils {
     /**
      * Produces "MMM yyyy" in Asia/Calcutta, with month names in the device language.
      */
+    @JvmStatic
     fun formatMonthYear(unFormatedDate: String): String {
         var mDateStr: String = ""
         try {
@@ -1772,6 +1823,7 @@ object AppUtils {
     /**
      * Behaves the same as formatDateDisplay.
      */
+    @JvmStatic
     fun formatDateLong(mDate: String): String {
         try {
             val mFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "in"))
@@ -1789,6 +1841,7 @@ object AppUtils {
      * Sets no zone on the output, so it uses the device zone, unlike the other formatters here,
      * which use Asia/Calcutta. The output is a 12-hour clock with the device's am/pm markers.
      */
+    @JvmStatic
     fun formatDateTime(unFormatedDate: String): String {
         var mDateStr: String = ""
         try {
@@ -1809,6 +1862,7 @@ object AppUtils {
      * Formats as Indian rupees with no decimals. NumberFormat rounds half-even by default, so 2.5
      * gives ₹2 and 3.5 gives ₹4.
      */
+    @JvmStatic
     fun formatCurrency(amount: Double): String {
 
         try {
@@ -1824,6 +1878,7 @@ object AppUtils {
     /**
      * Produces "dd MMM yyyy hh:mm a" in Asia/Calcutta on a 12-hour clock.
      */
+    @JvmStatic
     fun formatDateTimeIst(unFormatedDate: String): String {
         var mDateStr: String = ""
         try {
@@ -1845,6 +1900,7 @@ object AppUtils {
      * DateFormats.dateTimeFormatter, so that pattern must accept "date HH:mm:ss". Below API 26,
      * date must be "yyyy-MM-dd" and the time part comes out as midnight.
      */
+    @JvmStatic
     fun toIsoDateTime(date: String): String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (try {
@@ -1853,7 +1909,7 @@ object AppUtils {
 
                 val withTime = "$date $now"
                 val formatter = DateFormats.dateTimeFormatter(Locale.ENGLISH)
-                val outputFormatter = IsoDateFormatter.isoFormatter(Locale.ENGLISH)
+                val outputFormatter = IsoDateFormatter.createIsoFormatter(Locale.ENGLISH)
 
                 val odt = LocalDateTime.parse(withTime, formatter)
                 outputFormatter.format(odt)
@@ -1872,6 +1928,7 @@ object AppUtils {
      * A broker with no client object always gets the session's stored features. Otherwise
      * featureJson is used unless it is null or blank.
      */
+    @JvmStatic
     fun getAllowedFeatures2(featureJson: String?, session: UserSession): String {
         if (session.getUserType() == "broker" && session.getClientObject().isEmpty()) {
             return session.getAllowedFeatures()
@@ -1882,14 +1939,16 @@ object AppUtils {
      * Sends a server status request only when both the domain and the hosting path are set. Each
      * call builds a new Volley RequestQueue, and caching is off, so every call reaches the server.
      */
-    fun refreshSession(context: Context, mSession: UserSession) {
+    @JvmStatic
+    fun refreshSession(context: Context?, mSession: UserSession) {
+        if (context == null) return
         if (mSession.getUserBrokerDomain().isNotEmpty()) {
             if (mSession.getHostingPath().isNotEmpty()) {
                 val url = Ref.ObjectRef<String>()
                 url.element = "https://" + mSession.getUserBrokerDomain() + mSession.getHostingPath() + ApiUrls.SERVER_STATUS_URL
-                val r = ApiRequest(
-                    url, mSession, context, JsonResponseListener(), MaintenanceErrorListener(context)
-                )
+                val r = object : StringRequest(Method.GET, url.element, JsonResponseListener(), MaintenanceErrorListener(context)) {
+                    override fun getHeaders(): MutableMap<String, String> = AppUtils.getHeaders(mSession)
+                }
                 r.setRetryPolicy(SessionAwareRetryPolicy(context))
                 val queue = Volley.newRequestQueue(context)
                 r.setShouldCache(false)
@@ -1902,6 +1961,7 @@ object AppUtils {
      * must be non-empty: an empty one matches at index 0, and setSpan rejects a zero-length
      * EXCLUSIVE_EXCLUSIVE span.
      */
+    @JvmStatic
     fun boldSubstring(original: String, boldText: String): SpannableString {
         val spannable = SpannableString(original)
         val startIndex = original.indexOf(boldText)
@@ -1920,6 +1980,7 @@ object AppUtils {
      * An empty stored client object gives an empty JSONObject, and malformed text throws
      * JSONException.
      */
+    @JvmStatic
     fun getClientObject2(session: UserSession): JSONObject {
         var clientObject = JSONObject()
         if (session.getClientObject().isNotEmpty()) {
@@ -1927,4 +1988,153 @@ object AppUtils {
         }
         return clientObject
     }
+
+    // ---- the names callers use for the members above ----
+
+    /** Adds the session's refresh key to a URL that has a query (see appendRefreshKey). */
+    @JvmStatic fun prepareUrl(url: String, session: UserSession): String = appendRefreshKey(url, session)
+    @JvmStatic fun authenticateUrl(url: String, session: UserSession): String = appendRefreshKey(url, session)
+    @JvmStatic fun setRefreshKey(url: String, session: UserSession): String = appendRefreshKey(url, session)
+    @JvmStatic fun appendAuthParams(url: String, session: UserSession): String = appendRefreshKey(url, session)
+    @JvmStatic fun appendSessionParams(url: String, session: UserSession): String = appendRefreshKey(url, session)
+    @JvmStatic fun addSessionParams(url: String, session: UserSession): String = appendRefreshKey(url, session)
+    @JvmStatic fun appendCommonParams(url: String, session: UserSession): String = appendRefreshKey(url, session)
+    @JvmStatic fun buildRequestUrl(url: String, session: UserSession): String = appendRefreshKey(url, session)
+    @JvmStatic fun buildServiceUrl(url: String, session: UserSession): String = appendRefreshKey(url, session)
+
+    /** True, after sending the user to the splash screen for a new login, when the reauth time is (nearly) up. */
+    @JvmStatic fun shouldBlockRequest(context: Context, session: UserSession): Boolean = checkReAuth(context, session)
+    @JvmStatic fun isRequestBlocked(context: Context, session: UserSession): Boolean = checkReAuth(context, session)
+    @JvmStatic fun isRestricted(context: Context, session: UserSession): Boolean = checkReAuth(context, session)
+    @JvmStatic fun check_reauth(context: Context, session: UserSession): Boolean = checkReAuth(context, session)
+    @JvmStatic fun shouldBlockAction(context: Context, session: UserSession): Boolean = checkReAuth(context, session)
+    @JvmStatic fun isSessionExpired(context: Context, session: UserSession): Boolean = checkReAuth(context, session)
+    @JvmStatic fun isSessionInvalid(context: Context, session: UserSession): Boolean = checkReAuth(context, session)
+    @JvmStatic fun checkSessionExpired(context: Context, session: UserSession): Boolean = checkReAuth(context, session)
+    @JvmStatic fun isNetworkUnavailable(context: Context, session: UserSession): Boolean = checkReAuth(context, session)
+
+    /** Stores the cookies and reauth time a response sets (see handleResponseCookies). */
+    @JvmStatic fun setCookies(session: UserSession, response: NetworkResponse, context: Context) = handleResponseCookies(session, response, context)
+    @JvmStatic fun handleResponseHeaders(session: UserSession, response: NetworkResponse, context: Context) = handleResponseCookies(session, response, context)
+    @JvmStatic fun handleAuthResponse(session: UserSession, response: NetworkResponse, context: Context) = handleResponseCookies(session, response, context)
+    @JvmStatic fun handleNetworkResponse(session: UserSession, response: NetworkResponse, context: Context) = handleResponseCookies(session, response, context)
+
+    /** The request headers with the session cookies (see getHeaders). */
+    @JvmStatic fun buildHeaders(session: UserSession): HashMap<String, String> = getHeaders(session)
+    @JvmStatic fun buildAuthHeaders(session: UserSession): HashMap<String, String> = getHeaders(session)
+    @JvmStatic fun buildRequestHeaders(session: UserSession): HashMap<String, String> = getHeaders(session)
+
+    /** Reports a failed request (see handleApiError). */
+    @JvmStatic fun handleEmailVerificationError(error: VolleyError, session: UserSession, context: Context, domain: String, comeFrom: String) =
+        handleApiError(error, session, context, domain, comeFrom)
+    @JvmStatic fun handleVolleyErrorForUser(error: VolleyError, session: UserSession, context: Context, domain: String, comeFrom: String) =
+        handleApiError(error, session, context, domain, comeFrom)
+    @JvmStatic fun handleVolleyErrorWithHost(error: VolleyError, session: UserSession, context: Context, domain: String, comeFrom: String) =
+        handleApiError(error, session, context, domain, comeFrom)
+    @JvmStatic fun handleError(error: VolleyError, context: Context, session: UserSession, comeFrom: String) =
+        handleVolleyError(error, session, context, comeFrom)
+
+    /** The client a broker has selected (uid, levelNo, name ...), or an empty object. */
+    @JvmStatic fun getClientObject(session: UserSession): JSONObject = getClientObject2(session)
+    @JvmStatic fun getClientJson(session: UserSession): JSONObject = getClientObject2(session)
+    @JvmStatic fun getUserDetails(session: UserSession): JSONObject = getClientObject2(session)
+    @JvmStatic fun getSelectedClient(session: UserSession): JSONObject = getClientObject2(session)
+    @JvmStatic fun getClientList(session: UserSession): JSONObject = getClientObject2(session)
+    /** The uid of the client a broker has selected, "" when none is. */
+    @JvmStatic fun getSelectedClientId(session: UserSession): String = getClientObject2(session).optString("uid")
+    /** {uid, levelNo} of the user a request is for, the selectedUser query parameter. */
+    @JvmStatic fun getSelectedUser(session: UserSession?): JSONObject = SessionUtils.getSelectedUser(session)
+    @JvmStatic fun getInvestorUid(session: UserSession?): String = SessionUtils.getInvestorUid(session)
+    /** "1" when the broker's config marks the app offline (no live requests). */
+    @JvmStatic fun getOfflineFlag(session: UserSession?): String =
+        if (session == null) "" else SessionUtils.getAppConfigObject(session).optString("offline")
+
+    /** A response came back: the refresh key moves on, so the next URLs are not served from a cache. */
+    @JvmStatic fun updateSession(session: UserSession) = saveRefreshKey(session)
+    @JvmStatic fun prepareSession(session: UserSession) = saveRefreshKey(session)
+    @JvmStatic fun resetSessionTimer(session: UserSession) = saveRefreshKey(session)
+    @JvmStatic fun onSessionResponse(session: UserSession) = saveRefreshKey(session)
+    @JvmStatic fun onRequestComplete(session: UserSession) = saveRefreshKey(session)
+
+    /** A message in a snackbar under the given view. */
+    @JvmStatic fun showMessage(view: View, message: String, context: Context) = showInfoSnackbar(view, message, context)
+    @JvmStatic fun showSnackbar(view: View, message: String, context: Context) = showInfoSnackbar(view, message, context)
+    @JvmStatic fun showSnackBar(view: View, message: String, context: Context) = showInfoSnackbar(view, message, context)
+    @JvmStatic fun showEmptyMessage(view: View, message: String, context: Context) = showInfoSnackbar(view, message, context)
+    /** A message that stays until its Ok is tapped. */
+    @JvmStatic fun snackbarActionHandler(view: View, message: String, context: Context) = showOkSnackbar(view, message, context)
+    /** A snackbar shown for durationMs with at most maxLines lines of text. */
+    @JvmStatic fun showMessage(view: View, message: String, durationMs: Long, maxLines: Int) {
+        val bar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
+        bar.duration = durationMs.toInt()
+        bar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.maxLines = maxLines
+        snackbar = bar
+        bar.show()
+    }
+
+    /** ISO time, yyyy-MM-dd (padded or not), dd-MM-yyyy or dd/MM/yyyy -> dd-MM-yyyy; anything else comes back as it is. */
+    @JvmStatic fun formatDate(date: String?): String {
+        if (date.isNullOrBlank() || date == "null") return ""
+        val out = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("en", "in")).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        try {
+            if (date.contains('T')) return out.apply { timeZone = TimeZone.getTimeZone("Asia/Calcutta") }.format(iso.parse(date)!!)
+        } catch (e: Exception) {
+        }
+        for (pattern in arrayOf("yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy")) {
+            try {
+                val f = SimpleDateFormat(pattern, Locale("en", "in")).apply { isLenient = false }
+                val head = if (pattern.startsWith("yyyy")) Regex("^\\d{4}-\\d{1,2}-\\d{1,2}$") else Regex("^\\d{1,2}[-/]\\d{1,2}[-/]\\d{4}$")
+                if (head.matches(date.trim())) return out.format(f.parse(date.trim())!!)
+            } catch (e: Exception) {
+            }
+        }
+        return date
+    }
+    /** DAY_OF_WEEK of the date ("1" Sunday .. "7" Saturday), as weekly plans list their days; month is zero-based. */
+    @JvmStatic fun formatDate(day: Int, month: Int, year: Int): String = getDayOfWeek(day, month, year)
+    @JvmStatic fun toDisplayDate(date: String?): String = formatDate(date)
+    @JvmStatic fun formatDateFromDialog(date: String?): String = formatDate(date)
+
+    /** The web page of the MFU cart / KYC flow (see getKycUrl). */
+    @JvmStatic fun getMfuCartUrl(session: UserSession): String = getKycUrl(session)
+
+    /** The permissions JSON of the features the user may use (see getAllowedFeatures2). */
+    @JvmStatic fun getPermissionsJson(context: Any?, session: UserSession): String = getAllowedFeatures2(AppApplication.allowedFeatures, session)
+    @JvmStatic fun getStoredValue(featureJson: String?, session: UserSession): String = getAllowedFeatures2(featureJson, session)
+    @JvmStatic fun hasFeatureAccess(session: UserSession, key: String, type: Operation): Boolean = hasPermission(session, key, type)
+
+    @JvmStatic fun getFrequencyCode(name: String): String = toFrequencyCode(name)
+    @JvmStatic fun investmentFrequencyType(name: String): String = toFrequencyCode(name)
+
+    /** The value for a form field: "" for a missing or "null" value. */
+    @JvmStatic fun displayValue(owner: Any?, value: String?): String =
+        if (value == null || value.equals("null", true)) "" else value
+
+    @JvmStatic fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
+    /** The permissions needed to pick images: READ_MEDIA_IMAGES from Android 13, storage before. */
+    @JvmStatic fun getMediaPermissions(): Array<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    /** Debug mode on: a tap shows the loading dialog while the debug log opens. */
+    @JvmStatic fun handleSessionTap(context: Context) = showLoadingDialog(context)
+    @JvmStatic fun handleChartClick(context: Context) = showLoadingDialog(context)
+    @JvmStatic fun handleUnlockedTap(context: Context) = showLoadingDialog(context)
+    /** Debug mode off: the 25th tap asks for the secret key that turns it on. */
+    @JvmStatic fun handleRepeatedTap(context: Context) = showInputDialog(context)
+    @JvmStatic fun handleRepeatedChartClicks(context: Context) = showInputDialog(context)
+    @JvmStatic fun unlock(context: Context) = showInputDialog(context)
+
+    @JvmStatic fun getDrawableId(context: Context, name: String): Int = getMipmapId(context, name)
+    @JvmStatic fun createLoadingDialog(context: Context): androidx.appcompat.app.AlertDialog = createProgressDialog(context)
+    @JvmStatic fun hideProgress(holder: lorvabex.ui.callbacks.ProgressDialogHolder?) { holder?.hide() }
+    @JvmStatic fun hideProgress(dialog: Dialog?) { if (dialog != null && dialog.isShowing) dialog.dismiss() }
+    @JvmStatic fun loadProfilePhoto(context: Context, session: UserSession, imageView: ImageView, progressBar: ProgressBar, isReload: Boolean) =
+        loadImage(context, session, imageView, progressBar, isReload)
+
+    /** The income-slab codes, in the order of incomeSlabLabels (the spinner rows). */
+    @JvmStatic val selectionCodes: Array<String> get() = incomeSlabCodes
+    @JvmStatic val grossIncomeSlabCodes: Array<String> get() = incomeSlabCodes
 }

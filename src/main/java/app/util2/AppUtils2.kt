@@ -108,7 +108,7 @@ fun ImageView.loadCustomLogo(customId: String?) {
         val imageUrl = ApiUrls.baseUrl + "logo/CustomImages/$customId"
         val requestCreator = Picasso.get().load(imageUrl)
 
-        requestCreator.a(R.drawable.logo_choice)
+        requestCreator.placeholder(R.drawable.logo_choice)
         requestCreator.into(this, null)
     } else {
         this.setImageResource(R.drawable.logo_choice)
@@ -267,7 +267,7 @@ fun Activity.showToast(message: String?) {
 }
 
 fun Fragment.showToastIfAttached(message: String?) {
-    if (B() != null) Toast.makeText(n0(), message.toString(), Toast.LENGTH_SHORT).show()
+    if (activity != null) Toast.makeText(requireActivity(), message.toString(), Toast.LENGTH_SHORT).show()
 }
 
 fun formatAdultBirthLimit(simpleDateFormat: SimpleDateFormat): String {
@@ -515,7 +515,7 @@ fun getCanNumber(
 
 fun getTodayFormatted(): String {
     val today = LocalDate.now()
-    val formatter = BrokerSessionFragment.dateFormatter()
+    val formatter = DateFormats2.dateFormatter()
     return today.format(formatter)
 }
 
@@ -559,3 +559,188 @@ fun getMfuid(
     optStringOrNull("mfuid", session)
         ?: optStringOrNull("mfuid", profile)
         ?: ""
+
+/** [isBrokerSession] under the name some screens import. */
+fun Fragment.getBrokerFlag(mSession: UserSession): Boolean? = isBrokerSession(mSession)
+
+/** The first non-empty of the keys' values ("First Non-Empty String"). */
+fun JSONObject.FNES(vararg keys: String): String = firstNonEmptyString(*keys)
+
+/** Trimmed, with the text "null" read as empty. */
+fun String.normalize(): String = trim().let { if (it.equals("null", true)) "" else it }
+
+/** The URL with the session's refresh key, as [AppUtils.appendRefreshKey] adds it. */
+fun String.refreshUrl(session: UserSession): String = AppUtils.appendRefreshKey(this, session)
+
+fun formatDateDayMonthYear(isoDate: String): String = AppUtils.formatDateDayMonthYear(isoDate)
+
+/**
+ * The helpers of this file for Java callers and for Kotlin callers that name the object
+ * (`AppUtils2.showError(layout, message)`): receivers come first.
+ */
+object AppUtils2 {
+    /** dd-MM-yyyy, the date form of the app's forms. */
+    @JvmField val DATE_FORMAT: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))
+
+    @JvmField val dateFormat: SimpleDateFormat = DATE_FORMAT
+
+    /** The lower bound a date picker gets by default: none. */
+    @JvmStatic fun defaultMinDate(): String? = null
+
+    /** dd-MM-yyyy from a form -> yyyy-MM-dd for the backend; the text as it is when it does not parse. */
+    @JvmStatic fun formatDateForServer(inputDate: String): String = app.util2.formatDmyToYmd(inputDate) ?: inputDate
+
+    @JvmField val utcDateFormat: SimpleDateFormat = app.util2.utcDateFormat
+
+    @JvmStatic fun getUccCode(isNse: Boolean, profile: JSONObject?, bankDetails: JSONObject?): String =
+        app.util2.getUccCode(isNse, profile, bankDetails)
+
+    @JvmStatic fun formatDmyToIsoDate(fragment: GoalFormFragment, input: String): String =
+        app.util2.formatDmyToIsoDate(fragment, input)
+
+    @JvmStatic fun formatIsoToDmyOrEmpty(fragment: GoalFormFragment, isoDate: String): String =
+        app.util2.formatIsoToDmyOrEmpty(fragment, isoDate)
+
+    @JvmStatic fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    @JvmStatic fun loadCustomLogo(view: ImageView, customId: String?) = view.loadCustomLogo(customId)
+
+    @JvmStatic fun isBrokerSession(fragment: Fragment, session: UserSession): Boolean? = fragment.isBrokerSession(session)
+
+    @JvmStatic fun applySpanToText(builder: SpannableStringBuilder, text: String) =
+        app.util2.applySpanToText(builder, text)
+
+    @JvmStatic fun getPanPattern(): Pattern = app.util2.getPanPattern()
+
+    @JvmStatic fun parseUtcDate(dateString: String): Date = app.util2.parseUtcDate(dateString)
+
+    @JvmStatic fun formatRupees(amount: Double?): String = app.util2.formatRupees(amount)
+
+    @JvmStatic fun formatRupeeAmount(v: Double?): String = app.util2.formatRupeeAmount(v)
+
+    @JvmStatic fun firstNonEmptyString(json: JSONObject, vararg keys: String): String = json.firstNonEmptyString(*keys)
+
+    @JvmStatic fun getJsonValue(json: JSONObject, key: String): String = json.firstNonEmptyString(key)
+
+    @JvmStatic fun optJsonString(json: JSONObject, key: String): String = json.firstNonEmptyString(key)
+
+    @JvmStatic fun optString(json: JSONObject, key: String): String = json.firstNonEmptyString(key)
+
+    @JvmStatic fun showError(layout: TextInputLayout, message: String?) = layout.showError(message)
+
+    @JvmStatic fun showHelperText(layout: TextInputLayout, message: String?, color: ColorStateList?) =
+        layout.showHelperText(message, color)
+
+    @JvmStatic fun clearError(layout: TextInputLayout) = layout.clearError()
+
+    @JvmStatic fun resetInput(layout: TextInputLayout) = layout.clearError()
+
+    @JvmStatic fun clearHelperText(layout: TextInputLayout) = layout.clearHelperText()
+
+    @JvmStatic fun showDatePicker(
+        context: Context,
+        minDate: String?,
+        maxDate: String?,
+        currentDate: String?,
+        inputDateFormat: SimpleDateFormat,
+        outputDateFormat: SimpleDateFormat?,
+        onDateSet: (String) -> Unit,
+    ) = app.util2.showDatePicker(context, minDate, maxDate, currentDate, inputDateFormat, outputDateFormat, onDateSet)
+
+    @JvmStatic fun showDatePickerWithDefaults(
+        context: Context,
+        minDate: String?,
+        maxDate: String?,
+        currentDate: String?,
+        inputDateFormat: SimpleDateFormat,
+        onDateSet: (String) -> Unit,
+    ) = app.util2.showDatePickerWithDefaults(context, minDate, maxDate, currentDate, inputDateFormat, onDateSet)
+
+    @JvmStatic fun showToast(activity: Activity, message: String?) = activity.showToast(message)
+
+    @JvmStatic fun showMessage(activity: Activity, message: String?) = activity.showToast(message)
+
+    @JvmStatic fun showToastSafely(activity: Activity, message: String?) = activity.showToast(message)
+
+    @JvmStatic fun showToastIfAttached(fragment: Fragment, message: String?) = fragment.showToastIfAttached(message)
+
+    @JvmStatic fun formatAdultBirthLimit(format: SimpleDateFormat): String = app.util2.formatAdultBirthLimit(format)
+
+    @JvmStatic fun formatEighteenYearsAgo(format: SimpleDateFormat): String = app.util2.formatEighteenYearsAgo(format)
+
+    @JvmStatic fun capitalizeFirst(src: String): String = app.util2.capitalizeFirst(src)
+
+    @JvmStatic fun getClientId(session: JSONObject?): String? = app.util2.getClientId(session)
+
+    @JvmStatic fun getJoint1Pan(data: JSONObject?): String? = app.util2.getJoint1Pan(data)
+
+    @JvmStatic fun getFirstHolderPan(data: JSONObject?): String? = app.util2.getFirstHolderPan(data)
+
+    @JvmStatic fun isNullKeyword(watcher: TextWatcher?, keyword: String): Boolean = watcher.isNullKeyword(keyword)
+
+    @JvmStatic fun getJoint1Name(data: JSONObject?): String? = app.util2.getJoint1Name(data)
+
+    @JvmStatic fun getJoint2Pan(data: JSONObject?): String? = app.util2.getJoint2Pan(data)
+
+    @JvmStatic fun getJoint2Name(data: JSONObject?): String? = app.util2.getJoint2Name(data)
+
+    @JvmStatic fun getInvestorName(data: JSONObject?): String? = app.util2.getInvestorName(data)
+
+    @JvmStatic fun contains(array: JSONArray, value: String): Boolean = array.contains(value)
+
+    @JvmStatic fun arrayContains(array: JSONArray, value: String): Boolean = array.contains(value)
+
+    @JvmStatic fun formatIsoToLongDate(isoDate: String): String = app.util2.formatIsoToLongDate(isoDate)
+
+    @JvmStatic fun formatIsoToDmy(isoDate: String): String = app.util2.formatIsoToDmy(isoDate)
+
+    @JvmStatic fun formatYmdToDmy(inputDate: String): String = app.util2.formatYmdToDmy(inputDate)
+
+    @JvmStatic fun setButtonEnabledState(button: MaterialButton, isEnabled: Boolean) = button.setButtonEnabledState(isEnabled)
+
+    /** "dd-MM-yyyy" as typed to the "yyyy-MM-dd" the backend takes. */
+    @JvmStatic fun formatDmyToYmd(inputDate: String): String? = app.util2.formatDmyToYmd(inputDate)
+
+    @JvmStatic fun formatApiDate(inputDate: String): String? = app.util2.formatDmyToYmd(inputDate)
+
+    @JvmStatic fun convertDate(inputDate: String): String? = app.util2.formatDmyToYmd(inputDate)
+
+    @JvmStatic fun formatDate(inputDate: String): String? = app.util2.formatDmyToYmd(inputDate)
+
+    @JvmStatic fun getCanNumber(session: JSONObject?, profile: JSONObject?): String = app.util2.getCanNumber(session, profile)
+
+    @JvmStatic fun getCan(session: JSONObject?, profile: JSONObject?): String = app.util2.getCanNumber(session, profile)
+
+    @JvmStatic fun getTodayFormatted(): String = app.util2.getTodayFormatted()
+
+    @JvmStatic fun getTodayDmy(): String = app.util2.getTodayDmy()
+
+    @JvmStatic fun getCurrentDate(): String = app.util2.getTodayDmy()
+
+    @JvmStatic fun getTodayDate(): String = app.util2.getTodayDmy()
+
+    @JvmStatic fun formatToday(format: SimpleDateFormat): String = app.util2.formatToday(format)
+
+    @JvmStatic fun formatCurrentDate(format: SimpleDateFormat): String = app.util2.formatToday(format)
+
+    @JvmStatic fun addToDate(
+        inputDate: String,
+        inputDateFormat: SimpleDateFormat,
+        outputDateFormat: SimpleDateFormat,
+        daysToAdd: Int?,
+        monthsToAdd: Int?,
+        yearsToAdd: Int?,
+    ): String = app.util2.addToDate(inputDate, inputDateFormat, outputDateFormat, daysToAdd, monthsToAdd, yearsToAdd)
+
+    @JvmStatic fun addToDateWithDefaults(
+        inputDate: String,
+        inputDateFormat: SimpleDateFormat,
+        outputDateFormat: SimpleDateFormat,
+        monthsToAdd: Int?,
+        yearsToAdd: Int?,
+    ): String = app.util2.addToDateWithDefaults(inputDate, inputDateFormat, outputDateFormat, monthsToAdd, yearsToAdd)
+
+    @JvmStatic fun getMfuid(session: JSONObject?, profile: JSONObject?): String = app.util2.getMfuid(session, profile)
+
+    @JvmStatic fun getMfuId(session: JSONObject?, profile: JSONObject?): String = app.util2.getMfuid(session, profile)
+}

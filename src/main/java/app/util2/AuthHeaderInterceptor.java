@@ -1,7 +1,11 @@
 package app.util2;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 // Adds the app and session headers to every request
-public final class AuthHeaderInterceptor implements k9.F_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final UserSession session;
     public final String referer;
 
@@ -11,31 +15,31 @@ public final class AuthHeaderInterceptor implements k9.F_2 {
     }
 
     @Override
-    public k9.S_2 a(p9.i_2 chain) {
-        k9.N_2 original = chain.e;
-        k9.M_2 builder = original.a();
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request original = chain.request();
+        Request.Builder builder = original.newBuilder();
 
-        builder.a("User-Agent", "MintApp");
-        builder.a("appAndroidVersion", "1.6.2");
-        builder.a("isCustomApp", "0");
+        builder.addHeader("User-Agent", "MintApp");
+        builder.addHeader("appAndroidVersion", "1.6.2");
+        builder.addHeader("isCustomApp", "0");
 
         // Device and cookie values are read from the session on every request, so a changed
         // session is picked up without a new interceptor.
         String deviceId = session.getDeviceUniqueID();
         String vendorCode = android.os.Build.ID;
         String deviceType = ApiUrls.manufacturerModel;
-        builder.a("deviceUniqueId", deviceId);
-        builder.a("deviceVendorCode", vendorCode);
-        builder.a("deviceType", deviceType);
-        builder.a("mintAndroidRelease", "17");
+        builder.addHeader("deviceUniqueId", deviceId);
+        builder.addHeader("deviceVendorCode", vendorCode);
+        builder.addHeader("deviceType", deviceType);
+        builder.addHeader("mintAndroidRelease", "17");
 
         String cookie = "connect.sid=" + session.getConnectSid()
             + "; c_ux=" + session.getCUx()
             + "; reAuth=" + session.getReAuth();
-        builder.a("cookie", cookie);
-        builder.a("Referer", referer);
+        builder.addHeader("cookie", cookie);
+        builder.addHeader("Referer", referer);
 
         // Only the rebuilt request goes down the chain.
-        return chain.b(new k9.N_2(builder));
+        return chain.proceed(builder.build());
     }
 }

@@ -1,6 +1,11 @@
 package app.util2;
 
-public final class AuthRetryAuthenticator implements k9.c_2 {
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+public final class AuthRetryAuthenticator implements Authenticator {
     public final UserSession session;
     public final String referer;
     /**
@@ -15,35 +20,35 @@ public final class AuthRetryAuthenticator implements k9.c_2 {
     }
 
     @Override
-    public k9.N_2 a(k9.V_2 route, k9.S_2 resp) {
+    public Request authenticate(Route route, Response resp) {
         // Retry up to 2 times; create a new Request builder and apply same mandatory headers
         if (this.retryCount < 2) {
             this.retryCount = this.retryCount + 1;
 
             // Rebuilds the request that got this response, with the same headers
             // AuthHeaderInterceptor adds. Keep the two lists in step.
-            k9.N_2 original = resp.d;
-            k9.M_2 builder = original.a();
+            Request original = resp.request();
+            Request.Builder builder = original.newBuilder();
 
-            builder.b("User-Agent", "MintApp");
-            builder.b("appAndroidVersion", "1.6.2");
-            builder.b("isCustomApp", "0");
+            builder.header("User-Agent", "MintApp");
+            builder.header("appAndroidVersion", "1.6.2");
+            builder.header("isCustomApp", "0");
 
             String deviceId = session.getDeviceUniqueID();
             String vendorCode = android.os.Build.ID;
             String deviceType = ApiUrls.manufacturerModel;
-            builder.b("deviceUniqueId", deviceId);
-            builder.b("deviceVendorCode", vendorCode);
-            builder.b("deviceType", deviceType);
-            builder.b("mintAndroidRelease", "17");
+            builder.header("deviceUniqueId", deviceId);
+            builder.header("deviceVendorCode", vendorCode);
+            builder.header("deviceType", deviceType);
+            builder.header("mintAndroidRelease", "17");
 
             String cookie = "connect.sid=" + session.getConnectSid()
                 + "; c_ux=" + session.getCUx()
                 + "; reAuth=" + session.getReAuth();
-            builder.b("cookie", cookie);
-            builder.b("Referer", referer);
+            builder.header("cookie", cookie);
+            builder.header("Referer", referer);
 
-            return new k9.N_2(builder);
+            return builder.build();
         }
         // Null once both retries are used up.
         return null;

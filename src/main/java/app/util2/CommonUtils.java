@@ -1,5 +1,9 @@
 package app.util2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -7,12 +11,11 @@ import android.widget.Toast;
 import appenders.BuilderAppends;
 import appenders.BuilderTails;
 import builders.UrlParts;
-import dates.DateUtils2;
-import app.broker.form.ClientOnboardingFragment;
-import app.broker.form.PanTextWatcher;
+import app.text.DateUtils2;
+import app.callbacks4.PanTextWatcher;
 import lorvabex.utils.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
-import urls.UrlBuilder;
+import app.invalidation.UrlBuilder;
 
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -26,7 +29,7 @@ public abstract class CommonUtils {
      * Null, an empty string and the literal text "null" all come back as "", so callers never
      * receive null.
      */
-    public static final String nonEmptyOrEmpty(ClientOnboardingFragment clientOnboardingFragment, String str) {
+    public static final String nonEmptyOrEmpty(Object owner, String str) {
         String str2 = "";
         if (str != null) {
             try {
@@ -57,15 +60,13 @@ public abstract class CommonUtils {
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Matcher matcher = compile.matcher(input);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-        M8.n_2 orNull = M8.r_2.a(matcher, 0, input);
-        if (orNull == null) {
+        if (!matcher.find()) {
             return null;
         }
-        M8.k_2 orNull2 = orNull.c.g(1);
-        if (orNull2 == null) {
+        String str = matcher.group(1);
+        if (str == null) {
             return null;
         }
-        String str = orNull2.a;
         String strUpperCase = str.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
         return strUpperCase;
@@ -81,7 +82,7 @@ public abstract class CommonUtils {
             // wins.
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                if (M8.B_2.x(jSONObject.optString("FeatureName"), str, true)) {
+                if (StringsKt.equals(jSONObject.optString("FeatureName"), str, true)) {
                     strOptString = jSONObject.optString("AdditionalSetting");
                     Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
                 }
@@ -111,11 +112,11 @@ public abstract class CommonUtils {
         String base = UrlBuilder.build("https://", mSession.getDomain(), mSession.getSuffix());
         // "/webapi" is stripped before "webapi", and "/#" before "#", so no stray slash is left
         // behind.
-        String replace = isBroker.equals("broker") ? M8.B_2.B(base, "webapi", "app") : M8.B_2.B(M8.B_2.B(M8.B_2.B(M8.B_2.B(base, "/webapi", ""), "webapi", ""), "/#", ""), "#", "");
+        String replace = isBroker.equals("broker") ? StringsKt.replace(base, "webapi", "app", false) : StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(base, "/webapi", "", false), "webapi", "", false), "/#", "", false), "#", "", false);
         // These two values are computed on every call, but only the kycOnboarding branch uses
         // them.
-        String str = (String) P8.i_2.d(t8.k_2.d, new NameResolveCoroutine(defSessUserId, mSession, null));
-        Object str2 = P8.i_2.d(t8.k_2.d, new DefaultValueCoroutine(defSessLevelNo, null));
+        String str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new NameResolveCoroutine(defSessUserId, mSession, null));
+        Object str2 = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DefaultValueCoroutine(defSessLevelNo, null));
         String strA;
         // Order type "8" takes precedence over the kycOnboarding module check.
         if (orderType.equals("8")) {
@@ -126,21 +127,21 @@ public abstract class CommonUtils {
                 BuilderAppends.appendAll(sb, levelNo, "&id=", id, "&exchangeType=");
                 strA = sb.append(mExchange).toString();
             } else {
-                strA = androidx.fragment.app.a_2.a(UrlParts.builderOf(replace, ApiUrls.BROKER_ORDER_URL, "exchangeType=", mExchange, "&id="), id, "&appid=", appId);
+                strA = UrlParts.builderOf(replace, ApiUrls.BROKER_ORDER_URL, "exchangeType=", mExchange, "&id=").append(id).append("&appid=").append(appId).toString();
             }
         } else if (Intrinsics.areEqual(moduleUrl, "kycOnboarding")) {
             StringBuilder sb = UrlParts.builderOf(replace, ApiUrls.ONBOARDING_URL, orderType, "?exchangeType=", mExchange);
             BuilderAppends.appendAll(sb, "&id=", id, "&appid=", appId);
             strA = sb.append("&uid=").append(str).append("&levelNo=").append(str2).toString();
         } else if (isBroker.equals("broker")) {
-            strA = com.melrinex.voltsdk.m_2.a(UrlParts.builderOf(replace, ApiUrls.BROKER_ONBOARDING_URL, orderType, "?exchangeType=", mExchange), "&id=", id, "&appid=", appId);
+            strA = UrlParts.builderOf(replace, ApiUrls.BROKER_ONBOARDING_URL, orderType, "?exchangeType=", mExchange).append("&id=").append(id).append("&appid=").append(appId).toString();
         } else {
             String level = ApiUrls.CLIENT_ONBOARDING_URL;
             String userId = SessionUtils.getUserId(mSession);
             String strOptString = SessionUtils.getLevelNo(mSession);
             // The default order types ("" and "1") omit the id parameter
             if (orderType.equals("") || orderType.equals("1")) {
-                strA = com.melrinex.voltsdk.m_2.a(UrlParts.builderOf(replace, level, orderType, "?uid=", userId), "&levelNo=", strOptString, "&exchangeType=", mExchange);
+                strA = UrlParts.builderOf(replace, level, orderType, "?uid=", userId).append("&levelNo=").append(strOptString).append("&exchangeType=").append(mExchange).toString();
             } else {
                 StringBuilder sb = UrlParts.builderOf(replace, level, orderType, "?id=", id);
                 BuilderAppends.appendAll(sb, "&uid=", userId, "&levelNo=", strOptString);
@@ -150,6 +151,11 @@ public abstract class CommonUtils {
         // The parameter name depends on the module, and both variants get the same
         // "=true&hideSideBar=true" tail.
         return DateUtils2.appendParam(strA, Intrinsics.areEqual(moduleUrl, "kycOnboarding") ? "&redirectionOnMobile" : "&redirectionUrl", "=true&hideSideBar=true");
+    }
+
+    /** The web portal's onboarding page for a pending profile (see buildRedirectUrl). */
+    public static String buildOnboardingUrl(UserSession mSession, String orderType, String mExchange, String isBroker, String id, String appId, String moduleUrl, String defSessUserId, String defSessLevelNo) {
+        return buildRedirectUrl(mSession, orderType, mExchange, isBroker, id, appId, moduleUrl, defSessUserId, defSessLevelNo);
     }
 
     public static String buildDefaultRedirectUrl(UserSession userSession, String str, String str2, String str3) {

@@ -1,10 +1,8 @@
 package app.util2;
 
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
-import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher;
 import io.ktor.http.ContentType;
-import app.onboarding.ContentTypeMatcher;
-import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
-import support.PatternContentTypeMatcher;
 
 // registers a kotlinx.serialization JSON converter for the JSON content type
-public final class ContentNegotiationConfigurer implements Function1 {
+public final class ContentNegotiationConfigurer implements Function1<Object, Object> {
 
     // installs the converter built from the JsonConfigurer settings
     @Override
@@ -30,16 +27,8 @@ public final class ContentNegotiationConfigurer implements Function1 {
         // The converter is registered for application/json only.
         ContentType contentType = ContentType.Application.INSTANCE.getJson();
 
-        // JSON gets the dedicated matcher, any other type matches by pattern
-        ContentTypeMatcher matcher = contentType.match(contentType)
-                ? JsonContentTypeMatcher.INSTANCE
-                : new PatternContentTypeMatcher(contentType);
-        // Appends to the plugin's registration list, so calling this twice adds a second
-        // registration.
-        config.getRegistrations$ktor_client_content_negotiation().add(new ContentNegotiationConfig.ConverterRegistration(
-                new KotlinxSerializationConverter(json),
-                contentType, matcher
-        ));
+        // Registered through the plugin's public json() helper, with the matcher it picks.
+        JsonSupportKt.json(config, json, contentType);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the picked date into a shared Calendar, formats it and hands the text to the callback.

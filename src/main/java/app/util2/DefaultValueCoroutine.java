@@ -1,27 +1,34 @@
 package app.util2;
 
-public final class DefaultValueCoroutine extends v8.j implements D8.e_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class DefaultValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
 
-    public DefaultValueCoroutine(String value, t8.d_2 continuation) {
+    public DefaultValueCoroutine(String value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((DefaultValueCoroutine) m((P8.O_2) obj, (t8.d_2) obj2)).q(p8.G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DefaultValueCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DefaultValueCoroutine(this.value, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        u8.a_2 coroutineState = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         String str = this.value;
         // Returns the Integer 100 for a null or empty value and the String otherwise, so callers
         // can receive either type.

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // only touches the listener; name and code are carried but not used
-public final class DismissCoroutine extends SuspendLambda implements Function2 {
+public final class DismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String name;
 
-    public final DownloadListener2 target;
+    public final FileCallback target;
 
     public final int code;
 
-    public DismissCoroutine(final DownloadListener2 downloadListener, final String s, final int n, final Continuation continuation) {
+    public DismissCoroutine(final FileCallback downloadListener, final String s, final int n, final Continuation continuation) {
         super(2, continuation);
         this.target = downloadListener;
         this.name = s;

@@ -1,25 +1,40 @@
 package app.util2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 
 /**
- * Five extra strings and an ApiService are passed through unchanged to FragmentSaveCoroutine.
+ * Five extra strings and a ResultCallback are passed through unchanged to formSubmitTask.
  */
-public final class FragmentSaveLauncher extends v8.j implements D8.c_2 {
-    public final androidx.fragment.app.Q fragment;
+public final class FragmentSaveLauncher extends SuspendLambda implements Function1<Object, Object> {
+    public final androidx.fragment.app.FragmentActivity fragment;
     public final UserSession session;
-    public final ApiConfig config;
+    public final HttpMethod config;
     public final String url;
     public final JSONObject payload;
-    public final FundPickResponseListener callback;
+    public final AuthStage callback;
     public final String extraOne;
     public final String extraTwo;
     public final String extraThree;
     public final String extraFour;
     public final String extraFive;
-    public final ApiService apiService;
+    public final ResultCallback apiService;
 
-    public FragmentSaveLauncher(androidx.fragment.app.Q f, UserSession sess, ApiConfig cfg, String str, JSONObject obj, FundPickResponseListener listener, String extra1, String extra2, String extra3, String extra4, String extra5, ApiService svc, t8.d_2 contin) {
+    public FragmentSaveLauncher(androidx.fragment.app.FragmentActivity f, UserSession sess, HttpMethod cfg, String str, JSONObject obj, AuthStage listener, String extra1, String extra2, String extra3, String extra4, String extra5, ResultCallback svc, Continuation contin) {
         super(1, contin);
         this.fragment = f;
         this.session = sess;
@@ -36,29 +51,30 @@ public final class FragmentSaveLauncher extends v8.j implements D8.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        FragmentSaveLauncher instance = (FragmentSaveLauncher) n((t8.d_2) obj);
-        p8.G_2 unit = p8.G_2.a;
-        instance.q(unit);
+    public final Object invoke(Object obj) {
+        FragmentSaveLauncher instance = (FragmentSaveLauncher) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final t8.d_2 n(t8.d_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         // Any added field must be set in the constructor, copied here and passed to
-        // FragmentSaveCoroutine below.
+        // formSubmitTask below.
         return new FragmentSaveLauncher(this.fragment, this.session, this.config, this.url, this.payload, this.callback, this.extraOne, this.extraTwo, this.extraThree, this.extraFour, this.extraFive, this.apiService, continuation);
     }
 
 
     @Override
-    public final Object q(Object obj) {
-        u8.a_2 coroutineSuspended = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(obj);
-        U8.d_2 ioContext = AppDispatchers.io;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope ioContext = AppDispatchers.io;
         // Started on the IO dispatcher without waiting. q returns immediately and the result
         // reaches only callback.
-        P8.i_2.c(ioContext, null, null, new FragmentSaveCoroutine(this.fragment, this.session, this.config, this.url, this.payload, this.callback, this.extraOne, this.extraTwo, this.extraThree, this.extraFour, this.extraFive, this.apiService, null), 3);
-        return p8.G_2.a;
+        BuildersKt.launch(ioContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FormSubmitTaskKt.formSubmitTask(this.fragment, this.session, this.config, this.url, this.payload, this.callback, this.extraOne, this.extraTwo, this.extraThree, this.extraFour, this.extraFive, this.apiService, continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,38 @@
 package app.util2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 
 /**
- * Carries the fragment, request data and navigator so a FragmentSubmitCoroutine can be built from
+ * Carries the fragment, request data and navigator so a pdfDownloadTask can be started from
  * them each time this runs.
  */
-public final class FragmentSubmitLauncher extends v8.j implements D8.c_2 {
-    public final androidx.fragment.app.Q fragment;
+public final class FragmentSubmitLauncher extends SuspendLambda implements Function1<Object, Object> {
+    public final androidx.fragment.app.FragmentActivity fragment;
     public final UserSession session;
-    public final ApiConfig config;
+    public final HttpMethod config;
     public final String url;
     public final JSONObject payload;
-    public final FundPickResponseListener callback;
+    public final AuthStage callback;
     public final String extraOne;
     public final String extraTwo;
-    public final DownloadListener2 navigator;
+    public final FileCallback navigator;
 
-    public FragmentSubmitLauncher(androidx.fragment.app.Q f, UserSession sess, ApiConfig cfg, String str, JSONObject obj, FundPickResponseListener listener, String extra1, String extra2, DownloadListener2 nav, t8.d_2 contin) {
+    public FragmentSubmitLauncher(androidx.fragment.app.FragmentActivity f, UserSession sess, HttpMethod cfg, String str, JSONObject obj, AuthStage listener, String extra1, String extra2, FileCallback nav, Continuation contin) {
         super(1, contin);
         this.fragment = f;
         this.session = sess;
@@ -32,28 +47,29 @@ public final class FragmentSubmitLauncher extends v8.j implements D8.c_2 {
 
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // A fresh copy bound to the given continuation runs, not this instance.
-        FragmentSubmitLauncher instance = (FragmentSubmitLauncher) n((t8.d_2) obj);
-        p8.G_2 unit = p8.G_2.a;
-        instance.q(unit);
+        FragmentSubmitLauncher instance = (FragmentSubmitLauncher) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final t8.d_2 n(t8.d_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new FragmentSubmitLauncher(this.fragment, this.session, this.config, this.url, this.payload, this.callback, this.extraOne, this.extraTwo, this.navigator, continuation);
     }
 
 
     @Override
-    public final Object q(Object obj) {
-        u8.a_2 coroutineSuspended = u8.a_2.COROUTINE_SUSPENDED;
-        p8.o_2.b(obj);
-        U8.d_2 ioContext = AppDispatchers.io;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope ioContext = AppDispatchers.io;
         // Started on the IO dispatcher and not awaited. q returns at once, and the outcome reaches
         // only callback and navigator.
-        P8.i_2.c(ioContext, null, null, new FragmentSubmitCoroutine(this.fragment, this.session, this.config, this.url, this.payload, this.callback, this.extraOne, this.extraTwo, this.navigator, null), 3);
-        return p8.G_2.a;
+        BuildersKt.launch(ioContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PdfDownloadTaskKt.pdfDownloadTask(this.fragment, this.session, this.config, this.url, this.payload, this.callback, this.extraOne, this.extraTwo, this.navigator, continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,37 @@
 package app.util2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that switches the owner's loading state off. m builds a new instance for each
  * continuation, so runs share only the owner.
  */
-public final class HideProgressCoroutine extends v8.j implements D8.e_2 {
-    public final LoadingListener owner;
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FileCallback owner;
 
-    public HideProgressCoroutine(LoadingListener loadingListener, t8.d_2 continuation) {
-        this.owner = loadingListener;
+    public HideProgressCoroutine(FileCallback fileCallback, Continuation continuation) {
         super(2, continuation);
+        this.owner = fileCallback;
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideProgressCoroutine(this.owner, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((HideProgressCoroutine) m((P8.O_2) obj, (t8.d_2) obj2)).q(p8.G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HideProgressCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.owner.onLoadingChanged(false);
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

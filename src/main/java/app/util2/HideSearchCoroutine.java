@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // calls onVisibilityChanged(false) on the target
-public final class HideSearchCoroutine extends SuspendLambda implements Function2 {
+public final class HideSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ApiService target;
+    public final ResultCallback target;
 
-    public HideSearchCoroutine(ApiService apiService, Continuation continuation) {
+    public HideSearchCoroutine(ResultCallback apiService, Continuation continuation) {
         super(2, continuation);
         this.target = apiService;
     }

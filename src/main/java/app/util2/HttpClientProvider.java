@@ -1,6 +1,9 @@
 package app.util2;
 
-public final class HttpClientProvider implements D8.a_2 {
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
+
+public final class HttpClientProvider implements Function0<OkHttpClient> {
     public final UserSession config;
     public final String baseUrl;
 
@@ -10,12 +13,12 @@ public final class HttpClientProvider implements D8.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final OkHttpClient invoke() {
         // Builds a new client on every call. The authenticator and the header interceptor share
         // one base URL and session.
-        k9.I_2 i2 = new k9.I_2();
-        i2.h = new AuthRetryAuthenticator(this.baseUrl, this.config);
-        i2.c.add(new AuthHeaderInterceptor(this.baseUrl, this.config));
-        return new k9.J_2(i2);
+        OkHttpClient.Builder i2 = new OkHttpClient.Builder();
+        i2.authenticator(new AuthRetryAuthenticator(this.baseUrl, this.config));
+        i2.addInterceptor(new AuthHeaderInterceptor(this.baseUrl, this.config));
+        return i2.build();
     }
 }

@@ -1,5 +1,8 @@
 package app.util2;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum HttpMethod {
     GET,
     POST,
@@ -10,9 +13,9 @@ public enum HttpMethod {
     /**
      * Built once at class load from values(), so it follows declaration order.
      */
-    private static final w8.a_2 entries = T1.f_2.b(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static w8.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ import com.squareup.picasso.RequestCreator;
 import lorvabex.utils.RoundedImageView;
 
 import app.bank.callbacks.SignatureUploadHandler;
-import http.OkHttp3Client;
+import okhttp3.OkHttpClient;
 import text.StringUtils;
 
 public abstract class ImageLoader {
@@ -33,10 +33,10 @@ public abstract class ImageLoader {
         // Only this base, with "webapi/" removed, goes to the authenticator and Referer header;
         // the image URL keeps the full context path.
         mServerUrl = StringUtils.replace(mServerUrl, "webapi/", "");
-        OkHttp3Client.ClientBuilder clientBuilder = new OkHttp3Client.ClientBuilder();
-        clientBuilder.authenticator = new SignatureUploadHandler(mSession, mServerUrl);
-        clientBuilder.interceptors.add(new SessionHeaderInterceptor(mServerUrl, mSession));
-        OkHttp3Client okHttpClient = new OkHttp3Client(clientBuilder);
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .authenticator(new SignatureUploadHandler(mSession, mServerUrl))
+                .addInterceptor(new SessionHeaderInterceptor(mServerUrl, mSession))
+                .build();
         Picasso.Builder builder = new Picasso.Builder(context);
         Picasso mPicasso = builder.downloader(new OkHttp3Downloader(okHttpClient)).build();
 

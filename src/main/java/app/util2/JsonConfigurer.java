@@ -7,11 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
 
 // JSON settings used by the HTTP client's converter
-public final class JsonConfigurer implements Function1 {
+public final class JsonConfigurer implements Function1<JsonBuilder, Unit> {
 
     @Override
-    public final Object invoke(Object obj) {
-        JsonBuilder $this$Json = (JsonBuilder) obj;
+    public final Unit invoke(JsonBuilder $this$Json) {
 
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         // Unknown fields in a response are skipped instead of failing decoding.

@@ -1,24 +1,26 @@
 package app.util2
 
 import android.content.Context
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 suspend fun jsonRequestTask(
     url: String,
-    client: ApiClient,
+    client: HttpResponse,
     userSession: UserSession,
     context: Context,
     callback: ResultCallback
 ) {
-    client.fetchString(Charsets.UTF_8)
-    LoggerHolder.logger.log()
-    val rawResponse = client.fetchString(Charsets.UTF_8)
+    Timber.d("ktor_ response : $url")
+    val rawResponse = client.bodyAsText(Charsets.UTF_8)
     // Starts empty, so a body that is not JSON has no status and counts as not expired.
     var requestResult = JSONObject()
     try {
-        requestResult = JSONObject(client.fetchString(Charsets.UTF_8))
+        requestResult = JSONObject(rawResponse)
     } catch (e: Exception) {
         // a body that is not JSON leaves the empty object
     }
@@ -32,8 +34,10 @@ suspend fun jsonRequestTask(
     try {
         if (isSessionExpired) {
             // Launched without waiting, so this function returns before the message is shown.
-            NetworkHelper.scope.launch(Dispatchers.IO) {
-                showMessageCoroutine(context, requestResult, callback)
+            NetworkHelper.scope.launch(Dispatchers.Main) {
+                val message = requestResult.optString("message")
+                NetworkHelper.showToast(context, message)
+                callback.onHint(message)
             }
         } else {
             var responsePayload = rawResponse

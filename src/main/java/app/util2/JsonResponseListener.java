@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 // parses the response body into a JSONObject and reads its result and status fields
 // without doing anything with them
-public final class JsonResponseListener implements Response.Listener {
+public final class JsonResponseListener implements Response.Listener<String> {
 
     @Override
-    public final void onResponse(final Object o) {
+    public final void onResponse(final String o) {
         try {
             // The response must be a String. Text that is not JSON throws JSONException, which is
             // caught and ignored.
-            final JSONObject json = new JSONObject((String) o);
+            final JSONObject json = new JSONObject(o);
             json.optJSONObject("result");
             json.optInt("status");
         }

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // passes the text to the repository's onHint
-public final class LoadPortfolioCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPortfolioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ApiService repository;
+    public final ResultCallback repository;
 
     public final String portfolioId;
 
     public final int mode;
 
-    public LoadPortfolioCoroutine(ApiService apiService, String str, int i, Continuation continuation) {
+    public LoadPortfolioCoroutine(ResultCallback apiService, String str, int i, Continuation continuation) {
         super(2, continuation);
         this.repository = apiService;
         this.portfolioId = str;

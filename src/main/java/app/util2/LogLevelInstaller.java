@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // logging setup: request lines and response statuses are logged through the default logger
-public final class LogLevelInstaller implements Function1 {
+public final class LogLevelInstaller implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {

@@ -1,5 +1,10 @@
 package app.util2;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,7 +14,7 @@ import lorvabex.activity.NetworkErrorActivity;
  * Sends the user to the maintenance screen for a few HTTP statuses only. Errors without a network
  * response, and all other statuses, leave the current screen in place.
  */
-public final class MaintenanceErrorListener implements v2.t_2 {
+public final class MaintenanceErrorListener implements Response.ErrorListener {
     public final Context context;
 
     public MaintenanceErrorListener(Context context) {
@@ -17,11 +22,11 @@ public final class MaintenanceErrorListener implements v2.t_2 {
     }
 
     @Override
-    public final void g(v2.z volleyError) {
-        E8.n_2.e(volleyError, "volleyError");
-        v2.l_2 networkResponse = volleyError.d;
+    public final void onErrorResponse(VolleyError volleyError) {
+        Intrinsics.checkNotNullParameter(volleyError, "volleyError");
+        NetworkResponse networkResponse = volleyError.networkResponse;
         if (networkResponse != null) {
-            int i = networkResponse.a;
+            int i = networkResponse.statusCode;
             // Only 404, 500, 502, 503 and 504 reach the intent below. For example, 401 or 503's
             // neighbour 505 returns here.
             if (i != 404 && i != 500) {

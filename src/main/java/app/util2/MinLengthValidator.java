@@ -1,10 +1,14 @@
 package app.util2;
 
-public final class MinLengthValidator implements D8.c_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MinLengthValidator implements Function1<String, Boolean> {
     @Override
-    public final Object j(Object obj) {
-        E8.n_2.e((String) obj, "string");
+    public final Boolean invoke(String obj) {
+        Intrinsics.checkNotNullParameter(obj, "string");
         // Length 10 or more passes. For example, 9 characters fail and 10 pass.
-        return Boolean.valueOf(((String) obj).length() >= 10);
+        return obj.length() >= 10;
     }
 }

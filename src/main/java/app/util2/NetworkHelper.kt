@@ -13,6 +13,7 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -58,12 +59,12 @@ import javax.net.ssl.SSLPeerUnverifiedException
  */
 object NetworkHelper {
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
      * With unlimited capacity, trySend in the launch functions never waits or drops a task for
      * lack of room. The channel is never closed here, so every send is accepted.
      */
-    private val channel = Channel<suspend () -> Unit>(Channel.UNLIMITED)
+    val channel = Channel<suspend () -> Unit>(Channel.UNLIMITED)
 
     init {
         // Runs the queued requests one at a time
@@ -83,13 +84,16 @@ object NetworkHelper {
         install(Logging) {
             level = LogLevel.ALL
         }
-        install(M7.y0_2.b, M7.Z_2(1))
+        install(HttpTimeout) {
+            requestTimeoutMillis = 50_000
+        }
     }
 
     /**
      * Sends an HTTP request and reports the result to the callback on the main thread.
      */
-    private suspend fun sendRequest(
+    @JvmStatic
+    suspend fun sendRequest(
         context: Context,
         session: UserSession,
         httpMethod: HttpMethod,
@@ -99,10 +103,10 @@ object NetworkHelper {
         callback: ResultCallback?
     ) {
         // This is launched rather than awaited. The Main dispatcher runs launched blocks in order,
-        // so onVisibility(true) reaches the callback before any later onSuccess or
-        // onVisibility(false).
+        // so onVisibilityChanged(true) reaches the callback before any later onSubmit or
+        // onVisibilityChanged(false).
         scope.launch(Dispatchers.Main) {
-            callback?.onVisibility(true)
+            callback?.onVisibilityChanged(true)
         }
         try {
             val requestHeaders = getHeaders(session, apiStages)
@@ -113,7 +117,7 @@ object NetworkHelper {
                 contentType(ContentType.Application.Json)
                 // Only POST and PUT carry a body, and PATCH and DELETE send none. A null data
                 // sends the text "null".
-                if (requestMethod == app.util2.HttpMethod.Post || requestMethod == app.util2.HttpMethod.Put) {
+                if (requestMethod == io.ktor.http.HttpMethod.Post || requestMethod == io.ktor.http.HttpMethod.Put) {
                     setBody(data.toString())
                 }
                 headers {
@@ -128,9 +132,9 @@ object NetworkHelper {
 
             val result = response.status.value
 
-            // 401 and the 404/500/502–504 codes end here without onSuccess or onError, so the
-            // caller only gets onVisibility(false). Every other status, 3xx and other 4xx
-            // included, goes to onSuccess with the body.
+            // 401 and the 404/500/502–504 codes end here without onSubmit or onHint, so the
+            // caller only gets onVisibilityChanged(false). Every other status, 3xx and other 4xx
+            // included, goes to onSubmit with the body.
             when {
                 result == 401 -> {
                     scope.launch(Dispatchers.Main) {
@@ -147,7 +151,7 @@ object NetworkHelper {
                     scope.launch(Dispatchers.Main) {
                         val body = response.bodyAsText()
                         Timber.d("ktor_ response : $url")
-                        callback?.onSuccess(body)
+                        callback?.onSubmit(body)
                     }
                 }
             }
@@ -155,20 +159,21 @@ object NetworkHelper {
             Timber.d("ktor_ : ${e.localizedMessage}")
             handleError(e, context)
             val (logMessage, statusCode) = getErrorInfo(e)
-            // withContext, not launch, so onError is delivered before the finally block queues
-            // onVisibility(false).
+            // withContext, not launch, so onHint is delivered before the finally block queues
+            // onVisibilityChanged(false).
             withContext(Dispatchers.Main) {
                 Timber.d("ktor_ $statusCode : $logMessage")
-                callback?.onError(logMessage)
+                callback?.onHint(logMessage)
             }
         } finally {
             scope.launch(Dispatchers.Main) {
-                callback?.onVisibility(false)
+                callback?.onVisibilityChanged(false)
             }
         }
     }
 
-    private suspend fun sendSoaRequest(
+    @JvmStatic
+    suspend fun sendSoaRequest(
         context: FragmentActivity?,
         session: UserSession,
         httpMethod: HttpMethod,
@@ -183,7 +188,7 @@ object NetworkHelper {
         callback: ResultCallback?
     ) {
         scope.launch(Dispatchers.Main) {
-            callback?.onVisibility(true)
+            callback?.onVisibilityChanged(true)
         }
         try {
             // fileType chooses the header set. "soa1" sends the first two cookies and "soa2" all
@@ -198,7 +203,7 @@ object NetworkHelper {
             val response = client.request(url) {
                 method = requestMethod
                 contentType(ContentType.Application.Json)
-                if (requestMethod == app.util2.HttpMethod.Post || requestMethod == app.util2.HttpMethod.Put) {
+                if (requestMethod == io.ktor.http.HttpMethod.Post || requestMethod == io.ktor.http.HttpMethod.Put) {
                     setBody(data.toString())
                 }
                 headers {
@@ -224,11 +229,11 @@ object NetworkHelper {
                 }
                 else -> {
                     scope.launch(Dispatchers.Main) {
-                        // Here onSuccess receives the cookies picked out by parseCookies as a JSON
+                        // Here onSubmit receives the cookies picked out by parseCookies as a JSON
                         // string, not the response body.
                         val cookies = parseCookies(session, response, context)
                         Timber.d("ktor_ cookies : $url")
-                        callback?.onSuccess(cookies.toString())
+                        callback?.onSubmit(cookies.toString())
                     }
                 }
             }
@@ -238,16 +243,16 @@ object NetworkHelper {
             val (logMessage, statusCode) = getErrorInfo(e)
             withContext(Dispatchers.Main) {
                 Timber.d("ktor_ $statusCode : $logMessage")
-                callback?.onError(logMessage)
+                callback?.onHint(logMessage)
             }
         } finally {
             scope.launch(Dispatchers.Main) {
-                callback?.onVisibility(false)
+                callback?.onVisibilityChanged(false)
             }
         }
     }
 
-    private fun parseCookies(
+    fun parseCookies(
         session: UserSession,
         response: HttpResponse,
         context: Context?
@@ -324,7 +329,8 @@ object NetworkHelper {
         return cookiesJson
     }
 
-    private fun showToast(context: Context?, message: String) {
+    @JvmStatic
+    fun showToast(context: Context?, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -509,14 +515,14 @@ object NetworkHelper {
         }
     }
 
-    private fun HttpMethod.toHttpMethod(): app.util2.HttpMethod {
+    private fun HttpMethod.toHttpMethod(): io.ktor.http.HttpMethod {
         // This when has no else, so adding a constant fails to compile until it is mapped here.
         return when (this) {
-            HttpMethod.GET -> app.util2.HttpMethod.Get
-            HttpMethod.POST -> app.util2.HttpMethod.Post
-            HttpMethod.DELETE -> app.util2.HttpMethod.Delete
-            HttpMethod.PATCH -> app.util2.HttpMethod.Patch
-            HttpMethod.PUT -> app.util2.HttpMethod.Put
+            HttpMethod.GET -> io.ktor.http.HttpMethod.Get
+            HttpMethod.POST -> io.ktor.http.HttpMethod.Post
+            HttpMethod.DELETE -> io.ktor.http.HttpMethod.Delete
+            HttpMethod.PATCH -> io.ktor.http.HttpMethod.Patch
+            HttpMethod.PUT -> io.ktor.http.HttpMethod.Put
         }
     }
 
@@ -566,6 +572,7 @@ object NetworkHelper {
         }
     }
 
+    @JvmStatic
     fun launchRequest(
         context: Context,
         session: UserSession,
@@ -583,6 +590,7 @@ object NetworkHelper {
         }
     }
 
+    @JvmStatic
     fun launchFileDownload(
         context: FragmentActivity?,
         session: UserSession,
@@ -601,6 +609,7 @@ object NetworkHelper {
         }
     }
 
+    @JvmStatic
     fun launchSoaRequest(
         context: FragmentActivity?,
         session: UserSession,
@@ -622,7 +631,8 @@ object NetworkHelper {
         }
     }
 
-    private suspend fun downloadFile(
+    @JvmStatic
+    suspend fun downloadFile(
         context: FragmentActivity?,
         session: UserSession,
         httpMethod: HttpMethod,
@@ -634,7 +644,7 @@ object NetworkHelper {
         callback: FileCallback?
     ) {
         scope.launch(Dispatchers.Main) {
-            callback?.onVisibility(true)
+            callback?.onLoadingChanged(true)
         }
         try {
             val requestHeaders = getHeaders(session, apiStages)
@@ -643,7 +653,7 @@ object NetworkHelper {
             val response = client.request(url) {
                 method = requestMethod
                 contentType(ContentType.Application.Json)
-                if (requestMethod == app.util2.HttpMethod.Post || requestMethod == app.util2.HttpMethod.Put) {
+                if (requestMethod == io.ktor.http.HttpMethod.Post || requestMethod == io.ktor.http.HttpMethod.Put) {
                     setBody(data.toString())
                 }
                 headers {
@@ -657,8 +667,8 @@ object NetworkHelper {
             val statusCode = response.status.value
             Timber.d("ktor_ statusResponse : $statusCode")
 
-            // Status handling matches sendRequest: 401 and the refresh codes get neither onSuccess
-            // nor onError.
+            // Status handling matches sendRequest: 401 and the refresh codes get neither a file
+            // nor a message.
             when (statusCode) {
                 401 -> {
                     scope.launch(Dispatchers.Main) {
@@ -679,17 +689,17 @@ object NetworkHelper {
                     } catch (e: Exception) {
                     }
                     try {
-                        // A JSON body with status "-1" is an error payload. It goes to onError and
+                        // A JSON body with status "-1" is an error payload. Its message is shown and
                         // nothing is written.
                         if (json.optString("status") == "-1") {
                             scope.launch(Dispatchers.Main) {
-                                callback?.onError(json.toString())
+                                showToast(context, json.optString("message"))
                             }
                         } else {
                             val finalFileName = getDownloadFileName(response, fileType)
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                val contentValues = AppUtils.createContentValues(finalFileName)
+                                val contentValues = AppUtils.createPdfContentValues(finalFileName)
                                 val resolver: ContentResolver = context!!.contentResolver
                                 try {
                                     uri = resolver.insert(
@@ -746,12 +756,12 @@ object NetworkHelper {
                             }
 
                             scope.launch(Dispatchers.Main) {
-                                callback?.onSuccess(file, uri)
+                                callback?.onFileReady(file, uri)
                             }
                         }
                     } catch (e: Exception) {
-                        // Failures while saving are only logged. No onError is sent, but onFinally
-                        // still runs.
+                        // Failures while saving are only logged. No message is shown, but
+                        // onLoadingChanged(false) still runs.
                         Timber.d("ktor_ : ${e.localizedMessage}")
                     }
                 }
@@ -762,12 +772,12 @@ object NetworkHelper {
             val (logMessage, statusCode) = getErrorInfo(e)
             withContext(Dispatchers.Main) {
                 Timber.d("ktor_ $statusCode : $logMessage")
-                callback?.onError(logMessage)
+                showToast(context, logMessage)
             }
         } finally {
             scope.launch(Dispatchers.Main) {
-                // Downloads report completion through onFinally rather than onVisibility(false).
-                callback?.onFinally(false)
+                // Downloads report completion through onVisibilityChanged rather than onVisibilityChanged(false).
+                callback?.onLoadingChanged(false)
             }
         }
     }

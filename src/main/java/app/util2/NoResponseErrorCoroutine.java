@@ -1,5 +1,11 @@
 package app.util2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,33 +15,33 @@ import lorvabex.activity.NetworkErrorActivity;
  * Opens the error screen with type "noResponseApi". It does this every time it runs, with no
  * status check.
  */
-public final class NoResponseErrorCoroutine extends v8.j implements D8.e_2 {
+public final class NoResponseErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    public NoResponseErrorCoroutine(Context context, t8.d_2 continuation) {
-        this.$context = context;
+    public NoResponseErrorCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
+        this.$context = context;
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NoResponseErrorCoroutine(this.$context, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((NoResponseErrorCoroutine) m((P8.O_2) obj, (t8.d_2) obj2)).q(p8.G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NoResponseErrorCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Intent intent = new Intent(this.$context, NetworkErrorActivity.class);
         // NEW_TASK, CLEAR_TASK, CLEAR_TOP and NO_ANIMATION, the same flags as the maintenance
         // screen.
         intent.setFlags(67108864 | 268435456 | 32768 | 65536);
         intent.putExtra("type", "noResponseApi");
         this.$context.startActivity(intent);
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

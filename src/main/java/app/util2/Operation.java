@@ -1,7 +1,7 @@
 package app.util2;
 
-import entries.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum Operation {
     /**

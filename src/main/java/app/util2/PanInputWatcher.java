@@ -8,22 +8,25 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.forms.ActionClickListener2;
-import widget.DobEditText;
+import android.widget.EditText;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 
 public final class PanInputWatcher implements TextWatcher {
     public final Context context;
-    public final DobEditText editText;
+    public final EditText editText;
     public final TextInputLayout textInputLayout;
-    public final D8.c_2 onValid;
-    public final D8.c_2 isPanEmpty;
-    public final M8.q_2 panPattern;
+    public final Function1 onValid;
+    public final Function1 isPanEmpty;
+    public final Regex panPattern;
 
     public PanInputWatcher(
             Context context,
-            DobEditText editText,
+            EditText editText,
             TextInputLayout textInputLayout,
-            D8.c_2 onValid,
-            D8.c_2 isPanEmpty
+            Function1 onValid,
+            Function1 isPanEmpty
     ) {
         this.context = context;
         this.editText = editText;
@@ -32,7 +35,7 @@ public final class PanInputWatcher implements TextWatcher {
         this.isPanEmpty = isPanEmpty;
         // Ten characters: three letters, P, a letter, four digits, a letter. For example
         // "ABCPD1234E" matches.
-        this.panPattern = new M8.q_2("[A-Z]{3}P[A-Z][0-9]{4}[A-Z]");
+        this.panPattern = new Regex("[A-Z]{3}P[A-Z][0-9]{4}[A-Z]");
         editText.setOnTouchListener(new TouchClickListener(this));
         editText.setOnClickListener(new ActionClickListener2(2, this));
     }
@@ -50,11 +53,11 @@ public final class PanInputWatcher implements TextWatcher {
         // Empty input clears the error and reports empty but leaves onValid unchanged.
         if (editable == null || editable.length() == 0) {
             this.textInputLayout.setErrorEnabled(false);
-            this.isPanEmpty.j(true);
+            this.isPanEmpty.invoke(true);
             return;
         }
 
-        this.isPanEmpty.j(false);
+        this.isPanEmpty.invoke(false);
         String enteredPAN = editable.toString();
         // Re-applied on every change so the keyboard follows the next character's position.
         configureInput(); // Perform Input Configuration with 10, 4096, 2
@@ -70,7 +73,7 @@ public final class PanInputWatcher implements TextWatcher {
             // Length 9 still sets a message, so only a full 10-character match reaches
             // onValid(true).
             message = context.getString(R.string.pan_correct);
-        } else if (!this.panPattern.c(enteredPAN)) {
+        } else if (!this.panPattern.matches(enteredPAN)) {
             if (enteredPAN.charAt(3) != 'P') {
                 message = context.getString(R.string.please_valide_pan);
             } else {
@@ -80,10 +83,10 @@ public final class PanInputWatcher implements TextWatcher {
 
         if (message.length() > 0) {
             AppUtils2.showError(this.textInputLayout, message);
-            this.onValid.j(false);
+            this.onValid.invoke(false);
         } else {
             AppUtils2.clearError(this.textInputLayout);
-            this.onValid.j(true);
+            this.onValid.invoke(true);
         }
     }
 

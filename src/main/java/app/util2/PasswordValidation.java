@@ -1,5 +1,9 @@
 package app.util2;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * equals, hashCode and toString all cover message, validator and isValid.
  */
@@ -10,9 +14,9 @@ public final class PasswordValidation {
      * map breaks lookup.
      */
     public boolean isValid;
-    public final D8.c_2 validator;
+    public final Function1<String, Boolean> validator;
 
-    public PasswordValidation(String str, D8.c_2 function1) {
+    public PasswordValidation(String str, Function1<String, Boolean> function1) {
         this.message = str;
         this.validator = function1;
     }
@@ -26,10 +30,10 @@ public final class PasswordValidation {
             return false;
         }
         PasswordValidation passwordValidation = (PasswordValidation) obj;
-        if (!E8.n_2.a(this.message, passwordValidation.message)) {
+        if (!Intrinsics.areEqual(this.message, passwordValidation.message)) {
             return false;
         }
-        if (!E8.n_2.a(this.validator, passwordValidation.validator)) {
+        if (!Intrinsics.areEqual(this.validator, passwordValidation.validator)) {
             return false;
         }
         return this.isValid == passwordValidation.isValid;
@@ -45,7 +49,7 @@ public final class PasswordValidation {
     @Override
     public final String toString() {
         String str = this.message;
-        D8.c_2 function1 = this.validator;
+        Function1<String, Boolean> function1 = this.validator;
         boolean z = this.isValid;
         return "PasswordValidation(message=" + str + ", validator=" + function1 + ", isValid=" + z + ")";
     }

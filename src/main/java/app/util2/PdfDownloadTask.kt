@@ -1,10 +1,10 @@
 package app.util2
 
-import androidx.fragment.app.Q
+import androidx.fragment.app.FragmentActivity
 import org.json.JSONObject
 
 suspend fun pdfDownloadTask(
-    activity: Q,
+    activity: FragmentActivity,
     session: UserSession,
     apiConfig: HttpMethod,
     endpoint: String,

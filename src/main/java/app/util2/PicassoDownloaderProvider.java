@@ -2,25 +2,27 @@ package app.util2;
 
 import android.content.Context;
 
-public final class PicassoDownloaderProvider implements D8.a_2 {
-    public final Context context;
-    public final p8.q_2 clientLazy;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 
-    public PicassoDownloaderProvider(Context context, p8.q_2 q2) {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
+
+public final class PicassoDownloaderProvider implements Function0<Picasso> {
+    public final Context context;
+    public final Lazy<OkHttpClient> clientLazy;
+
+    public PicassoDownloaderProvider(Context context, Lazy<OkHttpClient> q2) {
         this.context = context;
         this.clientLazy = q2;
     }
 
     @Override
-    public final Object a() {
+    public final Picasso invoke() {
         // Each call builds a new instance around the client read from clientLazy.
-        com.squareup.picasso.D_2 d_2 = new com.squareup.picasso.D_2(this.context);
-        com.squareup.picasso.B_2 downloader = new com.squareup.picasso.B_2((k9.J_2) this.clientLazy.getValue());
-        // The builder accepts one downloader. Setting a second throws IllegalStateException.
-        if (d_2.b != null) {
-            throw new IllegalStateException("Downloader already set.");
-        }
-        d_2.b = downloader;
-        return d_2.a();
+        return new Picasso.Builder(this.context)
+                .downloader(new OkHttp3Downloader(this.clientLazy.getValue()))
+                .build();
     }
 }

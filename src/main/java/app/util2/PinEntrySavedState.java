@@ -24,8 +24,8 @@ public final class PinEntrySavedState extends View.BaseSavedState {
 
     // constructor : Parcel constructor used by CREATOR
     public PinEntrySavedState(Parcel parcel) {
-        // Reads only the super state. CREATOR sets savedText afterwards.
         super(parcel);
+        // Reads only the super state. CREATOR sets savedText afterwards.
     }
 
     // constructor : superState constructor

@@ -17,7 +17,7 @@ public final class ProcessStepContinuation extends ContinuationImpl {
 
     public Context context;
 
-    public ApiService service;
+    public ResultCallback service;
 
     // last value passed in on resume
     public Object result;

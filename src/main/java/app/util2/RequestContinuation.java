@@ -1,12 +1,15 @@
 package app.util2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
 /**
  * Carries the suspended request's locals between resumptions. Only this continuation is passed
  * back into sendSoaRequest; every other argument is null.
  */
-public final class RequestContinuation extends v8.c_2 {
+public final class RequestContinuation extends ContinuationImpl {
     public Context context;
     public UserSession callback;
     public String tag;
@@ -15,12 +18,12 @@ public final class RequestContinuation extends v8.c_2 {
     public Object result;
     public int label;
 
-    public RequestContinuation(t8.d_2 continuation) {
+    public RequestContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Must be stored before the re-entry, since the call below hands over nothing but this
         // object.
         this.result = obj;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 // hands the saved file to the listener, or shows an error message when there is none
-public final class SaveFileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HttpResponse client;
 
@@ -27,7 +27,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
     // holds the saved File, or null
     public final Ref.ObjectRef fileResult;
 
-    public final DownloadListener2 listener;
+    public final FileCallback listener;
 
     // holds the Uri of the saved file
     public final Ref.ObjectRef uriResult;
@@ -35,7 +35,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
     /**
      * The refs are shared with saveFile, so the body sees the values they hold when it runs.
      */
-    public SaveFileCoroutine(final Ref.ObjectRef fileResult, final DownloadListener2 listener, final Ref.ObjectRef uriResult, final HttpResponse client, final Context context, final Continuation continuation) {
+    public SaveFileCoroutine(final Ref.ObjectRef fileResult, final FileCallback listener, final Ref.ObjectRef uriResult, final HttpResponse client, final Context context, final Continuation continuation) {
         super(2, continuation);
         this.fileResult = fileResult;
         this.listener = listener;
@@ -51,7 +51,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         // A null file means the save failed. The Uri is read only when a file exists.
         final Object savedFile = this.fileResult.element;
-        final DownloadListener2 listener = this.listener;
+        final FileCallback listener = this.listener;
         if (savedFile != null) {
             final File file = (File) savedFile;
             final Uri uri = (Uri) this.uriResult.element;

@@ -2,11 +2,9 @@ package app.util2;
 
 import android.os.Build;
 
-import http.Interceptor;
-import http.Request;
-import http.RequestBuilder;
-import http.Response;
-import http.internal.InterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds fixed app headers and the session cookie to every outgoing request.
@@ -21,8 +19,8 @@ public final class SessionHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(InterceptorChain chain) {
-        RequestBuilder builder = chain.request.newBuilder();
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("User-Agent", "MintApp");
         builder.addHeader("appAndroidVersion", "1.6.2");
         builder.addHeader("isCustomApp", "0");
@@ -38,7 +36,7 @@ public final class SessionHeaderInterceptor implements Interceptor {
         builder.addHeader("cookie", sessionCookie);
         // The Referer is fixed when the interceptor is built.
         builder.addHeader("Referer", refererUrl);
-        Request request = new Request(builder);
+        Request request = builder.build();
         return chain.proceed(request);
     }
 }

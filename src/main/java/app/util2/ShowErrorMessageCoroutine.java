@@ -15,16 +15,16 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 // shows the "message" of a JSON response
-public final class ShowErrorMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
     // holds the JSONObject of the response
     public final Ref.ObjectRef params;
 
-    public final DownloadListener2 listener;
+    public final FileCallback listener;
 
-    public ShowErrorMessageCoroutine(final Context context, final Ref.ObjectRef params, final DownloadListener2 listener, final Continuation continuation) {
+    public ShowErrorMessageCoroutine(final Context context, final Ref.ObjectRef params, final FileCallback listener, final Continuation continuation) {
         super(2, continuation);
         this.context = context;
         // params is a shared ref, so the JSON shown is whatever it holds when the body runs.

@@ -1,31 +1,37 @@
 package app.util2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that turns the callback's loading view on. HideLoadingCoroutine is its
  * counterpart with false.
  */
-public final class ShowLoadingCoroutine extends v8.j implements D8.e_2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultCallback repository;
 
-    public ShowLoadingCoroutine(ResultCallback resultCallback, t8.d_2 continuation) {
-        this.repository = resultCallback;
+    public ShowLoadingCoroutine(ResultCallback resultCallback, Continuation continuation) {
         super(2, continuation);
+        this.repository = resultCallback;
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowLoadingCoroutine(this.repository, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((ShowLoadingCoroutine) m((P8.O_2) obj, (t8.d_2) obj2)).q(p8.G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowLoadingCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.repository.onVisibilityChanged(true);
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.util2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 
 import org.json.JSONObject;
@@ -7,37 +15,37 @@ import org.json.JSONObject;
 /**
  * Shows the response's message as a toast and also passes it to the callback's onHint.
  */
-public final class ShowMessageCoroutine extends v8.j implements D8.e_2 {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final E8.v_2 $response;
+    public final Ref.ObjectRef $response;
     public final ResultCallback $repository;
 
-    public ShowMessageCoroutine(Context context, E8.v_2 response, ResultCallback resultCallback, t8.d_2 continuation) {
+    public ShowMessageCoroutine(Context context, Ref.ObjectRef response, ResultCallback resultCallback, Continuation continuation) {
+        super(2, continuation);
         this.$context = context;
         this.$response = response;
         this.$repository = resultCallback;
-        super(2, continuation);
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowMessageCoroutine(this.$context, this.$response, this.$repository, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((ShowMessageCoroutine) m((P8.O_2) obj, (t8.d_2) obj2)).q(p8.G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowMessageCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The response's d must hold a JSONObject or this cast throws. A missing "message" key
         // does not throw, and both calls still run.
-        String optString = ((JSONObject) this.$response.d).optString("message");
-        E8.n_2.d(optString, "optString(...)");
+        String optString = ((JSONObject) this.$response.element).optString("message");
+        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
         NetworkHelper.showToast(this.$context, optString);
-        this.$repository.onHint(((JSONObject) this.$response.d).optString("message"));
-        return p8.G_2.a;
+        this.$repository.onHint(((JSONObject) this.$response.element).optString("message"));
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // calls onLoadingChanged(true) on the listener
-public final class ShowProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ShowProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final DownloadListener2 target;
+    public final FileCallback target;
 
-    public ShowProgressCoroutine(DownloadListener2 downloadListener, Continuation continuation) {
+    public ShowProgressCoroutine(FileCallback downloadListener, Continuation continuation) {
         super(2, continuation);
         this.target = downloadListener;
     }

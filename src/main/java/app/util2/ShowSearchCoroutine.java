@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // calls onVisibilityChanged(true) on the target
-public final class ShowSearchCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ApiService target;
+    public final ResultCallback target;
 
-    public ShowSearchCoroutine(ApiService apiService, Continuation continuation) {
+    public ShowSearchCoroutine(ResultCallback apiService, Continuation continuation) {
         super(2, continuation);
         this.target = apiService;
     }

@@ -1,17 +1,21 @@
 package app.util2;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class SnackbarDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        E8.n_2.e(view, "v");
-        Q3.r_2 snackbar2 = SnackbarHelper.snackbar;
-        // SnackbarHelper.snackbar must be set before any click. Otherwise the else branch throws.
+        Intrinsics.checkNotNullParameter(view, "v");
+        Snackbar snackbar2 = AppUtils.snackbar;
+        // AppUtils.snackbar must be set before any click. Otherwise the else branch throws.
         if (snackbar2 != null) {
-            snackbar2.a(3);
+            snackbar2.dismiss();
         } else {
-            E8.n_2.i("snackbar");
+            Intrinsics.throwUninitializedPropertyAccessException("snackbar");
             throw null;
         }
     }

@@ -1,33 +1,39 @@
 package app.util2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 /**
  * Shows the fixed text "SSLPeerUnverifiedException" as a toast. It does not retry the request or
  * navigate anywhere.
  */
-public final class SslErrorCoroutine extends v8.j implements D8.e_2 {
+public final class SslErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    public SslErrorCoroutine(Context context, t8.d_2 continuation) {
-        this.$context = context;
+    public SslErrorCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
+        this.$context = context;
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SslErrorCoroutine(this.$context, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((SslErrorCoroutine) m((P8.O_2) obj, (t8.d_2) obj2)).q(p8.G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SslErrorCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         NetworkHelper.showToast(this.$context, "SSLPeerUnverifiedException");
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,40 @@
 package app.util2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * m copies the value and the index into each new instance. q passes only the value on, to onHint.
  */
-public final class SubmitValueCoroutine extends v8.j implements D8.e_2 {
+public final class SubmitValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultCallback $repository;
     public final String $value;
     public final int $index;
 
-    public SubmitValueCoroutine(ResultCallback resultCallback, String str, int i, t8.d_2 continuation) {
+    public SubmitValueCoroutine(ResultCallback resultCallback, String str, int i, Continuation continuation) {
+        super(2, continuation);
         this.$repository = resultCallback;
         this.$value = str;
         this.$index = i;
-        super(2, continuation);
     }
 
     @Override
-    public final t8.d_2 m(Object obj, t8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubmitValueCoroutine(this.$repository, this.$value, this.$index, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((SubmitValueCoroutine) m((P8.O_2) obj, (t8.d_2) obj2)).q(p8.G_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubmitValueCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        p8.o_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.$repository.onHint(this.$value);
-        return p8.G_2.a;
+        return Unit.INSTANCE;
     }
 }

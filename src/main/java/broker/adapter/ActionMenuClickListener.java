@@ -15,14 +15,14 @@ import lorvabex.broker.activity.BrokerActivity;
 
 import app.util.LifecycleScopes;
 
-import app.onboarding4.MenuClickListener;
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener;
 
 import org.json.JSONObject;
 
 /**
  * Handles the menu actions for one CAS upload row. The row position is accepted but not kept.
  */
-public final class ActionMenuClickListener implements MenuClickListener {
+public final class ActionMenuClickListener implements OnMenuItemClickListener {
    public final SchemeSearchFragment fragment;
    public final JSONObject item;
 
@@ -45,7 +45,7 @@ public final class ActionMenuClickListener implements MenuClickListener {
       if(itemId != null && itemId.intValue() == 2131362476) {
          // The coroutine runs in the scope of the fragment's view lifecycle owner, not the
          // fragment itself.
-         Launcher.launch$default(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, null, new CasUploadCoroutine(fragment, item, null), 3);
+         Launcher.launch(LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, null, new CasUploadCoroutine(fragment, item, null), 3);
       } else if(itemId != null && itemId.intValue() == 2131364299) {
          try {
             // getInt throws when "stepNo" is missing or not numeric, and the catch below drops the

@@ -10,11 +10,9 @@ import android.widget.ImageView;
 
 import java.lang.reflect.Field;
 
-import m.j;
 
-import n.A_2;
 
-import o.e1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import org.json.JSONObject;
 
@@ -42,20 +40,20 @@ public final class SchemeMenuClickListener implements View.OnClickListener {
         new Bundle();
         ImageView imageView = this.holder.binding.menuIcon;
         Context context = this.owner.context;
-        e1_2 popupMenu = new e1_2(context, imageView);
-        new j(context).inflate(2131689473, popupMenu.a);
+        PopupMenu popupMenu = new PopupMenu(context, imageView);
+        popupMenu.getMenuInflater().inflate(2131689473, popupMenu.getMenu());
         // Force the popup to show the menu icons
         try {
             // Reads the private mPopup field by reflection. Any failure is swallowed, and the menu
             // then shows without icons.
-            Field declaredField = e1_2.class.getDeclaredField("mPopup");
+            Field declaredField = PopupMenu.class.getDeclaredField("mPopup");
             declaredField.setAccessible(true);
             Object popup = declaredField.get(popupMenu);
             popup.getClass().getDeclaredMethod("setForceShowIcon", Boolean.TYPE).invoke(popup, new Object[]{true});
         } catch (Exception ignored) {
         }
-        MenuItem removeItem = popupMenu.a.findItem(2131362476);
-        MenuItem cancelItem = popupMenu.a.findItem(2131364299);
+        MenuItem removeItem = popupMenu.getMenu().findItem(2131362476);
+        MenuItem cancelItem = popupMenu.getMenu().findItem(2131364299);
         int type = this.type;
         // Types 1 to 4 get cancel only, 7 gets remove only, and every other type hides both.
         if (1 <= type && type < 5) {
@@ -71,16 +69,7 @@ public final class SchemeMenuClickListener implements View.OnClickListener {
             cancelItem.setVisible(false);
         }
         // The handler gets this row's position and item.
-        popupMenu.c = new ActionMenuClickListener(schemeSearchFragment, this.position, this.item);
-        A_2 popupHelper = popupMenu.b;
-        // A popup that is already showing is left alone.
-        if (!popupHelper.b()) {
-            if (popupHelper.e != null) {
-                popupHelper.d(0, 0, false, false);
-                return;
-            }
-            // Reached only when no anchor is set.
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popupMenu.setOnMenuItemClickListener(new ActionMenuClickListener(schemeSearchFragment, this.position, this.item));
+        popupMenu.show();
     }
 }

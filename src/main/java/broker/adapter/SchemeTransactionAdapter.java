@@ -194,7 +194,7 @@ public final class SchemeTransactionAdapter extends RecyclerView.Adapter {
         if (target != null) {
             target.addAll(mData);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     // Rethrows checked exceptions unchecked

@@ -34,7 +34,7 @@ public final class PercentFormatter extends ValueFormatter
 	@Override
 	public final String formatValue(final float value)
 	{
-		if (chart != null && chart.usePercentValues)
+		if (chart != null && chart.isUsePercentValuesEnabled())
 			return format(value);
 		else
 			return formatter.format(value);

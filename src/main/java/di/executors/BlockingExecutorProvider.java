@@ -2,18 +2,18 @@ package di.executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import P8.ExecutorsKt;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.Executor;
 
-import w4.a_2;
+import com.google.firebase.annotations.concurrent.Background;
 
-import x4.ComponentContainer;
-import x4.ComponentFactory;
-import x4.Qualified;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 /**
- * Looks up the Executor registered under the a_2 qualifier and wraps it with ExecutorsKt.from; a
+ * Looks up the Executor registered under the Background qualifier and wraps it with ExecutorsKt.from; a
  * null lookup fails immediately.
  */
 public final class BlockingExecutorProvider implements ComponentFactory {
@@ -24,7 +24,7 @@ public final class BlockingExecutorProvider implements ComponentFactory {
     public final Object create(ComponentContainer c) {
         // Qualifier and type must both match the registration, or the container returns a
         // different executor.
-        Object jExecutorGet = c.get(new Qualified(a_2.class, Executor.class));
+        Object jExecutorGet = c.get(Qualified.qualified(Background.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(
                 jExecutorGet, "c.get(Qualified.qualifie…a, Executor::class.java))");
         return ExecutorsKt.from((Executor) jExecutorGet);

@@ -2,18 +2,18 @@ package di.executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import P8.ExecutorsKt;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.Executor;
 
-import w4.b_2;
+import com.google.firebase.annotations.concurrent.Blocking;
 
-import x4.ComponentContainer;
-import x4.ComponentFactory;
-import x4.Qualified;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 /**
- * Resolves the Executor registered under the b_2 qualifier and wraps it with ExecutorsKt.from for
+ * Resolves the Executor registered under the Blocking qualifier and wraps it with ExecutorsKt.from for
  * callers.
  */
 public final class IoExecutorProvider implements ComponentFactory {
@@ -23,7 +23,7 @@ public final class IoExecutorProvider implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer c) {
         // A null result fails the not-null check below before any wrapping happens.
-        Object jExecutorGet = c.get(new Qualified(b_2.class, Executor.class));
+        Object jExecutorGet = c.get(Qualified.qualified(Blocking.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(
                 jExecutorGet, "c.get(Qualified.qualifie…a, Executor::class.java))");
         return ExecutorsKt.from((Executor) jExecutorGet);

@@ -138,7 +138,7 @@ public final class ApiResponseListener implements Response.Listener {
                         // Rows are sorted with SearchFailureCallback as comparator before they
                         // replace the adapter's items.
                         Collections.sort(arrayList2, new SearchFailureCallback());
-                        BankDetailsFragment2 bankDetailsFragment2 = summaryFragment.adapter;
+                        SummaryFragment.SummaryRows bankDetailsFragment2 = summaryFragment.adapter;
                         String charSequence = summaryFragment.headerText.getText().toString();
                         ArrayList arrayList3 = bankDetailsFragment2.items;
                         // The adapter's list is replaced in place and the current header text is

@@ -1,6 +1,6 @@
 package lorvabex.portfolio;
 
-import com.android.volley.toolbox.o_2;
+import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.utils.BaseFragment;
 
@@ -18,7 +18,7 @@ import app.util2.ApiUrls;
  * Request whose headers and cookie handling use the owning fragment's context and session. Type 0
  * expects ApiUrls and any other type SummaryFragment.
  */
-public final class AuthenticatedRequest extends o_2 {
+public final class AuthenticatedRequest extends StringRequest {
     public final int type;
     public final BaseFragment fragment;
 

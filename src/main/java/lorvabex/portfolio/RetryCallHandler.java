@@ -106,7 +106,7 @@ public final class RetryCallHandler implements Response.ErrorListener, ExchangeF
         // Only status 401 shows the session-expired dialog; any other error is ignored here.
         if (volleyError.networkResponse.statusCode == 401) {
             OrderFragment orderFragment = (OrderFragment) this.target;
-            ((AppApplication) orderFragment.B().getApplication()).showSessionExpiredDialog(orderFragment.B(), orderFragment.I(2131954519), orderFragment.I(2131954467), "sessionExpired");
+            ((AppApplication) orderFragment.getActivity().getApplication()).showSessionExpiredDialog(orderFragment.getActivity(), orderFragment.getString(2131954519), orderFragment.getString(2131954467), "sessionExpired");
         }
     }
 
@@ -121,7 +121,7 @@ public final class RetryCallHandler implements Response.ErrorListener, ExchangeF
             case 0:
                 ApiUrls apiUrls = (ApiUrls) this.target;
                 // Views are only touched while N() is true; otherwise the error is dropped.
-                if (apiUrls.N()) {
+                if (apiUrls.isAdded()) {
                     apiUrls.loadingView.stopAnimation();
                     apiUrls.loadingView.setVisibility(8);
                     apiUrls.contentLayout.setVisibility(0);

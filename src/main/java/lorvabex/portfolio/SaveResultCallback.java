@@ -22,6 +22,6 @@ public final class SaveResultCallback implements f.c_2 {
             confirmFragment.onPermissionsGranted();
             return;
         }
-        Toast.makeText(confirmFragment.B(), confirmFragment.I(2131954543), 1).show();
+        Toast.makeText(confirmFragment.getActivity(), confirmFragment.getString(2131954543), 1).show();
     }
 }

@@ -41,8 +41,8 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
     public TextView finYearView,amountView,clientNameView,schemeNameView,emptyView;
 
     @Override
-    public final void U(Context context) {
-        super.U(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Only the field matching the host type is set, and the other stays null.
         if (context instanceof BrokerActivity) {
             brokerActivity = (BrokerActivity) context;
@@ -58,20 +58,20 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131558758, container, false);
     }
 
     @Override
-    public final void f0() {
-        J = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void j0(View view) {
-        ToolbarFragment toolbarFragment = (ToolbarFragment) C().C(R.id.toolbar);
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        ToolbarFragment toolbarFragment = (ToolbarFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.toolbar);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(H().getString(2131952376), true, false, false, false);
+            toolbarFragment.updateToolbar(getResources().getString(2131952376), true, false, false, false);
         }
         // clientActivity is assigned only in U when the host is a ClientActivity, and this line
         // relies on that.
@@ -95,14 +95,14 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
         // attached and a() reads its size.
         txnAdapter.items = new ArrayList();
         txnAdapter.listener = new TxnClickListener();
-        UserSession.checkNotNull(B());
+        UserSession.checkNotNull(getActivity());
         adapter = txnAdapter;
         recyclerView.setAdapter(adapter);
 
 
         List<JSONObject> list = new ArrayList<>();
         try {
-            BaseBundle bundle = j_2;
+            BaseBundle bundle = getArguments();
             // Returning here still runs the finally block, so a missing bundle or "data" key shows
             // the empty view with an empty list.
             if (null == bundle || !bundle.containsKey("data")){

@@ -93,14 +93,14 @@ public final class ThreadContextMap implements RetryPolicy, ILoggerFactory, Resp
             case 0:
                 if (volleyError.networkResponse.statusCode == 401) {
                     ApiUrls apiUrls = (ApiUrls) this.target;
-                    ((AppApplication) apiUrls.B().getApplication()).showSessionExpiredDialog(apiUrls.B(), apiUrls.I(2131954519), apiUrls.I(2131954467), "sessionExpired");
+                    ((AppApplication) apiUrls.getActivity().getApplication()).showSessionExpiredDialog(apiUrls.getActivity(), apiUrls.getString(2131954519), apiUrls.getString(2131954467), "sessionExpired");
                     return;
                 }
                 return;
             default:
                 if (volleyError.networkResponse.statusCode == 401) {
                     SummaryFragment summaryFragment = (SummaryFragment) this.target;
-                    ((AppApplication) summaryFragment.B().getApplication()).showSessionExpiredDialog(summaryFragment.B(), summaryFragment.I(2131954519), summaryFragment.I(2131954467), "sessionExpired");
+                    ((AppApplication) summaryFragment.getActivity().getApplication()).showSessionExpiredDialog(summaryFragment.getActivity(), summaryFragment.getString(2131954519), summaryFragment.getString(2131954467), "sessionExpired");
                     return;
                 }
                 return;

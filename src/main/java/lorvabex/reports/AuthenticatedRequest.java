@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import listeners.JsonBody;
-import app.tasks.Navigator;
 
 /**
  * One GET request type for two kinds of owner. kind chooses whose session supplies the headers and
@@ -28,7 +27,7 @@ public final class AuthenticatedRequest extends StringRequest {
     // 0: owner is a ClientReportFragment, 1: owner is a MobileVerificationActivity
     public final int kind;
 
-    public AuthenticatedRequest(ClientReportFragment fragment, String url, FundListCallback listener, Navigator errorListener) {
+    public AuthenticatedRequest(ClientReportFragment fragment, String url, FundListCallback listener, Response.ErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.kind = 0;
         this.owner = fragment;

@@ -3,48 +3,15 @@ package lorvabex.session
 import lorvabex.activity.AppApplication
 import app.network3.SwitchFundFragment
 import app.forms2.PurchaseFragment
-import j2.PlainRequest
-import j2.RequestBody
-import j2.SecureRequest
-import u2.ListItem
-import v2.RetryPolicy
-import v2.VolleyError
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 class ExpiredSessionHandler(
     val kind: Int,
     val target: Any
-) : LoadingDialog, RetryPolicy {
+) : RetryPolicy {
 
-    override fun getItems(): List<ListItem> {
-        return target as ArrayList<ListItem>
-    }
-
-    override fun buildRequest(): RequestBody {
-
-        val items = target as ArrayList<ListItem>
-
-        // Only the first item decides between SecureRequest and PlainRequest for the whole list.
-        // An empty list throws here.
-        return if (items[0].isSecure()) {
-
-            SecureRequest(items)
-
-        } else {
-
-            PlainRequest(items)
-        }
-    }
-
-    override fun isSingleItemSecure(): Boolean {
-
-        val items = target as ArrayList<ListItem>
-
-        // This is true only for a list of exactly one secure item. An empty list returns false
-        // before items[0] is read.
-        return items.size == 1 && items[0].isSecure()
-    }
-
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
 
         // Both branches return 50000, so kind does not change this value.
         return when (kind) {
@@ -53,7 +20,7 @@ class ExpiredSessionHandler(
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
 
         // This gives the same 50000 for every kind, as in c().
         return when (kind) {
@@ -62,7 +29,7 @@ class ExpiredSessionHandler(
         }
     }
 
-    override fun e(error: VolleyError) {
+    override fun retry(error: VolleyError) {
 
         // Here target must be a fragment, not the item list: kind 2 casts it to SwitchFundFragment
         // and any other kind to PurchaseFragment.

@@ -87,8 +87,8 @@ public final class SubmitClickListener implements View.OnClickListener {
             SubmitResponseListener submitResponseListener = new SubmitResponseListener(questionnaireActivity);
             SubmitErrorListener submitErrorListener = new SubmitErrorListener(questionnaireActivity);
             AuthJsonRequest authJsonRequest = new AuthJsonRequest(requestParams, jSONObject, questionnaireActivity, submitResponseListener, submitErrorListener);
-            // Retries follow ActivityRetryPolicy, which is bound to this activity.
-            authJsonRequest.setRetryPolicy(new ActivityRetryPolicy(questionnaireActivity));
+            // Retries follow SubmitRetryPolicy, which is bound to this activity.
+            authJsonRequest.setRetryPolicy(new vellero.SubmitRetryPolicy(0, questionnaireActivity));
             // Each click builds a new request queue.
             RequestQueue newRequestQueue = Volley.newRequestQueue(questionnaireActivity, null);
             // Caching is off, so every submit goes to the network.

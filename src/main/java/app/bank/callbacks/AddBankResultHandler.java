@@ -67,9 +67,9 @@ public final class AddBankResultHandler implements Function1 {
                 // hiding it (8 is View.GONE).
                 if (booleanValue) {
                     ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.setVisibility(0);
-                    ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.c();
+                    ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.stopShimmer();
                 } else {
-                    ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.c();
+                    ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.stopShimmer();
                     ((ShimmerListBinding) productGridFragment.getBinding()).shimmerLayout.setVisibility(8);
                 }
                 return unit;

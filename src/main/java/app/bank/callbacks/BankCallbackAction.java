@@ -84,12 +84,12 @@ public final class BankCallbackAction implements Function1 {
                     throw th;
                 }
                 if (success) {
-                    Dialog dialog = new Dialog(scheduleDetailsFragment.n0());
+                    Dialog dialog = new Dialog(scheduleDetailsFragment.requireActivity());
                     int noVariable = SummaryRowBinding2.NO_VARIABLE;
-                    SummaryRowBinding2 summaryRowBinding2 = (SummaryRowBinding2) DataBindingUtil.inflate(scheduleDetailsFragment.E(), R.layout.dialog_alert, null, false);
+                    SummaryRowBinding2 summaryRowBinding2 = (SummaryRowBinding2) DataBindingUtil.inflate(scheduleDetailsFragment.getLayoutInflater(), R.layout.dialog_alert, null, false);
                     Intrinsics.checkNotNullExpressionValue(summaryRowBinding2, "inflate(...)");
                     dialog.setContentView(summaryRowBinding2.root);
-                    Drawable drawable = ContextCompat.getDrawable(scheduleDetailsFragment.n0(), R.drawable.background_corner_round);
+                    Drawable drawable = ContextCompat.getDrawable(scheduleDetailsFragment.requireActivity(), R.drawable.background_corner_round);
                     summaryRowBinding2.contentLayout.setBackground(drawable);
                     summaryRowBinding2.valueText.setText(message);
                     summaryRowBinding2.titleText.setOnClickListener(new DismissClickListener(dialog, 1));

@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 
 import okhttp3.Authenticator;
 import com.android.volley.Request;
-import http.RequestBuilder;
+import okhttp3.Request.Builder;
 import com.android.volley.Response;
 import okhttp3.Route;
 
@@ -34,7 +34,7 @@ import app.util2.AppUtils;
 import app.util2.ImageLoader;
 import app.util2.UserSession;
 
-import prefs.PrefsEditor;
+import android.content.SharedPreferences;
 
 import kotlin.text.Charsets;
 
@@ -62,7 +62,7 @@ public final class SignatureUploadHandler implements com.android.volley.Response
     }
 
     @Override
-    public Request authenticate(Route route, Response response) {
+    public okhttp3.Request authenticate(Route route, okhttp3.Response response) {
         // Re-authentication is attempted at most twice, re-sending device info and session cookies.
         if(ImageLoader.loadCount >= 2) {
             return null;
@@ -74,7 +74,7 @@ public final class SignatureUploadHandler implements com.android.volley.Response
         ImageLoader.loadCount = count + 1;
         // Copies the failed request and adds fixed app headers, device identifiers and the session
         // cookies.
-        RequestBuilder builder = response.request.newBuilder();
+        Builder builder = response.request().newBuilder();
         builder.header("User-Agent", "MintApp");
         builder.header("appAndroidVersion", "1.6.2");
         builder.header("isCustomApp", "0");
@@ -93,7 +93,7 @@ public final class SignatureUploadHandler implements com.android.volley.Response
         // "null".
         builder.header("cookie", "connect.sid=" + connectSid + "; c_ux=" + cUx + "; reAuth=" + reAuth);
         builder.header("Referer", (String)referer);
-        return new Request(builder);
+        return builder.build();
     }
 
     @Override
@@ -186,14 +186,14 @@ public final class SignatureUploadHandler implements com.android.volley.Response
                                 userRole = owner.session.getUserType();
                                 if ("broker".equals(userRole)) {
                                     if (owner.session != null) {
-                                        PrefsEditor editor = (PrefsEditor) owner.session.prefs.edit();
+                                        SharedPreferences.Editor editor = owner.session.prefs.edit();
                                         editor.putString("signFile", "");
                                         editor.apply();
                                     }
                                 } else {
                                     if (owner.session != null) {
                                         String filename_2 = jsonObject_result.optString("filename");
-                                        PrefsEditor editor = (PrefsEditor) owner.session.prefs.edit();
+                                        SharedPreferences.Editor editor = owner.session.prefs.edit();
                                         editor.putString("signFile", filename_2);
                                         editor.apply();
                                     }
@@ -201,7 +201,7 @@ public final class SignatureUploadHandler implements com.android.volley.Response
                             } else {
                                 if (owner.session != null) {
                                     String filename_2 = jsonObject_result.optString("filename");
-                                    PrefsEditor editor = (PrefsEditor) owner.session.prefs.edit();
+                                    SharedPreferences.Editor editor = owner.session.prefs.edit();
                                     editor.putString("signFile", filename_2);
                                     editor.apply();
                                 }

@@ -42,11 +42,11 @@ public final class ActivityResultDispatcher implements app.sound.CalcListener, A
     }
 
     /**
-     * For the stepper, target must be a SipCalculatorFragment2.
+     * For the stepper, target must be a BrokerSipForm.
      */
     @Override
     public void onStepChanged( final int selection )
     {
-        ( (SipCalculatorFragment2) target ).yearsInput.post( new RangeStepper( this, selection ) );
+        ( (BrokerSipForm) target ).yearsInput.post( new RangeStepper( this, selection ) );
     }
 }

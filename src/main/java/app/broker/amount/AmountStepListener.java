@@ -3,9 +3,9 @@ package app.broker.amount;
 import app.sound.CalcListener;
 
 public final class AmountStepListener implements CalcListener {
-    public final OrderRequest fragment;
+    public final SipCalculatorFragment fragment;
 
-    public AmountStepListener(OrderRequest fragment) {
+    public AmountStepListener(SipCalculatorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -157,12 +157,12 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
         contentLayout = view.findViewById(R.id.contentLayout);
 
         toolbarFragment = (ToolbarFragment)
-                C().findFragmentById(R.id.toolbar);
+                getChildFragmentManager().findFragmentById(R.id.toolbar);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(n0().getResources().getString(R.string.title_sip_scheme), true, true, false, true);
+            toolbarFragment.updateToolbar(requireActivity().getResources().getString(R.string.title_sip_scheme), true, true, false, true);
             toolbarFragment.listener = this;
         }
-        titleText.setText(n0().getResources().getString(R.string.title_sip_scheme));
+        titleText.setText(requireActivity().getResources().getString(R.string.title_sip_scheme));
         logoImage = view.findViewById(R.id.logoImage);
         RelativeLayout dataLayout = view.findViewById(R.id.dataLayout);
         titleText = view.findViewById(R.id.titleText);
@@ -204,13 +204,13 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
         // For the "mint" app type the header shows profile details when the profile has broker
         // details. Otherwise it shows fixed placeholder strings. Other app types show the bundled
         // app logo with the profile details.
-        if (n0().getResources().getString(R.string.broker_app_type).equals("mint")) {
+        if (requireActivity().getResources().getString(R.string.broker_app_type).equals("mint")) {
             if (profile.hasBrokerDetails()) {
                 // Profile values may hold the literal text "null" in any case, which is treated
                 // the same as an empty value and hides the view.
                 if (!TextUtils.isEmpty(profile.getLogoUrl()) && !profile.getLogoUrl().equalsIgnoreCase("null")) {
                     RequestCreator logoRequest = Picasso.get().load(profile.getLogoUrl());
-                    logoRequest.a(R.drawable.place_logo);
+                    logoRequest.placeholder(R.drawable.place_logo);
                     logoRequest.into(logoImage, null);
                     logoImage.setVisibility(View.VISIBLE);
                 } else {
@@ -232,7 +232,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                 }
 
                 if (!TextUtils.isEmpty(profile.getCode()) && !profile.getCode().equalsIgnoreCase("null")) {
-                    identifierText.setText(n0().getResources().getString(R.string.client_code).concat(profile.getCode()));
+                    identifierText.setText(requireActivity().getResources().getString(R.string.client_code).concat(profile.getCode()));
                     identifierText.setVisibility(View.VISIBLE);
                 } else {
                     identifierText.setVisibility(View.GONE);
@@ -263,21 +263,21 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                 // visibility is left as it is. Address is set even if empty or "null".
                 if (!TextUtils.isEmpty(profile.getLogoUrl()) && !profile.getLogoUrl().equalsIgnoreCase("null")) {
                     RequestCreator logoRequest = Picasso.get().load(profile.getLogoUrl());
-                    logoRequest.a(R.drawable.place_logo);
+                    logoRequest.placeholder(R.drawable.place_logo);
                     logoRequest.into(logoImage, null);
                 }
-                headingText.setText(n0().getResources().getString(R.string.display_name));
-                subtitleText.setText(n0().getResources().getString(R.string.user_type_broker));
-                identifierText.setText(n0().getResources().getString(R.string.broker_code));
-                emailText.setText(n0().getResources().getString(R.string.display_email));
-                phoneText.setText(n0().getResources().getString(R.string.display_phone));
+                headingText.setText(requireActivity().getResources().getString(R.string.display_name));
+                subtitleText.setText(requireActivity().getResources().getString(R.string.user_type_broker));
+                identifierText.setText(requireActivity().getResources().getString(R.string.broker_code));
+                emailText.setText(requireActivity().getResources().getString(R.string.display_email));
+                phoneText.setText(requireActivity().getResources().getString(R.string.display_phone));
                 addressText.setText(profile.getAddress());
             }
 
         } else {
             logoImage.setVisibility(View.VISIBLE);
-            int rectIcon = AppUtils.getMipmapId(p0(), "app_logo_square");
-            int circleIcon = AppUtils.getMipmapId(p0(), "app_logo_round");
+            int rectIcon = AppUtils.getMipmapId(requireContext(), "app_logo_square");
+            int circleIcon = AppUtils.getMipmapId(requireContext(), "app_logo_round");
             // A result of 0 from getMipmapId is treated as "not found". The fallback order is
             // square icon, then round icon, then the bundled drawable.
             if (rectIcon != 0) {
@@ -302,7 +302,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
             }
 
             if (!TextUtils.isEmpty(profile.getCode()) && !profile.getCode().equalsIgnoreCase("null")) {
-                identifierText.setText(n0().getResources().getString(R.string.client_code).concat(profile.getCode()));
+                identifierText.setText(requireActivity().getResources().getString(R.string.client_code).concat(profile.getCode()));
                 identifierText.setVisibility(View.VISIBLE);
             } else {
                 identifierText.setVisibility(View.GONE);
@@ -494,6 +494,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
+        onActionClick(v);
     }
 
     /**
@@ -530,7 +531,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                 long parsedAmount = ViewUtils.parseLongText(amountInput, ",", "");
                 if (parsedAmount < 500) {
                     amountErrorText.setVisibility(View.VISIBLE);
-                    amountErrorText.setText(H().getString(R.string.minimum_amount_validation));
+                    amountErrorText.setText(getResources().getString(R.string.minimum_amount_validation));
                 } else if (!InputChecks.isTextEqual(yearsInput, "") && !InputChecks.isTextEqual(yearsInput, "0")) {
                     int tenureYears = IntTextUtils.parseIntText(yearsInput);
 
@@ -539,27 +540,27 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                     if (tenureYears > 99) {
                         yearsInput.setText("99");
                         yearsErrorText.setVisibility(View.VISIBLE);
-                        yearsErrorText.setText(H().getString(R.string.maximum_years_validation));
+                        yearsErrorText.setText(getResources().getString(R.string.maximum_years_validation));
                     } else if (!InputChecks.isTextEqual(rateInput, "") && !InputChecks.isTextEqual(rateInput, ".") && !InputChecks.isTextEqual(rateInput, "0")) {
                         double rateValue = DoubleFields.readDouble(rateInput);
 
                         if (rateValue > 100.00) {
                             rateInput.setText("100.00");
                             rateErrorText.setVisibility(View.VISIBLE);
-                            rateErrorText.setText(H().getString(R.string.maximum_rate_validation));
+                            rateErrorText.setText(getResources().getString(R.string.maximum_rate_validation));
                         } else if (!InputChecks.isTextEqual(delayInput, "") && !InputChecks.isTextEqual(delayInput, ".")) {
                             int delayValue = IntTextUtils.parseIntText(delayInput);
 
                             // A delay over 120 only shows the error; the field keeps its value.
                             if (delayValue > 120) {
                                 delayErrorText.setVisibility(View.VISIBLE);
-                                delayErrorText.setText(H().getString(R.string.maximum_delay_validation));
+                                delayErrorText.setText(getResources().getString(R.string.maximum_delay_validation));
                             } else {
                                 // Reformats the amount field with grouping commas, which is why
                                 // every later parse strips "," again.
                                 String amountText = EditTextUtils.replaceText(amountInput, ",", "");
                                 brokerActivity.formatAmountInput(amountInput, amountText);
-                                if (B() != null) {
+                                if (getActivity() != null) {
                                     try {
                                         // Sums start from zero on each run. The loops below add
                                         // into futureValue and maturityAmount, so leaving old
@@ -617,7 +618,7 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                                         // appends.
                                         String[] maturityParts = CurrencyFormatter.format(Math.round(maturityAmount)).split("\\.", 0);
                                         maturityText.setText(maturityParts[0]);
-                                        delayLabelText.setText(n0().getResources().getString(R.string.label_if_you_start_lumpsum_with_delay) + Math.round(delayMonths) + n0().getResources().getString(R.string.label_sip_months));
+                                        delayLabelText.setText(requireActivity().getResources().getString(R.string.label_if_you_start_lumpsum_with_delay) + Math.round(delayMonths) + requireActivity().getResources().getString(R.string.label_sip_months));
                                         String[] futureParts = CurrencyFormatter.format(Math.round(futureValue)).split("\\.", 0);
                                         delayedValueText.setText(futureParts[0]);
                                         String[] totalParts = CurrencyFormatter.format(Math.round(totalInvested)).split("\\.", 0);
@@ -647,19 +648,19 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                             }
                         } else {
                             delayErrorText.setVisibility(View.VISIBLE);
-                            delayErrorText.setText(H().getString(R.string.minimum_delay_validation));
+                            delayErrorText.setText(getResources().getString(R.string.minimum_delay_validation));
                         }
                     } else {
                         rateErrorText.setVisibility(View.VISIBLE);
-                        rateErrorText.setText(H().getString(R.string.minimum_rate_validation));
+                        rateErrorText.setText(getResources().getString(R.string.minimum_rate_validation));
                     }
                 } else {
                     yearsErrorText.setVisibility(View.VISIBLE);
-                    yearsErrorText.setText(H().getString(R.string.minimum_years_validation));
+                    yearsErrorText.setText(getResources().getString(R.string.minimum_years_validation));
                 }
             } else {
                 amountErrorText.setVisibility(View.VISIBLE);
-                amountErrorText.setText(H().getString(R.string.minimum_amount));
+                amountErrorText.setText(getResources().getString(R.string.minimum_amount));
             }
         } else {
             // Client host: the same checks in the same order, but every message, whatever field it
@@ -668,31 +669,31 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                 long parsedAmount = ViewUtils.parseLongText(amountInput, ",", "");
                 if (parsedAmount < 500) {
                     amountErrorText.setVisibility(View.VISIBLE);
-                    amountErrorText.setText(H().getString(R.string.minimum_amount_validation));
+                    amountErrorText.setText(getResources().getString(R.string.minimum_amount_validation));
                 } else if (!InputChecks.isTextEqual(yearsInput, "") && !InputChecks.isTextEqual(yearsInput, "0")) {
                     int tenureYears = IntTextUtils.parseIntText(yearsInput);
 
                     if (tenureYears > 99) {
                         yearsInput.setText("99");
                         amountErrorText.setVisibility(View.VISIBLE);
-                        amountErrorText.setText(H().getString(R.string.maximum_years_validation));
+                        amountErrorText.setText(getResources().getString(R.string.maximum_years_validation));
                     } else if (!InputChecks.isTextEqual(rateInput, "") && !InputChecks.isTextEqual(rateInput, ".") && !InputChecks.isTextEqual(rateInput, "0")) {
                         double rateValue = DoubleFields.readDouble(rateInput);
 
                         if (rateValue > 100.00) {
                             rateInput.setText("100.00");
                             amountErrorText.setVisibility(View.VISIBLE);
-                            amountErrorText.setText(H().getString(R.string.maximum_rate_validation));
+                            amountErrorText.setText(getResources().getString(R.string.maximum_rate_validation));
                         } else if (!InputChecks.isTextEqual(delayInput, "") && !InputChecks.isTextEqual(delayInput, ".")) {
                             int delayValue = IntTextUtils.parseIntText(delayInput);
 
                             if (delayValue > 120) {
                                 amountErrorText.setVisibility(View.VISIBLE);
-                                amountErrorText.setText(H().getString(R.string.maximum_delay_validation));
+                                amountErrorText.setText(getResources().getString(R.string.maximum_delay_validation));
                             } else {
                                 String amountText = EditTextUtils.replaceText(amountInput, ",", "");
                                 clientActivity.formatAmountInput(amountInput, amountText);
-                                if (B() != null) {
+                                if (getActivity() != null) {
                                     try {
                                         amount = 0.0;
                                         years = 0.0;
@@ -730,12 +731,12 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
 
                                         // Show result section
                                         resultLayout.setVisibility(View.VISIBLE);
-                                        descriptionText.setText(n0().getResources().getString(R.string.label_if_you_start_sip_from_today_then));
+                                        descriptionText.setText(requireActivity().getResources().getString(R.string.label_if_you_start_sip_from_today_then));
                                         // Formatting
                                         Format CurrencyFormatter = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
                                         String[] maturityParts = CurrencyFormatter.format(Math.round(maturityAmount)).split("\\.", 0);
                                         maturityText.setText(maturityParts[0]);
-                                        delayLabelText.setText("If you start SIP with delay of " + Math.round(delayMonths) + n0().getResources().getString(R.string.label_sip_months));
+                                        delayLabelText.setText("If you start SIP with delay of " + Math.round(delayMonths) + requireActivity().getResources().getString(R.string.label_sip_months));
                                         String[] futureParts = CurrencyFormatter.format(Math.round(futureValue)).split("\\.", 0);
                                         delayedValueText.setText(futureParts[0]);
                                         String[] totalParts = CurrencyFormatter.format(Math.round(totalInvested)).split("\\.", 0);
@@ -759,19 +760,19 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
                             }
                         } else {
                             amountErrorText.setVisibility(View.VISIBLE);
-                            amountErrorText.setText(H().getString(R.string.minimum_delay_validation));
+                            amountErrorText.setText(getResources().getString(R.string.minimum_delay_validation));
                         }
                     } else {
                         amountErrorText.setVisibility(View.VISIBLE);
-                        amountErrorText.setText(H().getString(R.string.minimum_rate_validation));
+                        amountErrorText.setText(getResources().getString(R.string.minimum_rate_validation));
                     }
                 } else {
                     amountErrorText.setVisibility(View.VISIBLE);
-                    amountErrorText.setText(H().getString(R.string.minimum_years_validation));
+                    amountErrorText.setText(getResources().getString(R.string.minimum_years_validation));
                 }
             } else {
                 amountErrorText.setVisibility(View.VISIBLE);
-                amountErrorText.setText(H().getString(R.string.amount_required));
+                amountErrorText.setText(getResources().getString(R.string.amount_required));
             }
         }
 
@@ -780,10 +781,11 @@ public class BrokerSipForm extends BaseFragment implements View.OnClickListener,
     public int pendingRetries = 0;
     public UserSession profile;
     public int tapCount = 0;
+    public int delayStep = 0;
     public int currentStep = 1;
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -1,13 +1,13 @@
 package app.broker.amount;
 
 /**
- * Routes stepper callbacks to the rate field of a SipCalculatorFragment2.
+ * Routes stepper callbacks to the rate field of a BrokerSipForm.
  */
 public final class DoubleChangeNotifier implements app.sound.CalcListener
 {
-    public final SipCalculatorFragment2 target;
+    public final BrokerSipForm target;
 
-    public DoubleChangeNotifier( final SipCalculatorFragment2 target )
+    public DoubleChangeNotifier( final BrokerSipForm target )
     {
         this.target = target;
     }

@@ -25,7 +25,7 @@ public final class DoubleStepper implements Runnable
         // The rate is read as a double, so a fractional value such as 7.5 steps to 8.5.
         double quantity = DoubleFields.readDouble( owner.target.rateInput );
 
-        final SipCalculatorFragment2 calculatorFragmentOwner = owner.target;
+        final BrokerSipForm calculatorFragmentOwner = owner.target;
         double difference = 0;
         // An unchanged selection is ignored, and only the direction of the change counts.
         if ( calculatorFragmentOwner.lastSelection != newValue )

@@ -1,13 +1,13 @@
 package app.broker.amount;
 
 /**
- * Routes stepper callbacks to the delay field of a SipCalculatorFragment2.
+ * Routes stepper callbacks to the delay field of a BrokerSipForm.
  */
 public final class DurationChangeNotifier implements app.sound.CalcListener
 {
-    public final SipCalculatorFragment2 target;
+    public final BrokerSipForm target;
 
-    public DurationChangeNotifier( final SipCalculatorFragment2 target )
+    public DurationChangeNotifier( final BrokerSipForm target )
     {
         this.target = target;
     }

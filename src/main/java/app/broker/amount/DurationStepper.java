@@ -24,7 +24,7 @@ public final class DurationStepper implements Runnable
 
         // The delay field must hold a plain integer, or parsing throws NumberFormatException.
         int quantity = IntTextUtils.parseIntText( owner.target.delayInput );
-        final SipCalculatorFragment2 calculatorFragmentOwner = owner.target;
+        final BrokerSipForm calculatorFragmentOwner = owner.target;
         int difference = 0;
         // An unchanged selection is ignored, and only the direction matters, not the size of the
         // jump.

@@ -56,6 +56,7 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
     public final CalcResources calcResources = CalcResources.getInstance();
     public SoundAndErrorHandler calcHelper;
     public int tenureTick = 0, amountTick = 0;
+    public int rateTick = 0;
     public int minTenure = 1;
     public ScrollView scrollView;
     public EditText amountInput, tenureInput, rateInput;
@@ -113,12 +114,12 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
             this.calcResources.load(clientActivity);
         }
         titleView = v.findViewById(2131365903);
-        toolbarFragment = (ToolbarFragment) C().C(2131362850);
+        toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(2131362850);
         if (toolbarFragment != null) {
-            toolbarFragment.updateToolbar(H().getString(2131953994), true, true, false, true);
+            toolbarFragment.updateToolbar(getResources().getString(2131953994), true, true, false, true);
             toolbarFragment.listener = this;
         }
-        titleView.setText(n0().getResources().getString(2131953994));
+        titleView.setText(requireActivity().getResources().getString(2131953994));
         calcHelper = new SoundAndErrorHandler();
         RelativeLayout actionButton = v.findViewById(2131364277);
         logoView = v.findViewById(2131363190);
@@ -147,14 +148,14 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
 
         // Only when this string resource reads "mint" do the logo and details come from the
         // session. Otherwise the logo comes from the app's mipmaps.
-        if (H().getString(2131953828).equals("mint")) {
+        if (getResources().getString(2131953828).equals("mint")) {
             if (userSession.isLoggedIn()) {
                 // A session value that is empty, or is the literal text "null" in any case, counts
                 // as absent and its view is hidden.
                 if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
                     Picasso picasso = Picasso.get();
                     RequestCreator requestCreator = picasso.load(userSession.getLogoUrl());
-                    requestCreator.a(2131755012);
+                    requestCreator.placeholder(2131755012);
                     requestCreator.into(logoView, null);
                     logoView.setVisibility(View.VISIBLE);
                 } else {
@@ -203,15 +204,15 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
                 if (!TextUtils.isEmpty(userSession.getLogoUrl()) && !userSession.getLogoUrl().equalsIgnoreCase("null")) {
                     Picasso picasso = Picasso.get();
                     RequestCreator requestCreator = picasso.load(userSession.getLogoUrl());
-                    requestCreator.a(2131755012);
+                    requestCreator.placeholder(2131755012);
                     requestCreator.into(logoView, null);
 
                 }
-                nameView.setText(H().getString(2131952808));
+                nameView.setText(getResources().getString(2131952808));
 
-                emailView.setText(H().getString(2131954638));
-                mobileView.setText(H().getString(2131952685));
-                codeView.setText(H().getString(2131952377));
+                emailView.setText(getResources().getString(2131954638));
+                mobileView.setText(getResources().getString(2131952685));
+                codeView.setText(getResources().getString(2131952377));
                 cityView.setText(getString(2131952005));
                 detailView.setText(userSession.getDetails());
             }
@@ -219,8 +220,8 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
             logoView.setVisibility(View.VISIBLE);
             // A result of 0 means that mipmap is absent. Square is preferred, then round, then a
             // fixed fallback image.
-            int app_logo_square = AppUtils.getMipmapId(p0(), "app_logo_square");
-            int app_logo_round = AppUtils.getMipmapId(p0(), "app_logo_round");
+            int app_logo_square = AppUtils.getMipmapId(requireContext(), "app_logo_square");
+            int app_logo_round = AppUtils.getMipmapId(requireContext(), "app_logo_round");
 
             if (app_logo_square != 0) {
                 logoView.setImageResource(app_logo_square);
@@ -318,31 +319,31 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
 
         if (ViewUtils2.matchesAfterReplace(amountInput, ",", "", "") || ViewUtils2.matchesAfterReplace(amountInput, ",", "", "0")) {
             amountErrorView.setVisibility(View.VISIBLE);
-            amountErrorView.setText(H().getString(2131952386));
+            amountErrorView.setText(getResources().getString(2131952386));
             return;
         } else if (ViewUtils.parseLongText(amountInput, ",", "") < 50000) {
             amountErrorView.setVisibility(View.VISIBLE);
-            amountErrorView.setText(H().getString(2131952391));
+            amountErrorView.setText(getResources().getString(2131952391));
             return;
         } else if (InputChecks.textEquals(tenureInput, "") || InputChecks.textEquals(tenureInput, "0")) {
             tenureErrorView.setVisibility(View.VISIBLE);
-            tenureErrorView.setText(H().getString(2131952387));
+            tenureErrorView.setText(getResources().getString(2131952387));
             return;
         } else if (IntTextUtils.parseIntText(tenureInput) > 50) {
             // An over-range value is rewritten to the limit and still reported as an error. The
             // rewrite fires the text watcher again.
             tenureInput.setText("50");
             tenureErrorView.setVisibility(View.VISIBLE);
-            tenureErrorView.setText(H().getString(2131952389));
+            tenureErrorView.setText(getResources().getString(2131952389));
             return;
         } else if (InputChecks.textEquals(rateInput, "") || InputChecks.textEquals(rateInput, "0") || InputChecks.textEquals(rateInput, ".")) {
             rateErrorView.setVisibility(View.VISIBLE);
-            rateErrorView.setText(H().getString(2131952388));
+            rateErrorView.setText(getResources().getString(2131952388));
             return;
         } else if (DoubleFields.readDouble(rateInput) > 30) {
             rateInput.setText("30.00");
             rateErrorView.setVisibility(View.VISIBLE);
-            rateErrorView.setText(H().getString(2131952390));
+            rateErrorView.setText(getResources().getString(2131952390));
             return;
         } else {
             // Commas are stripped so the host can reformat the amount with its own grouping before
@@ -436,12 +437,13 @@ public class EmiCalcFragment extends BaseFragment implements View.OnClickListene
     public double growthFactor = 0, monthCounter = 0;
 
     @Override
-    public final void f0() {
-        J = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
     public final void onClick(View view) {
+        onActionClick(view);
 
     }
 

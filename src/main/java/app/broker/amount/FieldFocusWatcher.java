@@ -10,9 +10,9 @@ import android.text.TextWatcher;
  */
 public final class FieldFocusWatcher implements TextWatcher {
 
-    public final SipCalculatorFragment2 screen;
+    public final BrokerSipForm screen;
 
-    public FieldFocusWatcher(SipCalculatorFragment2 screen) {
+    public FieldFocusWatcher(BrokerSipForm screen) {
         this.screen = screen;
     }
 
@@ -26,36 +26,36 @@ public final class FieldFocusWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        SipCalculatorFragment2 f = this.screen;
+        BrokerSipForm f = this.screen;
         Activity activity = f.brokerActivity;
         // The broker activity is used when present; otherwise focus is read from the client
         // activity.
         if (activity != null){
             if (activity.getCurrentFocus() == f.amountInput) {
-                SipCalculatorFragment2.restartDebounceTimer(f);
+                BrokerSipForm.restartDebounceTimer(f);
             }
             else if (f.brokerActivity.getCurrentFocus() == f.yearsInput) {
-                SipCalculatorFragment2.restartDebounceTimer(f);
+                BrokerSipForm.restartDebounceTimer(f);
             }
             else if (f.brokerActivity.getCurrentFocus() == f.rateInput) {
-                SipCalculatorFragment2.restartDebounceTimer(f);
+                BrokerSipForm.restartDebounceTimer(f);
             }
             else if (f.brokerActivity.getCurrentFocus() == f.delayInput) {
-                SipCalculatorFragment2.restartDebounceTimer(f);
+                BrokerSipForm.restartDebounceTimer(f);
             }
         }
         else {
             if (f.clientActivity.getCurrentFocus() == f.amountInput) {
-                SipCalculatorFragment2.restartDebounceTimer(f);
+                BrokerSipForm.restartDebounceTimer(f);
             }
             else if (f.clientActivity.getCurrentFocus() == f.yearsInput) {
-                SipCalculatorFragment2.restartDebounceTimer(f);
+                BrokerSipForm.restartDebounceTimer(f);
             }
             else if (f.clientActivity.getCurrentFocus() == f.rateInput) {
-                SipCalculatorFragment2.restartDebounceTimer(f);
+                BrokerSipForm.restartDebounceTimer(f);
             }
             else  if (f.clientActivity.getCurrentFocus() == f.delayInput) {
-                SipCalculatorFragment2.restartDebounceTimer(f);
+                BrokerSipForm.restartDebounceTimer(f);
             }
         }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentTextUtils {
     /**
-     * Looks up resourceId through the fragment's H() and puts that string into textView.
+     * Looks up resourceId through the fragment's getResources() and puts that string into textView.
      */
     public static void setTextFromResource(SipCalculatorFragment sipCalculatorFragment, int resourceId, TextView textView) {
-        textView.setText(sipCalculatorFragment.H().getString(resourceId));
+        textView.setText(sipCalculatorFragment.getResources().getString(resourceId));
     }
 
 

@@ -7,9 +7,9 @@ import java.util.TimerTask;
  */
 public final class LongPressTask extends TimerTask
 {
-    public final SipCalculatorFragment2 owner;
+    public final BrokerSipForm owner;
 
-    public LongPressTask( final SipCalculatorFragment2 owner )
+    public LongPressTask( final BrokerSipForm owner )
     {
         this.owner = owner;
     }

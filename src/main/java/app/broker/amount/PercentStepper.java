@@ -76,7 +76,7 @@ public final class PercentStepper implements Runnable
             else
             {
                 // The alert is anchored to firstInput, the field being stepped.
-                equityFragmentOwner.app.showAlert( equityFragmentOwner.firstInput, equityFragmentOwner.H( ).getString( 2131952373 ) );
+                equityFragmentOwner.app.showAlert( equityFragmentOwner.firstInput, equityFragmentOwner.getResources().getString( 2131952373 ) );
             }
         }
     }

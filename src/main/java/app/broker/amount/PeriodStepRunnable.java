@@ -14,22 +14,22 @@ public final class PeriodStepRunnable implements Runnable {
         int currentAmount = 0;
         int newAmount = 0;
         PeriodStepListener holder = this.holder;
-        OrderRequest fragment = holder.fragment;
-        currentAmount = IntTextUtils.parseIntText(fragment.periodInput);
+        SipCalculatorFragment fragment = holder.fragment;
+        currentAmount = IntTextUtils.parseIntText(fragment.yearsInput);
         int nValue = targetValue;
-        if (fragment.periodTick != nValue) {
-            if (nValue > fragment.periodTick) {
+        if (fragment.yearsTick != nValue) {
+            if (nValue > fragment.yearsTick) {
                 newAmount = currentAmount + 1;
-            } else if (nValue < fragment.periodTick) {
+            } else if (nValue < fragment.yearsTick) {
                 newAmount = currentAmount - 1;
             }
-            fragment.periodTick = nValue;
+            fragment.yearsTick = nValue;
             if (newAmount < 1) {
-                fragment.periodInput.setText("1");
+                fragment.yearsInput.setText("1");
             } else if (newAmount > 99) {
-                fragment.periodInput.setText("99");
+                fragment.yearsInput.setText("99");
             } else {
-                fragment.periodInput.setText("" + newAmount);
+                fragment.yearsInput.setText("" + newAmount);
             }
             if (fragment.brokerActivity != null){
                 fragment.presenter.load(fragment.brokerActivity);

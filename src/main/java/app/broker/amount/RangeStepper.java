@@ -23,9 +23,9 @@ public final class RangeStepper implements Runnable
         final ActivityResultDispatcher owner = this.owner;
 
         // The years field must hold a plain integer, or parsing throws.
-        int date = IntTextUtils.parseIntText( ( (SipCalculatorFragment2) owner.target ).yearsInput );
+        int date = IntTextUtils.parseIntText( ( (BrokerSipForm) owner.target ).yearsInput );
 
-        final SipCalculatorFragment2 calculatorFragmentOwner = (SipCalculatorFragment2) owner.target;
+        final BrokerSipForm calculatorFragmentOwner = (BrokerSipForm) owner.target;
         int difference = 0;
 
         // An unchanged selection is ignored, and only the direction matters, not the size of the
@@ -60,15 +60,15 @@ public final class RangeStepper implements Runnable
                 calculatorFragmentOwner.yearsInput.setText( difference + "" );
             }
 
-            if ( ( (SipCalculatorFragment2) owner.target ).brokerActivity != null )
+            if ( ( (BrokerSipForm) owner.target ).brokerActivity != null )
             {
-                ( (SipCalculatorFragment2) owner.target ).calculatorHelper.update( ( (SipCalculatorFragment2) owner.target ).brokerActivity );
-                ( (SipCalculatorFragment2) owner.target ).calculate( );
+                ( (BrokerSipForm) owner.target ).calculatorHelper.update( ( (BrokerSipForm) owner.target ).brokerActivity );
+                ( (BrokerSipForm) owner.target ).calculate( );
             }
             else
             {
-                ( (SipCalculatorFragment2) owner.target ).calculatorHelper.update( ( (SipCalculatorFragment2) owner.target ).clientActivity );
-                ( (SipCalculatorFragment2) owner.target ).calculate( );
+                ( (BrokerSipForm) owner.target ).calculatorHelper.update( ( (BrokerSipForm) owner.target ).clientActivity );
+                ( (BrokerSipForm) owner.target ).calculate( );
             }
         }
     }

@@ -86,6 +86,10 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
     public final CalcResources colors = CalcResources.getInstance();
     public RoundKnobButton amountKnob, yearsKnob, returnKnob, feeKnob;
     public int tickA = 0, tickB = 0, tickC = 0, tickD = 0;
+    /**
+     * The last step each knob reported: amount, years, return and fee.
+     */
+    public int amountTick = 0, yearsTick = 0, returnTick = 0, lastStep = 0;
     public CustomTextViewBold titleText;
     public LinearLayout detailsLayout;
     public ToolbarFragment toolbarFragment;
@@ -100,8 +104,8 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
     public Timer autoSaveTimer = new Timer();
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // At most one of brokerActivity and clientActivity is set here. Everywhere else, a null
         // brokerActivity is read as meaning the client host.
         if (context instanceof BrokerActivity) {
@@ -120,7 +124,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    public View X(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(lorvabex.common.R.layout.sip_calculator_fragment, container, false);
         // Colors must be bound here, before the knobs read colors.getColor() further down.
@@ -134,13 +138,13 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         titleText = view.findViewById(R.id.title);
         detailsLayout = view.findViewById(R.id.details_layout);
         branchLabel = view.findViewById(R.id.branch_label);
-        toolbarFragment = (ToolbarFragment) C().C(R.id.fragment_toolbar);
+        toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.fragment_toolbar);
         // Without a toolbar fragment, the title still shows through titleText below.
         if (toolbarFragment != null) {
-            toolbarFragment.setUpToolbar(H().getString(R.string.txn_title_sip_calc), true, true, false, true);
+            toolbarFragment.setUpToolbar(getResources().getString(R.string.txn_title_sip_calc), true, true, false, true);
             toolbarFragment.listener = this;
         }
-        titleText.setText(H().getString(R.string.txn_title_sip_calc));
+        titleText.setText(getResources().getString(R.string.txn_title_sip_calc));
 
         RelativeLayout chartContainer = view.findViewById(R.id.chartView);
         principalText = view.findViewById(R.id.principalText);
@@ -186,7 +190,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         websiteLabel = view.findViewById(R.id.cancel_btn_text);
         // Branding header. The first branch runs only when app_name matches this literal;
         // otherwise the packaged logo and the session's profile text are used.
-        if (H().getString(lorvabex.common.R.string.app_name).equals("mint")) {
+        if (getResources().getString(lorvabex.common.R.string.app_name).equals("mint")) {
             // Each profile field is shown only when present. The session may hold the literal text
             // "null", which counts as absent, the same as empty.
             if (session.hasBrokerProfile()) {
@@ -194,7 +198,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
                 if (!TextUtils.isEmpty(session.getLogoUrl()) && !session.getLogoUrl().equalsIgnoreCase("null")) {
                     RequestCreator q = Picasso.get().load(session.getLogoUrl());
-                    q.a(lorvabex.common.R.mipmap.mint_logo);
+                    q.placeholder(lorvabex.common.R.mipmap.mint_logo);
                     q.into(logoImage, null);
                     logoImage.setVisibility(View.VISIBLE);
                 } else {
@@ -214,7 +218,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                     tagLabel.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(session.getAdvisorCode()) && !session.getAdvisorCode().equalsIgnoreCase("null")) {
-                    codeLabel.setText(I(R.string.zc_advisor_code) + session.getAdvisorCode());
+                    codeLabel.setText(getString(R.string.zc_advisor_code) + session.getAdvisorCode());
                     codeLabel.setVisibility(View.VISIBLE);
                 } else {
                     codeLabel.setVisibility(View.GONE);
@@ -243,7 +247,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                 // its layout visibility when no URL is set.
                 if (!TextUtils.isEmpty(session.getLogoUrl()) && !session.getLogoUrl().equalsIgnoreCase("null")) {
                     RequestCreator q = Picasso.get().load(session.getLogoUrl());
-                    q.a(lorvabex.common.R.mipmap.mint_logo);
+                    q.placeholder(lorvabex.common.R.mipmap.mint_logo);
                     q.into(logoImage, null);
 
                 }
@@ -251,15 +255,15 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                 FragmentTextHelper.setTextFromResource(this, R.string.txt_tagline, tagLabel);
                 FragmentTextHelper.setTextFromResource(this, R.string.zc_advisor_name, codeLabel);
                 FragmentTextHelper.setTextFromResource(this, R.string.call_call, websiteLabel);
-                addressLabel.setText(I(R.string.tab_call));
+                addressLabel.setText(getString(R.string.tab_call));
                 branchLabel.setText(session.getBranch());
             }
         } else {
             logoImage.setVisibility(View.VISIBLE);
             // A mipmap id of 0 is taken as not found, which gives the fallback order square,
             // round, then the powered launcher icon.
-            int squareId = AppUtils.getMipmapId(p0(), "app_logo_square");
-            int roundId = AppUtils.getMipmapId(p0(), "app_logo_round");
+            int squareId = AppUtils.getMipmapId(requireContext(), "app_logo_square");
+            int roundId = AppUtils.getMipmapId(requireContext(), "app_logo_round");
 
             if (squareId != 0) {
                 logoImage.setImageResource(squareId);
@@ -281,7 +285,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
                 tagLabel.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(session.getAdvisorCode()) && !session.getAdvisorCode().equalsIgnoreCase("null")) {
-                codeLabel.setText(I(R.string.zc_advisor_code) + session.getAdvisorCode());
+                codeLabel.setText(getString(R.string.zc_advisor_code) + session.getAdvisorCode());
                 codeLabel.setVisibility(View.VISIBLE);
             } else {
                 codeLabel.setVisibility(View.GONE);
@@ -339,10 +343,10 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         compoundCheckBox.setOnCheckedChangeListener(new RecalculateOnCheckedListener(this));
 
         // Custom listeners to handle the editText fields and check user's input
-        amountInput.addTextChangedListener(new AmountTextWatcher2(this));
-        returnInput.addTextChangedListener(new AmountTextWatcher2(this));
-        yearsInput.addTextChangedListener(new AmountTextWatcher2(this));
-        feeInput.addTextChangedListener(new AmountTextWatcher2(this));
+        amountInput.addTextChangedListener(new SipInputWatcher(this));
+        returnInput.addTextChangedListener(new SipInputWatcher(this));
+        yearsInput.addTextChangedListener(new SipInputWatcher(this));
+        feeInput.addTextChangedListener(new SipInputWatcher(this));
 
         // Defaults are written after the watchers are attached, so each setText already reaches
         // them. recalculate() still runs once explicitly. With these defaults and the box
@@ -358,8 +362,8 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onPause() {
+        super.onPause();
     }
 
 
@@ -368,7 +372,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
      */
     public final void recalculate() {
         // Returns before any error text is cleared or any view is touched.
-        if (!N()) return;
+        if (!isAdded()) return;
 
         // All errors are hidden first. The checks then run amount, years, return, fee and stop at
         // the first failure, so at most one message is visible.
@@ -593,6 +597,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View view) {
+        handleClick(view);
 
 
 
@@ -737,5 +742,10 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         fragment.autoSaveTimer.schedule(new RecalculateTask(fragment), dur);
     }
 
-
+    /**
+     * Recalculates a second after the last edit of a field (SipInputWatcher).
+     */
+    public static void restartRecalcTimer(SipCalculatorFragment fragment) {
+        restartAutoSaveTimer(fragment);
+    }
 }

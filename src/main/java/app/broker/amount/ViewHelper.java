@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class ViewHelper {
 
     public static void setTextFromResource(LotOrderForm form, int messageId, TextView textView) {
-        String resourceString = form.H().getString(messageId);
+        String resourceString = form.getResources().getString(messageId);
         textView.setText(resourceString);
     }
 

@@ -23,6 +23,8 @@ public final class BrokerViewHolder extends RecyclerView.ViewHolder  {
     public RoundedImageView avatarImage;
     public View divider;
     public RelativeLayout container;
+    public ImageView inviteImage;
+    public ImageView shareImage;
 
     public BrokerViewHolder(View view) {
         super(view);

@@ -1,5 +1,6 @@
 package app.broker.client
 
+import app.broker.client.FieldType as SearchType
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -75,9 +76,9 @@ class ClientFilterBottomSheet(
         val parent = (this.view?.parent as View)
 
         behavior = BottomSheetBehavior.from(parent)
-        behavior!!.I(5)
-        behavior!!.H(0)
-        behavior!!.K = false
+        behavior!!.setState(5)
+        behavior!!.setPeekHeight(0)
+        behavior!!.isHideable = false
 
         // Posted 10 ms later on the main thread, so it runs after the current layout pass.
         Handler(Looper.getMainLooper()).postDelayed(

@@ -1,5 +1,7 @@
 package app.broker.client
 
+import app.broker.client.BrokerContext as ClientListAdapter
+import app.broker.client.FieldType as SearchType
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
@@ -26,7 +28,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import summary.SearchFailureCallback
 
 /**
  * Lists clients page by page and filters them by name, family head, PAN or mobile.
@@ -115,7 +116,7 @@ class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
             LoadingStateCallback(page, this),
             SearchResponseHandler(page, this),
             FragmentCallback(this, 0),
-            SearchFailureCallback(this, 0)
+            SearchSelectionCallback(1, this)
         )
     }
 
@@ -208,8 +209,7 @@ class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
 
             SearchType.NAME -> {
                 if (isLargeIfaUser && query.length < 3) {
-                    showError(
-                        binding.tilClientSearch,
+                    binding.tilClientSearch.showError(
                         getString(R.string.name_atleast_3_characters)
                     ); return false
                 }
@@ -217,14 +217,13 @@ class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
 
             SearchType.PAN -> {
                 if (query.length != 10) {
-                    showError(binding.tilClientSearch, getString(R.string.invalid_pan)); return false
+                    binding.tilClientSearch.showError(getString(R.string.invalid_pan)); return false
                 }
             }
 
             SearchType.MOBILE -> {
                 if (query.length != 10) {
-                    showError(
-                        binding.tilClientSearch,
+                    binding.tilClientSearch.showError(
                         getString(R.string.invalid_MobileNo)
                     ); return false
                 }
@@ -232,8 +231,7 @@ class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
 
             SearchType.FAMILY_HEAD -> {
                 if (isLargeIfaUser && query.length < 3) {
-                    showError(
-                        binding.tilClientSearch,
+                    binding.tilClientSearch.showError(
                         getString(R.string.name_atleast_3_characters)
                     ); return false
                 }

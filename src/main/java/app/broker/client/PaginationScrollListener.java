@@ -3,7 +3,7 @@ package app.broker.client;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.OnScrollListener;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 // Loads the next page once the end of the loaded items is scrolled into view.
 public final class PaginationScrollListener extends OnScrollListener {

@@ -1,39 +1,37 @@
 package app.broker.client
 
+import app.broker.client.BrokerContext as ClientListAdapter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.fragment.app.Fragment
 import app.R
-import app.ui.callbacks.Z_2
-import app.ui.callbacks.c_2
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity as Z_2
 import lorvabex.activity.AppApplication
-import o.G1_2
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * kind and target must match. a, b, d, g and h cast target to Z_2. e casts it to ClientListAdapter
+ * kind and target must match. The action-bar methods cast target to Z_2. e casts it to ClientListAdapter
  * for kind 0 and to Fragment otherwise.
  */
 class SearchCallbacks(
     @JvmField val kind: Int,
     @JvmField val target: Any
-) : RetryPolicy, c_2 {
+) : RetryPolicy, ActionBarDrawerToggle.Delegate {
 
-    override fun a(id: Int) {
+    override fun setActionBarDescription(id: Int) {
         val delegate = target as Z_2
-        delegate.C()
-        val actionBar = delegate.r
-        actionBar?.o(id)
+        val actionBar = delegate.supportActionBar
+        actionBar?.setHomeActionContentDescription(id)
     }
 
-    override fun b(drawable: Drawable?, id: Int) {
+    override fun setActionBarUpIndicator(drawable: Drawable?, id: Int) {
         val delegate = target as Z_2
-        delegate.C()
-        val actionBar = delegate.r
+        val actionBar = delegate.supportActionBar
         if (actionBar != null) {
-            actionBar.q(drawable)
-            actionBar.o(id)
+            actionBar.setHomeAsUpIndicator(drawable)
+            actionBar.setHomeActionContentDescription(id)
         }
     }
 
@@ -47,8 +45,8 @@ class SearchCallbacks(
         }
     }
 
-    override fun d(): Context {
-        return (target as Z_2).z()
+    override fun getActionBarThemedContext(): Context {
+        return (target as Z_2).supportActionBar?.themedContext ?: (target as Z_2)
     }
 
     override fun retry(error: VolleyError) {
@@ -89,17 +87,16 @@ class SearchCallbacks(
         }
     }
 
-    override fun g(): Boolean {
+    override fun isNavigationVisible(): Boolean {
         val delegate = target as Z_2
-        delegate.C()
-        val actionBar = delegate.r
-        return actionBar != null && (actionBar.d() and 4) != 0
+        val actionBar = delegate.supportActionBar
+        return actionBar != null && (actionBar.displayOptions and 4) != 0
     }
 
-    override fun h(): Drawable? {
-        val typedArray = G1_2.e((target as Z_2).z(), null, intArrayOf(2130969206))
-        val drawable = typedArray.b(0)
-        typedArray.g()
+    override fun getThemeUpIndicator(): Drawable? {
+        val typedArray = getActionBarThemedContext().obtainStyledAttributes(null, intArrayOf(androidx.appcompat.R.attr.homeAsUpIndicator))
+        val drawable = typedArray.getDrawable(0)
+        typedArray.recycle()
         return drawable
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
-import app.guardian.GuardianDetailsFragment
+import app.listeners.NomineeDialogFragment as GuardianDetailsFragment
 
 /**
  * One listener serves several click targets. kind decides how target is cast: 0 needs a

@@ -1,5 +1,6 @@
 package app.broker.client
 
+import app.broker.client.FieldType as SearchType
 import androidx.fragment.app.Fragment
 import app.R
 import contextfix.ContextUtils
@@ -60,6 +61,6 @@ class SearchSelectionCallback(
             search.showKeyboard()
         }
 
-        sheet.E0()
+        sheet.dismiss()
     }
 }

@@ -76,7 +76,7 @@ public final class ViewStateCallbacks implements Function1 {
                         }
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.setRepeatMode(1);
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.setRepeatCount(-1);
-                        ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.e();
+                        ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.animationView.playAnimation();
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.btDone.setVisibility(View.GONE);
                         ((CasImportBaseBinding) fragment.getBinding()).layoutLoading.textViewHeading.setVisibility(View.GONE);
                         ((CasImportBaseBinding) fragment.getBinding()).llMain.setVisibility(View.GONE);

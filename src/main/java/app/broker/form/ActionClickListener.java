@@ -35,11 +35,11 @@ public final /* synthetic */ class ActionClickListener
                 // Both calls run before navigating, each guarded against a missing activity or
                 // manager.
                 if (fragmentActivity != null && (supportFragmentManager = fragmentActivity.getSupportFragmentManager()) != null) {
-                    supportFragmentManager.S();
+                    supportFragmentManager.popBackStack();
                 }
                 FragmentActivity fragmentActivity2 = schemeMappingFragment.activity;
                 if (fragmentActivity2 != null && (supportFragmentManager = fragmentActivity2.getSupportFragmentManager()) != null) {
-                    supportFragmentManager.S();
+                    supportFragmentManager.popBackStack();
                 }
                 BrokerActivity brokerActivity = schemeMappingFragment.activity;
                 if (brokerActivity != null) {

@@ -39,13 +39,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (f.activity != null) {
                     fragmentManager3 = f.activity.getSupportFragmentManager();
                     if (fragmentManager3 != null) {
-                        fragmentManager3.S();
+                        fragmentManager3.popBackStack();
                     }
                 }
                 if (f.activity != null) {
                     fragmentManager3 = f.activity.getSupportFragmentManager();
                     if (fragmentManager3 != null) {
-                        fragmentManager3.S();
+                        fragmentManager3.popBackStack();
                     }
                 }
                 if (f.activity != null) {

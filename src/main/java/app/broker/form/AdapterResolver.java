@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Builds the StepAdapter for a SchemeSearchFragment and returns it as the coroutine result rather
  * than storing it.
  */
-public final class AdapterResolver extends SuspendLambda implements Function2 {
+public final class AdapterResolver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SchemeSearchFragment owner;
 

@@ -23,7 +23,7 @@ public final /* synthetic */ class BackClickListener
         FragmentActivity fragmentActivity = txnTypeMappingFragment.activity;
         // The only guard is against a missing activity or manager. The call runs on every click.
         if (fragmentActivity != null && (supportFragmentManager = fragmentActivity.getSupportFragmentManager()) != null) {
-            supportFragmentManager.S();
+            supportFragmentManager.popBackStack();
         }
     }
 }

@@ -25,7 +25,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
             FragmentActivity a = f.brokerActivity;
             FragmentManager fm = a.getSupportFragmentManager();
             if (fm != null) {
-                fm.S();
+                fm.popBackStack();
             }
             if (f.brokerActivity != null) {
                 f.brokerActivity.openScreen(76, f.arguments);
@@ -35,7 +35,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
             if (a != null) {
                 FragmentManager fm = a.getSupportFragmentManager();
                 if (fm != null) {
-                    fm.S();
+                    fm.popBackStack();
                 }
             }
             if (f.clientActivity != null) {

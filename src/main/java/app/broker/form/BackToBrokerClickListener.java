@@ -26,13 +26,13 @@ public final class BackToBrokerClickListener implements ViewSelectionCallback {
             if (f.brokerActivity != null) {
                 fragmentManager3 = f.brokerActivity.getSupportFragmentManager();
                 if (fragmentManager3 != null) {
-                    fragmentManager3.S();
+                    fragmentManager3.popBackStack();
                 }
             }
             if (fragment.brokerActivity != null) {
                 fragmentManager3 = fragment.brokerActivity.getSupportFragmentManager();
                 if (fragmentManager3 != null) {
-                    fragmentManager3.S();
+                    fragmentManager3.popBackStack();
                 }
             }
             if (fragment.brokerActivity != null)

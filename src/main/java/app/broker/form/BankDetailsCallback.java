@@ -84,6 +84,6 @@ public final class BankDetailsCallback implements SimpleLottieValueCallback, Res
 
     @Override
     public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
-        return new PorterDuffColorFilter(ContextCompat.getColor(((UploadStepFragment) fragment).n0(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(((UploadStepFragment) fragment).requireActivity(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
     }
 }

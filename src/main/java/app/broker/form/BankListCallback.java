@@ -137,7 +137,7 @@ public final class BankListCallback implements ViewSelectionCallback, Response.L
             if (activity != null) {
                 FragmentManager fm = activity.getSupportFragmentManager();
                 if (fm != null) {
-                    fm.S();
+                    fm.popBackStack();
                 }
             }
 
@@ -145,7 +145,7 @@ public final class BankListCallback implements ViewSelectionCallback, Response.L
             if (activity2 != null) {
                 FragmentManager fm2 = activity2.getSupportFragmentManager();
                 if (fm2 != null) {
-                    fm2.S();
+                    fm2.popBackStack();
                 }
             }
 

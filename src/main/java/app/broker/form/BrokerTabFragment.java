@@ -62,7 +62,7 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
 
     @Override
     public final ViewBinding inflateBinding() {
-        LayoutInflater from = E();
+        LayoutInflater from = getLayoutInflater();
         int initialFlag = AbstractTabSearchBinding.initialFlag;
         AbstractTabSearchBinding abstractTabSearchBinding = (AbstractTabSearchBinding) DataBindingUtil.inflate(from, 2131558720, null, false);
         Intrinsics.checkNotNullExpressionValue(abstractTabSearchBinding, "inflate(...)");
@@ -70,9 +70,9 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
     }
 
     @Override
-    public final void U(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.U(context);
+        super.onAttach(context);
         // Only a BrokerActivity host gets this fragment as search listener; other hosts leave
         // brokerActivity null.
         if (context instanceof BrokerActivity) {
@@ -82,19 +82,19 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
     }
 
     @Override
-    public final void W(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(2131689479, menu);
     }
 
     @Override
-    public final boolean c0(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 // Home leaves through the activity's back handling and consumes the event.
-                n0().onBackPressed();
+                requireActivity().onBackPressed();
                 return true;
             case 2131361909:
                 SearchAnimationToolbar searchToolbar = ((AbstractTabSearchBinding) getBinding()).searchToolbar;
@@ -109,13 +109,13 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AbstractTabSearchBinding binding = (AbstractTabSearchBinding) getBinding();
-        String string = I(2131954353);
+        String string = getString(2131954353);
         SearchAnimationToolbar searchToolbar = binding.searchToolbar;
         searchToolbar.setTitle(string);
-        searchToolbar.setSupportActionBar((app.ui.callbacks.ActivityHolder) B());
+        searchToolbar.setSupportActionBar((app.ui.callbacks.ActivityHolder) getActivity());
         searchToolbar.setOnSearchQueryChangedListener(this);
         BrokerActivity brokerActivity1 = this.brokerActivity;
         // Null when the host was not a BrokerActivity, so registration is skipped.
@@ -127,34 +127,34 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
         binding2.ivBack.setOnClickListener(backClickListener);
         ArrayList fragmentList = new ArrayList();
         ClientOnboardingFragment clientOnboardingFragment = new ClientOnboardingFragment();
-        clientOnboardingFragment.t0(new Bundle());
+        clientOnboardingFragment.setArguments(new Bundle());
         SchemeSearchFragment schemeSearchFragment = new SchemeSearchFragment();
         // Receives searchText as it stands when the view is created.
         schemeSearchFragment.search(searchText);
-        schemeSearchFragment.t0(new Bundle());
+        schemeSearchFragment.setArguments(new Bundle());
         // Add order fixes tab positions; TabPageChangeListener treats position 1 as
         // SchemeSearchFragment's tab.
         fragmentList.add(clientOnboardingFragment);
         fragmentList.add(schemeSearchFragment);
-        pagerAdapter = new ReportPagerAdapter(C(), fragmentList);
+        pagerAdapter = new ReportPagerAdapter(getChildFragmentManager(), fragmentList);
         ((AbstractTabSearchBinding) getBinding()).viewPager.setAdapter(pagerAdapter);
         AbstractTabSearchBinding binding3 = (AbstractTabSearchBinding) getBinding();
         CustomViewPager viewPager = ((AbstractTabSearchBinding) getBinding()).viewPager;
         binding3.tabLayout.setupWithViewPager(viewPager);
         // Tabs exist only after setupWithViewPager, so titles are set after it; g(0) and g(1) must
         // be non-null.
-        TabLayout.Tab firstTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.g(0);
+        TabLayout.Tab firstTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.getTabAt(0);
         Intrinsics.checkNotNull(firstTab);
 
-        firstTab.setText(I(2131954354));
-        TabLayout.Tab secondTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.g(1);
+        firstTab.setText(getString(2131954354));
+        TabLayout.Tab secondTab = ((AbstractTabSearchBinding) getBinding()).tabLayout.getTabAt(1);
         Intrinsics.checkNotNull(secondTab);
 
-        secondTab.setText(I(2131954355));
+        secondTab.setText(getString(2131954355));
         AbstractTabSearchBinding binding4 = (AbstractTabSearchBinding) getBinding();
         TabPageChangeListener listener = pageChangeListener;
         // Registered last, after the adapter and tabs exist.
-        binding4.viewPager.addPageChangeListener(listener);
+        binding4.viewPager.addOnPageChangeListener(listener);
     }
 
     @Override
@@ -205,11 +205,11 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
             // Each ring keypath gets a color filter from ColorFilterProvider2; the animation then
             // restarts in mode 1 and repeats forever with count -1.
             for (KeyPath value : (List<KeyPath>) loadingRings) {
-                ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.a(value, LottieProperty.COLOR_FILTER, new ColorFilterProvider2(this));
+                ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.addValueCallback(value, LottieProperty.COLOR_FILTER, new ColorFilterProvider2(this));
             }
             ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.setRepeatMode(1);
             ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.setRepeatCount(-1);
-            ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.e();
+            ((AbstractTabSearchBinding) getBinding()).loadingLayout.animationView.playAnimation();
             // The button and heading stay hidden while loading; only the description shows.
             View btDone = ((AbstractTabSearchBinding) getBinding()).loadingLayout.btDone;
             Intrinsics.checkNotNullExpressionValue(btDone, "btDone");
@@ -245,4 +245,10 @@ public final class BrokerTabFragment extends LegacyHiltBaseFragment<AbstractTabS
         }
     }
 
+    /**
+     * Shown while a tab's import request runs (ViewStateCallbacks).
+     */
+    public final void setLoading(boolean loading) {
+        showLoading(loading);
+    }
 }

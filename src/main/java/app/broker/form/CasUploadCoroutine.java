@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CasUploadCoroutine extends SuspendLambda implements Function2 {
+public final class CasUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SchemeSearchFragment fragment;
     public final JSONObject requestBody;
 
@@ -54,13 +54,13 @@ public final class CasUploadCoroutine extends SuspendLambda implements Function2
             SchemeSearchFragment schemeSearchFragment = this.fragment;
             BrokerActivity brokerActivity = schemeSearchFragment.brokerActivity;
             ApiClient apiClient;
-            // Prefers the broker activity as the client context and falls back to p0() when it is
+            // Prefers the broker activity as the client context and falls back to requireContext() when it is
             // null.
             if (brokerActivity != null) {
                 UserSession session = schemeSearchFragment.getSession();
                 apiClient = new ApiClient(brokerActivity, session);
             } else {
-                Context context = schemeSearchFragment.p0();
+                Context context = schemeSearchFragment.requireContext();
                 UserSession session = schemeSearchFragment.getSession();
                 apiClient = new ApiClient(context, session);
             }

@@ -6,8 +6,8 @@ import android.text.InputType
 import android.util.TypedValue
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.animation.AnimationKey
-import app.animation.AnimationProperty
+import com.airbnb.lottie.model.KeyPath as AnimationKey
+import com.airbnb.lottie.LottieProperty as AnimationProperty
 import app.databinding.CasImportBaseBinding
 import coroutines.Launcher
 import androidx.core.content.ContextCompat

@@ -7,7 +7,7 @@ import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
- * Supplies a SRC_ATOP filter tinted with one color resource, read through the fragment's n0().
+ * Supplies a SRC_ATOP filter tinted with one color resource, read through the fragment's requireActivity().
  */
 public final class ColorFilterProvider2 implements SimpleLottieValueCallback {
 
@@ -19,6 +19,6 @@ public final class ColorFilterProvider2 implements SimpleLottieValueCallback {
 
     @Override
     public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
-        return new PorterDuffColorFilter(ContextCompat.getColor(this.fragment.n0(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(this.fragment.requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
     }
 }

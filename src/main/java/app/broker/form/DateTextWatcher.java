@@ -127,7 +127,7 @@ public final class DateTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.dobSection.dobError.setText(nomineeFragment.I(2131952752));
+                                binding.dobSection.dobError.setText(nomineeFragment.getString(2131952752));
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -160,7 +160,7 @@ public final class DateTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.dobSection.dobError.setText(nomineeFragment.I(2131952752));
+                                binding.dobSection.dobError.setText(nomineeFragment.getString(2131952752));
                                 binding = nomineeFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +179,7 @@ public final class DateTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.dobSection.dobError.setText(nomineeFragment.I(2131952752));
+                    binding.dobSection.dobError.setText(nomineeFragment.getString(2131952752));
                     binding = nomineeFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -80,7 +80,7 @@ public final /* synthetic */ class ErrorCallback implements Function1 {
                 // checked. Other errors show nothing.
                 if (networkResponse == null || networkResponse.data == null) {
                     if (volleyError instanceof NoConnectionError) {
-                        Toast.makeText(portfolioFragment.p0(), portfolioFragment.p0().getResources().getString(2131953208), 1).show();
+                        Toast.makeText(portfolioFragment.requireContext(), portfolioFragment.requireContext().getResources().getString(2131953208), 1).show();
                     } else {
                         volleyError.getLocalizedMessage();
                     }
@@ -94,7 +94,7 @@ public final /* synthetic */ class ErrorCallback implements Function1 {
                     // The toast shows the body's "error" field. A body that is not JSON is ignored
                     // without feedback.
                     JSONObject errorJson = new JSONObject(volleyError2.getMessage());
-                    Toast.makeText(portfolioFragment.p0(), errorJson.optString("error"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(portfolioFragment.requireContext(), errorJson.optString("error"), Toast.LENGTH_LONG).show();
                     return null;
                 } catch (JSONException unused) {
                     return null;
@@ -107,7 +107,7 @@ public final /* synthetic */ class ErrorCallback implements Function1 {
                 // Same 401 session dialog as kind 0, but strings come from the fragment, so there
                 // is no null fallback.
                 if (intValue == 401) {
-                    switchFundFragment.appApplication.showSessionDialog(switchFundFragment.p0(), switchFundFragment.p0().getString(2131954519), switchFundFragment.p0().getString(2131954467), "sessionExpired");
+                    switchFundFragment.appApplication.showSessionDialog(switchFundFragment.requireContext(), switchFundFragment.requireContext().getString(2131954519), switchFundFragment.requireContext().getString(2131954467), "sessionExpired");
                     return null;
                 } else {
                     return null;

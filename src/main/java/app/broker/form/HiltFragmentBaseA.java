@@ -38,9 +38,9 @@ public abstract class HiltFragmentBaseA<T extends ViewBinding> extends BaseFragm
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context context = super.D();
+            Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltFragmentBaseA<T extends ViewBinding> extends BaseFragm
         if (!injected) {
             injected = true;
 
-            StepCallback component = (StepCallback) j();
+            StepCallback component = (StepCallback) generatedComponent();
             // Valid only when this instance is a ClientOnboardingFragment; any other subclass
             // fails here with ClassCastException.
             ClientOnboardingFragment fragment = (ClientOnboardingFragment) this;
@@ -61,10 +61,10 @@ public abstract class HiltFragmentBaseA<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Returns null only while there is no host context and contextReady is still false;
         // otherwise it hands out the wrapper.
-        if (super.D() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
 
@@ -89,16 +89,16 @@ public abstract class HiltFragmentBaseA<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater original = super.b0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original.cloneInContext(
                 new ViewComponentManager.FragmentContextWrapper(original, this)
         );

@@ -38,9 +38,9 @@ public abstract class HiltFragmentBaseB<T extends ViewBinding> extends BaseFragm
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context context = super.D();
+            Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltFragmentBaseB<T extends ViewBinding> extends BaseFragm
         if (!injected) {
             injected = true;
 
-            FormCallback appComponent = (FormCallback) j();
+            FormCallback appComponent = (FormCallback) generatedComponent();
             // The cast ties this base to SchemeSearchFragment; another subclass would throw
             // ClassCastException.
             SchemeSearchFragment fragment = (SchemeSearchFragment) this;
@@ -61,9 +61,9 @@ public abstract class HiltFragmentBaseB<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Null is returned only when the host has no context and contextReady is false.
-        if (super.D() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
 
@@ -87,16 +87,16 @@ public abstract class HiltFragmentBaseB<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater original = super.b0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original.cloneInContext(
                 new ViewComponentManager.FragmentContextWrapper(original, this)
         );

@@ -37,9 +37,9 @@ public abstract class HiltFragmentBaseC<T extends ViewBinding> extends BaseFragm
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context context = super.D();
+            Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBaseC<T extends ViewBinding> extends BaseFragm
         if (!injected) {
             injected = true;
 
-            OrderDetailsCallback component = (OrderDetailsCallback) j();
+            OrderDetailsCallback component = (OrderDetailsCallback) generatedComponent();
             // Assumes the concrete class is OtpVerificationFragment; any other subclass throws
             // ClassCastException on this cast.
             OtpVerificationFragment fragment = (OtpVerificationFragment) this;
@@ -59,9 +59,9 @@ public abstract class HiltFragmentBaseC<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // The only null result is when there is no host context and contextReady is false.
-        if (super.D() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
 
@@ -85,16 +85,16 @@ public abstract class HiltFragmentBaseC<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater original = super.b0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original.cloneInContext(
                 new ViewComponentManager.FragmentContextWrapper(original, this)
         );

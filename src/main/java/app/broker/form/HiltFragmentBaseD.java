@@ -39,9 +39,9 @@ public abstract class HiltFragmentBaseD<T extends ViewBinding> extends BaseFragm
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context context = super.D();
+            Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltFragmentBaseD<T extends ViewBinding> extends BaseFragm
         if (!injected) {
             injected = true;
 
-            FlowListener component = (FlowListener) j();
+            FlowListener component = (FlowListener) generatedComponent();
             // Valid only for SchemeMappingFragment; another subclass throws ClassCastException
             // here.
             SchemeMappingFragment fragment = (SchemeMappingFragment) this;
@@ -66,9 +66,9 @@ public abstract class HiltFragmentBaseD<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Null only before a host context exists and while contextReady is false.
-        if (super.D() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
 
@@ -93,16 +93,16 @@ public abstract class HiltFragmentBaseD<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater original = super.b0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original.cloneInContext(
                 new ViewComponentManager.FragmentContextWrapper(original, this)
         );

@@ -38,9 +38,9 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding> extends BaseFragm
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context context = super.D();
+            Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding> extends BaseFragm
         if (!injected) {
             injected = true;
 
-            TxnTypeMappingInjector appComponent = (TxnTypeMappingInjector) j();
+            TxnTypeMappingInjector appComponent = (TxnTypeMappingInjector) generatedComponent();
             // Casts this to TxnTypeMappingFragment; any other subclass fails with
             // ClassCastException.
             TxnTypeMappingFragment mappingFragment = (TxnTypeMappingFragment) this;
@@ -64,9 +64,9 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Null is returned only while the host context is missing and contextReady is false.
-        if (super.D() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
 
@@ -90,16 +90,16 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater b0(Bundle savedInstanceState) {
-        LayoutInflater original = super.b0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original.cloneInContext(
                 new ViewComponentManager.FragmentContextWrapper(original, this)
         );

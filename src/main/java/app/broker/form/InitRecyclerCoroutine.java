@@ -21,7 +21,7 @@ import broker.adapter.StepAdapter;
  * Wires the SchemeSearchFragment list: adapter, layout manager and pull-to-refresh. getViewBinding
  * must return a RecyclerRefreshBinding or the casts fail.
  */
-public final class InitRecyclerCoroutine extends SuspendLambda implements Function2 {
+public final class InitRecyclerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SchemeSearchFragment owner;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Returns a new LinearLayoutManager on each run. A layout manager can serve only one RecyclerView
  * at a time, so instances must not be shared.
  */
-public final class LayoutManagerCoroutine extends SuspendLambda implements Function2 {
+public final class LayoutManagerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SchemeSearchFragment owner;
 

@@ -11,8 +11,8 @@ class ListScrollListener(f: TransactionMapFragment) : RecyclerView.OnScrollListe
         // Only a downward scroll (dy > 0) can request a new page.
         if (dy > 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val totalItems = layoutManager.B()
-            val lastVisible = layoutManager.O0()
+            val totalItems = layoutManager.itemCount
+            val lastVisible = layoutManager.findLastVisibleItemPosition()
             // Loads when at most 5 items follow the last visible one. For example, 30 items with
             // lastVisible 24 leaves 5, so a load starts.
             if (totalItems - (lastVisible + 1) <= 5)

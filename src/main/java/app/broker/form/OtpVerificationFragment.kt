@@ -223,7 +223,7 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
             }
             `this`.binding.loadingIndicator.animationView.setRepeatMode(ValueAnimator.RESTART)
             `this`.binding.loadingIndicator.animationView.setRepeatCount(ValueAnimator.INFINITE)
-            `this`.binding.loadingIndicator.animationView.e()
+            `this`.binding.loadingIndicator.animationView.playAnimation()
             `this`.binding.mobileVerifyParent.visibility = View.GONE
             `this`.binding.loadingIndicator.btDone.visibility = View.VISIBLE
             `this`.binding.loadingIndicator.textViewHeading.visibility = View.VISIBLE

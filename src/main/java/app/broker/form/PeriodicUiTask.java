@@ -17,9 +17,9 @@ public final class PeriodicUiTask extends TimerTask {
 
     @Override
     public final void run() {
-        // owner.B() is Activity
-        if (owner.B() != null) {
-            Activity act = owner.B();
+        // owner.getActivity() is Activity
+        if (owner.getActivity() != null) {
+            Activity act = owner.getActivity();
             Intrinsics.checkNotNull(act);
             // TimerTask runs on the Timer's thread, so the reload is posted to the UI thread.
             // Ticks with no activity are skipped.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.callbacks.BaseOwnerFragment;
 import app.mandate.NseUploadErrorListener;
 
-public final class PostRequestCoroutine extends SuspendLambda implements Function2 {
+public final class PostRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject params;
     public final String endpoint;
     public final OtpVerificationFragment fragment;

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Requests a new OTP as step 0 with the action "resend". The body carries the mobile or the email,
  * depending on isMobile, plus the PAN.
  */
-public final class ResendOtpCoroutine extends SuspendLambda implements Function2 {
+public final class ResendOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final OtpVerificationFragment fragment;

@@ -99,8 +99,8 @@ class ResponseCallback(
                                     "Whatsapp not installed",
                                     "Install",
                                     "Cancel",
-                                    cancelable = true,
-                                    showCancelButton = true
+                                    message2 = true,
+                                    message3 = true
                                 )
                             }
                         }

@@ -1,6 +1,6 @@
 package app.broker.form;
 
-import app.network2.JsonErrorListener;
+import app.model.LabelValue;
 
 import org.json.JSONObject;
 
@@ -10,5 +10,5 @@ import org.json.JSONObject;
 public interface ResponseListener {
     void onSuccess(int code, JSONObject response);
 
-    void onError(int code, JsonErrorListener error);
+    void onError(int code, LabelValue error);
 }

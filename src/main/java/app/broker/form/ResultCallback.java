@@ -100,11 +100,11 @@ public final /* synthetic */ class ResultCallback
                                     } else {
                                         if (screen.brokerActivity != null) {
                                             SessionErrorHandler sessionErrorHandler = new SessionErrorHandler(2, new ClientFragmentCallbacks(screen));
-                                            Context context = screen.B();
-                                            String message = screen.I(2131954237);
-                                            String title = screen.I(2131954478);
-                                            String positive = screen.I(2131954426);
-                                            sessionErrorHandler.showDialog(context, message, title, positive, screen.I(2131951967), true, false);
+                                            Context context = screen.getActivity();
+                                            String message = screen.getString(2131954237);
+                                            String title = screen.getString(2131954478);
+                                            String positive = screen.getString(2131954426);
+                                            sessionErrorHandler.showDialog(context, message, title, positive, screen.getString(2131951967), true, false);
                                         }
                                     }
                                 } else {
@@ -205,7 +205,7 @@ public final /* synthetic */ class ResultCallback
                 Boolean bool = (Boolean) obj;
                 PortfolioFragment portfolioFragment = (PortfolioFragment) target;
                 if (bool.booleanValue()) {
-                    ProgressHelper.show(portfolioFragment.p0());
+                    ProgressHelper.show(portfolioFragment.requireContext());
                     return null;
                 }
                 ProgressHelper.hide();
@@ -215,7 +215,7 @@ public final /* synthetic */ class ResultCallback
                 Boolean bool2 = (Boolean) obj;
                 SwitchFundFragment switchFundFragment = (SwitchFundFragment) target;
                 if (bool2.booleanValue()) {
-                    ProgressHelper.show(switchFundFragment.p0());
+                    ProgressHelper.show(switchFundFragment.requireContext());
                     return null;
                 }
                 ProgressHelper.hide();

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.broker.model.TransactionTypeResult
+import app.model.LabelValue as TransactionTypeResult
 import app.databinding.MappingBinding
 import app.forms.StepResponseCallback2
 import app.network2.ApiClient
@@ -158,12 +158,12 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.animationView.setAnimation(R.raw.loading)
         animations.forEach { key ->
-            binding.layoutLoading.animationView.addValueCallback(key, LottieProperty.F, PanTintFilterProvider(this))
+            binding.layoutLoading.animationView.addValueCallback(key, LottieProperty.COLOR_FILTER, PanTintFilterProvider(this))
         }
         // The animation restarts forever and stops only when the view is hidden or destroyed.
         binding.layoutLoading.animationView.repeatMode = LottieDrawable.RESTART
         binding.layoutLoading.animationView.repeatCount = LottieDrawable.INFINITE
-        binding.layoutLoading.animationView.e()
+        binding.layoutLoading.animationView.playAnimation()
 
         binding.llMain.visibility = View.GONE
         binding.layoutLoading.btDone.visibility = View.VISIBLE
@@ -241,4 +241,16 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
         }
     }
 
+    /**
+     * Lists the schemes still to be mapped (SchemeMappingLoadedCallback); a tap on one opens the
+     * scheme search sheet for it.
+     */
+    fun showMappings(items: ArrayList<JSONObject>) {
+        val adapter = mappingData ?: SchemeTransactionAdapter(activity, this).also { mappingData = it }
+        binding.rvMapping.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding.rvMapping.adapter = adapter
+        adapter.setData("scheme", items)
+        importedCount = items.size
+        updateCounts()
+    }
 }

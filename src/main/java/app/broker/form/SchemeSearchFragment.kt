@@ -20,15 +20,15 @@ import java.util.TimerTask
 /**
  * Scheme search list with debounced queries and scroll paging.
  */
-class SchemeSearchFragment : FundViewHolder<RecyclerRefreshBinding>() {
-    private lateinit var session: UserSession
+class SchemeSearchFragment : HiltFragmentBaseB<RecyclerRefreshBinding>() {
+    lateinit var session: UserSession
     private lateinit var app: AppApplication
     private var brokerActivity: BrokerActivity? = null
     private var clientActivity: ClientActivity? = null
     private val items = ArrayList<Any>()
-    private var page = 1
-    private var query = ""
-    private var loading = false
+    var page = 1
+    var query = ""
+    var loading = false
     private var searchTimer = Timer()
     private val DELAY_MILLIS = 1000L
     private var adapter: StepAdapter? = null

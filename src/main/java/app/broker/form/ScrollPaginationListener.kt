@@ -1,25 +1,37 @@
 package app.broker.form
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class ScrollPaginationListener(paramSchemeSearchFragment: SchemeSearchFragment) : RecyclerView.OnScrollListener() {
-    val f: SchemeSearchFragment = paramSchemeSearchFragment
+/**
+ * Asks its screen for the next page as the list nears its end. The screen says where the list
+ * stands and loads the page.
+ */
+abstract class ScrollPaginationListener : RecyclerView.OnScrollListener() {
+
+    abstract fun getFullyVisibleItemPosition(): Int
+
+    abstract fun getTotalItemCount(): Int
+
+    /**
+     * Null when the screen does not know whether more pages exist.
+     */
+    abstract fun isLastPage(): Boolean?
+
+    abstract fun isLoading(): Boolean
+
+    abstract fun setLoading(loading: Boolean)
+
+    abstract fun loadMoreItems()
 
     override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
-        val layoutManager: LinearLayoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
-        val totalItems: Int = layoutManager.B()
-        val lastVisible: Int = layoutManager.O0()
-        // While loading is true, no further page is requested. It stays true until something
+        // While loading is true, no further page is requested. It stays true until the screen
         // clears it.
-        if (!f.loading) {
+        if (!isLoading() && isLastPage() != true) {
             // The next page loads when totalItems is at most lastVisible + 5. For example, 20
             // items with lastVisible 15 triggers a load.
-            val i3: Int = lastVisible + 5
-            if (totalItems <= i3) {
-                f.loading = true
-                f.page++
-                f.loadResults(f.page, f.query)
+            if (getTotalItemCount() <= getFullyVisibleItemPosition() + 5) {
+                setLoading(true)
+                loadMoreItems()
             }
         }
     }

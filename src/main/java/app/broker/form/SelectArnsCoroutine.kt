@@ -3,7 +3,7 @@ package app.broker.form
 import android.view.View
 import app.R
 import broker.adapter.ArnData
-import app.factories.SipForm
+import app.broker.form.UploadStepFragment as SipForm
 
 fun SipForm.selectArns() {
     val list = this.items

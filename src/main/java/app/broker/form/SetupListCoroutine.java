@@ -50,7 +50,7 @@ public final /* synthetic */ class SetupListCoroutine extends SuspendLambda
         schemeMappingFragment.mappingData = brokerActivity != null ? new SchemeTransactionAdapter(brokerActivity, schemeMappingFragment) : null;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         IncludeBinding binding = (IncludeBinding) schemeMappingFragment.getBinding();
-        String loadingText = schemeMappingFragment.I(2131952936);
+        String loadingText = schemeMappingFragment.getString(2131952936);
         binding.tvStatus.setText(loadingText);
         RecyclerView recyclerView = ((IncludeBinding) schemeMappingFragment.getBinding()).recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -36,7 +36,7 @@ public final class ShimmerOrToastHandler implements Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 SchemeSearchFragment schemeSearchFragment = (SchemeSearchFragment) this.fragment;
                 if (booleanValue) {
-                    ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer.b();
+                    ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer.startShimmer();
                     View shimmerViewContainer = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer;
                     Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
                     shimmerViewContainer.setVisibility(0);
@@ -44,7 +44,7 @@ public final class ShimmerOrToastHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(casList, "casList");
                     casList.setVisibility(8);
                 } else {
-                    ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer.c();
+                    ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer.stopShimmer();
                     View shimmerViewContainer2 = ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).shimmer;
                     Intrinsics.checkNotNullExpressionValue(shimmerViewContainer2, "shimmerViewContainer");
                     shimmerViewContainer2.setVisibility(8);
@@ -61,11 +61,11 @@ public final class ShimmerOrToastHandler implements Function1 {
                     // treated like status 0 and counts as success.
                     if (jSONObject.optInt("status") == 0) {
                         switchFundFragment.toggleSchemeDetails();
-                        Toast.makeText(switchFundFragment.p0(), switchFundFragment.I(2131951958), 1).show();
+                        Toast.makeText(switchFundFragment.requireContext(), switchFundFragment.getString(2131951958), 1).show();
                     } else {
                         // Any nonzero status shows the server's message; optString gives an empty
                         // toast text if message is missing.
-                        Toast.makeText(switchFundFragment.p0(), jSONObject.optString("message"), 1).show();
+                        Toast.makeText(switchFundFragment.requireContext(), jSONObject.optString("message"), 1).show();
                     }
                     return null;
                 } catch (Exception ignored) {

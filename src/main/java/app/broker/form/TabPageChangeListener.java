@@ -27,9 +27,9 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
         // Reads the tab layout's selection rather than i; position 1 is the second tab set up by
         // BrokerTabFragment.
         if (tabLayout.getSelectedTabPosition() == 1) {
-            this.fragment.u0(true);
+            this.fragment.setHasOptionsMenu(true);
         } else {
-            this.fragment.u0(false);
+            this.fragment.setHasOptionsMenu(false);
             SearchAnimationToolbar searchToolbar = ((AbstractTabSearchBinding) this.fragment.getBinding()).searchToolbar;
             // Visibility 0 is View.VISIBLE: an open search is hidden and collapsed when leaving
             // the second tab.
@@ -44,7 +44,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     public final void onPageScrollStateChanged(int i) {
         // Only state 1 acts, setting u0(true); a later onPageSelected may set it back to false.
         if (i == 1) {
-            this.fragment.u0(true);
+            this.fragment.setHasOptionsMenu(true);
         }
     }
 }

@@ -57,14 +57,26 @@ class TransactionMapFragment(
     private val list = ArrayList<LabelValue>()
     private val limit = 20
     private var page = 1
+    /**
+     * The last page of search results asked for (ListScrollListener).
+     */
+    var currentPage = 1
     private var id: Int? = 0
     private val mapType = key
     private var listener: ResponseListener? = null
-    private var schemeName: String? = null
+    /**
+     * The screen told of each pick: a scheme through onSuccess, a transaction type through onError.
+     */
+    var resultListener: ResponseListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+    var schemeName: String? = null
 
     init {
         this.id = id
-        listOf(
+        list.addAll(listOf(
             LabelValue("Purchase", "NRP"),
             LabelValue("SIP", "SIP"),
             LabelValue("Switch In", "SWI"),
@@ -79,7 +91,7 @@ class TransactionMapFragment(
             LabelValue("SWP", "SWP"),
             LabelValue("Reversal of Purchase", "RVP"),
             LabelValue("Ignore", "IGN")
-        )
+        ))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -246,7 +258,36 @@ class TransactionMapFragment(
         // content is short.
         val height = Resources.getSystem().displayMetrics.heightPixels
         getBinding().coordinatorRoot.minimumHeight = height
+        // "scheme" searches the schemes by name, starting from the row's own name; any other key
+        // lists the transaction types to pick from.
+        val recycler = getBinding().recycler
+        recycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        if (mapType == "scheme") {
+            schemeName = type
+            getBinding().searchInput.setText(type)
+            getBinding().searchInput.addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: android.text.Editable?) {
+                    schemeName = s.toString()
+                    currentPage = 1
+                    searchSchemes(s.toString(), 1)
+                }
+            })
+            recycler.addOnScrollListener(ListScrollListener(this))
+            searchSchemes(type ?: "", 1)
+        } else {
+            getBinding().searchInput.visibility = View.GONE
+            val rows = ArrayList(list.map { JSONObject().put("label", it.label).put("value", it.value) })
+            adapter = SchemeAdapter(activity, mapType, this).also { it.otherItems = rows }
+            recycler.adapter = adapter
+        }
     }
+
+    /**
+     * Searches the schemes whose name holds query, page by page.
+     */
+    fun searchSchemes(query: String, page: Int) = search(query, page)
 
     companion object {
         private fun TransactionMapFragment.search(query: String?, page: Int) {
@@ -283,14 +324,10 @@ class TransactionMapFragment(
                             if (searchResult.products.isNotEmpty()) {
                                 items = CommonUtil.cleanupSearchDataJson(searchResult.products)
                             }
-                            val objs = ArrayList<Any>()
-                            adapter = SchemeAdapter(
-                                objs,
-                                this@search,
-                                ArrayList(),
-                                items,
-                                true
-                            )
+                            adapter = SchemeAdapter(activity, "scheme", this@search).also {
+                                it.schemeItems = ArrayList(items)
+                                getBinding().recycler.adapter = it
+                            }
                             activity?.bringUp()
                         }
                     },

@@ -27,7 +27,7 @@ import lorvabex.reports.BseCreationRequestListener;
  * Requests one page of the list endpoint, filtered by client name, and hands the response to the
  * fragment's callbacks.
  */
-public final class TransactionPageLoader extends SuspendLambda implements Function2 {
+public final class TransactionPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SchemeSearchFragment fragment;
     public final int pageNumber;
@@ -59,7 +59,7 @@ public final class TransactionPageLoader extends SuspendLambda implements Functi
             SchemeSearchFragment f = fragment;
             BrokerActivity activity = f.brokerActivity;
             // Prefers the BrokerActivity as the request context when one is attached.
-            ApiClient loadData = activity != null ? new ApiClient(activity, f.getSession()) : new ApiClient(f.p0(), f.getSession());
+            ApiClient loadData = activity != null ? new ApiClient(activity, f.getSession()) : new ApiClient(f.requireContext(), f.getSession());
 
             JSONObject filters0 = new JSONObject();
             filters0.put("rta", 0);

@@ -28,7 +28,7 @@ import app.onboarding2.ProfileListAdapter;
  * Coroutine body that sets up the picker list of a TransactionMapFragment. Depending on mapMode it
  * shows either a paged, searchable scheme list or a fixed list of transaction types.
  */
-public final class TransactionSearchSetup extends SuspendLambda implements Function2 {
+public final class TransactionSearchSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TransactionMapFragment owner;
 
@@ -65,7 +65,7 @@ public final class TransactionSearchSetup extends SuspendLambda implements Funct
 
             // 2. Setup Binding UI
             ListScreenBinding b = f.getBinding();
-            b.titleText.setText(f.I(R.string.select_scheme));
+            b.titleText.setText(f.getString(R.string.select_scheme));
 
             View tvTarget = f.getBinding().subtitleText;
             // 0 is View.VISIBLE; the subtitle carries the transaction type.
@@ -196,7 +196,7 @@ public final class TransactionSearchSetup extends SuspendLambda implements Funct
                     if (items2 != null) {
                         items2.addAll(typesList);
                     }
-                    a.d();
+                    a.notifyDataSetChanged();
                 }
 
             }

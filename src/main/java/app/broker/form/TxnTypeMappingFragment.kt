@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.broker.model.TransactionTypeResult
+import app.model.LabelValue as TransactionTypeResult
 import app.databinding.MappingBinding
 import app.forms.ResultCallback
 import app.forms.ResultCallback3
@@ -114,7 +114,7 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
         ApiClient(context, session).requestString(
             fetchUrl,
             UnitCallback(0),
-            ResultCallback2(this),
+            SchemeMappingLoadedCallback(this),
             ResultCallback3(this, 1),
             StepResponseCallback(this, 1)
         )
@@ -150,12 +150,12 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
         binding.layoutLoading.rlLoading.visibility = View.VISIBLE
         binding.layoutLoading.animationView.setAnimation(R.raw.loading)
         animations.forEach { key ->
-            binding.layoutLoading.animationView.addValueCallback(key, LottieProperty.F, TxnTintFilterProvider(this))
+            binding.layoutLoading.animationView.addValueCallback(key, LottieProperty.COLOR_FILTER, TxnTintFilterProvider(this))
         }
         // The animation loops until the loading view is hidden or destroyed.
         binding.layoutLoading.animationView.repeatMode = LottieDrawable.RESTART
         binding.layoutLoading.animationView.repeatCount = LottieDrawable.INFINITE
-        binding.layoutLoading.animationView.e()
+        binding.layoutLoading.animationView.playAnimation()
 
         binding.llMain.visibility = View.GONE
         binding.layoutLoading.btDone.visibility = View.VISIBLE
@@ -231,5 +231,17 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
             )
 
         } catch (_: Exception) { }
+    }
+
+    /**
+     * Lists the transactions still to be given a type (SchemeMappingLoadedCallback); a tap on one
+     * opens the transaction-type sheet for it.
+     */
+    fun showMappings(items: ArrayList<JSONObject>) {
+        val adapter = mappingData ?: SchemeTransactionAdapter(activity, this).also { mappingData = it }
+        binding.rvMapping.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding.rvMapping.adapter = adapter
+        adapter.setData("txnType", items)
+        updateCounts()
     }
 }

@@ -26,9 +26,9 @@ import app.goal2.JsonSuccessListener2
 import app.onboarding4.MenuClickListener
 import app.profile.BrokerSessionFragment
 import app.tasks.Navigator
-import refresh.FundPickRequest
+import app.broker.client.SearchSelectionCallback
 
-class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), ToolbarClickListener {
+class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex.reports.ClickCallback {
     lateinit var mContext: Context
     private lateinit var app: AppApplication
     lateinit var mSession: UserSession
@@ -36,11 +36,11 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
      * This stays null unless the host is a BrokerActivity.
      */
     private var activity: BrokerActivity? = null
-    private var adapter: CheckBoxAdapter? = null
+    var adapter: CheckBoxAdapter? = null
     private var bundle: Bundle = Bundle()
     val items = ArrayList<Any>()
     var groups = ArrayList<Any>()
-    val selectedItems = ArrayList<Any>()
+    val selectedItems = ArrayList<String>()
     private var uploadId = ""
     private var stepNo = 2
 
@@ -79,11 +79,11 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
     )
 
 
-    override fun getViewBinding(): RecyclerBinding {
+    override fun createBinding(): RecyclerBinding {
         return RecyclerBinding.inflate(layoutInflater, null, false)
     }
 
-    private val results = ArrayList<Any>()
+    val results = ArrayList<Any>()
 
     override fun onAttach(newBase: Context) {
         super.onAttach(newBase)
@@ -136,7 +136,7 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
             mContext,
             mSession
         ).requestString(
-            getTransactionAmc, Navigator(this), ResponseCallback(this, 1), DateSelectCallback(this, 1), FundPickRequest(this))
+            getTransactionAmc, Navigator(this), ResponseCallback(this, 1), DateSelectCallback(this, 1), SearchSelectionCallback(1, this))
         }
 
     fun fetchUploadStep() {
@@ -178,7 +178,7 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
             binding.menu.loadingAnimation.setRepeatMode(1)
             // A repeat count of -1 keeps the animation looping until another state replaces it.
             binding.menu.loadingAnimation.setRepeatCount(-1)
-            binding.menu.loadingAnimation.e()
+            binding.menu.loadingAnimation.playAnimation()
             binding.menu.btDone.visibility = View.GONE
             binding.menu.textViewHeading.visibility = View.VISIBLE
             binding.menu.textViewDesc.visibility = View.GONE
@@ -215,7 +215,7 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
 
             binding.menu.loadingAnimation.setRepeatMode(1)
             binding.menu.loadingAnimation.setRepeatCount(-1)
-            binding.menu.loadingAnimation.e()
+            binding.menu.loadingAnimation.playAnimation()
             binding.menu.btDone.visibility = View.GONE
             binding.menu.textViewHeading.visibility = View.GONE
             binding.menu.textViewDesc.visibility = View.GONE
@@ -230,7 +230,7 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
 
             binding.menu.loadingAnimation.setRepeatMode(1)
             binding.menu.loadingAnimation.setRepeatCount(-1)
-            binding.menu.loadingAnimation.e()
+            binding.menu.loadingAnimation.playAnimation()
             binding.rlMain.visibility = View.GONE
             // Only the completion state shows the Done button, which is the way forward from this
             // screen.
@@ -258,8 +258,8 @@ class  UploadStepFragment : TargetSchemeSelectedListener<RecyclerBinding>(), Too
         // Both S() calls run before openFragment, which receives the same arguments this fragment
         // was opened with.
         if (v?.id == R.id.close) {
-            activity?.supportFragmentManager?.S()
-            activity?.supportFragmentManager?.S()
+            activity?.supportFragmentManager?.popBackStack()
+            activity?.supportFragmentManager?.popBackStack()
             activity?.openFragment(76, bundle)
         }
     }

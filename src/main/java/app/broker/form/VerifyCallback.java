@@ -32,7 +32,7 @@ public final class VerifyCallback implements SimpleLottieValueCallback, Response
     @Override
     public final void onErrorResponse(VolleyError error) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) fragment;
-        boolean added = purchaseFragment.N();
+        boolean added = purchaseFragment.isAdded();
         // The error goes to the shared Volley handler only when added is true; otherwise it is
         // dropped silently.
         if (added) {
@@ -46,7 +46,7 @@ public final class VerifyCallback implements SimpleLottieValueCallback, Response
 
     @Override
     public final PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
-        return new PorterDuffColorFilter(ContextCompat.getColor(((OtpVerificationFragment) fragment).n0(), 2131099726), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(((OtpVerificationFragment) fragment).requireActivity(), 2131099726), PorterDuff.Mode.SRC_ATOP);
     }
 
 }

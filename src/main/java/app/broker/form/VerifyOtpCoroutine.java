@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 /**
  * Coroutine body that submits the entered OTP as step 1 with the action "verify".
  */
-public final class VerifyOtpCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OtpVerificationFragment fragment;
 

@@ -62,7 +62,7 @@ public final class VerifyStateHandler implements Function1 {
                         }
                         ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.setRepeatMode(1);
                         ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.setRepeatCount(-1);
-                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.e();
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.playAnimation();
 
                         view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.btDone;
                         view.setVisibility(View.GONE);
@@ -71,8 +71,8 @@ public final class VerifyStateHandler implements Function1 {
                         view = ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewDesc;
                         view.setVisibility(View.VISIBLE);
 
-                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewDesc.setText(fragment.I(2131954365));
-                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewHeading.setText(fragment.I(2131954401));
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewDesc.setText(fragment.getString(2131954365));
+                        ((PinEntryBinding) fragment.getBinding()).loadingIndicator.textViewHeading.setText(fragment.getString(2131954401));
                     }
                     else if (!flag) {
                         // False restores the OTP form and hides the whole loading overlay,

@@ -47,7 +47,7 @@ public final class VoltSdkResultHandler implements SimpleLottieValueCallback, Re
         int kindVal = kind;
         if (kindVal != 1) {
             SystematicPlanFragment f = (SystematicPlanFragment) target;
-            if (f.N()) {
+            if (f.isAdded()) {
                 ProgressHelper.hide();
                 Intrinsics.checkNotNull(p0);
                 UserSession session = f.investorSession;
@@ -80,12 +80,12 @@ public final class VoltSdkResultHandler implements SimpleLottieValueCallback, Re
             UserSession session = f.user;
             Intrinsics.checkNotNull(session);
             // The error must be non-null and the user session set, or checkNotNull throws.
-            AppUtils.handleVolleyError(p0, session, f.n0(), "");
+            AppUtils.handleVolleyError(p0, session, f.requireActivity(), "");
         }
     }
 
     @Override
     public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
-        return new PorterDuffColorFilter(ContextCompat.getColor(((UploadStepFragment) target).n0(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(((UploadStepFragment) target).requireActivity(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -30,6 +30,6 @@ public final class VoltSdkTokenConsumer implements SimpleLottieValueCallback, Re
     @Override
     public PorterDuffColorFilter getValue(LottieFrameInfo frameInfo) {
         // Tints in app_primary; SRC_ATOP keeps the drawable's shape and recolours it.
-        return new PorterDuffColorFilter(ContextCompat.getColor(((UploadStepFragment) target).n0(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ContextCompat.getColor(((UploadStepFragment) target).requireActivity(), R.color.app_primary), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -1,13 +1,13 @@
 package app.broker.kyc
 
-import app.result.ErrorState
-import app.result.FetchResult
-import app.result.LoadingState
-import app.result.SuccessState
+import app.state.Error as ErrorState
+import app.state.AppResult as FetchResult
+import app.state.Loading as LoadingState
+import app.state.Success as SuccessState
 import kyc.KycDataDto
 import kotlinx.coroutines.withContext
 
-internal suspend fun KycClientsFragment.collectKycResults(result: FetchResult) {
+internal suspend fun KycClientsFragment.collectKycResults(result: FetchResult<*>) {
     // Loading and error both just stop the refresh spinner.
     when (result) {
         is LoadingState -> loadingStateCoroutine()

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that switches progress and the generate button together. True shows progress and
  * hides the button; false dismisses progress and shows the button again.
  */
-public final class KycButtonVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class KycButtonVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $hideButton;
     public final KycClientsFragment fragment;
 

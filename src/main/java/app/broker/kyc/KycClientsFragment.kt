@@ -16,10 +16,10 @@ import app.ui.portfolio.TransactionAdapter
 import app.databinding.AlertCustomErrorDialogBinding
 import app.databinding.FilterDialogLayoutBinding
 import app.databinding.TransactionHistoryBinding
-import app.listeners.ViewClickListener
+import lorvabex.reports.ClickCallback as ViewClickListener
 import app.onboarding3.OnboardingViewModel
 import app.util2.UserSession
-import app.ui.dialogs.ThemedDialog
+import android.app.Dialog as ThemedDialog
 import app.update.DispatcherProvider
 import app.util.DatePickerHelper
 import app.util.DrawableUtils
@@ -60,7 +60,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
 
     internal val pageSize = 20
 
-    private var page = 1
+    internal var page = 1
 
     internal var loading = false
 

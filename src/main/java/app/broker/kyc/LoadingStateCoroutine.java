@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that calls refreshClients(fragment, true) once.
  */
-public final class LoadingStateCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KycClientsFragment fragment;
 
     public LoadingStateCoroutine(KycClientsFragment kycClientsFragment, Continuation continuation) {

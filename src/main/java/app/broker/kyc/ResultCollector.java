@@ -3,7 +3,7 @@ package app.broker.kyc;
 import app.state.Error;
 import app.state.Loading;
 import app.state.Success;
-import app.state.UiState;
+import app.state.AppResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class ResultCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        UiState uiState = (UiState) obj;
+        AppResult uiState = (AppResult) obj;
         boolean isLoading = uiState instanceof Loading;
         Object result = Unit.INSTANCE;
         KycClientsFragment kycClientsFragment = this.fragment;

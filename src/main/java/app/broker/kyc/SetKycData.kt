@@ -12,7 +12,7 @@ internal fun KycClientsFragment.setKycData(kycData: ArrayList<KycDataDto>) {
     adapter?.let { adapter ->
         val items = adapter.items ?: ArrayList<KycDataDto>().also { adapter.items = it }
         items.clear()
-        items.addAll(kycData)
+        (items as ArrayList<Any?>).addAll(kycData)
         adapter.notifyDataSetChanged()
     }
     refreshClients(false)

@@ -94,10 +94,6 @@ public final class ClientAdapter extends RecyclerView.Adapter {
         if (arrayList2 != null) {
             arrayList2.addAll(newClients);
         }
-        ArrayList arrayList3 = this.clients;
-        if (arrayList3 != null) {
-            CollectionsKt.validateList(CollectionsKt.sanitizeList(CollectionsKt.normalizeList(arrayList3)));
-        }
         // Full refresh, since the whole list may have changed.
         notifyDataSetChanged();
     }

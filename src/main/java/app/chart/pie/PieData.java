@@ -1,6 +1,6 @@
 package app.chart.pie;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import chartsets.ChartDataSet;
 
@@ -39,7 +39,7 @@ public final class PieData extends BaseChartData {
      */
     @Override
     public final ChartEntry getEntryForHighlight(Highlight highlight) {
-        return getDataSet().getEntryForIndex((int) highlight.x);
+        return getDataSet().getEntryForIndex((int) highlight.getX());
     }
 
     public final SliceDataSet getDataSet() {
@@ -52,7 +52,7 @@ public final class PieData extends BaseChartData {
     public final float getYValueSum() {
         float sum = 0.0f;
         for (int i = 0; i < getDataSet().entries.size(); i++) {
-            sum += ((PieEntry) getDataSet().getEntryForIndex(i)).amount;
+            sum += ((PieEntry) getDataSet().getEntryForIndex(i)).getValue();
         }
         return sum;
     }

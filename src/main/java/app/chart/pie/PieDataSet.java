@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import chartsets.ChartDataSet;
 
-import chartutil.DensityUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class PieDataSet extends BaseDataSet implements ChartDataSet {
     public PieDataSet(String label, ArrayList entries) {
         super(label, entries);
         // Converted from dp to pixels at construction.
-        valueLinePart = DensityUtils.dpToPx(0.5f);
+        valueLinePart = Utils.convertDpToPixel(0.5f);
         // the result of this call is not used
         Color.rgb(140, 234, 255);
         this.colors = new ArrayList();
@@ -52,7 +52,7 @@ public final class PieDataSet extends BaseDataSet implements ChartDataSet {
     }
 
     public final void resetValueLineWidth() {
-        valueLineWidth = DensityUtils.dpToPx(1.5f);
+        valueLineWidth = Utils.convertDpToPixel(1.5f);
     }
 
     /**
@@ -66,6 +66,6 @@ public final class PieDataSet extends BaseDataSet implements ChartDataSet {
         if (spaceDp > 10f) {
             spaceDp = 10f;
         }
-        sliceSpace = DensityUtils.dpToPx(spaceDp);
+        sliceSpace = Utils.convertDpToPixel(spaceDp);
     }
 }

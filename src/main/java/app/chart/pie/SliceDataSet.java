@@ -2,7 +2,7 @@ package app.chart.pie;
 
 import android.graphics.Color;
 
-import chartutil.DensityUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -47,6 +47,6 @@ public final class SliceDataSet extends BaseDataSet {
      * Sets 0.1 dp, converted to pixels.
      */
     public final void resetSliceSpace() {
-        sliceSpace = DensityUtils.dpToPx(0.1f);
+        sliceSpace = Utils.convertDpToPixel(0.1f);
     }
 }

@@ -48,8 +48,8 @@ final class ActionClickListener implements View.OnClickListener {
             // mismatched action makes the casts throw ClassCastException.
             case 0:
 
-                NomineeAdapter2 adapter =
-                        (NomineeAdapter2) fragment;
+                HomeFragment2 adapter =
+                        (HomeFragment2) fragment;
 
                 Intent intent;
 
@@ -87,7 +87,7 @@ final class ActionClickListener implements View.OnClickListener {
                                 )
                 );
 
-                adapter.x0(
+                adapter.startActivity(
                         intent
                 );
 

@@ -1,24 +1,24 @@
 package app.client.profile;
 
-import app.clientlist.ClientListItem;
+import app.clientlist.ObjectiveItem;
 
 import java.util.Comparator;
 
 /**
- * Sorts ClientListItem objects by count, ascending. Integer.compare cannot overflow the way
- * subtracting counts could.
+ * Sorts ObjectiveItem objects by sortOrder, ascending. Integer.compare cannot overflow the way
+ * subtracting them could.
  */
 final class ByCountComparator implements Comparator {
 
     @Override
     public int compare(Object comparable1, Object comparable2) {
 
-        ClientListItem item1 = (ClientListItem) comparable1;
-        ClientListItem item2 = (ClientListItem) comparable2;
+        ObjectiveItem item1 = (ObjectiveItem) comparable1;
+        ObjectiveItem item2 = (ObjectiveItem) comparable2;
 
         return Integer.compare(
-                item1.count,
-                item2.count
+                item1.sortOrder,
+                item2.sortOrder
         );
     }
 }

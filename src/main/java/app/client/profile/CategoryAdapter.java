@@ -54,7 +54,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         String optString = this.categories.get(i).optString("category");
         categoryViewHolder.categoryText.setText(optString);
         // Throws if the host returns no context.
-        Context context = this.host.B();
+        Context context = this.host.getActivity();
         Intrinsics.checkNotNull(context);
         // Uses the i-th entry of allocation_colors, so the array needs at least as many entries as
         // categories. With five rows and four colours, row 4 throws

@@ -35,7 +35,7 @@ public final class CategoryColorAdapter extends RecyclerView.Adapter {
         String category = ((JSONObject) items.get(i)).optString("category");
         holder.categoryText.setText(category);
         // Get color from chartColors and apply it
-        Context context = fragment.B();
+        Context context = fragment.getActivity();
         // A null from B() throws here.
         Intrinsics.checkNotNull(context);
         // Colours are taken by row position, so the list must not be longer than chart_colors. For

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 public final class CheckChangeListener
         implements CompoundButton.OnCheckedChangeListener {
 
-    public final NomineeAdapter2 host;
+    public final HomeFragment2 host;
 
-    public CheckChangeListener(NomineeAdapter2 host) {
+    public CheckChangeListener(HomeFragment2 host) {
         this.host = host;
     }
 
@@ -16,7 +16,7 @@ public final class CheckChangeListener
      */
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        NomineeAdapter2 host = this.host;
+        HomeFragment2 host = this.host;
         if (isChecked) {
             host.session.saveSelection(host.selection);
         }

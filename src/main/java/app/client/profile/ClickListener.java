@@ -7,9 +7,9 @@ import app.util2.AppUtils;
 
 final class ClickListener implements View.OnClickListener {
 
-    private final NomineeAdapter2 screen;
+    private final HomeFragment2 screen;
 
-    ClickListener(NomineeAdapter2 screen) {
+    ClickListener(HomeFragment2 screen) {
         this.screen = screen;
     }
 
@@ -23,7 +23,7 @@ final class ClickListener implements View.OnClickListener {
             Handler handler = new Handler();
             // new Handler() binds to the calling thread's looper, here the UI thread running
             // onClick.
-            handler.postDelayed(new GoalAdapter(screen), 3000);
+            handler.postDelayed(screen::openDebugScreen, 3000);
         } else {
             screen.tapCount++;
             if (screen.tapCount == 50) {

@@ -159,7 +159,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
      * not shown here.
      */
     fun showPopupDialog(appConfig: JSONObject) {
-        val dialog = Dialog(n0())
+        val dialog = Dialog(requireActivity())
         dialog.setContentView(R.layout.popup_alert)
 
         val popUpImgView = dialog.findViewById<ImageView>(R.id.imgpopupAlert)
@@ -263,7 +263,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                     params.addRule(RelativeLayout.CENTER_IN_PARENT)
                     params.removeRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     (getBinding() as BaseDrawerBinding).profileIcon.setLayoutParams(params)
-                    if (!I(R.string.edllp_name).equals("mint", ignoreCase = true) && isSearchFeatureEnable) {
+                    if (!getString(R.string.edllp_name).equals("mint", ignoreCase = true) && isSearchFeatureEnable) {
                         (getBinding() as BaseDrawerBinding).menuIcon.setVisibility(View.INVISIBLE)
                     } else {
                         (getBinding() as BaseDrawerBinding).menuIcon.setVisibility(View.GONE)
@@ -280,7 +280,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
 
         // The objectives request is skipped while re-auth is needed. Logged-out users get the
         // public endpoint; client users also send selectedUser.
-        if (!AppUtils.checkReAuth(n0(), clientSession!!)) {
+        if (!AppUtils.checkReAuth(requireActivity(), clientSession!!)) {
             var baseUrl: kotlin.String
             if (!clientSession!!.isLoggedIn()) {
                 baseUrl = "https://" + clientSession!!.getDomain() + clientSession!!.getBaseHost() + ApiUrls.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
@@ -295,7 +295,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                 }
             }
             baseUrl = AppUtils.appendRefreshKey(baseUrl, clientSession!!)
-            NetworkHelper.launchRequest(n0(), clientSession!!, baseUrl, HttpMethod.GET, JSONObject(), AuthStage.AFTER_LOGIN, JsonCallback(this))
+            NetworkHelper.launchRequest(requireActivity(), clientSession!!, baseUrl, HttpMethod.GET, JSONObject(), AuthStage.AFTER_LOGIN, JsonCallback(this))
         }
         // An empty or "null" stored config gives an empty object. Malformed JSON leaves appConfig
         // as it was, which is an empty object on the first call. It must be parsed before the
@@ -310,7 +310,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
         }
         (getBinding() as BaseDrawerBinding).navHeader.profileStatus.llProfileNotComplete.setVisibility(View.GONE)
         val imageUrl = clientSession!!.getLogoUrl()
-        if (I(R.string.edllp_name).equals("mint", ignoreCase = true)) {
+        if (getString(R.string.edllp_name).equals("mint", ignoreCase = true)) {
             (getBinding() as BaseDrawerBinding).footerContainer.setVisibility(View.GONE)
             if (imageUrl != "") {
                 Picasso.get().load(imageUrl).a(R.drawable.ic_person_red_540).into((getBinding() as BaseDrawerBinding).profileIcon, null)
@@ -324,14 +324,14 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
         val linearLayoutManager = LinearLayoutManager(J())
         (getBinding() as BaseDrawerBinding).menuList.setHasFixedSize(true)
         (getBinding() as BaseDrawerBinding).menuList.layoutManager = linearLayoutManager
-        val actionBarDrawerToggle = DrawerToggle(B(),
+        val actionBarDrawerToggle = DrawerToggle(getActivity(),
             (getBinding() as BaseDrawerBinding).drawerLayout,
             (getBinding() as BaseDrawerBinding).toolbar)
         actionBarDrawerToggle.syncState()
         (getBinding() as BaseDrawerBinding).navHeader.rvSections.setLayoutManager(LinearLayoutManager(J()))
         (getBinding() as BaseDrawerBinding).navHeader.rvSections.setItemAnimator(DefaultItemAnimator())
         (getBinding() as BaseDrawerBinding).navHeader.rvSections.setNestedScrollingEnabled(false)
-        mSectionAdapter = SectionAdapter(n0(), this)
+        mSectionAdapter = SectionAdapter(requireActivity(), this)
         (getBinding() as BaseDrawerBinding).navHeader.rvSections.setAdapter(mSectionAdapter)
         (getBinding() as BaseDrawerBinding).drawerOpenIcon.setOnClickListener(this)
         (getBinding() as BaseDrawerBinding).footerContainer.setOnClickListener(this)
@@ -354,10 +354,10 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
         }
         addressLine1 = AppUtils.formatAddress(appConfig)
         addressLine2 = AppUtils.getGoogleCoordinates(appConfig)
-        if (B() != null) {
+        if (getActivity() != null) {
             var pInfo: PackageInfo? = null
             try {
-                pInfo = n0().packageManager.getPackageInfo(n0().packageName, 0)
+                pInfo = requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0)
             } catch (ignored: PackageManager.NameNotFoundException) {
             }
             val versionName = pInfo!!.versionName
@@ -418,7 +418,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                     null,
                     "logo"))
                 menuItems.add(MenuItem3(2,
-                    I(R.string.menu_call),
+                    getString(R.string.menu_call),
                     mobileNo1,
                     mobileNo2,
                     0,
@@ -427,7 +427,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                     "call"))
                 if (email.isNotEmpty() && email != "null") {
                     menuItems.add(MenuItem3(3,
-                        I(R.string.menu_email),
+                        getString(R.string.menu_email),
                         email,
                         "",
                         R.drawable.ic_sme_email_red_2,
@@ -437,7 +437,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                 }
                 if (website.isNotEmpty() && website != "null") {
                     menuItems.add(MenuItem3(3,
-                        I(R.string.menu_getSMSupdate),
+                        getString(R.string.menu_getSMSupdate),
                         website,
                         "",
                         R.drawable.ic_sme_business_website_red_2,
@@ -454,7 +454,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                     null,
                     "logo"))
                 menuItems.add(MenuItem3(4,
-                    I(R.string.menu_more),
+                    getString(R.string.menu_more),
                     website,
                     "",
                     R.drawable.ic_sme_more_1,
@@ -462,7 +462,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                     null,
                     "setting"))
                 menuItems.add(MenuItem3(4,
-                    I(R.string.menu_share),
+                    getString(R.string.menu_share),
                     website,
                     "",
                     R.drawable.ic_sme_share_red_2,
@@ -470,7 +470,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                     null,
                     "share"))
                 menuItems.add(MenuItem3(4,
-                    I(R.string.menu_rateus),
+                    getString(R.string.menu_rateus),
                     website,
                     "",
                     R.drawable.ic_sme_rate_us_red_2,
@@ -478,7 +478,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                     null,
                     "rateUs"))
                 menuItems.add(MenuItem3(4,
-                    I(R.string.faq),
+                    getString(R.string.faq),
                     website,
                     "",
                     R.drawable.ic_sme_quesion_red_2,
@@ -489,7 +489,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                 // and is not "null".
                 if (!TextUtils.isEmpty(appConfig.optString("aboutUsURL")) && appConfig.optString("aboutUsURL") != "null") {
                     menuItems.add(MenuItem3(4,
-                        I(R.string.menu_aboutus),
+                        getString(R.string.menu_aboutus),
                         website,
                         "",
                         R.drawable.ic_sme_about_us_red_2,
@@ -499,7 +499,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                 }
                 if (!TextUtils.isEmpty(appConfig.optString("termsAndConditionsLink")) && appConfig.optString("termsAndConditionsLink") != "null") {
                     menuItems.add(MenuItem3(4,
-                        I(R.string.terms_and_conditions),
+                        getString(R.string.terms_and_conditions),
                         website,
                         "",
                         R.drawable.ic_sme_terms_n_condtions_red_2,
@@ -509,7 +509,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                 }
                 if (!TextUtils.isEmpty(appConfig.optString("privacyPolicyURL")) && appConfig.optString("privacyPolicyURL") != "null") {
                     menuItems.add(MenuItem3(4,
-                        I(R.string.menu_privacy),
+                        getString(R.string.menu_privacy),
                         website,
                         "",
                         R.drawable.ic_sme_privacy_settings_red_2,
@@ -527,7 +527,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                     "logo"))
                 // A version name of "4.2.0" shows as "Version :4.2.0".
                 menuItems.add(MenuItem3(3,
-                    I(R.string.menu_version),
+                    getString(R.string.menu_version),
                     "Version :$versionName",
                     "",
                     R.color.color_yellow,
@@ -542,15 +542,15 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                     clientSession!!.getLogoUrl(),
                     socialLinks,
                     "address"))
-                if (B() != null) {
-                    mRvAdapter = DashboardAdapter(n0(), menuItems)
+                if (getActivity() != null) {
+                    mRvAdapter = DashboardAdapter(requireActivity(), menuItems)
                     (getBinding() as BaseDrawerBinding).menuList.setAdapter(mRvAdapter)
                     mRvAdapter.d()
                 }
             }
         }
         val onItemClickListener = NavMenuListener(this)
-        val touchListener = RecyclerTouchListener(n0(), onItemClickListener)
+        val touchListener = RecyclerTouchListener(requireActivity(), onItemClickListener)
         (getBinding() as BaseDrawerBinding).menuList.k(touchListener)
         // sections is rebuilt on every view creation, so rows from an earlier view are dropped.
         sections = ArrayList()
@@ -682,7 +682,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                 // loadedItems is only tested for emptiness here. When it is empty, a request is
                 // launched instead of filling the adapter.
                 if (loadedItems.isEmpty()) {
-                    if (!AppUtils.checkReAuth(n0(), clientSession!!)) {
+                    if (!AppUtils.checkReAuth(requireActivity(), clientSession!!)) {
                         val parameters = JSONObject()
                         val parameterFields = JSONObject()
                         val parameterObjective = JSONObject()
@@ -758,7 +758,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                                         + filters + "&selectedUser=" + SessionUtils.getClientObject(clientSession) + SessionUtils.getUrlParams(clientSession))
                             }
                         }
-                        NetworkHelper.launchRequest(n0(),
+                        NetworkHelper.launchRequest(requireActivity(),
                             clientSession!!,
                             AppUtils.appendRefreshKey(baseUrl,
                                 clientSession!!),
@@ -789,7 +789,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
             } else {
                 clientActivity?.openScreen(39, null)
             }
-            R.id.ivSearch -> x0(Intent(clientActivity, SearchSchemeActivity::class.java))
+            R.id.ivSearch -> startActivity(Intent(clientActivity, SearchSchemeActivity::class.java))
             R.id.profileIcon, R.id.imgProfile -> clientActivity!!.openScreen(46, null)
             R.id.relSpecialMessageBanner -> (getBinding() as BaseDrawerBinding).navHeader.specialMessage.relSpecialMessageBanner.setVisibility(View.GONE)
             R.id.txtSpecialMessage -> {
@@ -797,7 +797,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                 intent.putExtra("title", "Information")
                 intent.putExtra("isShowToolBar", "yes")
                 intent.putExtra("url", specialMessageLink)
-                x0(intent)
+                startActivity(intent)
             }
         }
     }

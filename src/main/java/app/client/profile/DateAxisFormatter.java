@@ -10,13 +10,13 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import chart.component.AxisBase;
-import chart.format.AxisFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Labels only the first and the last axis entry, with the first and last dates of the graph data.
-public final class DateAxisFormatter extends AxisFormatter {
+public final class DateAxisFormatter extends ValueFormatter {
     @Override
     public final String getAxisLabel(float f, AxisBase axisBase) {
         Intrinsics.checkNotNullParameter(axisBase, "axis");
@@ -24,8 +24,8 @@ public final class DateAxisFormatter extends AxisFormatter {
             // Input dates are parsed as yyyy-MM-dd, and labels are written as dd MMM yyyy.
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
             DateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM yyyy");
-            float[] fArr = axisBase.entries;
-            int i = axisBase.labelCount;
+            float[] fArr = axisBase.mEntries;
+            int i = axisBase.mEntryCount;
             // Entries are compared by exact float equality. The first entry is labelled with the
             // date of graphData's first element.
             if (fArr[0] == f) {

@@ -1,6 +1,6 @@
 package app.client.profile;
 
-import chart.component.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import lorvabex.activity.AppApplication;

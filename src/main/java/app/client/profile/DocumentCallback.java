@@ -26,9 +26,9 @@ final class DocumentCallback implements FileCallback {
         // The loading message stays up until this is called with false.
         if (isLoading) {
 
-            ProgressHelper.showMessage(fragment.n0(),
+            ProgressHelper.showMessage(fragment.requireActivity(),
 
-                    fragment.I(R.string.message_loading));
+                    fragment.getString(R.string.message_loading));
         } else {
 
             ProgressHelper.hide();
@@ -41,8 +41,8 @@ final class DocumentCallback implements FileCallback {
         fragment.activity.openDocument(
                 fragment.activity,
 
-                fragment.I(R.string.title_tax_statement),
-                fragment.I(R.string.type_tax_statement),
+                fragment.getString(R.string.title_tax_statement),
+                fragment.getString(R.string.type_tax_statement),
 
                 "pdf",
 

@@ -25,9 +25,9 @@ public final class EscalationMatrixResponseHandler implements ResultCallback {
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         ProfileFragment f = fragment;
-        if (!f.N()) return;
+        if (!f.isAdded()) return;
         if (isVisible) {
-            ProgressHelper.showProgress(f.n0());
+            ProgressHelper.showProgress(f.requireActivity());
         } else {
             ProgressHelper.hideProgress();
         }

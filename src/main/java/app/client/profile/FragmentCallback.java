@@ -37,8 +37,8 @@ final class FragmentCallback
                     (FormFragment) fragment;
 
             ProgressHelper.showMessage(
-                    formFragment.n0(),
-                    formFragment.I(
+                    formFragment.requireActivity(),
+                    formFragment.getString(
                             R.string.message_loading
                     )
             );
@@ -60,11 +60,11 @@ final class FragmentCallback
         formFragment.activity.openDocument(
                 formFragment.activity,
 
-                formFragment.I(
+                formFragment.getString(
                         R.string.title_tax_statement
                 ),
 
-                formFragment.I(
+                formFragment.getString(
                         R.string.type_tax_statement
                 ),
 

@@ -34,6 +34,6 @@ public final class FragmentNavigationHandler implements ItemClickListener, Respo
         StatusFragment statusFragment = (StatusFragment) fragment;
         // While N() is false, the error is dropped without any message.
         if (!statusFragment.N()) return;
-        AppUtils.handleVolleyError(volleyError, statusFragment.activity, statusFragment.host, "");
+        AppUtils.handleVolleyError(volleyError, statusFragment.userSession, statusFragment.host, "");
     }
 }

@@ -77,9 +77,9 @@ import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.toolbox.Volley
-import chart.component.XAxis
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
-import app.chart.pie.LineData
+import com.github.mikephil.charting.data.LineData
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -375,7 +375,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         binding.content.toggleAction.setOnClickListener(SectionToggleClickListener(this, 1))
 
         val hostActivity = requireActivity()
-        val itemClickHandler = SystematicRequest(this)
+        val itemClickHandler = ContactItemClickHandler(this)
         val itemClickListener = RecyclerItemClickListener(hostActivity, itemClickHandler)
         binding.contactList.addOnItemTouchListener(itemClickListener)
 
@@ -1026,7 +1026,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         } else {
             binding.content.performance.sectionContainer.setVisibility(8)
         }
-        binding.content.valueToggle.setOnCheckedChangeListener(TabValueToggleListener(this))
+        binding.content.valueToggle.setOnCheckedChangeListener(ValueToggleListener(this))
 
         val tabFragmentList = ArrayList<Fragment>()
 
@@ -1243,7 +1243,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
 
         binding.content.performance.horizontalList.setLayoutManager(LinearLayoutManager(activity, 0, false))
         val quickSet = ArrayList<Any?>()
-        binding.content.performance.horizontalList.setAdapter(FdFormFragment2(this, quickSet))
+        binding.content.performance.horizontalList.setAdapter(QuickItemAdapter(this, quickSet))
 
         val fundsActivity = requireActivity()
         val metrics = DisplayMetrics()

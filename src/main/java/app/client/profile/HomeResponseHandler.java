@@ -20,11 +20,11 @@ import apilog.ExecutorHolder;
  */
 final class HomeResponseHandler implements Response.Listener {
 
-    private final NomineeAdapter2 screen;
+    private final HomeFragment2 screen;
     private final String apiName;
 
     HomeResponseHandler(
-            NomineeAdapter2 screen,
+            HomeFragment2 screen,
             String apiName
     ) {
 
@@ -38,7 +38,7 @@ final class HomeResponseHandler implements Response.Listener {
         String responseData = (String) response;
 
         screen.shimmerView.setVisibility(View.GONE);
-        screen.shimmerView.c();
+        screen.shimmerView.stopShimmer();
 
         screen.contentLayout.setVisibility(View.VISIBLE);
 

@@ -7,11 +7,11 @@ import apilog.ApiLogEntry;
  */
 final class LogRequestTask implements Runnable {
 
-    private final NomineeAdapter2 screen;
+    private final HomeFragment2 screen;
     private final ApiLogEntry request;
 
     LogRequestTask(
-            NomineeAdapter2 screen,
+            HomeFragment2 screen,
             ApiLogEntry request
     ) {
 

@@ -28,7 +28,7 @@ public final class MenuItemClickDispatcher implements ProductGridBinding {
      * CalculatorsActivity.
      */
     @Override
-    public void onMenuItemClick(CardItem item, int position) {
+    public void onItemClick(CardItem item, int position) {
         ChartFragment f = fragment;
         String title;
         switch (position) {
@@ -50,14 +50,14 @@ public final class MenuItemClickDispatcher implements ProductGridBinding {
                 break;
             }
             case 3: {
-                Intent intent = new Intent(f.n0(), TopSchemeActivity.class);
+                Intent intent = new Intent(f.requireActivity(), TopSchemeActivity.class);
                 // Cases 3 and 4 open the same activity and differ only in the toolbar title.
                 intent.putExtra("toolBarTitle", f.getString(R.string.nickName_top_debt_category_title));
                 f.startActivity(intent);
                 break;
             }
             case 4: {
-                Intent intent = new Intent(f.n0(), TopSchemeActivity.class);
+                Intent intent = new Intent(f.requireActivity(), TopSchemeActivity.class);
                 intent.putExtra("toolBarTitle", f.getString(R.string.top_1000plus_category_schemes));
                 f.startActivity(intent);
                 break;

@@ -29,7 +29,7 @@ public final class MessageOrHideClickListener implements View.OnClickListener {
                 ChartFragment chartFragment = (ChartFragment) owner;
                 String message = chartFragment.getString(R.string.capital_gain_info);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                AlertDialog.Builder builder = new AlertDialog.Builder(chartFragment.D());
+                AlertDialog.Builder builder = new AlertDialog.Builder(chartFragment.getContext());
                 builder.setMessage(message);
                 // OK only closes the alert.
                 builder.setPositiveButton("OK", new DismissDialogListener());

@@ -29,7 +29,7 @@ public final class MessageOrRefreshClickListener implements View.OnClickListener
                 ChartFragment chartFragment = (ChartFragment) owner;
                 String message = chartFragment.getString(R.string.reset_info);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                AlertDialog.Builder builder = new AlertDialog.Builder(chartFragment.D());
+                AlertDialog.Builder builder = new AlertDialog.Builder(chartFragment.getContext());
                 builder.setMessage(message);
                 // OK only closes the alert and resets nothing itself.
                 builder.setPositiveButton("OK", new DismissDialogListener());

@@ -1,12 +1,12 @@
 package app.client.profile;
 
-import chart.format.AxisFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import formatting.LabelFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NumberAxisFormatter extends AxisFormatter {
+public final class NumberAxisFormatter extends ValueFormatter {
     @Override
     public final String getFormattedValue(float f) {
         // Formats with LabelFormatter's number format for language en and country in.

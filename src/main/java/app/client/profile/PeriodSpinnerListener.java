@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import app.portfolio.PortfolioFragment;
 
-final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener {
+public final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     private final PortfolioFragment screen;
 
-    PeriodSpinnerListener(PortfolioFragment screen) {
+    public PeriodSpinnerListener(PortfolioFragment screen) {
         this.screen = screen;
     }
 
@@ -31,7 +31,7 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener 
         // chartHandler can be null here, so the highlight is cleared only when it exists. The
         // reset and reload still run.
         if (screen.chartHandler != null) {
-            screen.chartHandler.g(null);
+            screen.chartHandler.highlightValue(null);
         }
         PortfolioFragment.resetChart(screen);
         screen.fetchData();

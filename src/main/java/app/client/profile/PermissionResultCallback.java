@@ -23,7 +23,7 @@ public class PermissionResultCallback implements ActivityResultCallback<Object> 
             }
         } else {
             // Reached only when every permission was refused.
-            Toast.makeText(owner.activity, owner.I(R.string.permission_not_approved), Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.activity, owner.getString(R.string.permission_not_approved), Toast.LENGTH_LONG).show();
         }
     }
 

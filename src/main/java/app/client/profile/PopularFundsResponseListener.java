@@ -31,7 +31,7 @@ public final class PopularFundsResponseListener implements ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvPopularFunds");
                 String optString = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                AppUtils.showRetrySnackbar(recyclerView, optString, chartFragment.n0());
+                AppUtils.showRetrySnackbar(recyclerView, optString, chartFragment.requireActivity());
                 return;
             }
             JSONObject optJSONObject = jSONObject.optJSONObject("result");

@@ -39,7 +39,7 @@ public final class PopularListResponseListener implements ResultCallback {
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvPopularFunds");
             String optString = jSONObject.optString("message");
             Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-            AppUtils.showRetrySnackbar(recyclerView, optString, chartFragment.n0());
+            AppUtils.showRetrySnackbar(recyclerView, optString, chartFragment.requireActivity());
         } catch (Exception e) {
         }
     }

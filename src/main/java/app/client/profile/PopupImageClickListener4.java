@@ -18,17 +18,17 @@ import org.json.JSONObject;
 public final class PopupImageClickListener4
         implements View.OnClickListener {
 
-    public final NomineeAdapter2 host;
+    public final HomeFragment2 host;
     public final JSONObject popup;
 
-    public PopupImageClickListener4(NomineeAdapter2 host, JSONObject popup) {
+    public PopupImageClickListener4(HomeFragment2 host, JSONObject popup) {
         this.host = host;
         this.popup = popup;
     }
 
     @Override
     public final void onClick(View v) {
-        NomineeAdapter2 host = this.host;
+        HomeFragment2 host = this.host;
         String imagePath = "https://" + popup.optString("popupImagePath");
         // Shows the popup image in a fullscreen, untitled dialog that fills the window.
         Dialog dialog = new Dialog(host.context, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);

@@ -127,11 +127,11 @@ public final class ProfileFragment extends BaseFragment implements View.OnClickL
                              Bundle savedInstanceState) {
         binding = (RecyclerListBindingBase) DataBindingUtil.inflate(inflater, app.R.layout.layout_client_profile, container, false);
 
-        ToolbarFragment frm = (ToolbarFragment) this.C().C(R.id.fragClientToolbar);
+        ToolbarFragment frm = (ToolbarFragment) this.requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragClientToolbar);
         if (frm != null) {
-            frm.updateToolbar(this.H().getString(R.string.client_profile), true, false, false, false);
+            frm.updateToolbar(this.getResources().getString(R.string.client_profile), true, false, false, false);
         }
-        FragmentActivity activity = n0();
+        FragmentActivity activity = requireActivity();
         RecyclerListBindingBase binding = this.binding;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         HierarchyAdapter hierarchyAdapter = new HierarchyAdapter();
@@ -161,7 +161,7 @@ public final class ProfileFragment extends BaseFragment implements View.OnClickL
         AppUtils.prepareSession(this.session);
 
         String bigString = AppUtils.buildRequestUrl(url, this.session);
-        FragmentActivity activity2 = this.n0();
+        FragmentActivity activity2 = this.requireActivity();
         UserSession currentSession = this.session;
 
         NetworkHelper.sendRequest(activity2, currentSession, bigString, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new ProfileResponseCallback(this));
@@ -200,7 +200,7 @@ public final class ProfileFragment extends BaseFragment implements View.OnClickL
         // An empty name or the text "null" means there is no photo, so the bundled placeholder is
         // shown.
         if (photoName.length() > 0 && !photoName.equals("null")) {
-            Context context = this.p0();
+            Context context = this.requireContext();
             AppUtils.loadProfilePhoto(context, this.session, this.binding.ivProfile, this.binding.pbProfileImage, isRefresh);
         } else {
             this.binding.ivProfile.setImageResource(2131755240);

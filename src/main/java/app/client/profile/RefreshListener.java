@@ -17,7 +17,7 @@ public class RefreshListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(final VolleyError error) {
         // The error is reported only when owner.N() returns true. Otherwise it is dropped.
-        if (this.owner.N()) {
+        if (this.owner.isAdded()) {
             AppUtils.handleError(error, owner.activity, owner.session, "");
         }
 

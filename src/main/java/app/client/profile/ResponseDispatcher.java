@@ -74,7 +74,7 @@ public final class ResponseDispatcher implements Response.Listener {
                         RecyclerView rvPopularFunds = drawerHomeBinding.homeContent.rvPopularFunds;
                         String optString = jObj.optString("message");
                         // The retry snackbar is anchored on the popular funds list.
-                        AppUtils.showRetrySnackbar(rvPopularFunds, optString, fragment.n0());
+                        AppUtils.showRetrySnackbar(rvPopularFunds, optString, fragment.requireActivity());
                     }
                 } catch (Exception unused) {
                 }

@@ -42,9 +42,9 @@ public final class SchemeSpinnerCallback implements app.util2.ResultCallback {
                 }
             } else {
                 String message = jObj.optString("message");
-                Toast.makeText(host.B(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.getActivity(), message, Toast.LENGTH_SHORT).show();
             }
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(host.B(), R.layout.simple_spinner_item, schemeName);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(host.getActivity(), R.layout.simple_spinner_item, schemeName);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             host.schemeSpinner.setAdapter(adapter);
             // The listener is attached after the adapter is set, so it always sees the new list.

@@ -4,11 +4,11 @@ import app.util2.ResultCallback;
 import app.portfolio.PortfolioFragment;
 import app.progress.ProgressHelper;
 
-final class ScreenErrorCallback implements ResultCallback {
+public final class ScreenErrorCallback implements ResultCallback {
 
     private final PortfolioFragment screen;
 
-    ScreenErrorCallback(PortfolioFragment screen) {
+    public ScreenErrorCallback(PortfolioFragment screen) {
 
         this.screen = screen;
     }
@@ -18,7 +18,7 @@ final class ScreenErrorCallback implements ResultCallback {
 
         if (isVisible) {
 
-            ProgressHelper.show(screen.n0());
+            ProgressHelper.show(screen.requireActivity());
         } else {
 
             ProgressHelper.hide();

@@ -44,7 +44,7 @@ public final class StatusResponseHandler implements ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMainBody");
                 String optString = object.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                AppUtils.showRetrySnackbar(recyclerView, optString, f.n0());
+                AppUtils.showRetrySnackbar(recyclerView, optString, f.requireActivity());
             }
         } catch (Exception ignored) {
         }

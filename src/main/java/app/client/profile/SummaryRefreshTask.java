@@ -9,14 +9,14 @@ import app.portfolio.PortfolioFragment;
  * Applies a highlight from rangeStart to rangeEnd to the chart, or clears any highlight when fewer
  * than two entries exist.
  */
-final class SummaryRefreshTask implements Runnable {
+public final class SummaryRefreshTask implements Runnable {
 
     private final PortfolioFragment screen;
 
     private final float rangeStart;
     private final float rangeEnd;
 
-    SummaryRefreshTask(
+    public SummaryRefreshTask(
             PortfolioFragment screen,
             float rangeStart,
             float rangeEnd
@@ -34,7 +34,7 @@ final class SummaryRefreshTask implements Runnable {
         Chart chart =
                 screen.chartHandler;
 
-        ArrayList entries = chart.e.i;
+        java.util.List entries = chart.getData() == null ? null : chart.getData().getDataSets();
 
         int availableCount = 0;
 
@@ -50,13 +50,7 @@ final class SummaryRefreshTask implements Runnable {
         } else {
 
             Highlight highlight =
-                    new Highlight();
-
-            highlight.mX = rangeStart;
-            highlight.mY = rangeEnd;
-
-            highlight.mDataSetIndex = 1;
-
+                    new Highlight(rangeStart, rangeEnd, 1);
             chart.highlightValue(highlight);
         }
     }

@@ -40,7 +40,7 @@ public final class SummaryResponseHandler implements app.util2.ResultCallback {
                 String formatted = PortfolioFragment.formatAmount(av);
                 JSONObject item = new JSONObject();
                 item.put("symbol", "OB");
-                item.put("levelName", host.I(R.string.opening_balance));
+                item.put("levelName", host.getString(R.string.opening_balance));
                 item.put("value", formatted);
                 item.put("formula", "");
                 items.add(item);
@@ -50,7 +50,7 @@ public final class SummaryResponseHandler implements app.util2.ResultCallback {
                 String formatted = PortfolioFragment.formatAmount(av);
                 JSONObject item = new JSONObject();
                 item.put("symbol", "A");
-                item.put("levelName", host.I(R.string.purchase_value));
+                item.put("levelName", host.getString(R.string.purchase_value));
                 item.put("value", formatted);
                 item.put("formula", "");
                 items.add(item);
@@ -60,7 +60,7 @@ public final class SummaryResponseHandler implements app.util2.ResultCallback {
                 String formatted = PortfolioFragment.formatAmount(av);
                 JSONObject item = new JSONObject();
                 item.put("symbol", "B");
-                item.put("levelName", host.I(R.string.switch_in));
+                item.put("levelName", host.getString(R.string.switch_in));
                 item.put("value", formatted);
                 item.put("formula", "");
                 items.add(item);
@@ -70,7 +70,7 @@ public final class SummaryResponseHandler implements app.util2.ResultCallback {
                 String formatted = PortfolioFragment.formatAmount(av);
                 JSONObject item = new JSONObject();
                 item.put("symbol", "C");
-                item.put("levelName", host.I(R.string.switch_out));
+                item.put("levelName", host.getString(R.string.switch_out));
                 item.put("value", formatted);
                 item.put("formula", "");
                 items.add(item);
@@ -80,7 +80,7 @@ public final class SummaryResponseHandler implements app.util2.ResultCallback {
                 String formatted = PortfolioFragment.formatAmount(av);
                 JSONObject item = new JSONObject();
                 item.put("symbol", "D");
-                item.put("levelName", host.I(R.string.redemption_amount));
+                item.put("levelName", host.getString(R.string.redemption_amount));
                 item.put("value", formatted);
                 item.put("formula", "");
                 items.add(item);
@@ -90,7 +90,7 @@ public final class SummaryResponseHandler implements app.util2.ResultCallback {
                 String formatted = PortfolioFragment.formatAmount(av);
                 JSONObject item = new JSONObject();
                 item.put("symbol", "E");
-                item.put("levelName", host.I(R.string.dividend_text));
+                item.put("levelName", host.getString(R.string.dividend_text));
                 item.put("value", formatted);
                 item.put("formula", "");
                 items.add(item);
@@ -100,7 +100,7 @@ public final class SummaryResponseHandler implements app.util2.ResultCallback {
                 String formatted = PortfolioFragment.formatAmount(av);
                 JSONObject item = new JSONObject();
                 item.put("symbol", "F");
-                item.put("levelName", host.I(R.string.current_value));
+                item.put("levelName", host.getString(R.string.current_value));
                 item.put("value", formatted);
                 items.add(item);
             }
@@ -109,7 +109,7 @@ public final class SummaryResponseHandler implements app.util2.ResultCallback {
                 String formatted = PortfolioFragment.formatAmount(av);
                 JSONObject item = new JSONObject();
                 item.put("symbol", "G");
-                item.put("levelName", host.I(R.string.net_gain));
+                item.put("levelName", host.getString(R.string.net_gain));
                 item.put("value", formatted);
                 // The formula is a display label only; its letters refer to the symbols set above.
                 // For "sinceInception" no OB row exists, so OB is left out of the label.
@@ -128,7 +128,7 @@ public final class SummaryResponseHandler implements app.util2.ResultCallback {
                 String formatted = String.format("%.2f", av);
                 JSONObject item = new JSONObject();
                 item.put("symbol", "H");
-                item.put("levelName", host.I(R.string.xirr));
+                item.put("levelName", host.getString(R.string.xirr));
                 item.put("value", formatted);
                 item.put("formula", " (%)");
                 items.add(item);

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 
 final class ToggleVisibilityListener2 implements CompoundButton.OnCheckedChangeListener {
 
-    private final NomineeAdapter2 screen;
+    private final HomeFragment2 screen;
 
-    ToggleVisibilityListener2(NomineeAdapter2 screen) {
+    ToggleVisibilityListener2(HomeFragment2 screen) {
 
         this.screen = screen;
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_SETTER")
+
 package app.http.calls
 
 import io.ktor.client.HttpClient

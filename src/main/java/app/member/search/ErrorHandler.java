@@ -37,14 +37,14 @@ public final class ErrorHandler implements Function1<VolleyError, Unit> {
             VolleyError error = new VolleyError(new String(volleyError.networkResponse.data, Charsets.UTF_8));
             try {
                 JSONObject jsonObject = error.getMessage() != null ? new JSONObject(error.getMessage()) : null;
-                Toast.makeText(fragment.B(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), jsonObject != null ? jsonObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException ignored) {
             }
         } else if (volleyError instanceof NoConnectionError) {
             // This is reached only when the response carries no body.
-            Toast.makeText(fragment.B(), fragment.H().getString(2131953208), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131953208), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(fragment.B(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

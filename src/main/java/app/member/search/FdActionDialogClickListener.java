@@ -32,9 +32,9 @@ public final class FdActionDialogClickListener implements View.OnClickListener {
       // The handler captures the position and JSON this listener was built with.
       FdConfirmRequestHandler handler = new FdConfirmRequestHandler(adapter, position, fdJson);
       Context context = adapter.context;
-      i.o_2 dialog = (new i.n_2(context)).a();
+      androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(context).create();
       View dialogView = LayoutInflater.from(context).inflate(2131558634, null);
-      dialog.g(dialogView);
+      dialog.setView(dialogView);
       // Touches outside the dialog do not close it, so the user must use one of its buttons.
       dialog.setCanceledOnTouchOutside(false);
       MaterialButton deleteButton = (MaterialButton)dialogView.findViewById(2131362062);

@@ -131,6 +131,6 @@ public final class FdAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(newShareBondList, "newShareBondList");
       this.items.clear();
       this.items.addAll(newShareBondList);
-      this.d();
+      this.notifyDataSetChanged();
    }
 }

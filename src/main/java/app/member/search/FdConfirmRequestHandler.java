@@ -57,7 +57,7 @@ public final class FdConfirmRequestHandler implements Function1 {
                request.put("selectedUser", SessionUtils.getSelectedUser(fragFd.getSession()));
             }
 
-            (new ApiClient(fragFd.p0(), fragFd.getSession())).postJson(url, request, new UnitCallback(0), new FdDeleteResponseHandler(fragFd, this.position), new NoOpErrorHandler(), new NoOpIntegerConsumer());
+            (new ApiClient(fragFd.requireContext(), fragFd.getSession())).postJson(url, request, new UnitCallback(0), new FdDeleteResponseHandler(fragFd, this.position), new NoOpErrorHandler(), new NoOpIntegerConsumer());
          }
 
          return Unit.INSTANCE;

@@ -10,7 +10,7 @@ public final class FdViewHolder extends RecyclerView.ViewHolder {
    public final CardItemBaseBinding binding;
 
    public FdViewHolder(CardItemBaseBinding binding) {
-      super(binding.c);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

@@ -223,8 +223,8 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
         }
 
         val client = ApiClient(requireContext(), mSession)
-        val apiHandlerFactory = AppUtils(this)
-        val apiErrorHandlerFactory = BaseActivity(this)
+        val apiHandlerFactory = EnableLoadingHandler(this)
+        val apiErrorHandlerFactory = MemberSearchParser(this)
         val apiProgressOrErrorCallbackFactory = ProgressOrErrorCallback(1,this)
         val apiResponseHandlerFactory = ResponseHandler(1,this)
 

@@ -60,7 +60,7 @@ public final class MemberListParser implements Function1<String, Unit> {
                 Intrinsics.checkNotNull(suggestionAdapter);
                 suggestionAdapter.updateItems(schemenamefilterlist);
             } else {
-                Toast.makeText(fragment.p0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

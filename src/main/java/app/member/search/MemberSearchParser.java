@@ -68,7 +68,7 @@ public final class MemberSearchParser implements Function1<String, Unit> {
                     fragment.binding.acSelectMember.setText(fragment.getString(2131953213));
                 }
             } else {
-                Toast.makeText(fragment.p0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -53,7 +53,7 @@ public final class MemberSearchTextWatcher implements TextWatcher {
             // The search runs in the fragment's lifecycle scope on the main dispatcher.
             fragment.extraHolder =
                     BuildersKt.launch(
-                            LifecycleScopes.lifecycleScope(fragment.K()),
+                            LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()),
                             Dispatchers.getMain(),
                             CoroutineStart.DEFAULT,
                             new SchemeSearchFetcher(s, fragment, null));

@@ -56,7 +56,7 @@ public final class SchemeListParser implements Function1<String, Unit> {
             } else {
                 // A non-zero status shows the server's "message". Exceptions below are swallowed
                 // without any toast.
-                Toast.makeText(fragment.p0(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -78,5 +78,5 @@ suspend fun schemeSearchFetcher(
     // This runs whether or not a request was sent, so logging also happens for session type "1".
     editable.toString()
 
-    Timber.log()
+    Timber.d(editable.toString())
 }

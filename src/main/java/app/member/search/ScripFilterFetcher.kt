@@ -23,7 +23,7 @@ suspend fun ScripFilterFetcher(
 
     editable.toString()
 
-    Timber.log()
+    Timber.d(editable.toString())
 
     val filterText = editable.toString()
 

@@ -4,8 +4,8 @@ import android.view.View
 import app.databinding.FdBinding
 import app.databinding.ProgressBinding
 import app.util2.showToast
-import lorvabex.common.transactions.fragments.FragFD
-import lorvabex.common.transactions.fragments.FragShareBonds
+import app.fd.TransactionListFragment2 as FragFD
+import app.fd.TransactionListFragment as FragShareBonds
 
 class SearchButtonClickListener(
     val fragment: FilterDialogFragment

@@ -15,7 +15,7 @@ class SearchFilter(
         // A null or empty constraint returns every item unfiltered.
         if (constraint.isNullOrEmpty()) {
 
-            filtered.addAll(adapter.allItems)
+            filtered.addAll(adapter.allItems.map { it.toString() })
 
         } else {
 
@@ -25,8 +25,8 @@ class SearchFilter(
                 .trim()
 
             adapter.allItems
-                .filter { it.lowercase().contains(filterText) }
-                .forEach { filtered.add(it) }
+                .filter { it.toString().lowercase().contains(filterText) }
+                .forEach { filtered.add(it.toString()) }
         }
 
         results.values = filtered

@@ -60,7 +60,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
         // Empty text starts no fetch, so the adapter stays empty.
         if (String.valueOf(s).length() > 0) {
-            v_2 lifecycleScope = LifecycleScopes.lifecycleScope(fragment.K());
+            v_2 lifecycleScope = LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner());
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The new fetch is kept in extraHolder so the next edit can reach it first.
             fragment.extraHolder = BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScripFilterFetcher(s, fragment, null));

@@ -23,9 +23,9 @@ public final class SessionExpiredHandler implements Function1<Integer, Unit> {
             AppApplication appApplication = fragment.appApplication;
             Intrinsics.checkNotNull(appApplication);
             appApplication.showSessionAlert(
-                    fragment.p0(),
-                    fragment.p0().getResources().getString(2131954519),
-                    fragment.p0().getResources().getString(2131954467),
+                    fragment.requireContext(),
+                    fragment.requireContext().getResources().getString(2131954519),
+                    fragment.requireContext().getResources().getString(2131954467),
                     "sessionExpired");
         }
         return Unit.INSTANCE;

@@ -31,9 +31,9 @@ public final class ShareBondActionDialogClickListener implements View.OnClickLis
       int position = this.position;
       ShareBondSubmitter submitter = new ShareBondSubmitter(adapter, position, shareBondJson);
       Context context = adapter.context;
-      i.o_2 dialog = (new i.n_2(context)).a();
+      androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(context).create();
       View dialogView = LayoutInflater.from(context).inflate(2131558634, null);
-      dialog.g(dialogView);
+      dialog.setView(dialogView);
       // Touches outside the dialog do not close it.
       dialog.setCanceledOnTouchOutside(false);
       // The dialog layout and button ids are the same as in FdActionDialogClickListener.

@@ -26,9 +26,9 @@ public final class StatusHandler implements Function1<Integer, Unit> {
             AppApplication appApplication = fragment.appApplication;
             Intrinsics.checkNotNull(appApplication);
             appApplication.showSessionAlert(
-                    fragment.p0(),
-                    fragment.p0().getResources().getString(2131954519),
-                    fragment.p0().getResources().getString(2131954467),
+                    fragment.requireContext(),
+                    fragment.requireContext().getResources().getString(2131954519),
+                    fragment.requireContext().getResources().getString(2131954467),
                     "sessionExpired");
         }
         return Unit.INSTANCE;

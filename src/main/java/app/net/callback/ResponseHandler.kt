@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import app.util2.AppUtils
-import app.util2.parseUtcDate
 import com.android.volley.Response
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity
@@ -34,7 +33,7 @@ class ResponseHandler(
                         ) {
                             self.riskProfileType = "rp"
                             self.riskProfile = `object`.optString("riskProfile")
-                            self.riskProfileValidityDate = parseUtcDate(
+                            self.riskProfileValidityDate = AppUtils.formatDateDisplay(
                                 `object`.optString("riskProfilerValidityDate")
                             )
                         }

@@ -23,7 +23,7 @@ public final class ListErrorListener implements Response.ErrorListener {
         VolleyError error = obj;
         OrderListFragment fragment = this.fragment;
         // Returns early when fragment.N() is false, so no view is touched.
-        if (!fragment.N()) return;
+        if (!fragment.isAdded()) return;
         fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);

@@ -22,9 +22,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         // are ignored.
         if (dy > 0) {
             LinearLayoutManager layoutManager = this.layoutManager;
-            fragment.firstVisibleItem = layoutManager.v();
-            fragment.totalItemCount = layoutManager.B();
-            int i = layoutManager.N0();
+            fragment.firstVisibleItem = layoutManager.getChildCount();
+            fragment.totalItemCount = layoutManager.getItemCount();
+            int i = layoutManager.findFirstVisibleItemPosition();
 
             boolean isLoading = fragment.isLoading;
             if (!isLoading) {

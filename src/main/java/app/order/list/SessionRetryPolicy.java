@@ -34,7 +34,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
         VolleyError error = volleyError;
         Fragment fragment = this.fragment;
         if (error.networkResponse.statusCode == 401) {
-            ((AppApplication) fragment.B().getApplication()).showMessageDialog(fragment.B(), fragment.I(2131954519), fragment.I(2131954467), "sessionExpired");
+            ((AppApplication) fragment.getActivity().getApplication()).showMessageDialog(fragment.getActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
         }
     }
 }

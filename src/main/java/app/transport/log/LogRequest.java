@@ -2,6 +2,9 @@ package app.transport.log;
 
 import java.util.ArrayList;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.QosTier;
+
 /**
  * Value type for one batch of log events. equals and hashCode dereference clientInfo and logEvents
  * without a null check, so both must be non-null. The other reference fields may be null.
@@ -9,13 +12,13 @@ import java.util.ArrayList;
 public final class LogRequest extends AbstractLogRequest {
     public final long requestTimeMs;
     public final long requestUptimeMs;
-    public final Navigator clientInfo;
+    public final ClientInfo clientInfo;
     public final Integer logSource;
     public final String logSourceName;
     public final ArrayList logEvents;
-    public final GoalAdapter qosTier;
+    public final QosTier qosTier;
 
-    public LogRequest(long requestTimeMs, long requestUptimeMs, Navigator clientInfo, Integer logSource, String logSourceName, ArrayList logEvents, GoalAdapter qosTier) {
+    public LogRequest(long requestTimeMs, long requestUptimeMs, ClientInfo clientInfo, Integer logSource, String logSourceName, ArrayList logEvents, QosTier qosTier) {
         this.requestTimeMs = requestTimeMs;
         this.requestUptimeMs = requestUptimeMs;
         this.clientInfo = clientInfo;

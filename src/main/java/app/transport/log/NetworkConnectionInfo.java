@@ -1,13 +1,16 @@
 package app.transport.log;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+
 /**
  * Both fields may be null. A null field equals only null and adds 0 to the hash.
  */
 public final class NetworkConnectionInfo extends AbstractNetworkConnectionInfo {
-  public final SipForm networkType;
-  public final delayedExpandRunnable mobileSubtype;
+  public final NetworkType networkType;
+  public final MobileSubtype mobileSubtype;
 
-  public NetworkConnectionInfo(SipForm networkType, delayedExpandRunnable mobileSubtype) {
+  public NetworkConnectionInfo(NetworkType networkType, MobileSubtype mobileSubtype) {
     this.networkType = networkType;
     this.mobileSubtype = mobileSubtype;
   }

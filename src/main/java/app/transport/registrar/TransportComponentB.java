@@ -1,14 +1,18 @@
 package app.transport.registrar;
 
-import com.google.firebase.datatransport.TransportRegistrar;
+import android.content.Context;
 
-import x4.A_2;
-import x4.e_2;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TransportComponentB implements e_2 {
+public final class TransportComponentB implements ComponentFactory {
   @Override
-  public final Object b(A_2 componentContainer) {
-    // Forwards the container unchanged to TransportRegistrar.b and returns its result.
-    return TransportRegistrar.b(componentContainer);
+  public final Object create(ComponentContainer componentContainer) {
+    // Starts the transport runtime with the registered Context and returns its factory for the
+    // legacy CCT destination.
+    TransportRuntime.initialize((Context) componentContainer.get(Context.class));
+    return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
   }
 }

@@ -2,45 +2,45 @@ package app.ui.callbacks
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import androidx.fragment.app.Q
-import app.ui.callbacks.c_2
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
 import app.network3.SystematicPlanFragment
 import lorvabex.activity.AppApplication
-import v2.w_2
-import v2.z
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 
 /**
  * Each method casts owner to its own type, so it may only be called when owner is that type.
  */
-class ActionBarDelegate(@JvmField val owner: Any) : c_2, w_2 {
+class ActionBarDelegate(@JvmField val owner: Any) : ActionBarDrawerToggle.Delegate, RetryPolicy {
 
-    override fun d(): Context {
-        val clientActivity = owner as Q
-        val supportActionBar = clientActivity.actionBar
+    override fun getActionBarThemedContext(): Context {
+        val clientActivity = owner as AppCompatActivity
+        val supportActionBar = clientActivity.supportActionBar
 
         // Without an action bar, the activity itself serves as the context.
         return if (supportActionBar == null) clientActivity else supportActionBar.themedContext
     }
 
-    override fun g(): Boolean {
-        val clientActivity = owner as Q
-        val supportActionBar = clientActivity.actionBar
+    override fun isNavigationVisible(): Boolean {
+        val clientActivity = owner as AppCompatActivity
+        val supportActionBar = clientActivity.supportActionBar
 
         // True only when an action bar exists and bit 4 of its display options is set.
         return supportActionBar != null && supportActionBar.displayOptions and 4 != 0
     }
 
-    override fun a(desc: Int) {
-        val clientActivity = owner as Q
-        val supportActionBar = clientActivity.actionBar
+    override fun setActionBarDescription(desc: Int) {
+        val clientActivity = owner as AppCompatActivity
+        val supportActionBar = clientActivity.supportActionBar
 
         // Without an action bar the call does nothing.
         supportActionBar?.setHomeActionContentDescription(desc)
     }
 
-    override fun b(indicator: Drawable?, contentDescRes: Int) {
-        val clientActivity = owner as Q
-        val supportActionBar = clientActivity.actionBar
+    override fun setActionBarUpIndicator(indicator: Drawable?, contentDescRes: Int) {
+        val clientActivity = owner as AppCompatActivity
+        val supportActionBar = clientActivity.supportActionBar
 
         if (supportActionBar != null) {
             supportActionBar.setHomeAsUpIndicator(indicator)
@@ -48,9 +48,9 @@ class ActionBarDelegate(@JvmField val owner: Any) : c_2, w_2 {
         }
     }
 
-    override fun h(): Drawable? {
+    override fun getThemeUpIndicator(): Drawable? {
         val drawable: Drawable?
-        val obtainStyledAttributes = d().obtainStyledAttributes(null,
+        val obtainStyledAttributes = getActionBarThemedContext().obtainStyledAttributes(null,
                 intArrayOf(android.R.attr.homeAsUpIndicator),
                 android.R.attr.actionBarStyle, 0)
 
@@ -62,23 +62,23 @@ class ActionBarDelegate(@JvmField val owner: Any) : c_2, w_2 {
         return drawable
     }
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         // Only status 401 shows the session-expired message; other errors are ignored.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val systematicPlanFragment = owner as SystematicPlanFragment
-            (systematicPlanFragment.B()!!.application as AppApplication)
-                    .showMessage(systematicPlanFragment.B(),
-                            systematicPlanFragment.I(R.string.invalid_session),
-                            systematicPlanFragment.I(R.string.session_expired_msg1),
+            (systematicPlanFragment.requireActivity().application as AppApplication)
+                    .showMessage(systematicPlanFragment.requireActivity(),
+                            systematicPlanFragment.getString(R.string.invalid_session),
+                            systematicPlanFragment.getString(R.string.session_expired_msg1),
                             "sessionExpired")
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

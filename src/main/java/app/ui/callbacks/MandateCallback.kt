@@ -14,19 +14,18 @@ import app.mandate.NseViewPdfClickListener
 import app.util2.FileCallback
 import lorvabex.activity.AppApplication
 import lorvabex.client.fragments.mandate.NseMandateFormActivity
-import o.x0_2
-import progress.ProgressHelper
-import v2.w_2
-import v2.z
+import app.progress.ProgressHelper
+import com.android.volley.RetryPolicy
+import com.android.volley.VolleyError
 import java.io.File
 
 /**
  * Each method casts owner to its own type, so it may only be called when owner is that type.
  */
-class MandateCallback(@JvmField val owner: Any) : x0_2, FileCallback, w_2 {
+class MandateCallback(@JvmField val owner: Any) : FileCallback, RetryPolicy {
 
-    override fun a(loading: Boolean) {
-        if (loading) {
+    override fun onLoadingChanged(isLoading: Boolean) {
+        if (isLoading) {
             val activity = owner as NseMandateFormActivity
             ProgressHelper.show(activity, activity.getString(R.string.txt_mandate_api_call_msg))
         } else {
@@ -46,10 +45,10 @@ class MandateCallback(@JvmField val owner: Any) : x0_2, FileCallback, w_2 {
         builder.setView(layout)
         val alertDialog = builder.create()
 
-        val tvHead = layout.findViewById<TextView>(R.id.tvHead)
-        val txtSubHead = layout.findViewById<TextView>(R.id.txtSubHead)
-        val tvShare = layout.findViewById<TextView>(R.id.tvShare)
-        val tvView = layout.findViewById<TextView>(R.id.tvView)
+        val tvHead = layout.findViewById<TextView>(R.id.tvHead)!!
+        val txtSubHead = layout.findViewById<TextView>(R.id.txtSubHead)!!
+        val tvShare = layout.findViewById<TextView>(R.id.tvShare)!!
+        val tvView = layout.findViewById<TextView>(R.id.tvView)!!
         tvHead.text = activity.getString(R.string.authorisation_required)
         txtSubHead.text = activity.getString(R.string.download_nse_mandate_form_text)
 
@@ -63,24 +62,24 @@ class MandateCallback(@JvmField val owner: Any) : x0_2, FileCallback, w_2 {
         alertDialog.show()
     }
 
-    override fun c(): Int {
+    override fun getCurrentTimeout(): Int {
         return 50000
     }
 
-    override fun e(error: z) {
+    override fun retry(error: VolleyError) {
         // Only status 401 is handled, with a session-expired message; all other errors are
         // ignored.
-        if (error.d.a == 401) {
+        if (error.networkResponse.statusCode == 401) {
             val sipPurchaseFragment = owner as SipPurchaseFragment
-            (sipPurchaseFragment.B()!!.application as AppApplication)
-                    .showMessage(sipPurchaseFragment.B(),
-                            sipPurchaseFragment.I(R.string.invalid_session),
-                            sipPurchaseFragment.I(R.string.session_expired_msg1),
+            (sipPurchaseFragment.requireActivity().application as AppApplication)
+                    .showMessage(sipPurchaseFragment.requireActivity(),
+                            sipPurchaseFragment.getString(R.string.invalid_session),
+                            sipPurchaseFragment.getString(R.string.session_expired_msg1),
                             "sessionExpired")
         }
     }
 
-    override fun f(): Int {
+    override fun getCurrentRetryCount(): Int {
         return 50000
     }
 

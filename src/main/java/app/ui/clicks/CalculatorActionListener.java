@@ -10,7 +10,7 @@ import app.listeners.NomineeFragment;
 
 import lorvabex.common.calculator.CalculatorsActivity;
 
-import widget.DobEditText;
+import lorvabex.utils.customView.CustomEditText;
 
 /**
  * Serves two screens. Kind 0 closes the calculator activity; any other kind toggles the nominee
@@ -54,7 +54,7 @@ public final class CalculatorActionListener implements View.OnClickListener {
                         throw null;
                     }
                     abstractFormBinding22.linearContainer.setVisibility(View.VISIBLE);
-                    DobEditText dobEditText = nomineeFragment.dobField;
+                    CustomEditText dobEditText = nomineeFragment.dobField;
                     if (dobEditText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("etNomineeDob");
                         throw null;

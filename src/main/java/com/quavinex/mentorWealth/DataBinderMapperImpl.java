@@ -19,6 +19,8 @@ import app.databinding.ActivityChooseTopSchemeBseProfileBinding;
 import app.databinding.ActivityChooseTopSchemeNseProfileBinding;
 import app.databinding.ActivityFactSheetBinding;
 import app.databinding.ActivityMfuTransactionBinding;
+import app.databinding.ActivityNewKycWebViewLayoutBinding;
+import app.databinding.ActivityNfoBinding;
 import app.databinding.ActivityNfoMfuTransactionBinding;
 import app.databinding.ActivityNfoNseTransactionBinding;
 import app.databinding.ActivityNomineeAuthBseBinding;
@@ -41,6 +43,7 @@ import app.databinding.BankListItemBinding;
 import app.databinding.BottomSheetSearchClientMeetingNotesBinding;
 import app.databinding.BrokerClientAdapterBinding;
 import app.databinding.BseProfileBinding;
+import app.databinding.BseProfilesBrokerActivityBinding;
 import app.databinding.ButtonRowBinding2;
 import app.databinding.CardActionsBindingImpl;
 import app.databinding.CardBinding2;
@@ -65,6 +68,8 @@ import app.databinding.ConstraintBinding;
 import app.databinding.ConstraintContainerBinding;
 import app.databinding.ContentBseProfileToolBarBinding;
 import app.databinding.ContentDashboardCollectionsBinding;
+import app.databinding.ContentIncompleteProfileBinding;
+import app.databinding.ContentNoInvProfileBinding;
 import app.databinding.ContentSummaryBinding;
 import app.databinding.CustomButtonCardBinding;
 import app.databinding.DashboardBinding;
@@ -77,6 +82,7 @@ import app.databinding.DashboardFragmentBinding;
 import app.databinding.DetailFormBinding;
 import app.databinding.DetailsBinding;
 import app.databinding.DrawerHomeBinding;
+import app.databinding.EditDescriptionButtonLayoutBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.ExtendedFormBinding;
 import app.databinding.FabActionBinding;
@@ -85,8 +91,6 @@ import app.databinding.FatcaDetailsBinding;
 import app.databinding.FatcaFormBinding;
 import app.databinding.FatcaFormBinding2;
 import app.databinding.FatcaFormBinding3;
-import app.databinding.FatcaFragment;
-import app.databinding.FatcaFragment2;
 import app.databinding.FilterFormBinding3;
 import app.databinding.FilterItemsBinding;
 import app.databinding.FilterListBinding;
@@ -125,7 +129,6 @@ import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextListBinding;
 import app.databinding.ImportFormBinding;
 import app.databinding.IncludedStepsBinding;
-import app.databinding.IncompleteProfileBinding;
 import app.databinding.InputFormBinding;
 import app.databinding.InputFormBinding3;
 import app.databinding.InvestmentFormBinding;
@@ -180,7 +183,6 @@ import app.databinding.MandateListActivityBinding;
 import app.databinding.MandateListAdapterBinding;
 import app.databinding.MediaPlayerBinding;
 import app.databinding.MfuCartWebviewLayoutBinding;
-import app.databinding.MobileVerificationBinding;
 import app.databinding.MpopupMySipBinding;
 import app.databinding.MySipLayoutBinding;
 import app.databinding.NetworkErrorActivityBinding;
@@ -197,13 +199,13 @@ import app.databinding.OnBoardingBinding3;
 import app.databinding.OnBoardingBinding4;
 import app.databinding.OnBoardingBinding5;
 import app.databinding.OnBoardingBinding6;
+import app.databinding.OnBoardingBinding8;
 import app.databinding.OnBoardingToolbarBinding;
 import app.databinding.OnboardingNomineeItemBinding;
 import app.databinding.OnboardingNomineeItemMfuBinding;
 import app.databinding.OnboardingStepsBinding;
 import app.databinding.OptionsListBinding;
 import app.databinding.OrderFilterBinding;
-import app.databinding.OrderStatusBinding;
 import app.databinding.PagerBinding;
 import app.databinding.PasswordFormBinding2;
 import app.databinding.PasswordFormBindingImpl;
@@ -211,6 +213,7 @@ import app.databinding.PasswordTextInputLayoutBinding;
 import app.databinding.PaymentFormBinding;
 import app.databinding.PdfImageChooserAlertBinding;
 import app.databinding.PendingProfileItemLayoutBinding;
+import app.databinding.PinBinding;
 import app.databinding.PinEntryBindingImpl;
 import app.databinding.PinEntryFormBinding;
 import app.databinding.PinVerificationBindingImpl;
@@ -249,6 +252,7 @@ import app.databinding.RefreshListBinding;
 import app.databinding.RegistrationFormBinding2;
 import app.databinding.RegistrationFormBinding4;
 import app.databinding.RegistrationScreenBinding;
+import app.databinding.ReportBindingImpl;
 import app.databinding.RichEditorBinding;
 import app.databinding.RichTextCardBinding;
 import app.databinding.RvListBinding;
@@ -283,10 +287,8 @@ import app.databinding.SingleTextBinding;
 import app.databinding.SocialHelpLinksBinding;
 import app.databinding.SummaryBinding2;
 import app.databinding.SummaryBinding3;
-import app.databinding.SummaryBindingBase2;
 import app.databinding.SummaryCardBinding3;
 import app.databinding.SummaryRowBinding;
-import app.databinding.SummaryRowsBinding;
 import app.databinding.TabPagerBinding3;
 import app.databinding.TabToolbarBindingImpl;
 import app.databinding.TabbedChartBinding;
@@ -310,8 +312,6 @@ import app.databinding.UploadInsuranceActivityBinding;
 import app.databinding.UploadMandateBseActivityBinding;
 import app.databinding.UploadMandateNseActivityBinding;
 import app.databinding.ViewAttachmentItemBinding;
-import app.databinding.WatchListBinding;
-import app.databinding.WebPageBinding;
 import app.databinding.WebPageBinding2;
 import app.databinding.WebRefreshBinding2;
 import app.databinding.WebViewBinding;
@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         String message = "The tag for layout_nominee_two is invalid. Received: " + tag;
                                         throw new IllegalArgumentException(message);
                                     }
-                                    binding = new LayoutNomineeOneBinding(component, view);
+                                    binding = new LayoutNomineeTwoBinding(component, view);
                                     break;
                                 }
                             case 265:
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         String message = "The tag for upload_insurance_activity is invalid. Received: " + tag;
                                         throw new IllegalArgumentException(message);
                                     }
-                                    binding = new ShimmerFactsheetBinding(component, view);
+                                    binding = new UploadInsuranceActivityBinding(component, view);
                                     break;
                                 }
                             // Fourteen slots, with a second ConstraintLayout at 10 besides the
@@ -1215,21 +1215,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_mobile_verification is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new MobileVerificationBinding(component, view);
+        return new PinBinding(component, view);
         }
       case 34: {
         if (!"layout/activity_new_kyc_web_view_layout_0".equals(tag)) {
           String message = "The tag for activity_new_kyc_web_view_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new WebPageBinding(component, view);
+        return new ActivityNewKycWebViewLayoutBinding(component, view);
         }
       case 35: {
         if (!"layout/activity_nfo_0".equals(tag)) {
           String message = "The tag for activity_nfo is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new SummaryRowsBinding(component, view);
+        return new ActivityNfoBinding(component, view);
         }
       case 36:
         if (!"layout/activity_nfo_mfu_transaction_0".equals(tag)) {
@@ -1270,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for activity_order_status is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new OrderStatusBinding(component, view);
+        return new ReportBindingImpl(component, view);
         }
       case 42: {
         if (!"layout/activity_order_status_bse_0".equals(tag)) {
@@ -1424,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 62: {
 				if ("layout/activity_watch_list_0".equals(tag)) {
-					return new WatchListBinding(component, view);
+					return new OnBoardingBinding8(component, view);
 				}
 				throw new IllegalArgumentException("The tag for activity_watch_list is invalid. Received: " + tag);
 			}
@@ -1526,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case 79: {
 				if ("layout/bse_profiles_broker_activity_0".equals(tag)) {
-					return new SummaryBindingBase2(component, view);
+					return new BseProfilesBrokerActivityBinding(component, view);
 				}
 				throw new IllegalArgumentException("The tag for bse_profiles_broker_activity is invalid. Received: " + tag);
 			}
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/content_dashboard_quick_access_0".equals(tag)) {
           // This class takes only the root view. No slot array, flag or tag handling happens here,
           // so any setup it needs has to happen inside its own constructor.
-          return new app.databinding.RecyclerItemBinding(component, view);
+          return new RecyclerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_dashboard_quick_access is invalid. Received: " + tag);
       }
@@ -1729,13 +1729,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/content_goal_planning_new_0".equals(tag)) {
           // Only the root view is passed. Flags, tags and the refresh are left to the class
           // itself.
-          return new app.databinding.ImageCardBinding(component, view);
+          return new ImageCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_goal_planning_new is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/content_incomplete_profile_0".equals(tag)) {
-          return new IncompleteProfileBinding(component, view);
+          return new ContentIncompleteProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_incomplete_profile is invalid. Received: " + tag);
       }
@@ -1753,61 +1753,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/content_manage_fund_picks_0".equals(tag)) {
-          return new databinding.ManageFundPicksBinding(component, view);
+          return new ManageFundPicksBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_manage_fund_picks is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/content_mfu_profile_tool_bar_0".equals(tag)) {
-          return new app.databinding.SearchBinding3(component, view);
+          return new SearchBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for content_mfu_profile_tool_bar is invalid. Received: " + tag);
       }
       case 115: {
         if ("layout/content_mfu_transaction_0".equals(tag)) {
-          return new app.databinding.InvestmentFormBinding3(component, view);
+          return new InvestmentFormBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for content_mfu_transaction is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/content_no_data_layout_0".equals(tag)) {
-          return new app.databinding.ProfileHeaderBinding4(component, view);
+          return new ProfileHeaderBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for content_no_data_layout is invalid. Received: " + tag);
       }
       case 117: {
         if ("layout/content_no_inv_profile_0".equals(tag)) {
-          return new FatcaFragment(component, view);
+          return new ContentNoInvProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_no_inv_profile is invalid. Received: " + tag);
       }
       case 118: {
         if ("layout/content_nse_profile_tool_bar_0".equals(tag)) {
-          return new app.databinding.SearchBinding(component, view);
+          return new SearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_nse_profile_tool_bar is invalid. Received: " + tag);
       }
       case 119: {
         if ("layout/content_nse_transaction_0".equals(tag)) {
-          return new app.databinding.RegistrationFormBinding2(component, view);
+          return new RegistrationFormBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for content_nse_transaction is invalid. Received: " + tag);
       }
       case 120: {
         if ("layout/content_on_board_mfu_transaction_0".equals(tag)) {
-          return new databinding.OnBoardMfuTransactionBinding(component, view);
+          return new OnBoardMfuTransactionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_on_board_mfu_transaction is invalid. Received: " + tag);
       }
       case 121: {
         if ("layout/content_on_board_nse_transaction_0".equals(tag)) {
-          return new databinding.OnBoardNseTransactionBinding(component, view);
+          return new OnBoardNseTransactionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_on_board_nse_transaction is invalid. Received: " + tag);
       }
       case 122: {
         if ("layout/content_on_boarding_0".equals(tag)) {
-          return new app.databinding.IncludedStepsBinding(component, view);
+          return new IncludedStepsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_on_boarding is invalid. Received: " + tag);
       }
@@ -1819,25 +1819,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/content_tool_bar_transactions_0".equals(tag)) {
-          return new app.databinding.IconTitleBindingImpl(component, view);
+          return new IconTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_tool_bar_transactions is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/content_top_scheme_0".equals(tag)) {
-          return new databinding.TopSchemeBinding(component, view);
+          return new TopSchemeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_top_scheme is invalid. Received: " + tag);
       }
       case 126: {
         if ("layout/content_top_selected_filter_top_scheme_0".equals(tag)) {
-          return new app.databinding.ChipGroupBinding(component, view);
+          return new ChipGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_top_selected_filter_top_scheme is invalid. Received: " + tag);
       }
       case 127: {
         if ("layout/custom_alert_dialog2_0".equals(tag)) {
-          return new app.databinding.ButtonRowBinding2(component, view);
+          return new ButtonRowBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_alert_dialog2 is invalid. Received: " + tag);
       }
@@ -1849,13 +1849,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 129: {
         if ("layout/decoration_pop_up_0".equals(tag)) {
-          return new app.databinding.ToolbarActionsBinding(component, view);
+          return new ToolbarActionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for decoration_pop_up is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/description_expand_layout_0".equals(tag)) {
-          return new app.databinding.RichTextCardBinding(component, view);
+          return new RichTextCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for description_expand_layout is invalid. Received: " + tag);
       }
@@ -1879,19 +1879,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 134: {
         if ("layout/do_kyc_form_0".equals(tag)) {
-          return new app.databinding.FormInputBindingImpl(component, view);
+          return new FormInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for do_kyc_form is invalid. Received: " + tag);
       }
       case 135: {
         if ("layout/doc_success_activity_0".equals(tag)) {
-          return new app.databinding.CustomButtonCardBinding(component, view);
+          return new CustomButtonCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for doc_success_activity is invalid. Received: " + tag);
       }
       case 136: {
         if ("layout/edit_description_button_layout_0".equals(tag)) {
-          return new FatcaFragment2(component, view);
+          return new EditDescriptionButtonLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for edit_description_button_layout is invalid. Received: " + tag);
       }
@@ -1903,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 138: {
         if ("layout/fd_list_item_0".equals(tag)) {
-          return new app.databinding.CardItemBinding4(component, view);
+          return new CardItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fd_list_item is invalid. Received: " + tag);
       }
@@ -1927,31 +1927,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 142: {
         if ("layout/frag_add_txn_fd_0".equals(tag)) {
-          return new app.databinding.FormBinding10(component, view);
+          return new FormBinding10(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_add_txn_fd is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/frag_additional_purchase_mfu_0".equals(tag)) {
-          return new app.databinding.FormScreenBinding2(component, view);
+          return new FormScreenBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_additional_purchase_mfu is invalid. Received: " + tag);
       }
       case 144: {
         if ("layout/frag_additional_sip_mfu_0".equals(tag)) {
-          return new app.databinding.InvestorDetailsFormBinding(component, view);
+          return new InvestorDetailsFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_additional_sip_mfu is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/frag_additional_sip_nse_0".equals(tag)) {
-          return new databinding.AdditionalSipNseBinding(component, view);
+          return new AdditionalSipNseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_additional_sip_nse is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/frag_additional_stp_0".equals(tag)) {
-          return new app.databinding.DetailFormBinding(component, view);
+          return new DetailFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_additional_stp is invalid. Received: " + tag);
       }

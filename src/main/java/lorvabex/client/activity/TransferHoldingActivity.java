@@ -231,7 +231,7 @@ public final class TransferHoldingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("popup");
             throw null;
         }
-        popupFragment.t0(bundle);
+        popupFragment.setArguments(bundle);
 
         PaymentOtpFragment otpPopup = this.popup;
         if (otpPopup == null) {

@@ -12,7 +12,7 @@ import app.broker.amount.FragmentTextUtils;
 import handlers.ErrorCallback;
 import app.callbacks3.ExceptionCallback;
 
-import policy.BankRetryPolicy;
+import vellero.SubmitRetryPolicy;
 
 import app.bank.callbacks.BankCallbackAction;
 import app.bank.callbacks.BankListAddBankClickListener;
@@ -67,16 +67,15 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 
-import net.RequestDispatcher;
+import com.android.volley.RequestQueue;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.PermissionContract;
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import transport.ConnectionStack;
+import com.android.volley.toolbox.HurlStack;
 
 import app.bank.BankAccountAdapter;
 
@@ -92,10 +91,10 @@ public final class BankListNseActivity extends ActivityHolder {
     public JSONObject jsonData;
     public String pendingText;
     public Uri imageUri;
-    public final ResultLauncher galleryLauncher;
+    public final ActivityResultLauncher galleryLauncher;
     public AppApplication app;
     public Bitmap galleryBitmap;
-    public final ResultLauncher cameraLauncher;
+    public final ActivityResultLauncher cameraLauncher;
     public JSONObject bankDetails;
     public BankListNseActivity() {
         this.requestCode = 100;
@@ -104,8 +103,8 @@ public final class BankListNseActivity extends ActivityHolder {
         this.bankDetails = new JSONObject();
         // Launchers must be registered before the activity starts, which is why both are created
         // here and not in onCreate.
-        this.galleryLauncher = this.registerForActivityResult(new StartForResultContract(), new BankNseMultiCallback(this));
-        this.cameraLauncher = this.registerForActivityResult(new PermissionContract(), new BankListPermissionCallback(this));
+        this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BankNseMultiCallback(this));
+        this.cameraLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new BankListPermissionCallback(this));
     }
 
     public final void postCheque(String jsonBase64Image, ProgressDialogHolder progress) {
@@ -144,8 +143,8 @@ public final class BankListNseActivity extends ActivityHolder {
             BankListRequest bankListRequest=new BankListRequest(strUrl, parentObj, this, bankListResponseListener, uploadErrorHandler);
             // Each submit builds its own request queue. Responses are not cached, so a repeated
             // submit always reaches the server.
-            bankListRequest.setRetryPolicy(new BankRetryPolicy(1, this));
-            RequestDispatcher requestQueue=Volley.newRequestQueue(this, new ConnectionStack());
+            bankListRequest.setRetryPolicy(new SubmitRetryPolicy(1, this));
+            RequestQueue requestQueue=Volley.newRequestQueue(this, new HurlStack());
             bankListRequest.setShouldCache(false);
             requestQueue.add(bankListRequest);
         }
@@ -291,7 +290,7 @@ public final class BankListNseActivity extends ActivityHolder {
         request.setRetryPolicy(new UploadRetryPolicy());
         // A new queue with the default stack is made for each upload, unlike postCheque, which
         // uses ConnectionStack.
-        RequestDispatcher requestQueue=Volley.newRequestQueue(this, null);
+        RequestQueue requestQueue=Volley.newRequestQueue(this, null);
         requestQueue.add(request);
     }
 

@@ -55,42 +55,42 @@ import org.json.JSONObject
 
 class BseNseInvestOrderActivity : BaseActivity(),
     DoubleParser, View.OnClickListener {
-    var tabIndex = 0
-    var pageCount = 0
+    @JvmField var tabIndex = 0
+    @JvmField var pageCount = 0
 
     lateinit var layoutManager: LinearLayoutManager
-    var isLoading = false
-    var currentPage = 0
+    @JvmField var isLoading = false
+    @JvmField var currentPage = 0
 
     lateinit var session: UserSession
-    var fromDate = ""
-    var toDate = ""
+    @JvmField var fromDate = ""
+    @JvmField var toDate = ""
     lateinit var slideUpAnimation: Animation
     lateinit var slideDownAnimation: Animation
     lateinit var orderAdapter: OrderRepository
-    var orderList = ArrayList<JSONObject>()
-    var levelList = ArrayList<JSONObject>()
+    @JvmField var orderList = ArrayList<JSONObject>()
+    @JvmField var levelList = ArrayList<JSONObject>()
     /**
      * -1 means no user is selected. Any other value is an index into orderList.
      */
-    var selectedIndex = -1
-    var levelIndex = 0
+    @JvmField var selectedIndex = -1
+    @JvmField var levelIndex = 0
     /**
      * This is used when the launching intent has no "type" extra. An explicit "type" extra
      * overrides it, even if its value is null.
      */
-    var orderType: String? = "system_orders"
-    var isBroker = false
-    var isPurchaseMode = true
+    @JvmField var orderType: String? = "system_orders"
+    @JvmField var isBroker = false
+    @JvmField var isPurchaseMode = true
     lateinit var binding: OrdersBinding
 
     init {
         Timer()
     }
 
-    var filterText = ""
-    var exchange = ""
-    var userListJson = ""
+    @JvmField var filterText = ""
+    @JvmField var exchange = ""
+    @JvmField var userListJson = ""
 
     init {
         ArrayList<JSONObject>()

@@ -39,6 +39,13 @@ class BseOrderOTP: BaseActivity() {
     lateinit var session: UserSession
     public lateinit var baseUrl: String
 
+    /** Set once the session and base URL are in place (see OtpDialogCallback). */
+    @JvmField var injected = false
+
+    init {
+        addOnContextAvailableListener(app.order.OtpDialogCallback(this))
+    }
+
     lateinit var binding: MainBinding2
 
     var extras: Bundle? = null
@@ -53,19 +60,19 @@ class BseOrderOTP: BaseActivity() {
     var bseId = ""
 
     var orderId = ""
-    var hintText = ""
+    @JvmField var hintText = ""
 
     companion object{
         /**
          * These live on the companion, so one value is shared by every instance and survives after
          * the activity closes. onCreate overwrites purchaseType only when the intent has extras.
          */
-        var retryCount = 1
-        var purchaseType = "purchase"
-        var purchaseFlag = false
+        @JvmField var retryCount = 1
+        @JvmField var purchaseType = "purchase"
+        @JvmField var purchaseFlag = false
     }
 
-    private var countDownTimer: OtpCountDownTimer? = null
+    @JvmField var countDownTimer: OtpCountDownTimer? = null
 
     private val animationColors = listOf(
         KeyPath("green ring 1", "**"),

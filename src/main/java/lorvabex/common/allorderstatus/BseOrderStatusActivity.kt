@@ -82,7 +82,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
      */
     private var isAlreadyAuthenticateByWeb = false
 
-    var isNse2 = false
+    @JvmField var isNse2 = false
 
     /**
      * The only path that lets pay now proceed without demat, company holder or OTP validation.
@@ -799,7 +799,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
     }
 
     companion object {
-        private fun onBseAuthError(error: VolleyError) {
+        @JvmStatic fun onBseAuthError(error: VolleyError) {
         }
 
         /**
@@ -807,7 +807,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
          * asks for the next one. Holder 1 goes to index 0, holder 2 to index 1 and holder 3 to
          * index 2, until the list runs out. A non-zero status schedules a retry instead.
          */
-        private fun onBseAuthResponse(activity: BseOrderStatusActivity, obj: JSONObject) {
+        @JvmStatic fun onBseAuthResponse(activity: BseOrderStatusActivity, obj: JSONObject) {
             AppUtils.saveRefreshKey(activity.mSession)
             try {
                 if (obj.optInt("status") == 0) {
@@ -888,7 +888,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
             }
         }
 
-        private fun onPaymentUrlError(activity: BseOrderStatusActivity,  error: VolleyError) {
+        @JvmStatic fun onPaymentUrlError(activity: BseOrderStatusActivity,  error: VolleyError) {
             ProgressHelper.hide()
             AppUtils.handleVolleyError(error, activity.mSession, activity.applicationContext, "")
         }
@@ -898,7 +898,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
          * go straight to payment. Otherwise the first holder must have an auth link and pay now
          * must have been enabled by a holder click.
          */
-        private fun onPayNowClick(activity: BseOrderStatusActivity, v: View) {
+        @JvmStatic fun onPayNowClick(activity: BseOrderStatusActivity, v: View) {
             if (activity.mIsDematAccount.equals("Y", ignoreCase = true)) {
                 activity.getPaymentUrl(false)
             } else if (activity.mHolderType.equals("company", ignoreCase = true)) {
@@ -922,7 +922,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
          * On status 0 the cart URL opens in the portal activity. A non-zero status hides the
          * progress and does nothing else.
          */
-        private fun onPaymentUrlResponse(activity: BseOrderStatusActivity,response: String) {
+        @JvmStatic fun onPaymentUrlResponse(activity: BseOrderStatusActivity,response: String) {
             activity.mRequestCount = 0
             ProgressHelper.hide()
             try {
@@ -936,7 +936,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
             }
         }
 
-        private fun onUccHolderListError(activity: BseOrderStatusActivity,error: VolleyError) {
+        @JvmStatic fun onUccHolderListError(activity: BseOrderStatusActivity,error: VolleyError) {
             ProgressHelper.hide()
             AppUtils.handleVolleyError(error, activity.mSession, activity.applicationContext, "")
         }
@@ -945,7 +945,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
          * This fills mUccHolderList with the investor first and then JH1 and JH2, in that order.
          * The index-based updates in onBseAuthResponse rely on that order.
          */
-        private fun onUccHolderListResponse(activity: BseOrderStatusActivity, response: String) {
+        @JvmStatic fun onUccHolderListResponse(activity: BseOrderStatusActivity, response: String) {
             ProgressHelper.hide()
             try {
                 val object1 = JSONObject(response)
@@ -1013,7 +1013,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
         /**
          * A broker with no selected client who came from order history just closes this screen.
          */
-        private fun onNewOrderClick(activity: BseOrderStatusActivity, view: View) {
+        @JvmStatic fun onNewOrderClick(activity: BseOrderStatusActivity, view: View) {
             if (activity.mComingFrom == "orderHistory") {
                 if ((Objects.requireNonNull(activity.mSession.getUserType()) == "broker")) {
                     if (activity.mSession.getClientObject().length == 0) {
@@ -1028,7 +1028,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
             activity.finish()
         }
 
-        private fun onCloseClick(activity: BseOrderStatusActivity, view: View) {
+        @JvmStatic fun onCloseClick(activity: BseOrderStatusActivity, view: View) {
             activity.finish()
         }
     }

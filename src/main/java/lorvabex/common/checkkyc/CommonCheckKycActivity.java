@@ -17,7 +17,7 @@ import app.kyc.KycBackPressCallback;
 import app.kyc.SessionExpiredCallback;
 
 import app.kyc2.KycData;
-import model.KycHelper;
+import app.kyc2.KycRepository;
 
 import coroutines.Launcher;
 
@@ -62,11 +62,11 @@ public final class CommonCheckKycActivity extends ActivityHolder implements KycA
 
     public static final int DEFAULT_CODE = 0;
 
-    public KycHelper kycHelper;
+    public KycRepository kycDataDao;
     public LoadingStateBinding binding;
     public PanAdapter adapter;
     public UserSession session;
-    public List items;
+    public List<app.kyc2.KycData> items;
 
     // ── Intent data ───────────────────────────────────────────────────────────
     public Bundle extras;
@@ -88,6 +88,45 @@ public final class CommonCheckKycActivity extends ActivityHolder implements KycA
 
     public final KycBackPressCallback backPressCallback
             = new KycBackPressCallback(this);
+
+    /**
+     * True once the KYC check found the PANs need no KYC; Proceed then returns to the caller.
+     */
+    public Boolean kycVerified = Boolean.FALSE;
+
+    public final Boolean getData() {
+        return kycVerified;
+    }
+
+    public final void setData(Boolean verified) {
+        kycVerified = verified;
+    }
+
+    /**
+     * The holders' names, keyed like panJson.
+     */
+    public final JSONObject getNameArray() {
+        return nameJson;
+    }
+
+    /**
+     * Shows the checking animation in place of the PAN list.
+     */
+    public final void showLoader() {
+        showLoadingAnimation();
+    }
+
+    /**
+     * Hides the checking animation and shows the PAN list.
+     */
+    public final void hideLoader() {
+        binding.llPrep.setVisibility(View.GONE);
+        binding.rlContent.setVisibility(View.VISIBLE);
+    }
+
+    public final void visibleView() {
+        hideLoader();
+    }
 
     // Requests the KYC status for the PANs passed in panList
     public static final void fetchKycStatus(CommonCheckKycActivity activity) {

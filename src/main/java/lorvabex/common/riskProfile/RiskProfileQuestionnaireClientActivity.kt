@@ -17,7 +17,7 @@ import riskprofile.ui.OptionAdapter
 import riskprofile.ui.ProfileErrorListener
 import riskprofile.ui.QuestionnaireBackListener
 import riskprofile.ui.QuestionnaireResponseListener
-import riskprofile.QuestionnaireRetryPolicy
+import vellero.SubmitRetryPolicy
 import riskprofile.ui.SubmitClickListener
 import app.ui.callbacks.ActivityHolder
 import app.util2.ApiUrls
@@ -97,7 +97,7 @@ class RiskProfileQuestionnaireClientActivity() : ActivityHolder() {
                         QuestionnaireResponseListener(this),
                         ProfileErrorListener(this)
                     )
-                    getSubCat.setRetryPolicy(QuestionnaireRetryPolicy(this))
+                    getSubCat.setRetryPolicy(SubmitRetryPolicy(0, this))
                     val requestQueue = Volley.newRequestQueue(this)
                     getSubCat.setShouldCache(false)
                     requestQueue.add(getSubCat)

@@ -14,24 +14,23 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 
-import app.databinding.ProfileCardBinding
 
-import g2.Q
+import com.airbnb.lottie.LottieProperty
 
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 
-import m2.f_2
+import com.airbnb.lottie.model.KeyPath
 
-import utils.AppUtils
+import app.util2.AppUtils
 
 /**
  * Shows a success or failure result from its arguments; the button dismisses it and posts a
  * "route" fragment result.
  */
 class StatusDialogFragment : DialogFragment() {
-    lateinit var binding: ProfileCardBinding
+    lateinit var binding: StatusDialogBinding
     var argsBundle: Bundle? = null
     var helper: Function1<*, *>? = null
     var dialogTitle: String = ""
@@ -43,16 +42,16 @@ class StatusDialogFragment : DialogFragment() {
      * Key paths whose colour playLottie overrides; both lists hold the same four entries.
      */
     val failedRings = listOf(
-        f_2("green ring 1", "**"),
-        f_2("flamingo ring 3", "**"),
-        f_2("flamingo ring 2", "**"),
-        f_2("flaming ring 1", "**")
+        KeyPath("green ring 1", "**"),
+        KeyPath("flamingo ring 3", "**"),
+        KeyPath("flamingo ring 2", "**"),
+        KeyPath("flaming ring 1", "**")
     )
     val successRings = listOf(
-        f_2("green ring 1", "**"),
-        f_2("flamingo ring 3", "**"),
-        f_2("flamingo ring 2", "**"),
-        f_2("flaming ring 1", "**")
+        KeyPath("green ring 1", "**"),
+        KeyPath("flamingo ring 3", "**"),
+        KeyPath("flamingo ring 2", "**"),
+        KeyPath("flaming ring 1", "**")
     )
 
 
@@ -61,7 +60,7 @@ class StatusDialogFragment : DialogFragment() {
      * listeners call dismiss().
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Dialog(n0(), R.style.MyDialogTheme).apply {
+        return Dialog(requireActivity(), R.style.MyDialogTheme).apply {
             window?.setBackgroundDrawableResource(android.R.color.white)
             setCancelable(false)
         }
@@ -78,17 +77,17 @@ class StatusDialogFragment : DialogFragment() {
         if (success) {
             lottie = successRings
         }
-        for (keyPath: f_2 in lottie) {
-            binding.lottie.a(keyPath, Q.F) {
+        for (keyPath: KeyPath in lottie) {
+            binding.lottie.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
                 PorterDuffColorFilter(
-                    ContextCompat.getColor(n0(), android.R.color.holo_green_dark),
+                    ContextCompat.getColor(requireActivity(), android.R.color.holo_green_dark),
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
         }
         binding.lottie.repeatMode = ValueAnimator.RESTART
         binding.lottie.repeatCount = ValueAnimator.INFINITE
-        binding.lottie.e()
+        binding.lottie.playAnimation()
     }
 
     override fun onAttach(context: Context) {
@@ -109,7 +108,7 @@ class StatusDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ProfileCardBinding.inflate(layoutInflater)
+        binding = StatusDialogBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -117,8 +116,9 @@ class StatusDialogFragment : DialogFragment() {
      * With no arguments the fields keep their empty defaults, so resultType is "" and the failure
      * layout is shown.
      */
-    override fun j0(view: View) {
-        argsBundle = j_2
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        argsBundle = arguments
         if (null != argsBundle) {
             title = argsBundle?.getString("title") ?: getString(2131954314)
             dialogTitle = argsBundle?.getString("mTitle") ?: ""

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.DebugLaunchBinding
-import session.UserSession
+import app.util2.UserSession
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity

@@ -359,7 +359,7 @@ public final class MandateListActivity extends ActivityHolder {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else {
-                                                    viewBinding.shimmer.c();
+                                                    viewBinding.shimmer.stopShimmer();
                                                     Ref.ObjectRef requestParams = new Ref.ObjectRef();
                                                     requestParams.element = "";
 
@@ -494,7 +494,7 @@ public final class MandateListActivity extends ActivityHolder {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     } else {
-                                                        viewBinding.shimmer.b();
+                                                        viewBinding.shimmer.startShimmer();
                                                         Ref.ObjectRef requestParams = new Ref.ObjectRef();
                                                         requestParams.element = "";
 

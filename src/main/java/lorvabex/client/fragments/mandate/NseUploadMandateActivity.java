@@ -57,7 +57,7 @@ import app.mandate.MandateActionListener;
 import app.mandate.NseResponseListener;
 import app.mandate.QuietRetryPolicy;
 import app.mandate.MandateVolleyRequest;
-import mandate.CreateMandateRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import app.mandate.NseUploadJsonRequest;
 import app.mandate.LongRetryPolicy2;
 import app.mandate.BitmapUploadRequest2;
@@ -337,7 +337,7 @@ public class NseUploadMandateActivity extends ActivityHolder {
         NseUploadErrorCallback nseUploadErrorCallback = new NseUploadErrorCallback(dialog, NseUploadMandateActivity.this);
         Request sr = new NseUploadJsonRequest(url, jsonObject, this, nseResponseListener, nseUploadErrorCallback);
 
-        sr.setRetryPolicy(new CreateMandateRetryPolicy());
+        sr.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         RequestQueue queue = Volley.a(this, null);
         sr.setShouldCache(false);

@@ -95,8 +95,8 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public final void f0() {
-        J = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     /**
@@ -117,7 +117,7 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
         searchIcon.setVisibility(View.GONE);
 
         if (isVisibleBack) {
-            Animation anim = AnimationUtils.loadAnimation(D(), 2130772005);
+            Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.p9_anim_toolbar_37);
             homeIcon.startAnimation(anim);
             // The runnable gets the animation and runs one second after it starts.
             new Handler().postDelayed(new FadeAnimationRunnable(anim), 1000);
@@ -134,16 +134,16 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
         }
 
 
-        if (isVisibleMore && title.equalsIgnoreCase(H().getString(2131953156))) {
+        if (isVisibleMore && title.equalsIgnoreCase(getResources().getString(2131953156))) {
             infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setImageResource(2131755134);
-        } else if (isVisibleMore && title.equalsIgnoreCase(H().getString(2131953999))) {
+        } else if (isVisibleMore && title.equalsIgnoreCase(getResources().getString(2131953999))) {
             infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setImageResource(2131755149);
-        } else if (isVisibleMore && title.equalsIgnoreCase(H().getString(2131952093))) {
+        } else if (isVisibleMore && title.equalsIgnoreCase(getResources().getString(2131952093))) {
             infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setImageResource(2131755160);
-        } else if (isVisibleMore && title.equalsIgnoreCase(H().getString(2131954145)) || title.equalsIgnoreCase(I(2131954581))) {
+        } else if (isVisibleMore && title.equalsIgnoreCase(getResources().getString(2131954145)) || title.equalsIgnoreCase(getString(2131954581))) {
             infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setImageResource(2131231043);
         } else if (isVisibleMore) {
@@ -154,7 +154,7 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
         }
 
         // moreIcon stays hidden either way; a matching title only sets its image.
-        if (title.equals(H().getString(2131952093))) {
+        if (title.equals(getResources().getString(2131952093))) {
             moreIcon.setVisibility(View.GONE);
             moreIcon.setImageResource(2131755201);
         } else {
@@ -163,7 +163,7 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
 
         // For this title, alertIcon depends on isVisibleBack, replacing the isVisibleHome choice
         // above.
-        if (title.equals(H().getString(2131952018))) {
+        if (title.equals(getResources().getString(2131952018))) {
             if (!isVisibleBack) {
                 alertIcon.setVisibility(View.VISIBLE);
                 alertIcon.setImageResource(2131231045);
@@ -173,7 +173,7 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
         }
         // For these titles, each flag that is set swaps in title-specific images for alertIcon and
         // infoIcon.
-        if (title.equals(I(2131953995)) || title.equals(I(2131952725))) {
+        if (title.equals(getString(2131953995)) || title.equals(getString(2131952725))) {
             if (isVisibleHome) {
                 alertIcon.setVisibility(View.VISIBLE);
                 alertIcon.setImageResource(2131755159);
@@ -182,7 +182,7 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
                 infoIcon.setVisibility(View.VISIBLE);
                 infoIcon.setImageResource(2131755135);
             }
-        } else if (title.equals(I(2131953996)) || title.equals(I(2131952600)) || title.equals(I(2131954490))) {
+        } else if (title.equals(getString(2131953996)) || title.equals(getString(2131952600)) || title.equals(getString(2131954490))) {
             if (isVisibleHome) {
                 alertIcon.setVisibility(View.VISIBLE);
                 alertIcon.setImageResource(2131755163);
@@ -194,12 +194,12 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
         }
 
         // Shown for these titles whatever isVisibleHome was.
-        if (title.equals(I(2131954008))) {
+        if (title.equals(getString(2131954008))) {
             alertIcon.setVisibility(View.VISIBLE);
             alertIcon.setImageResource(2131755163);
         }
 
-        if (title.equals(I(2131953990)) || title.equals(I(2131953992))) {
+        if (title.equals(getString(2131953990)) || title.equals(getString(2131953992))) {
             alertIcon.setVisibility(View.VISIBLE);
             alertIcon.setImageResource(2131755199);
         }
@@ -221,7 +221,7 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
                 new Handler().postDelayed(new ToolbarBackRunnable(this), 100);
                 break;
             case 2131363285: // left icon
-                anim = AnimationUtils.loadAnimation(D(), 2130772023);
+                anim = AnimationUtils.loadAnimation(getContext(), R.anim.p9_anim_toolbar_55);
                 leftIcon.startAnimation(anim);
                 new Handler().postDelayed(new StopAnimationRunnable(anim), 1000);
                 listener.onIconClick(leftIcon);
@@ -233,7 +233,7 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
                 listener.onIconClick(searchIcon);
                 break;
             case 2131363277: // info icon
-                anim = AnimationUtils.loadAnimation(D(), 2130772024);
+                anim = AnimationUtils.loadAnimation(getContext(), R.anim.p9_anim_toolbar_56);
                 infoIcon.startAnimation(anim);
                 new Handler().postDelayed(new EndAnimationRunnable(anim), 1000);
                 // Info, alert and more clicks are ignored while no listener is set.
@@ -242,14 +242,14 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
                 }
                 break;
             case 2131363302: // alert icon
-                anim = AnimationUtils.loadAnimation(D(), 2130772024);
+                anim = AnimationUtils.loadAnimation(getContext(), R.anim.p9_anim_toolbar_56);
                 alertIcon.startAnimation(anim);
                 new Handler().postDelayed(new CancelAnimationRunnable(anim), 1000);
                 if (listener != null)
                     listener.onIconClick(alertIcon);
                 break;
             case 2131363234: // more icon
-                anim = AnimationUtils.loadAnimation(D(), 2130772024);
+                anim = AnimationUtils.loadAnimation(getContext(), R.anim.p9_anim_toolbar_56);
                 infoIcon.startAnimation(anim);
                 new Handler().postDelayed(new ClearAnimationRunnable(anim), 1000);
 

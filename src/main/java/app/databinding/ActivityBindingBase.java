@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binding for layout/frag_bse_order: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class ActivityBindingBase extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final LinearLayout emptyLayout;
+    public final IconTitleBinding includedIconTitle;
+    public final FilterIncludeBinding includedFilter;
+    public final LinearLayout emptyView;
+    public final LinearLayout noDataView;
+    public final LinearLayout animatedView;
+    public final LinearLayout listView;
+    public final LinearLayout searchLayout;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout contentView;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final RelativeLayout filterLayout;
+    public final TextView textView1;
+    public final TextView textView2;
+
+    protected ActivityBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, LinearLayout emptyLayout, IconTitleBinding includedIconTitle, FilterIncludeBinding includedFilter, LinearLayout emptyView, LinearLayout noDataView, LinearLayout orderListLayout, LinearLayout titleView, LinearLayout toolbarLayout, RecyclerView recyclerView, RelativeLayout contentView, ShimmerFrameLayout shimmerLayout, RelativeLayout filterLayout, TextView textView1, TextView textView2) {
+        super(bindingComponent, root, 2);
+        this.appBar = appBar;
+        this.emptyLayout = emptyLayout;
+        this.includedIconTitle = includedIconTitle;
+        this.includedFilter = includedFilter;
+        this.emptyView = emptyView;
+        this.noDataView = noDataView;
+        this.animatedView = orderListLayout;
+        this.listView = titleView;
+        this.searchLayout = toolbarLayout;
+        this.recyclerView = recyclerView;
+        this.contentView = contentView;
+        this.shimmerLayout = shimmerLayout;
+        this.filterLayout = filterLayout;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.card.MaterialCardView;
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomTextViewBold;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Binding for layout/activity_doc_submit: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class ActivitySubmitDocBinding extends ViewDataBinding {
+    public final CustomButton pbCheque;
+    public final ImageView birthCertificateIcon;
+    public final ImageView signatureIcon;
+    public final ImageView imageView1;
+    public final ImageView imageView2;
+    public final ImageView imageView3;
+    public final ImageView imageView4;
+    public final MaterialCardView chequeSection;
+    public final MaterialCardView emptyView;
+    public final ProgressBar loadingView;
+    public final RecyclerView rvChequeList;
+    public final CustomTextViewRegular statusText;
+    public final CustomTextViewBold signatureText;
+    public final TextView birthCertificateText;
+    public final CustomTextViewRegular customTextViewRegular1;
+
+    protected ActivitySubmitDocBinding(DataBindingComponent bindingComponent, View root, CustomButton pbCheque, ImageView birthCertificateIcon, ImageView signatureIcon, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, MaterialCardView chequeSection, MaterialCardView emptyView, ProgressBar loadingView, RecyclerView rvChequeList, CustomTextViewRegular statusText, CustomTextViewBold signatureText, TextView birthCertificateText, CustomTextViewRegular customTextViewRegular1) {
+        super(bindingComponent, root, 0);
+        this.pbCheque = pbCheque;
+        this.birthCertificateIcon = birthCertificateIcon;
+        this.signatureIcon = signatureIcon;
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.imageView4 = imageView4;
+        this.chequeSection = chequeSection;
+        this.emptyView = emptyView;
+        this.loadingView = loadingView;
+        this.rvChequeList = rvChequeList;
+        this.statusText = statusText;
+        this.signatureText = signatureText;
+        this.birthCertificateText = birthCertificateText;
+        this.customTextViewRegular1 = customTextViewRegular1;
+    }
+}

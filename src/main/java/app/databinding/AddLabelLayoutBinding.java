@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import lorvabex.utils.richtext.RichEditor;
+
+/**
+ * Binding for layout/frag_create_note: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class AddLabelLayoutBinding extends ViewDataBinding {
+    public final ChipGroup anchorView;
+    public final ChipGroup cvDescriptionExpand;
+    public final CardView decorationBar;
+    public final TextInputEditText etLabel;
+    public final TextInputEditText etName;
+    public final TextInputEditText etSubject;
+    public final TextInputEditText labelInput;
+    public final TextInputEditText toolbarLayout;
+    public final AppCompatImageButton progressImage;
+    public final ImageButton imageButton1;
+    public final ImageButton imageButton2;
+    public final AppCompatImageButton appCompatImageButton1;
+    public final CardListBinding decorationBinding;
+    public final LinearLayout rootLayout;
+    public final ConstraintLayout descriptionView;
+    public final RichEditor descriptionEditor;
+    public final RichEditor editor;
+    public final NestedScrollView scrollView;
+    public final TextInputLayout textInputLayout1;
+    public final TextInputLayout textInputLayout2;
+    public final TextView charCountText;
+    public final TextView labelSearch;
+    public final TextView labelSearchLayout;
+
+    protected AddLabelLayoutBinding(DataBindingComponent bindingComponent, View root, ChipGroup anchorView, ChipGroup cvDescriptionExpand, CardView decorationBar, TextInputEditText etLabel, TextInputEditText etName, TextInputEditText etSubject, TextInputEditText labelInput, TextInputEditText toolbarLayout, AppCompatImageButton progressImage, ImageButton imageButton1, ImageButton imageButton2, AppCompatImageButton appCompatImageButton1, CardListBinding decorationBinding, LinearLayout rootLayout, ConstraintLayout descriptionView, RichEditor descriptionEditor, RichEditor editor, NestedScrollView scrollView, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, TextView charCountText, TextView labelSearch, TextView labelSearchLayout) {
+        super(bindingComponent, root, 1);
+        this.anchorView = anchorView;
+        this.cvDescriptionExpand = cvDescriptionExpand;
+        this.decorationBar = decorationBar;
+        this.etLabel = etLabel;
+        this.etName = etName;
+        this.etSubject = etSubject;
+        this.labelInput = labelInput;
+        this.toolbarLayout = toolbarLayout;
+        this.progressImage = progressImage;
+        this.imageButton1 = imageButton1;
+        this.imageButton2 = imageButton2;
+        this.appCompatImageButton1 = appCompatImageButton1;
+        this.decorationBinding = decorationBinding;
+        this.rootLayout = rootLayout;
+        this.descriptionView = descriptionView;
+        this.descriptionEditor = descriptionEditor;
+        this.editor = editor;
+        this.scrollView = scrollView;
+        this.textInputLayout1 = textInputLayout1;
+        this.textInputLayout2 = textInputLayout2;
+        this.charCountText = charCountText;
+        this.labelSearch = labelSearch;
+        this.labelSearchLayout = labelSearchLayout;
+    }
+
+    public static AddLabelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_create_note, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AddLabelLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}

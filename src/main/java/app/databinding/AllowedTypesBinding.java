@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/frag_additional_purchase_mfu: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class AllowedTypesBinding extends ViewDataBinding {
+    public final EditText amountInput;
+    public final EditText typeInput;
+    public final ImageView imageView;
+    public final LinearLayout bankDetailsSection;
+    public final LinearLayout bankSection;
+    public final LinearLayout contentLayout;
+    public final LinearLayout linearLayout1;
+    public final LinearLayout linearLayout2;
+    public final RadioButton radioDemat;
+    public final RadioButton radioGold;
+    public final RadioButton radioButton1;
+    public final RadioGroup radioGroup1;
+    public final RadioGroup radioGroup2;
+    public final Spinner dividendSpinner;
+    public final Spinner spinner1;
+    public final Spinner spinner2;
+    public final TextView messageText;
+    public final TextView schemeName;
+    public final TextView textView1;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final TextView textView6;
+    public final TextView textView7;
+
+    protected AllowedTypesBinding(DataBindingComponent bindingComponent, View root, EditText amountInput, EditText typeInput, ImageView imageView, LinearLayout bankDetailsSection, LinearLayout bankSection, LinearLayout contentLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, RadioButton radioDemat, RadioButton radioGold, RadioButton radioButton1, RadioGroup radioGroup1, RadioGroup radioGroup2, Spinner dividendSpinner, Spinner spinner1, Spinner spinner2, TextView messageText, TextView schemeName, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+        super(bindingComponent, root, 0);
+        this.amountInput = amountInput;
+        this.typeInput = typeInput;
+        this.imageView = imageView;
+        this.bankDetailsSection = bankDetailsSection;
+        this.bankSection = bankSection;
+        this.contentLayout = contentLayout;
+        this.linearLayout1 = linearLayout1;
+        this.linearLayout2 = linearLayout2;
+        this.radioDemat = radioDemat;
+        this.radioGold = radioGold;
+        this.radioButton1 = radioButton1;
+        this.radioGroup1 = radioGroup1;
+        this.radioGroup2 = radioGroup2;
+        this.dividendSpinner = dividendSpinner;
+        this.spinner1 = spinner1;
+        this.spinner2 = spinner2;
+        this.messageText = messageText;
+        this.schemeName = schemeName;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+    }
+
+    public static AllowedTypesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_additional_purchase_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AllowedTypesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import lorvabex.utils.customView.CustomButton;
+import lorvabex.utils.customView.CustomEditText;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Binding for layout/frag_step4_bank_broker_bse: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class BankDetailFormBinding extends ViewDataBinding {
+    public final TextView textView;
+    public final CustomButton btnAddBank;
+    public final CustomButton btnEdit;
+    public final ConstraintLayout formLayout;
+    public final FooterLabelsBinding footerLabels;
+    public final CustomEditText etAccountNumber;
+    public final CustomEditText etBankName;
+    public final CustomEditText etIfsc;
+    public final Spinner accountTypeSpinner;
+    public final ProgressBar progressBar;
+    public final RecyclerView rvBankList;
+    public final CustomTextViewRegular customTextViewRegular1;
+    public final CustomTextViewRegular customTextViewRegular2;
+
+    protected BankDetailFormBinding(DataBindingComponent bindingComponent, View root, TextView textView, CustomButton btnAddBank, CustomButton btnEdit, ConstraintLayout formLayout, FooterLabelsBinding footerLabels, CustomEditText etAccountNumber, CustomEditText etBankName, CustomEditText etIfsc, Spinner accountTypeSpinner, ProgressBar progressBar, RecyclerView rvBankList, CustomTextViewRegular customTextViewRegular1, CustomTextViewRegular customTextViewRegular2) {
+        super(bindingComponent, root, 1);
+        this.textView = textView;
+        this.btnAddBank = btnAddBank;
+        this.btnEdit = btnEdit;
+        this.formLayout = formLayout;
+        this.footerLabels = footerLabels;
+        this.etAccountNumber = etAccountNumber;
+        this.etBankName = etBankName;
+        this.etIfsc = etIfsc;
+        this.accountTypeSpinner = accountTypeSpinner;
+        this.progressBar = progressBar;
+        this.rvBankList = rvBankList;
+        this.customTextViewRegular1 = customTextViewRegular1;
+        this.customTextViewRegular2 = customTextViewRegular2;
+    }
+}

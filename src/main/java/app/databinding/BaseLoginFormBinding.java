@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+/**
+ * Binding for layout/bottom_screen_payment_mode: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class BaseLoginFormBinding extends ViewDataBinding {
+    public final CheckBox neftCard;
+    public final CheckBox netBankingCard;
+    public final CheckBox upiCard;
+    public final TextInputEditText etUpi;
+    public final ImageView imageView;
+    public final LinearLayout linearLayout1;
+    public final LinearLayout linearLayout2;
+    public final LinearLayout linearLayout3;
+    public final AVLoadingIndicatorView loadingSpinner;
+    public final ScrollView scrollView;
+    public final AutoCompleteTextView autoCompleteTextView;
+    public final TextInputLayout tiUpi;
+    public final TextView textView;
+
+    protected BaseLoginFormBinding(DataBindingComponent bindingComponent, View root, CheckBox neftCard, CheckBox netBankingCard, CheckBox upiCard, TextInputEditText etUpi, ImageView imageView, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, AVLoadingIndicatorView loadingSpinner, ScrollView scrollView, AutoCompleteTextView autoCompleteTextView, TextInputLayout tiUpi, TextView textView) {
+        super(bindingComponent, root, 0);
+        this.neftCard = neftCard;
+        this.netBankingCard = netBankingCard;
+        this.upiCard = upiCard;
+        this.etUpi = etUpi;
+        this.imageView = imageView;
+        this.linearLayout1 = linearLayout1;
+        this.linearLayout2 = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.loadingSpinner = loadingSpinner;
+        this.scrollView = scrollView;
+        this.autoCompleteTextView = autoCompleteTextView;
+        this.tiUpi = tiUpi;
+        this.textView = textView;
+    }
+}

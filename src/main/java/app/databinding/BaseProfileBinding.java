@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/activity_choose_onboard_nse_profile: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class BaseProfileBinding extends ViewDataBinding {
+    public final LoadingBinding contentLoading;
+    public final NoInvProfileBinding contentNoInvProfile;
+    public final NseProfileToolBarBinding contentNseProfileToolBar;
+
+    protected BaseProfileBinding(DataBindingComponent bindingComponent, View root, LoadingBinding contentLoading, NoInvProfileBinding contentNoInvProfile, NseProfileToolBarBinding contentNseProfileToolBar) {
+        super(bindingComponent, root, 3);
+        this.contentLoading = contentLoading;
+        this.contentNoInvProfile = contentNoInvProfile;
+        this.contentNseProfileToolBar = contentNseProfileToolBar;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import lorvabex.utils.customView.CustomTextViewBold;
+
+/**
+ * Binding for layout/?: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class BrokerProfileBinding extends ViewDataBinding {
+    public final ContentLoadingForPaginationBinding loadingForPaginationContent;
+    public final SearchView searchView;
+    public final ImageView imageView1;
+    public final ImageView imageView2;
+    public final ContentNoInvProfileBinding noInvProfileContent;
+    public final RecyclerView rvOnBoardBseProfile;
+    public final ShimmerFrameLayout shimmerView;
+    public final ImageView imageView3;
+    public final CustomTextViewBold titleText;
+
+    protected BrokerProfileBinding(DataBindingComponent bindingComponent, View root, ContentLoadingForPaginationBinding loadingForPaginationContent, SearchView searchView, ImageView imageView1, ImageView imageView2, ContentNoInvProfileBinding noInvProfileContent, RecyclerView rvOnBoardBseProfile, ShimmerFrameLayout shimmerView, ImageView imageView3, CustomTextViewBold titleText) {
+        super(bindingComponent, root, 2);
+        this.loadingForPaginationContent = loadingForPaginationContent;
+        this.searchView = searchView;
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
+        this.noInvProfileContent = noInvProfileContent;
+        this.rvOnBoardBseProfile = rvOnBoardBseProfile;
+        this.shimmerView = shimmerView;
+        this.imageView3 = imageView3;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import lorvabex.utils.CustomViewPager;
+import lorvabex.utils.SearchAnimationToolbar;
+
+/**
+ * Binding for layout/frag_main_meeting_notes: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class ClientFilterLayoutBinding extends ViewDataBinding {
+    public final MaterialButton btnAction;
+    public final ConstraintLayout listContainer;
+    public final CardView searchView;
+    public final LinearLayout bottomLayout;
+    public final LinearLayout emptyView;
+    public final LinearLayout resultsView;
+    public final RecyclerView resultsList;
+    public final TabLayout tabLayout;
+    public final SearchAnimationToolbar searchAnimationToolbar;
+    public final TextView tvClient;
+    public final TextView tvCreatedBy;
+    public final TextView tvLabels;
+    public final TextView tvSubjectNotes;
+    public final CustomViewPager viewPager;
+
+    protected ClientFilterLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton btnAction, ConstraintLayout listContainer, CardView searchView, LinearLayout bottomLayout, LinearLayout emptyView, LinearLayout resultsView, RecyclerView resultsList, TabLayout tabLayout, SearchAnimationToolbar searchAnimationToolbar, TextView tvClient, TextView tvCreatedBy, TextView tvLabels, TextView tvSubjectNotes, CustomViewPager viewPager) {
+        super(bindingComponent, root, 0);
+        this.btnAction = btnAction;
+        this.listContainer = listContainer;
+        this.searchView = searchView;
+        this.bottomLayout = bottomLayout;
+        this.emptyView = emptyView;
+        this.resultsView = resultsView;
+        this.resultsList = resultsList;
+        this.tabLayout = tabLayout;
+        this.searchAnimationToolbar = searchAnimationToolbar;
+        this.tvClient = tvClient;
+        this.tvCreatedBy = tvCreatedBy;
+        this.tvLabels = tvLabels;
+        this.tvSubjectNotes = tvSubjectNotes;
+        this.viewPager = viewPager;
+    }
+
+    public static ClientFilterLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_main_meeting_notes, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ClientFilterLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}

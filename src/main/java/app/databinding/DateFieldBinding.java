@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binding for layout/frag_additional_stp: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class DateFieldBinding extends ViewDataBinding {
+    public final EditText editText1;
+    public final TextView dateText;
+    public final CheckBox checkBox1;
+    public final TextView formattedText;
+    public final TextInputEditText textInputEditText1;
+    public final EditText editText2;
+    public final TextInputEditText textInputEditText2;
+    public final LinearLayout actionLayout;
+    public final LinearLayout arnLayout;
+    public final LinearLayout contentLayout;
+    public final LinearLayout instalmentView;
+    public final LinearLayout investmentTypeLayout;
+    public final LinearLayout statusLayout;
+    public final LinearLayout linearLayout1;
+    public final LinearLayout linearLayout2;
+    public final LinearLayout linearLayout3;
+    public final TextView labelFirst;
+    public final TextView labelSecond;
+    public final RadioButton radioButton1;
+    public final RadioButton radioButton2;
+    public final RadioButton radioButton3;
+    public final RadioButton radioButton4;
+    public final RadioButton radioButton5;
+    public final RadioGroup radioGroup1;
+    public final RadioGroup radioGroup2;
+    public final Spinner endDaySpinner;
+    public final Spinner endMonthSpinner;
+    public final Spinner endYearSpinner;
+    public final Spinner startDaySpinner;
+    public final Spinner startMonthSpinner;
+    public final Spinner startYearSpinner;
+    public final Spinner spinner1;
+    public final Spinner spinner2;
+    public final Spinner spinner3;
+    public final Spinner spinner4;
+    public final TextInputLayout textInputLayout1;
+    public final TextInputLayout textInputLayout2;
+    public final TextView messageText;
+    public final TextView resultText;
+    public final TextView statusText;
+    public final TextView textView1;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final TextView textView6;
+    public final TextView textView7;
+    public final TextView textView8;
+    public final TextView textView9;
+    public final CheckBox checkBox2;
+    public final TextView textView10;
+
+    protected DateFieldBinding(DataBindingComponent bindingComponent, View root, EditText editText1, TextView dateText, CheckBox checkBox1, TextView formattedText, TextInputEditText textInputEditText1, EditText editText2, TextInputEditText textInputEditText2, LinearLayout actionLayout, LinearLayout arnLayout, LinearLayout contentLayout, LinearLayout instalmentView, LinearLayout investmentTypeLayout, LinearLayout statusLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView labelFirst, TextView labelSecond, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioGroup radioGroup1, RadioGroup radioGroup2, Spinner endDaySpinner, Spinner endMonthSpinner, Spinner endYearSpinner, Spinner startDaySpinner, Spinner startMonthSpinner, Spinner startYearSpinner, Spinner spinner1, Spinner spinner2, Spinner spinner3, Spinner spinner4, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, TextView messageText, TextView resultText, TextView statusText, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, CheckBox checkBox2, TextView textView10) {
+        super(bindingComponent, root, 0);
+        this.editText1 = editText1;
+        this.dateText = dateText;
+        this.checkBox1 = checkBox1;
+        this.formattedText = formattedText;
+        this.textInputEditText1 = textInputEditText1;
+        this.editText2 = editText2;
+        this.textInputEditText2 = textInputEditText2;
+        this.actionLayout = actionLayout;
+        this.arnLayout = arnLayout;
+        this.contentLayout = contentLayout;
+        this.instalmentView = instalmentView;
+        this.investmentTypeLayout = investmentTypeLayout;
+        this.statusLayout = statusLayout;
+        this.linearLayout1 = linearLayout1;
+        this.linearLayout2 = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+        this.radioButton1 = radioButton1;
+        this.radioButton2 = radioButton2;
+        this.radioButton3 = radioButton3;
+        this.radioButton4 = radioButton4;
+        this.radioButton5 = radioButton5;
+        this.radioGroup1 = radioGroup1;
+        this.radioGroup2 = radioGroup2;
+        this.endDaySpinner = endDaySpinner;
+        this.endMonthSpinner = endMonthSpinner;
+        this.endYearSpinner = endYearSpinner;
+        this.startDaySpinner = startDaySpinner;
+        this.startMonthSpinner = startMonthSpinner;
+        this.startYearSpinner = startYearSpinner;
+        this.spinner1 = spinner1;
+        this.spinner2 = spinner2;
+        this.spinner3 = spinner3;
+        this.spinner4 = spinner4;
+        this.textInputLayout1 = textInputLayout1;
+        this.textInputLayout2 = textInputLayout2;
+        this.messageText = messageText;
+        this.resultText = resultText;
+        this.statusText = statusText;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.textView8 = textView8;
+        this.textView9 = textView9;
+        this.checkBox2 = checkBox2;
+        this.textView10 = textView10;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/?: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class DetailBinding extends ViewDataBinding {
+    public final LinearLayout linearLayout1;
+    public final LinearLayout linearLayout2;
+    public final LinearLayout linearLayout3;
+    public final RelativeLayout relativeLayout;
+    public final TextView tvAccountNo;
+    public final TextView tvAmount;
+    public final TextView tvBankName;
+    public final TextView tvDateRange;
+    public final TextView tvInvestorCode;
+    public final TextView tvInvestorName;
+    public final TextView tvMandateType;
+    public final TextView tvStatus;
+    public final TextView tvUmrNo;
+
+    protected DetailBinding(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout relativeLayout, TextView tvAccountNo, TextView tvAmount, TextView tvBankName, TextView tvDateRange, TextView tvInvestorCode, TextView tvInvestorName, TextView tvMandateType, TextView tvStatus, TextView tvUmrNo) {
+        super(bindingComponent, root, 0);
+        this.linearLayout1 = linearLayout1;
+        this.linearLayout2 = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.relativeLayout = relativeLayout;
+        this.tvAccountNo = tvAccountNo;
+        this.tvAmount = tvAmount;
+        this.tvBankName = tvBankName;
+        this.tvDateRange = tvDateRange;
+        this.tvInvestorCode = tvInvestorCode;
+        this.tvInvestorName = tvInvestorName;
+        this.tvMandateType = tvMandateType;
+        this.tvStatus = tvStatus;
+        this.tvUmrNo = tvUmrNo;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/dialog_capitalgain_pdf_download: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class DialogBinding extends ViewDataBinding {
+    public final CheckBox memberListView;
+    public final CheckBox emailCheckBox;
+    public final Spinner memberSpinner;
+    public final Spinner formatSpinner;
+    public final Spinner reportTypeSpinner;
+    public final Spinner yearSpinner;
+    public final ImageView imageView;
+    public final LinearLayout emailOptionsLayout;
+    public final LinearLayout optionRow;
+    public final RelativeLayout extraRow;
+    public final Button toggleButton;
+    public final TextView actionLabel;
+
+    protected DialogBinding(DataBindingComponent bindingComponent, View root, CheckBox memberListView, CheckBox optionCheckBox, Spinner deliverySpinner, Spinner formatSpinner, Spinner reportTypeSpinner, Spinner yearSpinner, ImageView imageView, LinearLayout emailOptionsLayout, LinearLayout optionRow, RelativeLayout extraRow, Button toggleButton, TextView optionLabel) {
+        super(bindingComponent, root, 0);
+        this.memberListView = memberListView;
+        this.emailCheckBox = optionCheckBox;
+        this.memberSpinner = deliverySpinner;
+        this.formatSpinner = formatSpinner;
+        this.reportTypeSpinner = reportTypeSpinner;
+        this.yearSpinner = yearSpinner;
+        this.imageView = imageView;
+        this.emailOptionsLayout = emailOptionsLayout;
+        this.optionRow = optionRow;
+        this.extraRow = extraRow;
+        this.toggleButton = toggleButton;
+        this.actionLabel = optionLabel;
+    }
+}

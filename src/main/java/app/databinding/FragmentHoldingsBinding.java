@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/frag_pt_summary_fd: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class FragmentHoldingsBinding extends ViewDataBinding {
+    public final View contentLayout;
+    public final View dataContainer;
+    public final View emptyView;
+    public final View llNoData;
+    public final View llToolBar;
+    public final View rlSort;
+    public final View view1;
+    public final View view2;
+    public final View view3;
+    public final View view4;
+    public final View view5;
+    public final View view6;
+    public final View view7;
+
+    protected FragmentHoldingsBinding(DataBindingComponent bindingComponent, View root, View contentLayout, View dataContainer, View emptyView, View llNoData, View llToolBar, View rlSort, View view1, View view2, View view3, View view4, View view5, View view6, View view7) {
+        super(bindingComponent, root, 0);
+        this.contentLayout = contentLayout;
+        this.dataContainer = dataContainer;
+        this.emptyView = emptyView;
+        this.llNoData = llNoData;
+        this.llToolBar = llToolBar;
+        this.rlSort = rlSort;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.view4 = view4;
+        this.view5 = view5;
+        this.view6 = view6;
+        this.view7 = view7;
+    }
+}

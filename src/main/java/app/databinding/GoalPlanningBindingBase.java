@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binding for layout/fragment_goal_list: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class GoalPlanningBindingBase extends ViewDataBinding {
+    public final ConstraintLayout clAvailableGoal;
+    public final ConstraintLayout clNoData;
+    public final ConstraintLayout constraintLayout1;
+    public final TitleSubtitleBinding contentContainer;
+    public final RecyclerView recyclerView;
+    public final ShimmerFrameLayout shimmerFrameLayout;
+    public final TextView constraintLayoutValue;
+    public final TextView textView1;
+
+    protected GoalPlanningBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout clAvailableGoal, ConstraintLayout clNoData, ConstraintLayout constraintLayout1, TitleSubtitleBinding contentContainer, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, TextView constraintLayoutValue, TextView textView1) {
+        super(bindingComponent, root, 1);
+        this.clAvailableGoal = clAvailableGoal;
+        this.clNoData = clNoData;
+        this.constraintLayout1 = constraintLayout1;
+        this.contentContainer = contentContainer;
+        this.recyclerView = recyclerView;
+        this.shimmerFrameLayout = shimmerFrameLayout;
+        this.constraintLayoutValue = constraintLayoutValue;
+        this.textView1 = textView1;
+    }
+
+    public static GoalPlanningBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fragment_goal_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GoalPlanningBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}

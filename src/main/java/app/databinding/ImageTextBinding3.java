@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import lorvabex.utils.customView.CustomTextViewRegular;
+
+/**
+ * Binding for layout/content_no_data_layout: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class ImageTextBinding3 extends ViewDataBinding {
+    public final ImageView imageView;
+    public final CustomTextViewRegular customTextViewRegular;
+
+    protected ImageTextBinding3(DataBindingComponent bindingComponent, View root, ImageView imageView, CustomTextViewRegular customTextViewRegular) {
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+        this.customTextViewRegular = customTextViewRegular;
+    }
+}

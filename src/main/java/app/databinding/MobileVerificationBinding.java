@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import lorvabex.utils.PinEntryView;
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
+/**
+ * Binding for layout/activity_mobile_verification: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class MobileVerificationBinding extends ViewDataBinding {
+    public final Button submitButton;
+    public final PinEntryView pinEntryView;
+    public final ImageView imageView;
+    public final RelativeLayout errorView;
+    public final AVLoadingIndicatorView pbResendSms;
+    public final AVLoadingIndicatorView progressView;
+    public final TextView resendText;
+    public final TextView tvSmsResend;
+
+    protected MobileVerificationBinding(DataBindingComponent bindingComponent, View root, Button submitButton, PinEntryView pinEntryView, ImageView imageView, RelativeLayout errorView, AVLoadingIndicatorView pbResendSms, AVLoadingIndicatorView progressView, TextView resendText, TextView tvSmsResend) {
+        super(bindingComponent, root, 0);
+        this.submitButton = submitButton;
+        this.pinEntryView = pinEntryView;
+        this.imageView = imageView;
+        this.errorView = errorView;
+        this.pbResendSms = pbResendSms;
+        this.progressView = progressView;
+        this.resendText = resendText;
+        this.tvSmsResend = tvSmsResend;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for layout/?: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class OrdersBinding extends ViewDataBinding {
+    public final View dateRange;
+    public final View filter;
+    public final LinearLayout filterPanel;
+    public final View firstPage;
+    public final LinearLayout llToolbar2;
+    public final ProgressBar loader;
+    public final View overlay;
+    public final View previousPage;
+    public final RecyclerView recyclerView;
+    public final TabLayout tabLeft;
+    public final TabLayout tabRight;
+    public final Toolbar toolbar;
+    public final LinearLayout userLayout;
+
+    protected OrdersBinding(DataBindingComponent bindingComponent, View root, View dateRange, View filter, LinearLayout filterPanel, View firstPage, LinearLayout llToolbar2, ProgressBar loader, View overlay, View previousPage, RecyclerView recyclerView, TabLayout tabLeft, TabLayout tabRight, Toolbar toolbar, LinearLayout userLayout) {
+        super(bindingComponent, root, 0);
+        this.dateRange = dateRange;
+        this.filter = filter;
+        this.filterPanel = filterPanel;
+        this.firstPage = firstPage;
+        this.llToolbar2 = llToolbar2;
+        this.loader = loader;
+        this.overlay = overlay;
+        this.previousPage = previousPage;
+        this.recyclerView = recyclerView;
+        this.tabLeft = tabLeft;
+        this.tabRight = tabRight;
+        this.toolbar = toolbar;
+        this.userLayout = userLayout;
+    }
+}

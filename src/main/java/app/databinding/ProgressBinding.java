@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Binding for layout/?: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class ProgressBinding extends ViewDataBinding {
+    public final LinearLayout contentView;
+    public final LinearLayout emptyView;
+    public final Button filterButton;
+    public final LinearLayout headerView;
+    public final View loadMore;
+    public final ProgressBar loader;
+    public final ProgressBar loadingView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    protected ProgressBinding(DataBindingComponent bindingComponent, View root, LinearLayout contentView, LinearLayout emptyView, Button filterButton, LinearLayout headerView, View loadMore, ProgressBar loader, ProgressBar loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(bindingComponent, root, 0);
+        this.contentView = contentView;
+        this.emptyView = emptyView;
+        this.filterButton = filterButton;
+        this.headerView = headerView;
+        this.loadMore = loadMore;
+        this.loader = loader;
+        this.loadingView = loadingView;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

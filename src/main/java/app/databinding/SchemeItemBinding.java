@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/?: a public final field for each view the screens and the
+ * subclass use.
+ */
+public abstract class SchemeItemBinding extends ViewDataBinding {
+    public final TextView labelText;
+
+    protected SchemeItemBinding(DataBindingComponent bindingComponent, View root, TextView labelText) {
+        super(bindingComponent, root, 0);
+        this.labelText = labelText;
+    }
+}

@@ -1,0 +1,24 @@
+package app.goal;
+
+import android.view.View;
+
+/**
+ * "Set a goal": the empty goal form, on the host that shows the goals (83 on the investor's
+ * home, 67 on the broker's).
+ */
+public final class AddGoalClickListener implements View.OnClickListener {
+    public final GoalFragment fragment;
+
+    public AddGoalClickListener(GoalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (fragment.getBrokerActivity() != null) {
+            fragment.getBrokerActivity().showFragment(67, null);
+        } else if (fragment.getClientActivity() != null) {
+            fragment.getClientActivity().showFragment(83, null);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.hilt;
+
+/**
+ * Marks the retained component from which ActivityComponentHolder builds an Activity component.
+ */
+public interface ActivityEntryPoint {
+}

@@ -1,0 +1,7 @@
+package app.hilt;
+
+/**
+ * Marks the retained component whose retained lifecycle ActivityRetainedViewModel clears.
+ */
+public interface ActivityRetainedEntryPoint {
+}

@@ -1,0 +1,79 @@
+package app.util2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A fragment whose view is a view binding. A subclass makes the binding in one of createBinding,
+ * inflateBinding, createViewBinding or initViewBinding; the binding lives from onCreateView to
+ * onDestroyView.
+ */
+public abstract class BaseFragment2<T extends ViewBinding> extends Fragment {
+
+    public T binding;
+
+    public BaseFragment2() {
+    }
+
+    public BaseFragment2(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public ViewBinding createBinding() {
+        return inflateBinding();
+    }
+
+    public ViewBinding inflateBinding() {
+        return createViewBinding();
+    }
+
+    public ViewBinding createViewBinding() {
+        return initViewBinding();
+    }
+
+    public ViewBinding initViewBinding() {
+        throw new IllegalStateException(getClass().getName() + " makes no view binding");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (T) createBinding();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    /** The binding, or null outside onCreateView..onDestroyView. */
+    public T getBinding() {
+        return binding;
+    }
+
+    /** The binding; throws outside onCreateView..onDestroyView. */
+    public T requireBinding() {
+        if (binding == null) {
+            throw new IllegalStateException("The view of " + getClass().getName() + " is not created");
+        }
+        return binding;
+    }
+
+    public T viewBinding() {
+        return requireBinding();
+    }
+
+    public void toast(String message) {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,749 @@
+package lorvabex.client.activity;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+import apilog.ApiLogEntry;
+import apilog.ExecutorHolder;
+import app.broker.amount.SipCalculatorFragment;
+import app.broker.form.ClientOnboardingFragment;
+import app.callbacks3.ClientBroadcastReceiver;
+import app.callbacks3.ClientConfigListener;
+import app.callbacks3.ClientErrorListener2;
+import app.callbacks3.ErrorDismissListener;
+import app.callbacks3.ProfilePhotoUpload;
+import app.callbacks3.ProfileResponseHandler;
+import app.callbacks3.ReceiverRegistrar;
+import app.callbacks3.ResponseDispatcher;
+import app.callbacks4.BaseActivity;
+import app.client.profile.DashboardFragment;
+import app.client.profile.DashboardFragment2;
+import app.client.profile.HomeFragment;
+import app.client.profile.ProfileFragment;
+import app.fd.FdFormFragment;
+import app.fd.InvestmentTabsFragment;
+import app.fd.ShareBondFragment;
+import app.forms2.PurchaseFragment;
+import app.forms2.SipPurchaseFragment;
+import app.goal.GoalDetailFragment;
+import app.goal.GoalFormFragment;
+import app.goal.GoalFragment;
+import app.help.ContactFragment;
+import app.investment.OnlinePurchaseFragment;
+import app.lock.LockOptionFragment;
+import app.network.CapitalGainReportFragment;
+import app.network.ReportFragment;
+import app.network3.SwitchFundFragment;
+import app.network3.SwpFragment;
+import app.network3.SwpFragment2;
+import app.network3.SystematicPlanFragment;
+import app.portfolio.ClientHomeFragment;
+import app.portfolio.ClientMenuFragment;
+import app.portfolio.HoldingsFragment;
+import app.portfolio.PortfolioFragment;
+import app.selection.MemberSelection;
+import app.sip.SipTabsFragment;
+import app.sip.TransactionTabsFragment;
+import app.util2.ApiUrls;
+import app.util2.AppUtils;
+import app.util2.SessionUtils;
+import app.util2.UserSession;
+import lorvabex.activity.AppApplication;
+import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
+import lorvabex.common.debugmode.db.ApiDataBase;
+import lorvabex.portfolio.SchemeTxnFragment;
+
+/**
+ * The investor's home: hosts the investor's screens in one container, opened by number through
+ * the router (openFragment and its other names, one table in createScreen), with the bottom bar
+ * (home, portfolio, transactions, menu) over them. On start it loads the broker's app config
+ * (ClientConfigListener) and the investor's profile (ProfileResponseHandler), which picks the home
+ * layout. It also logs API calls, opens and shares downloaded reports, changes the profile photo
+ * and asks for a store review.
+ */
+public class ClientActivity extends BaseActivity {
+    public static int STATE_FLAG;
+    /** The bottom-bar tab to select when the home comes back (TabSelectRunnable). */
+    public static int selectedTab;
+    public static int reloadFlag;
+
+    public static final int REQUEST_PROFILE_PHOTO = 121;
+
+    public UserSession session;
+    public UserSession userSession;
+    public UserSession appSession;
+    public AppApplication mAppplication;
+    public boolean injected;
+    public ReviewManager reviewManager;
+    /** The broker's address block of the app config. */
+    public JSONObject address = new JSONObject();
+    public ApiDataBase apiLogDatabase;
+    /** 0 before the profile has chosen a home, then 1, 2 or 3 for the home shown. */
+    public int dashboardState;
+    public MemberSelection memberSelection = new MemberSelection("0", false);
+    /** The layout of the performance chart's marker. */
+    public final int markerConfig = R.layout.marker_performance;
+    public Fragment currentFragment;
+    public String query = "";
+    public String username = "";
+    public String customLinks = "";
+    public BottomNavigationView bottomBar;
+    public ClientBroadcastReceiver refreshReceiver;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_client);
+        session = UserSession.getInstance(this);
+        userSession = session;
+        appSession = session;
+        mAppplication = (AppApplication) getApplication();
+        apiLogDatabase = ApiDataBase.getDatabase(getApplicationContext());
+        reviewManager = ReviewManagerFactory.create(this);
+        bottomBar = findViewById(R.id.bottom_navigation);
+        bottomBar.setOnItemSelectedListener(item -> {
+            int id = item.getItemId();
+            if (id == R.id.tab_home) {
+                showHome();
+            } else if (id == R.id.tab_portfolio) {
+                openFragment(5, null);
+            } else if (id == R.id.tab_transactions) {
+                openFragment(3, null);
+            } else if (id == R.id.tab_menu) {
+                openFragment(39, null);
+            }
+            return true;
+        });
+        refreshReceiver = new ClientBroadcastReceiver(this);
+        if (Build.VERSION.SDK_INT >= 33) {
+            ReceiverRegistrar.registerReceiver(this, refreshReceiver, new IntentFilter("FBR-IMAGE"));
+        } else {
+            registerReceiver(refreshReceiver, new IntentFilter("FBR-IMAGE"));
+        }
+        if (savedInstanceState == null) {
+            showFragment(new HomeFragment(), false);
+            loadConfig();
+            loadDashboard();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            unregisterReceiver(refreshReceiver);
+        } catch (IllegalArgumentException ignored) {
+        }
+        super.onDestroy();
+    }
+
+    // ---- start: app config and profile ----
+
+    public final String apiBase() {
+        return "https://" + session.getDomain() + session.getApiPath();
+    }
+
+    /** The broker's app config: logo, contacts, feature switches (ClientConfigListener). */
+    public final void loadConfig() {
+        String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.GET_APP_CONFIG, session);
+        StringRequest request = new StringRequest(StringRequest.Method.GET, url, new ClientConfigListener(this, url),
+                new ClientErrorListener2(this, null)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.getHeaders(session);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** The investor's profile; its answer chooses the home (openTypeOneHome and the others). */
+    public void loadDashboard() {
+        requestProfile(true, false);
+    }
+
+    public final void requestProfile(boolean navigate, boolean fetchContacts) {
+        String url = AppUtils.appendRefreshKey(apiBase() + ApiUrls.PROFILE_ENDPOINT + "selectedUser="
+                + SessionUtils.getSelectedUser(session), session);
+        StringRequest request = new StringRequest(StringRequest.Method.GET, url,
+                new ProfileResponseHandler(this, navigate, url, fetchContacts), new ClientErrorListener2(this, null)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return AppUtils.getHeaders(session);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** Once the config is in: the home is shown again with it and a review may be asked for. */
+    public void onConfigLoaded() {
+        refreshHome();
+        maybeAskForReview();
+    }
+
+    public void setCustomLinks(String links) {
+        customLinks = links == null ? "" : links;
+        session.prefs.edit().putString("customLinks", customLinks).apply();
+    }
+
+    public void openTypeOneHome(String appId, JSONObject profile) {
+        dashboardState = 1;
+        showFragment(new HomeFragment(), false);
+    }
+
+    public void openTypeTwoHome(JSONObject profile) {
+        dashboardState = 2;
+        showFragment(new DashboardFragment2(), false);
+    }
+
+    public void openDefaultHome(JSONObject profile) {
+        dashboardState = 3;
+        showFragment(new DashboardFragment(), false);
+    }
+
+    public final void showHome() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        switch (dashboardState) {
+            case 2:
+                showFragment(new DashboardFragment2(), false);
+                break;
+            case 3:
+                showFragment(new DashboardFragment(), false);
+                break;
+            default:
+                showFragment(new HomeFragment(), false);
+                break;
+        }
+    }
+
+    /** The home again, with the profile fetched anew. */
+    public void refreshHome() {
+        showHome();
+    }
+
+    public void refreshData() {
+        requestProfile(false, false);
+        if (currentFragment instanceof PortfolioFragment) {
+            ((PortfolioFragment) currentFragment).reloadData();
+        }
+    }
+
+    public Object refreshPortfolio() {
+        if (currentFragment instanceof PortfolioFragment) {
+            ((PortfolioFragment) currentFragment).reloadData();
+        } else {
+            requestProfile(false, false);
+        }
+        return null;
+    }
+
+    // ---- the router ----
+
+    /**
+     * The screen behind a number. The numbers are the ones the screens pass; the investor's
+     * transaction screens differ by exchange (NSE "1", BSE "2", MFU "3").
+     */
+    public Fragment createScreen(int screen, Bundle args) {
+        switch (screen) {
+            case 1:
+                return new SipCalculatorFragment();
+            case 3:
+            case 96:
+                return new TransactionTabsFragment();
+            case 4:
+                return new SipTabsFragment(args != null ? args.getString("screenType", "SIP") : "SIP");
+            case 5:
+            case 47:
+                return new PortfolioFragment();
+            case 6:
+                return new CapitalGainReportFragment();
+            case 7:
+                return new ReportFragment();
+            case 8:
+                return new SipPurchaseFragment();
+            case 9:
+                return new PurchaseFragment();
+            case 10:
+                return new SwitchFundFragment();
+            case 11:
+            case 86:
+                return new SwpFragment();
+            case 12:
+            case 87:
+                return new SystematicPlanFragment();
+            case 13:
+                return new SwpFragment2();
+            case 27:
+            case 28:
+            case 43:
+            case 44:
+                return new OnlinePurchaseFragment();
+            case 31:
+                return new SchemeTxnFragment();
+            case 39:
+                return new ClientMenuFragment();
+            case 46:
+                return new ProfileFragment();
+            case 48:
+            case 81:
+                return new InvestmentTabsFragment();
+            case 49:
+                return new GoalFragment();
+            case 62:
+                return new HoldingsFragment();
+            case 64:
+                return new LockOptionFragment();
+            case 75:
+                return new ClientHomeFragment();
+            case 82:
+                return new ContactFragment();
+            case 83:
+            case 84:
+                return new GoalFormFragment();
+            case 85:
+                return new GoalDetailFragment();
+            case 91:
+                return new app.melrovia.SchemeListFragment();
+            case 93:
+                return new ClientOnboardingFragment();
+            case 94:
+                return new ShareBondFragment();
+            case 95:
+                return new FdFormFragment();
+            case 97:
+                return new app.portfolio.SchemeDetailFragment();
+            default:
+                return null;
+        }
+    }
+
+    /** Opens a screen by number with its arguments; screens 30 and 34 are activities. */
+    public void openFragment(int screen, Bundle args) {
+        if (screen == 30 || screen == 34) {
+            Intent intent = new Intent(this, ManageProfilesHomeActivity.class);
+            if (args != null) {
+                intent.putExtras(args);
+            }
+            startActivity(intent);
+            return;
+        }
+        Fragment fragment = createScreen(screen, args);
+        if (fragment == null) {
+            return;
+        }
+        if (args != null) {
+            fragment.setArguments(args);
+        }
+        showFragment(fragment, true);
+    }
+
+    public final void showFragment(Fragment fragment, boolean addToBackStack) {
+        if (isFinishing()) {
+            return;
+        }
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.client_container_layout, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(fragment.getClass().getSimpleName());
+        }
+        transaction.commitAllowingStateLoss();
+        currentFragment = fragment;
+    }
+
+    public void displayFragment(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void showScreen(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void openScreen(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void navigate(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void showFragment(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void navigateTo(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void displayScreen(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void startScreen(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void t(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void reload(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void sendMessage(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    public void handleMenuAction(int screen, Bundle args) {
+        openFragment(screen, args);
+    }
+
+    /** The investor's menu (screen 39). */
+    public void openNavigation(boolean animate, boolean addToBackStack) {
+        openFragment(39, null);
+    }
+
+    public void openGoals(boolean animate, boolean addToBackStack) {
+        openNavigation(animate, addToBackStack);
+    }
+
+    /** Holdings with the given arguments (screen 62). */
+    public void openWithBundle(Bundle args) {
+        openFragment(62, args);
+    }
+
+    /** Shows a screen made by the caller. */
+    public void updateScreen(Fragment fragment) {
+        showFragment(fragment, true);
+    }
+
+    /** A main screen tells which it is ("home"): the bottom bar marks its tab without navigating. */
+    public void updateScreen(String name) {
+        if ("home".equals(name) && bottomBar != null) {
+            selectedTab = 1;
+            bottomBar.getMenu().findItem(R.id.tab_home).setChecked(true);
+        }
+    }
+
+    public boolean isLoggedIn() {
+        return session != null && session.isLoggedIn();
+    }
+
+    /** The amounts switch of the home screens: remembered for the next visit. */
+    public void setShowAmounts(boolean show) {
+        if (session != null) {
+            session.setSwitchEnabled(show);
+        }
+    }
+
+    public void onFragmentClosed(ClientMenuFragment fragment) {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    public void selectTab(int tab) {
+        selectedTab = tab;
+        int[] items = {R.id.tab_home, R.id.tab_portfolio, R.id.tab_transactions, R.id.tab_menu};
+        if (tab >= 1 && tab <= items.length) {
+            bottomBar.setSelectedItemId(items[tab - 1]);
+        }
+    }
+
+    public void setSelectedTab(int tab) {
+        selectedTab = tab;
+    }
+
+    // ---- the screen on show ----
+
+    public void setCurrentFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    public void setActiveFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void onFragmentAttached(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void registerFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void attachFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void attachListener(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void attach(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void registerClickCallback(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void registerHost(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void registerSheet(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void setFragmentListener(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void setQuery(String query) {
+        this.query = query;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    // ---- the API log ----
+
+    /** Records one API call in the debug log, off the UI thread. */
+    public void logApiCall(String url, String request, String response, String time, String apiName) {
+        ApiLogEntry entry = new ApiLogEntry(url, request, response, getClass().getSimpleName(), time, apiName);
+        ApiDataBase database = apiLogDatabase;
+        ExecutorHolder.getInstance().executor.execute(() -> database.getApiDao().insert(entry));
+    }
+
+    public void logApiResponse(String url, String request, String response, String time, String apiName) {
+        logApiCall(url, request, response, time, apiName);
+    }
+
+    // ---- downloaded files ----
+
+    private static String mimeOf(String type) {
+        return type.contains("/") ? type : "application/" + type;
+    }
+
+    /** Asks whether to open a downloaded file, then opens it in an app that shows its type. */
+    public void openFile(Context context, String title, String message, String type, File file, Uri uri) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(R.string.action_open, (dialog, which) -> {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setDataAndType(uri, mimeOf(type));
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, R.string.no_app_to_open, Toast.LENGTH_LONG).show();
+                    }
+                })
+                .setNegativeButton(R.string.action_cancel, null)
+                .show();
+    }
+
+    public void openDocument(Context context, String title, String message, String type, File file, Uri uri) {
+        openFile(context, title, message, type, file, uri);
+    }
+
+    public void showDownloadedFileDialog(Context context, String title, String message, String type, File file, Uri uri) {
+        openFile(context, title, message, type, file, uri);
+    }
+
+    /** Offers a downloaded file to the apps that can send it. */
+    public void shareFile(Context context, String title, String message, String type, File file, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(mimeOf(type));
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, title));
+    }
+
+    public void showMessageDialog(Context context, String title, String message) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    // ---- amounts and frequencies ----
+
+    /** Re-groups a typed amount the Indian way ("1234567" as "12,34,567"), keeping the cursor at the end. */
+    public void formatAmountInput(EditText field, String text) {
+        String digits = text.replaceAll("[^0-9]", "");
+        if (digits.isEmpty()) {
+            return;
+        }
+        String grouped = NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Long.parseLong(digits));
+        if (!grouped.equals(text)) {
+            field.setText(grouped);
+            Editable editable = field.getText();
+            field.setSelection(editable == null ? 0 : editable.length());
+        }
+    }
+
+    public void formatAmountText(EditText field, String text) {
+        formatAmountInput(field, text);
+    }
+
+    /** The label of a frequency code ("M" or "MONTHLY" as "Monthly"). */
+    public String getFrequencyLabel(String code) {
+        switch (code == null ? "" : code.toUpperCase(Locale.ROOT)) {
+            case "D":
+            case "DAILY":
+                return "Daily";
+            case "W":
+            case "WEEKLY":
+                return "Weekly";
+            case "F":
+            case "FORTNIGHTLY":
+                return "Fortnightly";
+            case "M":
+            case "MONTHLY":
+                return "Monthly";
+            case "Q":
+            case "QUARTERLY":
+                return "Quarterly";
+            case "H":
+            case "HALF YEARLY":
+            case "HALFYEARLY":
+                return "Half Yearly";
+            case "Y":
+            case "A":
+            case "YEARLY":
+            case "ANNUALLY":
+                return "Yearly";
+            default:
+                return code;
+        }
+    }
+
+    public String getFrequencyText(String code) {
+        return getFrequencyLabel(code);
+    }
+
+    // ---- the store review ----
+
+    /** Once in eight days at most, after ten opens, until the user has answered. */
+    public final void maybeAskForReview() {
+        if (userSession.prefs.getBoolean("IsThumbUp", false)) {
+            return;
+        }
+        int opens = userSession.prefs.getInt("countOfAppOpen", 0) + 1;
+        userSession.prefs.edit().putInt("countOfAppOpen", opens).apply();
+        if (opens <= 10) {
+            return;
+        }
+        String shown = userSession.prefs.getString("shownDateOfReview", "");
+        if (!shown.isEmpty()) {
+            try {
+                Date last = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(shown);
+                if ((System.currentTimeMillis() - last.getTime()) / 86400000L < 8) {
+                    return;
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        new ReviewPrompt(this).show();
+    }
+
+    /** The prompt was answered: it is not shown again before eight days have passed. */
+    public void onRatingAction() {
+        userSession.prefs.edit()
+                .putBoolean("hasFirstTimeReviewShown", true)
+                .putString("shownDateOfReview", new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date()))
+                .apply();
+    }
+
+    /** The in-app review could not start: the store page opens instead. */
+    public void handleTaskFailure() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    // ---- the profile photo ----
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PROFILE_PHOTO || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        Uri uri = data.getParcelableExtra("path");
+        if (uri == null) {
+            return;
+        }
+        try {
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+            uploadProfilePhoto(bitmap);
+        } catch (Exception e) {
+            Toast.makeText(this, R.string.photo_not_read, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** Sends the picked photo; the answer names the stored file (ResponseDispatcher kind 0). */
+    public final void uploadProfilePhoto(Bitmap bitmap) {
+        ProgressDialog progress = ProgressDialog.show(this, null, getString(R.string.uploading_photo), true, false);
+        String url = apiBase() + ApiUrls.UPLOAD_PROFILE_PHOTO;
+        ProfilePhotoUpload request = new ProfilePhotoUpload(this, url, new ResponseDispatcher(this, 0, progress),
+                new ErrorDismissListener(this, progress), bitmap);
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** Keeps the uploaded photo's name as the investor's photo and refreshes the profile. */
+    public static void updateProfileImage(ClientActivity activity, ProgressDialog progress, String fileName) {
+        activity.session.setProfileImage(fileName);
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
+        if (activity.currentFragment instanceof ProfileFragment) {
+            ((ProfileFragment) activity.currentFragment).refreshProfile();
+        }
+        activity.requestProfile(false, false);
+    }
+}

@@ -1,0 +1,50 @@
+package lorvabex.portfolio;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.R;
+
+/** Clients with the amount of their transactions in a scheme: one row each (TxnHolder). */
+public final class TxnListAdapter extends RecyclerView.Adapter<TxnHolder> {
+    public final ArrayList<JSONObject> items = new ArrayList<>();
+    private final NumberFormat currency = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
+
+    public TxnListAdapter() {
+        currency.setMaximumFractionDigits(0);
+    }
+
+    public void setItems(List<JSONObject> list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public TxnHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TxnHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_client_txn, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(TxnHolder holder, int position) {
+        JSONObject row = items.get(position);
+        holder.clientNameView.setText(row.optString("clientName", row.optString("name")));
+        holder.amountView.setText(currency.format(row.optDouble("amount", 0)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
