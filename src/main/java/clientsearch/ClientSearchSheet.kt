@@ -127,7 +127,7 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
      * searchDialog must already exist from onCreateDialog. This expands the sheet, binds views,
      * wires listeners and loads page 1.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val bottomSheet = view.parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED

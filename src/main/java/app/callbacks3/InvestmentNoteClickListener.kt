@@ -80,19 +80,19 @@ class InvestmentNoteClickListener(
 
             val dialog = dialogBuilder.create()
             if (!dialog.isShowing) {
-                val headerLayout = dialogView.findViewById<LinearLayout>(R.id.headerLayout)
-                val titleTextView = dialogView.findViewById<TextView>(R.id.titleTextView)
-                val messageTextView = dialogView.findViewById<TextView>(R.id.messageTextView)
+                val headerLayout = dialogView.findViewById<LinearLayout>(R.id.headerLayout)!!
+                val titleTextView = dialogView.findViewById<TextView>(R.id.titleTextView)!!
+                val messageTextView = dialogView.findViewById<TextView>(R.id.messageTextView)!!
 
                 titleTextView.text = "Note"
                 messageTextView.text = message
 
-                val okButton = dialogView.findViewById<Button>(R.id.okButton)
-                val cancelButton = dialogView.findViewById<Button>(R.id.cancelButton)
+                val okButton = dialogView.findViewById<Button>(R.id.okButton)!!
+                val cancelButton = dialogView.findViewById<Button>(R.id.cancelButton)!!
                 cancelButton.text = activity.getString(R.string.cancel)
                 cancelButton.visibility = View.VISIBLE
 
-                val footerLayout = dialogView.findViewById<RelativeLayout>(R.id.footerLayout)
+                val footerLayout = dialogView.findViewById<RelativeLayout>(R.id.footerLayout)!!
 
                 val dialogWindow = dialog.window!!
                 // A transparent window background lets the header and footer drawables show their

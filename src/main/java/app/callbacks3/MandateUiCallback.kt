@@ -43,10 +43,10 @@ class MandateUiCallback(
         builder.setView(dialogView)
         val alertDialog = builder.create()
 
-        val title = dialogView.findViewById<TextView>(R.id.title)
-        val details = dialogView.findViewById<TextView>(R.id.details)
-        val cancel = dialogView.findViewById<TextView>(R.id.cancel_dialog_txt)
-        val viewTxt = dialogView.findViewById<TextView>(R.id.view_dialog_txt)
+        val title = dialogView.findViewById<TextView>(R.id.title)!!
+        val details = dialogView.findViewById<TextView>(R.id.details)!!
+        val cancel = dialogView.findViewById<TextView>(R.id.cancel_dialog_txt)!!
+        val viewTxt = dialogView.findViewById<TextView>(R.id.view_dialog_txt)!!
 
         title.text = context.getString(R.string.file_availability)
         details.text = context.getString(R.string.user_choice_options)

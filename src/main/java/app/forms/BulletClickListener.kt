@@ -13,7 +13,7 @@ import app.util2.BaseFragment2
  * KraDetailsFragment and hides the keyboard.
  */
 class BulletClickListener(
-    private val fragment: BaseFragment2,
+    private val fragment: BaseFragment2<*>,
     private val page: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

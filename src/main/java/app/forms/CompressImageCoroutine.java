@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes the compression result into the views.
  */
-public final class CompressImageCoroutine extends SuspendLambda implements Function2 {
+public final class CompressImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String path;
     public final Bitmap bitmap;

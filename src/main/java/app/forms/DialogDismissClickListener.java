@@ -8,9 +8,9 @@ import app.ui.callbacks.AlertDialog2;
  * Dismisses the given dialog on any click.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final AlertDialog2 dialog;
+    public final android.content.DialogInterface dialog;
 
-    public DialogDismissClickListener(final AlertDialog2 dialog) {
+    public DialogDismissClickListener(final android.content.DialogInterface dialog) {
         super();
         this.dialog = dialog;
     }

@@ -13,7 +13,7 @@ import app.util2.BaseFragment2
  * and hides the keyboard, so a mismatched fragment throws ClassCastException.
  */
 class EditorClickListener(
-    private val fragment: BaseFragment2,
+    private val fragment: BaseFragment2<*>,
     private val page: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -10,6 +10,7 @@ import app.network2.ApiClient
 import app.util2.ApiUrls
 import app.util2.BaseFragment2
 import app.util2.UserSession
+import app.util2.NetworkUtils
 import clientsearch.FilterViewModel
 import com.google.gson.Gson
 import lorvabex.activity.AppApplication
@@ -22,7 +23,7 @@ import org.json.JSONObject
  */
 class MeetingNotesFragment(
     @JvmField val myNotes: Boolean
-) : BaseFragment2() {
+) : BaseFragment2<ViewBinding>() {
 
     /**
      * Only valid while the view binding exists.
@@ -80,7 +81,7 @@ class MeetingNotesFragment(
      * True when the device has a network connection. NoteSendClickListener sends nothing when
      * this is false.
      */
-    fun isConnected(): Boolean = app.util2.NetworkUtils.isNetworkAvailable(requireContext()) == true
+    fun isConnected(): Boolean = NetworkUtils.isNetworkAvailable(requireContext()) == true
 
     fun loadNotes(
         createdBy: String? = null,
@@ -93,8 +94,8 @@ class MeetingNotesFragment(
         levelNo: String? = null,
         page: Int = 1
     ) {
-        // When N() is false, nothing is stored and no request is made.
-        if (!N())
+        // When isAdded is false, nothing is stored and no request is made.
+        if (!isAdded)
             return
 
         // Stored so the scroll listener can repeat the same filters for later pages; a call with
@@ -176,6 +177,6 @@ class MeetingNotesFragment(
             .refreshLayout
             .setOnRefreshListener(FragmentRefreshCallback(this))
 
-        shimmerBinding.itemList.l(NotesScrollListener(this))
+        shimmerBinding.itemList.addOnScrollListener(NotesScrollListener(this))
     }
 }

@@ -49,7 +49,7 @@ class NoteDeleteHandler(
             }
             // Posted only after a successful delete; a failed delete shows the server message
             // instead.
-            fragment.sharedViewModel.stateData.i(true)
+            fragment.sharedViewModel.stateData.setValue(true)
         } else
             Toast.makeText(fragment.requireContext(), response.optString("message"), Toast.LENGTH_SHORT).show()
     }

@@ -9,7 +9,7 @@ import android.text.Spanned;
 import app.broker.form.TxnTypeMappingFragment;
 import app.databinding.AddLabelLayoutBinding;
 import app.progress.ProgressHelper;
-import app.util.LabelFormatter;
+import app.layout.LabelFormatter;
 import app.util2.AppUtils2;
 import app.util2.BaseFragment2;
 
@@ -78,7 +78,7 @@ public final class NoteResponseCallback implements Function1 {
                                 AddNoteFragment addNoteFragment4 = (AddNoteFragment) this.fragment;
                                 addNoteFragment4.originalDescription = description2;
                                 if (!Reflection.getOrCreateKotlinClass(String.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                                    throw new IllegalArgumentException(LabelFormatter.concat("Unsupported type: ", Reflection.getOrCreateKotlinClass(String.class).c()));
+                                    throw new IllegalArgumentException(LabelFormatter.concat("Unsupported type: ", Reflection.getOrCreateKotlinClass(String.class).getSimpleName()));
                                 }
                                 Spanned spannedText2;
                                 // From API 33 the two-argument form is used. 63 is

@@ -43,8 +43,8 @@ public final class PdfPickResultHandler implements ActivityResultCallback, Respo
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is RESULT_OK. Cancelled picks do nothing, and a returned intent is required.
-        if (activityResult.resultCode == -1) {
-            Intent intent = activityResult.data;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             Intrinsics.checkNotNull(intent);
             Uri data = intent.getData();
             AddNoteFragment addNoteFragment = (AddNoteFragment) this.fragment;

@@ -31,7 +31,7 @@ public final class PopupShowClickListener implements View.OnClickListener {
                 AddNoteFragment addNoteFragment = (AddNoteFragment) this.target;
                 NestedScrollView nestedScrollView = ((AddLabelLayoutBinding) addNoteFragment.getBinding()).scrollView;
                 // Smooth scroll to x = 0, y = 300.
-                nestedScrollView.u(0 - nestedScrollView.getScrollX(), false, 300 - nestedScrollView.getScrollY());
+                nestedScrollView.smoothScrollTo(0, 300);
                 ((AddLabelLayoutBinding) addNoteFragment.getBinding()).labelSearchLayout.cvLabelSearchPopUp.setVisibility(8);
                 // Shown with gravity 0 at the anchor view's height. decorationPopup must already
                 // exist or the uninitialized-property error is thrown.

@@ -11,7 +11,7 @@ import app.progress.ProgressHelper
  * throws ClassCastException.
  */
 class ResultCallback2(
-    private val fragment: BaseFragment2,
+    private val fragment: BaseFragment2<*>,
     private val page: Int
 ) : Function1<Any?, Unit> {
 

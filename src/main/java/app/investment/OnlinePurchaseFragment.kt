@@ -51,9 +51,13 @@ import org.json.JSONObject
 import app.network2.JsonErrorListener
 
 class OnlinePurchaseFragment : BaseFragment2<AllowedTypesBinding>() {
+
+    /** The view binding; only valid while the view exists (the payment handlers call it). */
+    fun binding(): AllowedTypesBinding = requireBinding()
+
     @JvmField var requestQueue: RequestQueue? = null
     @JvmField
-    @JvmField var activity: ClientActivity? = null
+    var activity: ClientActivity? = null
     @JvmField var investor: UserSession? = null
     @JvmField var oldObject: JSONObject? = null
     @JvmField var schemeObject: JSONObject? = null

@@ -32,7 +32,7 @@ final class SchemeTypeCheckedListener implements RadioGroup.OnCheckedChangeListe
             fragment.customDateLayout.setVisibility(View.VISIBLE);
             // The custom range defaults to the first of January of the current year through today,
             // both as yyyy-MM-dd.
-            fragment.startDate = DateUtils.concat(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), "-01-01");
+            fragment.startDate = Calendar.getInstance().get(Calendar.YEAR) + "-01-01";
             Date currentDate = Calendar.getInstance().getTime();
             // A fixed locale keeps the formatted date the same whatever the device locale is.
             fragment.endDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in")).format(currentDate);

@@ -156,7 +156,7 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         var s: String
 
         val bundle = arguments

@@ -56,12 +56,12 @@ class ApiResponseHandler(private val fragment: BaseFragment, private val mode: I
                             // isMinor is true only when "result" has at least one key. An empty
                             // object gives false.
                             fragment.isMinor = resultObj.length() != 0
-                            fragment.setupPinDropdown(fragment.bankDetails)
+                            fragment.fillBranchDetails(fragment.bankDetails)
                         }
                     } else {
                         fragment.isMinor = false
                         fragment.binding.recyclerView.visibility = View.GONE
-                        Toast.makeText(fragment.mContext, obj.optString("message"), Toast.LENGTH_LONG).show()
+                        Toast.makeText(fragment.requireContext(), obj.optString("message"), Toast.LENGTH_LONG).show()
                     }
                 } catch (e: Exception) {
                     // Any parse failure resets isMinor and shows a generic toast.

@@ -19,8 +19,8 @@ public final class AuthenticatedRequest extends StringRequest {
     public final BrokerPendingOnboardFragment owner;
 
     public AuthenticatedRequest(Ref.ObjectRef params, BrokerPendingOnboardFragment owner, OnboardingResponseCallback listener, ModeCallback errorListener) {
-        this.owner = owner;
         super(0, (String) params.element, listener, errorListener);
+        this.owner = owner;
     }
 
     @Override

@@ -82,6 +82,6 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         // Clearing before adding replaces the rows rather than appending to them.
         bankAccounts.clear();
         bankAccounts.addAll(list);
-        d();
+        notifyDataSetChanged();
     }
 }

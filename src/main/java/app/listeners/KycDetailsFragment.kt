@@ -36,7 +36,6 @@ import java.util.Calendar
 import java.util.HashSet
 import org.json.JSONArray
 import org.json.JSONObject
-import bindings.BrokerFragment
 
 /**
  * Holds the NSE onboarding KYC form. It fills fields from the host activity's request payload and
@@ -100,8 +99,8 @@ class KycDetailsFragment : BaseFragment() {
 
         binding.actionButton.setOnClickListener(NseFormSubmitListener(this))
         binding.progress3.visibility = View.VISIBLE
-        val request = Ref.ObjectRef.init()
-        request.url = ""
+        val request = Ref.ObjectRef<String>()
+        request.element = ""
 
         // Broker session with no client selected
         if (userSession.isLoggedIn && FragmentTextUtils.matchesUserField(
@@ -115,7 +114,7 @@ class KycDetailsFragment : BaseFragment() {
                 userSession.appId,
                 ApiUrls.brokerKycPath
             )
-            request.url = domainUrl
+            request.element = domainUrl
 
         } else {
             val domainUrl = QueryUrlBuilder.build(
@@ -123,13 +122,13 @@ class KycDetailsFragment : BaseFragment() {
                 userSession.appId,
                 ApiUrls.selectedUserPath, "selectedUser="
             ).append(SessionUtils.getSelectedUser(userSession)).toString()
-            request.url = domainUrl
+            request.element = domainUrl
 
         }
-        val url = request.url
+        val url = request.element
         // The refresh key is appended after either URL is built, so both branches carry it.
-        request.url = (AppUtils.appendRefreshKey(url, userSession))
-        val stringRequest = BrokerFragment(
+        request.element = (AppUtils.appendRefreshKey(url, userSession))
+        val stringRequest = ScreenRequest(
             request, this, StateListResponseHandler(
                 this, 1
             ), ErrorCallback(this, 1)

@@ -103,7 +103,7 @@ class KycStatusCallback(private val fragment: KycDetailsFragment, private val ty
                     fragment.binding.progress2.setVisibility(View.GONE)
                     fragment.binding.input11.setEnabled(true)
                 }
-                Toast.makeText(fragment.mContext, jsonResponse.optString("message"), Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.requireContext(), jsonResponse.optString("message"), Toast.LENGTH_LONG).show()
             }
         } catch (e: Exception) {
         }

@@ -19,10 +19,10 @@ class OccupationSpinnerListener(private val fragment: BaseFragment,
                 val fragment = fragment as FatcaDetailsFragment
                 val occupation = fragment.binding.occupationSpinner.selectedItem.toString()
                 // occupationCode must run parallel to occupationNameList. The first matching name
-                // wins, and no match leaves selectedOccupationCode unchanged.
+                // wins, and no match leaves occupationCode unchanged.
                 for (i in fragment.occupationNameList.indices) {
                     if (fragment.occupationNameList[i] == occupation) {
-                        fragment.selectedOccupationCode = fragment.occupationCode[i]
+                        fragment.occupationCode = fragment.occupationCodes[i]
                         break
                     }
                 }

@@ -20,7 +20,7 @@ class PersonalSpinnerListener(private val fragment: BaseFragment, private val mo
                 (fragment as FatcaDetailsFragment).apply{
                     countryOfBirth =
                         if (binding.stateSpinner.selectedItem.toString().equals("India", true)) {
-                            defaultCountryCode.toString()
+                            pendingValue.toString()
                         } else {
                             // The spinner position is offset by one against mCountryCode: position
                             // 3 reads mCountryCode[2].

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.callbacks.ErrorCallback;
-import app.callbacks.KycListResponseHandler;
+import app.callbacks.StateListResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.util2.AppUtils;
@@ -19,7 +19,7 @@ import java.util.Map;
 public final class ScreenRequest extends StringRequest {
     public final KycDetailsFragment screen;
 
-    public ScreenRequest(Ref.ObjectRef requestParams, KycDetailsFragment kycDetailsFragment, KycListResponseHandler kycListResponseHandler, ErrorCallback errorCallback) {
+    public ScreenRequest(Ref.ObjectRef requestParams, KycDetailsFragment kycDetailsFragment, StateListResponseHandler kycListResponseHandler, ErrorCallback errorCallback) {
         super(0, (String) requestParams.element, kycListResponseHandler, errorCallback);
         this.screen = kycDetailsFragment;
     }

@@ -20,13 +20,13 @@ class SessionErrorHandler(private val target: Any) : RetryPolicy {
     override fun getCurrentRetryCount() = 50000
 
     /**
-     * target must also be an Snackbar, since a(0) is called on it; the view is hidden only while it is
+     * target must also be a Snackbar, which is dismissed; the view is hidden only while it is
      * attached to a parent.
      */
     fun onRetryClick(view: View) {
         if (view.parent != null) {
             view.visibility = View.GONE
         }
-        (target as Snackbar).a(0)
+        (target as Snackbar).dismiss()
     }
 }

@@ -12,7 +12,7 @@ import com.android.volley.VolleyError;
 
 import app.network3.OrderFragment;
 
-import lorvabex.utils.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +34,9 @@ public final class ErrorHandler implements Function1<Object, Object> {
      * always be a VolleyError.
      */
     public final int kind;
-    public final BaseFragment f;
+    public final Fragment f;
 
-    public ErrorHandler(BaseFragment f, int kind) {
+    public ErrorHandler(Fragment f, int kind) {
         this.kind = kind;
         this.f = f;
     }

@@ -88,8 +88,8 @@ class InvestorSearchFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener(BackClickListener(this@InvestorSearchFragment))
         binding.titleText.setText(resources.getString(R.string.fund))
 

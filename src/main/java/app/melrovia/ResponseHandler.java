@@ -18,7 +18,7 @@ import app.network3.OrderFragment;
 
 import lorvabex.activity.AppApplication;
 import lorvabex.client.fragments.melrovia.EnhancedWrapContentViewPager;
-import lorvabex.utils.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -40,9 +40,9 @@ public final class ResponseHandler implements Function1<Object, Object> {
      * fails with ClassCastException.
      */
     public final int kind;
-    public final BaseFragment f;
+    public final Fragment f;
 
-    public ResponseHandler(BaseFragment f, int kind) {
+    public ResponseHandler(Fragment f, int kind) {
         this.kind = kind;
         this.f = f;
     }

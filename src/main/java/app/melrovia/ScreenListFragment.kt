@@ -1,5 +1,6 @@
 package app.melrovia
 
+import android.os.Bundle
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,8 +57,8 @@ class ScreenListFragment : BaseFragment2<ScreenBinding?>() {
         }
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
 
         mAdapter = ScreenAdapter(requireActivity(), this@ScreenListFragment)

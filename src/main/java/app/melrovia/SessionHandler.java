@@ -7,7 +7,7 @@ import app.fd.TransactionListFragment2;
 import app.network3.OrderFragment;
 
 import lorvabex.activity.AppApplication;
-import lorvabex.utils.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +24,9 @@ public final class SessionHandler implements Function1<Object, Object> {
      * Integer HTTP status, and unboxing null throws NullPointerException.
      */
     public final int kind;
-    public final BaseFragment f;
+    public final Fragment f;
 
-    public SessionHandler(BaseFragment f, int kind) {
+    public SessionHandler(Fragment f, int kind) {
         this.kind = kind;
         this.f = f;
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks4.AppModule;
-import component.ComponentHolder;
-import component.ComponentPreconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import contextfix.ContextUtils;
-import app.errors.ClassMappingKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.FragmentComponentHolder;
 import app.hilt.InflaterContextWrapper;
 import lorvabex.utils.BaseFragment;
@@ -19,7 +19,7 @@ import lorvabex.utils.BaseFragment;
 /**
  * Base fragment that supplies the component holder and the wrapped context used for injection.
  */
-public abstract class InjectableFragment extends BaseFragment implements ComponentHolder {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
     public InflaterContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentHolder generatedComponent;
@@ -69,11 +69,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         InflaterContextWrapper contextWrapper = componentManager;
         // A wrapper left from an earlier attach must wrap this same activity; attaching to a
         // different one fails this check.
-        ComponentPreconditions.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -81,9 +81,9 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         // The flag makes injection run once even when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            MessageHandler2Injector injector = (MessageHandler2Injector) generatedComponent();
-            MessageHandler2 fragment = (MessageHandler2) this;
-            Context context = (Context) ((AppModule) injector).appContext.contextProvider.get();
+            Marker injector = (Marker) generatedComponent();
+            SwpFragment fragment = (SwpFragment) this;
+            Context context = (Context) ((AppModule) injector).appContext.lazyThird.get();
         }
     }
 
@@ -93,10 +93,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         ensureInjected();
         if (!injected) {
             injected = true;
-            MessageHandler2Injector injector = (MessageHandler2Injector) generatedComponent();
-            MessageHandler2 fragment = (MessageHandler2) this;
+            Marker injector = (Marker) generatedComponent();
+            SwpFragment fragment = (SwpFragment) this;
 
-            Context context2 = (Context) ((AppModule) injector).appContext.contextProvider.get();
+            Context context2 = (Context) ((AppModule) injector).appContext.lazyThird.get();
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's default factory is passed in and wrapped, not replaced.
-        return ClassMappingKt.createViewModelFromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

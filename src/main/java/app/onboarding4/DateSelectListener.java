@@ -30,6 +30,6 @@ public final class DateSelectListener implements View.OnClickListener {
         String currentDate = String.valueOf(((DetailsFormBinding) fragment.getBinding()).dobInput.getText());
         // An empty field starts the picker at the adult birth limit; otherwise it starts at the
         // field's text in dateFormat.
-        AppUtils2.showDatePickerWithDefaults(context, null, defaultDate, currentDate.length() == 0 ? AppUtils2.formatAdultBirthLimit(dateFormat) : currentDate, dateFormat, new DateSetCallback(fragment, 0), 34);
+        AppUtils2.showDatePickerWithDefaults(context, null, defaultDate, currentDate.length() == 0 ? AppUtils2.formatAdultBirthLimit(dateFormat) : currentDate, dateFormat, new DateAndErrorHandler(fragment, 0), 34);
     }
 }

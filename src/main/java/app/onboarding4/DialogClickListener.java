@@ -11,7 +11,7 @@ import lorvabex.client.activity.Nse2FatchaActivity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import portfolio.SipDateSetListener;
+import app.forms2.SipPurchaseFragment;
 
 import app.forms2.SipPurchaseFragment;
 
@@ -81,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // maximum is disabled one date at a time.
                     int i3 = minDate.get(7);
                     if (i3 == 1 || i3 == 7) {
-                        newInstance.I0(new Calendar[]{minDate});
+                        newInstance.setDisabledDays(new Calendar[]{minDate});
                     }
                     minDate.add(5, 1);
                 }

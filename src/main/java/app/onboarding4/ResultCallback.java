@@ -45,7 +45,7 @@ public final class ResultCallback implements Function1
             // Progress is hidden first, so it never stays up after a failure, whatever branch
             // follows.
             ProgressHelper.hideProgress();
-            Fragment fragment = (MfuDetailsFragment) this.owner;
+            Fragment fragment = this.owner;
             NetworkResponse networkResponse = error.networkResponse;
             byte[] data;
             if (networkResponse != null && (data = networkResponse.data) != null) {

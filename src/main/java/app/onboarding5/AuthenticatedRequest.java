@@ -7,8 +7,8 @@ import app.util2.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
-import requests.RequestContext;
-import requests.ResponseCallback;
+import androidx.fragment.app.Fragment;
+import com.android.volley.Response.Listener;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
@@ -23,7 +23,7 @@ public final class AuthenticatedRequest extends StringRequest {
 
     public final Object owner;
 
-    public AuthenticatedRequest(RequestContext requestContext, String str, ResponseCallback responseCallback, SessionErrorHandler2 sessionErrorHandler2) {
+    public AuthenticatedRequest(Fragment requestContext, String str, Listener responseCallback, SessionErrorHandler2 sessionErrorHandler2) {
         super(0, str, responseCallback, sessionErrorHandler2);
         this.kind = 1;
         this.owner = requestContext;
@@ -43,7 +43,7 @@ public final class AuthenticatedRequest extends StringRequest {
                 onBoardingActivity.getApplicationContext();
                 return AppUtils.getHeaders(userSession);
             default:
-                return AppUtils.getHeaders(((RequestContext) this.owner).session);
+                return AppUtils.getHeaders(UserSession.getInstance(((Fragment) this.owner).requireContext()));
         }
     }
 
@@ -58,8 +58,8 @@ public final class AuthenticatedRequest extends StringRequest {
                 Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
                 return parseNetworkResponse;
             default:
-                RequestContext requestContext = (RequestContext) this.owner;
-                AppUtils.handleResponseCookies(requestContext.session, networkResponse, requestContext.appContext);
+                Fragment requestContext = (Fragment) this.owner;
+                AppUtils.handleResponseCookies(UserSession.getInstance(requestContext.requireContext()), networkResponse, requestContext.requireContext());
                 return super.parseNetworkResponse(networkResponse);
         }
     }

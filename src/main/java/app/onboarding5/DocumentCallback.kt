@@ -2,7 +2,7 @@ package app.onboarding5
 
 import android.net.Uri
 import app.progress.ProgressHelper
-import app.screens.DocumentFragment
+import app.documents.DocumentsFragment as DocumentFragment
 import app.util2.FileCallback
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
@@ -23,7 +23,7 @@ class DocumentCallback(val owner: Any) : RetryPolicy, FileCallback {
         if (isLoading) {
             val fragment = owner as DocumentFragment
             val activity = fragment.requireActivity()
-            val message = fragment.I(R.string.downloading_file)
+            val message = fragment.getString(R.string.downloading_file)
             ProgressHelper.show(activity, message)
         } else {
             // Hiding does not touch `owner`, so it runs whatever type was passed.
@@ -37,8 +37,8 @@ class DocumentCallback(val owner: Any) : RetryPolicy, FileCallback {
         // either may be null.
         handler.clientActivity.showDownloadDialog(
             handler.clientActivity,
-            handler.I(R.string.download_complete),
-            handler.I(R.string.open), "pdf", file, uri
+            handler.getString(R.string.download_complete),
+            handler.getString(R.string.open), "pdf", file, uri
         )
     }
 

@@ -762,7 +762,7 @@ class FatcaDetailsFragment : BaseFragment() {
         urlRef.element = fetchCountryUrl
         urlRef.element = AppUtils.appendRefreshKey(fetchCountryUrl, user!!)
         val jsonObjectRequest2 = AuthorizedHeadersRequest(urlRef, this, CountryListResponseHandler(this, 0), ErrorActionHandler(this, 0))
-        jsonObjectRequest2.setRetryPolicy(SessionRetryPolicy(this))
+        jsonObjectRequest2.setRetryPolicy(SessionRetryPolicy(0, this))
         onBoardingActivity?.let {
             val requestQueue = Volley.newRequestQueue(it)
             jsonObjectRequest2.setShouldCache(false)

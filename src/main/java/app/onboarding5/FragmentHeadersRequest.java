@@ -30,8 +30,8 @@ public final class FragmentHeadersRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         switch (this.kind) {
             case 0:
-                ApiService apiService = (ApiService) this.fragment;
-                UserSession userSession = apiService.userSession;
+                BaseFragment apiService = this.fragment;
+                UserSession userSession = UserSession.getInstance(apiService.requireContext());
                 // requireContext throws when the ApiService fragment is detached. The
                 // ActivityFragment path makes no such check.
                 apiService.requireContext();
@@ -45,8 +45,8 @@ public final class FragmentHeadersRequest extends StringRequest {
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         switch (this.kind) {
             case 0:
-                ApiService apiService = (ApiService) this.fragment;
-                AppUtils.handleResponseCookies(apiService.userSession, networkResponse, apiService.requireActivity());
+                BaseFragment apiService = this.fragment;
+                AppUtils.handleResponseCookies(UserSession.getInstance(apiService.requireContext()), networkResponse, apiService.requireActivity());
                 break;
             default:
                 ActivityFragment activityFragment = (ActivityFragment) this.fragment;

@@ -37,8 +37,8 @@ public final class FragmentRequestCallback implements RetryPolicy {
                 // Only 401 (HTTP Unauthorized) shows the session-expired message; any other error
                 // is ignored.
                 if (volleyError.networkResponse.statusCode == 401) {
-                    ApiService fragment = (ApiService) this.fragment;
-                    ((AppApplication) fragment.context.getApplication()).showMessage(fragment.context, fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
+                    BaseFragment fragment = this.fragment;
+                    ((AppApplication) fragment.requireActivity().getApplication()).showMessage(fragment.requireActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
                     break;
                 }
                 break;

@@ -5,16 +5,16 @@ import android.view.View
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import fund.FundRedeemFragment
+import androidx.fragment.app.Fragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
-import o.s1_2
+import androidx.appcompat.widget.SearchView
 import org.json.JSONObject
 import app.util2.AppUtils
 import java.util.ArrayList
 import java.util.Locale
 
-class FundSearchFilterCallback(val target: Any) : RetryPolicy, s1_2, Response.ErrorListener {
+class FundSearchFilterCallback(val target: Any) : RetryPolicy, SearchView.OnQueryTextListener, Response.ErrorListener {
     override fun getCurrentTimeout(): Int {
         return 50000
     }
@@ -22,11 +22,11 @@ class FundSearchFilterCallback(val target: Any) : RetryPolicy, s1_2, Response.Er
     /**
      * Always returns true and ignores the text; filtering happens only in b.
      */
-    override fun d(newText: String?): Boolean {
+    override fun onQueryTextChange(newText: String?): Boolean {
         return true
     }
 
-    override fun b(query: String): Boolean {
+    override fun onQueryTextSubmit(query: String): Boolean {
         val investorSearchFragment = target as InvestorSearchFragment
         // empty_view is hidden first; a query with no match reports through a snackbar, not this
         // view.
@@ -72,17 +72,15 @@ class FundSearchFilterCallback(val target: Any) : RetryPolicy, s1_2, Response.Er
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        val fundRedeemFragment = target as FundRedeemFragment
+        val fundRedeemFragment = target as Fragment
         // Skips all view work when the fragment is detached, so nothing touches its views.
         if (!fundRedeemFragment.isAdded) {
             return
         }
-        fundRedeemFragment.progressBar.hide()
-        fundRedeemFragment.progressBar.visibility = View.GONE
         AppUtils.handleVolleyError(
             error,
-            fundRedeemFragment.rootView,
-            fundRedeemFragment.mContext,
+            app.util2.UserSession.getInstance(fundRedeemFragment.requireContext()),
+            fundRedeemFragment.requireContext(),
             ""
         )
     }

@@ -1,7 +1,7 @@
 package app.onboarding5
 
 import android.view.View
-import app.result.ResultFragment
+import androidx.fragment.app.Fragment
 import app.util2.AppUtils
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
@@ -38,14 +38,12 @@ internal class SessionErrorHandler2(fragment: Any?) : RetryPolicy, Response.Erro
 
     override fun onErrorResponse(error: VolleyError) {
 
-        val fragment = this.fragment as ResultFragment
+        val fragment = this.fragment as Fragment
         // A detached fragment is skipped so its views are not touched.
-        if (!fragment.isAttached()) {
+        if (!fragment.isAdded) {
             return
         }
-        fragment.progressBar.hideLoader()
-        fragment.progressBar.visibility=View.GONE
-        AppUtils.handleVolleyError(error,fragment.session,fragment.appContext,"")
+        AppUtils.handleVolleyError(error, app.util2.UserSession.getInstance(fragment.requireContext()), fragment.requireContext(), "")
 
 
     }

@@ -2,7 +2,7 @@ package app.onboarding5
 
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import fund.FundSipFragment
+import androidx.fragment.app.Fragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import app.network3.OrderFragment
@@ -35,7 +35,7 @@ class SessionExpiryCallback(private val type: Int, private val target: Any) : Re
                 // The dialog is shown on the fragment's activity; activity!! throws if the
                 // fragment is already detached.
                 if (error.networkResponse.statusCode == 401) {
-                    ((target as FundSipFragment).activity!!.application as AppApplication).showSessionDialog(target.activity, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
+                    ((target as Fragment).activity!!.application as AppApplication).showSessionDialog(target.activity, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
                 }
             }
 

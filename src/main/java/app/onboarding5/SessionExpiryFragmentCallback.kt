@@ -2,7 +2,7 @@ package app.onboarding5
 
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import fund.FundLumpsumFragment
+import androidx.fragment.app.Fragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import app.network3.OrderFragment
@@ -34,7 +34,7 @@ class SessionExpiryFragmentCallback(private val type: Int, private val target: A
             1 -> {
                 // activity!! throws if the fragment has been detached by the time the 401 arrives.
                 if (error.networkResponse.statusCode == 401) {
-                    ((target as FundLumpsumFragment).activity!!.application as AppApplication).showSessionDialog(target.activity, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
+                    ((target as Fragment).activity!!.application as AppApplication).showSessionDialog(target.activity, target.getString(R.string.session_time_out), target.getString(R.string.session_expire_message), "sessionExpired")
                 }
             }
 

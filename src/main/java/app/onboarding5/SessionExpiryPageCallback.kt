@@ -2,7 +2,7 @@ package app.onboarding5
 
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import fund.FundRedeemFragment
+import androidx.fragment.app.Fragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 
@@ -36,7 +36,7 @@ class SessionExpiryPageCallback(private val type: Int, private val target: Any) 
             else -> {
                 // The dialog is shown on the fragment's activity, which must still be attached.
                 if (error.networkResponse.statusCode == 401) {
-                    ((target as FundRedeemFragment).activity!!.application as AppApplication).showSessionDialog(
+                    ((target as Fragment).activity!!.application as AppApplication).showSessionDialog(
                         target.activity,
                         target.getString(R.string.session_time_out),
                         target.getString(R.string.session_expire_message),

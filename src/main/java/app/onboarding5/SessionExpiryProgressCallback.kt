@@ -4,7 +4,7 @@ import android.view.View
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import fund.FundLumpsumFragment
+import androidx.fragment.app.Fragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import app.network3.OrderFragment
@@ -48,14 +48,12 @@ class SessionExpiryProgressCallback(private val type: Int, private val target: A
         // type selects the screen that issued the request
         when (type) {
             1 -> {
-                val fundLumpsumFragment = target as FundLumpsumFragment
+                val fundLumpsumFragment = target as Fragment
                 // A detached fragment has no usable views, so nothing is hidden or reported.
                 if (!fundLumpsumFragment.isAdded) {
                     return
                 }
-                fundLumpsumFragment.progressBar.hide()
-                fundLumpsumFragment.progressBar.visibility = View.GONE
-                AppUtils.handleVolleyError(error, fundLumpsumFragment.rootView, fundLumpsumFragment.mContext, "")
+                AppUtils.handleVolleyError(error, app.util2.UserSession.getInstance(fundLumpsumFragment.requireContext()), fundLumpsumFragment.requireContext(), "")
             }
 
             else -> {

@@ -42,7 +42,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
             // activity itself as both context and source of the strings.
             case 0:
                 if (volleyError.networkResponse.statusCode == 401) {
-                    ((AppApplication) ((ApiService) value).context.getApplication()).handleSessionExpired(((ApiService) value).context, ((ApiService) value).getString(2131954519), ((ApiService) value).getString(2131954467), "sessionExpired");
+                    ((AppApplication) ((FatcaDetailsFragment) value).requireActivity().getApplication()).handleSessionExpired(((FatcaDetailsFragment) value).requireActivity(), ((FatcaDetailsFragment) value).getString(2131954519), ((FatcaDetailsFragment) value).getString(2131954467), "sessionExpired");
                     return;
                 }
                 return;

@@ -33,11 +33,10 @@ public final class VerifyOtpRequest extends StringRequest {
     public final Map getHeaders() {
         switch (type) {
             case 0: {
-                ApiService apiService = (ApiService) value;
+                androidx.fragment.app.Fragment apiService = (androidx.fragment.app.Fragment) value;
                 // The session reference is read before prepareRequest runs, so the headers are
                 // built from that object.
-                UserSession userSession = apiService.userSession;
-                apiService.prepareRequest();
+                UserSession userSession = UserSession.getInstance(apiService.requireContext());
                 return AppUtils.getHeaders(userSession);
             }
             default: {
@@ -69,14 +68,14 @@ public final class VerifyOtpRequest extends StringRequest {
         switch (type) {
             case 0:
                 // Only the ApiService path stores response cookies before the body is parsed.
-                AppUtils.handleResponseCookies(((ApiService) value).userSession, networkResponse, ((ApiService) value).getContext());
+                AppUtils.handleResponseCookies(UserSession.getInstance(((androidx.fragment.app.Fragment) value).requireContext()), networkResponse, ((androidx.fragment.app.Fragment) value).requireContext());
                 return super.parseNetworkResponse(networkResponse);
             default:
                 return super.parseNetworkResponse(networkResponse);
         }
     }
 
-    public VerifyOtpRequest(ApiService apiService, String url, ResponseCallback responseCallback, ErrorResponseHandler2 errorResponseHandler2) {
+    public VerifyOtpRequest(androidx.fragment.app.Fragment apiService, String url, ResponseCallback responseCallback, ErrorResponseHandler2 errorResponseHandler2) {
         super(0, url, responseCallback, errorResponseHandler2);
         this.type = 0;
         value = apiService;

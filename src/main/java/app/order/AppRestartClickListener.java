@@ -18,9 +18,9 @@ import com.airbnb.lottie.value.SimpleLottieValueCallback;
  * BseOrderOTP. As a view selection callback, it must be a TextSizeActivity.
  */
 public final class AppRestartClickListener implements SimpleLottieValueCallback, ViewSelectionCallback {
-    public final i.r_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public AppRestartClickListener(i.r_2 activity) {
+    public AppRestartClickListener(androidx.appcompat.app.AppCompatActivity activity) {
         this.host = activity;
     }
 

@@ -3,7 +3,6 @@ package app.order;
 import app.databinding.DualIncludeBinding;
 import app.marketupdate.MarketUpdateAdapter;
 import app.progress.ProgressHelper;
-import strings.StringConcat;
 import text.StringUtils;
 import text.StringUtils2;
 import app.ui.callbacks.ActivityHolder;
@@ -60,7 +59,7 @@ public final class MarketDataHandler implements Response.ErrorListener, Selectio
             TransferInfo transferInfo = (TransferInfo) obj;
             if (transferInfo.enabled) {
                 i++;
-                str2 = StringConcat.concat(str2, transferInfo.name, ",");
+                str2 = str2 + transferInfo.name + ",";
             }
         }
         // The label is a resource string when nothing is selected, "All Selected" when every item

@@ -42,8 +42,8 @@ public final class OrderFilterListener implements RadioGroup.OnCheckedChangeList
                 // Sets January 1 to December 31 of the current year. No filter is applied here.
                 String yearStr = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
 
-                activity.fromDate = DateUtils.concat(yearStr, "-01-01");
-                activity.toDate = DateUtils.concat(yearStr, "-12-31");
+                activity.fromDate = yearStr + "-01-01";
+                activity.toDate = yearStr + "-12-31";
                 return;
             }
             activity.selectedIndex = 0;

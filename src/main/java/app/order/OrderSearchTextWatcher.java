@@ -3,7 +3,7 @@ package app.order;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import databinding.OrdersBinding;
+import app.databinding.OrdersBinding;
 import app.onboarding.ComponentSessionHandler;
 import app.onboarding.OrderStatusStringRequest;
 import app.util2.ApiUrls;

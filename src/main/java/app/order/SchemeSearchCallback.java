@@ -20,9 +20,9 @@ import com.android.volley.VolleyError;
  * class the role needs, one instance can serve only one of the two roles.
  */
 public final class SchemeSearchCallback implements Response.ErrorListener, Response.Listener {
-    public final i.r_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public SchemeSearchCallback(i.r_2 activity) {
+    public SchemeSearchCallback(androidx.appcompat.app.AppCompatActivity activity) {
         this.target = activity;
     }
 

@@ -12,11 +12,11 @@ import lorvabex.common.allorderstatus.BseOrderStatusActivity;
  */
 public final class ToggleOnClickListener implements View.OnClickListener {
     public final int kind;
-    public final i.r_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
-        i.r_2 activity = this.target;
+        androidx.appcompat.app.AppCompatActivity activity = this.target;
         switch (kind) {
             case 0:
                 BseOrderStatusActivity.onPayNowClick((BseOrderStatusActivity) activity, view);
@@ -45,7 +45,7 @@ public final class ToggleOnClickListener implements View.OnClickListener {
         }
     }
 
-    public ToggleOnClickListener(i.r_2 activity, int i) {
+    public ToggleOnClickListener(androidx.appcompat.app.AppCompatActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }

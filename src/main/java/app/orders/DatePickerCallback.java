@@ -1,6 +1,6 @@
 package app.orders;
 
-import databinding.ActivityBseTransactionBinding;
+import app.databinding.ActivityBseTransactionBinding;
 
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;

@@ -3,7 +3,7 @@ package app.orders;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import databinding.OrdersBinding;
+import app.databinding.OrdersBinding;
 
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.core.content.ContextCompat;
 
-import databinding.ItemBinding;
+import app.databinding.ItemBinding;
 
 import app.callbacks.JsonBooleanHelper;
 

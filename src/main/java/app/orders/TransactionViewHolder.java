@@ -1,6 +1,6 @@
 package app.orders;
 
-import databinding.ItemBinding;
+import app.databinding.ItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -14,7 +14,7 @@ import app.fd.DateOrModeClickListener;
 import app.fd.FdSubmitClickListener;
 import app.network2.ApiClient;
 import app.onboarding5.BackOrDismissClickListener;
-import app.tools.FilterSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.invalidation.UrlBuilder;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet for choosing UPI, NEFT or net banking and a bank for a BSE order. It requests bank
  * details on create and reports the choice through listener.
  */
-public final class PaymentBottomSheet extends FilterSheetDialog {
+public final class PaymentBottomSheet extends BottomSheetDialog {
    public static final int DEFAULT_FLAG;
    public BottomSheetBehavior behavior;
    public String bseId;
@@ -233,11 +233,11 @@ public final class PaymentBottomSheet extends FilterSheetDialog {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       LayoutInflater inflater = this.getLayoutInflater();
-      BaseLoginFormBinding inflated = (BaseLoginFormBinding)ViewDataBinding.inflateInternal(inflater, 2131558513, null, false, null);
+      BaseLoginFormBinding inflated = (BaseLoginFormBinding)androidx.databinding.DataBindingUtil.inflate(inflater, 2131558513, null, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       // Must be set before anything below, since every later step reads binding.
       this.binding = inflated;
-      this.setContentView(inflated.mRoot);
+      this.setContentView(inflated.getRoot());
       View sheetView = this.findViewById(2131362481);
       // Without the sheet container, behavior stays null and no scroll listener is attached, so
       // SheetScrollListener never reads the null.

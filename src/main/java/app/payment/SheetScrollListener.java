@@ -25,7 +25,7 @@ public final class SheetScrollListener implements View.OnScrollChangeListener {
          }
 
          // State 3 is STATE_EXPANDED; the check skips a redundant setState on every scroll step.
-         if (behavior.state != 3) {
+         if (behavior.getState() != 3) {
             behavior.setState(3);
          }
       }

@@ -7,18 +7,17 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 import app.listeners.AdapterClickListener;
-import listeners.JsonResponseListener;
 
 public final class HeaderRequest extends StringRequest {
-    public final HeaderOwnerB owner;
+    public final summary.SummaryFragment owner;
 
     /**
      * Issues a GET (method 0) whose headers are built from the owner's context whenever Volley
      * requests them.
      */
-    public HeaderRequest(HeaderOwnerB fragment, String url, JsonResponseListener listener, AdapterClickListener errorListener) {
-        this.owner = fragment;
+    public HeaderRequest(summary.SummaryFragment fragment, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(0, url, listener, errorListener);
+        this.owner = fragment;
     }
 
     @Override

@@ -29,7 +29,7 @@ class PortfolioApiCallback(
             if (type == 0) {
                 // Only a 401 in error.networkResponse.statusCode is handled, and other errors produce nothing.
                 if (error.networkResponse.statusCode == 401) {
-                    val fragment: PaymentFragmentInvestor = this@PortfolioApiCallback.fragment as PaymentFragmentInvestor
+                    val fragment: PurchaseFragment = this@PortfolioApiCallback.fragment as PurchaseFragment
                     (fragment.getActivity().application as AppApplication).showAlertDialog(
                         fragment.getActivity(),
                         fragment.getString(R.string.error_network),

@@ -64,11 +64,11 @@ class ResultApiCallback(
         }
 
         override fun onErrorResponse(error: VolleyError) {
-            val fragment: PaymentFragmentInvestor = this.fragment as PaymentFragmentInvestor
+            val fragment: PurchaseFragment = this.fragment as PurchaseFragment
             // When N() is false the error is dropped without any handling.
-            if (!fragment.N()) {
+            if (!fragment.isAdded) {
                 return
             }
-            AppUtils.handleVolleyError(error, fragment.parentActivity, fragment.parentView, "")
+            AppUtils.handleVolleyError(error, fragment.investor!!, fragment.requireContext(), "")
         }
     }

@@ -3,7 +3,7 @@ package app.sip;
 import android.widget.TextView;
 
 import app.databinding.FormBinding7;
-import app.format.LabelFormatter;
+import app.layout.LabelFormatter;
 
 import java.util.Objects;
 import kotlin.ResultKt;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * fragment.tag.
  */
 public
-class AmountDisplayCoroutine extends SuspendLambda implements Function2 {
+class AmountDisplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Ref.ObjectRef amountHolder;
     public final CharSequence text;

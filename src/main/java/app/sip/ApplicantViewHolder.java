@@ -1,6 +1,6 @@
 package app.sip;
 
-import databinding.RowItemBinding;
+import app.databinding.RowItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import databinding.RowItemBinding;
+import app.databinding.RowItemBinding;
 
 import app.forms.NoteLinkDialogClickListener;
 

@@ -86,7 +86,7 @@ class SipSubmitClickListener implements View.OnClickListener {
             // either way.
             if (!Objects.equals(SessionUtils.getAccessFlag(fragment.getSession()), "1")) {
                 ApiClient apiClient = new ApiClient(fragment.requireActivity(), fragment.getSession());
-                apiClient.postJson(DateUtils.concat(UrlBuilder.join("https://", fragment.getSession().getHostName(), fragment.getSession().getBasePath()), ApiUrls.MODIFY_SIP), json, new RequestCallback(2, fragment), new BankCallbackAction(1, fragment), new SipSubmitCallback(fragment), new GoalResponseCallback(fragment, (short) 1));
+                apiClient.postJson("https://" + fragment.getSession().getHostName() + fragment.getSession().getBasePath() + ApiUrls.MODIFY_SIP, json, new RequestCallback(2, fragment), new BankCallbackAction(1, fragment), new SipSubmitCallback(fragment), new GoalResponseCallback(fragment, (short) 1));
             }
             if (dialog != null) {
                 dialog.dismiss();

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the pages in fixed order SIP, STP, SWP. Indices 0, 1 and 2 must match updateTabColors and
  * the tab click listeners.
  */
-public final class TabSetupCoroutine extends SuspendLambda implements Function2 {
+public final class TabSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SipTabsFragment fragment;
 
     public TabSetupCoroutine(SipTabsFragment sipTabsFragment, Continuation continuation) {

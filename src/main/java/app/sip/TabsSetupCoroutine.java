@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that rebuilds the fragment's two tabs. It never suspends and runs straight
  * through to completion.
  */
-public final class TabsSetupCoroutine extends SuspendLambda implements Function2 {
+public final class TabsSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TransactionTabsFragment fragment;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import databinding.RowItemBinding;
+import app.databinding.RowItemBinding;
 
 import kotlin.jvm.internal.Ref;
 

@@ -94,6 +94,26 @@ public abstract class CommonUtils {
         }
     }
 
+    /** The AdditionalSetting of a feature in the broker's FeatureList (see getAdditionalSetting). */
+    public static String getFeatureValue(JSONArray features, String featureName) {
+        return getAdditionalSetting(features, featureName);
+    }
+
+    /** The URL with the session's refresh key (see AppUtils.appendRefreshKey). */
+    public static String encodeUrl(String url, UserSession session) {
+        return AppUtils.appendRefreshKey(url, session);
+    }
+
+    /** The client a broker has selected, or an empty object (see AppUtils.getClientObject2). */
+    public static JSONObject getSelectedClient(UserSession session) {
+        return AppUtils.getClientObject2(session);
+    }
+
+    /** True, after sending the user to the splash screen, when the reauth time is up (see AppUtils.checkReAuth). */
+    public static boolean isRequestBlocked(Context context, UserSession session) {
+        return AppUtils.checkReAuth(context, session);
+    }
+
     public static final String getTransactionTypeName(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
         // Comparison ignores case, and any code not listed maps to "Not Available".
@@ -234,7 +254,7 @@ public abstract class CommonUtils {
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
         // Shows the snackbar for 2000 ms.
-        AppUtils.showTimedSnackbar(view, message, 2000L, 2);
+        AppUtils.showTimedSnackbar(view, message, 2000L);
     }
 
     public static final void showToast(Context context, String str) {

@@ -590,6 +590,45 @@ object NetworkHelper {
         }
     }
 
+    /** Queues a request whose JSON result goes to the callback (see launchRequest). */
+    @JvmStatic
+    fun request(
+        context: Context,
+        session: UserSession,
+        url: String,
+        method: HttpMethod,
+        data: JSONObject?,
+        headerType: AuthStage,
+        callback: ResultCallback?
+    ) = launchRequest(context, session, url, method, data, headerType, callback)
+
+    /** Queues a download saved as fileName.fileExtension (see launchFileDownload). */
+    @JvmStatic
+    fun execStringRequest(
+        context: FragmentActivity?,
+        session: UserSession,
+        url: String,
+        method: HttpMethod,
+        data: JSONObject?,
+        headerType: AuthStage,
+        fileName: String?,
+        fileExtension: String,
+        callback: FileCallback?
+    ) = launchFileDownload(context, session, url, method, data, headerType, fileName, fileExtension, callback)
+
+    @JvmStatic
+    fun requestWithTag(
+        context: FragmentActivity?,
+        session: UserSession,
+        url: String,
+        method: HttpMethod,
+        data: JSONObject?,
+        headerType: AuthStage,
+        fileName: String?,
+        fileExtension: String,
+        callback: FileCallback?
+    ) = launchFileDownload(context, session, url, method, data, headerType, fileName, fileExtension, callback)
+
     @JvmStatic
     fun launchFileDownload(
         context: FragmentActivity?,

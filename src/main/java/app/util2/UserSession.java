@@ -2061,4 +2061,14 @@ public class UserSession {
     public void setDebugModeEnabled(boolean enabled) {
         put("debugMode", enabled);
     }
+
+    /** The user's allowed-features JSON (see getAllowedFeatures). */
+    public String getFeatures() {
+        return getAllowedFeatures();
+    }
+
+    /** The portfolio summary request carries the member sheet's active-folios-only choice. */
+    public boolean usesActiveFolioFilter() {
+        return true;
+    }
 }

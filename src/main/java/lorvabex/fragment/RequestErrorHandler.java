@@ -1,22 +1,24 @@
 package lorvabex.fragment;
 
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
-
 import lorvabex.reports.ActivityFragment;
 
 import app.util2.AppUtils;
 
-import network.ErrorCallback;
-import network.RequestError;
-import network.TimeoutPolicy;
-
 /**
- * Mode selects how target is cast. onErrorResponse treats mode 0 as the report fragment and any
- * other mode as the OTP screen. onNetworkError always casts target to ActivityFragment.
+ * As the retry policy of the OTP check (target a TwoFactorOTPVerifyActivity): 50 s timeout, no
+ * retry, and a 401 shows the session-expired alert. As the error listener of the activity log
+ * (target an ActivityFragment): the loader stops, the content shows again and the error is
+ * reported.
  */
-public final class RequestErrorHandler implements TimeoutPolicy, ErrorCallback
-{
+public final class RequestErrorHandler implements RetryPolicy, Response.ErrorListener {
     public final int mode;
     public final Object target;
 
@@ -26,58 +28,41 @@ public final class RequestErrorHandler implements TimeoutPolicy, ErrorCallback
     }
 
     @Override
-    public int getRetryTimeoutMs() {
-        // Every mode returns 50000 ms, so the branches never change the result.
-        final int mode = this.mode;
-        if (mode == 0) {
-            return 50000;
-        }
-        if (mode != 1) {
-            return 50000;
-        }
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void onErrorResponse(final RequestError error) {
-        final int mode = this.mode;
-        if (mode != 0) {
-            // Only HTTP 401 gets a response here, the session-expired dialog. Other status codes
-            // are ignored.
-            if (error.response.statusCode == 401) {
-                final TwoFactorOTPVerifyActivity twoFactorOTPVerifyActivity = (TwoFactorOTPVerifyActivity)this.target;
-                ((AppApplication)twoFactorOTPVerifyActivity.getApplication()).showAlertDialog(twoFactorOTPVerifyActivity, twoFactorOTPVerifyActivity.getString(2131954519), twoFactorOTPVerifyActivity.getString(2131954467), "sessionExpired");
-            }
-        }
-        else if (error.response.statusCode == 401) {
-            final delayedExpandRunnable fragment = (delayedExpandRunnable)this.target;
-            ((AppApplication)fragment.B().getApplication()).showAlertDialog(fragment.B(), fragment.I(2131954519), fragment.I(2131954467), "sessionExpired");
-        }
+    public int getCurrentRetryCount() {
+        return 0;
     }
 
     @Override
-    public int getTimeoutMs() {
-        final int mode = this.mode;
-        if (mode == 0) {
-            return 50000;
+    public void retry(final VolleyError error) throws VolleyError {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 401
+                && this.target instanceof TwoFactorOTPVerifyActivity) {
+            final TwoFactorOTPVerifyActivity activity = (TwoFactorOTPVerifyActivity) this.target;
+            // retry runs on Volley's network thread; the alert needs the main thread
+            activity.runOnUiThread(() -> ((AppApplication) activity.getApplication()).showAlertDialog(activity,
+                    activity.getString(2131954519), activity.getString(2131954467), "sessionExpired"));
         }
-        if (mode != 1) {
-            return 50000;
-        }
-        return 50000;
+        // no second attempt: the error goes on to the request's error listener
+        throw error;
     }
 
     @Override
-    public void onNetworkError(final RequestError error) {
-        final ActivityFragment activityFragment = (ActivityFragment)this.target;
-        // When N() is false, the method returns without touching any view.
-        if (!activityFragment.N()) {
+    public void onErrorResponse(final VolleyError error) {
+        if (!(this.target instanceof ActivityFragment)) {
             return;
         }
-        activityFragment.shimmerLayout.c();
-        activityFragment.shimmerLayout.setVisibility(8);
-        activityFragment.contentLayout.setVisibility(0);
-        // The loading views are reset before the error is passed on.
-        AppUtils.handleVolleyError(error, activityFragment.session, activityFragment.context, "");
+        final ActivityFragment fragment = (ActivityFragment) this.target;
+        // A fragment no longer added has no views to reset.
+        if (!fragment.isAdded()) {
+            return;
+        }
+        fragment.shimmerLayout.stopShimmer();
+        fragment.shimmerLayout.setVisibility(View.GONE);
+        fragment.contentLayout.setVisibility(View.VISIBLE);
+        AppUtils.handleVolleyError(error, fragment.session, fragment.context, "");
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.UserSession;
+import app.util2.UserSession;
 
 public class BaseFragment extends Fragment {
 
@@ -34,25 +34,24 @@ public class BaseFragment extends Fragment {
         super.onAttach(context);
         UserSession.getInstance(context);
         // The context itself becomes the host when it is a ClientActivity or BrokerActivity.
-        // Otherwise n0() supplies it.
+        // Otherwise the fragment's own activity is.
         this.host = context instanceof ClientActivity
                 ? (FragmentActivity) context
                 : context instanceof BrokerActivity
                 ? (FragmentActivity) context
-                : this.n0();
+                : this.requireActivity();
     }
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        System.out.getClass();
         // Returning null gives this fragment no view, so subclasses that show UI must override
         // this.
         return null;
     }
 
     @Override
-    public void h0() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

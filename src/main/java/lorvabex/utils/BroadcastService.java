@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import util.CountdownTimer;
+import app.payment.CountdownTimer;
 
 public class BroadcastService extends Service {
 
@@ -37,8 +37,6 @@ public class BroadcastService extends Service {
     public final void onDestroy() {
         // Stop the countdown timer
         this.countdownTimer.cancel();
-
-        Object translation = this.getString(R.string.session_expired_error);
 
         super.onDestroy();
     }

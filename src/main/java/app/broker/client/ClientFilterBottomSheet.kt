@@ -69,7 +69,7 @@ class ClientFilterBottomSheet(
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // BottomSheetBehavior.from throws IllegalArgumentException unless this parent view has a
         // BottomSheetBehavior in its CoordinatorLayout params, so it must run once the view is
         // attached.

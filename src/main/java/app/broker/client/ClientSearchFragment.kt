@@ -1,5 +1,6 @@
 package app.broker.client
 
+import android.os.Bundle
 import app.broker.client.BrokerContext as ClientListAdapter
 import app.broker.client.FieldType as SearchType
 import android.content.Context
@@ -240,7 +241,7 @@ class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
         return true
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         brokerActivity?.setFragment(this)
         binding.tilClientSearch.clearError()
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.network3.SwitchFundFragment;
 
-import lorvabex.utils.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
@@ -26,9 +26,9 @@ import com.android.volley.VolleyError;
 // kind 0: search request error, 1: label created, otherwise: allowed investment types.
 public final class FragmentCallback implements Function1 {
 	public final int kind;
-	public final BaseFragment fragment;
+	public final Fragment fragment;
 	
-	public FragmentCallback(BaseFragment fragment, int kindx) {
+	public FragmentCallback(Fragment fragment, int kindx) {
 		this.kind = kindx;
 		this.fragment = fragment;
 	}

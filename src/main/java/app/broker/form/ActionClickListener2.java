@@ -11,7 +11,7 @@ import app.client.profile.OpenDebugActivityTask;
 
 import app.util2.AppUtils;
 
-import lorvabex.utils.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -21,9 +21,9 @@ import java.util.Objects;
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int action;
-    public final BaseFragment owner;
+    public final Fragment owner;
 
-    public ActionClickListener2(BaseFragment owner, int action) {
+    public ActionClickListener2(Fragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -228,7 +228,7 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
         }
     }
 
-    override fun onViewCreated(paramView: View) {
+    override fun onViewCreated(paramView: View, savedInstanceState: Bundle?) {
         // A broker with no client object gets no toolbar, so the toolbar listener and the session
         // fetch are skipped.
         if (mSession.userType.equals("broker", true) && UtilityBasic.getClientObject2(mSession).length == 0) {

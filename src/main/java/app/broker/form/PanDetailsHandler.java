@@ -12,7 +12,7 @@ import app.onboarding5.FatcaDetailsFragment;
 import com.android.volley.Response;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import lorvabex.utils.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +27,9 @@ import com.airbnb.lottie.value.LottieFrameInfo;
  * and getValue cast the fragment to different types, so one instance serves only one role.
  */
 public final class PanDetailsHandler implements SimpleLottieValueCallback, Response.Listener {
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public PanDetailsHandler(BaseFragment fragment) {
+    public PanDetailsHandler(Fragment fragment) {
         this.fragment = fragment;
     }
 

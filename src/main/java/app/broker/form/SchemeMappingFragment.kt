@@ -97,7 +97,7 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
 
     // ---------------- ViewCreated ----------------
     @SuppressLint("DefaultLocale")
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.let {
             savedState = it
             try {

@@ -91,7 +91,7 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
 
     // ---------------- ViewCreated ----------------
     @SuppressLint("DefaultLocale")
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.let {
             savedState = it
             try {

@@ -98,6 +98,8 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
     var sectionArray = JSONArray()
     val loadedItems = ArrayList<Any>()
     var sections = ArrayList<JSONObject>()
+    /** The investment objectives (JsonCallback); a category opens its schemes by objective id. */
+    var objectives = JSONArray()
     override fun createViewBinding(): ViewBinding {
         return BaseDrawerBinding.inflate(E())
     }
@@ -276,7 +278,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
             }
         }
 
-        runBlocking(JsonLauncherTask(this, null))
+        runBlocking { JsonLauncherTask(this@DashboardFragment2, null).run() }
 
         // The objectives request is skipped while re-auth is needed. Logged-out users get the
         // public endpoint; client users also send selectedUser.

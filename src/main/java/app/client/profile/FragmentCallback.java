@@ -81,18 +81,10 @@ final class FragmentCallback
     @Override
     public void onErrorResponse(VolleyError error) {
 
-        PortfolioBase base =
-                (PortfolioBase) fragment;
-
-        if (!base.N()) {
+        if (!fragment.isAdded()) {
             return;
         }
-
-        AppUtils.handleVolleyError(
-                error,
-                base.userSession,
-                base.context,
-                ""
-        );
+        AppUtils.handleVolleyError(error, app.util2.UserSession.getInstance(fragment.requireContext()),
+                fragment.requireContext(), "");
     }
 }

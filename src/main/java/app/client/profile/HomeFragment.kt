@@ -207,15 +207,15 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
     // region setupPerformanceChart ────────────────────────────────────────────
 
     fun setupPerformanceChart() {
-        binding.content.performance.lineChart.description.a = false
+        binding.content.performance.lineChart.description.isEnabled = false
         binding.content.performance.lineChart.setDrawGridBackground(false)
-        binding.content.performance.lineChart.axisLeft.o = false
-        binding.content.performance.lineChart.xAxis.o = false
+        binding.content.performance.lineChart.axisLeft.setDrawGridLines(false)
+        binding.content.performance.lineChart.xAxis.setDrawGridLines(false)
         // Zooming and scaling are all disabled, so the chart only responds to taps for the marker.
         binding.content.performance.lineChart.setPinchZoom(false)
         binding.content.performance.lineChart.setDoubleTapToZoomEnabled(false)
         binding.content.performance.lineChart.setScaleEnabled(false)
-        binding.content.performance.lineChart.legend.u = true
+        binding.content.performance.lineChart.legend.isWordWrapEnabled = true
         // The marker needs a context and the host's marker config, so it is only attached while
         // the fragment has an activity.
         if (activity != null) {
@@ -226,20 +226,20 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             binding.content.performance.lineChart.setMarker(marker)
         }
         val xAxis = binding.content.performance.lineChart.xAxis
-        xAxis.z = XAxis.XAxisPosition.BOTTOM
-        xAxis.y = true
-        xAxis.f = PerformanceXAxisFormatter()
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.valueFormatter = PerformanceXAxisFormatter()
         val axisLeft = binding.content.performance.lineChart.axisLeft
         // Five left-axis labels with a starting minimum of 0, later raised by the floor computed
         // per data set.
-        axisLeft.e(5)
-        axisLeft.d(0.0f)
-        axisLeft.f = PerformanceYAxisFormatter()
+        axisLeft.setLabelCount(5)
+        axisLeft.axisMinimum = 0.0f
+        axisLeft.valueFormatter = PerformanceYAxisFormatter()
         val axisRight = binding.content.performance.lineChart.axisRight
-        axisRight.q = false
-        axisRight.a = false
+        axisRight.setDrawLabels(false)
+        axisRight.isEnabled = false
         val chart = binding.content.performance.lineChart
-        val dataSets = ArrayList<LineDataSet>()
+        val dataSets = ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>()
         if (activity != null) {
             try {
                 val sessionFlag = AppApplication.sessionFlag
@@ -290,7 +290,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                                 values.add(lastInvestment)
                                 values.add(lastValue)
                                 val minValue = Collections.min(values)
-                                binding.content.performance.lineChart.axisLeft.d(minValue - minValue * 10 / 100)
+                                binding.content.performance.lineChart.axisLeft.axisMinimum = minValue - minValue * 10 / 100
                             }
                         }
                         // The shared lists on AppApplication are cleared and refilled together, so
@@ -304,21 +304,21 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                         storedInvestments.addAll(investmentEntries)
                         storedValues.addAll(valueEntries)
                         storedPoints.addAll(points)
-                        val investmentSet = LineDataSet("Net Investment", investmentEntries)
-                        investmentSet.k(1.5f)
-                        investmentSet.j()
-                        investmentSet.h(ContextCompat.getColor(requireActivity(), 2131099711))
-                        investmentSet.t = ContextCompat.getColor(requireActivity(), 2131099711)
-                        investmentSet.i(ContextCompat.getColor(requireActivity(), 2131100596))
-                        investmentSet.j = false
+                        val investmentSet = LineDataSet(investmentEntries as List<Entry>, "Net Investment")
+                        investmentSet.lineWidth = 1.5f
+                        investmentSet.disableDashedLine()
+                        investmentSet.setColor(ContextCompat.getColor(requireActivity(), 2131099711))
+                        investmentSet.fillColor = ContextCompat.getColor(requireActivity(), 2131099711)
+                        investmentSet.setCircleColor(ContextCompat.getColor(requireActivity(), 2131100596))
+                        investmentSet.setDrawValues(false)
                         dataSets.add(investmentSet)
-                        val valueSet = LineDataSet("Current Value", valueEntries)
-                        valueSet.k(1.5f)
-                        valueSet.j()
-                        valueSet.h(ContextCompat.getColor(requireActivity(), 2131099817))
-                        valueSet.t = ContextCompat.getColor(requireActivity(), 2131099817)
-                        valueSet.i(ContextCompat.getColor(requireActivity(), 2131100596))
-                        valueSet.j = false
+                        val valueSet = LineDataSet(valueEntries as List<Entry>, "Current Value")
+                        valueSet.lineWidth = 1.5f
+                        valueSet.disableDashedLine()
+                        valueSet.setColor(ContextCompat.getColor(requireActivity(), 2131099817))
+                        valueSet.fillColor = ContextCompat.getColor(requireActivity(), 2131099817)
+                        valueSet.setCircleColor(ContextCompat.getColor(requireActivity(), 2131100596))
+                        valueSet.setDrawValues(false)
                         dataSets.add(valueSet)
                     } else {
                         binding.content.performance.primaryContent.setVisibility(8)
@@ -327,7 +327,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             } catch (e: JSONException) {}
         }
         chart.setData(LineData(dataSets))
-        binding.content.performance.lineChart.a()
+        binding.content.performance.lineChart.invalidate()
     }
 
     // endregion

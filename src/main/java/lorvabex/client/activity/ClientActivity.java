@@ -742,7 +742,7 @@ public class ClientActivity extends BaseActivity {
             progress.dismiss();
         }
         if (activity.currentFragment instanceof ProfileFragment) {
-            ((ProfileFragment) activity.currentFragment).refreshProfile();
+            ((ProfileFragment) activity.currentFragment).loadProfileImage(true);
         }
         activity.requestProfile(false, false);
     }

@@ -13,7 +13,7 @@ import app.broker.amount.FragmentTextUtils
 import app.render.DoubleParser
 import app.callbacks2.OrderRepository
 import app.callbacks4.BaseActivity
-import databinding.OrdersBinding
+import app.databinding.OrdersBinding
 import androidx.databinding.DataBindingUtil
 import app.onboarding.BseNseSpinnerClickListener
 import app.onboarding.SpinnerItemClickListener
@@ -175,7 +175,6 @@ class BseNseInvestOrderActivity : BaseActivity(),
         }
         currentPage = page
         binding.loader.visibility = View.VISIBLE
-        binding.loader.c()
         if (page > 1) {
             binding.previousPage.visibility = View.VISIBLE
             binding.firstPage.visibility = View.GONE
@@ -485,7 +484,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = orderAdapter
         val scrollListener = InvestOrderScrollListener(this)
-        binding.recyclerView.l(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
         slideDownAnimation.setAnimationListener(HideAnimationListener(this))
         binding.filter.searchText.addTextChangedListener(OrderSearchTextWatcher(this))
         updateTabColors()
