@@ -119,7 +119,7 @@ class KycResponseCallback(
                         activity.adapter?.setData(activity.panEntries, activity.panJson, activity.nameArray)
                     } else {
                         activity.visibleView()
-                        activity.startLoadingAnimation()
+                        activity.showLoadingAnimation()
                         activity.binding.btProceed.visibility = View.GONE
                     }
                 }

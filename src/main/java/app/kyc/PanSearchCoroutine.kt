@@ -29,9 +29,9 @@ class PanSearchCoroutine(
             // Asks for the first page of up to 20 matches on name or PAN.
             s = "https://" + s + userData.getApiPath() + ApiUrls.SEARCH_CLIENT_PATH + "query=" + panNumber + "&pageSize=20&currentPage=1&fields=name,pan&returnFields=name,appid,pan,mobile"
             var apiClient = ApiClient(form, userData)
-            var kycCallData = app.kyc.ApiService()
+            var kycCallData = KycBooleanIgnoreHandler()
             var kycSessionExpiredCallback = app.kyc.KycSessionExpiryCallback(form)
-            var resultListener = app.kyc.DownloadListener2(form)
+            var resultListener = KycClientSearchHandler(form)
             var errorListener = app.kyc.ErrorToastHandler(form)
             apiClient.requestString(s, kycCallData, resultListener, errorListener, kycSessionExpiredCallback)
         }

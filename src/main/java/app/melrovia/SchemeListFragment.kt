@@ -73,7 +73,7 @@ internal class SchemeListFragment : BaseFragment2<MelroViaBinding>() {
         binding.tabLayout.getTabAt(1)?.setText(resources.getString(R.string.equity))
         binding.tabLayout.getTabAt(2)?.setText(resources.getString(R.string.hybrid))
         binding.tabLayout.getTabAt(3)?.setText(resources.getString(R.string.others))
-        binding.viewPager.b(pageChangeListener)
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
         // give every tab the same width
         val childCount = binding.tabLayout.tabCount
         for (i in 0 until childCount) {

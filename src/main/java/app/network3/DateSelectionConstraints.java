@@ -2,7 +2,7 @@ package app.network3;
 
 import android.os.Parcel;
 
-import app.datepicker.DateValidator;
+import com.wdullaer.materialdatetimepicker.date.DateRangeLimiter;
 import app.session.DisplayDateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -21,7 +21,7 @@ import java.util.Date;
  * Date-picker validator for SystematicPlanFragment. It spans 40 years from yearField and answers
  * false for days listed in fragment.dateList.
  */
-public final class DateSelectionConstraints implements DateValidator {
+public final class DateSelectionConstraints implements DateRangeLimiter {
     public final IntRef yearField;
     public final ObjectRef calendarElement;
     public final SimpleDateFormat dateFormat;
@@ -54,7 +54,7 @@ public final class DateSelectionConstraints implements DateValidator {
     }
 
     @Override
-    public final Calendar getMaxDate() {
+    public final Calendar getEndDate() {
         Calendar cal = Calendar.getInstance();
         // Field 1 is Calendar.YEAR. The max date is 40 years from now, not from yearField.
         cal.add(1, 40);
@@ -63,20 +63,20 @@ public final class DateSelectionConstraints implements DateValidator {
     }
 
     @Override
-    public final Calendar getCalendar() {
+    public final Calendar getStartDate() {
         Object element = calendarElement.element;
         Intrinsics.checkNotNullExpressionValue(element, "element");
         return (Calendar) element;
     }
 
     @Override
-    public final Calendar normalizeDate(Calendar calendar) {
+    public final Calendar setToNearestDate(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         return calendar;
     }
 
     @Override
-    public final boolean isValidDate(int year, int month, int day) {
+    public final boolean isOutOfRange(int year, int month, int day) {
         try {
             NumberFormat monthFormatter = new DecimalFormat("00");
             // Calendar months are 0-based, so month 0 becomes "01". Days pad the same way, e.g. 7

@@ -12,7 +12,6 @@ import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
-import builders.BuilderFactory;
 import com.melrinex.voltsdk.StringAppender;
 
 import java.net.URLDecoder;
@@ -63,7 +62,7 @@ public final class SchemeGroupCheckListener implements RadioGroup.OnCheckedChang
                 String schemeGroupId = owner.schemeGroupIdKey;
                 String investorUid = SessionUtils.getInvestorUid(owner.investorSession);
                 JSONObject selectedUser = SessionUtils.getSelectedUser(owner.investorSession);
-                StringBuilder sb = BuilderFactory.create("https://", hostName, contextPath, schemesPath, "schemeGroupId=");
+                StringBuilder sb = new StringBuilder("https://" + hostName + contextPath + schemesPath + "schemeGroupId=");
                 StringAppender.appendAll(sb, schemeGroupId, "&investmentType=", group1, "&subType=SWO&investorUid=");
                 String url = ViewHelper2.appendParts(sb, investorUid, "&selectedUser=", selectedUser);
                 UserSession keySession = owner.investorSession;
@@ -76,7 +75,7 @@ public final class SchemeGroupCheckListener implements RadioGroup.OnCheckedChang
                 Context context = owner.requireContext();
                 UserSession apiSession = owner.investorSession;
                 Intrinsics.checkNotNull(apiSession);
-                (new ApiClient(context, apiSession)).requestString(group1, new ResponseHandler(this.owner, 1), new LogRunnable(this.owner), new ResponseCallback(1, this.owner), new FolioViewHolder(this.owner));
+                (new ApiClient(context, apiSession)).requestString(group1, new ResponseHandler(this.owner, 1), new SchemeListParser(this.owner), new ResponseCallback(1, this.owner), new SessionExpiredHandler3(this.owner));
             }
         } catch (Throwable thrown) {
             // Any Throwable, including the checked exception URLDecoder declares, leaves the

@@ -7,7 +7,6 @@ import app.onboarding.CallbackResponseHandler;
 import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
-import strings.StringConcat;
 import lorvabex.ui.callbacks.ViewSelectionCallback;
 import app.progress.ProgressHelper;
 
@@ -56,7 +55,7 @@ public final class SwitchClickListener implements ViewSelectionCallback {
                     String hostName = host.getHost();
                     UserSession pathSession = owner.investor;
                     Intrinsics.checkNotNull(pathSession);
-                    final String string = StringConcat.concat("https://", hostName, pathSession.getContextPath(), ApiUrls.NSE_SWP_TRANSACT);
+                    final String string = "https://" + hostName + pathSession.getContextPath() + ApiUrls.NSE_SWP_TRANSACT;
 
                     final JSONObject jsonObject = new JSONObject();
 

@@ -155,7 +155,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 } catch (e: JSONException) {
                 }
                 ProgressHelper.show(requireActivity())
-                val req = ProfileRequest(httpRequest, this, NomineeAdapter3Listener(this), OnboardingResultCallback(1, this))
+                val req = ProfileRequest(httpRequest, this, ArnResponseListener(this), OnboardingResultCallback(1, this))
                 val policy = PageSelectHandler(2, this)
                 req.setRetryPolicy(policy)
                 // Each request builds its own Volley queue with the default stack, and responses
@@ -652,7 +652,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     internal fun logApiCall(url: String?, request: String?, response: String?, status: String?, time: String?) {
         val entry = ApiLogEntry(url, request, response, "SWP Screen", status, time)
         // The insert runs on the shared executor, so the screen doesn't wait on the log write.
-        ExecutorHolder.getInstance().executor.execute(ApiLogInsertRunnable(this, entry))
+        ExecutorHolder.getInstance().executor.execute(CacheSaveRunnable(this, entry))
     }
 
     internal fun showConfirmDialog(provOrderId: String) {
@@ -672,7 +672,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         bundle.putBoolean("ispurchase", false)
         bundle.putString("mProvisionalOrderid", provOrderId)
         fullScreenPopup.arguments = bundle
-        fullScreenPopup.onVerifiedListener = OtpVerifiedListener(provOrderId, this)
+        fullScreenPopup.onVerifyOtp = OtpBundleHandler2(provOrderId, this)
         fullScreenPopup.show(requireActivity().supportFragmentManager, "FullScreenPopup")
     }
 
@@ -689,7 +689,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         val adapter = ArrayAdapter(clientActivity!!, R.layout.spinner_dropdown_item, nameList)
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
         spinner.adapter = adapter
-        spinner.onItemSelectedListener = AccountSelectionListener(spinner, this)
+        spinner.onItemSelectedListener = PlanSpinnerListener(spinner, this)
         applyButton.setOnClickListener(DialogApplyClickListener(this, dialog))
         dialog.findViewById<View>(2131362291).setOnClickListener(UploadClickListener(1, dialog))
         // Back and outside touches can't close this dialog; only its own buttons' listeners can.

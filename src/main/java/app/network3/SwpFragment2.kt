@@ -11,7 +11,7 @@ import app.databinding.DetailsFragmentBinding
 import datepicker.DatePickerDialog2
 import app.di.DependencyModule
 import app.forms.ToolbarClickListener
-import fragments.FragmentUtils
+import app.broker.amount.FragmentTextUtils
 import app.goal.FragmentNetworkCallback
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
@@ -378,7 +378,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         binding.layoutArn.setVisibility(View.GONE)
         // The ARN list is requested only for brokers, and only when no re-authentication is
         // pending and the account type isn't "1".
-        if (FragmentUtils.matchesUserField("broker", userSession)) {
+        if (FragmentTextUtils.matchesUserField("broker", userSession)) {
             if(!AppUtils.checkReAuth(n0(), userSession!!)) {
                 if (!(SessionUtils.getAccountType(userSession) == "1")) {
                     var jsonURL = ""

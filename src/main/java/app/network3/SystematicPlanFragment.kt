@@ -13,12 +13,12 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.Toast
 import broker.adapter.CheckableArrayAdapter
-import app.apilog.ApiLog
-import logging.AppExecutors
+import apilog.ApiLogEntry
+import apilog.ExecutorHolder
 import app.bank.callbacks.JsonListUtils
 import app.broker.amount.FragmentTextUtils
 import app.broker.form.VoltSdkResultHandler
-import app.client.profile.InvestmentConfigErrorListener
+import app.client.profile.ErrorDispatcher
 import app.client.profile.MenuItemClickHandler
 import app.client.profile.ResponseDispatcher
 import app.databinding.FragmentSwpBinding
@@ -31,9 +31,9 @@ import app.onboarding4.NomineeAuthHandler
 import app.portfolio.ChartApiCallback
 import app.portfolio.ClientApiCallback
 import app.portfolio.StpRequest
+import app.portfolio.FragmentSessionRequest
 import app.profile.MultiActionCallback
 import app.progress.ProgressHelper
-import app.order.RetryPolicyFactory
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
@@ -61,21 +61,14 @@ import app.broker.form.OrderDetailsCallback
 import app.broker.form.OtherDateSetListener
 import app.callbacks.BaseOwnerFragment
 import app.callbacks4.InvestmentRetryPolicy
-import app.callbacks4.SipRequest
 import app.client.profile.HomeFragment
-import app.client.profile.SaveApiLogTask
 import app.client.profile.StpErrorListener
 import app.client.profile.SystematicRequest
 import app.investment.StpScheduleSuccessListener
 import app.mandate.NseUploadErrorListener
-import app.onboarding5.BseCreationRequest
 import app.onboarding5.TargetSchemeSelectedListener
 import app.util2.LabelSaveRetryCallback
-import app.work.impl.BrokerOrderForm
 import bindings.BrokerFragment
-import lorvabex.reports.ProductListHost
-import recycler.HomeController
-import vellero.SubmitRetryPolicy
 
 class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
@@ -192,16 +185,16 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                     }
                     ProgressHelper.show(n0())
 
-                    val successListener = PaymentFragment2(this)
-                    val errorListener = ProductListHost(this)
+                    val successListener = ArnListResponseListener2(this)
+                    val errorListener = PresenterResultCallbackA(this)
 
-                    val stringRequest = PortfolioDetailFragment(
+                    val stringRequest = HeadersStringRequestGroup(
                         params,
                         this,
                         successListener,
                         errorListener,
                     )
-                    stringRequest.setRetryPolicy(SubmitRetryPolicy(this))
+                    stringRequest.setRetryPolicy(SessionExpiryActivityHandler(this))
                     val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(B(), null)
                     // Volley neither stores nor serves these responses from its cache, so each
                     // load goes to the network.
@@ -335,14 +328,14 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         } catch (ignored: Exception) {
         }
 
-        val mrequest = SipRequest(
+        val mrequest = HeadersStringRequestWithError(
             urlParams,
             this,
-            FolioDetailsListener(this, urlParams.element as String),
-            BseCreationRequest(this),
+            BalanceResponseListener2(this, urlParams.element as String),
+            BalanceErrorListener(this),
         )
 
-        mrequest.setRetryPolicy(RetryPolicyFactory(this))
+        mrequest.setRetryPolicy(SessionExpiryCallbackHandler(this))
 
         val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(B(), null)
 
@@ -444,16 +437,16 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         val url = AppUtils.authenticateUrl(params.element as String, investorSession)
         params.element = url
 
-        val successListener = HomeController(this, params.element as String)
-        val errorListener = BrokerOrderForm(this)
+        val successListener = InvestmentTypeResponseListener(this, params.element as String)
+        val errorListener = ErrorListener(this)
 
-        val request = DateFormatValidator(
+        val request = FragmentSessionRequest(
             params,
             this,
             successListener,
             errorListener,
         )
-        request.setRetryPolicy(JsonDateWriter(this))
+        request.setRetryPolicy(SessionExpiryClientHandler(this))
 
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
 
@@ -497,7 +490,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         binding.schemeDetailsLayout.setVisibility(View.GONE)
         val mrequest =
 
-            InvestmentConfigRequest(
+            StringApiRequestTwo(
                 requestParams,
                 this,
                 ResponseDispatcher(
@@ -505,7 +498,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                     requestParams.element as String,
                     1,
                 ),
-                InvestmentConfigErrorListener(
+                ErrorDispatcher(
                     this,
                     1,
                 ),
@@ -527,9 +520,9 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         responseTime: String?,
     ) {
         // "STP Screen" marks which screen produced each log entry.
-        val apiLog = ApiLog(apiUrl, request, response, "STP Screen", requestTime, responseTime)
+        val apiLog = ApiLogEntry(apiUrl, request, response, "STP Screen", requestTime, responseTime)
         // The log write runs on the shared executor, not on the calling thread.
-        AppExecutors.getInstance().executor.execute(SaveApiLogTask(this, apiLog))
+        ExecutorHolder.getInstance().executor.execute(OrderDbInsertTask(this, apiLog))
     }
 
     override fun onClick(v: View) {
@@ -713,7 +706,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
 
-        stringRequest.setRetryPolicy(OrderRetryPolicy(this))
+        stringRequest.setRetryPolicy(SessionExpiredHandler(this))
         stringRequest.setShouldCache(false)
         mrequestQueue.a(stringRequest)
     }
@@ -751,7 +744,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         // schemeIds must be non-empty and in the same order as schemeList, because index 0 is
         // preselected here and its id becomes schid.
         schid = schemeIds.get(0) as String
-        binding.spinnerScheme.setOnItemSelectedListener(SchemeSelectedListener(this))
+        binding.spinnerScheme.setOnItemSelectedListener(SchemeSelectListener(this))
     }
 
     fun setFrequencySpinner() {

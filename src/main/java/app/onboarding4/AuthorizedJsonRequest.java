@@ -20,7 +20,7 @@ import java.util.Map;
 public final class AuthorizedJsonRequest extends StringRequest {
     public final KraDetailsFragment fragment;
 
-    public AuthorizedJsonRequest(Ref.ObjectRef requestParams, KraDetailsFragment kraDetailsFragment, HoldingDetailsCallback holdingDetailsCallback, FragmentErrorListener fragmentErrorListener) {
+    public AuthorizedJsonRequest(Ref.ObjectRef requestParams, KraDetailsFragment kraDetailsFragment, Response.Listener holdingDetailsCallback, Response.ErrorListener fragmentErrorListener) {
         super(0, (String) requestParams.element, holdingDetailsCallback, fragmentErrorListener);
         this.fragment = kraDetailsFragment;
     }

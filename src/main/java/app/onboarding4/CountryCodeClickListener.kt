@@ -20,6 +20,6 @@ internal class CountryCodeClickListener(private val items: ArrayList<String>, pr
                 }
             }
             // The session is updated even when no label matched.
-            SessionUtils.updateSession(target.currentSelection())
+            SessionUtils.updateSession(target.requireActivity())
         }
 }

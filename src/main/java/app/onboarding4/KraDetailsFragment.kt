@@ -281,8 +281,8 @@ class KraDetailsFragment : HiltBaseFragmentTwo<RegistrationBindingBase>() {
             )
         )
         binding.submitButton.setOnClickListener(
-            DialogClickListener2(
-                this, 0
+            KraSubmitClickListener(
+                this
             )
         )
 

@@ -27,7 +27,7 @@ internal class KycStatusCallback(
         when (kind) {
             0 -> {
                 val jsonObject = input as JSONObject
-                val af = fragment as AccountOpeningFragment
+                val af = fragment as JointHoldersFragment
                 try {
                     val status = jsonObject.optInt("status")
                     // Any non-zero status shows the server message and leaves the form untouched.

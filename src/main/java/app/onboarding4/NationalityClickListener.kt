@@ -19,6 +19,6 @@ internal class NationalityClickListener(private val items: ArrayList<String>, pr
                 }
             }
         // The session is updated even when no label matched.
-        SessionUtils.updateSession(target.currentSelection())
+        SessionUtils.updateSession(target.requireActivity())
     }
 }

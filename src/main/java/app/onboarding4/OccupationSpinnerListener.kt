@@ -14,7 +14,7 @@ import app.onboarding.AccountOpeningFragment
 class OccupationSpinnerListener(private val prefix: Int, private val target: Any) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
         when (prefix) {
-            0 -> SessionUtils.updateSession((target as AccountOpeningFragment).currentSelection())
+            0 -> SessionUtils.updateSession((target as AccountOpeningFragment).requireActivity())
             else -> {
                 val activity = target as Nse2FatchaActivity
                 val countryTo: String = activity.binding.citySpinner.selectedItem.toString()

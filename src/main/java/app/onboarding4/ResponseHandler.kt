@@ -112,7 +112,7 @@ class ResponseHandler(
                                 ArrayAdapter(fff.requireContext(), R.layout.spinner_item_new, pair)
 
                             fff.requireBinding().dividendSpinner.adapter = purchaseSpinAdapter
-                            fff.requireBinding().dividendSpinner.onItemSelectedListener = InstitutionSelectListener(fff,1)
+                            fff.requireBinding().dividendSpinner.onItemSelectedListener = InstitutionSelectListener(1, fff)
 
 
                         } catch (ee: Exception) {

@@ -593,7 +593,7 @@ class FatcaDetailsFragment : BaseFragment() {
         val adapter = ArrayAdapter(onBoardingActivity!!, 2131559130, list)
         adapter.setDropDownViewResource(2131559130)
         binding.periodSpinner.setAdapter(adapter)
-        binding.periodSpinner.setOnItemSelectedListener(InstitutionSelectListener(this, 0))
+        binding.periodSpinner.setOnItemSelectedListener(InstitutionSelectListener(0, this))
     }
 
     fun setupCityDropdown(list: ArrayList<String>) {
@@ -738,7 +738,7 @@ class FatcaDetailsFragment : BaseFragment() {
         val adapter7 = hostActivity?.let { ArrayAdapter(it, 2131559130, addressType) }
         adapter7?.setDropDownViewResource(2131559130)
         binding.addressTypeSpinner.setAdapter(adapter7)
-        binding.addressTypeSpinner.setOnItemSelectedListener(SpinnerSelectListener(this, 0))
+        binding.addressTypeSpinner.setOnItemSelectedListener(SpinnerSelectListener(0, this))
         val adapter = hostActivity?.let { ArrayAdapter(it, 2131559130, wealthScore) }
         adapter?.setDropDownViewResource(2131559130)
         binding.wealthSpinner.setAdapter(adapter)
@@ -815,7 +815,7 @@ class FatcaDetailsFragment : BaseFragment() {
             val adapter12 = hostActivity?.let { ArrayAdapter(it, 2131559130, AppUtils.incomeSlabLabelsAlt) }
             adapter12?.setDropDownViewResource(2131559130)
             binding.modeSpinner.setAdapter(adapter12)
-            binding.modeSpinner.setOnItemSelectedListener(RegionSelectListener(this, 0))
+            binding.modeSpinner.setOnItemSelectedListener(RegionSelectListener(0, this))
         }
         val session = user
         // Only user level 4 may edit directly. Every other level, including a null session, gets a

@@ -1,26 +1,26 @@
 package app.signin;
 
-import client.AbstractClientBuilder;
+import com.google.android.gms.common.api.Api.AbstractClientBuilder;
 
-import api.Client;
-import api.ConnectionCallbacks;
-import api.OnConnectionFailedListener;
+import com.google.android.gms.common.api.Api.Client;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 
-import settings.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import android.content.Context;
 import android.os.Looper;
 
-import app.layout.ClientOptionsValidator;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ApiClientBuilder extends AbstractClientBuilder {
     /**
-     * The options object goes through ClientOptionsValidator.validate before any client work
+     * The options object goes through Preconditions.checkNotNull before any client work
      * starts.
      */
     @Override
     public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
-        ClientOptionsValidator.validate(obj);
+        Preconditions.checkNotNull(obj);
         throw null;
     }
 }

@@ -1,8 +1,8 @@
 package app.signin;
 
-import objects.Equality;
+import com.google.android.gms.common.internal.Objects;
 
-import api.ApiOptions;
+import com.google.android.gms.common.api.Api.ApiOptions;
 
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ public final class DefaultSignInOptions implements ApiOptions {
         DefaultSignInOptions defaultSignInOptions = (DefaultSignInOptions) obj;
         defaultSignInOptions.getClass();
         // every optional field of these options is unset, so each comparison is between nulls
-        return Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     /**

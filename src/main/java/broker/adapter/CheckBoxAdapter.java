@@ -34,6 +34,12 @@ public final class CheckBoxAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    /** Replaces the rows with the given ARNs and redraws the list. */
+    public final void updateItems(ArrayList items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         ArrayList list = items;

@@ -163,6 +163,11 @@ public class AppApplication extends InjectedApplication {
         if (activity == null || activity.isFinishing()) {
             return;
         }
+        // Volley calls retry policies on its network thread: the dialog goes to the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            activity.runOnUiThread(() -> showAlertDialog(activity, title, message, type));
+            return;
+        }
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_app_alert, null);
         ((TextView) view.findViewById(R.id.app_alert_title)).setText(title);
         ((TextView) view.findViewById(R.id.app_alert_message)).setText(message);

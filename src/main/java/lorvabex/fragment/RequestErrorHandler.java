@@ -1,24 +1,22 @@
 package lorvabex.fragment;
 
-import android.view.View;
+import lorvabex.activity.AppApplication;
+import lorvabex.activity.TwoFactorOTPVerifyActivity;
+
+import lorvabex.reports.ActivityFragment;
+
+import app.util2.AppUtils;
 
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-import lorvabex.activity.AppApplication;
-import lorvabex.activity.TwoFactorOTPVerifyActivity;
-import lorvabex.reports.ActivityFragment;
-
-import app.util2.AppUtils;
-
 /**
- * As the retry policy of the OTP check (target a TwoFactorOTPVerifyActivity): 50 s timeout, no
- * retry, and a 401 shows the session-expired alert. As the error listener of the activity log
- * (target an ActivityFragment): the loader stops, the content shows again and the error is
- * reported.
+ * Mode selects how target is cast. onErrorResponse treats mode 0 as the report fragment and any
+ * other mode as the OTP screen. onNetworkError always casts target to ActivityFragment.
  */
-public final class RequestErrorHandler implements RetryPolicy, Response.ErrorListener {
+public final class RequestErrorHandler implements RetryPolicy, Response.ErrorListener
+{
     public final int mode;
     public final Object target;
 
@@ -28,41 +26,58 @@ public final class RequestErrorHandler implements RetryPolicy, Response.ErrorLis
     }
 
     @Override
-    public int getCurrentTimeout() {
+    public int getCurrentRetryCount() {
+        // Every mode returns 50000 ms, so the branches never change the result.
+        final int mode = this.mode;
+        if (mode == 0) {
+            return 50000;
+        }
+        if (mode != 1) {
+            return 50000;
+        }
         return 50000;
     }
 
     @Override
-    public int getCurrentRetryCount() {
-        return 0;
+    public void retry(final VolleyError error) throws VolleyError {
+        final int mode = this.mode;
+        if (mode != 0) {
+            // Only HTTP 401 gets a response here, the session-expired dialog. Other status codes
+            // are ignored.
+            if (error.networkResponse.statusCode == 401) {
+                final TwoFactorOTPVerifyActivity twoFactorOTPVerifyActivity = (TwoFactorOTPVerifyActivity)this.target;
+                ((AppApplication)twoFactorOTPVerifyActivity.getApplication()).showAlertDialog(twoFactorOTPVerifyActivity, twoFactorOTPVerifyActivity.getString(2131954519), twoFactorOTPVerifyActivity.getString(2131954467), "sessionExpired");
+            }
+        }
+        else if (error.networkResponse.statusCode == 401) {
+            final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)this.target;
+            ((AppApplication)fragment.requireActivity().getApplication()).showAlertDialog(fragment.requireActivity(), fragment.getString(2131954519), fragment.getString(2131954467), "sessionExpired");
+        }
     }
 
     @Override
-    public void retry(final VolleyError error) throws VolleyError {
-        if (error.networkResponse != null && error.networkResponse.statusCode == 401
-                && this.target instanceof TwoFactorOTPVerifyActivity) {
-            final TwoFactorOTPVerifyActivity activity = (TwoFactorOTPVerifyActivity) this.target;
-            // retry runs on Volley's network thread; the alert needs the main thread
-            activity.runOnUiThread(() -> ((AppApplication) activity.getApplication()).showAlertDialog(activity,
-                    activity.getString(2131954519), activity.getString(2131954467), "sessionExpired"));
+    public int getCurrentTimeout() {
+        final int mode = this.mode;
+        if (mode == 0) {
+            return 50000;
         }
-        // no second attempt: the error goes on to the request's error listener
-        throw error;
+        if (mode != 1) {
+            return 50000;
+        }
+        return 50000;
     }
 
     @Override
     public void onErrorResponse(final VolleyError error) {
-        if (!(this.target instanceof ActivityFragment)) {
+        final ActivityFragment activityFragment = (ActivityFragment)this.target;
+        // When N() is false, the method returns without touching any view.
+        if (!activityFragment.isAdded()) {
             return;
         }
-        final ActivityFragment fragment = (ActivityFragment) this.target;
-        // A fragment no longer added has no views to reset.
-        if (!fragment.isAdded()) {
-            return;
-        }
-        fragment.shimmerLayout.stopShimmer();
-        fragment.shimmerLayout.setVisibility(View.GONE);
-        fragment.contentLayout.setVisibility(View.VISIBLE);
-        AppUtils.handleVolleyError(error, fragment.session, fragment.context, "");
+        activityFragment.shimmerLayout.stopShimmer();
+        activityFragment.shimmerLayout.setVisibility(8);
+        activityFragment.contentLayout.setVisibility(0);
+        // The loading views are reset before the error is passed on.
+        AppUtils.handleVolleyError(error, activityFragment.session, activityFragment.context, "");
     }
 }

@@ -1,11 +1,11 @@
 package messaging.model;
 
-import proto.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Numbers are fixed per constant and do not depend on declaration order; 0 marks an unknown event.
  */
-public enum EventType implements NumberedEnum
+public enum EventType implements ProtoEnum
 {
 	UNKNOWN_EVENT(0),
 	MESSAGE_DELIVERED(1),

@@ -1,11 +1,11 @@
 package messaging.model;
 
-import proto.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Numbers are fixed per constant and do not depend on declaration order; 0 marks an unknown type.
  */
-public enum MessageType implements NumberedEnum
+public enum MessageType implements ProtoEnum
 {
 	UNKNOWN(0),
 	DATA_MESSAGE(1),

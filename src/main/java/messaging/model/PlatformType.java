@@ -1,12 +1,12 @@
 package messaging.model;
 
-import proto.NumberedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Numbers are fixed per constant and do not depend on declaration order; 0 marks an unknown
  * platform.
  */
-public enum PlatformType implements NumberedEnum
+public enum PlatformType implements ProtoEnum
 {
 	UNKNOWN_OS(0),
 	ANDROID(1),

@@ -11,13 +11,11 @@ import com.airbnb.lottie.LottieProperty as AnimationProperty
 import app.databinding.CasImportBaseBinding
 import coroutines.Launcher
 import androidx.core.content.ContextCompat
-import app.resources.DrawableUtils
 import app.util.LifecycleScopes
 import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.SessionUtils
 import app.util2.UserSession
-import app.util2.UtilityBasic
 import clientsearch.JsonResultCallback
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -78,7 +76,7 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
     /**
      * One shared watcher instance, attached to etFamilyMember when PAN entry mode is switched on.
      */
-    val textWatcher = PanTextWatcher(this)
+    val textWatcher = PanEntryWatcher(this)
 
     override fun inflateBinding(): ViewBinding = CasImportBaseBinding.inflate(layoutInflater)
 
@@ -147,9 +145,9 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
         if (brokerFlag == true) {
             binding.tvTabFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondaryAppColor))
             binding.tvTabSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.appColor))
-            binding.tvTabSecond.background = DrawableUtils.getDrawable(requireActivity(), R.drawable.state_body)
+            binding.tvTabSecond.background = ContextCompat.getDrawable(requireActivity(), R.drawable.state_body)
         } else {
-            binding.tvTabFirst.background = DrawableUtils.getDrawable(requireActivity(), R.drawable.state_body)
+            binding.tvTabFirst.background = ContextCompat.getDrawable(requireActivity(), R.drawable.state_body)
             binding.tvTabFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.appColor))
             binding.tvTabSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondaryAppColor))
         }
@@ -207,7 +205,7 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
             appId = paramJSONObject.optString("appid")
             // For a broker with no client object, the selection is shown as "name/pan" and its
             // details are fetched without the progress indicator.
-            if (mSession.userType.equals("broker", true) && UtilityBasic.getClientObject2(mSession).length == 0) {
+            if (mSession.userType.equals("broker", true) && AppUtils.getClientObject2(mSession).length() == 0) {
                 val name = paramJSONObject.optString("name")
                 val pan = paramJSONObject.optString("pan")
                 this.pan = pan
@@ -231,7 +229,7 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
     override fun onViewCreated(paramView: View, savedInstanceState: Bundle?) {
         // A broker with no client object gets no toolbar, so the toolbar listener and the session
         // fetch are skipped.
-        if (mSession.userType.equals("broker", true) && UtilityBasic.getClientObject2(mSession).length == 0) {
+        if (mSession.userType.equals("broker", true) && AppUtils.getClientObject2(mSession).length() == 0) {
             binding.lltoolbar.setVisibility(View.GONE)
         } else {
             binding.lltoolbar.setVisibility(View.VISIBLE)
@@ -248,7 +246,7 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
                 fetchClientDetails(mSession.appId, true)
             }
         }
-        val drawable = DrawableUtils.getDrawable(requireActivity(), R.drawable.pan_description_ic)
+        val drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.pan_description_ic)
         if (drawable != null) {
             // setCompoundDrawables draws the drawable at its own bounds, so they must be set here.
             // 15dp at density 2.0 gives 30px, so the bounds are 0,0,30,30.
@@ -265,7 +263,7 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
         binding.btnSubmit.setOnClickListener(SubmitClickListener(this))
         val countryCode = SessionUtils.getCountryCode(mSession)
         binding.etMobile.setVisibility(View.VISIBLE)
-        if (mSession.userType.equals("broker", true) && UtilityBasic.getClientObject2(mSession).length == 0) {
+        if (mSession.userType.equals("broker", true) && AppUtils.getClientObject2(mSession).length() == 0) {
             binding.etFamilyMember.setCompoundDrawables(null, null, drawable, null)
             binding.rgChooseClientType.setOnCheckedChangeListener(ContactModeChangeListener(this, drawable))
             binding.etFamilyMember.setOnClickListener(CasOpenClickListener(this))
@@ -287,7 +285,7 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
         savedState = Bundle()
     }
 
-    override fun onViewAttached(paramView: View?) {
+    override fun onClick(paramView: View?) {
         val id = paramView?.getId()
     }
 

@@ -12,9 +12,9 @@ import com.airbnb.lottie.value.SimpleLottieValueCallback;
  * Tints the layers of the SchemeMappingFragment loading animation with the app's theme colour.
  */
 public final class PanTintFilterProvider implements SimpleLottieValueCallback {
-    public final SchemeMappingFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public PanTintFilterProvider(SchemeMappingFragment fragment) {
+    public PanTintFilterProvider(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,5 +1,6 @@
 package app.broker.form
 
+import app.broker.client.SearchSelectionCallback
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -234,7 +235,7 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
                 UnitCallback(0),
                 StepResponseCallback2(this, 1),
                 OtherDateSetListener(),
-                DatePickerCallback()
+                SearchSelectionCallback(1, this)
             )
 
         } catch (_: Exception) {

@@ -27,7 +27,7 @@ public final class SessionExpiredCheck implements Function1 {
             AppApplication app = fragment.app;
             Intrinsics.checkNotNull(app);
             // app must be set. With no host the dialog gets null title and message.
-            Context host = fragment.host;
+            Context host = fragment.getContext();
 
             String title = null;
             String message = null;
@@ -36,7 +36,7 @@ public final class SessionExpiredCheck implements Function1 {
             if (host != null && (resources = host.getResources()) != null) {
                 title = resources.getString(R.string.session_expired);
             }
-            Context host2 = fragment.host;
+            Context host2 = fragment.getContext();
             if (host2 != null) {
                 Resources resources2 = host2.getResources();
                 if (resources2 != null) {

@@ -37,7 +37,7 @@ public final class SessionExpiryHandler implements Function1 {
                     UploadStepFragment fragment = (UploadStepFragment) target;
                     AppApplication app = fragment.app;
                     Objects.requireNonNull(app);
-                    Context context = fragment.fragmentContext;
+                    Context context = fragment.getContext();
                     Resources resources;
                     String text;
                     String text2 = null;
@@ -47,7 +47,7 @@ public final class SessionExpiryHandler implements Function1 {
                             || (text = resources.getString(2131954519)) == null) {
                         text = null;
                     }
-                    Context ctx = fragment.fragmentContext;
+                    Context ctx = fragment.getContext();
 
                     if (ctx != null) {
                         Resources resources2 = ctx.getResources();

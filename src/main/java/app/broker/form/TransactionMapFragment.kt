@@ -205,12 +205,11 @@ class TransactionMapFragment(
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     override fun onItemClicked(position: Int, obj: JSONObject) {
         val finalId = id
@@ -314,7 +313,7 @@ class TransactionMapFragment(
                     {
                         // A null body becomes an empty string, which JSONObject rejects with
                         // JSONException.
-                        val jsonBody = JSONObject(it?.body ?: "")
+                        val jsonBody = JSONObject(it?.toString() ?: "")
                         val searchResult = SearchFilterList(jsonBody)
                         // Any nonzero errorCode leaves the sheet unchanged.
                         if (searchResult.errorCode == 0) {

@@ -1,5 +1,6 @@
 package app.broker.form
 
+import app.broker.client.SearchSelectionCallback
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -227,7 +228,7 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
                 UnitCallback(0),
                 ResultCallback(this, 1),
                 ErrorResultCallback(0),
-                DatePickerCallback()
+                SearchSelectionCallback(1, this)
             )
 
         } catch (_: Exception) { }

@@ -3,7 +3,10 @@ package app.broker.form
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.forms.ToolbarClickListener
 import app.databinding.RecyclerBinding
 import app.network2.ApiClient
@@ -15,34 +18,34 @@ import app.profile.UpdateNomineeCallback
 import app.util2.ApiUrls
 import app.util2.SessionUtils
 import app.util2.UserSession
+import broker.adapter.ArnData
 import broker.adapter.CheckBoxAdapter
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.fragments.others.ToolbarFragment
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.LottieProperty
-import app.dialog.LoadingDialog
-import app.goal2.JsonSuccessListener2
-import app.onboarding4.MenuClickListener
-import app.profile.BrokerSessionFragment
-import app.tasks.Navigator
 import app.broker.client.SearchSelectionCallback
 
 class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex.reports.ClickCallback {
     lateinit var mContext: Context
-    private lateinit var app: AppApplication
+    lateinit var app: AppApplication
     lateinit var mSession: UserSession
     /**
      * This stays null unless the host is a BrokerActivity.
      */
-    private var activity: BrokerActivity? = null
+    @JvmField
+    var activity: BrokerActivity? = null
     var adapter: CheckBoxAdapter? = null
-    private var bundle: Bundle = Bundle()
+    @JvmField
+    var bundle: Bundle = Bundle()
     val items = ArrayList<Any>()
-    var groups = ArrayList<Any>()
+    var groups = ArrayList<ArnData>()
     val selectedItems = ArrayList<String>()
-    private var uploadId = ""
-    private var stepNo = 2
+    @JvmField
+    var uploadId = ""
+    @JvmField
+    var stepNo = 2
 
     // Animation key paths recolored while the upload is in progress
     private val loadingFrames = listOf(
@@ -87,6 +90,8 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
 
     override fun onAttach(newBase: Context) {
         super.onAttach(newBase)
+        mContext = newBase
+        mSession = UserSession.getInstance(newBase)
         if (newBase is BrokerActivity) {
             activity = newBase
             newBase.onFragmentAttached(this)
@@ -136,8 +141,17 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
             mContext,
             mSession
         ).requestString(
-            getTransactionAmc, Navigator(this), ResponseCallback(this, 1), DateSelectCallback(this, 1), SearchSelectionCallback(1, this))
+            getTransactionAmc, BooleanLoadingCallback(this), ResponseCallback(this, 1), DateSelectCallback(this, 1), SearchSelectionCallback(1, this))
         }
+
+    /** The session the step requests are signed with; set in onAttach. */
+    fun getSession(): UserSession = mSession
+
+    /** The context this fragment was attached to; set in onAttach. */
+    fun getAppContext(): Context = mContext
+
+    /** Brings the list back once a step answer has been handled. */
+    fun hideLoader() = showLoading(false)
 
     fun fetchUploadStep() {
         val str =
@@ -156,7 +170,7 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
             mSession
         ).requestString(
             getTransactionAmc,
-            MenuClickListener(this),
+            BooleanLoadingCallbackAlt(this),
             ResponseHandler(1, this),
             UpdateNomineeCallback(1, this),
             NomineeErrorCallback(1, this)
@@ -173,7 +187,7 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
             binding.menu.rlLoading.visibility = View.VISIBLE
             binding.menu.loadingAnimation.setAnimation(R.raw.documentloading)
             for (track in loadingFrames) {
-                binding.menu.loadingAnimation.a(track, LottieProperty.COLOR_FILTER, JsonSuccessListener2(this))
+                binding.menu.loadingAnimation.addValueCallback(track, LottieProperty.COLOR_FILTER, VoltSdkTokenConsumer(this))
             }
             binding.menu.loadingAnimation.setRepeatMode(1)
             // A repeat count of -1 keeps the animation looping until another state replaces it.
@@ -192,11 +206,12 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
         }
     }
 
+    /** Asks again for the upload step after a short pause, while the view is alive. */
     fun launchStepTask() {
-        viewLifecycleOwner.lifecycleScope.c(null, null,
-            delayedExpandRunnable(this, null),
-            3
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(3000)
+            fetchUploadStep()
+        }
     }
     /**
      * Tracking takes precedence: if both flags are true, the completion state is never shown. With
@@ -210,7 +225,7 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
             binding.menu.loadingAnimation.setAnimation(R.raw.emailsuccess)
 
             for (track in tracks) {
-                binding.menu.loadingAnimation.a(track, LottieProperty.COLOR_FILTER, BrokerSessionFragment(0, this))
+                binding.menu.loadingAnimation.addValueCallback(track, LottieProperty.COLOR_FILTER, VoltSdkTokenConsumer(this))
             }
 
             binding.menu.loadingAnimation.setRepeatMode(1)
@@ -225,7 +240,7 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
             binding.menu.loadingAnimation.setAnimation(R.raw.emailsuccess)
 
             for (track in tracks) {
-                binding.menu.loadingAnimation.a(track, LottieProperty.COLOR_FILTER, LoadingDialog(this))
+                binding.menu.loadingAnimation.addValueCallback(track, LottieProperty.COLOR_FILTER, VoltSdkTokenConsumer(this))
             }
 
             binding.menu.loadingAnimation.setRepeatMode(1)

@@ -1,5 +1,6 @@
 package app.broker.kyc
 
+import androidx.core.content.ContextCompat
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -22,7 +23,6 @@ import app.util2.UserSession
 import android.app.Dialog as ThemedDialog
 import app.update.DispatcherProvider
 import app.util.DatePickerHelper
-import app.util.DrawableUtils
 import app.util.reverseDateFormat
 import lorvabex.activity.AppApplication
 import lorvabex.broker.activity.BrokerActivity
@@ -48,7 +48,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
     @Inject
     lateinit var dispatcherProvider: DispatcherProvider
 
-    private var activity: BrokerActivity? = null
+    internal var brokerActivity: BrokerActivity? = null
 
     internal var adapter: TransactionAdapter? = null
 
@@ -122,12 +122,12 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
         } else if (kycSubmit == true) {
             // Null when not attached to a BrokerActivity. The binding is still inflated, but
             // nothing is shown.
-            val dialog = activity?.let { context ->
+            val dialog = brokerActivity?.let { context ->
                 Dialog(context)
             }
             val dialogBinding = DataBindingUtil.inflate<AlertCustomErrorDialogBinding>(layoutInflater, R.layout.alert_custom_error_dialog, null, false)
             dialog?.setContentView(dialogBinding.root)
-            dialogBinding.layoutBackground.background = DrawableUtils.getDrawable(requireContext(), R.drawable.cf_quaternary)
+            dialogBinding.layoutBackground.background = ContextCompat.getDrawable(requireContext(), R.drawable.cf_quaternary)
             dialog?.show()
             dialog?.setCancelable(false)
             // A message of the literal text "null" is shown as empty.
@@ -155,7 +155,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
         // Injection happens only under BrokerActivity. In any other host the lateinit fields stay
         // unset and throw on access.
         if (context is BrokerActivity) {
-            this.activity = context
+            this.brokerActivity = context
             context.injectFragment(this)
             val application = context.application as AppApplication
         }
@@ -193,7 +193,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
         fromDate = defaultFromDate()
         binding.btGenerateKyc.visibility = View.GONE
         // Null outside BrokerActivity. Every adapter use below is null-tolerant.
-        adapter = activity?.let { activity -> TransactionAdapter(activity, this) }
+        adapter = brokerActivity?.let { activity -> TransactionAdapter(activity, this) }
         binding.rvClients.apply {
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
             this.adapter = this@KycClientsFragment.adapter
@@ -219,7 +219,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
     override fun onClick(v: View?) {
         // Only the calendar icon opens the filter dialog. Other clicks are ignored.
         if (v?.id == R.id.calender_img) {
-            val dialog = activity?.let { context ->
+            val dialog = brokerActivity?.let { context ->
                 ThemedDialog(context, R.style.MyDialogTheme)
             }
             val dialogBinding = FilterDialogLayoutBinding.inflate(layoutInflater)
@@ -235,7 +235,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
                     // From-date cannot pass the current to-date. toDate must parse with the same
                     // pattern and locale, or this throws.
                     DatePickerHelper().datePick(
-                        context = activity,
+                        context = brokerActivity,
                         value = tvFromDate.text.toString(),
                         fromDate = "",
                         maxDate = formatter.parse(toDate)!!.time,
@@ -247,7 +247,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
                 tvTolDate.setOnClickListener {
                     // To-date lies between fromDate and now.
                     DatePickerHelper().datePick(
-                        context = activity,
+                        context = brokerActivity,
                         value = tvTolDate.text.toString(),
                         fromDate = fromDate,
                         maxDate = Calendar.getInstance().timeInMillis,

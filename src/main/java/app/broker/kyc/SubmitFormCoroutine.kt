@@ -16,7 +16,7 @@ class SubmitFormCoroutine(private val fragment: KycClientsFragment, private val 
             val session = fragment.mSession
             AppUtils.saveRefreshKey(session)
             fragment.brokerActivity?.let { AppUtils.hideKeyboard(it) }
-            fragment.adapter?.d()
+            fragment.adapter?.notifyDataSetChanged()
         } catch (e: Exception) { return }
     }
 }

@@ -26,10 +26,10 @@ import text.StringUtils;
  * dialog.
  */
 public final class PopupImageClickListener implements View.OnClickListener {
-    public final ChartFragment dashboard;
+    public final androidx.fragment.app.Fragment dashboard;
     public final JSONObject popupJson;
 
-    public PopupImageClickListener(JSONObject jSONObject, ChartFragment chartFragment) {
+    public PopupImageClickListener(JSONObject jSONObject, androidx.fragment.app.Fragment chartFragment) {
         this.popupJson = jSONObject;
         this.dashboard = chartFragment;
     }
@@ -46,9 +46,9 @@ public final class PopupImageClickListener implements View.OnClickListener {
         } else {
             str = LabelFormatter.concat("https://", jSONObject.optString("popupImagePath"));
         }
-        ChartFragment fragment = this.dashboard;
+        androidx.fragment.app.Fragment fragment = this.dashboard;
         fragment.getClass();
-        ClientActivity clientActivity = fragment.clientActivity;
+        ClientActivity clientActivity = (ClientActivity) fragment.getActivity();
         Intrinsics.checkNotNull(clientActivity);
         Dialog dialog = new Dialog(clientActivity, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
@@ -68,7 +68,7 @@ public final class PopupImageClickListener implements View.OnClickListener {
             zoomClass.setVisibility(View.VISIBLE);
             // When the client activity is null, loading is skipped and the view stays visible but
             // empty.
-            if (fragment.clientActivity != null) {
+            if (clientActivity != null) {
                 Picasso.get().load(str).into(zoomClass, null);
             }
         }

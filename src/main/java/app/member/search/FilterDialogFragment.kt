@@ -96,7 +96,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
 
     }
 
-    private lateinit var dialog: BottomSheetDialog
+    lateinit var dialog: BottomSheetDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -514,7 +514,7 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
         binding.rememberCheck.isChecked = false
 
         // Apply checked transaction types
-        state.transactionTypes.forEach { type ->
+        state.transactionType.forEach { type ->
             when (type) {
                 0 -> binding.agreeCheck.isChecked = true
                 1 -> binding.activeCheck.isChecked = true

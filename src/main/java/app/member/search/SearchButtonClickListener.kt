@@ -3,7 +3,8 @@ package app.member.search
 import android.view.View
 import app.databinding.FdBinding
 import app.databinding.ProgressBinding
-import app.util2.showToast
+import app.util2.showToastIfAttached
+import app.selection.MemberSelection
 import app.fd.TransactionListFragment2 as FragFD
 import app.fd.TransactionListFragment as FragShareBonds
 
@@ -31,19 +32,19 @@ class SearchButtonClickListener(
 
             isScripInvalid -> {
 
-                f.showToast("Please Select a valid Scrip")
+                f.showToastIfAttached("Please Select a valid Scrip")
             }
 
             isSchemeInvalid -> {
 
-                f.showToast("Please Select a valid Scheme")
+                f.showToastIfAttached("Please Select a valid Scheme")
             }
 
             // A visible member selector blocks the search unless isClientOnly() is true.
             f.binding.clSelectMember.visibility == View.VISIBLE &&
-                    !f.isClientOnly() -> {
+                    !f.isMemberSelected -> {
 
-                f.showToast("Please Select a valid Member")
+                f.showToastIfAttached("Please Select a valid Member")
             }
 
             else -> {
@@ -54,7 +55,7 @@ class SearchButtonClickListener(
                 f.hideKeyboard(f.binding.acSelectMember)
 
                 f.enableParentButton()
-                f.filterDialog.hide()
+                f.dialog.hide()
 
                 when (f.fragmentPosition) {
 
@@ -82,29 +83,29 @@ class SearchButtonClickListener(
                         if (f.binding.rememberCheck.isChecked)
                             types.add(4)
 
-                        val fromDate = f.fromDate
-                        val toDate = f.toDate
+                        val fromDate = f.startDate
+                        val toDate = f.endDate
 
                         // A scrip name is sent only when the scrip field has text. Otherwise null
                         // means no scrip filter.
                         val applicantUid =
                             if (f.binding.acScrip.length() > 0)
-                                f.getscripName()
+                                f.mSchid
                             else null
 
-                        val entity = f.getSelectedMember()
+                        val entity = f.selectedMember2
 
                         // Brokers pass the whole selected member. Investors pass only its "uid",
                         // and null when selectedMember is empty.
                         if (f.brokerActivity != null) {
 
                             parent.loadTransactions(
-                                f.toApi_date(fromDate),
-                                f.toApi_date(toDate),
-                                types,
-                                applicantUid,
-                                entity,
-                                fromFilter = true
+                                FilterDialogFragment.toApiDate(fromDate),
+                                FilterDialogFragment.toApiDate(toDate),
+                                ArrayList(types),
+                                schemeId = applicantUid,
+                                selectedUser = entity,
+                                resetPaging = true
                             )
 
                         } else {
@@ -115,12 +116,12 @@ class SearchButtonClickListener(
                                 else null
 
                             parent.loadTransactions(
-                                f.toApi_date(fromDate),
-                                f.toApi_date(toDate),
-                                types,
-                                applicantUid,
-                                memberUid = entityUid,
-                                fromFilter = true
+                                FilterDialogFragment.toApiDate(fromDate),
+                                FilterDialogFragment.toApiDate(toDate),
+                                ArrayList(types),
+                                schemeId = applicantUid,
+                                applicantUid = entityUid,
+                                resetPaging = true
                             )
                         }
 
@@ -128,7 +129,7 @@ class SearchButtonClickListener(
 
                         val scrip =
                             if (f.binding.acScrip.length() > 0)
-                                f.getscripName()
+                                f.mSchid
                             else ""
 
                         val isScrip = f.isScripSelected
@@ -148,7 +149,7 @@ class SearchButtonClickListener(
                                 f.selectedMember
                             } else null
 
-                        val client = f.isClientOnly()
+                        val client = f.isMemberSelected
 
                         // The first checked radio wins. With none checked the preset is "".
                         val preset = when {
@@ -165,27 +166,19 @@ class SearchButtonClickListener(
                             else -> ""
                         }
 
-                        f.lastFilter =
+                        f.filterStateLatest =
                             ShareBondFilterState(
-                                stateText = state,
-                                scripName = scrip,
-                                isScripSelected = isScrip,
-                                type = type,
-                                selectedMember = member,
-                                isClientOnly = client,
-                                types = types,
-                                preset = preset,
-                                fromDate = fromDate,
-                                toDate = toDate
+                                state, scrip, isScrip, type, member, client,
+                                ArrayList(types), preset, fromDate, toDate
                             )
 
                         // Changed is computed before applyFilterState runs, comparing savedFilter
                         // with the new lastFilter. It controls whether the parent's progress
                         // layout is shown.
                         val changed =
-                            f.savedFilter != f.lastFilter
+                            f.filterState != f.filterStateLatest
 
-                        f.applyFilterState(f.lastFilter)
+                        f.applyFilterState(f.filterStateLatest)
 
                         (parent.requireBinding() as ProgressBinding)
                             .progressLayout
@@ -201,14 +194,15 @@ class SearchButtonClickListener(
                         val parent =
                             f.parentFragment as FragFD
 
-                        val entity = f.getSelectedMember()
+                        // The FD list takes the chosen member as its uid and level.
+                        val entity = f.selectedMember2?.let { MemberSelection(it.first, it.second) }
 
                         parent.fetchTransactions(
-                            f.titleIndex,
-                            f.toApi_date(f.fromDate),
-                            f.toApi_date(f.toDate),
+                            parent.filterType,
+                            FilterDialogFragment.toApiDate(f.startDate),
+                            FilterDialogFragment.toApiDate(f.endDate),
                             if (f.binding.acSearchScheme.length() > 0)
-                                f.getscemeName()
+                                f.fixedAssetId
                             else null,
                             entity,
                             true
@@ -218,7 +212,7 @@ class SearchButtonClickListener(
 
                         val scheme =
                             if (f.binding.acSearchScheme.length() > 0)
-                                f.getscemeName()
+                                f.fixedAssetId
                             else ""
 
                         val isScheme = f.isSchemeSelected
@@ -235,7 +229,7 @@ class SearchButtonClickListener(
                                 f.selectedMember
                             } else null
 
-                        val client = f.isClientOnly()
+                        val client = f.isMemberSelected
 
                         val preset = when {
 
@@ -255,21 +249,14 @@ class SearchButtonClickListener(
                         // what it is compared against below.
                         f.initialScripState =
                             FdFilterState(
-                                stateText = state,
-                                scheme = scheme,
-                                isScheme = isScheme,
-                                type = type,
-                                selectedMember = member,
-                                isClientOnly = client,
-                                preset = preset,
-                                fromDate = f.fromDate,
-                                toDate = f.toDate
+                                state, scheme, isScheme, type, member, client,
+                                preset, f.startDate, f.endDate
                             )
 
                         // A difference between initialSchemeState and the new state makes the
                         // progress layout visible; equal states hide it.
                         val changed =
-                            f.initialSchemeState !=
+                            f.schemeInitial !=
                                     f.initialScripState
 
                         f.applyScripState(f.initialScripState)

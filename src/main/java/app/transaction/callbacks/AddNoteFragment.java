@@ -6,8 +6,8 @@ import lorvabex.common.alltransactions.Nse2TransactionActivity;
 
 import org.json.JSONObject;
 
-import f.b_2;
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.databinding.FormBinding;
 import app.util2.SessionUtils;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a returned result for the NSE form. Only a result whose d is -1 is acted on; every other
  * value is ignored.
  */
-public final class AddNoteFragment implements c_2 {
+public final class AddNoteFragment implements ActivityResultCallback<ActivityResult> {
     public final Nse2TransactionActivity activity;
 
     public AddNoteFragment(Nse2TransactionActivity activity) {
@@ -26,13 +26,13 @@ public final class AddNoteFragment implements c_2 {
     }
 
     @Override
-    public final void b(Object result) {
-        b_2 activityResult = (b_2) result;
+    public final void onActivityResult(ActivityResult result) {
+        ActivityResult activityResult = result;
         Nse2TransactionActivity activity = this.activity;
         int i3 = Nse2TransactionActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        if (activityResult.d == -1) {
-            Intent intent = activityResult.e;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             // Throws if the result carries no intent.
             Intrinsics.checkNotNull(intent);
             // String.valueOf turns a missing extra into "null". That is not a JSON object, so the

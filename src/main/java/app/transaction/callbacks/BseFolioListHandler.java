@@ -54,10 +54,7 @@ public final class BseFolioListHandler implements Response.Listener, CallbackToF
         AtomicBoolean cancelled = new AtomicBoolean(false);
         CancelAction cancelAction = new CancelAction(cancelled);
         NoopAction directExecutor = NoopAction.INSTANCE;
-        ResolvableFuture cancellationFuture = completer.cancellationFuture;
-        if (cancellationFuture != null) {
-            cancellationFuture.addListener(cancelAction, directExecutor);
-        }
+        completer.addCancellationListener(cancelAction, directExecutor);
         // Here the second field holds the callback from the executor constructor.
         FetchTask task = new FetchTask(cancelled, completer, (Function0) (Lambda) requestUrl);
         ((ExecutorService) activity).execute(task);

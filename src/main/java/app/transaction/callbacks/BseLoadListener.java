@@ -1,9 +1,10 @@
 package app.transaction.callbacks;
 
 import lorvabex.common.alltransactions.BseTransactionActivity;
-import app.investor.InvestorFragment;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class BseLoadListener implements e.b_2 {
+public final class BseLoadListener implements OnContextAvailableListener {
 
     public final BseTransactionActivity activity;
 
@@ -14,17 +15,17 @@ public final class BseLoadListener implements e.b_2 {
     }
 
     @Override
-    public final void a(
-            c.y_2 context
+    public final void onContextAvailable(
+            Context context
     ) {
 
-        // The flag is set before the cast, so the body runs at most once per activity even if a is
+        // The flag is set before the cast, so the body runs at most once per activity even if it is
         // called again.
         if (!activity.initialized) {
 
             activity.initialized = true;
 
-            ((InvestorFragment)
+            ((TransactionEntryPoint)
                     activity.generatedComponent()).getClass();
 
         }

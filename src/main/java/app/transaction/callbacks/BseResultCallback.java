@@ -2,6 +2,8 @@ package app.transaction.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import android.view.View;
 
 import app.util2.SessionUtils;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives search-fund / search-scheme result intents and populates the BSE form.
  */
-public final class BseResultCallback implements f.c_2 {
+public final class BseResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final BseTransactionActivity activity;
 
@@ -26,13 +28,12 @@ public final class BseResultCallback implements f.c_2 {
      * Only a RESULT_OK result is handled; any other result code leaves the form unchanged.
      */
     @Override
-    public void b(Object o) {
-        f.b_2 result = (f.b_2) o;
-        if (result.d != Activity.RESULT_OK) {
+    public void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
 
-        Intent data = result.e;
+        Intent data = result.getData();
         Intrinsics.checkNotNull(data);
         String responseData = String.valueOf(data.getStringExtra("data"));
         BseTransactionActivity activity = this.activity;

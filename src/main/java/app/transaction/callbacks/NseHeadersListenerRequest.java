@@ -6,7 +6,6 @@ import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
 
-import app.onboarding.IfscErrorListener;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,14 +14,14 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
 /**
- * GET string request (method 0) to requestParams.element. Success goes to NseHeadersListener and
- * failures go to IfscErrorListener.
+ * GET string request (method 0) to requestParams.element. Success goes to SchemeResponseHandler and
+ * failures go to TransferResponseHandler.
  */
 public final class NseHeadersListenerRequest extends StringRequest {
 
     public final NseTransactionActivity activity;
 
-    public NseHeadersListenerRequest(Ref.ObjectRef requestParams, NseTransactionActivity nseTransactionActivity, final NseHeadersListener nseHeadersListener, IfscErrorListener iFSCErrorListener) {
+    public NseHeadersListenerRequest(Ref.ObjectRef requestParams, NseTransactionActivity nseTransactionActivity, final SchemeResponseHandler nseHeadersListener, TransferResponseHandler iFSCErrorListener) {
         super(0, (String) requestParams.element, nseHeadersListener, iFSCErrorListener);
         this.activity = nseTransactionActivity;
     }

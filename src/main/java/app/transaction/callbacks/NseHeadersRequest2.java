@@ -21,7 +21,7 @@ public final class NseHeadersRequest2 extends StringRequest {
 
     public final NseTransactionActivity activity;
 
-    public NseHeadersRequest2(Ref.ObjectRef requestParams, NseTransactionActivity nseTransactionActivity, NseResponseListener nseResponseListener, NseErrorListener nseErrorListener) {
+    public NseHeadersRequest2(Ref.ObjectRef requestParams, NseTransactionActivity nseTransactionActivity, NseMandateBanksCallback nseResponseListener, NseErrorHandler2 nseErrorListener) {
         super(0, (String) requestParams.element, nseResponseListener, nseErrorListener);
         this.activity = nseTransactionActivity;
     }

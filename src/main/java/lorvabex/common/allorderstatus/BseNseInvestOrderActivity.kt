@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bank.callbacks.JsonListUtils
 import app.broker.amount.FragmentTextUtils
-import app.render.DoubleParser
 import app.callbacks2.OrderRepository
 import app.callbacks4.BaseActivity
 import app.databinding.OrdersBinding
@@ -36,7 +35,6 @@ import app.order.SocialLinkHandler
 import app.order.StatusRequest
 import kotlin.jvm.internal.Ref
 import androidx.core.content.ContextCompat
-import app.ui.resources.DrawableUtils
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
@@ -54,7 +52,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class BseNseInvestOrderActivity : BaseActivity(),
-    DoubleParser, View.OnClickListener {
+    View.OnClickListener {
     @JvmField var tabIndex = 0
     @JvmField var pageCount = 0
 
@@ -402,7 +400,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
     fun updateTabColors() {
         if (isPurchaseMode) {
             binding.tabLeft.background =
-                DrawableUtils.getDrawable(this, R.drawable.ripple_effect_shapes_blue_fill)
+                ContextCompat.getDrawable(this, R.drawable.ripple_effect_shapes_blue_fill)
             binding.tabLeft.setTextColor(
                 ContextCompat.getColor(
                     this,
@@ -416,10 +414,10 @@ class BseNseInvestOrderActivity : BaseActivity(),
                 )
             )
             binding.tabRight.background =
-                DrawableUtils.getDrawable(this, R.drawable.ripple_effect_shapes_white_fill)
+                ContextCompat.getDrawable(this, R.drawable.ripple_effect_shapes_white_fill)
         } else {
             binding.tabLeft.background =
-                DrawableUtils.getDrawable(this, R.drawable.ripple_effect_shapes_white_fill)
+                ContextCompat.getDrawable(this, R.drawable.ripple_effect_shapes_white_fill)
             binding.tabLeft.setTextColor(
                 ContextCompat.getColor(
                     this,
@@ -433,7 +431,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
                 )
             )
             binding.tabRight.background =
-                DrawableUtils.getDrawable(this, R.drawable.ripple_effect_shapes_blue_fill)
+                ContextCompat.getDrawable(this, R.drawable.ripple_effect_shapes_blue_fill)
         }
     }
 
@@ -480,7 +478,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
         orderAdapter = OrderRepository(
             this, this
         )
-        layoutManager = LinearLayoutManager(1)
+        layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = orderAdapter
         val scrollListener = InvestOrderScrollListener(this)
@@ -636,7 +634,7 @@ class BseNseInvestOrderActivity : BaseActivity(),
             // toDate. The dates are not reset here.
             R.id.clear_button -> applyDateFilter()
             R.id.close_button -> binding.filterPanel.startAnimation(slideDownAnimation)
-            R.id.fragment_back_button -> supportFragmentManager.S()
+            R.id.fragment_back_button -> supportFragmentManager.popBackStack()
         }
     }
 }

@@ -164,9 +164,9 @@ class BseOrderOTP: BaseActivity() {
                     baseUrl + ApiUrls.sendOtp,
                     requestData,
                     OtpEnabledCallback(this),
-                    OtpTokenCallback(this),
-                    PaymentResultCallback(this),
-                    OrderCallbackHandler(this)
+                    OtpTokenCallback(0, this),
+                    PaymentResultCallback(0, this),
+                    OrderCallbackHandler(0, this)
             )
         } catch (e: Exception) {
 

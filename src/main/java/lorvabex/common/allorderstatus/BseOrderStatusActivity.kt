@@ -31,7 +31,6 @@ import com.android.volley.toolbox.Volley
 import app.ui.callbacks.ActivityHolder
 
 import androidx.core.content.ContextCompat
-import compat.DrawableUtils
 
 import app.databinding.OrderStatusBinding
 
@@ -526,8 +525,8 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
                 url,
                 requestObject,
                 this,
-                Response.Listener<JSONObject> { obj -> onBseAuthResponse(this, obj) },
-                Response.ErrorListener { error -> onBseAuthError(error) }
+                app.order.JsonResultCallback(this),
+                app.order.ErrorCallback()
             )
             request.setRetryPolicy(ActivitySessionHandler(this))
             // A new request queue is built for every call.
@@ -559,10 +558,10 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
         // The refresh key is appended after the query string is complete.
         url = AppUtils.appendRefreshKey(url, Objects.requireNonNull(mSession))
         val request = SessionRequest(
-            url,
+            kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = url },
             this,
-            Response.Listener<String> { response -> onPaymentUrlResponse(this, response) },
-            Response.ErrorListener { error -> onPaymentUrlError(this, error) }
+            app.callbacks.ModeCallback(1, this),
+            app.order.SchemeSearchCallback(this)
         )
         val sessionHandler = OrderStatusCallbackAdapter(0, this@BseOrderStatusActivity)
         request.setRetryPolicy(sessionHandler)
@@ -589,10 +588,10 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
         LoggerHolder.logger.log()
         url = AppUtils.appendRefreshKey(url, Objects.requireNonNull(mSession))
         val request = OrderStatusRequest(
-            url,
+            kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = url },
             this,
-            Response.Listener<String> { response -> onUccHolderListResponse(this, response) },
-            Response.ErrorListener { error -> onUccHolderListError(this, error) }
+            app.order.StringResultCallback(this),
+            app.order.ResultCallback(0, this)
         )
         val sessionHandler = OrderStatusSessionHandler(this@BseOrderStatusActivity)
         request.setRetryPolicy(sessionHandler)
@@ -735,13 +734,13 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
                     .setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
             }
             mainLayout.setBackground(
-                DrawableUtils.getDrawable(
+                ContextCompat.getDrawable(
                     this@BseOrderStatusActivity,
                     R.drawable.rounded_layout
                 )
             )
             advisorDetailsLl.setBackground(
-                DrawableUtils.getDrawable(
+                ContextCompat.getDrawable(
                     this@BseOrderStatusActivity,
                     R.drawable.profile_item_background
                 )

@@ -30,7 +30,7 @@ import app.transaction.callbacks.BseFolioListHandler
 import app.transaction.callbacks.BseFrequencyListener
 import app.transaction.callbacks.BseJsonRequest
 import app.transaction.callbacks.BseOrderCallback
-import callbacks.BseOrderStatusRetry
+import app.transaction.callbacks.BseTransactionCallback
 import app.transaction.callbacks.BseOtpCallback
 import callbacks.BseOtpErrorHandler
 import app.transaction.callbacks.BseSpinnerListener
@@ -40,12 +40,11 @@ import app.transaction.callbacks.BseTransactionIndexCallback
 import app.transaction.callbacks.BseTransactionRequest2
 import app.transaction.callbacks.BseTransactionSessionExpiryHandler
 import app.transaction.callbacks.BseTransactionSessionHandler
-import callbacks.ContextAvailableInjector
+import app.transaction.callbacks.BseLoadListener
 import app.transaction.callbacks.DispatchErrorHandler
 import app.transaction.callbacks.EmptySpinnerListener
 import callbacks.FolioCallback
-import callbacks.FundSearchResultCallback
-import callbacks.InvestmentPageCallback
+import app.transaction.callbacks.BseResultCallback
 import app.transaction.callbacks.OrderPlacementCallback
 import callbacks.SchemeDetailsRequest
 import app.transaction.callbacks.TransactionCallback
@@ -53,8 +52,8 @@ import app.transaction.callbacks.TransactionItemClickListener
 import callbacks.TransactionRequest2
 import app.transaction.callbacks.TransactionTabListener
 import app.transaction.callbacks.TransactionTypeListener2
-import component.ComponentHolder
-import databinding.ActivityBseTransactionBinding
+import dagger.hilt.internal.GeneratedComponentManager
+import app.databinding.ActivityBseTransactionBinding
 import datepicker.DatePickerDialog2
 import dialogs.DialogFragmentFactory
 import app.hilt.ActivityComponentHolder
@@ -77,7 +76,6 @@ import app.onboarding.TransactionRetryPolicy
 import app.payment.PaymentOtpFragment
 import app.payment.PaymentResultListener
 import app.progress.ProgressHelper
-import request.AmountHolder
 import kotlin.jvm.internal.Ref
 import lorvabex.ui.status.StatusDialogFragment
 import app.util2.ApiUrls
@@ -85,7 +83,7 @@ import app.util2.AppUtils
 import app.util2.AppUtils2
 import app.util2.SessionUtils
 import app.util2.UserSession
-import viewmodel.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.text.DateFormat
@@ -99,13 +97,13 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, PaymentResultListener,
-    ComponentHolder {
+    GeneratedComponentManager<Any> {
 
     /**
      * Registered in the constructor so the listener runs before onCreate.
      */
     init {
-        addOnContextAvailableListener(ContextAvailableInjector(this))
+        addOnContextAvailableListener(BseLoadListener(this))
     }
 
     var apiDataBase: ApiDataBase? = null
@@ -151,11 +149,11 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
     var orderMode = ""
 
     val fundSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), FundSearchResultCallback(this)
+        ActivityResultContracts.StartActivityForResult(), BseResultCallback(this)
     )
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.createViewModelFromActivity(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onClick(v: View) {
@@ -766,7 +764,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         }
 
         ProgressHelper.showProgress(this)
-        val investmentPageCallback = InvestmentPageCallback(
+        val investmentPageCallback = BseTransactionCallback(
             this, requestParams.element
         )
         val investmentPageErrorHandler = ResponseErrorHandler(
@@ -775,7 +773,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         val investmentPageRequest = BseProfileRequest(
             requestParams, this, investmentPageCallback, investmentPageErrorHandler
         )
-        investmentPageRequest.setRetryPolicy(AmountHolder(this))
+        investmentPageRequest.setRetryPolicy(BseTransactionSessionExpiryHandler(this))
         val investmentPageVolley = Volley.newRequestQueue(this)
         investmentPageRequest.setShouldCache(false)
         investmentPageVolley.add(investmentPageRequest)
@@ -813,7 +811,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         val systematicRequest = BseTransactionRequest(
             requestParams, this, systematicCallback, systematicErrorHandler
         )
-        systematicRequest.setRetryPolicy(BseOrderStatusRetry(this))
+        systematicRequest.setRetryPolicy(BseTransactionSessionExpiryHandler(this))
         val systematicQueue = Volley.newRequestQueue(this)
         systematicRequest.setShouldCache(false)
         systematicQueue.add(systematicRequest)
@@ -1327,11 +1325,11 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
 
     fun initInjection(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (this.application is ComponentHolder) {
-            // Only used when the application is a ComponentHolder. The creation extras are stored
+        if (this.application is GeneratedComponentManager<*>) {
+            // Only used when the application is a GeneratedComponentManager. The creation extras are stored
             // only once the retained holder reports that it is initialized.
             extrasHolder = getComponentManager().getRetainedComponent()
-            if (extrasHolder!!.isInitialized()) {
+            if (extrasHolder!!.isValid()) {
                 extrasHolder!!.creationExtras = defaultViewModelCreationExtras
             }
         }

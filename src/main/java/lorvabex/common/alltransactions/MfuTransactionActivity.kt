@@ -62,7 +62,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.progress.ProgressHelper
-import resultcontract.StartForResult
+import androidx.activity.result.contract.ActivityResultContracts
 import app.invalidation.UrlBuilder
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -100,7 +100,7 @@ class MfuTransactionActivity : ActivityHolder() {
 
     lateinit var dataBase: ApiDataBase
 
-    val searchLauncher = registerForActivityResult(StartForResult(), MfuCallbacks(this))
+    val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MfuCallbacks(this))
 
     val radioCheckedListener = TransactionTypeCheckListener(this)
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks4.BaseActivity
-import app.transaction.callbacks.ActivityResultHandler
+import app.transaction.callbacks.AddNoteFragment
 import app.transaction.callbacks.AmountTextWatcher2
 import app.transaction.callbacks.ArnResponseCallback
 import app.transaction.callbacks.EmptyItemSelectedListener
@@ -32,7 +32,7 @@ import app.transaction.callbacks.OrderResponseCallback
 import app.transaction.callbacks.RadioCheckListener
 import app.transaction.callbacks.SchemeDetailCallback
 import app.transaction.callbacks.SchemeTypeCallback
-import callbacks.SystematicRequestCallback
+import app.transaction.callbacks.SipFrequencyCallback
 import app.transaction.callbacks.TransactionTypeListener
 import app.databinding.FormBinding2
 import datepicker.DatePickerDialog2
@@ -103,7 +103,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
      * registerForActivityResult requires.
      */
     val searchLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AddNoteFragment(this))
     var extraObject: JSONObject = JSONObject()
     /**
      * Days that stay selectable in the start-date picker. useWeekdays decides whether they are
@@ -382,7 +382,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         } catch (e: Exception) {
             null
         } ?: return
-        val systematicCallback = SystematicRequestCallback(this)
+        val systematicCallback = SipFrequencyCallback(this)
         NetworkHelper.launchRequest(this, mSession, url, HttpMethod.GET, JSONObject(), AuthStage.AFTER_LOGIN, systematicCallback)
     }
 

@@ -57,22 +57,22 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.transaction.callbacks.ActionClickListener2
 import app.transaction.callbacks.ActivityResponseHandler
-import purchase.ApiLogInsertTask
-import purchase.ArnListRequest
-import purchase.ArnListRetryPolicy
-import purchase.ArnSelectListener
-import purchase.BankSelectListener
+import app.transaction.callbacks.CacheWriter
+import app.transaction.callbacks.NseFolioRequest
+import app.transaction.callbacks.NseSessionExpiredHandler
+import app.transaction.callbacks.NseIndexSelectListener
+import app.transaction.callbacks.FrequencySelectListener
 import app.transaction.callbacks.ClickDispatcher
 import app.transaction.callbacks.DatabaseOpenHelperFactory
 import app.transaction.callbacks.DatePickerCallback
 import app.transaction.callbacks.DateSelectionParcel
-import purchase.FolioListRequest
+import app.transaction.callbacks.NseSchemeRequest
 import app.transaction.callbacks.FolioListResponseHandler
-import purchase.FolioListRetryPolicy
+import app.transaction.callbacks.FundsSessionExpiryHandler
 import app.transaction.callbacks.FolioSelectListener
 import app.transaction.callbacks.InputLengthWatcher
-import purchase.InvestorBanksRequest
-import purchase.InvestorBanksRetryPolicy
+import app.transaction.callbacks.NseFolioRequest2
+import app.transaction.callbacks.TransferResponseHandler
 import app.transaction.callbacks.MandateProfileClickListener
 import app.transaction.callbacks.NseActivityResultListener
 import app.transaction.callbacks.NseAmountTextWatcher
@@ -95,21 +95,17 @@ import app.transaction.callbacks.NseMultiClickListener
 import app.transaction.callbacks.NseOptionRadioListener
 import app.transaction.callbacks.NsePaymentRadioListener
 import app.transaction.callbacks.NseRetryPolicy
-import purchase.OptionButtonClickListener
-import purchase.PaymentScheduleRequest
-import purchase.PaymentScheduleRetryPolicy
-import purchase.PaymentTypeCheckedListener
-import purchase.PlaceOrderRequest
+import app.transaction.callbacks.NseActionClickListener
+import app.transaction.callbacks.MultiSourceRequest2
+import app.transaction.callbacks.NseHeadersRequest
+import app.transaction.callbacks.NseHeadersRequest2
+import app.transaction.callbacks.NseSessionJsonRequest
 import app.transaction.callbacks.PlaceOrderResponseHandler
 import app.transaction.callbacks.RefreshTextWatcher
-import purchase.SchemeDetailsCallback
-import callbacks.SchemeDetailsRequest
-import purchase.SchemeDetailsRetryPolicy
-import purchase.SchemeMandatesRequest
-import purchase.SchemeMandatesRetryPolicy
-import purchase.SchemeOptionsRequest
-import purchase.SchemeOptionsResponseListener
-import purchase.SchemeOptionsRetryPolicy
+import app.transaction.callbacks.NseTransactionCallback
+import app.transaction.callbacks.NseHeadersListenerRequest
+import app.transaction.callbacks.SchemeResponseHandler
+import app.ui.callbacks.ActivityHolder
 import app.transaction.callbacks.SessionExpiryHandler
 import app.transaction.callbacks.SipFrequencyListener
 import app.transaction.callbacks.TransactionClickListener
@@ -119,7 +115,7 @@ import app.transaction.callbacks.TransitionAnimationListener
 import app.transaction.callbacks.ValidatingTextWatcher
 import broker.adapter.CheckableArrayAdapter
 
-class NseTransactionActivity : AppCompatActivity() {
+class NseTransactionActivity : ActivityHolder() {
     internal lateinit var binding: DualIncludeBinding
     var dataBase: ApiDataBase? = null
 
@@ -207,7 +203,7 @@ class NseTransactionActivity : AppCompatActivity() {
         ActivityResultContracts.StartActivityForResult(), NseActivityResultListener(this)
     )
 
-    val paymentTypeListener = PaymentTypeCheckedListener(this)
+    val paymentTypeListener = NseDateRadioListener(this)
 
 
 
@@ -290,10 +286,10 @@ class NseTransactionActivity : AppCompatActivity() {
 
                 // The listener and the request share the same Ref holder, so both read the URL set
                 // above.
-                val responseListener = SchemeOptionsResponseListener(url, this)
-                val errorListener = SessionExpiryHandler(0, this)
-                val request = SchemeOptionsRequest(url, this, responseListener, errorListener)
-                request.setRetryPolicy(SchemeOptionsRetryPolicy(0, this))
+                val responseListener = SchemeResponseHandler(url, this)
+                val errorListener = TransferResponseHandler(0, this)
+                val request = NseHeadersListenerRequest(url, this, responseListener, errorListener)
+                request.setRetryPolicy(FundsSessionExpiryHandler(0, this))
                 val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
                 request.setShouldCache(false)
                 requestQueue.add(request)
@@ -369,8 +365,8 @@ class NseTransactionActivity : AppCompatActivity() {
 
                     val responseListener = NseBanksCallback(url, this)
                     val errorListener = NseErrorCallback(this)
-                    val request = InvestorBanksRequest(url, this, responseListener, errorListener)
-                    request.setRetryPolicy(InvestorBanksRetryPolicy(this))
+                    val request = NseFolioRequest2(url, this, responseListener, errorListener)
+                    request.setRetryPolicy(NseSessionExpiredHandler(this))
                     val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
                     request.setShouldCache(false)
                     requestQueue.add(request)
@@ -613,8 +609,8 @@ class NseTransactionActivity : AppCompatActivity() {
         }
         val responseListener = FolioListResponseHandler(url, this)
         val errorListener = NseErrorListener(this)
-        val request = FolioListRequest(url, this, responseListener, errorListener)
-        request.setRetryPolicy(FolioListRetryPolicy(this))
+        val request = NseSchemeRequest(url, this, responseListener, errorListener)
+        request.setRetryPolicy(NseSessionExpiredHandler(this))
         val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
         request.setShouldCache(false)
         requestQueue.add(request)
@@ -680,8 +676,8 @@ class NseTransactionActivity : AppCompatActivity() {
 
         val responseListener = NseMandateBanksCallback(url, this)
         val errorListener = NseErrorHandler2(this)
-        val request = SchemeMandatesRequest(url, this, responseListener, errorListener)
-        request.setRetryPolicy(SchemeMandatesRetryPolicy(this))
+        val request = NseHeadersRequest2(url, this, responseListener, errorListener)
+        request.setRetryPolicy(NseSessionExpiredHandler(this))
         val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
         request.setShouldCache(false)
         requestQueue.add(request)
@@ -742,8 +738,8 @@ class NseTransactionActivity : AppCompatActivity() {
 
         val responseListener = TransactionResponseListener(this, 0, url)
         val errorListener = ActivityResponseHandler(this, 0)
-        val request = PaymentScheduleRequest(url, this, responseListener, errorListener)
-        request.setRetryPolicy(PaymentScheduleRetryPolicy(this))
+        val request = MultiSourceRequest2(url, this, responseListener, errorListener)
+        request.setRetryPolicy(NseSessionExpiredHandler(this))
         val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
         request.setShouldCache(false)
         requestQueue.add(request)
@@ -784,10 +780,10 @@ class NseTransactionActivity : AppCompatActivity() {
         } catch (e: Exception) {
         }
 
-        val responseListener = SchemeDetailsCallback(url, this)
-        val errorListener = NseResponseHandler(this)
-        val request = SchemeDetailsRequest(url, this, responseListener, errorListener)
-        request.setRetryPolicy(SchemeDetailsRetryPolicy(0, this))
+        val responseListener = NseTransactionCallback(url, this)
+        val errorListener = NseErrorHandler2(this)
+        val request = NseHeadersRequest(url, this, responseListener, errorListener)
+        request.setRetryPolicy(FundsSessionExpiryHandler(0, this))
         val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
         request.setShouldCache(false)
         requestQueue.add(request)
@@ -811,7 +807,7 @@ class NseTransactionActivity : AppCompatActivity() {
                 "New Purchase Screen",
                 param4,
                 param5)
-        ExecutorHolder.getInstance().executor.execute(ApiLogInsertTask(this, apiLog))
+        ExecutorHolder.getInstance().executor.execute(CacheWriter(this, apiLog))
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -1006,7 +1002,7 @@ class NseTransactionActivity : AppCompatActivity() {
 
         binding.topPanel.detailsButton.setOnClickListener(ViewClickAction( 1,this))
 
-        binding.topPanel.optionButton.setOnClickListener(OptionButtonClickListener(this, 0))
+        binding.topPanel.optionButton.setOnClickListener(NseActionClickListener(0, this))
 
         binding.topPanel.payOptionGroup.setOnCheckedChangeListener(
             NsePaymentRadioListener(this)
@@ -1102,8 +1098,8 @@ class NseTransactionActivity : AppCompatActivity() {
             val requestUrl = url.element
             val responseListener = NseArnListHandler(progressDialog, this, requestUrl)
             val errorListener = NseErrorHandler(progressDialog, this)
-            val request = ArnListRequest(url, this, responseListener, errorListener)
-            request.setRetryPolicy(ArnListRetryPolicy(this))
+            val request = NseFolioRequest(url, this, responseListener, errorListener)
+            request.setRetryPolicy(NseSessionExpiredHandler(this))
             val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
             request.setShouldCache(false)
             requestQueue.add(request)
@@ -1127,7 +1123,7 @@ class NseTransactionActivity : AppCompatActivity() {
                 ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, items)
             binding.topPanel.arnDropdown.setAdapter(arrayAdapter)
             binding.topPanel.arnDropdown.setOnItemClickListener(
-                ArnSelectListener(this,items))
+                NseIndexSelectListener(this,items))
             if ((session!!.getUserType() == "broker" && arnList.size > 1)
             ) {
                 binding.topPanel.arnLayout
@@ -1260,7 +1256,7 @@ class NseTransactionActivity : AppCompatActivity() {
             arrayAdapter
                 .setDropDownViewResource(R.layout.spinner_dropdown_view)
             binding.topPanel.optionDropdown.setAdapter(arrayAdapter)
-            binding.topPanel.optionDropdown.setOnItemClickListener(BankSelectListener(this,items))
+            binding.topPanel.optionDropdown.setOnItemClickListener(FrequencySelectListener(this,items))
         } catch (e: Exception) {
         }
     }
@@ -1721,8 +1717,8 @@ class NseTransactionActivity : AppCompatActivity() {
         }
         val responseListener = PlaceOrderResponseHandler(this, url)
         val errorListener = ActivityCallbacks(this)
-        val request = PlaceOrderRequest(url, json, this, responseListener, errorListener)
-        request.setRetryPolicy(NseRetryPolicy(0, this))
+        val request = NseSessionJsonRequest(url, json, this, responseListener, errorListener)
+        request.setRetryPolicy(NseRetryPolicy(this))
         val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
         request.setShouldCache(false)
         requestQueue.add(request)
