@@ -2,24 +2,25 @@ package clientsearch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.Pair;
 
-public final class FilterViewModel extends t0_2 {
-    public final I_2 filterNameData = new I_2();
-    public final I_2 flagData = new I_2();
-    public final I_2 stateData = new I_2();
+public final class FilterViewModel extends ViewModel {
+    public final MutableLiveData<Object> filterNameData = new MutableLiveData<>();
+    public final MutableLiveData<Object> stateData = new MutableLiveData<>();
+    /** The flags the notes list observes as stateData: one live value under both names. */
+    public final MutableLiveData<Object> flagData = stateData;
 
     public final void postFilter(int position, String filterName) {
         Intrinsics.checkNotNullParameter(filterName, "filterName");
         // Name and position are posted together as one pair; postFlag pairs its Boolean with the
         // position the same way.
-        this.filterNameData.i(new Pair(filterName, position));
+        this.filterNameData.postValue(new Pair(filterName, position));
     }
 
     public final void postFlag(int position, boolean flag) {
-        this.flagData.i(new Pair(flag, position));
+        this.flagData.postValue(new Pair(flag, position));
     }
 }

@@ -113,7 +113,7 @@ public final class ListResponseHandler implements Function1 {
                             AppApplication appApplication2 = transactionListFragment.app;
                             Intrinsics.checkNotNull(appApplication2);
                             int i2 = appApplication2.lastScrollPosition;
-                            ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.l0(i2);
+                            ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.scrollToPosition(i2);
                             AppApplication appApplication3 = transactionListFragment.app;
                             Intrinsics.checkNotNull(appApplication3);
                             appApplication3.lastScrollPosition = -1;
@@ -148,7 +148,7 @@ public final class ListResponseHandler implements Function1 {
                             AppApplication appApplication5 = transactionListFragment.app;
                             Intrinsics.checkNotNull(appApplication5);
                             int i3 = appApplication5.lastScrollPosition;
-                            ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.l0(i3);
+                            ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.scrollToPosition(i3);
                             AppApplication appApplication6 = transactionListFragment.app;
                             Intrinsics.checkNotNull(appApplication6);
                             appApplication6.lastScrollPosition = -1;
@@ -183,7 +183,7 @@ public final class ListResponseHandler implements Function1 {
                         AppApplication appApplication8 = transactionListFragment.app;
                         Intrinsics.checkNotNull(appApplication8);
                         int i4 = appApplication8.lastScrollPosition;
-                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.l0(i4);
+                        ((ProgressBinding) transactionListFragment.getBinding()).recyclerView.scrollToPosition(i4);
                         AppApplication appApplication9 = transactionListFragment.app;
                         Intrinsics.checkNotNull(appApplication9);
                         appApplication9.lastScrollPosition = -1;

@@ -24,21 +24,21 @@ public final class AmountModeListener implements RadioGroup.OnCheckedChangeListe
                 orderFragment.amountMode = "all";
                 orderFragment.amountLayout.setVisibility(8);
                 View editText = orderFragment.amountInput;
-                ((InputMethodManager) orderFragment.p0().getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                ((InputMethodManager) orderFragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 return;
             case 2131364097:
                 // Amount and unit share one input field and differ only in hint, label and
                 // currency symbol. The symbol shows only for amount.
                 orderFragment.amountLayout.setVisibility(0);
                 orderFragment.amountInput.setHint("Enter Amount");
-                orderFragment.amountLabel.setText(orderFragment.I(2131952000));
+                orderFragment.amountLabel.setText(orderFragment.getString(2131952000));
                 orderFragment.currencySymbol.setVisibility(0);
                 orderFragment.amountMode = "amount";
                 return;
             case 2131364098:
                 orderFragment.amountLayout.setVisibility(0);
                 orderFragment.amountInput.setHint("Enter Unit");
-                orderFragment.amountLabel.setText(orderFragment.I(2131954599));
+                orderFragment.amountLabel.setText(orderFragment.getString(2131954599));
                 orderFragment.currencySymbol.setVisibility(8);
                 orderFragment.amountMode = "unit";
                 return;

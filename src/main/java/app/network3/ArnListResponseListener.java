@@ -11,10 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class ArnListResponseListener implements Response.Listener {
-    public final RedeemFragment host;
+    public final SwitchFundFragment host;
     public final ProgressDialog dialog;
 
-    public ArnListResponseListener(RedeemFragment redeemFragment, ProgressDialog progressDialog) {
+    public ArnListResponseListener(SwitchFundFragment redeemFragment, ProgressDialog progressDialog) {
         this.host = redeemFragment;
         this.dialog = progressDialog;
     }
@@ -24,7 +24,7 @@ public final class ArnListResponseListener implements Response.Listener {
         String str = (String) obj;
         // The dialog is dismissed before parsing, so it closes even when the body fails to parse.
         this.dialog.dismiss();
-        RedeemFragment redeemFragment = this.host;
+        SwitchFundFragment redeemFragment = this.host;
         // The list is reset on every response, so ARNs from an earlier call never linger.
         redeemFragment.arnList = new ArrayList();
         ArrayList arrayList = new ArrayList();
@@ -50,7 +50,7 @@ public final class ArnListResponseListener implements Response.Listener {
                 redeemFragment.brokerLayout.setVisibility(8);
             } else {
                 redeemFragment.brokerLayout.setVisibility(0);
-                RedeemFragment.populateArnSpinner(redeemFragment, arrayList);
+                SwitchFundFragment.populateArnSpinner(redeemFragment, arrayList);
             }
         }
     }

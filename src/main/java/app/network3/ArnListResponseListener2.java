@@ -51,7 +51,7 @@ public final class ArnListResponseListener2 implements Response.Listener {
                     this.fragment.arnList.add(jSONObject2);
                 }
             } else if (jSONObject.optInt("status") == -1) {
-                Toast.makeText(this.fragment.B(), jSONObject.optString("message"), 0).show();
+                Toast.makeText(this.fragment.getActivity(), jSONObject.optString("message"), 0).show();
             }
         } catch (Exception e) {
             // Ignored

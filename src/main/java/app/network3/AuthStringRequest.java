@@ -46,7 +46,7 @@ public final class AuthStringRequest extends StringRequest {
         Intrinsics.checkNotNull(session);
         // Unlike getHeaders, this path does not require host. It passes n0() to the cookie handler
         // instead.
-        Context context = fragment.n0();
+        Context context = fragment.requireActivity();
         AppUtils.handleResponseCookies(session, response, context);
         Response<String> result = super.parseNetworkResponse(response);
         Intrinsics.checkNotNullExpressionValue(result, "parseNetworkResponse(...)");

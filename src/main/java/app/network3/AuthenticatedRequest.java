@@ -9,9 +9,9 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 public final class AuthenticatedRequest extends StringRequest {
-    public final RedeemFragment host;
+    public final SwitchFundFragment host;
 
-    public AuthenticatedRequest(RedeemFragment redeemFragment, String str, ArnListResponseListener arnListResponseListener, ProgressErrorListener3 progressErrorListener3) {
+    public AuthenticatedRequest(SwitchFundFragment redeemFragment, String str, ArnListResponseListener arnListResponseListener, ProgressErrorListener3 progressErrorListener3) {
         // Method 0 is Volley's GET.
         super(0, str, arnListResponseListener, progressErrorListener3);
         this.host = redeemFragment;
@@ -25,10 +25,10 @@ public final class AuthenticatedRequest extends StringRequest {
 
     @Override // com.android.volley.toolbox.StringRequest
     public final Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        RedeemFragment redeemFragment = this.host;
+        SwitchFundFragment redeemFragment = this.host;
         // Cookies are handled before the body is parsed. In Volley this runs on a worker thread,
         // not the main thread.
-        AppUtils.handleResponseCookies(redeemFragment.investorProfile, networkResponse, redeemFragment.context);
+        AppUtils.handleResponseCookies(redeemFragment.investorProfile, networkResponse, redeemFragment.clientActivity);
         return super.parseNetworkResponse(networkResponse);
     }
 }

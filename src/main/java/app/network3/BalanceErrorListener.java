@@ -24,7 +24,7 @@ public final class BalanceErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         SystematicPlanFragment swp = this.fragment;
-        if (swp.N()) {
+        if (swp.isAdded()) {
             // The progress is dismissed only inside this guard, so it stays visible when N() is
             // false.
             ProgressHelper.dismiss();

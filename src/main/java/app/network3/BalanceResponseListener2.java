@@ -86,13 +86,13 @@ public final class BalanceResponseListener2 implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.tvLongTermLabel.setText(this.fragment.I(R.string.longterm));
+                    binding.tvLongTermLabel.setText(this.fragment.getString(R.string.longterm));
                     FragmentSwpBinding binding2 = this.fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.tvShortTermLabel.setText(this.fragment.I(R.string.shortterm));
+                    binding2.tvShortTermLabel.setText(this.fragment.getString(R.string.shortterm));
                     // Four fixed decimals with half-even rounding. 12.5 becomes "12.5000", and
                     // 0.00004 rounds to "0.0000", which is shown as a plain "0".
                     DecimalFormat format4 = new DecimalFormat("0.0000");
@@ -150,13 +150,13 @@ public final class BalanceResponseListener2 implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding9.tvShortTermLabel.setText(this.fragment.I(R.string.es));
+                    binding9.tvShortTermLabel.setText(this.fragment.getString(R.string.es));
                     FragmentSwpBinding binding10 = this.fragment.binding;
                     if (binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding10.tvLongTermLabel.setText(this.fragment.I(R.string.ds));
+                    binding10.tvLongTermLabel.setText(this.fragment.getString(R.string.ds));
                     DecimalFormat format9 = new DecimalFormat("0.0000");
                     String format10 = format9.format(optJSONObject2.optDouble("units"));
                     String format11 = format9.format(optJSONObject3.optDouble("units"));

@@ -81,14 +81,14 @@ public final class BalanceUpdateResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.tvLongTermLabel.setText(this.fragment.I(R.string.longterm));
+                    binding.tvLongTermLabel.setText(this.fragment.getString(R.string.longterm));
 
                     FormFieldsBinding binding2 = this.fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.tvShortTermLabel.setText(this.fragment.I(R.string.shortterm));
+                    binding2.tvShortTermLabel.setText(this.fragment.getString(R.string.shortterm));
 
                     // Half-even rounding to four places, e.g. 3.14159 gives "3.1416". Anything
                     // that rounds to "0.0000" is shown as "0".
@@ -153,14 +153,14 @@ public final class BalanceUpdateResponseListener implements Response.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.tvShortTermLabel.setText(this.fragment.I(R.string.es));
+                    binding.tvShortTermLabel.setText(this.fragment.getString(R.string.es));
 
                     FormFieldsBinding binding2 = this.fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.tvLongTermLabel.setText(this.fragment.I(R.string.ds));
+                    binding2.tvLongTermLabel.setText(this.fragment.getString(R.string.ds));
 
                     DecimalFormat df = new DecimalFormat("0.0000");
                     String shortTermUnits = df.format(longTermData.optDouble("units"));

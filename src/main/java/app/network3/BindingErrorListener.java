@@ -22,7 +22,7 @@ public final class BindingErrorListener implements Response.ErrorListener {
         // only when N() is true.
         ProgressHelper.hide();
         SwpFragment fragment = this.fragment;
-        if (fragment.N()) {
+        if (fragment.isAdded()) {
             UserSession investor = fragment.investor;
             FragmentActivity activity = fragment.fragmentActivity;
             AppUtils.handleVolleyError(error, investor, activity, "");

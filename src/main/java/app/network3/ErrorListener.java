@@ -20,7 +20,7 @@ public final class ErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(final VolleyError error) {
         SystematicPlanFragment fragment = this.fragment;
         // Hiding the progress and reporting the error both happen only when N() is true.
-        if (fragment.N()) {
+        if (fragment.isAdded()) {
             ProgressHelper.hide();
             UserSession investorSession = fragment.investorSession;
             FragmentActivity activity = fragment.fragmentActivity;

@@ -20,7 +20,7 @@ public final class ErrorResponseListener2 implements Response.ErrorListener {
         ProgressHelper.hide();
         SwitchFundFragment switchFundFragment = this.fragment;
         switchFundFragment.getClass();
-        if (switchFundFragment.N()) {
+        if (switchFundFragment.isAdded()) {
             AppUtils.handleVolleyError(volleyError, switchFundFragment.investorProfile, switchFundFragment.host, "");
         }
     }

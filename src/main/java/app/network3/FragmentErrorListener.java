@@ -20,7 +20,7 @@ public final class FragmentErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(final VolleyError error) {
         StpFragment fragment = this.fragment;
         // Nothing runs unless N() is true, not even hiding the progress indicator.
-        if (fragment.N()) {
+        if (fragment.isAdded()) {
             ProgressHelper.hide();
             UserSession investorSession = fragment.userSession;
             FragmentActivity activity = fragment.fragmentActivity;

@@ -24,7 +24,7 @@ public final class FragmentErrorListener2 implements Response.ErrorListener {
         // handled.
         ProgressHelper.dismiss();
         SwpFragment fragment1 = this.fragment;
-        if (fragment1.N()) {
+        if (fragment1.isAdded()) {
             // A null error, investor or host throws here. The casts assume investor is a
             // UserSession and host a FragmentActivity.
             Intrinsics.checkNotNull(volleyError);

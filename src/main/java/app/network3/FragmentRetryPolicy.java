@@ -27,8 +27,8 @@ public final class FragmentRetryPolicy implements RetryPolicy {
             // Shows a dialog on the host activity tagged "sessionExpired". Other status codes do
             // nothing, and retry never rethrows.
             SwitchFundFragment switchFundFragment = this.fragment;
-            AppApplication appApplication = (AppApplication) switchFundFragment.B().getApplication();
-            appApplication.showDialog(switchFundFragment.B(), switchFundFragment.I(2131954519), switchFundFragment.I(2131954467), "sessionExpired");
+            AppApplication appApplication = (AppApplication) switchFundFragment.getActivity().getApplication();
+            appApplication.showDialog(switchFundFragment.getActivity(), switchFundFragment.getString(2131954519), switchFundFragment.getString(2131954467), "sessionExpired");
         }
     }
 

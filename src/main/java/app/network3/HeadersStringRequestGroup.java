@@ -33,7 +33,7 @@ public final class HeadersStringRequestGroup extends StringRequest {
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         SystematicPlanFragment viewModel = this.viewModel;
-        AppUtils.handleResponseCookies(viewModel.investorSession, networkResponse, viewModel.n0());
+        AppUtils.handleResponseCookies(viewModel.investorSession, networkResponse, viewModel.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

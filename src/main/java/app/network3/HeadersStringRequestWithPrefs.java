@@ -34,7 +34,7 @@ public final class HeadersStringRequestWithPrefs extends StringRequest {
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         Intrinsics.checkNotNullParameter(networkResponse, "response");
         SwpFragment viewModel = this.viewModel;
-        AppUtils.handleResponseCookies(viewModel.investor, networkResponse, viewModel.n0());
+        AppUtils.handleResponseCookies(viewModel.investor, networkResponse, viewModel.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

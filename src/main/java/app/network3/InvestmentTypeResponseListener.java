@@ -91,7 +91,7 @@ public final class InvestmentTypeResponseListener implements Response.Listener {
                     this.fragment.binding.footerLayout.setVisibility(View.VISIBLE);
                 } else {
                     this.fragment.binding.emptyText.setVisibility(View.VISIBLE);
-                    this.fragment.binding.emptyText.setText(this.fragment.I(R.string.alert_not_allowed_swp));
+                    this.fragment.binding.emptyText.setText(this.fragment.getString(R.string.alert_not_allowed_swp));
                     this.fragment.binding.detailsLayout.setVisibility(View.GONE);
                     this.fragment.binding.optionsLayout.setVisibility(View.GONE);
                     this.fragment.binding.footerLayout.setVisibility(View.GONE);

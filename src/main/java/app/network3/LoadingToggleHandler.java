@@ -17,7 +17,7 @@ public final class LoadingToggleHandler implements Function1 {
     @Override // app.functions.Function1
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            ProgressHelper.show(this.fragment.p0());
+            ProgressHelper.show(this.fragment.requireContext());
         } else {
             ProgressHelper.hide();
         }

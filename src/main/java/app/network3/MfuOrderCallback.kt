@@ -45,7 +45,7 @@ class MfuOrderCallback(
                 fragment.showConfirmDialog("mfu")
             } else {
                 val msg = response.optString("message")
-                app.showAlertDialog(fragment.B(), "Failed", msg, "message")
+                app.showAlertDialog(fragment.requireActivity(), "Failed", msg, "message")
             }
         } catch (ignored: Exception) {
             // silent catch

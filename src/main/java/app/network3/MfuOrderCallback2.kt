@@ -58,7 +58,7 @@ internal class MfuOrderCallback2(
                 host.showConfirmDialog("mfu")
             } else {
                 val message = response.optString("message")
-                application.showAlert(host.B(), "Failed", message, "message")
+                application.showAlert(host.requireActivity(), "Failed", message, "message")
             }
         } catch (ignored: Exception) {}
     }

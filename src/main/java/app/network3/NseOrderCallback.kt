@@ -48,16 +48,16 @@ class NseOrderCallback(
                     2, BankNseMultiCallback(host)
                 )
                 handler.showDialog(
-                    host.B(),
-                    host.I(2131951985),
-                    host.I(2131951986),
-                    host.I(2131951966),
-                    host.I(2131951967),
+                    host.requireActivity(),
+                    host.getString(2131951985),
+                    host.getString(2131951986),
+                    host.getString(2131951966),
+                    host.getString(2131951967),
                     true, true
                 )
             } else {
                 val msg = response.optString("message")
-                app.showAlertDialog(host.B(), "Failed", msg, "message")
+                app.showAlertDialog(host.requireActivity(), "Failed", msg, "message")
             }
         } catch (ignored: Exception) {
             // silent catch

@@ -52,17 +52,17 @@ class NseOrderCallback2(
                 // The dialog offers retry and cancel, and its buttons are wired to
                 // ViewIdClickListener for this host.
                 SessionErrorHandler(2, ViewIdClickListener(host)).showDialog(
-                    host.B(),
-                    host.I(R.string.error_dash_invalid_session),
-                    host.I(R.string.error_dash_invalid_session_subtitle),
-                    host.I(R.string.text_btn_retry),
-                    host.I(R.string.text_cancel),
+                    host.requireActivity(),
+                    host.getString(R.string.error_dash_invalid_session),
+                    host.getString(R.string.error_dash_invalid_session_subtitle),
+                    host.getString(R.string.text_btn_retry),
+                    host.getString(R.string.text_cancel),
                     true,
                     true
                 )
             } else {
                 val errorMsg = jsonResponse.optString("message")
-                app.showAlert(host.B(), "Failed", errorMsg, "message")
+                app.showAlert(host.requireActivity(), "Failed", errorMsg, "message")
             }
         } catch (ignored: Exception) {
         }

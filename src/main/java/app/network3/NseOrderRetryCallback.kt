@@ -50,7 +50,7 @@ class NseOrderRetryCallback(
                 host.showConfirmDialog("nse")
             } else {
                 val errorMsg = jsonResponse.optString("message")
-                app.showAlert(host.B(), "Failed", errorMsg, "message")
+                app.showAlert(host.requireActivity(), "Failed", errorMsg, "message")
             }
         } catch (ignored: Exception) {
         }

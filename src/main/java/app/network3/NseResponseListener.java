@@ -52,7 +52,7 @@ public final class NseResponseListener implements Response.Listener {
         // later fails.
         ProgressHelper.dismiss();
         try {
-            AppApplication application = (AppApplication) orderFragment.B().getApplication();
+            AppApplication application = (AppApplication) orderFragment.getActivity().getApplication();
             // optInt returns 0 for a missing or non-numeric status, so such a response navigates
             // as success.
             if (response.optInt("status") == 0) {
@@ -67,7 +67,7 @@ public final class NseResponseListener implements Response.Listener {
             } else {
                 String message = response.optString("message");
                 // Any other status, including -1, shows the server message in a "Failed" alert.
-                application.showAlert(orderFragment.B(), "Failed", message, "message");
+                application.showAlert(orderFragment.getActivity(), "Failed", message, "message");
             }
         } catch (Exception e) {
             // Ignored

@@ -19,7 +19,7 @@ public final class OrderTypeClickListener implements ViewSelectionCallback {
     @Override
     public final void onViewSelected(View view) {
         OrderFragment orderFragment = fragment;
-        if (view.getId() == R.id.tvRedemptionSubmit) {
+        if (view.getId() == R.id.yes_btn) {
             String str = type;
             // "bse" and "nse2" make the same call; any other type does nothing, and a null type
             // throws.

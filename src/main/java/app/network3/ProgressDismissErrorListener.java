@@ -25,7 +25,7 @@ public final class ProgressDismissErrorListener implements Response.ErrorListene
         // Dismissed before the N() check, so the dialog closes even when the error is not
         // reported.
         this.progressDialog.dismiss();
-        if (!this.fragment.N()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, this.fragment.investorProfile, this.fragment.host, "");

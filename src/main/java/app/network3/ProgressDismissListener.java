@@ -24,7 +24,7 @@ public final class ProgressDismissListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         // Runs before the N() guard, so the dialog never stays open after a failure.
         this.progressDialog.dismiss();
-        if (!this.fragment.N()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, this.fragment.investorProfile, this.fragment.host, "");

@@ -22,7 +22,7 @@ public final class ProgressErrorListener implements Response.ErrorListener {
         // true.
         this.progressDialog.dismiss();
         SwitchFundFragment switchFragment = this.fragment;
-        if (switchFragment.N()) {
+        if (switchFragment.isAdded()) {
             AppUtils.handleVolleyError(error, switchFragment.investorProfile, switchFragment.fragmentActivity, "");
         }
     }

@@ -8,10 +8,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 public final class ProgressErrorListener3 implements Response.ErrorListener {
-    public final RedeemFragment host;
+    public final SwitchFundFragment host;
     public final ProgressDialog dialog;
 
-    public ProgressErrorListener3(RedeemFragment redeemFragment, ProgressDialog progressDialog) {
+    public ProgressErrorListener3(SwitchFundFragment redeemFragment, ProgressDialog progressDialog) {
         this.host = redeemFragment;
         this.dialog = progressDialog;
     }
@@ -21,9 +21,9 @@ public final class ProgressErrorListener3 implements Response.ErrorListener {
         // The dialog is dismissed even when the fragment is detached. Error handling below needs
         // it attached.
         this.dialog.dismiss();
-        RedeemFragment redeemFragment = this.host;
+        SwitchFundFragment redeemFragment = this.host;
         if (redeemFragment.isAdded()) {
-            AppUtils.handleVolleyError(volleyError, redeemFragment.investorProfile, redeemFragment.context, "");
+            AppUtils.handleVolleyError(volleyError, redeemFragment.investorProfile, redeemFragment.clientActivity, "");
         }
     }
 }

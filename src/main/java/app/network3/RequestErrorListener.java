@@ -22,7 +22,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
         // skipped. The dialog must be non-null here.
         this.progressDialog.dismiss();
         OrderFragment orderFragment = this.fragment;
-        if (!orderFragment.N()) {
+        if (!orderFragment.isAdded()) {
             return;
         }
         AppUtils.handleVolleyError(volleyError, orderFragment.session, orderFragment.host, "");

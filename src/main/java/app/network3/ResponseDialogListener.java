@@ -57,7 +57,7 @@ public final class ResponseDialogListener implements Response.Listener {
             } else if (jSONObject.optInt("status") == 3) {
                 SwitchFundFragment.showConfirmDialog(switchFundFragment, "nse");
             } else {
-                appApplication.showAlertDialog(switchFundFragment.B(), "Failed", jSONObject.optString("message"), "message");
+                appApplication.showAlertDialog(switchFundFragment.getActivity(), "Failed", jSONObject.optString("message"), "message");
             }
         } catch (Exception unused) {
         }

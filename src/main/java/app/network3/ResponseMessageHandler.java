@@ -24,7 +24,7 @@ public final class ResponseMessageHandler implements Function1 {
         StpFragment stpFragment = this.fragment;
         UserSession userSession = stpFragment.userSession;
         userSession.getClass();
-        AppUtils.handleVolleyError(volleyError, userSession, stpFragment.p0(), "");
+        AppUtils.handleVolleyError(volleyError, userSession, stpFragment.requireContext(), "");
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Always hides the progress indicator. The error is only passed on when host.N() returns true, and
+ * Always hides the progress indicator. The error is only passed on when host.isAdded() returns true, and
  * then the session and FragmentActivity must both be non-null.
  */
 public final class ResultHandler implements Response.ErrorListener {
@@ -26,7 +26,7 @@ public final class ResultHandler implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(final VolleyError error) {
         ProgressHelper.hide();
-        if (this.host.N()) {
+        if (this.host.isAdded()) {
             Intrinsics.checkNotNull(error);
             UserSession userSession = host.userSession;
             Intrinsics.checkNotNull(userSession);

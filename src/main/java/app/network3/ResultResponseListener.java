@@ -52,7 +52,7 @@ public final class ResultResponseListener implements Response.Listener {
         try {
             // The cast sits in the try, so if the application is not an AppApplication, nothing is
             // shown.
-            AppApplication application = (AppApplication) orderFragment.B().getApplication();
+            AppApplication application = (AppApplication) orderFragment.getActivity().getApplication();
             // optInt returns 0 when "status" is missing, so such a response is treated as success.
             if (response.optInt("status") == 0) {
                 // A missing "result" makes toString throw. The catch swallows it and no navigation
@@ -65,7 +65,7 @@ public final class ResultResponseListener implements Response.Listener {
                 OrderFragment.handleStatusRedirect(orderFragment, "mfu");
             } else {
                 String message = response.optString("message");
-                application.showAlert(orderFragment.B(), "Failed", message, "message");
+                application.showAlert(orderFragment.getActivity(), "Failed", message, "message");
             }
         } catch (Exception e) {
             // Ignored

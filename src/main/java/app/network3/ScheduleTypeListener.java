@@ -53,7 +53,7 @@ public final class ScheduleTypeListener implements AdapterView.OnItemSelectedLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
-        String hint = fragment.I(2131953374);
+        String hint = fragment.getString(2131953374);
         binding.startDateText.setHint(hint);
         binding = fragment.binding;
         if (binding == null) {
@@ -66,7 +66,7 @@ public final class ScheduleTypeListener implements AdapterView.OnItemSelectedLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
-        binding.endDateText.setHint(fragment.I(2131953374));
+        binding.endDateText.setHint(fragment.getString(2131953374));
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +85,7 @@ public final class ScheduleTypeListener implements AdapterView.OnItemSelectedLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
-        String weekDaysTitle = fragment.H().getString(2131953644);
+        String weekDaysTitle = fragment.getResources().getString(2131953644);
         binding.weekDaysText.setText(weekDaysTitle);
         binding = fragment.binding;
         if (binding == null) {
@@ -145,7 +145,7 @@ public final class ScheduleTypeListener implements AdapterView.OnItemSelectedLis
                     items.add(item);
                 }
                 // The adapter is kept on the fragment as well as set on the list.
-                CheckableArrayAdapter adapter = fragment.checkableArrayAdapter = new CheckableArrayAdapter(fragment.p0(), items, new SelectionChangeListener(fragment));
+                CheckableArrayAdapter adapter = fragment.checkableArrayAdapter = new CheckableArrayAdapter(fragment.requireContext(), items, new SelectionChangeListener(fragment));
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

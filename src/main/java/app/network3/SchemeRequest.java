@@ -20,8 +20,8 @@ public final class SchemeRequest extends StringRequest {
     public final StpFragment fragment;
 
     public SchemeRequest(Ref.ObjectRef params, StpFragment fragment,
-                  SchemeResponseListener listener,
-                  SchemeErrorListener errorListener) {
+                  Response.Listener listener,
+                  Response.ErrorListener errorListener) {
         // The URL is read from params once, here; changing params.element afterwards does not
         // change this request.
         super(0 /* GET */, (String) params.element, listener, errorListener);

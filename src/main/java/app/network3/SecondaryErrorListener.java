@@ -26,7 +26,7 @@ public final class SecondaryErrorListener implements Response.ErrorListener {
         SystematicPlanFragment swp = this.fragment;
         // Both the progress dismissal and the error handling depend on N(). When it is false, the
         // progress stays shown.
-        if (swp.N()) {
+        if (swp.isAdded()) {
             ProgressHelper.dismiss();
             // A null error, investorSession or host throws. The casts assume UserSession and FragmentActivity.
             Intrinsics.checkNotNull(volleyError);

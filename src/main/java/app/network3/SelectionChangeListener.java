@@ -41,7 +41,7 @@ public final class SelectionChangeListener implements SelectionListener {
         // Zero is tested first, so an empty list shows the prompt rather than "All Selected". With
         // 2 of 5 enabled the label reads "2 Selected".
         if (selectedCount == 0) {
-            selectedCountLabel = fragment.H().getString(R.string.dialog_title_select_frequency);
+            selectedCountLabel = fragment.getResources().getString(R.string.dialog_title_select_frequency);
         } else {
             CheckableArrayAdapter apiHelper1 = fragment.apiHelper;
             if (selectedCount == apiHelper1.items.size()) {

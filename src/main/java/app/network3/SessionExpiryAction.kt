@@ -10,8 +10,8 @@ class SessionExpiryAction(private val host: StpFragment) : (Any) -> Unit {
     override fun invoke(status: Any) {
         val statusCode = status as Int
         if (statusCode == 401) {
-            val app = ContextUtils.applicationOf(host.p0()) as AppApplication
-            app.showAlertDialog(host.p0(), host.I(R.string.session_expired), host.I(R.string.you_hve_benn_accound), "sessionExpired")
+            val app = ContextUtils.applicationOf(host.requireContext()) as AppApplication
+            app.showAlertDialog(host.requireContext(), host.getString(R.string.session_expired), host.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }
     }
 }

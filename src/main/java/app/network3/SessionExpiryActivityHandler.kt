@@ -13,8 +13,8 @@ class SessionExpiryActivityHandler(private val host: SystematicPlanFragment) : R
     
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            val application = host.B()!!.application as AppApplication
-            application.showAlertDialog(host.B(), host.I(R.string.session_expired), host.I(R.string.you_hve_benn_accound), "sessionExpired")
+            val application = host.requireActivity().application as AppApplication
+            application.showAlertDialog(host.requireActivity(), host.getString(R.string.session_expired), host.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }
     }
     

@@ -13,8 +13,8 @@ class SessionExpiryCallbackHandler(private val host: SystematicPlanFragment) : R
     
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            val app = host.B()!!.getApplication() as AppApplication
-            app.showAlertDialog(host.B(), host.I(R.string.session_expired), host.I(R.string.you_hve_benn_accound), "sessionExpired")
+            val app = host.requireActivity().getApplication() as AppApplication
+            app.showAlertDialog(host.requireActivity(), host.getString(R.string.session_expired), host.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }
     }
     

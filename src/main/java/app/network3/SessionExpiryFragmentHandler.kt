@@ -12,8 +12,8 @@ class SessionExpiryFragmentHandler(private val fragment: SwpFragment) : RetryPol
     
     override fun retry(error: VolleyError) {
         if (error.networkResponse.statusCode == 401) {
-            val app = fragment.B()!!.getApplication() as AppApplication
-            app.showAlertDialog(fragment.B(), fragment.I(R.string.session_expired), fragment.I(R.string.you_hve_benn_accound), "sessionExpired")
+            val app = fragment.requireActivity().getApplication() as AppApplication
+            app.showAlertDialog(fragment.requireActivity(), fragment.getString(R.string.session_expired), fragment.getString(R.string.you_hve_benn_accound), "sessionExpired")
         }
     }
     

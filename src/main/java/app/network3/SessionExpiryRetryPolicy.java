@@ -26,7 +26,7 @@ public final class SessionExpiryRetryPolicy implements RetryPolicy {
     public final void retry(VolleyError volleyError) {
         if (volleyError.networkResponse.statusCode == 401) {
             SwitchFundFragment switchFundFragment = this.fragment;
-            ((AppApplication) switchFundFragment.B().getApplication()).showAlertDialog(switchFundFragment.B(), switchFundFragment.I(2131954519), switchFundFragment.I(2131954467), "sessionExpired");
+            ((AppApplication) switchFundFragment.getActivity().getApplication()).showAlertDialog(switchFundFragment.getActivity(), switchFundFragment.getString(2131954519), switchFundFragment.getString(2131954467), "sessionExpired");
         }
     }
 

@@ -27,8 +27,8 @@ public final class SessionRetryPolicy implements RetryPolicy {
             // Raises the same "sessionExpired" dialog as the switch form. Other statuses are
             // ignored and nothing is rethrown.
             OrderFragment orderFragment = this.fragment;
-            AppApplication appApplication = (AppApplication) orderFragment.B().getApplication();
-            appApplication.showDialog(orderFragment.B(), orderFragment.I(2131954519), orderFragment.I(2131954467), "sessionExpired");
+            AppApplication appApplication = (AppApplication) orderFragment.getActivity().getApplication();
+            appApplication.showDialog(orderFragment.getActivity(), orderFragment.getString(2131954519), orderFragment.getString(2131954467), "sessionExpired");
         }
     }
 

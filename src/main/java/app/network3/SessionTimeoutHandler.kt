@@ -18,11 +18,11 @@ internal class SessionTimeoutHandler(private val activity: SwpFragment2) : Retry
         // Only a 401 shows the session-expired logout alert. All other errors pass without
         // feedback.
         if (error.networkResponse.statusCode == 401) {
-            val application = activity.B()!!.application as AppApplication
+            val application = activity.requireActivity().application as AppApplication
             application.showAlert(
-                activity.B(),
-                activity.I(R.string.title_dialog_logout),
-                activity.I(R.string.message_logout),
+                activity.requireActivity(),
+                activity.getString(R.string.title_dialog_logout),
+                activity.getString(R.string.message_logout),
                 "sessionExpired"
             )
         }

@@ -7,6 +7,7 @@ import app.forms2.SipFragment;
 import app.invalidation.UrlBuilder;
 import app.network2.ApiClient;
 import app.onboarding2.ProgressAndSessionCallback;
+import app.onboarding2.ActivationStatusCallback;
 import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 
@@ -89,10 +90,10 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
                     // Fetches with the new schemeGroupId; reading it from the fragment means this
                     // assignment must happen first.
                     new ApiClient(f.requireContext(), f.userSession).requestString(url,
-                            new FetchSuccessHandler(f),
-                            new FetchErrorHandler(f),
+                            new LoadingToggleHandler(f),
+                            new AllowedInvestmentTypesHandler(f),
                             new ProgressAndSessionCallback(f, 1),
-                            new CheckedChangeListener(f));
+                            new ActivationStatusCallback(f, 1));
                 }
                 break;
             }

@@ -88,9 +88,9 @@ internal class StpOrderCallback(
                         result.put("frequency", host.orderId)
                         nseArgs.putString("resultObject", result.toString())
                         nseArgs.putString("fundName", host.fundName)
-                        val intent = Intent(host.B(), BseOrderStatusActivity::class.java)
+                        val intent = Intent(host.requireActivity(), BseOrderStatusActivity::class.java)
                         intent.putExtras(nseArgs)
-                        host.x0(intent)
+                        host.startActivity(intent)
                         return
                     }
                     
@@ -107,13 +107,13 @@ internal class StpOrderCallback(
                         args.putString("fundName", host.fundName)
                         if (host.userSession!!.isOtpValidated) {
                             args.putBoolean("isOtpValidated", true)
-                            if (host.fullScreenPopup.N() && host.fullScreenPopup.Q()) {
-                                host.fullScreenPopup.z0(false, false)
+                            if (host.fullScreenPopup.isAdded && host.fullScreenPopup.isVisible) {
+                                host.fullScreenPopup.dismiss()
                             }
                         }
-                        val intent = Intent(host.B(), BseOrderStatusActivity::class.java)
+                        val intent = Intent(host.requireActivity(), BseOrderStatusActivity::class.java)
                         intent.putExtras(args)
-                        host.x0(intent)
+                        host.startActivity(intent)
                         return
                     }
                 } catch (ignored: Exception) {
@@ -136,13 +136,13 @@ internal class StpOrderCallback(
                         args.putString("fundName", host.fundName)
                         if (host.userSession!!.isOtpValidated) {
                             args.putBoolean("isOtpValidated", bseOrder)
-                            if (host.fullScreenPopup.N() && host.fullScreenPopup.Q()) {
-                                host.fullScreenPopup.z0(false, false)
+                            if (host.fullScreenPopup.isAdded && host.fullScreenPopup.isVisible) {
+                                host.fullScreenPopup.dismiss()
                             }
                         }
-                        val intent = Intent(host.B(), BseOrderStatusActivity::class.java)
+                        val intent = Intent(host.requireActivity(), BseOrderStatusActivity::class.java)
                         intent.putExtras(args)
-                        host.x0(intent)
+                        host.startActivity(intent)
                         return
                     }
                 } catch (ignored: Exception) {
@@ -167,7 +167,7 @@ internal class StpOrderCallback(
                     host.showConfirmDialog("bse")
                     return
                 }
-                application.showAlert(host.B(), "Failed", message, "message")
+                application.showAlert(host.requireActivity(), "Failed", message, "message")
             }
         } catch (ignored: Exception) {}
     }

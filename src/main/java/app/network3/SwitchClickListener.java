@@ -36,7 +36,7 @@ public final class SwitchClickListener implements ViewSelectionCallback {
     @Override
     public final void onViewSelected(View view) {
         // Selections of any other view are ignored.
-        if (view.getId() == 2131361997) {
+        if (view.getId() == R.id.yes_btn) {
 
             // Matching is case-sensitive, and unknown payment types do nothing.
             switch (this.paymentType) {

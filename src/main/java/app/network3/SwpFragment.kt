@@ -138,7 +138,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 // Each d assignment stores the URL at that stage, so if a later step throws, the
                 // request still goes out with the last good value.
                 val httpRequest = Ref.ObjectRef<Any?>()
-                httpRequest.d = ""
+                httpRequest.element = ""
                 try {
                     val jSONObjectparam = JSONObject()
                     jSONObjectparam.put("componentName", "investOnline")
@@ -146,11 +146,11 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                             "exchange=" + exchangeType +
                             "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                             "&selectedUser=" + SessionUtils.getSelectedUser(investor)
-                    httpRequest.d = url
+                    httpRequest.element = url
                     url = AppUtils.prepareUrl(url, investor!!)
-                    httpRequest.d = url
+                    httpRequest.element = url
                     url = URLDecoder.decode(url, "UTF-8")
-                    httpRequest.d = url
+                    httpRequest.element = url
                 } catch (e: UnsupportedEncodingException) {
                 } catch (e: JSONException) {
                 }
@@ -391,9 +391,9 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
 
                 val httpRequest = Ref.ObjectRef<Any?>()
                 url += "&selectedUser=" + SessionUtils.getSelectedUser(investor)
-                httpRequest.d = url
+                httpRequest.element = url
                 url = AppUtils.prepareUrl(url, investor!!)
-                httpRequest.d = url
+                httpRequest.element = url
 
                 val request = FundSchemesResponseListener(url, this)
                 val errorListener = UccResultHandler(1, this)
@@ -799,22 +799,22 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         if (AppUtils.checkReAuth(requireActivity(), investor!!)) return
         ProgressHelper.show(requireActivity())
         val httpRequest = Ref.ObjectRef<Any?>()
-        httpRequest.d = ""
+        httpRequest.element = ""
         try {
 
             val url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.FOLIO_DETAILS +
                     "folioid=" + fundId +
                     "&considerObjOfFolio=true&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
-            httpRequest.d = url
+            httpRequest.element = url
             var encodedURL = AppUtils.prepareUrl(url, investor!!)
-            httpRequest.d = encodedURL
+            httpRequest.element = encodedURL
             encodedURL = URLDecoder.decode(encodedURL, "UTF-8")
-            httpRequest.d = encodedURL
+            httpRequest.element = encodedURL
 
         } catch (e: Exception) {
 
         }
-        val request = BalanceUpdateResponseListener(httpRequest.d as String, this)
+        val request = BalanceUpdateResponseListener(httpRequest.element as String, this)
         val errorListener = PresenterResultCallbackB(this)
         val req = OrderRequest(httpRequest, this, request, errorListener)
         val policy = StepHolder(this)
@@ -847,9 +847,9 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         }
         val httpRequest = Ref.ObjectRef<Any?>()
         sub = "$sub&selectedUser=${SessionUtils.getSelectedUser(investor)}"
-        httpRequest.d = sub
+        httpRequest.element = sub
         sub = AppUtils.prepareUrl(sub, investor!!)
-        httpRequest.d = sub
+        httpRequest.element = sub
 
         val callback = FrequencyResponseListener2(sub, this)
         val errorListener = FragmentErrorListener2(this)
@@ -1046,11 +1046,11 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 "schid=" + schId + "&exchange=" + exchangeType + "&systematicDetails=true&bid=" + investor!!.getBid() +
                 "&levelid=" + investor!!.getLevelId() + "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                 "&selectedUser=" + SessionUtils.getSelectedUser(investor)
-        httpRequest.d = url
+        httpRequest.element = url
         url = AppUtils.prepareUrl(url, investor!!)
-        httpRequest.d = url
+        httpRequest.element = url
         url = URLDecoder.decode(url, "UTF-8")
-        httpRequest.d = url
+        httpRequest.element = url
         val request = SwpFrequenciesResponseListener(this)
         val errorLister = BseOnboardingResultHandler(1, this)
         val req = HeadersStringRequest(httpRequest, this, request, errorLister)

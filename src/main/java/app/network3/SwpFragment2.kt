@@ -88,7 +88,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     fun loadFolioDetails(folioIdValue: String) {
 
 
-        if(AppUtils.checkReAuth(n0(), userSession!!)) {
+        if(AppUtils.checkReAuth(requireActivity(), userSession!!)) {
             return
 
         }
@@ -97,7 +97,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
         }
         // The spinner is shown only after both guards, so an early return never leaves it showing.
-        ProgressHelper.show(n0())
+        ProgressHelper.show(requireActivity())
         var modifiedURL = ""
         try {
             modifiedURL = "https://" + userSession!!.getHostName() + userSession!!.getApiPath() +
@@ -123,7 +123,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         )
 
         // Adding Request to the Queue.
-        val queue: RequestQueue = Volley.newRequestQueue(this.B())
+        val queue: RequestQueue = Volley.newRequestQueue(this.requireActivity())
         // Caching is off so every call reaches the server. Each call also builds its own queue.
         request.setShouldCache(false)
         queue.add(request)
@@ -135,7 +135,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     fun loadSystematicDetails() {
 
 
-        if(AppUtils.checkReAuth(n0(), userSession!!)) {
+        if(AppUtils.checkReAuth(requireActivity(), userSession!!)) {
             return
 
         }
@@ -163,7 +163,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         )
 
         // Adding Request to the Queue.
-        val queue: RequestQueue = Volley.newRequestQueue(this.B())
+        val queue: RequestQueue = Volley.newRequestQueue(this.requireActivity())
         request.setShouldCache(false)
         queue.add(request)
     }
@@ -181,8 +181,8 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     fun submitSwp(isDuplicate: Boolean) {
 
 
-        SessionUtils.clearSessionCache(n0())
-        ProgressHelper.show(n0())
+        SessionUtils.clearSessionCache(requireActivity())
+        ProgressHelper.show(requireActivity())
         val url = "https://" + userSession!!.getHostName() + userSession!!.getApiPath() + ApiUrls.PLACE_ORDER
         val swpObject = JSONObject()
 
@@ -266,7 +266,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             // Inserts the placeholder into the caller's list. Each call adds another one at
             // position 0.
             arnArrayList.add(0,"Select ARN")
-            val adapter: ArrayAdapter<*> = ArrayAdapter<Any?>(n0(), R.layout.spinner_item, arnArrayList as List<Any?>)
+            val adapter: ArrayAdapter<*> = ArrayAdapter<Any?>(requireActivity(), R.layout.spinner_item, arnArrayList as List<Any?>)
             adapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
             binding.spinnerArn.setAdapter(adapter)
         } catch (ignored: java.lang.Exception) {
@@ -364,10 +364,10 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             inflater, null, false
         ) ;
         dataBase = ApiDataBase.getDatabase(clientActivity!!.getApplicationContext())
-        val fragment2: ToolbarFragment? = C().findFragmentById(R.id.frame_toolbar) as ToolbarFragment?
+        val fragment2: ToolbarFragment? = childFragmentManager.findFragmentById(R.id.frame_toolbar) as ToolbarFragment?
         if (fragment2 != null) {
             fragment2.updateToolbar(
-                H().getString(R.string.swp_confirmation_tittle),
+                resources.getString(R.string.swp_confirmation_tittle),
                 true,
                 false,
                 false,
@@ -379,7 +379,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
         // The ARN list is requested only for brokers, and only when no re-authentication is
         // pending and the account type isn't "1".
         if (FragmentTextUtils.matchesUserField("broker", userSession)) {
-            if(!AppUtils.checkReAuth(n0(), userSession!!)) {
+            if(!AppUtils.checkReAuth(requireActivity(), userSession!!)) {
                 if (!(SessionUtils.getAccountType(userSession) == "1")) {
                     var jsonURL = ""
                     try {
@@ -414,14 +414,14 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                     }
 
                    
-                ProgressHelper.show(n0())
+                ProgressHelper.show(requireActivity())
                 val ddCodeRequest = ScheduleStringRequest(jsonURL, this, GenericResponseListener(1, this), DispatchCallback(
                     2, this
                 ))
                 ddCodeRequest.setRetryPolicy(FragmentNetworkCallback(
                     this
                 ))
-                val ddCodeQueue: RequestQueue = Volley.newRequestQueue(this.B())
+                val ddCodeQueue: RequestQueue = Volley.newRequestQueue(this.requireActivity())
                 ddCodeRequest.setShouldCache(false)
                 ddCodeQueue.add(ddCodeRequest)
             }
@@ -498,9 +498,9 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             // The untrimmed text is checked, so spaces alone pass here and are sent as an empty
             // amount after trimming.
             if (binding.etAmount.text.toString() == "") {
-                Toast.makeText(clientActivity, I(R.string.swp_need_installment), Toast.LENGTH_SHORT).show()
+                Toast.makeText(clientActivity, getString(R.string.swp_need_installment), Toast.LENGTH_SHORT).show()
             } else if (binding.rlSpecificDate.visibility == View.VISIBLE && weeklyDates == "") {
-                Toast.makeText(clientActivity, I(R.string.swp_weeklyDates), Toast.LENGTH_SHORT).show()
+                Toast.makeText(clientActivity, getString(R.string.swp_weeklyDates), Toast.LENGTH_SHORT).show()
             } else {
                     submitSwp(false)
                 }
@@ -529,7 +529,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 val fundId = oldObject.optString("fundid")
                 
 
-                if( AppUtils.checkReAuth(n0(), userSession!!)) {
+                if( AppUtils.checkReAuth(requireActivity(), userSession!!)) {
                     return
 
                 }
@@ -537,7 +537,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                     return
 
                 }
-                ProgressHelper.show(n0())
+                ProgressHelper.show(requireActivity())
                 try {
                     jsonURL = "https://" + userSession!!.getHostName() + userSession!!.getApiPath() +
                             ApiUrls.FUND_SCHEMES + "fundid=" + fundId
@@ -745,6 +745,6 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 isFirstSelection,
                 today
             )
-        dpd.show(C(), "DatePickerDialog")
+        dpd.show(childFragmentManager, "DatePickerDialog")
     }
 }

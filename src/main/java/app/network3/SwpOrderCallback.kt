@@ -77,10 +77,10 @@ class SwpOrderCallback(
                     nseBundle.putString("resultObject", resultObject.toString())
                     nseBundle.putString("fundName", fragment.fundName)
                     nseBundle.putBoolean("nse2", fragment.isNse)
-                    val intent = Intent(fragment.B(), BseOrderStatusActivity::class.java).apply {
+                    val intent = Intent(fragment.requireActivity(), BseOrderStatusActivity::class.java).apply {
                         putExtras(nseBundle)
                     }
-                    fragment.x0(intent)
+                    fragment.startActivity(intent)
                     // This returns from d itself, so the OTP branches below never run for NSE
                     // orders.
                     return@d
@@ -100,14 +100,14 @@ class SwpOrderCallback(
                     bundle.putString("fundName", fragment.fundName)
                     if (fragment.userSession!!.isOtpEnabled()) {
                         bundle.putBoolean("isOtpValidated", true)
-                        if (fragment.fullScreenPopup.N() && fragment.fullScreenPopup.Q()) {
-                            (fragment.fullScreenPopup as w_2).z0(false, false)
+                        if (fragment.fullScreenPopup.isAdded && fragment.fullScreenPopup.isVisible) {
+                            fragment.fullScreenPopup.dismiss()
                         }
                     }
-                    val intent = Intent(fragment.B(), BseOrderStatusActivity::class.java).apply {
+                    val intent = Intent(fragment.requireActivity(), BseOrderStatusActivity::class.java).apply {
                         putExtras(bundle)
                     }
-                    fragment.x0(intent)
+                    fragment.startActivity(intent)
                     return@d
                 }
                 
@@ -126,14 +126,14 @@ class SwpOrderCallback(
                     bundle.putString("fundName", fragment.fundName)
                     if (fragment.userSession!!.isOtpEnabled()) {
                         bundle.putBoolean("isOtpValidated", isOtp)
-                        if (fragment.fullScreenPopup.N() && fragment.fullScreenPopup.Q()) {
-                            (fragment.fullScreenPopup as w_2).z0(false, false)
+                        if (fragment.fullScreenPopup.isAdded && fragment.fullScreenPopup.isVisible) {
+                            fragment.fullScreenPopup.dismiss()
                         }
                     }
-                    val intent = Intent(fragment.B(), BseOrderStatusActivity::class.java).apply {
+                    val intent = Intent(fragment.requireActivity(), BseOrderStatusActivity::class.java).apply {
                         putExtras(bundle)
                     }
-                    fragment.x0(intent)
+                    fragment.startActivity(intent)
                 } else {
                     val provisionalOrderId = resultObject.optString("provisionalOrderid")
                     fragment.openFullScreenPopup(provisionalOrderId)
@@ -143,7 +143,7 @@ class SwpOrderCallback(
                 fragment.showConfirmDialog(if (fragment.isNse) "Nse" else "bse")
             } else {
                 val msg = jsonResponse.optString("message")
-                application.showAlertDialog(fragment.B(), "Failed", msg, "message")
+                application.showAlertDialog(fragment.requireActivity(), "Failed", msg, "message")
             }
         } catch (ignored: Exception) {
         }

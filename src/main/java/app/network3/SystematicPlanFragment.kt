@@ -125,8 +125,8 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
      * Fields are set only when the context is a ClientActivity. Otherwise the lateinit properties
      * stay unset and later reads throw.
      */
-    override fun U(context: Context) {
-        super.U(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (context is ClientActivity) {
             activity = context
             investorSession = UserSession.getInstance(activity)
@@ -134,7 +134,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun X(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -142,13 +142,13 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_swp, null, false) as FragmentSwpBinding
         database = ApiDataBase.getDatabase(activity.applicationContext)
         var mFragment =
-            C().C(
+            childFragmentManager.findFragmentById(
                 R.id.bottomFragment,
             ) as ToolbarFragment?
 
         if (mFragment != null) {
             mFragment.updateToolbar(
-                H()
+                resources
                     .getString(R.string.str_investment_plan),
                 true,
                 false,
@@ -161,7 +161,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         // Hidden by default. Only a broker with a valid session requests the ARN list.
         binding.arnLayout.setVisibility(View.GONE)
         if (FragmentTextUtils.isUserType("broker", investorSession)) {
-            if (!AppUtils.checkReAuth(n0(), investorSession)) {
+            if (!AppUtils.checkReAuth(requireActivity(), investorSession)) {
                 if (SessionUtils.getSessionStatus(investorSession) != "1") {
                     // The URL is held in an ObjectRef so the request reads whatever value was
                     // stored last.
@@ -183,7 +183,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                     } catch (e: UnsupportedEncodingException) {
                     } catch (e: JSONException) {
                     }
-                    ProgressHelper.show(n0())
+                    ProgressHelper.show(requireActivity())
 
                     val successListener = ArnListResponseListener2(this)
                     val errorListener = PresenterResultCallbackA(this)
@@ -195,11 +195,11 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                         errorListener,
                     )
                     stringRequest.setRetryPolicy(SessionExpiryActivityHandler(this))
-                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(B(), null)
+                    val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null)
                     // Volley neither stores nor serves these responses from its cache, so each
                     // load goes to the network.
                     stringRequest.setShouldCache(false)
-                    requestQueue.a(stringRequest)
+                    requestQueue.add(stringRequest)
                 }
             }
         }
@@ -303,11 +303,11 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
     fun loadFolioDetails(folioId: String) {
         // Every loader returns early, without showing progress, when re-auth is needed or the
         // session status is "1".
-        if (AppUtils.checkReAuth(n0(), investorSession)) return
+        if (AppUtils.checkReAuth(requireActivity(), investorSession)) return
         if (SessionUtils.getSessionStatus(investorSession) == "1") {
             return
         }
-        ProgressHelper.show(n0())
+        ProgressHelper.show(requireActivity())
 
         var urlParams = ObjectRef<Any?>()
         urlParams.element = ""
@@ -337,18 +337,18 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         mrequest.setRetryPolicy(SessionExpiryCallbackHandler(this))
 
-        val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(B(), null)
+        val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null)
 
         mrequest.setShouldCache(false)
-        mrequestQueue.a(mrequest)
+        mrequestQueue.add(mrequest)
     }
 
     fun loadStpDetails() {
-        if (AppUtils.checkReAuth(n0(), investorSession)) return
+        if (AppUtils.checkReAuth(requireActivity(), investorSession)) return
         if (SessionUtils.getSessionStatus(investorSession) == "1") {
             return
         }
-        ProgressHelper.show(n0())
+        ProgressHelper.show(requireActivity())
 
         val baseUrl = investorSession.getBaseUrl()
         val wsDomain = investorSession.getWsDomain()
@@ -381,11 +381,11 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
         request.setShouldCache(false)
-        queue.a(request)
+        queue.add(request)
     }
 
     fun loadSystematicDetails() {
-        if (AppUtils.checkReAuth(n0(), investorSession)) return
+        if (AppUtils.checkReAuth(requireActivity(), investorSession)) return
         if (SessionUtils.getSessionStatus(investorSession) == "1") {
             return
         }
@@ -408,18 +408,18 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         stringRequest.setRetryPolicy(ChartApiCallback(this, 1))
 
-        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(B(), null)
+        val requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireActivity(), null)
 
         stringRequest.setShouldCache(false)
-        requestQueue.a(stringRequest)
+        requestQueue.add(stringRequest)
     }
 
     fun loadSchemeInfo() {
-        if (AppUtils.checkReAuth(n0(), investorSession)) return
+        if (AppUtils.checkReAuth(requireActivity(), investorSession)) return
         if (SessionUtils.getSessionStatus(investorSession) == "1") {
             return
         }
-        ProgressHelper.show(n0())
+        ProgressHelper.show(requireActivity())
 
         var params = ObjectRef<Any?>()
         params.element = ""
@@ -451,15 +451,15 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
 
         request.setShouldCache(false)
-        queue.a(request)
+        queue.add(request)
     }
 
     fun fetchInvestmentConfig() {
-        if (AppUtils.checkReAuth(n0(), investorSession)) return
+        if (AppUtils.checkReAuth(requireActivity(), investorSession)) return
         if (SessionUtils.getSessionStatus(investorSession) == "1") {
             return
         }
-        ProgressHelper.show(n0())
+        ProgressHelper.show(requireActivity())
 
         var requestParams = ObjectRef<Any?>()
         requestParams.element = ""
@@ -509,7 +509,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
 
         mrequest.setShouldCache(false)
-        mrequestQueue.a(mrequest)
+        mrequestQueue.add(mrequest)
     }
 
     fun saveApiLog(
@@ -534,11 +534,11 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                     showSchemePicker()
                 } else {
                     val scheme = schemeDetails.optString("fundid")
-                    if (AppUtils.checkReAuth(n0(), investorSession)) return
+                    if (AppUtils.checkReAuth(requireActivity(), investorSession)) return
                     if (SessionUtils.getSessionStatus(investorSession) == "1") {
                         return
                     }
-                    ProgressHelper.show(n0())
+                    ProgressHelper.show(requireActivity())
                     val baseUrl = investorSession.getBaseUrl()
                     val wsDomain = investorSession.getWsDomain()
                     val apiPath = ApiUrls.FUND_SCHEMES
@@ -565,7 +565,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
                     val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                     request.setShouldCache(false)
-                    queue.a(request)
+                    queue.add(request)
                 }
             }
 
@@ -587,7 +587,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 // A payment mode is required only while its layout is visible.
                 if (binding.paymentModeLayout.getVisibility() == View.VISIBLE) {
                     if (binding.rgPaymentMode.getCheckedRadioButtonId() == -1) {
-                        Toast.makeText(activity, I(R.string.msg_select_payment_mode), Toast.LENGTH_SHORT)
+                        Toast.makeText(activity, getString(R.string.msg_select_payment_mode), Toast.LENGTH_SHORT)
                             .show()
                         return
                     }
@@ -595,20 +595,20 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 // Position 0 is the "Select Target Scheme" placeholder added in
                 // setTargetSchemeSpinner.
                 if (binding.spinnerTargetScheme.getSelectedItemPosition() == 0) {
-                    Toast.makeText(activity, I(R.string.str_select_target_scheme), Toast.LENGTH_SHORT)
+                    Toast.makeText(activity, getString(R.string.str_select_target_scheme), Toast.LENGTH_SHORT)
                         .show()
                     return
                 }
                 // Only an exactly empty field is rejected here. The value sent is trimmed in
                 // submitOrder.
                 if (binding.etAmount.text.toString() == "") {
-                    Toast.makeText(activity, I(R.string.alert_enter_amount), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, getString(R.string.alert_enter_amount), Toast.LENGTH_SHORT).show()
                     return
                 }
                 // Weekly plans need a day chosen whenever the specific-date row is shown. An empty
                 // weeklyDates means no day is chosen yet.
                 if (binding.rlSpecificDate.getVisibility() == View.VISIBLE && weeklyDates == "") {
-                    Toast.makeText(activity, I(R.string.message_select_week), Toast.LENGTH_SHORT)
+                    Toast.makeText(activity, getString(R.string.message_select_week), Toast.LENGTH_SHORT)
                         .show()
                     return
                 }
@@ -620,8 +620,8 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
     var weeklyDates: String = ""
 
     fun submitOrder(ignoredup: Boolean) {
-        SessionUtils.checkSession(n0())
-        ProgressHelper.show(n0())
+        SessionUtils.checkSession(requireActivity())
+        ProgressHelper.show(requireActivity())
         val baseUrl = investorSession.getBaseUrl()
         // The URL carries no query string, and all order data travels in the JSON body.
         val url = ("https://" + baseUrl + investorSession.getWsDomain() + ApiUrls.SUBMIT_ORDER)
@@ -708,7 +708,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         stringRequest.setRetryPolicy(SessionExpiredHandler(this))
         stringRequest.setShouldCache(false)
-        mrequestQueue.a(stringRequest)
+        mrequestQueue.add(stringRequest)
     }
 
     fun setArnSpinner(arnListStr: ArrayList<Any>) {
@@ -718,7 +718,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
             arnListStr.add(0, "Select ARN")
             val dataAdapter3 =
                 ArrayAdapter(
-                    n0(),
+                    requireActivity(),
                     android.R.layout.simple_spinner_item,
                     arnListStr,
                 )
@@ -737,7 +737,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
     fun setSchemeSpinner(schemeList: ArrayList<Any>) {
         val dataAdapter1: ArrayAdapter<*> =
-            ArrayAdapter(p0(), R.layout.spinner_item, schemeList)
+            ArrayAdapter(requireContext(), R.layout.spinner_item, schemeList)
         dataAdapter1.setDropDownViewResource(R.layout.spinner_item)
         binding.spinnerScheme.setAdapter(dataAdapter1)
         binding.spinnerScheme.setSelection(0)
@@ -832,7 +832,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 "&selectedUser=" + SessionUtils.getSelectedUser(investorSession)
 
         val newUrl = AppUtils.authenticateUrl(url, investorSession)
-        val apiClient = ApiClient(p0(), investorSession)
+        val apiClient = ApiClient(requireContext(), investorSession)
 
         apiClient.requestString(
             newUrl,
@@ -1048,6 +1048,6 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
             c,
         )
         // "DatePickerDialog" is the tag the picker is shown under.
-        fragment.D0(C(), "DatePickerDialog")
+        fragment.show(childFragmentManager, "DatePickerDialog")
     }
 }

@@ -17,7 +17,7 @@ public final class TabClickListener implements ViewSelectionCallback {
     public final void onViewSelected(View view) {
         // Only the submit button acts. Other views are ignored, and so is any tag not matched
         // below.
-        if (view.getId() == R.id.submitBtn) {
+        if (view.getId() == R.id.yes_btn) {
             String str = this.tag;
             int hashCode = str.hashCode();
             StpFragment fragment = this.fragment;

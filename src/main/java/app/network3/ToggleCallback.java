@@ -18,7 +18,7 @@ public final class ToggleCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            ProgressHelper.showProgress(this.fragment.p0());
+            ProgressHelper.showProgress(this.fragment.requireContext());
         } else {
             ProgressHelper.hideProgress();
         }

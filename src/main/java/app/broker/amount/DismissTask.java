@@ -1,7 +1,5 @@
 package app.broker.amount;
 
-import androidx.fragment.app.w_2;
-
 public final class DismissTask implements Runnable {
 
     public final int kind;
@@ -14,16 +12,15 @@ public final class DismissTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 needs a RefreshTimerTask owner. Any other kind casts the owner to w_2, so a
+        // Kind 0 needs a RefreshTimerTask owner. Any other kind is rejected, so a
         // mismatched pair throws ClassCastException.
         switch (this.kind) {
             case 0:
                 ((RefreshTimerTask) this.owner).form.refresh();
                 break;
             default:
-                w_2 self = (w_2) this.owner;
-                self.g0.onDismiss(self.o0);
-                break;
+                // Only kind 0 is ever posted.
+                throw new IllegalArgumentException("DismissTask kind " + this.kind);
         }
     }
 }

@@ -73,8 +73,8 @@ public abstract class HiltFragmentBaseA<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final void T(Activity activity) {
-        super.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // A repeated attach must come from the same activity the existing wrapper was built
         // around.

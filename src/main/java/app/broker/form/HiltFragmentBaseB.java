@@ -72,8 +72,8 @@ public abstract class HiltFragmentBaseB<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final void T(Activity activity) {
-        super.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Reattaching to a different activity while a wrapper exists fails this check.
         boolean equal = componentContext == null

@@ -70,8 +70,8 @@ public abstract class HiltFragmentBaseC<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final void T(Activity activity) {
-        super.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Passes when no wrapper exists yet or when the wrapper belongs to this same activity.
         boolean equal = componentContext == null

@@ -77,8 +77,8 @@ public abstract class HiltFragmentBaseD<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final void T(Activity activity) {
-        super.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The assertion fails if a second attach brings an activity other than the one already
         // wrapped.

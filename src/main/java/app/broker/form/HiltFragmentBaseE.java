@@ -75,8 +75,8 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final void T(Activity activity) {
-        super.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Re-attaching to a different activity after the wrapper exists makes the assertion fail.
         boolean equal = componentContext == null

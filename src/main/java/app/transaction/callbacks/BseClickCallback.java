@@ -92,10 +92,10 @@ public final class BseClickCallback implements ViewSelectionCallback, Response.L
             } else {
                 mStatus = welcomeObject.optInt("status");
                 if (mStatus == -1) {
-                    Activity activity = fragment.B();
+                    Activity activity = fragment.getActivity();
                     Application application = activity.getApplication();
                     AppApplication app = (AppApplication) application;
-                    activity = fragment.B();
+                    activity = fragment.getActivity();
                     app.showMessage(activity, "Failed", welcomeObject.optString("message"), "message");
                 }
             }

@@ -26,7 +26,7 @@ class BseExportSessionHandler(val target: Any) :
     override fun onLoadingChanged(z: Boolean) {
         if(z){
             val fragment = target as DocumentsFragment
-           ProgressHelper.show(fragment.n0(),fragment.I(R.string.generating_your_file))
+           ProgressHelper.show(fragment.requireActivity(),fragment.getString(R.string.generating_your_file))
         }else{
             ProgressHelper.hide()
         }
@@ -43,9 +43,9 @@ class BseExportSessionHandler(val target: Any) :
             targetField
         }
         fragment.fileExporter.export(
-            fragment.B(),
-            fragment.I(R.string.info),
-            fragment.I(R.string.open_file_success),
+            fragment.requireActivity(),
+            fragment.getString(R.string.info),
+            fragment.getString(R.string.open_file_success),
             type,
             file,
             uri

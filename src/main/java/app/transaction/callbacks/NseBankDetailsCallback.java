@@ -47,7 +47,7 @@ public final class NseBankDetailsCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         InvestFragment fragment = (InvestFragment) target;
-        if (!fragment.N()) {
+        if (!fragment.isAdded()) {
             return;
         }
 

@@ -151,14 +151,14 @@ public final class OrderPlacementCallback implements Response.Listener {
                         throw null;
                     }
 
-                    if (popup.Q()) {
+                    if (popup.isVisible()) {
                         androidx.fragment.app.w_2 dialog = activity.popup;
                         if (dialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popup");
                             throw null;
                         }
 
-                        dialog.z0(false, false);
+                        dialog.dismiss();
                     }
                 }
 
@@ -207,7 +207,7 @@ public final class OrderPlacementCallback implements Response.Listener {
                     throw null;
                 }
 
-                dialog.z0(false, false);
+                dialog.dismiss();
                 new Bundle();
                 activity.resultObject.optString("orderid");
                 String paymentData = "";

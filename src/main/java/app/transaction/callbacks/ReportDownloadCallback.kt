@@ -22,7 +22,7 @@ class ReportDownloadCallback(holder: Any) : RetryPolicy, FileCallback {
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
             val fragment = target as AccountFragment
-            ProgressHelper.show(fragment.n0(), fragment.I(R.string.preparing_report))
+            ProgressHelper.show(fragment.requireActivity(), fragment.getString(R.string.preparing_report))
         } else {
             ProgressHelper.hide()
         }
@@ -36,9 +36,9 @@ class ReportDownloadCallback(holder: Any) : RetryPolicy, FileCallback {
         val fragment = target as AccountFragment
         val brokerActivity = fragment.brokerActivity
         if (brokerActivity != null) {
-            brokerActivity.shareFile(fragment.B(),
-                fragment.I(R.string.share_report_title),
-                fragment.I(R.string.share_report_body),
+            brokerActivity.shareFile(fragment.requireActivity(),
+                fragment.getString(R.string.share_report_title),
+                fragment.getString(R.string.share_report_body),
                 "pdf",
                 file,
                 fileUri
@@ -46,8 +46,8 @@ class ReportDownloadCallback(holder: Any) : RetryPolicy, FileCallback {
         } else {
             val clientActivity = fragment.clientActivity
             clientActivity.shareFile(clientActivity,
-                fragment.I(R.string.share_report_title),
-                fragment.I(R.string.share_report_body),
+                fragment.getString(R.string.share_report_title),
+                fragment.getString(R.string.share_report_body),
                 "pdf",
                 file,
                 fileUri

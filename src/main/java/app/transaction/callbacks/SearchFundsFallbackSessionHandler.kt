@@ -25,10 +25,10 @@ class SearchFundsFallbackSessionHandler(val variant: Int, val target: Any) :
             else->{
                 if(error.networkResponse.statusCode == 401){
                     val fragment = target as OnlinePurchaseFragment
-                    // The !! throws NullPointerException when B() returns null, e.g. the fragment
+                    // The !! throws NullPointerException when requireActivity() returns null, e.g. the fragment
                     // has no host.
-                    val activity = fragment.B()!!
-                    (activity.application as AppApplication).showDialog(fragment.B(),fragment.I(R.string.session_expired),fragment.I(R.string.session_expiry_message),"sessionExpired")
+                    val activity = fragment.requireActivity()
+                    (activity.application as AppApplication).showDialog(fragment.requireActivity(),fragment.getString(R.string.session_expired),fragment.getString(R.string.session_expiry_message),"sessionExpired")
                 }
             }
         }

@@ -23,10 +23,10 @@ class SearchFundsSessionExpiryHandler(val variant: Int, val target: Any) : Retry
             else->{
                 if(error.networkResponse.statusCode == 401){
                     val fragment = target as OnlinePurchaseFragment
-                    // The !! throws NullPointerException when B() returns null, e.g. the fragment
+                    // The !! throws NullPointerException when requireActivity() returns null, e.g. the fragment
                     // has no host.
-                    val activity = fragment.B()!!
-                    (activity.application as AppApplication).showDialog(fragment.B(),fragment.I(R.string.session_expired),fragment.I(R.string.session_expiry_message),"sessionExpired")
+                    val activity = fragment.requireActivity()
+                    (activity.application as AppApplication).showDialog(fragment.requireActivity(),fragment.getString(R.string.session_expired),fragment.getString(R.string.session_expiry_message),"sessionExpired")
                 }
             }
         }

@@ -556,7 +556,7 @@ class NseTransactionActivity : ActivityHolder() {
         // DateSelectionParcel receives the same Ref holders for year, month, day and calendar,
         // plus the unshifted today Calendar, rather than copies of their values.
         datePickerDialog.a1 = DateSelectionParcel(year, calendar, sdf, month, day, this, switchBoolean, dialog)
-        datePickerDialog.D0(supportFragmentManager, "DatePickerDialog")
+        datePickerDialog.show(supportFragmentManager, "DatePickerDialog")
     }
 
     fun fetchPaymentDetails() {
@@ -936,12 +936,12 @@ class NseTransactionActivity : ActivityHolder() {
         binding.topPanel.sipDateDropdown.setKeyListener(null)
         val linearLayoutManagerAcc =
             LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
-        linearLayoutManagerAcc.d1(0)
+        linearLayoutManagerAcc.setOrientation(0)
         binding.topPanel.accountRecycler.setLayoutManager(linearLayoutManagerAcc)
         binding.topPanel.accountRecycler.setHasFixedSize(true)
         val linearLayoutManagerMan =
             LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
-        linearLayoutManagerMan.d1(0)
+        linearLayoutManagerMan.setOrientation(0)
         binding.topPanel.mandateRecycler.setLayoutManager(linearLayoutManagerMan)
         binding.topPanel.mandateRecycler.setHasFixedSize(true)
 
@@ -965,7 +965,7 @@ class NseTransactionActivity : ActivityHolder() {
 
         val linearLayoutManagerBank =
             LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
-        linearLayoutManagerBank.d1(0)
+        linearLayoutManagerBank.setOrientation(0)
         binding.topPanel.bankRecycler.setLayoutManager(linearLayoutManagerBank)
         binding.topPanel.bankRecycler.setHasFixedSize(true)
 
