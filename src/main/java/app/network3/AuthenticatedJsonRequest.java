@@ -1,6 +1,5 @@
 package app.network3;
 
-import app.orders.OrderErrorListener;
 import app.util2.AppUtils;
 
 import com.android.volley.NetworkResponse;
@@ -14,7 +13,7 @@ import org.json.JSONObject;
 public final class AuthenticatedJsonRequest extends JsonObjectRequest {
     public final OrderFragment fragment;
 
-    public AuthenticatedJsonRequest(OrderFragment orderFragment, String str, JSONObject jSONObject, ResultResponseListener resultResponseListener, OrderErrorListener orderErrorListener) {
+    public AuthenticatedJsonRequest(OrderFragment orderFragment, String str, JSONObject jSONObject, Response.Listener resultResponseListener, Response.ErrorListener orderErrorListener) {
         // Method 1 is Volley's POST. The JSONObject is sent as the request body.
         super(1, str, jSONObject, resultResponseListener, orderErrorListener);
         this.fragment = orderFragment;

@@ -8,7 +8,6 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import listeners.StringResponseListener;
 
 /**
  * StringRequest that adds the session headers and lets the session
@@ -19,7 +18,7 @@ public final class AuthenticatedStringRequest extends StringRequest {
     public final OrderFragment fragment;
 
     public AuthenticatedStringRequest(OrderFragment fragment, String url,
-                                      StringResponseListener listener,
+                                      Response.Listener listener,
                                       ProgressErrorListener2 errorListener) {
         super(0, url, listener, errorListener);  // 0 = Method.GET
         this.fragment = fragment;

@@ -14,6 +14,6 @@ public final class DeferredTaskRunner implements Runnable {
     @Override
     public final void run() {
         // The insert runs on whichever thread runs this Runnable.
-        this.fragment.appDatabase.apiLogDao().insert(task);
+        this.fragment.appDatabase.getApiDao().insert(task);
     }
 }

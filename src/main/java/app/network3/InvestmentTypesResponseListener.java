@@ -58,7 +58,7 @@ public final class InvestmentTypesResponseListener implements Response.Listener 
                 } else {
                     // The transaction type is not allowed for this scheme, so an invalid-order
                     // dialog is shown instead of the form.
-                    new SessionErrorHandler(2, new ViewIdReaderListener()).showDialog(fragment.activity, fragment.getString(R.string.title_invalid_order), fragment.getString(R.string.tv_msg_trxn_type_not_allowed), fragment.getString(R.string.txt_0k), "", true, false);
+                    new SessionErrorHandler(2, new ViewIdReader()).showDialog(fragment.activity, fragment.getString(R.string.title_invalid_order), fragment.getString(R.string.tv_msg_trxn_type_not_allowed), fragment.getString(R.string.txt_0k), "", true, false);
                 }
             }
         } catch (Exception e) {

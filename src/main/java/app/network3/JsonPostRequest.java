@@ -8,7 +8,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
-import network.ApiErrorListener;
 
 import org.json.JSONObject;
 
@@ -19,7 +18,7 @@ import org.json.JSONObject;
 public final class JsonPostRequest extends JsonObjectRequest {
     public final SwitchFundFragment fragment;
 
-    public JsonPostRequest(SwitchFundFragment switchFundFragment, String str, JSONObject jSONObject, ResponseDialogListener responseDialogListener, ApiErrorListener errorListener) {
+    public JsonPostRequest(SwitchFundFragment switchFundFragment, String str, JSONObject jSONObject, ResponseDialogListener responseDialogListener, Response.ErrorListener errorListener) {
         super(1, str, jSONObject, responseDialogListener, errorListener);
         this.fragment = switchFundFragment;
     }

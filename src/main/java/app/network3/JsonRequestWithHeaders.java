@@ -22,26 +22,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JsonRequestWithHeaders extends JsonObjectRequest {
 
-    public final SwpFragment fragment;
+    public final SwpFragment2 fragment;
 
     public JsonRequestWithHeaders(String url, JSONObject body,
-                                  SwpFragment fragment,
-                                  JsonSuccessListener successListener,
+                                  SwpFragment2 fragment,
+                                  Response.Listener successListener,
                                   FragmentResponseHandler errorListener) {
         super(1, url, body, successListener, errorListener);  // 1 = Method.POST
         this.fragment = fragment;
     }
 
     /**
-     * Volley calls this when sending the request. userSession and hostActivity must still be set
+     * Volley calls this when sending the request. userSession and clientActivity must still be set
      * then, or these checks throw NullPointerException.
      */
     @Override
     public Map getHeaders() {
-        SwpFragment f = this.fragment;
+        SwpFragment2 f = this.fragment;
         UserSession userSession = f.userSession;
         Intrinsics.checkNotNull(userSession);
-        Intrinsics.checkNotNull(f.hostActivity);
+        Intrinsics.checkNotNull(f.clientActivity);
         return AppUtils.getHeaders(userSession);
     }
 
@@ -52,10 +52,10 @@ public final class JsonRequestWithHeaders extends JsonObjectRequest {
     @Override
     public Response parseNetworkResponse(NetworkResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        SwpFragment f = this.fragment;
+        SwpFragment2 f = this.fragment;
         UserSession userSession = f.userSession;
         Intrinsics.checkNotNull(userSession);
-        FragmentActivity hostAct = f.hostActivity;
+        FragmentActivity hostAct = f.clientActivity;
         Intrinsics.checkNotNull(hostAct);
         AppUtils.handleResponseCookies(userSession, response, hostAct);
         Response parsed = super.parseNetworkResponse(response);

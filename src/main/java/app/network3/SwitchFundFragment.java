@@ -38,7 +38,7 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 import app.network2.ApiClient;
 import app.payment.PaymentOtpFragment;
-import app.confirm.ConfirmActionListener;
+import app.mandate.MandateActionListener;
 import app.dialog.ConfirmationDialog;
 import app.onboarding4.ActionCallback;
 import app.onboarding4.ActionResultCallback;
@@ -58,8 +58,6 @@ import app.portfolio.DetailResponseListener;
 import app.portfolio.FolioDetailRequest;
 import app.portfolio.ResultApiCallback;
 import app.portfolio.SessionRetryPolicy2;
-import app.retry.FragmentRetryPolicy2;
-import app.scheme.FragmentRetryPolicy4;
 import app.order.SwitchRetryPolicy;
 import app.sell.ProgressErrorListener2;
 import app.progress.ProgressHelper;
@@ -198,12 +196,12 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         bundle.putBoolean("ispurchase", false);
         bundle.putString("mProvisionalOrderid", provisionalOrderId);
         fragment.popupFragment.setArguments(bundle);
-        fragment.popupFragment.otpCallback = new OtpSubmitListener(fragment, provisionalOrderId);
+        fragment.popupFragment.setOnVerifyOtp(new OtpResultHandler(fragment, provisionalOrderId));
         fragment.popupFragment.show(fragment.requireActivity().getSupportFragmentManager(), "FullScreenPopup");
     }
 
     public static void showConfirmDialog(SwitchFundFragment fragment, String provisionalOrderId) {
-        new ConfirmationDialog(2, new ConfirmActionListener(fragment, provisionalOrderId))
+        new ConfirmationDialog(2, new MandateActionListener(fragment, provisionalOrderId))
                 .show(fragment.getContext(), fragment.getString(R.string.confirm_title), fragment.getString(R.string.confirm_message),
                         fragment.getString(R.string.confirm_positive), fragment.getString(R.string.confirm_negative), true, true);
     }
@@ -461,8 +459,8 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
                 url = AppUtils.appendRefreshKey(ViewUtils2.appendFormatted(investorProfile,
                         UrlBuilder.newBuilder(url, "&selectedUser=")), investorProfile);
 
-                FundResponseListenerRequest request = new FundResponseListenerRequest(this, url,
-                        new FundListResponseListener(this, url, pd), new ProgressDismissErrorListener(this, pd));
+                SessionHeaderRequest request = new SessionHeaderRequest(this, url,
+                        new FundListResponseListener(this, url, pd), new ProgressErrorHandler(this, pd));
 
                 request.setRetryPolicy(new ExpiredSessionHandler(2, this));
                 // A new queue is created for this request and replaces the reference held in
@@ -602,7 +600,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         AuthenticatedRequest authenticatedRequest = new AuthenticatedRequest(this, requestUrl,
                 new ArnListResponseListener(this, pd), new ProgressErrorListener3(this, pd));
 
-        authenticatedRequest.setRetryPolicy(new FragmentRetryPolicy2(this));
+        authenticatedRequest.setRetryPolicy(new SessionExpiryRetryPolicy(this));
 
         RequestQueue arnQueue = Volley.newRequestQueue(getContext(), (BaseHttpStack) null);
         authenticatedRequest.setShouldCache(false);
@@ -626,7 +624,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         } catch (Exception ignored) {
         }
         FolioDetailRequest jsonRequest = new FolioDetailRequest(this, apiUrl,
-                new DetailResponseListener(this, apiUrl, progressDialog), new FolioDetailErrorListener(this,
+                new DetailResponseListener(this, apiUrl, progressDialog), new ErrorResponseListener3(this,
                 progressDialog), 1);
         jsonRequest.setRetryPolicy(new SessionRetryPolicy2(this, 1));
 
@@ -762,10 +760,10 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         }
         // The switch section stays hidden until the scheme details response arrives.
         switchLayout.setVisibility(View.GONE);
-        StringResponseListenerRequest request = new StringResponseListenerRequest(this, url, new SchemeDetailsListener(this, url, pd),
+        UserStringRequest request = new UserStringRequest(this, url, new SchemeDetailsListener(this, url, pd),
                 new ProgressDismissListener(this, pd));
 
-        request.setRetryPolicy(new FragmentRetryPolicy4(this));
+        request.setRetryPolicy(new SessionExpiryRetryPolicy(this));
         requestQueue = Volley.newRequestQueue(clientActivity, (BaseHttpStack) null);
         request.setShouldCache(false);
         requestQueue.add(request);
@@ -875,7 +873,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
             }
         } catch (Exception e) {
         }
-        SwitchJsonRequest request = new SwitchJsonRequest(this, url, requestJson,
+        SwitchRequest request = new SwitchRequest(this, url, requestJson,
                 new SwitchResponseListener(this, url, requestJson, pd, isNse, isOtpFlow),
                 new SwitchErrorListener(this, pd));
         request.setRetryPolicy(new SwitchRetryPolicy(this));
@@ -962,7 +960,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         }
 
 
-        HeadersJsonRequest requestHeaders = new HeadersJsonRequest(this, url, requestJson, new SwitchNseResponseListener(this, url, requestJson),
+        HeadersJsonRequest requestHeaders = new HeadersJsonRequest(this, url, requestJson, new OrderResponseListener(this, url, requestJson),
                 new ErrorResponseListener2(this));
         requestHeaders.setRetryPolicy(new SessionExpiryRetryPolicy(this));
 

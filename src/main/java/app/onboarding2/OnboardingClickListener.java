@@ -29,7 +29,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         ProfileListFragment fragment = this.fragment;
         fragment.getBinding().emptyState.actionButton.setEnabled(false);
         // re-enable the button after two seconds to prevent double taps
-        new Handler(Looper.getMainLooper()).postDelayed(new ActionButtonReenableTask(fragment), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new EnableButtonRunnable(fragment), 2000L);
         UserSession session = fragment.session;
         Intent intent = null;
         // An unset session throws UninitializedPropertyAccessException here, after the button has

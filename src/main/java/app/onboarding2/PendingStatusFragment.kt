@@ -71,7 +71,7 @@ class PendingStatusFragment : BaseFragment2<ShimmerListBinding6>() {
         ApiClient(requireContext(), mSession).requestString(
             url,
             ProgressVisibilityHandler(this),
-            PendingListResponseHandler(this),
+            ListResponseHandler(this),
             SwitchingCallback(0, this),
             ListSessionExpiredHandler(this)
         )

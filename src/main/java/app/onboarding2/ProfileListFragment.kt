@@ -63,8 +63,8 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
             setHasFixedSize(true)
         }
 
-        binding.emptyState.primaryButton.setOnClickListener(PrimaryButtonClickListener(this))
-        binding.emptyState.secondaryButton.setOnClickListener(SecondaryButtonClickListener(this, 0))
+        binding.emptyState.primaryButton.setOnClickListener(OnboardingClickListener(this))
+        binding.emptyState.secondaryButton.setOnClickListener(FragmentClickListener(this, 0))
 
         // Runs last, after the adapter and empty-state buttons are wired, so the response
         // callbacks have a list and buttons to update.

@@ -28,7 +28,7 @@ public final class ProfilesResponseHandler implements Function1 {
         ProfileListFragment profileListFragment = this.fragment;
         String str2 = (String) o;
         Intrinsics.checkNotNullParameter(str2, "it");
-        ProfileListAdapter profileListAdapter;
+        ShareBondAdapter profileListAdapter;
         try {
             JSONObject jSONObject = new JSONObject(str2);
             // optInt returns 0 when "status" is absent or not numeric, so such a response counts
@@ -94,7 +94,7 @@ public final class ProfilesResponseHandler implements Function1 {
                     throw null;
                 }
             }
-            ProfileListAdapter profileListAdapter3 = profileListFragment.adapter;
+            ShareBondAdapter profileListAdapter3 = profileListFragment.adapter;
             if (profileListAdapter3 != null) {
                 profileListAdapter3.updateList(profileListFragment.items);
                 throw th;

@@ -29,7 +29,7 @@ public final class ProfilesResponseHandler2 implements Function1 {
         ProfileListFragment profileListFragment = this.owner;
         String response = (String) obj;
         Intrinsics.checkNotNullParameter(response, "it");
-        ProfileListAdapter adapter;
+        ShareBondAdapter adapter;
         try {
             JSONObject jSONObject = new JSONObject(response);
             // Only status 0 replaces items, and only when "result" is present. Any other status
@@ -92,7 +92,7 @@ public final class ProfilesResponseHandler2 implements Function1 {
                 }
                 manageProfilesHomeActivity3.onProfilesEmpty();
             }
-            ProfileListAdapter adapter2 = profileListFragment.adapter;
+            ShareBondAdapter adapter2 = profileListFragment.adapter;
             if (adapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -212,6 +212,11 @@ public final class ShareBondAdapter extends RecyclerView.Adapter<ShareBondViewHo
         notifyDataSetChanged();
     }
 
+    /** The same as updateList: the list shown becomes the given items. */
+    public final void setItems(List<JSONObject> items) {
+        updateList(items);
+    }
+
     /** Rethrows checked JSON exceptions without declaring them. */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -20,7 +20,7 @@ internal class CommentSubmitter(private val viewModel:OnboardingViewModel, priva
                 put("comments",comments)
             }
             val url = "https://" + viewModel.mSession.getBaseHost() + viewModel.mSession.getBasePath() + ApiUrls.COMMENT_SUBMIT
-            viewModel.apiService.postJson<Any>(url, json)
+            viewModel.apiService.postJson(url, json)
                 .onSuccess { response ->
                     try {
                         // The response is typed Any, so it is re-parsed from its string form; a

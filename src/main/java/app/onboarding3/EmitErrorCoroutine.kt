@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import app.event.ShowError
+import app.state.Error as ShowError
 import java.io.Serializable
 
 /**
@@ -11,7 +11,7 @@ suspend fun emitError(repository: OnboardingViewModel, t: Serializable) {
     try {
         when (t) {
             is String -> repository.events.emit(ShowError(t))
-            is Exception -> repository.events.emit(ShowError(t))
+            is Exception -> repository.events.emit(ShowError(t.message))
             else -> repository.events.emit(ShowError("Unknown error"))
         }
     } catch (_: Exception) {

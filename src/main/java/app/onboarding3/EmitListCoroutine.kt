@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import app.event.ShowSuccess
+import app.state.Success as ShowSuccess
 import kyc.KycDataDto
 
 /**

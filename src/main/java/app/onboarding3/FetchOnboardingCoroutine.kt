@@ -1,8 +1,8 @@
 package app.onboarding3
 
-import app.event.ShowError
-import app.event.ShowLoading
-import app.event.ShowSuccess
+import app.state.Error as ShowError
+import app.state.Loading as ShowLoading
+import app.state.Success as ShowSuccess
 import app.util2.ApiUrls
 import org.json.JSONObject
 
@@ -13,11 +13,11 @@ suspend fun fetchOnboarding(
     repository: OnboardingViewModel,
     onboardingId: String
 ){
-        val settings = repository.session
+        val settings = repository.mSession
         // This emit is outside the try, so its failure propagates to the caller.
         repository.commentsState.emit(ShowLoading)
         try {
-            val domain=settings.serverHost() + settings.serverPath()
+            val domain=settings.getBaseHost() + settings.getBasePath()
             val newDomain = "https://" + domain
             val baseUrl = newDomain + ApiUrls.ONBOARDING_PATH
             val params ="onboardingId=$onboardingId"
@@ -25,10 +25,10 @@ suspend fun fetchOnboarding(
             val fullUrl = baseUrl + params
             val result = repository.apiService.fetchDataOrError(fullUrl)
                 result.onFailure { throwable ->
-                    repository.commentsState.emit(ShowError(throwable))
+                    repository.commentsState.emit(ShowError(throwable.message))
                 }
                 result.onFailure { throwable ->
-                    repository.commentsState.emit(ShowError(throwable))
+                    repository.commentsState.emit(ShowError(throwable.message))
                 }.onSuccess { d ->
                 try{
                     val data=d.toString()
@@ -42,7 +42,7 @@ suspend fun fetchOnboarding(
                    }
                 }catch (e: Exception) {
                     // Parsing failures go to events, not to commentsState.
-                    repository.events.emit(ShowError(e))
+                    repository.events.emit(ShowError(e.message))
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.onboarding3
 
-import app.event.ShowError
-import app.event.ShowLoading
+import app.state.Error as ShowError
+import app.state.Loading as ShowLoading
 import app.json.JsonMapper
 import app.json.TypeReference
 import app.util2.ApiUrls
@@ -23,7 +23,7 @@ suspend fun fetchPage(
     pageSize: Int?
 ){
 
-        val settings = repository.session
+        val settings = repository.mSession
         try {
             repository.events.emit(ShowLoading)
             val filtersArray = JSONArray()
@@ -39,7 +39,7 @@ suspend fun fetchPage(
                 filter3.put("name", search.toString())
                 filtersArray.put(filter3)
             }
-            val domain=settings.serverHost() + settings.serverPath()
+            val domain=settings.getBaseHost() + settings.getBasePath()
             val newDomain = "https://" + domain
             val baseUrl = newDomain + ApiUrls.KYC_LIST_PATH
             // A null pageSize is written into the URL as the text null.

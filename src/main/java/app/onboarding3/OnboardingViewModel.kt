@@ -1,6 +1,6 @@
 package app.onboarding3
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.network2.BaseViewModel
 import app.repository.SessionRepository
 import app.state.AppResult
@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 import kyc.KycDataDto
 import java.io.Serializable
 
-internal class OnboardingViewModel(internal val apiService:SessionRepository, private val dispatchers: DispatcherProvider, internal val mSession: UserSession) : BaseViewModel(){
-    private val liveData = I_2<Any>()
+class OnboardingViewModel(internal val apiService:SessionRepository, internal val dispatchers: DispatcherProvider, internal val mSession: UserSession) : BaseViewModel(){
+    private val liveData = MutableLiveData<Any>()
 
     /**
      * Starts at Loading so collectors get a value before any result arrives.
@@ -26,7 +26,7 @@ internal class OnboardingViewModel(internal val apiService:SessionRepository, pr
     val adapters = ArrayList<KycDataDto>()
     val feedback = MutableStateFlow<AppResult<Any?>>(Loading)
     val commentsFlow = MutableStateFlow<AppResult<Any?>>(Loading)
-    val commentsState: StateFlow<AppResult<Any?>> = commentsFlow.asStateFlow()
+    val commentsState: MutableStateFlow<AppResult<Any?>> = commentsFlow
     private val statusFlow = MutableStateFlow<AppResult<Any?>>(Loading)
 
     suspend fun postEvent(data: Serializable) {

@@ -462,7 +462,7 @@ class BankDetailsFragment : BaseFragment() {
         }
 
 // the fields are editable only when the account status is 3
-        if (user?.getAccountStatus() == 3) {
+        if (user?.getAccountStatus() == "3") {
             // editing the field as to fill the details in the field
             enableFields()
             binding.progressIcon.setVisibility(View.GONE)

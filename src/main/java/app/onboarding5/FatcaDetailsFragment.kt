@@ -820,7 +820,7 @@ class FatcaDetailsFragment : BaseFragment() {
         val session = user
         // Only user level 4 may edit directly. Every other level, including a null session, gets a
         // read-only form with the save button shown.
-        if (session != null && session.getUserLevel() == 4) {
+        if (session != null && session.getUserLevel() == "4") {
             enableFields()
             binding.saveButton.visibility = View.GONE
         } else {

@@ -21,7 +21,7 @@ class KycWebViewClient(val activity: KycActivity) : WebViewClient() {
             val dialog_title = alertDialog.findViewById<View>(R.id.success_title) as TextView
             val dialog_body = alertDialog.findViewById<View>(R.id.success_body) as TextView
             val msg1 = alertDialog.findViewById<View>(R.id.msg1) as TextView
-            val yes_btn = alertDialog.findViewById<View>(R.id.success_ok_btn)
+            val yes_btn = alertDialog.requireViewById<View>(R.id.success_ok_btn)
 
             // Each of the three checks overwrites the title, so website wins over mobileNo1, and
             // mobileNo1 wins over email. Values that are the literal text "null" are skipped.

@@ -24,17 +24,17 @@ class OnBoardingInfoDialogButtonListener(private val activity: OnBoardingActivit
         val infoDialog: AlertDialog = builder.create()
 
 
-        val tvTitle = dialogView.findViewById<TextView>(R.id.title)
+        val tvTitle = dialogView.requireViewById<TextView>(R.id.title)
         tvTitle.text = activity.getString(R.string.are_you_sure)
         // The view with id ok shows yes_steo_1 and is handled by DialogClickListener(1,
         // infoDialog). The cancel view shows the cancel string.
-        val tvNO = dialogView.findViewById<TextView>(R.id.ok)
+        val tvNO = dialogView.requireViewById<TextView>(R.id.ok)
         tvNO.text = activity.getString(R.string.yes_steo_1)
 
-        val tvYES = dialogView.findViewById<TextView>(R.id.cancel)
+        val tvYES = dialogView.requireViewById<TextView>(R.id.cancel)
         tvYES.text = activity.getString(R.string.cancel)
 
-        val tvPan = dialogView.findViewById<TextView>(R.id.message)
+        val tvPan = dialogView.requireViewById<TextView>(R.id.message)
         tvPan.text = activity.getString(R.string.pan_parameter)
         // Selecting the title lets it scroll if its layout uses marquee ellipsizing.
         tvTitle.isSelected = true

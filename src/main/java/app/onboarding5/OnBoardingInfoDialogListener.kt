@@ -18,7 +18,7 @@ class OnBoardingInfoDialogListener(private val activity: OnBoardingActivity) : V
         val dialogView: View = inflater.inflate(R.layout.alert_onboard_layout, null)
         builder.setView(dialogView)
         val infoDialog = builder.create()
-        val tvClose = dialogView.findViewById<TextView>(R.id.ok)
+        val tvClose = dialogView.requireViewById<TextView>(R.id.ok)
         // A transparent window background lets the layout's own background show instead of the
         // default dialog frame.
         infoDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

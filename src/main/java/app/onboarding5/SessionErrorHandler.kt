@@ -56,14 +56,14 @@ class SessionErrorHandler(
 
         val dialog = builder.create()
 
-        val layout_top = dialogView.findViewById<LinearLayout>(R.id.layout_top)
-        val dialog_title = dialogView.findViewById<TextView>(R.id.dialog_title)
-        val dialog_body = dialogView.findViewById<TextView>(R.id.dialog_body)
+        val layout_top = dialogView.requireViewById<LinearLayout>(R.id.layout_top)
+        val dialog_title = dialogView.requireViewById<TextView>(R.id.dialog_title)
+        val dialog_body = dialogView.requireViewById<TextView>(R.id.dialog_body)
 
-        val yes_btn = dialogView.findViewById<Button>(R.id.yes_btn)
-        val no_btn = dialogView.findViewById<Button>(R.id.no_btn)
+        val yes_btn = dialogView.requireViewById<Button>(R.id.yes_btn)
+        val no_btn = dialogView.requireViewById<Button>(R.id.no_btn)
 
-        val action_layout = dialogView.findViewById<RelativeLayout>(R.id.action_layout)
+        val action_layout = dialogView.requireViewById<RelativeLayout>(R.id.action_layout)
 
 
         // The title row is hidden when the title is null or empty, so no blank strip is left above

@@ -34,7 +34,6 @@ import lorvabex.profile.model.IncompleteProfileModel;
 import app.onboarding.DateUtils;
 
 import org.json.JSONObject;
-import app.onboarding2.ProfileListAdapter;
 
 /**
  * One listener serves two call sites, told apart by kind. The constructors set all three fields
@@ -58,7 +57,7 @@ public final void onClick(View view) {
             return;
         case 0:
             {
-    ProfileListAdapter profileListAdapter = (ProfileListAdapter)source;
+    ProfileStepAdapter profileListAdapter = (ProfileStepAdapter)source;
     IncompleteProfileNse2BseMfuActivity nse2BseMfuActivity = profileListAdapter.activity;
     schemeItemClickListener holder = (schemeItemClickListener)target;
     holder.getAdapterPosition();
@@ -941,7 +940,7 @@ public final void onClick(View view) {
   * The holder is kept rather than a fixed position, so a click resolves the row's current adapter
   * position.
   */
- public IncompleteProfileClickListener(ProfileListAdapter profileListAdapter, schemeItemClickListener lifecycleCallback) {
+ public IncompleteProfileClickListener(ProfileStepAdapter profileListAdapter, schemeItemClickListener lifecycleCallback) {
     kind = 0;
     this.source = profileListAdapter;
     this.target = lifecycleCallback;

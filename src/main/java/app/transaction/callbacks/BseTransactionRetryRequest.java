@@ -23,7 +23,7 @@ public final class BseTransactionRetryRequest extends StringRequest {
     public final BseTransactionActivity activity;
 
     public BseTransactionRetryRequest(Ref.ObjectRef data, BseTransactionActivity activity,
-                                      BseMandateListCallback2 responseListener,
+                                      BseMandateListCallback responseListener,
                                       PermissionAndErrorListener errorListener) {
         super(Request.Method.GET, (String) data.element, responseListener, errorListener);
         this.activity = activity;

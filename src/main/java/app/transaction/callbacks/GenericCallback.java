@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DualSectionBinding;
 import app.databinding.FormBinding2;
-import reports.ReportsView;
+import app.portfolio.PortfolioFragment;
 import app.session.DateFormatter;
 import app.session.DisplayDateFormatter;
 import app.util2.AppUtils;
@@ -110,7 +110,7 @@ public final class GenericCallback implements DatePickerDialog.OnDateSetListener
                 }
                 return;
             case 3:
-                ReportsView reportsView = (ReportsView) obj;
+                PortfolioFragment reportsView = (PortfolioFragment) obj;
                 // Nothing happens once the view is no longer active.
                 if (reportsView.isActive()) {
                     NetworkResponse networkResponse = volleyError.networkResponse;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import app.callbacks4.BaseActivity
 import com.android.volley.Response
-import com.cos.CAPPS2022.R
+import lorvabex.R
 import dialogs.DialogFragmentFactory
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity

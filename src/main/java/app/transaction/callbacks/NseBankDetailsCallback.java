@@ -3,7 +3,7 @@ package app.transaction.callbacks;
 import android.content.Context;
 import android.view.View;
 
-import invest.InvestFragment;
+import app.investor.FolioFragment;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
@@ -46,18 +46,18 @@ public final class NseBankDetailsCallback implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        InvestFragment fragment = (InvestFragment) target;
+        FolioFragment fragment = (FolioFragment) target;
         if (!fragment.isAdded()) {
             return;
         }
 
         // The shimmer is stopped and hidden before the content is shown. The error then goes to
         // the shared Volley handler.
-        fragment.shimmerView.c();
+        fragment.shimmerView.stopShimmer();
         fragment.shimmerView.setVisibility(View.GONE);
         fragment.contentView.setVisibility(View.VISIBLE);
 
-        Context appContext = fragment.context;
+        Context appContext = fragment.getContext();
         UserSession session = fragment.session;
         AppUtils.handleVolleyError(error, session, appContext, "");
     }
