@@ -2,6 +2,7 @@ package app.fd;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,14 +17,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.mandate.NseUploadErrorListener;
 
 /**
  * Builds its component lazily and injects userSession once on attach. injectIfNeeded casts this,
- * so subclasses must be SessionFragment.
+ * so subclasses must be TransactionListFragment2.
  */
 public abstract class HiltBaseFragmentAlt<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextCreated;
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
@@ -33,8 +33,8 @@ public abstract class HiltBaseFragmentAlt<T extends ViewBinding> extends BaseFra
         if (componentManager == null) {
             // Built once and returned by D() from then on. contextCreated records FragmentGetContextFix.a for the
             // base context.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.D(), this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,15 +42,15 @@ public abstract class HiltBaseFragmentAlt<T extends ViewBinding> extends BaseFra
         // The flag is set first, so the second attach callback does not inject again.
         if (!injected) {
             injected = true;
-            NseUploadErrorListener nf = (NseUploadErrorListener) j();
-            ((SessionFragment) this).userSession = (UserSession) ((AppModule) nf).appContext.userSessionProvider.get();
+            Object nf = generatedComponent();
+            ((TransactionListFragment2) this).session = (UserSession) ((AppModule) nf).appContext.userSessionProvider.get();
         }
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Returns null only before any context has existed. After that the wrapper is returned.
-        if (super.D() == null && !contextCreated) {
+        if (super.getContext() == null && !contextCreated) {
             return null;
         }
         ensureComponentManager();
@@ -58,9 +58,9 @@ public abstract class HiltBaseFragmentAlt<T extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final void T(Activity activity) {
-        this.J = true;
-        ViewComponentManager.FragmentContextWrapper ContextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper ContextWrapper = this.componentManager;
         // Re-attaching is allowed only with the activity the wrapper was built from. A different
         // one fails with this message.
         Preconditions.checkState(ContextWrapper == null || FragmentComponentManager.findActivity(ContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -69,21 +69,21 @@ public abstract class HiltBaseFragmentAlt<T extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public void U(Context context) {
-        super.U(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater b0(Bundle bundle) {
-        LayoutInflater localLayoutInflater = super.b0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries the wrapper context, so inflated views see the same context as D().
-        return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+        return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.x0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

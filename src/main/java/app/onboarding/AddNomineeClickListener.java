@@ -3,20 +3,20 @@ package app.onboarding;
 import android.view.View;
 
 /**
- * Opens the nominee flow in "add" mode for this row. listener.owner must be a NomineeFragment or
- * the cast fails.
+ * Opens the nominee flow in "add" mode for this row. listener.fragment is the NomineeFragment whose
+ * dialog opens.
  */
 public final class AddNomineeClickListener implements View.OnClickListener {
-    public final ContentTypeMatcher listener;
+    public final RadioTypeListener listener;
     public final int position;
 
-    public AddNomineeClickListener(ContentTypeMatcher listener, int position) {
+    public AddNomineeClickListener(RadioTypeListener listener, int position) {
         this.listener = listener;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        NomineeFragment.onNomineeClick((NomineeFragment) listener.owner, position, "add");
+        NomineeFragment.showNomineeDialog(listener.fragment, position, "add");
     }
 }

@@ -13,16 +13,15 @@ import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import onboarding.NomineeFormFragment;
 
 /**
  * GET request for the nominee form. Headers and response cookies are tied to the fragment's
  * session.
  */
 public final class BrokerRequest extends StringRequest {
-    public final NomineeFormFragment fragment;
+    public final NomineeFragment fragment;
 
-    public BrokerRequest(Ref.ObjectRef urlRef, NomineeFormFragment nomineeFormFragment, CountryListHandler countryListHandler, ResultCallback resultCallback) {
+    public BrokerRequest(Ref.ObjectRef urlRef, NomineeFragment nomineeFormFragment, CountryListHandler countryListHandler, ResultCallback resultCallback) {
         // The URL is read from the ref once, at construction.
         super(0, (String) urlRef.element, countryListHandler, resultCallback);
         this.fragment = nomineeFormFragment;
@@ -31,7 +30,7 @@ public final class BrokerRequest extends StringRequest {
 
     @Override
     public final Map getHeaders() {
-        NomineeFormFragment nomineeFormFragment = this.fragment;
+        NomineeFragment nomineeFormFragment = this.fragment;
         UserSession userSession = nomineeFormFragment.session;
         // The session must be set before the request is sent; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(userSession);
@@ -41,7 +40,7 @@ public final class BrokerRequest extends StringRequest {
 
     @Override
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
-        NomineeFormFragment nomineeFormFragment = this.fragment;
+        NomineeFragment nomineeFormFragment = this.fragment;
         UserSession userSession = nomineeFormFragment.session;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(networkResponse);

@@ -1,11 +1,10 @@
 package app.onboarding;
 
-import http.ContentType;
-import http.ContentTypeFilter;
+import io.ktor.http.ContentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentTypeMatcher implements ContentTypeFilter {
+public final class ContentTypeMatcher implements io.ktor.http.ContentTypeMatcher {
     public final Object expectedType;
 
     public ContentTypeMatcher(Object expectedType) {
@@ -13,12 +12,12 @@ public final class ContentTypeMatcher implements ContentTypeFilter {
     }
 
     /**
-     * Accepts the given type only if it covers expectedType. expectedType must be a ContentType,
+     * Accepts the given type only if it matches expectedType. expectedType must be a ContentType,
      * or the cast throws here.
      */
     @Override
-    public final boolean accepts(ContentType contentType) {
+    public final boolean contains(ContentType contentType) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        return contentType.covers((ContentType) expectedType);
+        return contentType.match((ContentType) expectedType);
     }
 }

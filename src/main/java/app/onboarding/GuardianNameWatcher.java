@@ -7,16 +7,15 @@ import app.databinding.AbstractFormBinding;
 import app.util2.AppUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
-import onboarding.NomineeFormFragment;
 
 /**
  * Clears the error on inputLayout1 after every edit.
  */
 public final class GuardianNameWatcher implements TextWatcher {
 
-    public final NomineeFormFragment fragment;
+    public final NomineeFragment fragment;
 
-    public GuardianNameWatcher(NomineeFormFragment nomineeFormFragment) {
+    public GuardianNameWatcher(NomineeFragment nomineeFormFragment) {
         this.fragment = nomineeFormFragment;
     }
 

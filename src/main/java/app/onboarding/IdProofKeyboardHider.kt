@@ -3,7 +3,7 @@ package app.onboarding
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import onboarding.NomineeFormFragment
+import app.onboarding.NomineeFragment as NomineeFormFragment
 
 class IdProofKeyboardHider(private val fragment: NomineeFormFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.util2.AppUtils2
 import kotlin.jvm.internal.Ref
-import onboarding.NomineeFormFragment
+import app.onboarding.NomineeFragment as NomineeFormFragment
 
 /**
  * Records the picked ID proof type in idProofTypeField.element and shows only the matching proof input.

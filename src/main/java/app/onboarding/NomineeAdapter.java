@@ -25,10 +25,10 @@ import org.json.JSONObject;
 public final class NomineeAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<JSONObject> nominees;
-    public final ContentTypeMatcher listener;
+    public final RadioTypeListener listener;
     public final NomineeFragment fragment;
 
-    public NomineeAdapter(NomineeFragment fragment, ArrayList<JSONObject> nominees, ContentTypeMatcher listener) {
+    public NomineeAdapter(NomineeFragment fragment, ArrayList<JSONObject> nominees, RadioTypeListener listener) {
         this.fragment = fragment;
         this.nominees = nominees;
         this.listener = listener;
@@ -54,7 +54,7 @@ public final class NomineeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder baseVh, int position) {
         NomineeViewHolder vh = (NomineeViewHolder) baseVh;
-        ContentTypeMatcher currentListener = listener;
+        RadioTypeListener currentListener = listener;
         // Checked before binding, so a missing listener fails here instead of on click.
         Intrinsics.checkNotNull(currentListener);
 

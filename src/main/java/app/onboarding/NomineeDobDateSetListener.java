@@ -10,15 +10,14 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import onboarding.NomineeFormFragment;
 
 /**
  * Writes the date chosen in the nominee DOB picker into etNomineeDob.
  */
 public final class NomineeDobDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final NomineeFormFragment nomineeFragment;
+    public final NomineeFragment nomineeFragment;
 
-    public NomineeDobDateSetListener(NomineeFormFragment nomineeFormFragment) {
+    public NomineeDobDateSetListener(NomineeFragment nomineeFormFragment) {
         this.nomineeFragment = nomineeFormFragment;
     }
 

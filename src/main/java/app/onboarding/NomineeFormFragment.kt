@@ -1,4 +1,4 @@
-package onboarding
+package app.onboarding
 
 import android.app.AlertDialog
 import android.content.Context
@@ -52,7 +52,7 @@ import app.onboarding5.BankDetailsFragment2
  * "result" argument; otherwise it reads the tax status from the same argument. Each nominee is
  * edited in a dialog opened through the companion's showNomineeDialog.
  */
-class NomineeFormFragment : BaseFragment() {
+class NomineeFragment : BaseFragment() {
 
     var brokerActivity: BrokerBseOnBoardingActivity? = null
     var onBoardingActivity: OnBoardingActivity? = null
@@ -106,7 +106,7 @@ class NomineeFormFragment : BaseFragment() {
         binding.llNomineeCount.visibility = android.view.View.INVISIBLE
         binding.rvNominees.visibility = android.view.View.GONE
         binding.cbNominee.setOnClickListener(ActionClickListener(this))
-        binding.rgNomineeCount.setOnCheckedChangeListener(NomineeToggleListener(this))
+        binding.rgNomineeCount.setOnCheckedChangeListener(RadioTypeListener(this))
 
 
         binding.rvNominees.setHasFixedSize(true)
@@ -155,7 +155,7 @@ class NomineeFormFragment : BaseFragment() {
             )
             companyAdapter.setDropDownViewResource(R.layout.item_spinner)
             binding.spCompany.adapter=companyAdapter
-            binding.spCompany.onItemSelectedListener=CompanySelectedListener()
+            binding.spCompany.onItemSelectedListener=NoOpItemSelectedListener()
         }catch (e: Exception){
 
         }
@@ -380,12 +380,14 @@ class NomineeFormFragment : BaseFragment() {
          * Posting defers the scroll until after the pending layout pass, so the target view's
          * position is already measured when it runs.
          */
+        @JvmStatic
         fun scrollToView(scrollView: ScrollView, view: android.view.View) {
             scrollView.post(ScrollToViewRunnable(scrollView, view))
         }
 
         // Dialog functions
-        fun showNomineeDialog(fragment: NomineeFormFragment, index: Int, mode: String) {
+        @JvmStatic
+        fun showNomineeDialog(fragment: NomineeFragment, index: Int, mode: String) {
             val nomineeRef = Ref.ObjectRef<JSONObject?>()
             // In update mode the adapter must hold an entry at index, since a null entry fails at
             // the !! below. An index past the list size throws on get.
@@ -474,10 +476,10 @@ class NomineeFormFragment : BaseFragment() {
                         {})
                 )
                 binding.etNomineeDLProof.addTextChangedListener(
-                    NomineeDlWatcher(fragment)
+                    NomineeDlProofWatcher(fragment)
                 )
                 binding.etNomineePassportProof.addTextChangedListener(
-                    NomineePassportWatcher(fragment)
+                    NomineePassportProofWatcher(fragment)
                 )
 
                 binding.etGuardianName.addTextChangedListener(

@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.view.View
 import android.widget.AdapterView
-import onboarding.NomineeFormFragment
+import app.onboarding.NomineeFragment as NomineeFormFragment
 
 /**
  * Copies the picked relation into the nominee relation field.

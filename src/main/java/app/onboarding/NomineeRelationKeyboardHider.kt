@@ -3,7 +3,7 @@ package app.onboarding
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import onboarding.NomineeFormFragment
+import app.onboarding.NomineeFragment as NomineeFormFragment
 
 class NomineeRelationKeyboardHider(private val fragment: NomineeFormFragment) :
     View.OnClickListener {

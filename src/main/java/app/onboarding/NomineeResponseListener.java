@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import onboarding.NomineeFormFragment;
 
 /**
  * Handles the nominee request response. On status 0 it stores and parses the result; on any other
@@ -23,9 +22,9 @@ import onboarding.NomineeFormFragment;
  */
 public final class NomineeResponseListener implements Response.Listener {
     public final ProgressDialogHolder progressDialog;
-    public final NomineeFormFragment nomineeFragment;
+    public final NomineeFragment nomineeFragment;
 
-    public NomineeResponseListener(ProgressDialogHolder UIDialogCallback, NomineeFormFragment nomineeFormFragment) {
+    public NomineeResponseListener(ProgressDialogHolder UIDialogCallback, NomineeFragment nomineeFormFragment) {
         this.progressDialog = UIDialogCallback;
         this.nomineeFragment = nomineeFormFragment;
     }
@@ -46,7 +45,7 @@ public final class NomineeResponseListener implements Response.Listener {
         try {
             JSONObject jsonObject = new JSONObject(responseStr);
             int status = jsonObject.optInt("status");
-            NomineeFormFragment nomineeFormFragment = this.nomineeFragment;
+            NomineeFragment nomineeFormFragment = this.nomineeFragment;
 
             if (status == 0) {
                 nomineeFormFragment.loadTaxStatus();

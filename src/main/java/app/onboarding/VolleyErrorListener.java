@@ -8,7 +8,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import kotlin.jvm.internal.Intrinsics;
-import onboarding.NomineeFormFragment;
 
 /**
  * Error path for a nominee form request. It closes the loading dialog first and then passes the
@@ -16,11 +15,11 @@ import onboarding.NomineeFormFragment;
  */
 public final class VolleyErrorListener implements Response.ErrorListener {
 
-    public final NomineeFormFragment formFragment;
+    public final NomineeFragment formFragment;
 
     public final ProgressDialogHolder progressDialogHolder;
 
-    public VolleyErrorListener(ProgressDialogHolder progressDialogHolder, NomineeFormFragment nomineeFormFragment) {
+    public VolleyErrorListener(ProgressDialogHolder progressDialogHolder, NomineeFragment nomineeFormFragment) {
         this.progressDialogHolder = progressDialogHolder;
         this.formFragment = nomineeFormFragment;
     }
@@ -28,7 +27,7 @@ public final class VolleyErrorListener implements Response.ErrorListener {
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         ResponseHelper.dismissLoading(this.progressDialogHolder, volleyError);
-        NomineeFormFragment nomineeFormFragment = this.formFragment;
+        NomineeFragment nomineeFormFragment = this.formFragment;
         UserSession userSession = nomineeFormFragment.session;
         // A missing session throws here, before any error is shown to the user.
         Intrinsics.checkNotNull(userSession);

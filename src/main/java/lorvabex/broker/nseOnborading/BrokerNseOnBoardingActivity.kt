@@ -23,8 +23,8 @@ import app.util2.AppUtils
 import app.util2.ResultListener
 import app.util2.SessionUtils
 import app.util2.UserSession
-import app.databinding.AppBarBinding
-import app.dialog.MaterialDialogBuilder
+import app.databinding.AppBarBinding2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.kyc.KycErrorHandler
 import app.broker.amount.FragmentTextUtils
 import lorvabex.R
@@ -35,7 +35,7 @@ import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.utils.BaseFragment
 import kotlin.jvm.internal.Ref
 import app.transaction.callbacks.ActionClickListener
-import listeners.ActivityResponseHandler
+import app.listeners.ActivityResponseHandler
 import app.transaction.callbacks.NseMandateListener
 import app.transaction.callbacks.TransactionResponseListener
 import app.progress.ProgressHelper
@@ -46,7 +46,7 @@ import app.onboarding.BrokerOnboardingCallback
 import app.onboarding.BrokerResponseHandler
 import app.onboarding.HolderDetailsHandler
 import app.listeners.ApiCallRunnable
-import onboarding.AppStatusResponseListener
+import app.listeners.IinLookupCallback as AppStatusResponseListener
 import app.listeners.BrokerAccountDetailsFragment
 import app.listeners.BrokerDialogClickListener
 import app.listeners.BrokerNavigationClickListener
@@ -54,28 +54,28 @@ import app.listeners.BrokerOnboardingRequest
 import app.listeners.BrokerOnboardingRequest2
 import app.listeners.BrokerRequest
 import app.listeners.BrokerSessionErrorHandler
-import onboarding.BrokerSessionErrorHandlerAdapter
+import app.listeners.ErrorDialogHandler as BrokerSessionErrorHandlerAdapter
 import app.listeners.ButtonTintHelper
 import app.listeners.CloseActivityClickListener
-import onboarding.CreateIinClickListener
+import app.listeners.ProfileChoiceClickListener as CreateIinClickListener
 import app.listeners.FatcaDetailsFragment
 import app.listeners.FixedRetryPolicy
 import app.listeners.FixedTimeoutRetryPolicy
-import app.util2.FundPickResponseListener
-import app.listeners.IinLookupCallback
-import onboarding.IinSearchRequest
+import app.listeners.IinCreateCallback as FundPickResponseListener
+import app.listeners.ResumeStepResponseHandler
+import app.listeners.NseOnboardingRequest as IinSearchRequest
 import app.listeners.KycDetailsFragment
 import app.listeners.KycLaunchClickListener
-import onboarding.MessageDialogListener
+import app.onboarding5.NoOpDialogListener as MessageDialogListener
 import app.listeners.NomineeFragment
 import onboarding.NomineeRequest
-import app.onboarding.NomineeResponseListener
-import app.listeners.NseOnboardingRequest
-import onboarding.NseProfileFragment
+import app.listeners.UccCreateResponseHandler as NomineeResponseListener
+import app.listeners.BrokerRequest2 as NseOnboardingRequest
+import app.listeners.BrokerNseOnboardingFragment as NseProfileFragment
 import app.listeners.OnboardingDismissListener
-import app.callbacks4.OnboardingErrorListener
-import onboarding.OnboardingStatusListener
-import app.investment.ProfileResponseListener
+import app.listeners.ActivityResponseHandler as OnboardingErrorListener
+import app.listeners.CreateIinResponseHandler as OnboardingStatusListener
+import app.listeners.UccAddressResponseHandler as ProfileResponseListener
 import app.listeners.RedirectClickListener
 import app.listeners.SessionErrorHandler2
 import app.listeners.SessionRetryPolicy
@@ -83,8 +83,8 @@ import app.listeners.SessionRetryPolicyAlt
 import app.listeners.SessionRetryPolicyBackup
 import app.listeners.SkipVideoKycClickListener
 import app.listeners.TimeoutRetryPolicy
-import onboarding.ToolbarIconClickListener
-import onboarding.VideoKycResponseListener
+import app.listeners.OnboardingContinueClickListener as ToolbarIconClickListener
+import app.listeners.OnboardingResponseCallback2 as VideoKycResponseListener
 import app.listeners.VolleyRequest
 import org.json.JSONArray
 import org.json.JSONException
@@ -95,7 +95,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
 
     var userSession: UserSession? = null
     var database: ApiDataBase? = null
-    lateinit var binding: AppBarBinding
+    lateinit var binding: AppBarBinding2
     lateinit var mJSONObject: JSONObject
     var iinid: String = ""
     /**
@@ -280,7 +280,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
 
         val params = Ref.ObjectRef<String>()
         params.element = url.toString()
-        val iinListener = IinLookupCallback(this, isNavigateAfter)
+        val iinListener = ResumeStepResponseHandler(this, isNavigateAfter)
         val iinErrorListener =
             HolderDetailsHandler(this)
         val iinRequest = BrokerRequest(
@@ -633,19 +633,19 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
 
 
     fun showMessageDialog(msg: String?) {
-        val dialog = MaterialDialogBuilder(
+        val dialog = MaterialAlertDialogBuilder(
             this,
             R.style.AlertDialogTheme
         )
         // Both the OK button and the cancel action use the same listener type.
-        dialog.params.title = "Message"
-        dialog.params.message = msg
-        dialog.setButton(
+        dialog.setTitle("Message")
+        dialog.setMessage(msg)
+        dialog.setPositiveButton(
             "Ok",
             MessageDialogListener()
         )
-        dialog.setCancelButton(MessageDialogListener())
-        dialog.create()
+        dialog.setNegativeButton(null, MessageDialogListener())
+        dialog.show()
     }
 
 

@@ -67,7 +67,7 @@ import app.onboarding5.KycResultHandler
 import app.onboarding5.KycSubmitResponseListener
 import app.onboarding5.KycVolleyRequest
 import app.onboarding5.NoOpDialogListener
-import onboarding.NomineeFragment
+import app.onboarding.NomineeFragment
 import app.onboarding5.NseFatcaResponseListener
 import app.onboarding5.OnBoardingErrorListener2
 import app.onboarding5.OnBoardingExpiryListener
