@@ -1,7 +1,7 @@
 package component;
 
-import component.ComponentHolder;
-import app.component.ComponentHost;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Hosts are cast straight to targetType; holders are unwrapped recursively, so nested holders are
@@ -11,15 +11,15 @@ public abstract class ComponentCaster {
 
     // Unwraps holders until a component host is reached, then casts it to the requested type.
     public static Object findComponent(Object obj, Class targetType) {
-        if (obj instanceof ComponentHost)
+        if (obj instanceof GeneratedComponent)
             return targetType.cast(obj);
-        if (obj instanceof ComponentHolder)
-            return findComponent(((ComponentHolder) obj).getComponent(), targetType);
+        if (obj instanceof GeneratedComponentManager)
+            return findComponent(((GeneratedComponentManager) obj).generatedComponent(), targetType);
 
         // Any other type ends here. A null obj throws NullPointerException from getClass()
         // instead.
         throw new IllegalStateException(
-                "Given component holder " + obj.getClass() + " does not implement " + ComponentHost.class
-                        + " or " + ComponentHolder.class);
+                "Given component holder " + obj.getClass() + " does not implement " + GeneratedComponent.class
+                        + " or " + GeneratedComponentManager.class);
     }
 }

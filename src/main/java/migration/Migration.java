@@ -1,12 +1,12 @@
 package migration;
 
-import database.SupportConnection;
+import androidx.room.driver.SupportSQLiteConnection;
 
-import db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import lang.MigrationException;
+import kotlin.NotImplementedError;
 
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Base for one schema step; a subclass overrides whichever migrate overload matches the connection
@@ -24,15 +24,15 @@ public abstract class Migration {
 	
 	/// Executes all queries in the method to migrate from [startVersion] to [endVersion].
 	///
-	/// Unless overridden, the database wrapped by a [SupportConnection] is passed on to
+	/// Unless overridden, the database wrapped by a [SupportSQLiteConnection] is passed on to
 	/// [migrate(SupportSQLiteDatabase)]; any other connection is rejected.
 	public void migrate(SQLiteConnection connection) {
-		// Only a SupportConnection carries a SupportSQLiteDatabase to hand on, so any other
+		// Only a SupportSQLiteConnection carries a SupportSQLiteDatabase to hand on, so any other
 		// connection needs this overload overridden.
-		if (connection instanceof SupportConnection c) {
-			migrate(c.database);
+		if (connection instanceof SupportSQLiteConnection c) {
+			migrate(c.getDb());
 		} else
-			throw new MigrationException("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.", 0);
+			throw new NotImplementedError("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
 	}
 	
 	/// Executes all queries in the method to migrate from [startVersion] to [endVersion] using
@@ -40,6 +40,6 @@ public abstract class Migration {
 	///
 	/// Must be overridden; the default implementation always throws.
 	public void migrate(SupportSQLiteDatabase db) {
-		throw new MigrationException("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.", 0);
+		throw new NotImplementedError("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
 	}
 }

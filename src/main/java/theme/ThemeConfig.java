@@ -2,9 +2,9 @@ package theme;
 
 import android.content.Context;
 
-import attrs.AttrUtils;
+import com.google.android.material.color.MaterialColors;
 
-import resources.ThemeAttrs;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ThemeConfig {
 	public final boolean enableFeature;
@@ -18,10 +18,10 @@ public final class ThemeConfig {
 	public static final int DEFAULT_SPAN = (int)Math.round(5.1000000000000005);
 	
 	public ThemeConfig(Context context) {
-		this.enableFeature = ThemeAttrs.getBoolean(context, 2130969065, false);
-		this.columnCount = AttrUtils.getInt(context, 2130969064, 0);
-		this.rowCount = AttrUtils.getInt(context, 2130969063, 0);
-		this.maxItems = AttrUtils.getInt(context, 2130968898, 0);
+		this.enableFeature = MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false);
+		this.columnCount = MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0);
+		this.rowCount = MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayAccentColor, 0);
+		this.maxItems = MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0);
 		// Density is read once at construction; a later change in display metrics is not
 		// reflected.
 		float density = context.getResources().getDisplayMetrics().density;

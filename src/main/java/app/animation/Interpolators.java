@@ -3,18 +3,17 @@ package app.animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import app.interpolator.AccelerateCurve;
-import app.interpolator.AccelerateDecelerateCurve;
-import app.interpolator.DecelerateCurve;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public abstract class Interpolators {
 	public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-	public static final AccelerateDecelerateCurve ACCELERATE_DECELERATE_INTERPOLATOR =
-			new AccelerateDecelerateCurve();
-	public static final AccelerateCurve ACCELERATE_INTERPOLATOR = new AccelerateCurve();
-	public static final DecelerateCurve DECELERATE_INTERPOLATOR_MIN =
-			new DecelerateCurve(
-					DecelerateCurve.VALUES);
+	public static final FastOutSlowInInterpolator ACCELERATE_DECELERATE_INTERPOLATOR =
+			new FastOutSlowInInterpolator();
+	public static final FastOutLinearInInterpolator ACCELERATE_INTERPOLATOR = new FastOutLinearInInterpolator();
+	public static final LinearOutSlowInInterpolator DECELERATE_INTERPOLATOR_MIN =
+			new LinearOutSlowInInterpolator();
 	public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
 	/**

@@ -15,15 +15,15 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import app.collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Maps each property name to a Timing and to a PropertyValuesHolder array. Equality and hashing
  * look at timings only.
  */
 public final class MotionSpec {
-  public final KeyValueMap timings = new KeyValueMap(0);
-  public final KeyValueMap propertyValuesHolders = new KeyValueMap(0);
+  public final SimpleArrayMap timings = new SimpleArrayMap(0);
+  public final SimpleArrayMap propertyValuesHolders = new SimpleArrayMap(0);
 
   /**
    * Returns null when the attribute is absent or is not a resource reference.

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.util2.Callback;
+import com.squareup.picasso.Callback;
 
 /** Picasso callback for the popup image. On success shows the popup dialog if the fragment can show it; on error just hides the ImageView. */
 public final class ImageLoadCallback2 implements Callback {

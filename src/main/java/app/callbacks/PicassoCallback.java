@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.widget.ImageView;
 
-import app.util2.Callback;
+import com.squareup.picasso.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -32,7 +32,7 @@ public final class LoginTokenListener implements OnCompleteListener {
             String token = (String) task.getResult();
             // The topic call is skipped when this string resource equals "mint".
             if (!activity.getString(2131953828).equals("mint")) {
-                FirebaseMessaging.getInstance().h("mintandroid" + activity.session.getDomainName());
+                FirebaseMessaging.getInstance().subscribeToTopic("mintandroid" + activity.session.getDomainName());
             }
             SharedPreferences.Editor editor = activity.session.prefs.edit();
             editor.putString("device_token", token);

@@ -2,7 +2,7 @@ package app.callbacks4;
 
 import android.text.TextUtils;
 
-import app.util2.Callback;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import lorvabex.activity.DomainActivity;

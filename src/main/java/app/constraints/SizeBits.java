@@ -1,6 +1,5 @@
 package app.constraints;
 
-import app.callbacks.BaseOwnerFragment;
 
 public final class SizeBits {
     public static volatile SizeBits instance;
@@ -24,7 +23,7 @@ public final class SizeBits {
             sizeBits = 18;
         } else {
             // Sizes of 262143 or more cannot be encoded and always throw.
-            throw new IllegalArgumentException(BaseOwnerFragment.concat("Can't represent a size of ", maximumSize, " in Constraints"));
+            throw new IllegalArgumentException("Can't represent a size of " + maximumSize + " in Constraints");
         }
         return sizeBits;
     }

@@ -6,30 +6,13 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 /**
- * Binding for layout/layout_nominee_one: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/layout_nominee_one: a nominee card; the views are named in NomineeOneBinding.
  */
-public class LayoutNomineeOneBinding extends ViewDataBinding {
-    public final CheckBox checkBox;
-    public final ConstraintLayout constraintLayout;
-    public final EditText editText;
-    public final CustomEditText customEditText1;
-    public final CustomEditText customEditText2;
-    public final CustomEditText customEditText3;
-    public final CustomEditText customEditText4;
-    public final Group group1;
-    public final Group group2;
-    public final CustomTextViewRegular customTextViewRegular1;
-    public final CustomTextViewRegular customTextViewRegular2;
-    public final CustomTextViewRegular customTextViewRegular3;
-    public final CustomTextViewRegular customTextViewRegular4;
-    public final CustomTextViewRegular customTextViewRegular5;
-
+public class LayoutNomineeOneBinding extends NomineeOneBinding {
     public long mDirtyFlags = -1L;
 
     public LayoutNomineeOneBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,29 +20,11 @@ public class LayoutNomineeOneBinding extends ViewDataBinding {
     }
 
     private LayoutNomineeOneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (CheckBox) bindings[17], (ConstraintLayout) bindings[0], (EditText) bindings[12], (CustomEditText) bindings[15], (CustomEditText) bindings[9], (CustomEditText) bindings[3], (CustomEditText) bindings[6], (Group) bindings[18], (Group) bindings[19], (CustomTextViewRegular) bindings[16], (CustomTextViewRegular) bindings[7], (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[4], (CustomTextViewRegular) bindings[13]);
+        super(bindingComponent, root, (CheckBox) bindings[17], (ConstraintLayout) bindings[0], (EditText) bindings[12], (CustomEditText) bindings[3], (CustomEditText) bindings[6], (CustomEditText) bindings[9], (CustomEditText) bindings[15], (Group) bindings[18], (Group) bindings[19], (CustomTextViewRegular) bindings[4], (CustomTextViewRegular) bindings[7], (CustomTextViewRegular) bindings[10], (CustomTextViewRegular) bindings[13], (CustomTextViewRegular) bindings[16]);
         root.setTag(null);
         mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
-    }
-
-    public LayoutNomineeOneBinding(DataBindingComponent bindingComponent, View root, CheckBox checkBox, ConstraintLayout constraintLayout, EditText editText, CustomEditText customEditText1, CustomEditText customEditText2, CustomEditText customEditText3, CustomEditText customEditText4, Group group1, Group group2, CustomTextViewRegular customTextViewRegular1, CustomTextViewRegular customTextViewRegular2, CustomTextViewRegular customTextViewRegular3, CustomTextViewRegular customTextViewRegular4, CustomTextViewRegular customTextViewRegular5) {
-        super(bindingComponent, root, 0);
-        this.checkBox = checkBox;
-        this.constraintLayout = constraintLayout;
-        this.editText = editText;
-        this.customEditText1 = customEditText1;
-        this.customEditText2 = customEditText2;
-        this.customEditText3 = customEditText3;
-        this.customEditText4 = customEditText4;
-        this.group1 = group1;
-        this.group2 = group2;
-        this.customTextViewRegular1 = customTextViewRegular1;
-        this.customTextViewRegular2 = customTextViewRegular2;
-        this.customTextViewRegular3 = customTextViewRegular3;
-        this.customTextViewRegular4 = customTextViewRegular4;
-        this.customTextViewRegular5 = customTextViewRegular5;
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
         super(bindingComponent, view, (SummaryRowBinding3)mapBindings[2], (CircularProgressIndicator)mapBindings[5], (RecyclerView)mapBindings[4], (ShimmerFrameLayout)mapBindings[3]);
         ((CoordinatorLayout)mapBindings[0]).setTag((Object)null);
         ((LinearLayout)mapBindings[1]).setTag((Object)null);
-        final ViewDataBinding header = header;
+        final ViewDataBinding header = this.header;
         // The back link is set only when the included binding exists.
         if (header != null) {
             setContainedBinding(header);

@@ -81,7 +81,7 @@ public final class OnBoardingBinding2 extends ToolbarBindingBase2
     private OnBoardingBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (AppBarLayout)mapBindings[1], (TextView)mapBindings[11], (TextView)mapBindings[9], (CardView)mapBindings[3], (ImageView)mapBindings[12], (RecyclerView)mapBindings[14], (LoaderBinding)mapBindings[2], (CustomTextViewRegular)mapBindings[7], (TextView)mapBindings[4]);
         ((LinearLayout)mapBindings[0]).setTag((Object)null);
-        final ViewDataBinding profileDetailsLayout = profileDetailsLayout;
+        final ViewDataBinding profileDetailsLayout = this.profileDetailsLayout;
         // The back link is set only when the included binding exists.
         if (profileDetailsLayout != null) {
             setContainedBinding(profileDetailsLayout);

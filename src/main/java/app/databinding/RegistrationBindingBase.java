@@ -109,6 +109,8 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
     public final TextInputLayout tilIdDocType1;
 
     public final TextInputLayout tilTaxPayerId1;
+    public final TextInputLayout tilAddressType;
+    public final TextInputLayout tilCitizenship;
 
     public final TextInputLayout emailLayout;
 
@@ -222,8 +224,10 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
         this.radioRpep = usCitizenNo;
         this.genderGroup = genderGroup;
         this.usCitizenGroup = usCitizenGroup;
-        this.tilIdDocType1 = nameLayout;
-        this.tilTaxPayerId1 = mobileLayout;
+        this.tilIdDocType1 = cityLayout;
+        this.tilTaxPayerId1 = branchLayout;
+        this.tilAddressType = nameLayout;
+        this.tilCitizenship = mobileLayout;
         this.emailLayout = emailLayout;
         this.panLayout = panLayout;
         this.dobLayout = dobLayout;

@@ -1,12 +1,12 @@
 package app.elnolio;
 
-import app.lifecycle.LifecycleCallback;
-import app.callbacks4.BaseActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import lorvabex.broker.activity.BrokerActivity;
-import app.tasks.Navigator;
 
-public final class InitializeListener implements LifecycleCallback {
+public final class InitializeListener implements OnContextAvailableListener {
     public final BrokerActivity activity;
 
     public InitializeListener(BrokerActivity activity) {
@@ -14,13 +14,12 @@ public final class InitializeListener implements LifecycleCallback {
     }
 
     @Override
-    public void onAvailable(BaseActivity act) {
+    public void onContextAvailable(Context context) {
         BrokerActivity self = activity;
         // The flag lets the body run only on the first availability callback; later calls do
-        // nothing.
+        // nothing. (Hilt's generated injector has nothing to inject into the broker home.)
         if (!self.initialized) {
             self.initialized = true;
-            ((Navigator) self.navigator()).getClass();
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
         if (!injected) {
             injected = true;
             Object bf = generatedComponent();
-            ((ShareBondFragment) this).userSession = (UserSession) ((AppModule) bf).appContext.userSessionProvider.get();
+            ((ShareBondFragment) this).session = (UserSession) ((AppModule) bf).appContext.userSessionProvider.get();
         }
     }
 

@@ -26,18 +26,19 @@ import lorvabex.reports.ClickCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.callbacks.BaseOwnerFragment
+import app.fd.TransactionListFragment2 as BaseOwnerFragment
+import app.fd.TransactionListFragment as AnalyticsTask
 
 /**
  * Hosts three tabs: Activities, Analytics and Profile. The FAB follows the ADD permission, and the
  * fragment receives toolbar icon clicks through ClickCallback.
  */
 class InvestmentTabsFragment : BaseFragment2<AbstractTabPagerBinding>(), ClickCallback {
-    var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     var appApplication: AppApplication? = null
     var session: UserSession? = null
-    var hasF1003 = false
+    @JvmField var hasF1003 = false
     var canAdd = true
     var canDelete = true
 
@@ -90,7 +91,7 @@ class InvestmentTabsFragment : BaseFragment2<AbstractTabPagerBinding>(), ClickCa
         val jSONArray = JSONObject(json).optJSONArray("data")
         val permissionMap = PermissionMap()
         // Brokers without a selected client use the broker feature permissions
-        if (session!!.isLoggedIn() && FragmentTextUtils.matchesUserField("broker", session) && session!!.getClientObject().length() == 0) {
+        if (session!!.isLoggedIn() && FragmentTextUtils.matchesUserField("broker", session) && session!!.getClientObject().length == 0) {
             parsePermissions(jSONArray, "feature57", permissionMap)
         } else {
             parsePermissions(jSONArray, "feature1003", permissionMap)

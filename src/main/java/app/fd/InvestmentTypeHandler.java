@@ -33,7 +33,7 @@ public final class InvestmentTypeHandler implements Function1 {
         switch (this.type) {
             case 0: {
                 int intValue = (Integer) obj;
-                MandateFormFragment mandateFormFragment = (MandateFormFragment) this.fragment;
+                FdFormFragment mandateFormFragment = (FdFormFragment) this.fragment;
                 ((BaseFormBinding3) mandateFormFragment.getBinding()).progressView.setVisibility(View.GONE);
                 ((BaseFormBinding3) mandateFormFragment.getBinding()).progressView.a();
                 // Undoes the progress state set by ProgressOrErrorHandler type 0 for every code.
@@ -47,7 +47,7 @@ public final class InvestmentTypeHandler implements Function1 {
                 if (intValue == 401) {
                     AppApplication app = mandateFormFragment.appApplication;
                     Intrinsics.checkNotNull(app);
-                    app.showAlert(mandateFormFragment.p0(), mandateFormFragment.p0().getResources().getString(R.string.sess_out), mandateFormFragment.p0().getResources().getString(R.string.sess_ms), "sessionExpired");
+                    app.showAlert(mandateFormFragment.requireContext(), mandateFormFragment.requireContext().getResources().getString(R.string.sess_out), mandateFormFragment.requireContext().getResources().getString(R.string.sess_ms), "sessionExpired");
                 }
                 return Unit.INSTANCE;
             }

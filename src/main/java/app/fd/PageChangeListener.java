@@ -17,7 +17,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
         InvestmentTabsFragment this$0 = this.owner;
         if (this$0.brokerActivity == null) {
-            this$0.updateToolbar(this$0.hasFeature1003);
+            this$0.updateToolbar(this$0.hasF1003);
         }
         this$0.updateTabVisibility();
     }
@@ -30,7 +30,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public final void onPageSelected(int i) {
         InvestmentTabsFragment this$0 = this.owner;
         if (this$0.brokerActivity == null) {
-            this$0.updateToolbar(this$0.hasFeature1003);
+            this$0.updateToolbar(this$0.hasF1003);
         }
         this$0.updateTabVisibility();
     }

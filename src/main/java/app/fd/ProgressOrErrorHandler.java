@@ -33,7 +33,7 @@ public final class ProgressOrErrorHandler implements Function1 {
                 ((Boolean) obj).booleanValue();
                 // The Boolean is ignored. The button text is cleared while progress shows, and
                 // InvestmentTypeHandler type 0 puts the label back.
-                BaseFragment2 baseFragment2 = (MandateFormFragment) this.fragment;
+                BaseFragment2 baseFragment2 = (FdFormFragment) this.fragment;
                 ((BaseFormBinding3) baseFragment2.getBinding()).progressView.setVisibility(View.VISIBLE);
                 ((BaseFormBinding3) baseFragment2.getBinding()).progressView.b();
                 ((BaseFormBinding3) baseFragment2.getBinding()).buttonText.setText((CharSequence) null);

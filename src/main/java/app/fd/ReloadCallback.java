@@ -15,6 +15,6 @@ public final class ReloadCallback implements SwipeRefreshLayout.OnRefreshListene
         // Paging restarts at page 1. The list then reloads with the current date, type, scheme and
         // user filters.
         this$0.currentPage = 1;
-        TransactionListFragment.loadTransactions$default(this$0, this$0.fromDate, this$0.toDate, this$0.types, this$0.schemeId, this$0.selectedUser, this$0.applicantUid, false, 64);
+        this$0.loadTransactions(this$0.fromDate, this$0.toDate, this$0.types, this$0.schemeId, this$0.selectedUser, this$0.applicantUid, false);
     }
 }

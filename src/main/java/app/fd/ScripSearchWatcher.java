@@ -31,13 +31,13 @@ public final class ScripSearchWatcher implements TextWatcher {
         // Cancel the pending search and start a new one for the typed text
         Job job = fragment.loader;
         if (job != null) {
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(fragment.K());
+        LifecycleCoroutineScope scope = LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner());
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The job is kept so the next keystroke can cancel it. Because it runs in a lifecycle
         // scope, it also ends with that lifecycle.
-        fragment.loader = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SearchCoroutine(fragment, editable, null));
+        fragment.loader = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, SearchCoroutineKt.searchSchemes(fragment, editable));
     }
 
     @Override // android.text.TextWatcher

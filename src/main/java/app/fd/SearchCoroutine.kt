@@ -1,7 +1,6 @@
 package app.fd
 
 import android.text.Editable
-import app.handlers.CommonResponseHandler
 import app.network2.ApiClient
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -18,7 +17,7 @@ fun searchSchemes(fragment: ShareBondFragment, editable: Editable?): suspend Cor
     // Checked after the wait because the fragment may have been detached meanwhile.
     if (fragment.isAdded) {
         val url: String
-        if (fragment.parentActivity != null) {
+        if (fragment.brokerActivity != null) {
             url = "https://${fragment.session.domain}${fragment.session.apiPath}${ApiUrls.SCHEME_SEARCH}" +
                 "pageSize=20&returnFields=bsecode,nsecode,schemename,isinno,schid&query=$query&currentPage=1"
         } else {
@@ -38,12 +37,12 @@ fun searchSchemes(fragment: ShareBondFragment, editable: Editable?): suspend Cor
                 "$query&currentPage=1&investorUid=$investorUid&selectedUser=$selectedUser"
         }
         val requestUrl = AppUtils.prepareUrl(url, fragment.session)
-        ApiClient(fragment.requireContext(), fragment.session).request(
+        ApiClient(fragment.requireContext(), fragment.session).requestString(
             requestUrl,
-            SchemeSearchResultListener(fragment),
-            SchemeSearchErrorListener(fragment),
-            CommonResponseHandler(1, fragment),
-            SchemeSearchStatusListener(fragment)
+            LoadingToggleHandler(fragment),
+            SchemeListHandler(fragment),
+            VolleyErrorToastCallback(fragment),
+            ErrorStatusHandler(fragment)
         )
     }
 }

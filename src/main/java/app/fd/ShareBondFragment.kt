@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.R
 import app.databinding.FormBinding9
-import app.onboarding5.FatcaPostRequest
+import kotlinx.coroutines.Job
 import app.kyc2.KycListQuery
 import app.kyc2.KycRequestHandler
 import app.listeners.FormClickListener
@@ -41,15 +41,18 @@ import org.json.JSONObject
 class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
 
     lateinit var session: UserSession
-    private lateinit var app: AppApplication
-    private var brokerActivity: BrokerActivity? = null
-    private var isCreate : Boolean? = null
+    lateinit var app: AppApplication
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var isCreate : Boolean? = null
     private var shareBondJson: String?=null
-    private var position: Int = 0
-    private var shareBond: JSONObject? = null
-    private var scripAdapter: SuggestionAdapter?=null
+    @JvmField var position: Int = 0
+    @JvmField var shareBond: JSONObject? = null
+    @JvmField var scripAdapter: SuggestionAdapter?=null
     val investorList = ArrayList<JSONObject>()
     val schemeList = ArrayList<JSONObject>()
+    /** Scrips found by the search, and their names as the suggestions show them. */
+    @JvmField val investors: ArrayList<JSONObject> = schemeList
+    @JvmField val scrips = ArrayList<String>()
 
     override fun inflateBinding() = FormBinding9.inflate(layoutInflater)
 
@@ -70,11 +73,11 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
      * Submit needs both flags to be true. They become true only on a dropdown pick or in edit-mode
      * prefill, and every text change resets them to false.
      */
-    var investorFixed = false
-    var schemeFixed = false
-    var loader : FatcaPostRequest? = null
-    var applicantUid = ""
-    var schemeId = ""
+    @JvmField var investorFixed = false
+    @JvmField var schemeFixed = false
+    @JvmField var loader : Job? = null
+    @JvmField var applicantUid = ""
+    @JvmField var schemeId = ""
     fun populateInvestors(investors: ArrayList<JSONObject>) {
         // Each label is "name / pan", for example "A" and "X" give "A / X". A PAN equal to the
         // text "null" is left out, but an empty PAN still adds the " / " separator.
@@ -125,7 +128,7 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
         })
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         isCreate = requireArguments().getBoolean("forCreate")
         binding.toolBarBinding.titleText.text = getString(R.string.share_bond_redemption)
         binding.toolBarBinding.backButton.setOnClickListener {
@@ -264,7 +267,7 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
                             )
                         }&selectedUser=${SessionUtils.getSelectedUser(session)}"
                     val url = AppUtils.appendRefreshKey(requestUrl, session)
-                    ApiClient(requireContext(), session).requestString(url,ActionClickListenerHolder(this) ,
+                    ApiClient(requireContext(), session).requestString(url,LoadingToggleHandler(this) ,
                         ResultDataListCallback(this,clientCode),
                         VolleyErrorToastCallback(this),ExpiredSessionHandler(this))
                 }
@@ -309,7 +312,7 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
             binding.cityInput.setAdapter(scripAdapter)
 
             binding.cityInput.setOnClickListener {
-                loader = showLoader(this, getString(R.string.loading))
+                binding.cityInput.showDropDown()
             }
 
             binding.cityInput.addTextChangedListener(object : TextWatcher {
@@ -321,7 +324,7 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
                     // Filtering starts at two characters. Shorter input leaves the earlier
                     // suggestions as they were, but it still clears schemeFixed.
                     if (text.length >= 2) {
-                        scripAdapter?.filter?.filter(text)          // shows dropdown
+                        ScripSearchWatcher(this@ShareBondFragment).afterTextChanged(binding.cityInput.text)
                     }
                 }
 
@@ -333,7 +336,7 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
                 val selectedItem = scripAdapter?.getItem(position)
 
                 if (selectedItem!=null) {
-                    schemeId = selectedItem.id.toString()
+                    SchemeSelectListener(this@ShareBondFragment).onItemClick(null, null, position, 0)
                 }
 
             }
@@ -349,7 +352,7 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
 
 
         binding.countryInput.setOnClickListener {
-            findNavController().navigate(R.id.simpleDatePickerFragment)
+            DatePickerClickListener(this@ShareBondFragment).onClick(it)
             // The result listener is registered again on every tap. A new listener for key "32"
             // replaces the earlier one, so each picked date is handled once.
             setFragmentResultListener("32") { requestKey, bundle ->
@@ -368,7 +371,7 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Clear the error message when text changes
-                binding.nameLayout.error = ""
+                binding.layoutOne.error = ""
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -379,7 +382,7 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.emailLayout.error = ""
+                binding.layoutFour.error = ""
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -405,16 +408,17 @@ class ShareBondFragment() : HiltBaseFragment<FormBinding9>() {
 
             // check price field
             if (name.isEmpty()) {
-                binding.nameLayout.error = "Enter Price"
+                binding.layoutOne.error = "Enter Price"
             } else if (name.isNotEmpty()) {
-                binding.nameLayout.error = null  // Remove the error if valid
+                binding.layoutOne.error = null  // Remove the error if valid
             }
 
             if (units.isEmpty()) {
-                binding.emailLayout.error = "Enter Units"
+                binding.layoutFour.error = "Enter Units"
             } else if (units.isNotEmpty()) {
-                binding.emailLayout.error = null
+                binding.layoutFour.error = null
             }
+            TransactionSubmitListener(this@ShareBondFragment).onClick(it)
         }
     }
 }

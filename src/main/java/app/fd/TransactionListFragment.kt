@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentTransactionListBinding
+import app.databinding.ProgressBinding
 import app.callbacks.ActivityAppHelper
 import app.callbacks.ApplicationProvider
 import app.util2.ApiUrls
@@ -27,33 +27,34 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.Pair
+import app.fd.InvestmentTabsFragment as FragTransactionHome
 
-class TransactionListFragment: BaseFragment2<FragmentTransactionListBinding>()  {
+class TransactionListFragment: BaseFragment2<ProgressBinding>()  {
     lateinit var adapter: ShareBondAdapter
     lateinit var mSession: UserSession
-    var appApplication: AppApplication? = null
-    var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
-    var homeFragment: FragTransactionHome? = null
+    @JvmField var app: AppApplication? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var homeFragment: FragTransactionHome? = null
 
-    override fun createBinding(): FragmentTransactionListBinding {
-        return FragmentTransactionListBinding.inflate(layoutInflater)
+    override fun createBinding(): ProgressBinding {
+        return ProgressBinding.inflate(layoutInflater)
     }
 
-    var isLoading: Boolean = false
+    @JvmField var isLoading: Boolean = false
 
-    var schemeId: String? = null
-    var types: ArrayList<Int>? = null
-    var selectedUser: Pair<*, *>? = null
-    var applicantUid: String? = null
-    var currentPage: Int = 1
+    @JvmField var schemeId: String? = null
+    @JvmField var types: ArrayList<Int>? = null
+    @JvmField var selectedUser: Pair<*, *>? = null
+    @JvmField var applicantUid: String? = null
+    @JvmField var currentPage: Int = 1
 
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<JSONObject>()
 
-    var fromDate: String = ""
-    var toDate: String = ""
-    var showFilterBar = true
-    var showBanner = true
+    @JvmField var fromDate: String = ""
+    @JvmField var toDate: String = ""
+    @JvmField var showFilterBar = true
+    @JvmField var showBanner = true
 
      fun fadeInContent() {
         val view = binding.contentView
@@ -71,13 +72,13 @@ class TransactionListFragment: BaseFragment2<FragmentTransactionListBinding>()  
             is BrokerActivity -> {
                 brokerActivity = context
                 mSession = UserSession.getInstance(context)
-                appApplication = ActivityAppHelper.getApplication(context, "null cannot be cast to non-null type lorvabex.activity.AppApplication") as AppApplication
+                app = ActivityAppHelper.getApplication(context, "null cannot be cast to non-null type lorvabex.activity.AppApplication") as AppApplication
                 mSession = UserSession.getInstance(context)
             }
             is ClientActivity -> {
                 clientActivity = context
                 mSession = UserSession.getInstance(context)
-                appApplication = ApplicationProvider.applicationOf(
+                app = ApplicationProvider.applicationOf(
                     context,
                     "null cannot be cast to non-null type lorvabex.activity.AppApplication"
                 ) as AppApplication
@@ -94,15 +95,15 @@ class TransactionListFragment: BaseFragment2<FragmentTransactionListBinding>()  
         applicantUid: String? = null,
         resetPaging: Boolean = false
     ) {
-        if (!N()) return
+        if (!isAdded) return
         val filters = JSONArray()
         fromDate?.let { filters.put(JSONObject().put("fromDate", it)) }
         toDate?.let { filters.put(JSONObject().put("toDate", it)) }
         schemeId?.let { filters.put(JSONObject().put("schid", it)) }
         selectedUser?.let {
             val userJson = JSONObject().apply {
-                put("uid", it.d)
-                put("levelNo", it.e)
+                put("uid", it.first)
+                put("levelNo", it.second)
             }
             filters.put(JSONObject().put("selectedUser", userJson))
         }
@@ -137,32 +138,32 @@ class TransactionListFragment: BaseFragment2<FragmentTransactionListBinding>()  
             finalUrl = url
         }
 
-        ApiClient(n0(), mSession).requestString(
+        ApiClient(requireActivity(), mSession).requestString(
             finalUrl,
             ProgressHandler(this, 1),
             ListResponseHandler(this, 1),
-            TransactionsErrorCallback(this),
-            TransactionsFailureCallback(this)
+            ErrorResponseHandler(this),
+            StatusExpiryHandler(this)
         )
     }
-    override fun f0() {
-        super.f0()
+    override fun onResume() {
+        super.onResume()
 
         Handler(Looper.getMainLooper()).postDelayed(DelayedStartTask(this), 5L)
     }
-    override fun j0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
 
 
-        homeFragment = A_3 as FragTransactionHome
+        homeFragment = parentFragment as FragTransactionHome
         showFilterBar = homeFragment!!.canAdd
         showBanner = homeFragment!!.canDelete
 
-        binding.filterBar.visibility = if (showFilterBar) View.VISIBLE else View.GONE
-        adapter = ShareBondAdapter(p0(), this)
+        binding.filterButton.visibility = if (showFilterBar) View.VISIBLE else View.GONE
+        adapter = ShareBondAdapter(requireContext(), this)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(p0())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.setHasFixedSize(true )
-        binding.recyclerView.l(PagingScrollListener(this))
+        binding.recyclerView.addOnScrollListener(PagingScrollListener(this))
 
 
         val funcode = if (brokerActivity == null) {
@@ -197,10 +198,10 @@ class TransactionListFragment: BaseFragment2<FragmentTransactionListBinding>()  
 
 
         // Swipe to refresh
-        binding.swipeRefresh.setOnRefreshListener(ReloadCallback(this))
+        binding.swipeRefreshLayout.setOnRefreshListener(ReloadCallback(this))
 
         // Filter button click
-        binding.filterBar.setOnClickListener(CalculatorWebOrAccountListener(1, this))
+        binding.filterButton.setOnClickListener(CalculatorWebOrAccountListener(1, this))
         binding.contentView.setOnClickListener(FilterSheetClickListener(this))
 
     }

@@ -12,7 +12,7 @@ import app.R
 import app.melrovia.ErrorHandler
 import app.melrovia.ResponseHandler
 import app.melrovia.SessionHandler
-import app.callbacks.RequestLoaderCallback
+import clientsearch.MultiActionHandler as RequestLoaderCallback
 import app.databinding.FdBinding
 import app.member.search.FdAdapter
 import app.network2.ApiClient
@@ -31,32 +31,35 @@ import java.util.Calendar
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import app.fd.InvestmentTabsFragment as FragTransactionHome
 
 @AndroidEntryPoint
 class TransactionListFragment2 :
     HiltBaseFragmentAlt<FdBinding>() {
 
     lateinit var session: UserSession
-    private lateinit var app: AppApplication
+    lateinit var app: AppApplication
 
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
     lateinit var transactionAdapter: FdAdapter
 
-    var fixedSubAssetId: String? = null
-    var selectedUser: MemberSelection? = null
-    var isLoading = false
-    private var homeFragment: FragTransactionHome? = null
+    @JvmField var fixedSubAssetId: String? = null
+    @JvmField var selectedUser: MemberSelection? = null
+    @JvmField var isLoading = false
+    @JvmField var homeFragment: FragTransactionHome? = null
 
     override fun inflateBinding() = FdBinding.inflate(layoutInflater)
 
-    val transactions = ArrayList<Investment>()
-    var fromDate: String = ""
-    var toDate: String = ""
-    var filterType = 1
-    var page = 1
-    var showClubFilter = true
-    var showAllTxns = true
+    @JvmField val transactions = ArrayList<JSONObject>()
+    /** The rows on screen, as the tab host counts them. */
+    val items: ArrayList<JSONObject> get() = transactions
+    @JvmField var fromDate: String = ""
+    @JvmField var toDate: String = ""
+    @JvmField var filterType = 1
+    @JvmField var page = 1
+    @JvmField var showClubFilter = true
+    @JvmField var showAllTxns = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -69,8 +72,8 @@ class TransactionListFragment2 :
         }
     }
 
-    override fun h0() {
-        super.h0()
+    override fun onResume() {
+        super.onResume()
         Handler(Looper.getMainLooper()).postDelayed(DelayedTask(0, this), 5L)
     }
 
@@ -154,7 +157,7 @@ class TransactionListFragment2 :
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // A parent other than FragTransactionHome throws ClassCastException here.
         homeFragment = parentFragment as FragTransactionHome
 
@@ -247,9 +250,7 @@ class TransactionListFragment2 :
             )
         }
         binding.listLayout.addButton.setOnClickListener {
-            NavigationTransaction.investorAction("add_investor").let {
-                findNavController().navigate(it)
-            }
+            CreateInvestorClickListener(this@TransactionListFragment2).onClick(it)
 
         }
 
@@ -259,7 +260,7 @@ class TransactionListFragment2 :
                 "fromDate" to fromDate,
                 "toDate" to toDate
             )
-            findNavController().navigate(R.id.filterSheet, bundle)
+            TxnFilterClickListener(this@TransactionListFragment2).onClick(it)
         }
     }
 }

@@ -90,7 +90,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
                 params.put("assetType", assetType);
                 params.put("isBuyBack", ((FormBinding9) fragment.getBinding()).checkBox.isChecked());
                 params.put("nav", String.valueOf(((FormBinding9) fragment.getBinding()).nameInput.getText()));
-                String dateStr = ((FormBinding9) fragment.getBinding()).navDateInput.getText().toString();
+                String dateStr = ((FormBinding9) fragment.getBinding()).countryInput.getText().toString();
                 // The field holds day, short month name and four-digit year; the server gets
                 // year-month-day with zero padding. Both formats use the device locale, so month
                 // names must be spelled as that locale spells them.

@@ -30,7 +30,7 @@ public final class TxnModeCheckedListener implements RadioGroup.OnCheckedChangeL
                 AppApplication appApplication = fragment.app;
                 Intrinsics.checkNotNull(appApplication);
                 appApplication.txnFilterType = 1;
-                TransactionListFragment2.loadTransactions(fragment, 1, fragment.fromDate, fragment.toDate, fragment.fixedSubAssetId, fragment.selectedUser, 32);
+                fragment.fetchTransactions(1, fragment.fromDate, fragment.toDate, fragment.fixedSubAssetId, fragment.selectedUser, false);
                 return;
             }
             return;
@@ -40,6 +40,6 @@ public final class TxnModeCheckedListener implements RadioGroup.OnCheckedChangeL
         AppApplication appApplication2 = fragment.app;
         Intrinsics.checkNotNull(appApplication2);
         appApplication2.txnFilterType = 0;
-        TransactionListFragment2.loadTransactions(fragment, 0, fragment.fromDate, fragment.toDate, fragment.fixedSubAssetId, fragment.selectedUser, 32);
+        fragment.fetchTransactions(0, fragment.fromDate, fragment.toDate, fragment.fixedSubAssetId, fragment.selectedUser, false);
     }
 }

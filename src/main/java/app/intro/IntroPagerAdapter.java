@@ -18,7 +18,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager container, int position, Object any) {
+    public final void destroyItem(ViewGroup container, int position, Object any) {
         View view = (View) any;
         // Removes the same view object that e added for this position.
         container.removeView(view);

@@ -2,17 +2,17 @@ package app.keyboard
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.util2.FundPickResponseListener
+import android.view.View
 
 /**
- * Resolves the InputMethodManager from the context of the host's view.
+ * Resolves the InputMethodManager from the context of the host view.
  */
-class InputMethodProvider(val host: FundPickResponseListener) : Function0<InputMethodManager> {
+class InputMethodProvider(val host: View) : Function0<InputMethodManager> {
     /**
-     * Resolved on every call from the host's current view instead of being cached.
+     * Resolved on every call from the host view's current context instead of being cached.
      */
     override fun invoke(): InputMethodManager {
-        return host.view.context
+        return host.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
 }

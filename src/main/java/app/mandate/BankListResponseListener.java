@@ -99,7 +99,7 @@ public final class BankListResponseListener implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            onBoardingContentBinding3.shimmerLayout.c();
+            onBoardingContentBinding3.shimmerLayout.stopShimmer();
             mfuMandateFormActivity.setBankList(arrayList);
         }
     }

@@ -148,7 +148,7 @@ public final class BankListResponseListener2 implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            abstractFormBinding33.loadingShimmer.c();
+            abstractFormBinding33.loadingShimmer.stopShimmer();
             activity.populateBankList(arrayList);
         }
     }

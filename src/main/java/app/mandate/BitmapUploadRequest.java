@@ -20,20 +20,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Multipart upload of a bitmap for the BSE mandate screen; the image is compressed each time the
  * body is built.
  */
-public final class BitmapUploadRequest extends app.network.MultipartRequest {
+public final class BitmapUploadRequest extends multipart.MultipartRequest {
     public final BseUploadMandateActivity activity;
     public final Bitmap bitmap;
 
     public BitmapUploadRequest(String url, BseUploadMandateActivity activity,
-                               Bitmap bitmap, BitmapUploadResponseListener listener, BitmapUploadErrorListener errorListener) {
+                               Bitmap bitmap, BseUploadResponseCallback listener, BseUploadErrorCallback errorListener) {
         super(url, listener, errorListener);
         this.activity = activity;
         this.bitmap = bitmap;
     }
 
     @Override
-    public HashMap<String, app.network.FileDataPart> getByteData() {
-        HashMap<String, app.network.FileDataPart> params = new HashMap<>();
+    public HashMap<String, multipart.FileDataPart> getByteData() {
+        HashMap<String, multipart.FileDataPart> params = new HashMap<>();
         // The file name is the current time in milliseconds plus ".jpeg". Each call makes a new
         // name, so two calls give the same name only when they fall in the same millisecond.
         String fileName = System.currentTimeMillis() + ".jpeg";
@@ -44,7 +44,7 @@ public final class BitmapUploadRequest extends app.network.MultipartRequest {
         bitmap.compress(Bitmap.CompressFormat.PNG, 80, stream);
         byte[] bytes = stream.toByteArray();
 
-        params.put("file", new app.network.FileDataPart(fileName, bytes));
+        params.put("file", new multipart.FileDataPart(fileName, bytes));
         return params;
     }
 

@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Multipart upload of an already-read file for the BSE mandate screen; the bytes go in the "file"
  * part under the given name.
  */
-public final class BseFileUploadRequest extends app.network.MultipartRequest {
+public final class BseFileUploadRequest extends multipart.MultipartRequest {
     public final String fileName;
     public final BseUploadMandateActivity activity;
     public final byte[] fileBytes;
 
     public BseFileUploadRequest(String url, String fileName,
                          BseUploadMandateActivity activity, byte[] fileBytes,
-                         app.client.profile.UploadMandateCallback successListener,
-                         app.client.profile.ResponseHandler errorListener) {
+                         Response.Listener successListener,
+                         Response.ErrorListener errorListener) {
         super(url, successListener, errorListener);
         this.fileName = fileName;
         this.activity = activity;
@@ -34,9 +34,9 @@ public final class BseFileUploadRequest extends app.network.MultipartRequest {
     }
 
     @Override
-    public HashMap<String, app.network.FileDataPart> getByteData() {
-        HashMap<String, app.network.FileDataPart> params = new HashMap<>();
-        params.put("file", new app.network.FileDataPart(fileName, fileBytes));
+    public HashMap<String, multipart.FileDataPart> getByteData() {
+        HashMap<String, multipart.FileDataPart> params = new HashMap<>();
+        params.put("file", new multipart.FileDataPart(fileName, fileBytes));
         return params;
     }
 

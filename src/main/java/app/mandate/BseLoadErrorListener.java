@@ -46,7 +46,7 @@ public final class BseLoadErrorListener implements Response.ErrorListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        abstractFormBinding33.loadingShimmer.c();
+        abstractFormBinding33.loadingShimmer.stopShimmer();
         // The screen is reset before the error is handed on. A null binding throws before the
         // handler is ever reached.
         Intrinsics.checkNotNull(volleyError);

@@ -80,7 +80,7 @@ public final class BseNachStatusCallback implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            abstractFormBinding33.loadingShimmer.c();
+            abstractFormBinding33.loadingShimmer.stopShimmer();
             if (hasNach) {
                 AbstractFormBinding3 abstractFormBinding34 = activity.binding;
                 if (abstractFormBinding34 == null) {

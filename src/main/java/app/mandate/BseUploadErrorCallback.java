@@ -3,8 +3,8 @@ package app.mandate;
 import android.widget.ImageView;
 
 import app.databinding.PaymentOptionsBindingBase;
-import app.network.RequestError;
-import app.network3.RequestErrorListener;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import app.util2.AppUtils;
 
 import lorvabex.client.fragments.mandate.BseUploadMandateActivity;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Network-failure handler for the BSE mandate upload.
  */
-public final class BseUploadErrorCallback implements RequestErrorListener {
+public final class BseUploadErrorCallback implements Response.ErrorListener {
     public final BseUploadMandateActivity activity;
 
     public BseUploadErrorCallback(BseUploadMandateActivity bseUploadMandateActivity) {
@@ -22,7 +22,7 @@ public final class BseUploadErrorCallback implements RequestErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(RequestError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;
         // The dialog is closed first, so it still goes away if binding is uninitialized and the
         // lines below throw.

@@ -3,7 +3,7 @@ package app.mandate;
 import android.widget.ImageView;
 
 import app.databinding.PaymentOptionsBindingBase;
-import http.RawResponse;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 import app.util2.AppUtils;
@@ -31,7 +31,7 @@ public final class BseUploadResponseCallback implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         BseUploadMandateActivity bseUploadMandateActivity = this.activity;
-        RawResponse response = (RawResponse) obj;
+        NetworkResponse response = (NetworkResponse) obj;
         int i = BseUploadMandateActivity.NONE;
         try {
             UserSession userSession = bseUploadMandateActivity.userSession;

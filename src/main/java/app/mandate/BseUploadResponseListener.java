@@ -12,10 +12,10 @@ import com.android.volley.Response;
  * closes in both cases.
  */
 public final class BseUploadResponseListener implements Response.Listener {
-    public final i.o_2 progressDialog;
+    public final androidx.appcompat.app.AlertDialog progressDialog;
     public final BseUploadMandateActivity activity;
 
-    public BseUploadResponseListener(i.o_2 alertDialog, BseUploadMandateActivity activity) {
+    public BseUploadResponseListener(androidx.appcompat.app.AlertDialog alertDialog, BseUploadMandateActivity activity) {
         this.activity = activity;
         this.progressDialog = alertDialog;
     }

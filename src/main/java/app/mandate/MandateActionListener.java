@@ -27,7 +27,7 @@ public final class MandateActionListener implements Response.ErrorListener, lorv
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        ((i.o_2) this.target).hide();
+        ((androidx.appcompat.app.AlertDialog) this.target).hide();
         Intrinsics.checkNotNull(volleyError);
         Object tag = this.tag;
 

@@ -14,9 +14,9 @@ import com.android.volley.Response;
  */
 public final class MandateActivationResponseListener implements Response.Listener {
     public final MandateListActivity activity;
-    public final i.o_2 progressDialog;
+    public final androidx.appcompat.app.AlertDialog progressDialog;
 
-    public MandateActivationResponseListener(MandateListActivity activity, i.o_2 alertDialog) {
+    public MandateActivationResponseListener(MandateListActivity activity, androidx.appcompat.app.AlertDialog alertDialog) {
         this.activity = activity;
         this.progressDialog = alertDialog;
     }

@@ -62,7 +62,7 @@ public final class MandateListResponseListener implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            appBarBinding5C.shimmer.c();
+            appBarBinding5C.shimmer.stopShimmer();
             if (arrayList.size() != 0) {
                 AppBarBinding5 appBarBinding5B = activity.binding;
                 if (appBarBinding5B == null) {

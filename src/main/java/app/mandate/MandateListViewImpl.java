@@ -2,7 +2,7 @@ package app.mandate;
 
 import android.view.View;
 
-import app.databinding.AppBarBinding;
+import app.databinding.AppBarBinding5;
 
 import lorvabex.client.fragments.mandate.MandateListActivity;
 
@@ -31,7 +31,7 @@ public final class MandateListViewImpl implements ResultCallback {
     public final void onVisibilityChanged(boolean z) {
         MandateListActivity mandateListActivity = this.activity;
         if (z) {
-            AppBarBinding appBarBinding = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding = mandateListActivity.binding;
             // binding must be set before any callback arrives, or the lateinit check throws
             // UninitializedPropertyAccessException.
             if (appBarBinding == null) {
@@ -39,37 +39,37 @@ public final class MandateListViewImpl implements ResultCallback {
                 throw null;
             }
             appBarBinding.container.setVisibility(View.GONE);
-            AppBarBinding appBarBinding2 = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding2 = mandateListActivity.binding;
             if (appBarBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding2.shimmer.setVisibility(View.VISIBLE);
-            AppBarBinding appBarBinding3 = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding3 = mandateListActivity.binding;
             if (appBarBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            appBarBinding3.shimmer.c();
+            appBarBinding3.shimmer.stopShimmer();
         } else {
-            AppBarBinding appBarBinding4 = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding4 = mandateListActivity.binding;
             if (appBarBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding4.container.setVisibility(View.VISIBLE);
-            AppBarBinding appBarBinding5 = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding5 = mandateListActivity.binding;
             if (appBarBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding5.shimmer.setVisibility(View.GONE);
-            AppBarBinding appBarBinding6 = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding6 = mandateListActivity.binding;
             if (appBarBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            appBarBinding6.shimmer.c();
+            appBarBinding6.shimmer.stopShimmer();
         }
     }
 
@@ -102,39 +102,39 @@ public final class MandateListViewImpl implements ResultCallback {
         } catch (Exception exception) {
             // If parsing fails midway, items added so far are still shown through "MandateNSE2".
             if (arrayList.size() == 0) {
-                AppBarBinding appBarBinding5 = mandateListActivity.binding;
+                AppBarBinding5 appBarBinding5 = mandateListActivity.binding;
                 if (appBarBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding5.label.setVisibility(View.VISIBLE);
-                AppBarBinding appBarBinding6 = mandateListActivity.binding;
+                AppBarBinding5 appBarBinding6 = mandateListActivity.binding;
                 if (appBarBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding6.list.setVisibility(View.GONE);
-                MandateListAdapter mandateListAdapter3 = mandateListActivity.mMandateAdapter;
+                MandateListAdapter mandateListAdapter3 = mandateListActivity.adapter;
                 if (mandateListAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                     throw null;
                 }
                 mandateListAdapter3.replaceItems("NoMandate", arrayList);
             } else {
-                AppBarBinding appBarBinding7 = mandateListActivity.binding;
+                AppBarBinding5 appBarBinding7 = mandateListActivity.binding;
                 if (appBarBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The list is made GONE and then VISIBLE, so its net state is visible.
                 appBarBinding7.list.setVisibility(View.GONE);
-                AppBarBinding appBarBinding8 = mandateListActivity.binding;
+                AppBarBinding5 appBarBinding8 = mandateListActivity.binding;
                 if (appBarBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding8.list.setVisibility(View.VISIBLE);
-                MandateListAdapter mandateListAdapter4 = mandateListActivity.mMandateAdapter;
+                MandateListAdapter mandateListAdapter4 = mandateListActivity.adapter;
                 if (mandateListAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                     throw null;
@@ -144,38 +144,38 @@ public final class MandateListViewImpl implements ResultCallback {
             return;
         } catch (Throwable throwable) {
             if (arrayList.size() == 0) {
-                AppBarBinding appBarBinding9 = mandateListActivity.binding;
+                AppBarBinding5 appBarBinding9 = mandateListActivity.binding;
                 if (appBarBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding9.label.setVisibility(View.VISIBLE);
-                AppBarBinding appBarBinding10 = mandateListActivity.binding;
+                AppBarBinding5 appBarBinding10 = mandateListActivity.binding;
                 if (appBarBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding10.list.setVisibility(View.GONE);
-                MandateListAdapter mandateListAdapter5 = mandateListActivity.mMandateAdapter;
+                MandateListAdapter mandateListAdapter5 = mandateListActivity.adapter;
                 if (mandateListAdapter5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                     throw null;
                 }
                 mandateListAdapter5.replaceItems("NoMandate", arrayList);
             } else {
-                AppBarBinding appBarBinding11 = mandateListActivity.binding;
+                AppBarBinding5 appBarBinding11 = mandateListActivity.binding;
                 if (appBarBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding11.list.setVisibility(View.GONE);
-                AppBarBinding appBarBinding12 = mandateListActivity.binding;
+                AppBarBinding5 appBarBinding12 = mandateListActivity.binding;
                 if (appBarBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 appBarBinding12.list.setVisibility(View.VISIBLE);
-                MandateListAdapter mandateListAdapter6 = mandateListActivity.mMandateAdapter;
+                MandateListAdapter mandateListAdapter6 = mandateListActivity.adapter;
                 if (mandateListAdapter6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                     throw null;
@@ -187,38 +187,38 @@ public final class MandateListViewImpl implements ResultCallback {
         // Normal completion: an empty list shows the label with tag "NoMandate"; otherwise the
         // adapter gets the items with tag "MandateNSE2".
         if (arrayList.size() == 0) {
-            AppBarBinding appBarBinding = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding = mandateListActivity.binding;
             if (appBarBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding.label.setVisibility(View.VISIBLE);
-            AppBarBinding appBarBinding2 = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding2 = mandateListActivity.binding;
             if (appBarBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding2.list.setVisibility(View.GONE);
-            MandateListAdapter mandateListAdapter = mandateListActivity.mMandateAdapter;
+            MandateListAdapter mandateListAdapter = mandateListActivity.adapter;
             if (mandateListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                 throw null;
             }
             mandateListAdapter.replaceItems("NoMandate", arrayList);
         } else {
-            AppBarBinding appBarBinding3 = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding3 = mandateListActivity.binding;
             if (appBarBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding3.list.setVisibility(View.GONE);
-            AppBarBinding appBarBinding4 = mandateListActivity.binding;
+            AppBarBinding5 appBarBinding4 = mandateListActivity.binding;
             if (appBarBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             appBarBinding4.list.setVisibility(View.VISIBLE);
-            MandateListAdapter mandateListAdapter2 = mandateListActivity.mMandateAdapter;
+            MandateListAdapter mandateListAdapter2 = mandateListActivity.adapter;
             if (mandateListAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMandateAdapter");
                 throw null;

@@ -30,11 +30,18 @@ public final class MandateStringRequest extends StringRequest {
     public final int mode;
     public final Object target;
 
-    public MandateStringRequest(Ref.ObjectRef urlRef, MandateListActivity mandateListActivity, MandateResponseListener mandateResponseListener, FrequencyListener frequencyListener) {
+    public MandateStringRequest(String url, MandateListActivity mandateListActivity, Response.Listener mandateResponseListener, Response.ErrorListener frequencyListener) {
         // Method 0 is Volley's GET. The string in urlRef.element becomes the request URL.
-        super(0, (String) urlRef.element, mandateResponseListener, frequencyListener);
+        super(0, url, mandateResponseListener, frequencyListener);
         this.mode = 0;
         this.target = mandateListActivity;
+    }
+
+    /** A GET for the report filter sheet (mode 1), with the sheet's session headers. */
+    public MandateStringRequest(FilterSheet filterSheet, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(0, url, listener, errorListener);
+        this.mode = 1;
+        this.target = filterSheet;
     }
 
     @Override
@@ -67,7 +74,7 @@ public final class MandateStringRequest extends StringRequest {
             default:
                 FilterSheet filterSheet = (FilterSheet) this.target;
                 UserSession userSession2 = filterSheet.session;
-                Context applicationContext2 = filterSheet.n0();
+                Context applicationContext2 = filterSheet.requireActivity();
                 // Unlike mode 0, this branch has no null check on the session or response.
                 AppUtils.handleResponseCookies(userSession2, networkResponse, applicationContext2);
                 return super.parseNetworkResponse(networkResponse);

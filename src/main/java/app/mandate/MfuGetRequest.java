@@ -19,11 +19,11 @@ import app.clientlist.FetchUrlListener;
  * GET request that sends the session headers and hands every network response to
  * {@link AppUtils#handleResponseCookies} before parsing it.
  */
-public final class MfuGetRequest extends com.android.volley.toolbox.o_2 {
+public final class MfuGetRequest extends com.android.volley.toolbox.StringRequest {
 
     public final MfuMandateFormActivity activity;
 
-    public MfuGetRequest(Ref.ObjectRef params, MfuMandateFormActivity activity, FetchUrlListener successListener, MultiCallback errorListener) {
+    public MfuGetRequest(Ref.ObjectRef params, MfuMandateFormActivity activity, Response.Listener successListener, Response.ErrorListener errorListener) {
         // Method 0 is GET in Volley. params.element must hold a String, or the cast throws.
         super(0, (String) params.element, successListener, errorListener);
         this.activity = activity;

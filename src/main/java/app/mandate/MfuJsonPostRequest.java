@@ -20,11 +20,11 @@ import app.portfolio.JsonResponseListener2;
  * JSON POST request that sends the session headers and hands every network response to
  * {@link AppUtils#handleResponseCookies} before parsing it.
  */
-public final class MfuJsonPostRequest extends com.android.volley.toolbox.j {
+public final class MfuJsonPostRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     public final MfuMandateFormActivity activity;
 
-    public MfuJsonPostRequest(String url, JSONObject jSONObject, MfuMandateFormActivity activity, JsonResponseListener2 jsonResponseListener2, JsonErrorListener jsonErrorListener) {
+    public MfuJsonPostRequest(String url, JSONObject jSONObject, MfuMandateFormActivity activity, com.android.volley.Response.Listener jsonResponseListener2, com.android.volley.Response.ErrorListener jsonErrorListener) {
         // Method 1 is POST in Volley, and the JSON object is sent as the request body.
         super(1, url, jSONObject, jsonResponseListener2, jsonErrorListener);
         this.activity = activity;

@@ -44,7 +44,7 @@ class MfuMandateResponseCallback(
                         ApiUrls.CREATE_MANDATES_MFU
                     )
                     ExecutorHolder.instance().executor.execute(
-                        MfuInsertApiLogRunnable(
+                        MfuDatabaseWriteTask(
                             activity,
                             apiLogEntry
                         )

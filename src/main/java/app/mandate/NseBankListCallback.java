@@ -102,7 +102,7 @@ public final class NseBankListCallback implements Response.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            nseMandateFormBinding3.loadingShimmer.c();
+            nseMandateFormBinding3.loadingShimmer.stopShimmer();
             nseMandateFormActivity.populateBankList(arrayList);
         }
     }

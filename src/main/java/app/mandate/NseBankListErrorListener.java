@@ -47,7 +47,7 @@ public final class NseBankListErrorListener implements Response.ErrorListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        nseMandateFormBinding3.loadingShimmer.c();
+        nseMandateFormBinding3.loadingShimmer.stopShimmer();
         // A null error or an unset session throws here, after the layout has been restored.
         Intrinsics.checkNotNull(volleyError);
         UserSession session = nseMandateFormActivity.session;

@@ -12,10 +12,10 @@ import com.android.volley.Response;
  * activity. A missing status counts as success.
  */
 public final class NseDialogResponseListener implements Response.Listener {
-    public final i.o_2 progressDialog;
+    public final androidx.appcompat.app.AlertDialog progressDialog;
     public final NseUploadMandateActivity activity;
 
-    public NseDialogResponseListener(i.o_2 progressDialog, NseUploadMandateActivity activity) {
+    public NseDialogResponseListener(androidx.appcompat.app.AlertDialog progressDialog, NseUploadMandateActivity activity) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * "error", and the activity closes in both cases.
  */
 public final class NseResponseListener implements Response.Listener {
-    public final i.o_2 progressDialog;
+    public final androidx.appcompat.app.AlertDialog progressDialog;
     public final NseUploadMandateActivity activity;
 
-    public NseResponseListener(i.o_2 progressDialog, NseUploadMandateActivity activity) {
+    public NseResponseListener(androidx.appcompat.app.AlertDialog progressDialog, NseUploadMandateActivity activity) {
         this.progressDialog = progressDialog;
         this.activity = activity;
     }

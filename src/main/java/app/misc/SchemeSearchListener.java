@@ -20,7 +20,7 @@ import lorvabex.common.topscheme.SearchSchemeActivity;
 
 import java.util.ArrayList;
 
-import app.widget.SearchViewListener;
+import androidx.appcompat.widget.SearchView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,14 +35,14 @@ import com.android.volley.RequestQueue;
 /**
  * Search-view listener for the scheme search screen. Each text change either clears the list or
  * builds a filtered search URL from the screen's session and filter state and queues one request.
- * `activity` must hold a SearchSchemeActivity when `search` runs, otherwise the cast throws
+ * `activity` must hold a SearchSchemeActivity when the query text changes, otherwise the cast throws
  * ClassCastException.
  */
-public final class SchemeSearchListener implements SearchViewListener {
+public final class SchemeSearchListener implements SearchView.OnQueryTextListener {
     public Object activity;
 
     @Override
-    public boolean search(String query) {
+    public boolean onQueryTextChange(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         // An empty query sends no request and resets the adapter to an empty list, keeping the
         // screen's default period.
@@ -355,7 +355,7 @@ public final class SchemeSearchListener implements SearchViewListener {
     }
 
     @Override
-    public boolean submitQuery(String query) {
+    public boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         return false;
     }

@@ -30,7 +30,7 @@ class MfuOrderCallback(
         val responseText = response.toString()
         val timestampMs = System.currentTimeMillis()
         val formattedDate = SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(Date(timestampMs))
-        fragment.logSwpEvent(clientCode, requestText, responseText, formattedDate, ApiUrls.PLACE_ORDER_MFU)
+        fragment.logApiCall(clientCode, requestText, responseText, formattedDate, ApiUrls.PLACE_ORDER_MFU)
         // Progress is hidden before the try block, so an exception while branching still leaves no
         // spinner.
         ProgressHelper.hide()

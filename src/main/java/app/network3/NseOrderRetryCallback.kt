@@ -33,18 +33,18 @@ class NseOrderRetryCallback(
         val formatter = SimpleDateFormat(" HH:mm a", Locale.ENGLISH)
         val timeString = formatter.format(dateObj)
         val endpoint = ApiUrls.PLACE_NSE_ORDER
-        host.logSwpEvent(orderId, requestString, responseString, timeString, endpoint)
+        host.logApiCall(orderId, requestString, responseString, timeString, endpoint)
 
         ProgressHelper.dismiss()
         try {
-            val app = host.activity!!.application as AppApplication
+            val app = host.clientActivity!!.application as AppApplication
             val statusCode = jsonResponse.optInt("status")
             if (statusCode == 0) {
                 val resultObj = jsonResponse.optJSONObject("result")
                 val bundle = Bundle()
                 // A missing "result" throws here and is swallowed, so screen 38 never opens.
                 bundle.putString("resultObject", resultObj!!.toString())
-                val activity = host.activity!!
+                val activity = host.clientActivity!!
                 activity.openScreen(38, bundle)
             } else if (statusCode == 3) {
                 host.showConfirmDialog("nse")

@@ -264,10 +264,10 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
         }
         Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(R.layout.app_select_scheme);
-        Spinner spinner = dialog.findViewById(R.id.schemeSpinner);
+        Spinner spinner = dialog.findViewById(R.id.spinner_scheme);
         spinner.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.spinner_dropdown_item, names));
         spinner.setOnItemSelectedListener(new SchemeSpinnerListener2(this, spinner));
-        dialog.findViewById(R.id.okButton).setOnClickListener(new SelectDialogConfirmListener(this, dialog));
+        dialog.findViewById(R.id.continue_button).setOnClickListener(new SelectDialogConfirmListener(this, dialog));
         dialog.show();
     }
 

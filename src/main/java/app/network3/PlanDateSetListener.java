@@ -1,12 +1,13 @@
 package app.network3;
 
 import app.session.DateFormatter;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.session.DisplayDateFormatter;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-public final class PlanDateSetListener implements app.date.DateSetListener {
+public final class PlanDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     public final boolean isStartDate;
     public final SystematicPlanFragment fragment;
@@ -18,7 +19,7 @@ public final class PlanDateSetListener implements app.date.DateSetListener {
 
 
     @Override
-    public final void onDateSet(int year, int month, int dayOfMomth) {
+    public final void onDateSet(DatePickerDialog view, int year, int month, int dayOfMomth) {
         NumberFormat numberFormat = new DecimalFormat("00");
         // The month arrives zero-based, so month 0 gives "01". The "00" pattern pads the day too,
         // so 5 gives "05".

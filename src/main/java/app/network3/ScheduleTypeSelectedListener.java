@@ -22,9 +22,9 @@ import org.json.JSONObject;
  */
 public final class ScheduleTypeSelectedListener implements AdapterView.OnItemSelectedListener {
 
-    public final SwpFragment fragment;
+    public final SwpFragment2 fragment;
 
-    public ScheduleTypeSelectedListener(SwpFragment fragment) {
+    public ScheduleTypeSelectedListener(SwpFragment2 fragment) {
         this.fragment = fragment;
     }
 
@@ -35,7 +35,7 @@ public final class ScheduleTypeSelectedListener implements AdapterView.OnItemSel
     @Override
     public void onItemSelected(AdapterView<?> parent, View p2, int position, long id) {
         Intrinsics.checkNotNullParameter(p2, "view");
-        SwpFragment f = this.fragment;
+        SwpFragment2 f = this.fragment;
         f.startDate = "";
         f.endDate = "";
 

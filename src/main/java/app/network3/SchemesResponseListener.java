@@ -50,7 +50,7 @@ public final class SchemesResponseListener implements Response.Listener {
                     // duplicate entries.
                     this.host.targetSchemeJsonList.add(jSONArray.optJSONObject(i));
                 }
-                SwitchFundFragment.populateSchemeSpinner(this.host);
+                SwitchFundFragment.populateTargetSchemes(this.host);
             } else if (jSONObject.optInt("status") == -1) {
                 Toast.makeText(this.host.clientActivity, jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
+import app.util2.SessionUtils;
 import org.json.JSONObject;
 
 /**
@@ -29,5 +30,7 @@ public final class SpinnerJsonNameListener implements AdapterView.OnItemSelected
         SwitchFundFragment switchFundFragment = host;
         // The index must lie within targetSchemeList, or get throws.
         switchFundFragment.targetSchemeName = ((JSONObject) switchFundFragment.targetSchemeList.get(selectedIndex)).optString("name");
+        // The order sends the id of the same scheme.
+        switchFundFragment.targetSchemeid = SessionUtils.getSchemeIdFromAll((JSONObject) switchFundFragment.targetSchemeList.get(selectedIndex));
     }
 }

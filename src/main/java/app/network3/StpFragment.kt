@@ -301,12 +301,16 @@ class StpFragment : BaseFragment(), View.OnClickListener {
     fun showSchemeDialog() {
         val dialog = android.app.Dialog(requireActivity())
         dialog.setContentView(R.layout.app_select_scheme)
-        val spinner = dialog.findViewById<android.widget.Spinner>(R.id.schemeSpinner)
+        val spinner = dialog.findViewById<android.widget.Spinner>(R.id.spinner_scheme)!!
         val names = ArrayList<String>()
         for (scheme in fundObjects) names.add(scheme.optString("name"))
         spinner.adapter = ArrayAdapter(requireContext(), R.layout.spinner_dropdown_item, names)
         spinner.onItemSelectedListener = FolioSpinnerListener(spinner, this)
-        dialog.findViewById<View>(R.id.okButton).setOnClickListener(app.client.profile.ActionClickListener(this, dialog))
+        dialog.findViewById<View>(R.id.continue_button)!!.setOnClickListener {
+            // The chosen scheme's name becomes the NSE code shown on the form.
+            if (nseUccCodeText.isNotEmpty()) binding.valueView.text = nseUccCodeText
+            dialog.dismiss()
+        }
         dialog.show()
     }
 

@@ -77,7 +77,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.onboarding5.TargetSchemeSelectedListener;
+import androidx.fragment.app.FragmentActivity;
 
 public class SwitchFundFragment extends BaseFragment implements View.OnClickListener {
     public Spinner dividendFrequencySpinner;
@@ -147,6 +147,42 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
     public boolean isSwitchEnabled = false;
     public String uccCode = "";
     public String nseUccCode = "";
+    // The same objects under the names the callbacks read them by.
+    public Context context;
+    public FragmentActivity fragmentActivity;
+    public FragmentActivity hostActivity;
+    public ApiDataBase appDatabase;
+    public EditText redeemInput;
+    public TextView redeemValueText;
+    public TextView schemeNameText;
+    public TextView amountText;
+    public TextView dematStatusText;
+    public TextView folioText;
+    public TextView investorText;
+    public TextView nameText;
+    public TextView unitsText;
+    public TextView submitButton;
+    public TextView switchButton;
+    public RadioButton dematRadio;
+    public String clientCode = "";
+    public String investmentId = "";
+    /** The session's exchange code ("1" NSE, "2" BSE, "3" MFU, "4" NSE invest). */
+    public String codeType = "";
+    public String schemeType = "";
+    /** Source option of a dividend switch: "G", "DP" or "DR". */
+    public String paymentType = "";
+    public String transactionMode = "";
+    public String schemeName = "";
+    public JSONObject schemeInfo = new JSONObject();
+    public String selectedFund = "";
+    public String selectedSchemeId = "";
+    public String selectedSchemeName = "";
+    public String selectedTargetScheme = "";
+    public String lastOrderId = "";
+    public String allowedType = "";
+    public boolean ignoreRadioChange = false;
+    public boolean orderPlaced = false;
+    public boolean schemeChanged = false;
 
     /**
      * The "Select ARN" placeholder is inserted at index 0 of the passed list itself, shifting
@@ -179,7 +215,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.clientActivity, R.layout.spinner_item_lyt, schemeNames);
         adapter.setDropDownViewResource(R.layout.spinner_dropdown);
         fragment.targetSchemeSpinner.setAdapter(adapter);
-        fragment.targetSchemeSpinner.setOnItemSelectedListener(new TargetSchemeSelectedListener(fragment));
+        fragment.targetSchemeSpinner.setOnItemSelectedListener(new SchemeSelectionListener3(fragment));
     }
 
     /**
@@ -216,6 +252,9 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         super.onAttach(context);
         if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
+            this.context = context;
+            fragmentActivity = clientActivity;
+            hostActivity = clientActivity;
             investorProfile = UserSession.from(clientActivity);
             appApplication = (AppApplication) clientActivity.getApplication();
         }
@@ -227,6 +266,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         // them and starts the requests.
         View view = inflater.inflate(R.layout.fragment_switch_fund, container, false);
         apiDataBase = ApiDataBase.getDatabase(clientActivity.getApplicationContext());
+        appDatabase = apiDataBase;
         ToolbarFragment toolbarFragment = (ToolbarFragment) getChildFragmentManager().findFragmentById(R.id.toolbarLayout);
         if (toolbarFragment != null) {
             toolbarFragment.updateToolbar(getResources().getString(R.string.title_switch), true, false,
@@ -273,6 +313,18 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         submitSwitchBtn = view.findViewById(R.id.submitSwitchBtn);
         unitLayout = view.findViewById(R.id.unitLayout);
         dividendFrequencySpinner = view.findViewById(R.id.dividendFrequencySpinner);
+        redeemInput = redeemAmountEdt;
+        redeemValueText = redeemValueTxt;
+        schemeNameText = schemeNameTxt;
+        amountText = amount;
+        dematStatusText = dematTxt;
+        folioText = folioNo;
+        investorText = investorTxt;
+        nameText = nameTxt;
+        unitsText = units;
+        submitButton = submitSwitchBtn;
+        switchButton = switchBtn;
+        dematRadio = dematRadioBtn;
 
         // The demat check below reads folioJson without a null check, so this fragment expects
         // arguments carrying "oldObject".
@@ -331,6 +383,10 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
                 // Overwrites the exchange taken from the "exchange" argument. From here on, every
                 // branch and request uses the session's exchange code.
                 exchange = SessionUtils.getExchange(investorProfile);
+                codeType = exchange;
+                schemeType = exchange;
+                investmentId = nseInvestid;
+                clientCode = isNse2 ? nseUccCode : uccCode;
                 // The ARN list is fetched only for brokers, and arnList is read only under the
                 // same broker check.
                 if (investorProfile.getUserType().equals("broker")) {
@@ -357,8 +413,8 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         redeemMode = "amount";
         redeemTypeGroup.setOnCheckedChangeListener(new PaymentTypeListener(this));
 
-        RadioButton bseRadioBtn = investmentTypeGroup.findViewById(R.id.bseRadioBtn);
-        RadioButton nseRadioBtn = investmentTypeGroup.findViewById(R.id.nseRadioBtn);
+        RadioButton bseRadioBtn = investmentTypeGroup.findViewById(R.id.amountMode);
+        RadioButton nseRadioBtn = investmentTypeGroup.findViewById(R.id.unitMode);
         // The Switch button shows only for exchange code "3" when the profile has ADD permission
         // on feature1048. Codes "1", "2" and "4" hide it, and any other code leaves the layout's
         // default visibility.

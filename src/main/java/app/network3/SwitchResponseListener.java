@@ -153,7 +153,7 @@ public final class SwitchResponseListener implements Response.Listener {
             }
             // This is reached only for a BSE profile when otpValidated is false. The popup gets
             // the provisional order id, or "" if absent.
-            SwitchFundFragment.showSwitchPopup(host, independentObj.optString("provisionalOrderid"));
+            SwitchFundFragment.showOtpPopup(host, independentObj.optString("provisionalOrderid"));
         } catch (Exception ignored) {
         }
     }

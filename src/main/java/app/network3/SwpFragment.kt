@@ -62,58 +62,64 @@ import lorvabex.ui.callbacks.ConfirmDialogListener
 
 class SwpFragment : InjectableFragment(), View.OnClickListener {
     internal var clientActivity: ClientActivity? = null
-    internal var investor: UserSession? = null
-    internal var folioObject: JSONObject? = null
+    @JvmField internal var investor: UserSession? = null
+    @JvmField internal var folioObject: JSONObject? = null
     internal lateinit var apiDatabase: ApiDataBase
     internal var transactionObject: JSONObject? = null
     internal lateinit var profileObject: JSONObject
     internal lateinit var application: AppApplication
-    internal var transactionType: String? = ""
+    @JvmField internal var transactionType: String? = ""
     var investId = ""
     var fundName = ""
-    var startDate = ""
-    internal var endDate = ""
+    @JvmField var startDate = ""
+    @JvmField internal var endDate = ""
     internal var isDailyOrWeekly = false
     internal var isNse = false
     internal val dateHint = ""
     internal var isWeeklyMode = false
-    internal var emptyText = ""
+    @JvmField internal var emptyText = ""
     /**
      * This always prints two decimals, e.g. 12345.5 becomes "12,345.50".
      */
     internal val amountFormat = DecimalFormat("##,##,###.00")
     internal var startCalendar: Calendar = Calendar.getInstance()
-    internal var accountList: ArrayList<JSONObject>? = null
-    internal var endMonths = ArrayList<String>()
-    internal var monthNumbers = ArrayList<String>()
+    @JvmField internal var accountList: ArrayList<JSONObject>? = null
+    @JvmField internal var endMonths = ArrayList<String>()
+    @JvmField internal var monthNumbers = ArrayList<String>()
     internal var yearList = ArrayList<String>()
-    internal var frequencyList = ArrayList<String>()
-    internal var pendingList = ArrayList<String>()
+    @JvmField internal var frequencyList = ArrayList<String>()
+    @JvmField internal var pendingList = ArrayList<String>()
     internal var dayList = ArrayList<String>()
     internal var selectedFrequency = ""
     internal var minStartDate = ""
-    internal var investmentType = ""
-    internal var endDateInput = ""
+    @JvmField internal var investmentType = ""
+    @JvmField internal var endDateInput = ""
     /**
      * Compared case-insensitively against "instalment", "untill_cancel" and "end_date" elsewhere
      * in this class.
      */
-    internal var installmentMode = "instalment"
-    internal var arnList = ArrayList<JSONObject>()
+    @JvmField internal var installmentMode = "instalment"
+    @JvmField internal var arnList = ArrayList<JSONObject>()
     internal var exchangeType = ""
     internal lateinit var fullScreenPopup: PaymentOtpFragment
     internal lateinit var binding: FormFieldsBinding
-    internal var emptyObject = JSONObject()
-    internal var unusedObject = JSONObject()
+    @JvmField internal var emptyObject = JSONObject()
+    @JvmField internal var unusedObject = JSONObject()
     internal var spareText = ""
-    internal var startDateCode = ""
-    internal var endDateCode = ""
+    @JvmField internal var startDateCode = ""
+    @JvmField internal var endDateCode = ""
     /**
      * Despite the name, the end-date picker treats these as the only selectable days, either
      * weekdays or month days depending on isWeeklyMode.
      */
     internal var excludedDays = ArrayList<Int>()
     internal var uccNumber = ""
+    // The same objects under the names the callbacks read them by.
+    @JvmField var context: Context? = null
+    @JvmField var fragmentActivity: androidx.fragment.app.FragmentActivity? = null
+    @JvmField var hostActivity: androidx.fragment.app.FragmentActivity? = null
+    @JvmField var userSession: UserSession? = null
+    @JvmField var session: UserSession? = null
     internal var nseUccCode = ""
 
 
@@ -656,8 +662,8 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     }
 
     internal fun showConfirmDialog(provOrderId: String) {
-        val sessionErrorHandler = SessionErrorHandler(2, ConfirmDialogListener(provOrderId, this))
-        sessionErrorHandler.showDialog(context, getString(R.string.replace_these_figures), getString(R.string.to_proceed_with_this_transaction_must_reenter_figures), getString(R.string.re_enter), getString(R.string.skip_confirmation_path), true, true)
+        val sessionErrorHandler = SessionErrorHandler(2, SwitchClickListener(provOrderId, this))
+        sessionErrorHandler.showDialog(requireContext(), getString(R.string.replace_these_figures), getString(R.string.to_proceed_with_this_transaction_must_reenter_figures), getString(R.string.re_enter), getString(R.string.skip_confirmation_path), true, true)
     }
 
     /**
@@ -672,15 +678,16 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         bundle.putBoolean("ispurchase", false)
         bundle.putString("mProvisionalOrderid", provOrderId)
         fullScreenPopup.arguments = bundle
-        fullScreenPopup.onVerifyOtp = OtpBundleHandler2(provOrderId, this)
+        @Suppress("UNCHECKED_CAST")
+        fullScreenPopup.onVerifyOtp = OtpBundleHandler2(provOrderId, this) as Function1<Any?, Unit>
         fullScreenPopup.show(requireActivity().supportFragmentManager, "FullScreenPopup")
     }
 
     internal fun showAccountDialog() {
         val dialog = Dialog(clientActivity!!)
         dialog.setContentView(2131558545)
-        val spinner = dialog.findViewById<Spinner>(2131364479)
-        val applyButton = dialog.findViewById<Button>(2131364667)
+        val spinner = dialog.findViewById<Spinner>(2131364479)!!
+        val applyButton = dialog.findViewById<Button>(2131364667)!!
         val nameList = ArrayList<String>()
         val size = accountList!!.size
         for (i in 0 until size) {
@@ -691,7 +698,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         spinner.adapter = adapter
         spinner.onItemSelectedListener = PlanSpinnerListener(spinner, this)
         applyButton.setOnClickListener(DialogApplyClickListener(this, dialog))
-        dialog.findViewById<View>(2131362291).setOnClickListener(UploadClickListener(1, dialog))
+        dialog.findViewById<View>(2131362291)!!.setOnClickListener(UploadClickListener(1, dialog))
         // Back and outside touches can't close this dialog; only its own buttons' listeners can.
         dialog.setCancelable(false)
         dialog.show()
@@ -787,6 +794,11 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         if (context is ClientActivity) {
             this.clientActivity = context
             investor = UserSession.getInstance(context)
+            this.context = context
+            fragmentActivity = context
+            hostActivity = context
+            userSession = investor
+            session = investor
             application = context.applicationContext as AppApplication
         }
     }
@@ -1264,11 +1276,11 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         // check reads it.
         if (isDailyOrWeekly) startDate = endDateInput
         if (binding.nameInput.text.toString().isBlank()) {
-            AppUtils2.showMessage(this, getString(R.string.default_amount_error_msg))
+            AppUtils2.showMessage(requireActivity(), getString(R.string.default_amount_error_msg))
             return false
         }
         if (isDailyOrWeekly && endDateInput.length == 0) {
-            AppUtils2.showMessage(this, getString(R.string.default_swp_next_date_error_msg))
+            AppUtils2.showMessage(requireActivity(), getString(R.string.default_swp_next_date_error_msg))
             return false
         }
         // startDate must parse as yyyy-MM-dd and fall no earlier than today + 8 days. A parse
@@ -1288,7 +1300,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
             false
         }
         if (isBeforeMinDate) {
-            AppUtils2.showMessage(this, getString(R.string.select_valid_start_date))
+            AppUtils2.showMessage(requireActivity(), getString(R.string.select_valid_start_date))
             return false
         }
 
@@ -1312,7 +1324,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 0L
             }
             if (noOfDays < 363L) {
-                AppUtils2.showMessage(this, getString(R.string.new_sip_minimum_date_error))
+                AppUtils2.showMessage(requireActivity(), getString(R.string.new_sip_minimum_date_error))
                 return false
             }
         }

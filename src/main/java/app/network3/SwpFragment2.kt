@@ -57,9 +57,11 @@ import app.transaction.callbacks.NseErrorCallback
  */
 class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
-    var clientActivity: ClientActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
 
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
+    @JvmField var clientSession: UserSession? = null
+    @JvmField var clientCode = ""
     lateinit var dataBase: ApiDataBase
     lateinit var binding: DetailsFragmentBinding;
     var adapter: CheckableArrayAdapter? = null;
@@ -68,14 +70,14 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     @JvmField
     val amountFormat = DecimalFormat("##,##,###.00")
     var oldObject = JSONObject()
-    var itemList = ArrayList<Any>()
+    @JvmField var itemList = ArrayList<Any>()
     var transactionType = ""
-    var investmentType = ""
-    var arnList = ArrayList<Any>()
+    @JvmField var investmentType = ""
+    @JvmField var arnList = ArrayList<Any>()
     var startDate = ""
     var endDate = ""
-    var frequency: String? = ""
-    var dayOfMonthList = ArrayList<String>()
+    @JvmField var frequency: String? = ""
+    @JvmField var dayOfMonthList = ArrayList<String>()
     var schemeId = ""
     var schemeName = ""
     var tranJsonObject = JSONObject()
@@ -351,6 +353,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             this.userSession = UserSession.getInstance(
                 context
             )
+            this.clientSession = userSession
             val appApplication = context.applicationContext as AppApplication
         }
     }

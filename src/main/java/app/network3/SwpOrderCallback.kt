@@ -2,7 +2,6 @@ package app.network3
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.w_2
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.progress.ProgressHelper
@@ -36,7 +35,7 @@ class SwpOrderCallback(
         val currentMs = System.currentTimeMillis()
         // This holds the time of day only, with a leading space and no date.
         val dateStr = SimpleDateFormat(" HH:mm a", Locale.ENGLISH).format(Date(currentMs))
-        fragment.logSwpEvent(uccNumber, debugStr, resStr, dateStr, ApiUrls.PLACE_SIP_SWP)
+        fragment.logApiCall(uccNumber, debugStr, resStr, dateStr, ApiUrls.PLACE_SIP_SWP)
         
         ProgressHelper.hide()
         try {
@@ -81,9 +80,9 @@ class SwpOrderCallback(
                         putExtras(nseBundle)
                     }
                     fragment.startActivity(intent)
-                    // This returns from d itself, so the OTP branches below never run for NSE
+                    // This returns from onResponse itself, so the OTP branches below never run for NSE
                     // orders.
-                    return@d
+                    return
                 }
                 
                 // With OTP disabled, the status screen opens right away with "ClientCode" added to
@@ -108,7 +107,7 @@ class SwpOrderCallback(
                         putExtras(bundle)
                     }
                     fragment.startActivity(intent)
-                    return@d
+                    return
                 }
                 
                 resultObject.optString("status")

@@ -59,16 +59,12 @@ import androidx.databinding.DataBindingUtil
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.broker.form.OrderDetailsCallback
 import app.broker.form.OtherDateSetListener
-import app.callbacks.BaseOwnerFragment
-import app.callbacks4.InvestmentRetryPolicy
 import app.client.profile.HomeFragment
 import app.client.profile.StpErrorListener
 import app.client.profile.SystematicRequest
 import app.investment.StpScheduleSuccessListener
 import app.mandate.NseUploadErrorListener
 import app.onboarding5.TargetSchemeSelectedListener
-import app.util2.LabelSaveRetryCallback
-import bindings.BrokerFragment
 
 class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
@@ -85,42 +81,48 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
     lateinit var app: AppApplication
     lateinit var binding: FragmentSwpBinding
 
-    var apiHelper: CheckableArrayAdapter? = null
+    @JvmField var apiHelper: CheckableArrayAdapter? = null
+    // The same objects under the names the callbacks read them by.
+    @JvmField var checkableArrayAdapter: CheckableArrayAdapter? = null
+    @JvmField var fragmentActivity: androidx.fragment.app.FragmentActivity? = null
+    @JvmField var hostActivity: androidx.fragment.app.FragmentActivity? = null
+    @JvmField var resultJson = JSONObject()
+    @JvmField var frequencyList = ArrayList<String>()
 
     var schemeDetails = JSONObject()
-    var schemeList = ArrayList<Any>()
-    var folioList = ArrayList<Any>()
-    var frequencyChoices = ArrayList<Any>()
-    var targetSchemeList = ArrayList<Any>()
+    @JvmField var schemeList = ArrayList<Any>()
+    @JvmField var folioList = ArrayList<Any>()
+    @JvmField var frequencyChoices = ArrayList<Any>()
+    @JvmField var targetSchemeList = ArrayList<Any>()
 
-    var investmentTypeLabel = ""
+    @JvmField var investmentTypeLabel = ""
 
-    var investmentType = ""
-    var subType = ""
+    @JvmField var investmentType = ""
+    @JvmField var subType = ""
 
-    var schemeGroupId = ""
+    @JvmField var schemeGroupId = ""
 
-    var targetSchemeId = ""
-    var targetSchemeName = ""
+    @JvmField var targetSchemeId = ""
+    @JvmField var targetSchemeName = ""
 
     var arnList = ArrayList<Any>()
 
-    var startDate = ""
-    var endDate = ""
-    var frequency = ""
-    var dateList = ArrayList<Any>()
-    var schid = ""
-    var schemeName = ""
-    var schemeInfo = JSONObject()
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
+    @JvmField var frequency = ""
+    @JvmField var dateList = ArrayList<Any>()
+    @JvmField var schid = ""
+    @JvmField var schemeName = ""
+    @JvmField var schemeInfo = JSONObject()
     var frequencyOptions = ArrayList<Any>()
     /**
      * -1 means no day is recorded yet, so any listed day passes the "after selectedDay" test in
      * showDatePicker.
      */
     var selectedDay = -1
-    var schemeGroupIdKey = ""
+    @JvmField var schemeGroupIdKey = ""
 
-    var sourceInvestmentType = ""
+    @JvmField var sourceInvestmentType = ""
     /**
      * Fields are set only when the context is a ClientActivity. Otherwise the lateinit properties
      * stay unset and later reads throw.
@@ -130,6 +132,8 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         if (context is ClientActivity) {
             activity = context
             investorSession = UserSession.getInstance(activity)
+            fragmentActivity = context
+            hostActivity = context
             app = activity.applicationContext as AppApplication
         }
     }
@@ -160,7 +164,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
 
         // Hidden by default. Only a broker with a valid session requests the ARN list.
         binding.arnLayout.setVisibility(View.GONE)
-        if (FragmentTextUtils.isUserType("broker", investorSession)) {
+        if (FragmentTextUtils.matchesUserField("broker", investorSession)) {
             if (!AppUtils.checkReAuth(requireActivity(), investorSession)) {
                 if (SessionUtils.getSessionStatus(investorSession) != "1") {
                     // The URL is held in an ObjectRef so the request reads whatever value was
@@ -214,7 +218,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         frequencyChoices = ArrayList()
         targetSchemeList = ArrayList()
 
-        val arguments = j_2
+        val arguments = this.arguments
         // Without arguments no load starts and the detail sections stay hidden.
         if (arguments != null) {
             try {
@@ -284,18 +288,18 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
             }
         }
         binding.rgInvestmentType.setOnCheckedChangeListener(
-            OtherDateSetListener
+            SchemeGroupCheckListener
                 (
                 this,
             ),
         )
 
-        binding.rgPaymentMode.setOnCheckedChangeListener(LabelSaveRetryCallback(this))
+        binding.rgPaymentMode.setOnCheckedChangeListener(PaymentModeRadioListener(this))
         binding.btnSelectScheme.setOnClickListener(this)
         binding.btnNext.setOnClickListener(this)
         binding.tvStartDate.setOnClickListener(this)
         binding.tvEndDate.setOnClickListener(this)
-        binding.etAmount.addTextChangedListener(AmountTextWatcher(this))
+        binding.etAmount.addTextChangedListener(TrimTextWatcher2(this))
 
         return binding.c
     }
@@ -404,7 +408,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         request.element = URLDecoder.decode(url, "UTF-8")
 
         val stringRequest =
-            SystematicRequest(request, this, BaseOwnerFragment(this), NseUploadErrorListener(this))
+            HeadersStringRequestWithBody(request, this, InvestmentTypesResponseListener(this), PresenterResultCallbackD(this))
 
         stringRequest.setRetryPolicy(ChartApiCallback(this, 1))
 
@@ -504,7 +508,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                 ),
             )
 
-        mrequest.setRetryPolicy(InvestmentRetryPolicy(this))
+        mrequest.setRetryPolicy(SessionExpiredHandler(this))
 
         val mrequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
 
@@ -552,10 +556,10 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                     url = AppUtils.authenticateUrl(url, investorSession)
                     urlRef.element = url
 
-                    val responseListener = OrderDetailsCallback(this, url)
+                    val responseListener = FundSchemeListListener(this, url)
 
                     val errorListener = VoltSdkResultHandler(3, this)
-                    val request = BrokerFragment(
+                    val request = HeadersStringRequestWithRetry(
                         urlRef,
                         this,
                         responseListener,
@@ -617,7 +621,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    var weeklyDates: String = ""
+    @JvmField var weeklyDates: String = ""
 
     fun submitOrder(ignoredup: Boolean) {
         SessionUtils.checkSession(requireActivity())
@@ -696,7 +700,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         }
 
         val stringRequest =
-            OrderRequest(
+            AuthJsonRequest(
                 url,
                 jsonData,
                 this,
@@ -732,7 +736,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    var schemeIds = ArrayList<Any>()
+    @JvmField var schemeIds = ArrayList<Any>()
     var schemeNames = ArrayList<Any>()
 
     fun setSchemeSpinner(schemeList: ArrayList<Any>) {
@@ -797,10 +801,17 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         binding.spinnerTargetScheme.setOnItemSelectedListener(TargetSchemeSelectedListener(this))
     }
 
+    /** Log entry of one call of this screen, as its callbacks report it. */
+    fun logAnalyticsEvent(url: String?, request: String?, response: String?, time: String?, method: String?) {
+        saveApiLog(url, request, response, time, method)
+    }
+
+    fun isContextReady(): Boolean = isAdded && getContext() != null
+
     fun updateRadioButtons() {
-        val groupLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.groupLabel)
-        val dividendTypeLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.dividendTypeLabel)
-        val systematicFreqLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.systematicFreqLabel)
+        val groupLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.groupLabel)!!
+        val dividendTypeLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.dividendTypeLabel)!!
+        val systematicFreqLabel = binding.rgInvestmentType.findViewById<RadioButton>(R.id.systematicFreqLabel)!!
         dividendTypeLabel.visibility = View.GONE
         groupLabel.visibility = View.GONE
         systematicFreqLabel.visibility = View.GONE
@@ -847,9 +858,9 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         val dialog = Dialog(activity)
         dialog.setContentView(R.layout.app_select_scheme)
 
-        val spinner = dialog.findViewById<Spinner>(R.id.spinner_scheme)
+        val spinner = dialog.findViewById<Spinner>(R.id.spinner_scheme)!!
 
-        val continueBtn = dialog.findViewById<Button>(R.id.continue_button)
+        val continueBtn = dialog.findViewById<Button>(R.id.continue_button)!!
 
         var schemeNamesList = ArrayList<Any?>()
         var i = 0
@@ -869,15 +880,15 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         spinner.setAdapter(dataAdapter)
 
         spinner.setOnItemSelectedListener(
-            HomeFragment(
+            SpinnerNameListener(
                 spinner,
                 this,
             ),
         )
         continueBtn.setOnClickListener(MandateUploadClickListener(this, 1, dialog))
 
-        val cancelBtn = dialog.findViewById<View>(R.id.cancel_button)
-        cancelBtn.setOnClickListener(AddNoteFragment(dialog))
+        val cancelBtn = dialog.findViewById<View>(R.id.cancel_button)!!
+        cancelBtn.setOnClickListener(CancelDismissListener(dialog))
         // Back presses and outside touches do not close the dialog, so only the button handlers
         // can.
         dialog.setCancelable(false)
@@ -1026,9 +1037,9 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         }
 
         var fragment =
-            DatePickerDialog.G0(
-                DatePickedListener(
-                    endDate,
+            DatePickerDialog.newInstance(
+                PlanDateSetListener(
+                    !endDate,
                     this,
                 ),
                 year.element,
@@ -1037,7 +1048,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
             )
         // The callback gets the Ref boxes, not their values, so it sees the year, month, day and
         // calendar as this method last set them, including after the fallback.
-        fragment.a1 = DatePickerCallback(
+        fragment.setDateRangeLimiter(DateSelectionConstraints(
             year,
             mRequest,
             sdf,
@@ -1046,7 +1057,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
             this,
             otherDate,
             c,
-        )
+        ))
         // "DatePickerDialog" is the tag the picker is shown under.
         fragment.show(childFragmentManager, "DatePickerDialog")
     }

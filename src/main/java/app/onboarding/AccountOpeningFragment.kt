@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 import lorvabex.ui.callbacks.ProgressDialogHolder
-import app.kyc.KycErrorListener
 import text.StringUtils2
 
 class AccountOpeningFragment: BaseFragment() {
@@ -36,31 +35,33 @@ class AccountOpeningFragment: BaseFragment() {
     @JvmField
     var activity: BrokerBseOnBoardingActivity? = null
     var argsBundle: Bundle? = null
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
+    /** userSession under the name the response listeners read; set with it in onAttach. */
+    @JvmField var session: UserSession? = null
     lateinit var occupationCodes: Array<String>
     lateinit var holdingNames: Array<String>
     lateinit var holdingCodes: Array<String>
     lateinit var resultJson: JSONObject
-    var isEditMode = false
-    var hasPendingRequest = false
-    var isVerified = false
+    @JvmField var isEditMode = false
+    @JvmField var hasPendingRequest = false
+    @JvmField var isVerified = false
 
 
-    var occupationCode = "01"
+    @JvmField var occupationCode = "01"
     var taxStatusCode = "01"
     var uccId = ""
     var clientRef = ""
-    val stateNames = ArrayList<String>()
-    val stateList = ArrayList<String>()
+    @JvmField val stateNames = ArrayList<String>()
+    @JvmField val stateList = ArrayList<String>()
 
     // Calendar for date pickers
-    val calendar = Calendar.getInstance()
+    @JvmField val calendar = Calendar.getInstance()
 
-    var holdingCode = ""
+    @JvmField var holdingCode = ""
     var jh1Id = ""
     var jh2Id = ""
-    var stateCode = ""
-    var stateName = ""
+    @JvmField var stateCode = ""
+    @JvmField var stateName = ""
     var selectedStateCode = ""
     var actionType = ""
 
@@ -130,10 +131,6 @@ class AccountOpeningFragment: BaseFragment() {
             }
         }
 
-    val formChangeListener = FormChangeListener(this)
-
-    val inputChangeListener = InputChangeListener(this)
-
     // Clears and hides the status texts
     fun clearStatusTexts() {
         binding.statusText.setText("")
@@ -182,9 +179,9 @@ class AccountOpeningFragment: BaseFragment() {
             params.putOpt("panNo", panArray)
             params.put("selectedUser", SessionUtils.selectedUserJson(userSession))
             val successListener = KycStatusCallback(this, jhTag)
-            val errorListener = KycErrorListener(jhTag, this, params)
-            val request = PanVerificationRequest(url, params, this, successListener, errorListener)
-            request.setRetryPolicy(PanVerificationRetryPolicy())
+            val errorListener = RequestResponseHandler(jhTag, this, params)
+            val request = ProfileUpdateRequest(url, params, this, successListener, errorListener)
+            request.setRetryPolicy(ApiRetryPolicy())
             // Each call builds a new request queue.
             val requestQueue = Volley.newRequestQueue(activity, null as BaseHttpStack?)
             // Caching is off, so every verification reaches the server.
@@ -415,6 +412,32 @@ class AccountOpeningFragment: BaseFragment() {
     // JH2 PAN watcher
     val jh2PanWatcher = ClearFieldsTextWatcher(this)
 
+    /** The date pickers of holder 1 and holder 2 (DatePickerClickListener2, DatePickerAltClickListener). */
+    @JvmField val panValidator = NomineeDateSetListener(this)
+    @JvmField val addressWatcher = DatePickerListener(this)
+
+    /** The host activity, under the name KycStatusCallback reads. */
+    val mActivity: BrokerBseOnBoardingActivity? get() = activity
+
+    companion object {
+        /** Holder 1's date changed: its verification status no longer holds. */
+        @JvmStatic
+        fun clearJh1Fields(fragment: AccountOpeningFragment) {
+            fragment.clearStatusTexts()
+        }
+
+        /** The pincode or holder 2's date changed: the details shown no longer hold. */
+        @JvmStatic
+        fun clearAddressFields(fragment: AccountOpeningFragment) {
+            fragment.clearDetailTexts()
+        }
+
+        @JvmStatic
+        fun verifyJointHolder(fragment: AccountOpeningFragment, pan: String, jhTag: String) {
+            fragment.verifyJointHolderPan(pan, jhTag)
+        }
+    }
+
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -423,6 +446,7 @@ class AccountOpeningFragment: BaseFragment() {
         if (context is BrokerBseOnBoardingActivity) {
             activity = context
             userSession = UserSession.getInstance(context)
+            session = userSession
         }
     }
 
@@ -431,7 +455,7 @@ class AccountOpeningFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_step2_personal_info_broker_bse, container, false)
         return binding.root
     }
 
@@ -520,7 +544,7 @@ class AccountOpeningFragment: BaseFragment() {
 
         binding.pincodeInput.addTextChangedListener(pincodeWatcher)
 
-        binding.editButton.setOnClickListener(EditClickListener(this))
+        binding.editButton.setOnClickListener(CallbackClickListener(this))
 
         // JH date of birth fields
         binding.jh1DobInput.addTextChangedListener(jh1DobWatcher)

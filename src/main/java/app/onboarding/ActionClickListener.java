@@ -195,9 +195,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             // Wrong total: only an alert is shown and nothing is sent. The OK
                             // button just dismisses it.
-                            String message = fragment.I(2131953272);
+                            String message = fragment.getString(2131953272);
                             Intrinsics.checkNotNullExpressionValue(message, getStringExpression);
-                            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.D());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                             builder.setMessage(message);
                             builder.setPositiveButton("OK", new DismissDialogListener());
                             builder.create().show();

@@ -25,10 +25,10 @@ import org.json.JSONObject;
  */
 public final class AuthJsonRequest extends JsonObjectRequest {
     public final Object owner;
-    // 0: owner is a BrokerFragment2, otherwise a BrokerNseOnBoardingActivity
+    // 0: owner is a FatcaDetailsFragment, otherwise a BrokerNseOnBoardingActivity
     public final int mode;
 
-    public AuthJsonRequest(String str, JSONObject jSONObject, BrokerFragment2 brokerFragment2, PersonalResponseListener personalResponseListener, PersonalErrorListener personalErrorListener) {
+    public AuthJsonRequest(String str, JSONObject jSONObject, FatcaDetailsFragment brokerFragment2, ResponseErrorHandler personalResponseListener, PersonalErrorListener personalErrorListener) {
         // Method 1 is Volley's POST, with the JSON object sent as the body.
         super(1, str, jSONObject, personalResponseListener, personalErrorListener);
         this.mode = 0;
@@ -49,9 +49,9 @@ public final class AuthJsonRequest extends JsonObjectRequest {
         switch (this.mode) {
             case 0:
                 Object obj = this.owner;
-                UserSession userSession = ((BrokerFragment2) obj).session;
+                UserSession userSession = ((FatcaDetailsFragment) obj).session;
                 Intrinsics.checkNotNull(userSession);
-                ((BrokerFragment2) obj).getAppContext();
+                ((FatcaDetailsFragment) obj).getAppContext();
                 return AppUtils.getHeaders(userSession);
             default:
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = (BrokerNseOnBoardingActivity) this.owner;
@@ -70,10 +70,10 @@ public final class AuthJsonRequest extends JsonObjectRequest {
         switch (this.mode) {
             case 0:
                 Object obj = this.owner;
-                UserSession userSession = ((BrokerFragment2) obj).session;
+                UserSession userSession = ((FatcaDetailsFragment) obj).session;
                 Intrinsics.checkNotNull(userSession);
                 Intrinsics.checkNotNull(networkResponse);
-                AppUtils.handleResponseCookies(userSession, networkResponse, ((BrokerFragment2) obj).getAppContext());
+                AppUtils.handleResponseCookies(userSession, networkResponse, ((FatcaDetailsFragment) obj).getAppContext());
                 return super.parseNetworkResponse(networkResponse);
             default:
                 BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = (BrokerNseOnBoardingActivity) this.owner;

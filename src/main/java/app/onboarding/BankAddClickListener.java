@@ -31,15 +31,15 @@ public final class BankAddClickListener implements View.OnClickListener {
             // Checks run in order and only the first failure is shown. The other field's error
             // text is hidden so at most one message is visible.
             if (TextMatchUtil.textEquals(fragment.binding.ifscField, "")) {
-                fragment.binding.ifscErrorText.setText(fragment.H().getString(2131953385));
+                fragment.binding.ifscErrorText.setText(fragment.getResources().getString(2131953385));
                 fragment.binding.ifscErrorText.setVisibility(View.VISIBLE);
                 fragment.binding.accountErrorText.setVisibility(View.INVISIBLE);
             } else if (InflaterUtils.textLength(fragment.binding.ifscField) != 11) {
-                fragment.binding.ifscErrorText.setText(fragment.H().getString(2131953400));
+                fragment.binding.ifscErrorText.setText(fragment.getResources().getString(2131953400));
                 fragment.binding.ifscErrorText.setVisibility(View.VISIBLE);
                 fragment.binding.accountErrorText.setVisibility(View.INVISIBLE);
             } else if (TextMatchUtil.textEquals(fragment.binding.accountNoField, "")) {
-                fragment.binding.accountErrorText.setText(fragment.H().getString(2131952423));
+                fragment.binding.accountErrorText.setText(fragment.getResources().getString(2131952423));
                 fragment.binding.accountErrorText.setVisibility(View.VISIBLE);
                 fragment.binding.ifscErrorText.setVisibility(View.INVISIBLE);
             } else {
@@ -47,7 +47,7 @@ public final class BankAddClickListener implements View.OnClickListener {
                 // This cap is checked before the edit branch too, so with five entries even saving
                 // an edit is stopped by the dialog.
                 if (finalJsonArray.size() >= 5) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.D());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                     builder.setMessage("Maximum 5 Banks allowed");
                     builder.setPositiveButton("OK", new DialogDismissListener());
                     android.app.AlertDialog alertDialog = builder.create();

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BankJsonRequest extends JsonObjectRequest {
 
-    public final OnboardingFragment2 owner;
+    public final BrokerBseOnboardingDetailsFragment owner;
 
-    public BankJsonRequest(String str, JSONObject jSONObject, OnboardingFragment2 onboardingFragment2, KycStatusResponseListener kycStatusResponseListener, FragmentErrorListener fragmentErrorListener) {
+    public BankJsonRequest(String str, JSONObject jSONObject, BrokerBseOnboardingDetailsFragment onboardingFragment2, KycStatusResponseListener kycStatusResponseListener, FragmentErrorListener fragmentErrorListener) {
         super(1, str, jSONObject, kycStatusResponseListener, fragmentErrorListener);
         owner = onboardingFragment2;
     }
@@ -32,7 +32,7 @@ public final class BankJsonRequest extends JsonObjectRequest {
     {
         UserSession usserSessionManager = this.owner.userSession;
         Intrinsics.checkNotNull(usserSessionManager);
-        this.owner.n0();
+        this.owner.requireActivity();
         // Headers are rebuilt on every call, so they reflect the session state at send time.
         Map myHeaders = AppUtils.getHeaders(usserSessionManager);
         return myHeaders;
@@ -44,7 +44,7 @@ public final class BankJsonRequest extends JsonObjectRequest {
         UserSession usserSessionManager2 = this.owner.userSession;
         Intrinsics.checkNotNull(usserSessionManager2);
         Intrinsics.checkNotNull(networkResponse);
-        Context context = this.owner.n0();
+        Context context = this.owner.requireActivity();
         UserSession usserSessionManager = usserSessionManager2;
         // Cookies are stored before the body is parsed, so they are saved even if the body fails
         // to parse.

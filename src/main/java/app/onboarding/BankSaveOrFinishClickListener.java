@@ -100,10 +100,10 @@ public final class BankSaveOrFinishClickListener implements View.OnClickListener
                                 body.put("banks", banks);
                                 // selectedUser is always sent as an empty object.
                                 body.put("selectedUser", new JSONObject());
-                                BankSaveResponseListener responseListener = new BankSaveResponseListener(brokerBseOnBoardingActivity, url, body, banks);
-                                BankSaveErrorListener errorListener = new BankSaveErrorListener(brokerBseOnBoardingActivity);
-                                Request request = new BankSaveRequest(url, body, brokerBseOnBoardingActivity, responseListener, errorListener);
-                                request.setRetryPolicy(new BankSaveRetryPolicy(brokerBseOnBoardingActivity));
+                                BseCreateUccListener responseListener = new BseCreateUccListener(brokerBseOnBoardingActivity, url, body, banks);
+                                BseErrorListener errorListener = new BseErrorListener(brokerBseOnBoardingActivity);
+                                Request request = new BseOnboardingJsonRequest2(url, body, brokerBseOnBoardingActivity, responseListener, errorListener);
+                                request.setRetryPolicy(new BrokerSessionExpiredCallback(brokerBseOnBoardingActivity));
                                 RequestQueue queue = Volley.newRequestQueue(brokerBseOnBoardingActivity, (BaseHttpStack) null);
                                 request.setShouldCache(false);
                                 queue.add(request);

@@ -31,8 +31,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.callbacks4.InvestmentRetryPolicy
-import app.goal.AmountFieldWatcher
-import app.listeners.GenderCheckedChangeListener
+import app.broker.client.NumericFilter
+import lorvabex.ui.callbacks.ProgressDialogHolder
 
 /**
  * Form fragment for BSE onboarding details. It expects to be hosted by
@@ -40,36 +40,40 @@ import app.listeners.GenderCheckedChangeListener
  * in onAttach.
  */
 class BrokerBseOnboardingDetailsFragment : BaseFragment() {
-    var onboardingActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField var onboardingActivity: BrokerBseOnBoardingActivity? = null
     var argsBundle: Bundle? = null
-    var fragmentChangeListener: OnFragmentChangeListener? = null
-    var userSession: UserSession? = null
+    @JvmField var fragmentChangeListener: BrokerBseOnBoardingActivity? = null
+    @JvmField var userSession: UserSession? = null
     var domainName: String = ""
-    var selectedArn: String = ""
-    var gender: String = "M"
+    @JvmField var selectedArn: String = ""
+    @JvmField var gender: String = "M"
     lateinit var responseJson: JSONObject
-    val dateCalendar: Calendar = Calendar.getInstance()
-    val todayCalendar: Calendar = Calendar.getInstance()
-    var items: ArrayList<String> = ArrayList()
-    var isFlagOne: Boolean = false
-    var isFlagTwo: Boolean = false
+    @JvmField val dateCalendar: Calendar = Calendar.getInstance()
+    @JvmField val todayCalendar: Calendar = Calendar.getInstance()
+    @JvmField var items: ArrayList<String> = ArrayList()
+    @JvmField var isFlagOne: Boolean = false
+    @JvmField var isFlagTwo: Boolean = false
     lateinit var binding: BaseDetailFormBinding
-    val inputFilter = FieldInputFilter()
-    val amountWatcher = AmountFieldWatcher(this)
+    /** The KYC status of the PAN (KycStatusResponseListener) and the loader it hides. */
+    var kycStatus: String = ""
+    val progressDialog: ProgressDialogHolder? = ProgressDialogHolder()
+    val inputFilter = NumericFilter()
+    val amountWatcher = DobTextWatcher2(this)
     val noteWatcher = NoteFieldWatcher(this)
-    val amountDateListener = AmountDateListener(this)
-    val noteDateListener = NoteDateListener(this)
-    val checkedChangeListener = GenderCheckedChangeListener(this)
+    @JvmField val dateSetListener = DateSelectionListener(this)
+    @JvmField val otherDateSetListener = SecondDateSelectionListener(this)
+    val checkedChangeListener = GenderCheckListener(this)
     val sharedTextWatcher = SharedTextWatcher(this)
     val addressWatcher = AddressFieldWatcher(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        mContext = context
         // With any other host, onboardingActivity, fragmentChangeListener and userSession stay
         // null, and the later !! reads on them throw.
         if (context is BrokerBseOnBoardingActivity) {
             onboardingActivity = context
-            fragmentChangeListener = onboardingActivity as OnFragmentChangeListener
+            fragmentChangeListener = onboardingActivity
             userSession = UserSession.getInstance(context)
         }
     }
@@ -213,6 +217,16 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
      * The placeholder is inserted into the caller's list, so real ARNs start at position 1.
      * Calling this twice with the same list adds a second placeholder.
      */
+    /** The ARN rows of the ARN list answer (MfuCallbacks), in the order of the spinner's names. */
+    @JvmField var arnDataList: ArrayList<JSONObject> = ArrayList()
+
+    /** The context the ARN list answer shows its message in; set in onAttach. */
+    @JvmField var mContext: Context? = null
+
+    fun showArnList(arnList: ArrayList<String>) {
+        populateArnSpinner(arnList)
+    }
+
     fun populateArnSpinner(arnList: ArrayList<String>) {
         try {
             arnList.add(0, "Select ARN")
@@ -303,6 +317,12 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
             return age
         }
     }
+
+    fun getAppContext(): Context = requireContext().applicationContext
+
+    fun getThemeContext(): Context = requireContext()
+
+    fun getErrorString(resId: Int): String = getString(resId)
 
     fun clearErrorFields() {
         // INVISIBLE keeps each label's space, so the form layout does not shift when errors are

@@ -14,7 +14,7 @@ import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity
  * cast.
  */
 class BrokerClickHandler(
-    val host: i.r_2?,
+    val host: androidx.appcompat.app.AppCompatActivity?,
     val mode: Int
 ) : View.OnClickListener {
 

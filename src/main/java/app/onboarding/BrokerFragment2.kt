@@ -14,6 +14,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
+import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
 import lorvabex.ui.callbacks.ProgressDialogHolder
@@ -21,7 +22,7 @@ import lorvabex.utils.BaseFragment
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 
-class BrokerFragment2 : BaseFragment() {
+class FatcaDetailsFragment : BaseFragment() {
 
     var domainName: String = ""
     /**
@@ -101,9 +102,9 @@ class BrokerFragment2 : BaseFragment() {
      * These listeners receive this while the fragment is still being constructed. Properties
      * declared further down, such as progressDialog, are not yet initialized at that point.
      */
-    val toggleListener1 = OptionRadioListener(this@BrokerFragment2)
+    val toggleListener1 = OptionRadioListener(this@FatcaDetailsFragment)
 
-    val toggleListener2 = PanToggleListener(this@BrokerFragment2)
+    val toggleListener2 = PanToggleListener(this@FatcaDetailsFragment)
 
     /**
      * Posts the FATCA form for one holder, with investorName and panId picked by submitTaxDetails.
@@ -146,18 +147,18 @@ class BrokerFragment2 : BaseFragment() {
         val request = AuthJsonRequest(
             url,
             fatcaJson,
-            this@BrokerFragment2,
+            this@FatcaDetailsFragment,
             responseListener,
             errorListener
         )
         request.setRetryPolicy(PdfDownloadCallback(this))
-        val requestQueue = Volley.a(
+        val requestQueue = Volley.newRequestQueue(
             brokerActivity,
-            null
+            null as BaseHttpStack?
         )
         // Keeps this request's response out of Volley's cache.
         request.setShouldCache(false)
-        requestQueue.a(request)
+        requestQueue.add(request)
     }
 
 
@@ -682,7 +683,7 @@ class BrokerFragment2 : BaseFragment() {
         binding.wealthSpinner.setAdapter(wealthDropdownAdapter)
         binding.wealthSpinner.setOnItemSelectedListener(
             IncomeSourceSelectListener(
-                this@BrokerFragment2
+                this@FatcaDetailsFragment
             )
         )
         binding.progressBar.setVisibility(View.VISIBLE)
@@ -695,8 +696,8 @@ class BrokerFragment2 : BaseFragment() {
         binding.submitButton.setEnabled(false)
         val request = Ref.ObjectRef<Any?>()
         val baseUrl = "https://" + domainName + session!!.getBasePath() + ApiUrls.onboardingDataPath
-        request.d = baseUrl
-        request.d = AppUtils.appendSessionParams(baseUrl, session!!)
+        request.element = baseUrl
+        request.element = AppUtils.appendSessionParams(baseUrl, session!!)
         val stringReq =
             OrderStatusStringRequest(
                 request,
@@ -707,12 +708,12 @@ class BrokerFragment2 : BaseFragment() {
         stringReq.setRetryPolicy(ComponentSessionHandler(this, 0))
         // The request is queued only when brokerActivity is set.
         if (brokerActivity != null) {
-            val requestQueue = Volley.a(
+            val requestQueue = Volley.newRequestQueue(
                 brokerActivity,
-                null
+                null as BaseHttpStack?
             )
             stringReq.setShouldCache(false)
-            requestQueue.a(stringReq)
+            requestQueue.add(stringReq)
         }
 
         binding.shimmerView.setVisibility(View.VISIBLE)
@@ -726,9 +727,9 @@ class BrokerFragment2 : BaseFragment() {
         binding.typeRadioGroup.setOnCheckedChangeListener(toggleListener1)
         binding.statusRadioGroup.setOnCheckedChangeListener(toggleListener2)
         binding.helpIcon.setOnClickListener(BrokerRedirectClickListener(0, this))
-        binding.addressSection.n.setOnClickListener(AddressSectionClickListener(0, this))
-        binding.bankSection.n.setOnClickListener(BankSectionClickListener(0, this))
-        binding.nomineeSection.n.setOnClickListener(NomineeSectionClickListener(0, this))
+        binding.addressSection.root.setOnClickListener(AddressSectionClickListener(0, this))
+        binding.bankSection.root.setOnClickListener(BankSectionClickListener(0, this))
+        binding.nomineeSection.root.setOnClickListener(NomineeSectionClickListener(0, this))
         val occSpinnerAdapter = if (hostActivity != null) {
             ArrayAdapter(
                 hostActivity!!, R.layout.layout_basic_requiredocumnet_item,
@@ -759,8 +760,8 @@ class BrokerFragment2 : BaseFragment() {
         // request. bseId is appended as the "bseid" query value.
         val kycUrl = "https://" + session?.getDomain() + session!!.getBasePath() +
                 ApiUrls.bseDetailsPath + "bseid=" + bseId
-        kycRequest.d = kycUrl
-        kycRequest.d = AppUtils.appendSessionParams(kycUrl, session!!)
+        kycRequest.element = kycUrl
+        kycRequest.element = AppUtils.appendSessionParams(kycUrl, session!!)
         val kycReq =
             SessionStringRequest(
                 kycRequest, this,
@@ -769,12 +770,12 @@ class BrokerFragment2 : BaseFragment() {
             )
         kycReq.setRetryPolicy(SessionTimeoutHandler(this))
         if (brokerActivity != null) {
-            val requestQueue = Volley.a(
+            val requestQueue = Volley.newRequestQueue(
                 brokerActivity,
-                null
+                null as BaseHttpStack?
             )
             kycReq.setShouldCache(false)
-            requestQueue.a(kycReq)
+            requestQueue.add(kycReq)
         }
 
         // Runs after both requests are queued, and Volley delivers responses on the main thread.

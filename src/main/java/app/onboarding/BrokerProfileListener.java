@@ -3,26 +3,19 @@ package app.onboarding;
 import android.content.Context;
 
 import app.broker.amount.OptionOrderForm;
-import amount.OrderFormUpdateTask;
+import app.broker.amount.ThousandStepTask;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
-import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-
-import j1.a_2;
-import j1.r_2;
 import app.sound.CalcListener;
-import androidx.emoji2.text.EmojiCompat;
-import o.s1_2;
+import androidx.appcompat.widget.SearchView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback casts owner to its own type. The Context constructor stores the application
  * context, which neither cast accepts.
  */
-public final class BrokerProfileListener implements s1_2, CalcListener, EmojiCompat.MetadataRepoLoader {
+public final class BrokerProfileListener implements SearchView.OnQueryTextListener, CalcListener {
     public final Object owner;
 
     public BrokerProfileListener(Object obj) {
@@ -30,23 +23,12 @@ public final class BrokerProfileListener implements s1_2, CalcListener, EmojiCom
     }
 
     @Override 
-    public final void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
-        // Single background thread that times out when idle
-        a_2 threadFactory = new a_2("EmojiCompatInitializer");
-        // With 0 core threads, at most 1 thread and an unbounded queue, tasks run one at a time.
-        // The thread ends after 15 idle seconds.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
-        threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new r_2(this, callback, threadPoolExecutor));
-    }
-
-    @Override 
-    public final boolean d(String str) {
+    public final boolean onQueryTextChange(String str) {
         return true;
     }
 
     @Override 
-    public final boolean b(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         Intrinsics.checkNotNullParameter(str, "s");
         BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity = (BrokerBse_ProfileBrokerActivity) this.owner;
         // R.id.MoreLoaded
@@ -62,7 +44,7 @@ public final class BrokerProfileListener implements s1_2, CalcListener, EmojiCom
 
     @Override 
     public final void onValueChanged(int value) {
-        ((OptionOrderForm) this.owner).rootView.post(new OrderFormUpdateTask(this, value));
+        ((OptionOrderForm) this.owner).rootView.post(new ThousandStepTask(this, value));
     }
 
     public BrokerProfileListener(Context context) {

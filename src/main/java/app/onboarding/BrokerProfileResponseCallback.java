@@ -18,7 +18,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.android.volley.Response;
-import app.network3.LogRunnable;
+
 
 /**
  * Success callback for the broker profile GET. The body arrives as a String, requestInfo holds the
@@ -83,7 +83,7 @@ public final class BrokerProfileResponseCallback implements Response.Listener {
                         ApiLogEntry apiLogEntry = new ApiLogEntry(url, "GET REQUEST API CONTAINS REQ IN URL", responseJson, "Investment Profile", format, GET_BSE_BROKER_PROFILE_API);
                         // The log entry is written on the shared executor, off the thread running
                         // this callback.
-                        ExecutorHolder.getInstance().executor.execute(new LogRunnable(profileActivity, apiLogEntry));
+                        ExecutorHolder.getInstance().executor.execute(new SaveApiDataTask(profileActivity, apiLogEntry));
                         // optInt returns 0 when status is missing or not numeric, so such a
                         // response takes the success path.
                         int status = response.optInt("status");

@@ -34,7 +34,7 @@ public final class BrokerRequest extends StringRequest {
         UserSession userSession = nomineeFormFragment.session;
         // The session must be set before the request is sent; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(userSession);
-        nomineeFormFragment.n0();
+        nomineeFormFragment.requireActivity();
         return AppUtils.getHeaders(userSession) ;
     }
 
@@ -44,7 +44,7 @@ public final class BrokerRequest extends StringRequest {
         UserSession userSession = nomineeFormFragment.session;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(networkResponse);
-        Context context = nomineeFormFragment.n0();
+        Context context = nomineeFormFragment.requireActivity();
         // Response cookies go into the session before the body is parsed, so following requests
         // carry them.
         AppUtils.handleResponseCookies(userSession, networkResponse, context);

@@ -44,7 +44,7 @@ public final class BrokerResponseHandler implements Response.ErrorListener {
                 Intrinsics.checkNotNull(error);
                 UserSession sessionManager = fragment.sessionManager;
                 Intrinsics.checkNotNull(sessionManager);
-                AppUtils.handleVolleyError(error, sessionManager, fragment.n0(), "");
+                AppUtils.handleVolleyError(error, sessionManager, fragment.requireActivity(), "");
                 return;
             }
             default: {

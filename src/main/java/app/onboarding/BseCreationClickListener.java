@@ -37,7 +37,7 @@ public final class BseCreationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity = this.activity;
-        BitmapErrorListener bitmapErrorListener = brokerBse_ProfileBrokerActivity.mInvestProfileAdapter;
+        BseProfileListAdapter bitmapErrorListener = brokerBse_ProfileBrokerActivity.mInvestProfileAdapter;
         // The adapter must be set before any click, otherwise this throws.
         if (bitmapErrorListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInvestProfileAdapter");
@@ -79,7 +79,7 @@ public final class BseCreationClickListener implements View.OnClickListener {
         MandateBanksListener mandateBanksListener = new MandateBanksListener(progressDialogHolder, brokerBse_ProfileBrokerActivity);
         BseTransactionRequest bseTransactionRequest = new BseTransactionRequest(requestParams, brokerBse_ProfileBrokerActivity, profileSubmitListener, mandateBanksListener);
         bseTransactionRequest.setRetryPolicy(new ProfileRetryPolicy());
-        RequestQueue requestQueue = Volley.a(brokerBse_ProfileBrokerActivity, null);
+        RequestQueue requestQueue = Volley.newRequestQueue(brokerBse_ProfileBrokerActivity, (com.android.volley.toolbox.BaseHttpStack) null);
         // Caching is off, so every click goes to the network.
         bseTransactionRequest.setShouldCache(false);
         requestQueue.add(bseTransactionRequest);

@@ -73,7 +73,7 @@ public final class BseErrorResponseListener implements Response.ErrorListener {
             if (binding != null) {
                 CustomButton customButton = binding.btnNextPersonal;
                 Intrinsics.checkNotNullExpressionValue(customButton, "btnNextPersonal");
-                String string = accountOpeningFragment.H().getString(2131953208);
+                String string = accountOpeningFragment.getResources().getString(2131953208);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = accountOpeningFragment.activity;
                 Intrinsics.checkNotNull(brokerBseOnBoardingActivity);

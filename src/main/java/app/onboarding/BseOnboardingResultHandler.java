@@ -52,7 +52,7 @@ public final class BseOnboardingResultHandler implements Response.ErrorListener 
                 SwpFragment fragment = (SwpFragment) target;
                 // The error is reported only when N() returns true; otherwise it is dropped
                 // silently.
-                if (fragment.N()) {
+                if (fragment.isAdded()) {
                     Intrinsics.checkNotNull(error);
                     UserSession session = fragment.session;
                     Intrinsics.checkNotNull(session);

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class BseProfileRequest extends StringRequest {
     public final int mode;
-    public final i.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
 
     public BseProfileRequest(Ref.ObjectRef urlRef, BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity, BrokerProfileResponseCallback brokerProfileResponseCallback, BrokerBseProfileErrorHandler brokerBseProfileErrorHandler) {

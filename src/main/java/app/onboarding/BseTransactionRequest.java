@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class BseTransactionRequest extends StringRequest {
     public final int mode;
-    public final i.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
     public BseTransactionRequest(Ref.ObjectRef urlRef, BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity, ProfileSubmitListener profileSubmitListener, MandateBanksListener mandateBanksListener) {
         // The URL is read from the ref once, here.

@@ -54,7 +54,7 @@ public final class CallbackResponseHandler implements Response.ErrorListener {
                 ProgressHelper.dismiss();
                 SwpFragment fragment = (SwpFragment) target;
                 // The error is reported only when N() returns true.
-                if (fragment.N()) {
+                if (fragment.isAdded()) {
                     Intrinsics.checkNotNull(volleyError);
                     UserSession session = fragment.userSession;
                     Intrinsics.checkNotNull(session);

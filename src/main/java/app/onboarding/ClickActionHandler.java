@@ -104,19 +104,19 @@ public final class ClickActionHandler implements View.OnClickListener {
                     break;
                 }
                 // Exchange types "1" and "2" need a signature name, and an empty one stops here.
-                if ((Intrinsics.areEqual(SessionUtils.getExchangeType(docSubmitActivity.userSession), "1") || Intrinsics.areEqual(SessionUtils.getExchangeType(docSubmitActivity.userSession), "2")) && docSubmitActivity.signatureName.length() == 0) {
+                if ((Intrinsics.areEqual(SessionUtils.getExchangeType(docSubmitActivity.userSession), "1") || Intrinsics.areEqual(SessionUtils.getExchangeType(docSubmitActivity.userSession), "2")) && docSubmitActivity.signFile.length() == 0) {
                     AppUtils2.showMessage(docSubmitActivity, docSubmitActivity.getString(R.string.ancselect));
                     break;
                 }
                 // Exchange type "2" with proof type "02" requires a non-empty dobProof. That case
                 // falls through to the dobcert message at the end.
                 if (!Intrinsics.areEqual(SessionUtils.getExchangeType(docSubmitActivity.userSession), "2")
-                        || !Intrinsics.areEqual(docSubmitActivity.dobProofType, "02")
-                        || docSubmitActivity.dobProof.length() != 0) {
+                        || !Intrinsics.areEqual(docSubmitActivity.taxStatusCode, "02")
+                        || docSubmitActivity.birthCertificateName.length() != 0) {
                     // A null document list skips these checks entirely. An empty list is rejected.
                     // Every entry must have isSubmitted true, and a missing key counts as false
                     // through optBoolean.
-                    ArrayList documents = docSubmitActivity.documentList;
+                    ArrayList documents = docSubmitActivity.chequeList;
                     if (documents != null) {
                         if (!(!documents.isEmpty())) {
                             AppUtils2.showMessage(docSubmitActivity, docSubmitActivity.getString(R.string.slchqpg));
@@ -182,8 +182,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                             try {
                                 // These puts write into the activity's own requestJson, so the
                                 // keys stay in that object for any later submit.
-                                docSubmitActivity.requestJson.put("nseid", docSubmitActivity.investorId);
-                                docSubmitActivity.requestJson.put("signature1Name", docSubmitActivity.signatureName);
+                                docSubmitActivity.requestJson.put("nseid", docSubmitActivity.registrationId);
+                                docSubmitActivity.requestJson.put("signature1Name", docSubmitActivity.signFile);
                                 docSubmitActivity.requestJson.put("appid", docSubmitActivity.appId);
                                 docSubmitActivity.requestJson.put("selectedUser", SessionUtils.getSelectedUser(docSubmitActivity.userSession));
 
@@ -237,15 +237,15 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 url = UrlBuilder.build("https://", docSubmitActivity.domain, urlPrefix, endpoint);
                             }
                             try {
-                                docSubmitActivity.requestJson.put("bseid", docSubmitActivity.investorId);
-                                docSubmitActivity.requestJson.put("signature1Name", docSubmitActivity.signatureName);
+                                docSubmitActivity.requestJson.put("bseid", docSubmitActivity.registrationId);
+                                docSubmitActivity.requestJson.put("signature1Name", docSubmitActivity.signFile);
                                 docSubmitActivity.requestJson.put("appid", docSubmitActivity.appId);
-                                docSubmitActivity.requestJson.put("chequeName", docSubmitActivity.chequeName);
+                                docSubmitActivity.requestJson.put("chequeName", docSubmitActivity.imageUrl);
 
                                 // dobProof is sent only with proof type "02", matching the earlier
                                 // check that required it.
-                                if (Intrinsics.areEqual(docSubmitActivity.dobProofType, "02")) {
-                                    docSubmitActivity.requestJson.put("dobProof", docSubmitActivity.dobProof);
+                                if (Intrinsics.areEqual(docSubmitActivity.taxStatusCode, "02")) {
+                                    docSubmitActivity.requestJson.put("dobProof", docSubmitActivity.birthCertificateName);
                                 }
                                 DocSubmitResponseListener oldSubmitListener = new DocSubmitResponseListener(docSubmitActivity, url);
                                 DocSubmitErrorHandler submitErrorListener = new DocSubmitErrorHandler(docSubmitActivity);
@@ -299,7 +299,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             // stepNo is fixed at 6, and selectedUser goes only to the investor
                             // endpoint.
                             createPayload.put("stepNo", 6);
-                            createPayload.put("mfuid", docSubmitActivity.investorId);
+                            createPayload.put("mfuid", docSubmitActivity.registrationId);
                             if (!shouldUseCreateMFU) {
                                 createPayload.put("selectedUser", SessionUtils.getSelectedUser(docSubmitActivity.userSession));
                             }

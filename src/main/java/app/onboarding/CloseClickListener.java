@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 public final class CloseClickListener implements View.OnClickListener {
-    public final BseOnboardingStep2Fragment activity;
+    public final AccountOpeningFragment activity;
 
-    public CloseClickListener(BseOnboardingStep2Fragment step2Fragment) {
+    public CloseClickListener(AccountOpeningFragment step2Fragment) {
         activity = step2Fragment;
     }
 

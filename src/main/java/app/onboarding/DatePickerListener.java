@@ -3,7 +3,7 @@ package app.onboarding;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.databinding.BasePaymentBinding;
+import app.databinding.FragmentProfileBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -31,7 +31,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // shows as "05-03-1990".
         Locale locale = new Locale("en", "in");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", locale);
-        BasePaymentBinding binding = accountOpeningFragment.binding;
+        FragmentProfileBinding binding = accountOpeningFragment.binding;
         if (binding != null) {
             String format = simpleDateFormat.format(accountOpeningFragment.calendar.getTime());
             binding.dobInput.setText(format);

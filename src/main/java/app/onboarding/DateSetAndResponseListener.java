@@ -105,7 +105,7 @@ public final class DateSetAndResponseListener implements Response.Listener, Date
                     bank5.put("type", "cheque");
                     activity.chequeDocs.add(bank5);
                 }
-                SignatureListAdapter signatureAdapter = activity.mSignatureAdapter;
+                BseDocListAdapter signatureAdapter = activity.mSignatureAdapter;
                 if (signatureAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSignatureAdapter");
                     throw null;

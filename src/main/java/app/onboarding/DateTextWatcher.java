@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  * the address fields instead.
  */
 public final class DateTextWatcher implements TextWatcher {
-    public final BseOnboardingStep2Fragment fragment;
-    public DateTextWatcher(BseOnboardingStep2Fragment f) { this.fragment = f; }
+    public final AccountOpeningFragment fragment;
+    public DateTextWatcher(AccountOpeningFragment f) { this.fragment = f; }
     @Override
     public void beforeTextChanged(CharSequence cs, int s, int c, int a) {
         Intrinsics.checkNotNullParameter(cs, "charSequence");
@@ -29,13 +29,13 @@ public final class DateTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(cs, "charSequence");
         // TextWatcher also fires on setText, so filling dateField from code clears the address
         // fields too.
-        BseOnboardingStep2Fragment.clearAddressFields(fragment);
+        AccountOpeningFragment.clearAddressFields(fragment);
     }
     @Override
     public void afterTextChanged(Editable e) {
         try {
             Intrinsics.checkNotNullParameter(e, "editable");
-            BseOnboardingStep2Fragment f = fragment;
+            AccountOpeningFragment f = fragment;
             FragmentProfileBinding profileBinding = f.binding;
             if (profileBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

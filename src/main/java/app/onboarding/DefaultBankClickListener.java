@@ -25,7 +25,7 @@ public final class DefaultBankClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             this.dialog.dismiss();
-            BankDetailsFragment bankDetailsFragment = this.adapter.fragment;
+            BankStepPage bankDetailsFragment = this.adapter.fragment;
             int size = bankDetailsFragment.bankList.size();
             for (int i = 0; i < size; i++) {
                 JSONObject jSONObject = (JSONObject) bankDetailsFragment.bankList.get(i);

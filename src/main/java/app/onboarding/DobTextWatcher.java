@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks dobField against today after each edit. Every keystroke also clears the Jh1 fields first.
  */
 public final class DobTextWatcher implements TextWatcher {
-    public final BseOnboardingStep2Fragment fragment;
-    public DobTextWatcher(BseOnboardingStep2Fragment f) { this.fragment = f; }
+    public final AccountOpeningFragment fragment;
+    public DobTextWatcher(AccountOpeningFragment f) { this.fragment = f; }
     @Override
     public void beforeTextChanged(CharSequence cs, int s, int c, int a) {
         Intrinsics.checkNotNullParameter(cs, "charSequence");
@@ -28,13 +28,13 @@ public final class DobTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(cs, "charSequence");
         // TextWatcher also fires on setText, so filling dobField from code clears these fields
         // too.
-        BseOnboardingStep2Fragment.clearJh1Fields(fragment);
+        AccountOpeningFragment.clearJh1Fields(fragment);
     }
     @Override
     public void afterTextChanged(Editable e) {
         try {
             Intrinsics.checkNotNullParameter(e, "editable");
-            BseOnboardingStep2Fragment f = fragment;
+            AccountOpeningFragment f = fragment;
             FragmentProfileBinding profileBinding = f.binding;
             if (profileBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

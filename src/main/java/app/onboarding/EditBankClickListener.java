@@ -30,7 +30,7 @@ public final class EditBankClickListener implements View.OnClickListener {
             this.dialog.dismiss();
             Object obj = this.adapter.fragment.bankList.get(this.position);
             JSONObject jSONObject = (JSONObject) obj;
-            BankDetailsFragment bankDetailsFragment = this.adapter.fragment;
+            BankStepPage bankDetailsFragment = this.adapter.fragment;
             // The entry and its position are kept on the fragment so that a later save can find
             // what is being edited.
             bankDetailsFragment.responseJson = jSONObject;

@@ -31,7 +31,7 @@ public final class EmailVerificationResultHandler implements Response.ErrorListe
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNull(error);
-                BseOnboardingStep2Fragment fragment = (BseOnboardingStep2Fragment) target;
+                AccountOpeningFragment fragment = (AccountOpeningFragment) target;
                 UserSession session = fragment.session;
                 Intrinsics.checkNotNull(session);
                 // requireActivity() throws IllegalStateException if the fragment is no longer

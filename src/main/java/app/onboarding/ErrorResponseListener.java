@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Passes Volley errors to AppUtils.handleVolleyError. */
 public final class ErrorResponseListener implements Response.ErrorListener {
-    public final OnboardingFragment2 fragment;
-    public ErrorResponseListener(OnboardingFragment2 h) { this.fragment = h; }
+    public final BrokerBseOnboardingDetailsFragment fragment;
+    public ErrorResponseListener(BrokerBseOnboardingDetailsFragment h) { this.fragment = h; }
     @Override
     public void onErrorResponse(VolleyError error) {
         Intrinsics.checkNotNull(error);
-        OnboardingFragment2 sh = this.fragment;
+        BrokerBseOnboardingDetailsFragment sh = this.fragment;
         UserSession session = sh.userSession;
         Intrinsics.checkNotNull(session);
         // The fragment must still be attached when the error arrives. Otherwise requireContext

@@ -67,7 +67,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
-                    accountOpeningFormBinding6.nameError.setText(this.fragment.H().getString(2131953381));
+                    accountOpeningFormBinding6.nameError.setText(this.fragment.getResources().getString(2131953381));
                     BasePaymentBinding accountOpeningFormBinding7 = this.fragment.binding;
                     if (accountOpeningFormBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -108,7 +108,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            accountOpeningFormBinding13.occupationError.setText(this.fragment.H().getString(2131952451));
+                            accountOpeningFormBinding13.occupationError.setText(this.fragment.getResources().getString(2131952451));
                             BasePaymentBinding accountOpeningFormBinding14 = this.fragment.binding;
                             if (accountOpeningFormBinding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -127,7 +127,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
-                            accountOpeningFormBinding16.panError.setText(this.fragment.H().getString(2131953387));
+                            accountOpeningFormBinding16.panError.setText(this.fragment.getResources().getString(2131953387));
                             BasePaymentBinding accountOpeningFormBinding17 = this.fragment.binding;
                             if (accountOpeningFormBinding17 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -163,7 +163,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
-                                accountOpeningFormBinding22.panError.setText(this.fragment.H().getString(2131953403));
+                                accountOpeningFormBinding22.panError.setText(this.fragment.getResources().getString(2131953403));
                                 BasePaymentBinding accountOpeningFormBinding23 = this.fragment.binding;
                                 if (accountOpeningFormBinding23 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -199,7 +199,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                         throw null;
                                     }
-                                    accountOpeningFormBinding28.panError.setText(this.fragment.H().getString(2131953382));
+                                    accountOpeningFormBinding28.panError.setText(this.fragment.getResources().getString(2131953382));
                                     BasePaymentBinding accountOpeningFormBinding29 = this.fragment.binding;
                                     if (accountOpeningFormBinding29 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -255,7 +255,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
-                                            accountOpeningFormBinding36.nomineeErrorText.setText(this.fragment.H().getString(2131952438));
+                                            accountOpeningFormBinding36.nomineeErrorText.setText(this.fragment.getResources().getString(2131952438));
                                             return;
                                         }
                                     }
@@ -268,7 +268,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
                                         }
-                                        accountOpeningFormBinding37.stateError.setText(this.fragment.H().getString(2131953388));
+                                        accountOpeningFormBinding37.stateError.setText(this.fragment.getResources().getString(2131953388));
                                         BasePaymentBinding accountOpeningFormBinding38 = this.fragment.binding;
                                         if (accountOpeningFormBinding38 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -312,7 +312,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
-                                            accountOpeningFormBinding44.mobileError.setText(this.fragment.H().getString(2131953367));
+                                            accountOpeningFormBinding44.mobileError.setText(this.fragment.getResources().getString(2131953367));
                                             BasePaymentBinding accountOpeningFormBinding45 = this.fragment.binding;
                                             if (accountOpeningFormBinding45 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -330,7 +330,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                     throw null;
                                                 }
-                                                accountOpeningFormBinding47.mobileError.setText(this.fragment.H().getString(2131953368));
+                                                accountOpeningFormBinding47.mobileError.setText(this.fragment.getResources().getString(2131953368));
                                                 BasePaymentBinding accountOpeningFormBinding48 = this.fragment.binding;
                                                 if (accountOpeningFormBinding48 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -354,7 +354,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                         Intrinsics.throwUninitializedPropertyAccessException(str);
                                                         throw null;
                                                     }
-                                                    accountOpeningFormBinding51.emailError.setText(this.fragment.H().getString(2131953366));
+                                                    accountOpeningFormBinding51.emailError.setText(this.fragment.getResources().getString(2131953366));
                                                     BasePaymentBinding accountOpeningFormBinding52 = this.fragment.binding;
                                                     if (accountOpeningFormBinding52 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -378,7 +378,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                             Intrinsics.throwUninitializedPropertyAccessException(str);
                                                             throw null;
                                                         }
-                                                        accountOpeningFormBinding55.birthDateError.setText(this.fragment.H().getString(2131953421));
+                                                        accountOpeningFormBinding55.birthDateError.setText(this.fragment.getResources().getString(2131953421));
                                                         BasePaymentBinding accountOpeningFormBinding56 = this.fragment.binding;
                                                         if (accountOpeningFormBinding56 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -396,7 +396,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                 throw null;
                                                             }
-                                                            accountOpeningFormBinding58.birthDateError.setText(this.fragment.H().getString(2131953421));
+                                                            accountOpeningFormBinding58.birthDateError.setText(this.fragment.getResources().getString(2131953421));
                                                             BasePaymentBinding accountOpeningFormBinding59 = this.fragment.binding;
                                                             if (accountOpeningFormBinding59 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -451,7 +451,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                 }
                                                                 // Same message id as the empty email check; changing
                                                                 // that resource changes both messages.
-                                                                accountOpeningFormBinding65.cityError.setText(this.fragment.H().getString(2131953366));
+                                                                accountOpeningFormBinding65.cityError.setText(this.fragment.getResources().getString(2131953366));
                                                                 BasePaymentBinding accountOpeningFormBinding66 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding66 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -481,7 +481,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding69.altMobileError.setText(this.fragment.H().getString(2131953367));
+                                                                accountOpeningFormBinding69.altMobileError.setText(this.fragment.getResources().getString(2131953367));
                                                                 BasePaymentBinding accountOpeningFormBinding70 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding70 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -501,7 +501,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding72.altMobileError.setText(this.fragment.H().getString(2131953368));
+                                                                accountOpeningFormBinding72.altMobileError.setText(this.fragment.getResources().getString(2131953368));
                                                                 BasePaymentBinding accountOpeningFormBinding73 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding73 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -530,7 +530,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding76.dobError.setText(this.fragment.H().getString(2131953421));
+                                                                accountOpeningFormBinding76.dobError.setText(this.fragment.getResources().getString(2131953421));
                                                                 BasePaymentBinding accountOpeningFormBinding77 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding77 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -550,7 +550,7 @@ public final class FormValidationClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
                                                                 }
-                                                                accountOpeningFormBinding79.dobError.setText(this.fragment.H().getString(2131953421));
+                                                                accountOpeningFormBinding79.dobError.setText(this.fragment.getResources().getString(2131953421));
                                                                 BasePaymentBinding accountOpeningFormBinding80 = this.fragment.binding;
                                                                 if (accountOpeningFormBinding80 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException(str);

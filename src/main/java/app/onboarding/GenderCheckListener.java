@@ -22,13 +22,13 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         BrokerBseOnboardingDetailsFragment detailsFragment = this.fragment;
         // Nothing changes while B() is null, so gender keeps its prior value.
-        if (detailsFragment.B() != null) {
+        if (detailsFragment.getActivity() != null) {
             BaseDetailFormBinding binding = detailsFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View checkedView = detailsFragment.n0().findViewById(checkedId);
+            View checkedView = detailsFragment.requireActivity().findViewById(checkedId);
             // Mapping is by child position in genderGroup, not by view id, so reordering the
             // buttons in the layout swaps the codes.
             int indexOfChild = binding.genderGroup.indexOfChild(checkedView);
@@ -41,13 +41,13 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    maleRadioBinding.maleRadio.setTextColor(ContextCompat.getColor(detailsFragment.n0(), 2131099737));
+                    maleRadioBinding.maleRadio.setTextColor(ContextCompat.getColor(detailsFragment.requireActivity(), 2131099737));
                     BaseDetailFormBinding femaleRadioBinding = detailsFragment.binding;
                     if (femaleRadioBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    femaleRadioBinding.femaleRadio.setTextColor(ContextCompat.getColor(detailsFragment.n0(), 2131099723));
+                    femaleRadioBinding.femaleRadio.setTextColor(ContextCompat.getColor(detailsFragment.requireActivity(), 2131099723));
                     // Second child gives "F"; the first child takes the colour the second had.
                     detailsFragment.gender = "F";
                     return;
@@ -59,13 +59,13 @@ public final class GenderCheckListener implements RadioGroup.OnCheckedChangeList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            maleRadioBinding.maleRadio.setTextColor(ContextCompat.getColor(detailsFragment.n0(), 2131099723));
+            maleRadioBinding.maleRadio.setTextColor(ContextCompat.getColor(detailsFragment.requireActivity(), 2131099723));
             BaseDetailFormBinding femaleRadioBinding = detailsFragment.binding;
             if (femaleRadioBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            femaleRadioBinding.femaleRadio.setTextColor(ContextCompat.getColor(detailsFragment.n0(), 2131099737));
+            femaleRadioBinding.femaleRadio.setTextColor(ContextCompat.getColor(detailsFragment.requireActivity(), 2131099737));
             // First child gives "M", e.g. a check on index 0 stores "M".
             detailsFragment.gender = "M";
         }

@@ -11,9 +11,9 @@ import app.databinding.BaseDetailFormBinding;
  * Switches the form between guardian details and the user's own details.
  */
 public final class GuardianSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final OnboardingFragment2 fragment;
+    public final BrokerBseOnboardingDetailsFragment fragment;
 
-    public GuardianSpinnerListener(OnboardingFragment2 frag) {
+    public GuardianSpinnerListener(BrokerBseOnboardingDetailsFragment frag) {
         fragment = frag;
     }
 
@@ -24,7 +24,7 @@ public final class GuardianSpinnerListener implements AdapterView.OnItemSelected
         // shows both containers and adds "Guardian" to the PAN, birth date and name labels. Any
         // other position reverses all of these.
         if (fragment.binding.modeSpinner.getSelectedItemPosition() == 1) {
-            OnboardingFragment2 f = fragment;
+            BrokerBseOnboardingDetailsFragment f = fragment;
             f.isFlagOne = true;
             f.binding.detailsContainer.setVisibility(View.VISIBLE);
             f.binding.buttonContainer.setVisibility(View.VISIBLE);

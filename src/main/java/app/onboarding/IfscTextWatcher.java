@@ -66,7 +66,7 @@ public final class IfscTextWatcher implements TextWatcher {
             // The request is queued only while the fragment has a host activity. Without one, the
             // loader stays visible and nothing is sent.
             if (m != null) {
-                RequestQueue queue = Volley.a(m, null);
+                RequestQueue queue = Volley.newRequestQueue(m, (com.android.volley.toolbox.BaseHttpStack) null);
                 jsonObjReq.setShouldCache(false);
                 queue.add(jsonObjReq);
             }

@@ -16,6 +16,11 @@ public abstract class InflaterUtils {
         return String.valueOf(customEditText.getText()).length();
     }
 
+    /** The same count for any text field of the KYC form (EditText, AutoCompleteTextView, ...). */
+    public static int textLength(android.widget.TextView textView) {
+        return String.valueOf(textView.getText()).length();
+    }
+
     public static LayoutInflater inflaterFor(ViewGroup viewGroup, String paramName) {
         // paramName is only the name reported when viewGroup is null.
         Intrinsics.checkNotNullParameter(viewGroup, paramName);

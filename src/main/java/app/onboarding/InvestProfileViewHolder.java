@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Caches the eight text views of one profile row when the holder is created.
  */
 public final class InvestProfileViewHolder extends RecyclerView.ViewHolder {
-    public final BitmapErrorListener adapter;
+    public final BseProfileListAdapter adapter;
     public final TextView amountText;
     public final TextView codeText;
     public final TextView dateText;
@@ -19,7 +19,7 @@ public final class InvestProfileViewHolder extends RecyclerView.ViewHolder {
     public final TextView panText;
     public final TextView statusText;
 
-    public InvestProfileViewHolder(BitmapErrorListener bitmapErrorListener, View view) {
+    public InvestProfileViewHolder(BseProfileListAdapter bitmapErrorListener, View view) {
         super(view);
         this.adapter = bitmapErrorListener;
         // An id missing from the inflated layout leaves that field null.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.clientlist.AccountListAdapter;
 import app.clientlist.MandateViewHolder;
 import app.databinding.AbstractFormBinding;
-import app.textutil.TextLengthUtil;
+import app.onboarding.InflaterUtils;
 import app.util2.ApiUrls;
 import app.util2.AppUtils2;
 import app.util2.SessionUtils;
@@ -68,7 +68,7 @@ public final class KycClickListener implements View.OnClickListener {
                 CompoundButton isMinorCheck = popUpBinding.enabledSwitch;
 
                 Calendar calendar = Calendar.getInstance();
-                FragmentActivity activity = nomineeFragment.n0();
+                FragmentActivity activity = nomineeFragment.requireActivity();
                 int correspondingYear = calendar.get(Calendar.YEAR);
                 int correspondingMonth = calendar.get(Calendar.MONTH);
                 int correspondingDay = calendar.get(Calendar.DAY_OF_MONTH);
@@ -104,7 +104,7 @@ public final class KycClickListener implements View.OnClickListener {
                 String mobile = StringsKt.trim(String.valueOf(form.getBinding().etMobile.getText())).toString();
                 // The primary input is checked before the mobile number, so an empty one hides any
                 // other error.
-                if (TextLengthUtil.textLength(form.getBinding().etPrimaryInput) == 0) {
+                if (InflaterUtils.textLength(form.getBinding().etPrimaryInput) == 0) {
                     AppUtils2.showMessage(form, form.getString(2131953367));
                 } else {
                     SimpleDateFormat dateFormat = AppUtils2.DATE_FORMAT;
@@ -136,7 +136,7 @@ public final class KycClickListener implements View.OnClickListener {
                                 AppUtils2.showMessage(form, form.getString(2131953365));
                                 return;
                             }
-                            if (TextLengthUtil.textLength(form.getBinding().etEmail) == 0) {
+                            if (InflaterUtils.textLength(form.getBinding().etEmail) == 0) {
                                 AppUtils2.showMessage(form, form.getString(2131953359));
                                 return;
                             }
@@ -180,12 +180,12 @@ public final class KycClickListener implements View.OnClickListener {
                             }
                             View atName = form.getBinding().atName;
                             // The name fields are only required while they are shown.
-                            if (atName.getVisibility() == View.VISIBLE && TextLengthUtil.textLength(form.getBinding().atName) == 0) {
+                            if (atName.getVisibility() == View.VISIBLE && InflaterUtils.textLength(form.getBinding().atName) == 0) {
                                 AppUtils2.showMessage(form, form.getString(2131954404));
                                 return;
                             }
                             View userLabel = form.getBinding().userLabel;
-                            if (userLabel.getVisibility() == View.VISIBLE && InputLengthUtil.textLength(form.getBinding().userInput) == 0) {
+                            if (userLabel.getVisibility() == View.VISIBLE && InflaterUtils.textLength(form.getBinding().userInput) == 0) {
                                 AppUtils2.showMessage(form, form.getString(2131954404));
                                 return;
                             }

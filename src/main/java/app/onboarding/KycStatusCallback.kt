@@ -14,7 +14,7 @@ import com.android.volley.Response
  * views; any other value drives the second tab's.
  */
 class KycStatusCallback(
-    val activity: BseOnboardingStep2Fragment,
+    val activity: AccountOpeningFragment,
     val tabKey: String
 ) : Response.Listener<Any> {
 

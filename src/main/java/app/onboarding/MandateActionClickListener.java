@@ -142,8 +142,8 @@ public final class MandateActionClickListener
                         f.openNextScreen(uccResponse);
                     }
                 } else {
-                    BottomSheetDialog dialog = new BottomSheetDialog(f.n0());
-                    ActionRowBinding binding = ActionRowBinding.inflate(f.E());
+                    BottomSheetDialog dialog = new BottomSheetDialog(f.requireActivity());
+                    ActionRowBinding binding = ActionRowBinding.inflate(f.getLayoutInflater());
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     dialog.setContentView(binding.c);
                     // Back presses and outside taps don't close the dialog. Its row listeners are

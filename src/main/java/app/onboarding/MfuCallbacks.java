@@ -42,7 +42,7 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
 
     /**
      * Its type depends on the callback used. onActivityResult needs a MfuTransactionActivity,
-     * onResponse an OnboardingFragment2 and onErrorResponse a ClientListFragment. Any other type
+     * onResponse an BrokerBseOnboardingDetailsFragment and onErrorResponse a ClientListFragment. Any other type
      * fails with ClassCastException.
      */
     public final Object target;
@@ -178,14 +178,14 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
         }
     }
 
-    // Target is an OnboardingFragment2: fills its ARN list from the response
+    // Target is an BrokerBseOnboardingDetailsFragment: fills its ARN list from the response
     @Override
     public void onResponse(Object response) {
         String s = (String) response;
         // The old list is replaced before parsing, so a failed parse or a non-zero status leaves
         // an empty list.
         ArrayList list = new ArrayList<>();
-        OnboardingFragment2 fragment = (OnboardingFragment2) this.target;
+        BrokerBseOnboardingDetailsFragment fragment = (BrokerBseOnboardingDetailsFragment) this.target;
         fragment.arnDataList = list;
         ArrayList arnNumbers = new ArrayList<>();
         try {

@@ -47,7 +47,7 @@ public final class NomineeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_nominee, parent, false);
+                .inflate(R.layout.onboarding_nominee_item, parent, false);
         return new NomineeViewHolder(this, view);
     }
 

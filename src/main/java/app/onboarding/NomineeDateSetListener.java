@@ -9,9 +9,9 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public final class NomineeDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final BseOnboardingStep2Fragment fragment;
+    public final AccountOpeningFragment fragment;
 
-    public NomineeDateSetListener(BseOnboardingStep2Fragment fragment) {
+    public NomineeDateSetListener(AccountOpeningFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,7 +20,7 @@ public final class NomineeDateSetListener implements DatePickerDialog.OnDateSetL
      */
     @Override
     public void onDateSet(DatePicker view, int y, int m, int d) {
-        BseOnboardingStep2Fragment fragment = this.fragment;
+        AccountOpeningFragment fragment = this.fragment;
         fragment.calendar.set(Calendar.YEAR, y);
         Calendar calendar = fragment.calendar;
         calendar.set(Calendar.MONTH, m);

@@ -97,7 +97,7 @@ class NomineeFragment : BaseFragment() {
     override fun onCreateView(
         inflater: android.view.LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): android.view.View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.main, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_step3_nominee_broker_bse, container, false)
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -403,7 +403,7 @@ class NomineeFragment : BaseFragment() {
             // throws.
             val layoutInflater =
                 fragment.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val dialogView = layoutInflater.inflate(R.layout.pop_up_nominee, null)
+            val dialogView = layoutInflater.inflate(R.layout.popup_nominee_form_bse, null)
             builder.setView(dialogView)
 
             val nomineeDialog = builder.create()

@@ -436,7 +436,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                                                     // The country, city, pincode and ID proof errors are
                                                     // shown without scrolling to the field, unlike the
                                                     // earlier checks.
-                                                    if (DropdownTextUtil.getTextLength(form11.etNomineeCountry) == 0) {
+                                                    if (TextFieldUtils2.getTextLength(form11.etNomineeCountry) == 0) {
                                                         AbstractFormBinding form12 = fragment.popUpBinding;
                                                         if (form12 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");
@@ -543,7 +543,7 @@ public final class NomineeSubmitListener implements View.OnClickListener {
                                                                             }
                                                                             // An ID proof type must be filled in before any
                                                                             // proof number is checked.
-                                                                            if (DropdownTextUtil.getTextLength(form17.etIdProof) == 0) {
+                                                                            if (TextFieldUtils2.getTextLength(form17.etIdProof) == 0) {
                                                                                 AbstractFormBinding form18 = fragment.popUpBinding;
                                                                                 if (form18 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("popUpBinding");

@@ -13,17 +13,17 @@ import java.util.ArrayList;
  * from stateNames and stateList.
  */
 public final class OccupationItemSelectedListener implements AdapterView.OnItemSelectedListener {
-    public final BseOnboardingStep2Fragment fragment;
+    public final AccountOpeningFragment fragment;
     public final ArrayList occupations;
 
-    public OccupationItemSelectedListener(BseOnboardingStep2Fragment bseOnboardingStep2Fragment, ArrayList arrayList) {
+    public OccupationItemSelectedListener(AccountOpeningFragment bseOnboardingStep2Fragment, ArrayList arrayList) {
         this.fragment = bseOnboardingStep2Fragment;
         this.occupations = arrayList;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
+        AccountOpeningFragment bseOnboardingStep2Fragment = this.fragment;
         BasePaymentBinding binding = bseOnboardingStep2Fragment.binding;
         if (binding != null) {
             // The state spinner is read, not the one that fired the event.

@@ -10,16 +10,16 @@ import app.databinding.BasePaymentBinding;
  * Clears the occupation error and records the code for the chosen occupation.
  */
 public final class OccupationSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final BseOnboardingStep2Fragment fragment;
+    public final AccountOpeningFragment fragment;
 
-    public OccupationSpinnerListener(BseOnboardingStep2Fragment bseOnboardingStep2Fragment) {
+    public OccupationSpinnerListener(AccountOpeningFragment bseOnboardingStep2Fragment) {
         this.fragment = bseOnboardingStep2Fragment;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
+        AccountOpeningFragment bseOnboardingStep2Fragment = this.fragment;
         BasePaymentBinding binding = bseOnboardingStep2Fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -36,11 +36,11 @@ public final class OccupationSpinnerListener implements AdapterView.OnItemSelect
         int selectedItemPosition = spinnerBinding.occupationSpinner.getSelectedItemPosition();
         // Position 0 is the placeholder entry, so codes are offset by one
         if (selectedItemPosition > 0) {
-            String[] codes = bseOnboardingStep2Fragment.occupationCode;
+            String[] codes = bseOnboardingStep2Fragment.occupationCodes;
             if (codes != null) {
                 // Spinner position 3 maps to codes[2]; codes needs one entry fewer than the
                 // spinner has items. Choosing the placeholder keeps the previous code.
-                bseOnboardingStep2Fragment.selectedOccupationCode = codes[selectedItemPosition - 1];
+                bseOnboardingStep2Fragment.occupationCode = codes[selectedItemPosition - 1];
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("occupationCode");
                 throw null;

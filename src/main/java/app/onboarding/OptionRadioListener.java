@@ -14,23 +14,23 @@ import androidx.core.content.ContextCompat;
  */
 public final class OptionRadioListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final BrokerFragment2 fragment;
+    public final FatcaDetailsFragment fragment;
 
-    public OptionRadioListener(BrokerFragment2 brokerFragment2) {
+    public OptionRadioListener(FatcaDetailsFragment brokerFragment2) {
         this.fragment = brokerFragment2;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        BrokerFragment2 brokerFragment2 = this.fragment;
+        FatcaDetailsFragment brokerFragment2 = this.fragment;
         // The whole handler is skipped when B() returns null.
-        if (brokerFragment2.B() != null) {
+        if (brokerFragment2.getActivity() != null) {
             FormBindingBase formBindingBase = brokerFragment2.binding;
             if (formBindingBase == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View radioButton = brokerFragment2.n0().findViewById(checkedId);
+            View radioButton = brokerFragment2.requireActivity().findViewById(checkedId);
             // The position in typeRadioGroup decides, not the checked id: 0 gives "N", 1 gives
             // "Y", 2 gives "R"; any other index, including -1 for a view outside the group,
             // changes nothing.
@@ -46,19 +46,19 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formBindingBase2.maleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
+                        formBindingBase2.maleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.requireActivity(), 2131099723));
                         FormBindingBase formBindingBase3 = brokerFragment2.binding;
                         if (formBindingBase3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formBindingBase3.femaleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
+                        formBindingBase3.femaleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.requireActivity(), 2131099723));
                         FormBindingBase formBindingBase4 = brokerFragment2.binding;
                         if (formBindingBase4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        formBindingBase4.otherRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099737));
+                        formBindingBase4.otherRadio.setTextColor(ContextCompat.getColor(brokerFragment2.requireActivity(), 2131099737));
                         return;
                     }
                     return;
@@ -70,19 +70,19 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formBindingBase5.maleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099737));
+                formBindingBase5.maleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.requireActivity(), 2131099737));
                 FormBindingBase formBindingBase6 = brokerFragment2.binding;
                 if (formBindingBase6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formBindingBase6.femaleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
+                formBindingBase6.femaleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.requireActivity(), 2131099723));
                 FormBindingBase formBindingBase7 = brokerFragment2.binding;
                 if (formBindingBase7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formBindingBase7.otherRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
+                formBindingBase7.otherRadio.setTextColor(ContextCompat.getColor(brokerFragment2.requireActivity(), 2131099723));
                 return;
             }
             // For position 0 only femaleRadio is highlighted, so label order and highlighted label
@@ -93,16 +93,16 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            formBindingBase8.maleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
+            formBindingBase8.maleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.requireActivity(), 2131099723));
             FormBindingBase formBindingBase9 = brokerFragment2.binding;
             if (formBindingBase9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            formBindingBase9.femaleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099737));
+            formBindingBase9.femaleRadio.setTextColor(ContextCompat.getColor(brokerFragment2.requireActivity(), 2131099737));
             FormBindingBase formBindingBase10 = brokerFragment2.binding;
             if (formBindingBase10 != null) {
-                formBindingBase10.otherRadio.setTextColor(ContextCompat.getColor(brokerFragment2.n0(), 2131099723));
+                formBindingBase10.otherRadio.setTextColor(ContextCompat.getColor(brokerFragment2.requireActivity(), 2131099723));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -25,10 +25,10 @@ import java.util.Map;
  */
 public final class OrderStatusStringRequest extends StringRequest {
     public final Object owner;
-    // 0: owner is a BrokerFragment2, otherwise a BseNseInvestOrderActivity
+    // 0: owner is a FatcaDetailsFragment, otherwise a BseNseInvestOrderActivity
     public final int mode;
 
-    public OrderStatusStringRequest(Ref.ObjectRef requestParams, BrokerFragment2 owner, BrokerOnboardingCallback brokerOnboardingCallback, ResponseCallbacks responseCallbacks) {
+    public OrderStatusStringRequest(Ref.ObjectRef requestParams, FatcaDetailsFragment owner, BrokerOnboardingCallback brokerOnboardingCallback, ResponseCallbacks responseCallbacks) {
         // Method 0 is Volley's GET. The URL is read from the ref's element, which must be a String
         // or the cast throws.
         super(0, (String) requestParams.element, brokerOnboardingCallback, responseCallbacks);
@@ -49,9 +49,9 @@ public final class OrderStatusStringRequest extends StringRequest {
         switch (this.mode) {
             case 0:
                 Object obj = this.owner;
-                UserSession userSession = ((BrokerFragment2) obj).session;
+                UserSession userSession = ((FatcaDetailsFragment) obj).session;
                 Intrinsics.checkNotNull(userSession);
-                ((BrokerFragment2) obj).getAppContext();
+                ((FatcaDetailsFragment) obj).getAppContext();
                 return AppUtils.getHeaders(userSession);
             default:
                 BseNseInvestOrderActivity bseNseInvestOrderActivity = (BseNseInvestOrderActivity) this.owner;
@@ -70,10 +70,10 @@ public final class OrderStatusStringRequest extends StringRequest {
         switch (this.mode) {
             case 0:
                 Object obj = this.owner;
-                UserSession userSession = ((BrokerFragment2) obj).session;
+                UserSession userSession = ((FatcaDetailsFragment) obj).session;
                 Intrinsics.checkNotNull(userSession);
                 Intrinsics.checkNotNull(response);
-                AppUtils.handleResponseCookies(userSession, response, ((BrokerFragment2) obj).getAppContext());
+                AppUtils.handleResponseCookies(userSession, response, ((FatcaDetailsFragment) obj).getAppContext());
                 return super.parseNetworkResponse(response);
             default:
                 Intrinsics.checkNotNullParameter(response, "response");

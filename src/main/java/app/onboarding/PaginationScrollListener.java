@@ -21,9 +21,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         if (dy > 0) {
             LinearLayoutManager linearLayoutManager = this.layoutManager;
             BrokerBse_ProfileBrokerActivity brokerBse_ProfileBrokerActivity = this.activity;
-            brokerBse_ProfileBrokerActivity.firstVisibleItem = linearLayoutManager.v();
-            brokerBse_ProfileBrokerActivity.totalItemCount = linearLayoutManager.B();
-            int visiblePosition = linearLayoutManager.N0();
+            brokerBse_ProfileBrokerActivity.firstVisibleItem = linearLayoutManager.getChildCount();
+            brokerBse_ProfileBrokerActivity.totalItemCount = linearLayoutManager.getItemCount();
+            int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
             // Worked example: with 40 items, 40 / 20 = 2, so a currentPage of 2 loads page 3. With
             // 30 items the quotient truncates to 1, so a currentPage of 2 loads nothing more.
             if (!brokerBse_ProfileBrokerActivity.isLoading && brokerBse_ProfileBrokerActivity.firstVisibleItem + visiblePosition >= brokerBse_ProfileBrokerActivity.totalItemCount) {

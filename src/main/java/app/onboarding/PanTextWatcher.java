@@ -16,9 +16,9 @@ import kotlin.text.StringsKt;
  * length, and submits once a full value matches the PAN pattern.
  */
 public final class PanTextWatcher implements TextWatcher {
-    public final OnboardingFragment2 fragment;
+    public final BrokerBseOnboardingDetailsFragment fragment;
 
-    public PanTextWatcher(OnboardingFragment2 onboardingFragment2) {
+    public PanTextWatcher(BrokerBseOnboardingDetailsFragment onboardingFragment2) {
         this.fragment = onboardingFragment2;
     }
 
@@ -32,7 +32,7 @@ public final class PanTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(editable, "editable");
         String str = "";
         int value;
-        OnboardingFragment2 onboardingFragment2 = this.fragment;
+        BrokerBseOnboardingDetailsFragment onboardingFragment2 = this.fragment;
         int i = 0;
         View view;
         // Clearing the field hides the error instead of reporting a length problem.
@@ -136,7 +136,7 @@ public final class PanTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
-        OnboardingFragment2 onboardingFragment2 = this.fragment;
+        BrokerBseOnboardingDetailsFragment onboardingFragment2 = this.fragment;
         // onTextChanged runs before afterTextChanged, so every keystroke clears the errors and
         // hides the action button before validation runs again.
         onboardingFragment2.clearErrorFields();

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
  * over 500 ms.
  */
 public final class PanToggleListener implements RadioGroup.OnCheckedChangeListener {
-    public final BrokerFragment2 fragment;
+    public final FatcaDetailsFragment fragment;
 
-    public PanToggleListener(BrokerFragment2 frag) {
+    public PanToggleListener(FatcaDetailsFragment frag) {
         fragment = frag;
     }
 
@@ -31,7 +31,7 @@ public final class PanToggleListener implements RadioGroup.OnCheckedChangeListen
             int index = form.statusRadioGroup.indexOfChild(selected);
             switch (index) {
                 case 0:
-                    BrokerFragment2 f = fragment;
+                    FatcaDetailsFragment f = fragment;
                     // Index 0 stores "Y" and index 1 stores "N". The female and no buttons swap
                     // text colours between the two.
                     f.hasOtherCountryRefs = "Y";

@@ -11,22 +11,22 @@ import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Error path for BrokerFragment2 requests. A null session throws before the error is handled.
+ * Error path for FatcaDetailsFragment requests. A null session throws before the error is handled.
  */
 public final class PersonalErrorListener implements Response.ErrorListener {
-    public final BrokerFragment2 fragment;
+    public final FatcaDetailsFragment fragment;
 
-    public PersonalErrorListener(BrokerFragment2 fragment) {
+    public PersonalErrorListener(FatcaDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         Intrinsics.checkNotNull(volleyError);
-        BrokerFragment2 fragment = this.fragment;
+        FatcaDetailsFragment fragment = this.fragment;
         UserSession session = fragment.session;
         Intrinsics.checkNotNull(session);
-        Context context = fragment.n0();
+        Context context = fragment.requireActivity();
         AppUtils.handleVolleyError(volleyError, session, context, "");
     }
 }

@@ -21,9 +21,9 @@ import com.android.volley.Response;
  */
 public final class ProfileUpdateRequest extends JsonObjectRequest {
 
-    public final BseOnboardingStep2Fragment fragment;
+    public final AccountOpeningFragment fragment;
 
-    public ProfileUpdateRequest(String str, JSONObject body, BseOnboardingStep2Fragment bseOnboardingStep2Fragment, KycStatusCallback kycStatusCallback, RequestResponseHandler requestResponseHandler) {
+    public ProfileUpdateRequest(String str, JSONObject body, AccountOpeningFragment bseOnboardingStep2Fragment, KycStatusCallback kycStatusCallback, RequestResponseHandler requestResponseHandler) {
         // Method 1 is POST in Volley's Request.Method.
         super(1, str, body, kycStatusCallback, requestResponseHandler);
         this.fragment = bseOnboardingStep2Fragment;
@@ -31,20 +31,20 @@ public final class ProfileUpdateRequest extends JsonObjectRequest {
 
     @Override
     public final Map getHeaders() {
-        BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
+        AccountOpeningFragment bseOnboardingStep2Fragment = this.fragment;
         UserSession userSession = bseOnboardingStep2Fragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        bseOnboardingStep2Fragment.n0();
+        bseOnboardingStep2Fragment.requireActivity();
         return AppUtils.getHeaders(userSession);
     }
 
     @Override
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
-        BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.fragment;
+        AccountOpeningFragment bseOnboardingStep2Fragment = this.fragment;
         UserSession userSession = bseOnboardingStep2Fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(networkResponse);
-        Context context = bseOnboardingStep2Fragment.n0();
+        Context context = bseOnboardingStep2Fragment.requireActivity();
         AppUtils.handleResponseCookies(userSession, networkResponse, context);
         return super.parseNetworkResponse(networkResponse);
     }

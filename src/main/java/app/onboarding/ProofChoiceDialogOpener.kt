@@ -12,13 +12,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import java.util.Objects
-import app.listeners.AccountFormFragment
 
 /**
  * Opens the option dialog for the entry at index; every action listener gets this same dialog and
  * index.
  */
-class ProofChoiceDialogOpener(private val host: AccountFormFragment, private val index: Int) :
+class ProofChoiceDialogOpener(private val host: BankAccountAdapter, private val index: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         // The fragment must still be attached, since activity!! throws otherwise.

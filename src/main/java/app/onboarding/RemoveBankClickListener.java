@@ -28,7 +28,7 @@ public final class RemoveBankClickListener implements View.OnClickListener {
         // An empty list skips both the removal and the form reveal. The dialog has already been
         // dismissed either way.
         if (bankAccountAdapter.fragment.bankList.size() > 0) {
-            BankDetailsFragment bankDetailsFragment = bankAccountAdapter.fragment;
+            BankStepPage bankDetailsFragment = bankAccountAdapter.fragment;
             BankDetailFormBinding bankDetailFormBinding = bankDetailsFragment.binding;
             // 0 is View.VISIBLE.
             bankDetailFormBinding.formLayout.setVisibility(0);

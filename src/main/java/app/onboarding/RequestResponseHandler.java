@@ -18,13 +18,13 @@ import com.android.volley.NoConnectionError;
  * progress view and button, and any other key the second pair.
  */
 public final class RequestResponseHandler implements Response.ErrorListener {
-    public final BseOnboardingStep2Fragment activity;
+    public final AccountOpeningFragment activity;
     public final JSONObject requestJson;
     public final String requestKey;
 
-    public RequestResponseHandler(String str, BseOnboardingStep2Fragment BseOnboardingStep2Fragment, JSONObject jsonObject) {
+    public RequestResponseHandler(String str, AccountOpeningFragment AccountOpeningFragment, JSONObject jsonObject) {
         this.requestKey = str;
-        this.activity = BseOnboardingStep2Fragment;
+        this.activity = AccountOpeningFragment;
         this.requestJson = jsonObject;
     }
 
@@ -32,7 +32,7 @@ public final class RequestResponseHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         JSONObject jsonObject = this.requestJson;
         boolean a = Intrinsics.areEqual(requestKey, "jh1");
-        BseOnboardingStep2Fragment bseOnboardingStep2Fragment = this.activity;
+        AccountOpeningFragment bseOnboardingStep2Fragment = this.activity;
         if (a) {
             BasePaymentBinding basePaymentBinding = bseOnboardingStep2Fragment.binding;
             if (basePaymentBinding == null) {
@@ -68,7 +68,7 @@ public final class RequestResponseHandler implements Response.ErrorListener {
         // show nothing.
         if (volleyError.networkResponse == null || volleyError.networkResponse.data == null) {
             if (volleyError instanceof NoConnectionError) {
-                Toast.makeText(bseOnboardingStep2Fragment.activity, bseOnboardingStep2Fragment.H().getString(R.string.noconnecterr), Toast.LENGTH_LONG).show();
+                Toast.makeText(bseOnboardingStep2Fragment.activity, bseOnboardingStep2Fragment.getResources().getString(R.string.noconnecterr), Toast.LENGTH_LONG).show();
                 return;
             }
             return;

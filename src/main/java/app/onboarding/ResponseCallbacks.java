@@ -14,7 +14,7 @@ import com.android.volley.VolleyError;
 
 /**
  * One instance serves two callbacks with different host types. onActivityResult casts fragment to
- * MfuFragmentState and onErrorResponse casts it to BrokerFragment2; using either with another
+ * MfuFragmentState and onErrorResponse casts it to FatcaDetailsFragment; using either with another
  * fragment type throws ClassCastException.
  */
 public final class ResponseCallbacks implements Response.ErrorListener, ActivityResultCallback {
@@ -34,13 +34,13 @@ public final class ResponseCallbacks implements Response.ErrorListener, Activity
             mfuFragmentState.onPermissionsGranted();
         } else {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(mfuFragmentState.B(), mfuFragmentState.I(2131954543), 1).show();
+            Toast.makeText(mfuFragmentState.getActivity(), mfuFragmentState.getString(2131954543), 1).show();
         }
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        BrokerFragment2 brokerFragment = (BrokerFragment2) this.fragment;
+        FatcaDetailsFragment brokerFragment = (FatcaDetailsFragment) this.fragment;
         FormBindingBase fragmentBrokerBinding2 = brokerFragment.binding;
         String str = "binding";
         if (fragmentBrokerBinding2 == null) {
@@ -71,6 +71,6 @@ public final class ResponseCallbacks implements Response.ErrorListener, Activity
         Intrinsics.checkNotNull(volleyError);
         UserSession userSession = brokerFragment.session;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.handleVolleyError(volleyError, userSession, brokerFragment.n0(), "");
+        AppUtils.handleVolleyError(volleyError, userSession, brokerFragment.requireActivity(), "");
     }
 }

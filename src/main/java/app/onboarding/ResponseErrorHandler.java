@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
- * onResponse always treats target as BrokerFragment2, whatever mode is. Only onErrorResponse uses
+ * onResponse always treats target as FatcaDetailsFragment, whatever mode is. Only onErrorResponse uses
  * mode: 1 means BseNseInvestOrderActivity, and any other value means BrokerNseOnBoardingActivity.
  */
 public final class ResponseErrorHandler implements Response.Listener, Response.ErrorListener {
@@ -44,7 +44,7 @@ public final class ResponseErrorHandler implements Response.Listener, Response.E
     @Override
     public void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
-        final BrokerFragment2 brokerFragment2 = (BrokerFragment2) this.target;
+        final FatcaDetailsFragment brokerFragment2 = (FatcaDetailsFragment) this.target;
         UserSession userSession = brokerFragment2.session;
         Intrinsics.checkNotNull(userSession);
         // The refresh key is saved and the dialog dismissed outside the try. A null session throws

@@ -11,16 +11,16 @@ import com.android.volley.VolleyError
 import com.google.crypto.tink.subtle.EngineWrapper
 
 /**
- * In mode 0, e() expects delegate to be a BseOnboardingStep2Fragment, and in other modes an
+ * In mode 0, e() expects delegate to be a AccountOpeningFragment, and in other modes an
  * MfuTransactionActivity. a() needs delegate to be an EngineWrapper.
  */
 class SecurityProviderCallback(
     val mode: Int,
     val delegate: Any
-) : RetryPolicy, s4.n_2 {
+) : RetryPolicy {
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun getInstance(transformation: String): Any? {
+    fun getInstance(transformation: String): Any? {
         // Order matters: GmsCore_OpenSSL is tried before AndroidOpenSSL. Names that aren't
         // installed are skipped.
         val providerNames = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL")
@@ -30,19 +30,19 @@ class SecurityProviderCallback(
             if (provider != null) providers.add(provider)
         }
         var error: Exception? = null
-        val provider = (delegate as EngineWrapper)
+        val provider = (delegate as EngineWrapper<*>)
         // The first provider whose lookup succeeds is returned. A failure is swallowed so the next
         // one can be tried. If neither provider is installed, only the null-provider lookup runs,
         // and its exceptions reach the caller.
         for (p in providers) {
             try {
-                return provider.a(transformation, p)
+                return provider.getInstance(transformation, p)
             } catch (e: Exception) {
                 if (error == null) error = e
             }
         }
         // No preferred provider worked; fall back to the default lookup
-        return provider.a(transformation, null)
+        return provider.getInstance(transformation, null)
     }
 
     override fun getCurrentTimeout(): Int {
@@ -56,7 +56,7 @@ class SecurityProviderCallback(
         when (mode) {
             0 -> {
                 if (error.networkResponse.statusCode == 401) {
-                    val fragment = delegate as BseOnboardingStep2Fragment
+                    val fragment = delegate as AccountOpeningFragment
                     // The fragment must still be attached, or activity!! throws.
                     val activity = fragment.activity
                     (activity!!.application as AppApplication).showDialog(

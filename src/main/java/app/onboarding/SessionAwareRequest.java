@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * StringRequest that adds the session headers from AppUtils. For
- * BseOnboardingStep2Fragment it also passes every response to
+ * AccountOpeningFragment it also passes every response to
  * AppUtils.handleResponseCookies before parsing it.
  */
 public final class SessionAwareRequest extends StringRequest {
 
-    // 0 = BseOnboardingStep2Fragment, 1 = MfuTransactionActivity
+    // 0 = AccountOpeningFragment, 1 = MfuTransactionActivity
     public final int kind;
     /**
      * Cast back to the type that matches kind in getHeaders and parseNetworkResponse. One
@@ -31,10 +31,10 @@ public final class SessionAwareRequest extends StringRequest {
      */
     public final Object owner;
 
-    // Constructor for BseOnboardingStep2Fragment
+    // Constructor for AccountOpeningFragment
     public SessionAwareRequest(
             Ref.ObjectRef params,
-            BseOnboardingStep2Fragment fragment,
+            AccountOpeningFragment fragment,
             BseLoginResponseListener loginListener,
             BseErrorResponseListener errorListener) {
         // The URL is read from params once, here. Later changes to params.element do not alter
@@ -60,7 +60,7 @@ public final class SessionAwareRequest extends StringRequest {
         // Only 0 and 1 are ever set, so every kind other than 0 takes the MfuTransactionActivity
         // path.
         if (kind == 0) {
-            return fragmentHeaders((BseOnboardingStep2Fragment) this.owner);
+            return fragmentHeaders((AccountOpeningFragment) this.owner);
         } else {
             return activityHeaders((MfuTransactionActivity) this.owner);
         }
@@ -69,15 +69,15 @@ public final class SessionAwareRequest extends StringRequest {
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         if (kind == 0) {
-            return parseForFragment((BseOnboardingStep2Fragment) this.owner, response);
+            return parseForFragment((AccountOpeningFragment) this.owner, response);
         } else {
             return parseForActivity((MfuTransactionActivity) this.owner, response);
         }
     }
 
-    // ─── Helpers for BseOnboardingStep2Fragment ────────────────────────
+    // ─── Helpers for AccountOpeningFragment ────────────────────────
 
-    private Map<String, String> fragmentHeaders(BseOnboardingStep2Fragment fragment) {
+    private Map<String, String> fragmentHeaders(AccountOpeningFragment fragment) {
         UserSession sess = fragment.userSession;
         Intrinsics.checkNotNull(sess);
         // The result is unused. The call only matters because it throws IllegalStateException when
@@ -87,7 +87,7 @@ public final class SessionAwareRequest extends StringRequest {
     }
 
     private Response<String> parseForFragment(
-            BseOnboardingStep2Fragment fragment,
+            AccountOpeningFragment fragment,
             NetworkResponse response) {
         UserSession sess = fragment.userSession;
         Intrinsics.checkNotNull(sess);

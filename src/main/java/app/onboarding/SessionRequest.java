@@ -26,7 +26,7 @@ public final class SessionRequest extends StringRequest {
         NomineeFragment nomineeFragment = this.host;
         UserSession userSession = nomineeFragment.session;
         Intrinsics.checkNotNull(userSession);
-        nomineeFragment.n0();
+        nomineeFragment.requireActivity();
         return AppUtils.getHeaders(userSession);
     }
 
@@ -38,7 +38,7 @@ public final class SessionRequest extends StringRequest {
         Intrinsics.checkNotNull(networkResponse);
         // This runs before the response reaches nomineeResponseListener, so cookies from this
         // response are stored before the listener runs.
-        AppUtils.handleResponseCookies(userSession, networkResponse, nomineeFragment.n0());
+        AppUtils.handleResponseCookies(userSession, networkResponse, nomineeFragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

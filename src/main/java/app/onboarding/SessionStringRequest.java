@@ -13,13 +13,13 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * GET request for a BrokerFragment2. Its headers come from the fragment's session, and response
+ * GET request for a FatcaDetailsFragment. Its headers come from the fragment's session, and response
  * cookies are saved back into that session.
  */
 public final class SessionStringRequest extends StringRequest {
-    public final BrokerFragment2 owner;
+    public final FatcaDetailsFragment owner;
 
-    public SessionStringRequest(Ref.ObjectRef requestParams, BrokerFragment2 brokerFragment2, HolderDetailsHandler holderDetailsHandler, PermissionResultHandler permissionResultHandler) {
+    public SessionStringRequest(Ref.ObjectRef requestParams, FatcaDetailsFragment brokerFragment2, HolderDetailsHandler holderDetailsHandler, PermissionResultHandler permissionResultHandler) {
         // The URL is the ref's element, which must be a String or the cast throws.
         super(0, (String) requestParams.element, holderDetailsHandler, permissionResultHandler);
         this.owner = brokerFragment2;
@@ -27,7 +27,7 @@ public final class SessionStringRequest extends StringRequest {
 
     @Override // com.android.volley.Request
     public final Map getHeaders() {
-        BrokerFragment2 brokerFragment2 = this.owner;
+        FatcaDetailsFragment brokerFragment2 = this.owner;
         UserSession userSession = brokerFragment2.session;
         Intrinsics.checkNotNull(userSession);
         brokerFragment2.getAppContext();
@@ -40,7 +40,7 @@ public final class SessionStringRequest extends StringRequest {
      */
     @Override // com.android.volley.toolbox.StringRequest, com.android.volley.Request
     public final Response parseNetworkResponse(NetworkResponse networkResponse) {
-        BrokerFragment2 brokerFragment2 = this.owner;
+        FatcaDetailsFragment brokerFragment2 = this.owner;
         UserSession userSession = brokerFragment2.session;
         Intrinsics.checkNotNull(userSession);
         Intrinsics.checkNotNull(networkResponse);

@@ -7,9 +7,9 @@ import app.databinding.BaseDetailFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
-    public final OnboardingFragment2 fragment;
+    public final BrokerBseOnboardingDetailsFragment fragment;
 
-    public SpinnerItemSelectedListener(OnboardingFragment2 onboardingFragment2) {
+    public SpinnerItemSelectedListener(BrokerBseOnboardingDetailsFragment onboardingFragment2) {
         this.fragment = onboardingFragment2;
     }
 

@@ -13,9 +13,9 @@ import org.json.JSONObject;
  * shows the server message instead.
  */
 public final class StateListResponseHandler implements Response.Listener {
-    public final BseOnboardingStep2Fragment activity;
+    public final AccountOpeningFragment activity;
 
-    public StateListResponseHandler(BseOnboardingStep2Fragment bseOnboardingStep2Fragment) {
+    public StateListResponseHandler(AccountOpeningFragment bseOnboardingStep2Fragment) {
         this.activity = bseOnboardingStep2Fragment;
     }
 

@@ -23,7 +23,7 @@ import com.android.volley.Response;
 public final class SubmitDocsRequest extends JsonObjectRequest {
     public final BrokerBse_DocSubmitActivity activity;
 
-    public SubmitDocsRequest(String uploadSummaryUrl, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, JSONObject jSONObject, DocSubmitSuccessListener docSubmitSuccessListener, DocSubmitCallback docSubmitCallback) {
+    public SubmitDocsRequest(String uploadSummaryUrl, BrokerBse_DocSubmitActivity brokerBse_DocSubmitActivity, JSONObject jSONObject, ArnListener docSubmitSuccessListener, DocSubmitCallback docSubmitCallback) {
         super(1, uploadSummaryUrl, jSONObject, docSubmitSuccessListener, docSubmitCallback);
         this.activity = brokerBse_DocSubmitActivity;
     }

@@ -190,10 +190,10 @@ public final class SubmitOrNextClickListener implements View.OnClickListener {
                                         }
                                     }
                                 }
-                                BseDocSubmitResponseListener responseListener = new BseDocSubmitResponseListener(activity, url);
-                                BseDocSubmitErrorListener errorListener = new BseDocSubmitErrorListener(activity);
-                                Request request = new BseDocSubmitRequest(url, activity, activity.jsonResult, responseListener, errorListener);
-                                request.setRetryPolicy(new BseDocSubmitRetryPolicy(activity));
+                                SubmitSuccessListener responseListener = new SubmitSuccessListener(activity, url);
+                                DocSubmitErrorListener errorListener = new DocSubmitErrorListener(activity);
+                                Request request = new UploadRequest(url, activity, activity.jsonResult, responseListener, errorListener);
+                                request.setRetryPolicy(new DocSubmitSessionCallbackAlpha(activity));
                                 RequestQueue queue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
                                 request.setShouldCache(false);
                                 queue.add(request);
@@ -255,10 +255,10 @@ public final class SubmitOrNextClickListener implements View.OnClickListener {
                                 }
                                 activity.jsonResult.put("cheques", cheques);
                             }
-                            NseDocSubmitResponseListener nseResponseListener = new NseDocSubmitResponseListener(activity, url2);
-                            NseDocSubmitErrorListener nseErrorListener = new NseDocSubmitErrorListener(activity);
-                            Request nseRequest = new NseDocSubmitRequest(url2, activity, activity.jsonResult, nseResponseListener, nseErrorListener);
-                            nseRequest.setRetryPolicy(new NseDocSubmitRetryPolicy(activity));
+                            ArnListener nseResponseListener = new ArnListener(activity, url2);
+                            DocSubmitCallback nseErrorListener = new DocSubmitCallback(activity);
+                            Request nseRequest = new SubmitDocsRequest(url2, activity, activity.jsonResult, nseResponseListener, nseErrorListener);
+                            nseRequest.setRetryPolicy(new DocSubmitSessionCallbackBeta(activity));
                             RequestQueue nseQueue = Volley.newRequestQueue(activity, (BaseHttpStack) null);
                             nseRequest.setShouldCache(false);
                             nseQueue.add(nseRequest);

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class TransactionRequest extends StringRequest {
     /**
-     * 0 means the owner is a BseOnboardingStep2Fragment. 1 means the owner is an
+     * 0 means the owner is a AccountOpeningFragment. 1 means the owner is an
      * MfuTransactionActivity.
      */
     public final int kind;
@@ -38,7 +38,7 @@ public final class TransactionRequest extends StringRequest {
         this.owner = activity;
     }
 
-    public TransactionRequest(Ref.ObjectRef params, BseOnboardingStep2Fragment fragment,
+    public TransactionRequest(Ref.ObjectRef params, AccountOpeningFragment fragment,
                        StateListResponseHandler responseListener, EmailVerificationResultHandler errorListener) {
         super(Request.Method.GET, (String) params.element, responseListener, errorListener);
         this.kind = 0;
@@ -50,7 +50,7 @@ public final class TransactionRequest extends StringRequest {
         // Any kind other than 0 is treated as the activity owner.
         switch (kind) {
             case 0:
-                BseOnboardingStep2Fragment fragment = (BseOnboardingStep2Fragment) owner;
+                AccountOpeningFragment fragment = (AccountOpeningFragment) owner;
                 UserSession userSession = fragment.userSession;
                 Intrinsics.checkNotNull(userSession);
                 // requireContext throws if the fragment is detached, so headers are never built
@@ -72,7 +72,7 @@ public final class TransactionRequest extends StringRequest {
         // touching the session.
         switch (kind) {
             case 0:
-                BseOnboardingStep2Fragment fragment = (BseOnboardingStep2Fragment) owner;
+                AccountOpeningFragment fragment = (AccountOpeningFragment) owner;
                 UserSession userSession = fragment.userSession;
                 Intrinsics.checkNotNull(userSession);
                 Intrinsics.checkNotNull(response);

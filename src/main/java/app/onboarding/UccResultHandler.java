@@ -51,7 +51,7 @@ public final class UccResultHandler implements Response.ErrorListener {
                 SwpFragment fragment = (SwpFragment) target;
                 // Nothing happens unless N() is true. In that case the ProgressHelper progress is
                 // dismissed before the error is reported.
-                if (fragment.N()) {
+                if (fragment.isAdded()) {
                     ProgressHelper.dismiss();
                     Intrinsics.checkNotNull(error);
                     UserSession session = fragment.session;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * non-null argument.
  */
 public final class ValidationResetWatcher implements TextWatcher {
-    public final OnboardingFragment2 fragment;
+    public final BrokerBseOnboardingDetailsFragment fragment;
 
-    public ValidationResetWatcher(OnboardingFragment2 onboardingFragment2) {
+    public ValidationResetWatcher(BrokerBseOnboardingDetailsFragment onboardingFragment2) {
         this.fragment = onboardingFragment2;
     }
 

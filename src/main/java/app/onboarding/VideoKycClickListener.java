@@ -78,13 +78,13 @@ public final class VideoKycClickListener implements View.OnClickListener {
             params.put("username", username);
             params.put("name", name);
             params.put("redirectUrl", redirectUrl);
-            KycListener kycListener = new KycListener(activity, url, params, referenceId, redirectUrl);
+            KycSubmitListener kycListener = new KycSubmitListener(activity, url, params, referenceId, redirectUrl);
             OnboardingResultCallback onboardingResultCallback = new OnboardingResultCallback(0, activity);
             Request request = new BseOnboardingJsonRequest(url, params, activity, kycListener,
                     onboardingResultCallback);
             // Uses the activity's own retry policy, and the response is never cached.
             request.setRetryPolicy(new PageSelectHandler(0, activity));
-            RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null);
+            RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
             request.setShouldCache(false);
             queue.add(request);
         } catch (Exception ignored) {

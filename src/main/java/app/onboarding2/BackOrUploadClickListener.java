@@ -16,16 +16,16 @@ import lorvabex.client.manageProfiles.ManageProfilesHomeActivity;
  */
 public final class BackOrUploadClickListener implements View.OnClickListener {
     public final int action;
-    public final i.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public BackOrUploadClickListener(i.r_2 activity, int action) {
+    public BackOrUploadClickListener(androidx.appcompat.app.AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        i.r_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (action) {
             case 0:
                 {

@@ -26,8 +26,8 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 ProfileListFragment profileListFragment = (ProfileListFragment) obj;
                 // Opens the URL stored in a string resource with ACTION_VIEW.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(profileListFragment.p0().getString(2131953067)));
-                profileListFragment.p0().startActivity(intent);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(profileListFragment.requireContext().getString(2131953067)));
+                profileListFragment.requireContext().startActivity(intent);
                 return;
             default:
                 DebugActivity debugActivity = (DebugActivity) obj;

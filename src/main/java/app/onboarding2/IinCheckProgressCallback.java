@@ -24,7 +24,7 @@ public final class IinCheckProgressCallback implements Function1 {
         boolean isLoading = (Boolean) o;
         ProgressDialogHolder dialog = this.dialog;
         if (isLoading) {
-            dialog.show(2131231112, fragment.p0(), "Checking your IIN status...");
+            dialog.show(2131231112, fragment.requireContext(), "Checking your IIN status...");
         } else {
             dialog.getDialog().dismiss();
         }

@@ -35,7 +35,7 @@ public final class IinStatusClickListener implements View.OnClickListener {
         String nseId = jsonObject.optString("nseid");
         UserSession session = fragment.mSession;
         // When shouldBlockRequest returns true, no request is sent and the click does nothing.
-        if (!AppUtils.shouldBlockRequest(fragment.p0(), session)) {
+        if (!AppUtils.shouldBlockRequest(fragment.requireContext(), session)) {
             String domainName = fragment.mSession.getDomainName();
             String apiPath = fragment.mSession.getApiPath();
             String endpoint = ApiUrls.IIN_STATUS;
@@ -45,7 +45,7 @@ public final class IinStatusClickListener implements View.OnClickListener {
             String url = "https://" + domainName + apiPath + endpoint + "?nseid=" + nseId + "&selectedUser=" + selectedUser;
             ProgressDialogHolder progressDialog = new ProgressDialogHolder();
             UserSession requestSession = fragment.mSession;
-            Context context = fragment.p0();
+            Context context = fragment.requireContext();
             // Type 0 picks the profile-list handling in both shared callbacks. The four callbacks
             // cover the progress dialog, the response, a network error and a 401 status.
             new ApiClient(context, requestSession).request(url, new IinCheckProgressCallback(progressDialog, fragment),

@@ -26,7 +26,7 @@ public final class IncompleteProfileClickListener implements View.OnClickListene
     public final void onClick(View view) {
         ProfileListFragment fragment = adapter.fragment;
         JSONObject jsonObject = this.jsonObject;
-        Intent intent = new Intent(fragment.p0(), IncompleteProfileNse2BseMfuActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), IncompleteProfileNse2BseMfuActivity.class);
         UserSession session = fragment.mSession;
         // The extra keys "domain_name" and "result" must match what
         // IncompleteProfileNse2BseMfuActivity reads. The profile is sent as a JSON string.

@@ -30,7 +30,7 @@ public final class NomineeAuthClickListener implements View.OnClickListener {
         // The profile goes over as a JSON string under "resultBse", because an Intent extra cannot
         // hold a JSONObject.
         JSONObject jsonObject = this.jsonObject;
-        Intent intent = new Intent(fragment.p0(), NomineeAuthBseActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), NomineeAuthBseActivity.class);
         intent.putExtra("resultBse", jsonObject.toString());
         fragment.startActivity(intent);
     }

@@ -45,7 +45,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             switch (onboardingType) {
                 case "1":
                     {
-                        intent = new Intent(fragment.p0(), BrokerNseOnBoardingActivity.class);
+                        intent = new Intent(fragment.requireContext(), BrokerNseOnBoardingActivity.class);
                         UserSession session2 = fragment.session;
                         if (session2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");
@@ -57,13 +57,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     }
                 case "2":
                     {
-                        intent = new Intent(fragment.p0(), OnBoardingActivity.class);
+                        intent = new Intent(fragment.requireContext(), OnBoardingActivity.class);
                         intent.putExtra("route", "mp");
                         break;
                     }
                 case "3":
                     {
-                        intent = new Intent(fragment.p0(), MfuOnboardingActivity.class);
+                        intent = new Intent(fragment.requireContext(), MfuOnboardingActivity.class);
                         intent.putExtra("route", "mp");
                         break;
                     }

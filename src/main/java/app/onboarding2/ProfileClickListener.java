@@ -124,7 +124,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Any other code, including null, opens nothing.
                     if (StringsKt.equals(session.getBrokerCode(), "1", true)) {
                         Bundle bundle = new Bundle();
-                        Intent intent = new Intent(fragment.B(), NseProfileActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), NseProfileActivity.class);
                         bundle.putString("type", "investmentProfile");
                         bundle.putString("transactionRoute", "clientHome");
                         intent.putExtras(bundle);
@@ -134,7 +134,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(session2);
                         if (StringsKt.equals(session2.getBrokerCode(), "2", true)) {
                             Bundle bundle = new Bundle();
-                            Intent intent = new Intent(fragment.B(), BseProfileActivity.class);
+                            Intent intent = new Intent(fragment.getActivity(), BseProfileActivity.class);
                             bundle.putString("type", "investmentProfile");
                             bundle.putString("transactionRoute", "clientHome");
                             intent.putExtras(bundle);
@@ -144,7 +144,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(session3);
                             if (StringsKt.equals(session3.getBrokerCode(), "3", true)) {
                                 Bundle bundle = new Bundle();
-                                Intent intent = new Intent(fragment.B(), MfuProfileActivity.class);
+                                Intent intent = new Intent(fragment.getActivity(), MfuProfileActivity.class);
                                 bundle.putString("type", "investmentProfile");
                                 bundle.putString("transactionRoute", "clientHome");
                                 intent.putExtras(bundle);

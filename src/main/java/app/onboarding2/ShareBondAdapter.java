@@ -52,7 +52,7 @@ public final class ShareBondAdapter extends RecyclerView.Adapter<ShareBondViewHo
         // unchanged, so the exception leaves onBindViewHolder.
         try {
             // The selected type is read on every bind, so a type change shows up at the next bind.
-            String selectedType = SessionUtils.getSelectedType(UserSession.getInstance(fragment.p0()));
+            String selectedType = SessionUtils.getSelectedType(UserSession.getInstance(fragment.requireContext()));
             JSONObject object = shareBondList.get(position);
             ItemSummaryBindingBase binding = holder.binding;
             binding.tvInvestorName.setText(object.getString("investorName"));

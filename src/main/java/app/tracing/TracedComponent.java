@@ -22,7 +22,7 @@ public final class TracedComponent implements ComponentFactory {
             // endSection sits in finally so every section is closed even when the delegate's
             // factory throws, keeping trace sections balanced.
             Trace.beginSection(sectionName);
-            return delegate.getFactory().b(container);
+            return delegate.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

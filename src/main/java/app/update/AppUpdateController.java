@@ -3,9 +3,8 @@ package app.update;
 import android.content.Context;
 import android.content.IntentSender;
 
-import app.activity.HostActivity;
 import app.callbacks4.BaseActivity;
-import app.contracts.StartSenderForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 import app.log.Logger;
 import logging.LoggerHolder;
 import app.playupdate.ContextModule;
@@ -15,8 +14,7 @@ import app.playupdate.UpdateComponent;
 import app.playupdate.UpdateManager;
 import app.playupdate.UpdateManagerFactory;
 import app.playupdate.UpdateOptions;
-import launcher.ResultLauncher;
-import app.results.SenderRequest;
+import androidx.activity.result.ActivityResultLauncher;
 import app.tasks.ApiResult;
 import app.tasks.Navigator;
 import app.tasks.SuccessCallback;
@@ -34,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppUpdateController {
     public final UserSession session;
     public UpdateManager appUpdateManager;
-    public ResultLauncher updateLauncher;
+    public ActivityResultLauncher updateLauncher;
     public AppAlertDialog updateDialog;
 
     public AppUpdateController(UserSession session) {
@@ -70,7 +68,7 @@ public final class AppUpdateController {
      * Launches the flow at most once per ResultModel. A null launcher or any exception is
      * swallowed, so a failed start leaves no trace.
      */
-    public static void startUpdateFlow(ResultModel resultModel, ResultLauncher resultLauncher, UpdateManager updateManager) {
+    public static void startUpdateFlow(ResultModel resultModel, ActivityResultLauncher resultLauncher, UpdateManager updateManager) {
         if (updateManager != null) {
             try {
                 Intrinsics.checkNotNull(resultLauncher);
@@ -91,9 +89,7 @@ public final class AppUpdateController {
                     // The flag is set before launching, so a repeated callback with the same
                     // result cannot start a second flow.
                     resultModel.updateFlowStarted = true;
-                    IntentSender intentSender = resultModel.getPendingIntent(updateOptions).getIntentSender();
-                    Intrinsics.checkNotNullParameter(intentSender, "intentSender");
-                    resultLauncher.launch(new SenderRequest(intentSender, null, 0, 0));
+                    updateManager.startUpdateFlow(resultModel, resultLauncher, updateOptions);
                 }
             } catch (Exception unused) {
             }
@@ -110,7 +106,7 @@ public final class AppUpdateController {
         Object[] args = new Object[0];
         logger.getClass();
         Logger.info(args);
-        this.updateLauncher = baseActivity.registerForActivityResult(new StartSenderForResult(), new UpdateResultCallback(this, baseActivity));
+        this.updateLauncher = baseActivity.registerForActivityResult(new StartIntentSenderForResult(), new UpdateResultCallback(this, baseActivity));
         UpdateComponent component;
         // The component is built once per process under the class lock. The application context is
         // preferred so the shared instance does not hold the activity.
@@ -147,7 +143,7 @@ public final class AppUpdateController {
     /**
      * Each call builds and shows a new dialog and replaces updateDialog.
      */
-    public final void showUpdateDialog(HostActivity hostActivity) {
+    public final void showUpdateDialog(BaseActivity hostActivity) {
         AppAlertDialogBuilder alertDialogBuilder = new AppAlertDialogBuilder(hostActivity);
         DialogParams alertParams = alertDialogBuilder.params;
         alertParams.title = "Update Available";

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.activity.HostActivity;
+import app.callbacks4.BaseActivity;
 
 import com.google.android.play.core.install.InstallState;
 
@@ -14,16 +14,16 @@ import lorvabex.activity.SplashActivity;
  * Reacts to Play install state changes for the activity it was registered with.
  */
 public final class InstallStateListener {
-    public final HostActivity activity;
+    public final BaseActivity activity;
     public final AppUpdateController manager;
 
-    public InstallStateListener(HostActivity hostActivity, AppUpdateController appUpdateController) {
+    public InstallStateListener(BaseActivity hostActivity, AppUpdateController appUpdateController) {
         this.activity = hostActivity;
         this.manager = appUpdateController;
     }
 
     public final void handleInstallState(InstallState installState) {
-        HostActivity hostActivity = this.activity;
+        BaseActivity hostActivity = this.activity;
         int i = installState.installStatus();
         // 4 is INSTALLED, 5 is FAILED and 6 is CANCELED. Other statuses are ignored.
         if (i == 4) {

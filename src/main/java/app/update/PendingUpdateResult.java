@@ -1,9 +1,9 @@
 package app.update;
 
-import app.reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Subclassing keeps the Object type argument of GenericType readable through reflection.
+ * Subclassing keeps the Object type argument of TypeToken readable through reflection.
  */
-public final class PendingUpdateResult extends GenericType<Object> {
+public final class PendingUpdateResult extends TypeToken<Object> {
 }

@@ -9,8 +9,8 @@ import app.callbacks4.BaseActivity;
 import app.log.Logger;
 import logging.LoggerHolder;
 import app.playupdate.UpdateManager;
-import app.results.ActivityOutcome;
-import app.results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.tasks.ApiResult;
 import app.tasks.Navigator;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives the result of the update flow launched through AppUpdateController.updateLauncher.
  */
-public final class UpdateResultCallback implements ResultCallback {
+public final class UpdateResultCallback implements ActivityResultCallback {
     public final AppUpdateController manager;
     public final BaseActivity host;
 
@@ -30,18 +30,18 @@ public final class UpdateResultCallback implements ResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        ActivityOutcome result = (ActivityOutcome) obj;
+        ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         AppUpdateController appUpdateController = this.manager;
         appUpdateController.getClass();
         BaseActivity baseActivity = this.host;
-        int resultCode = result.resultCode;
+        int resultCode = result.getResultCode();
         // -1 is RESULT_OK and 0 is RESULT_CANCELED. 1 is the in-app update failure result. Any
         // other code is only logged.
         if (resultCode != -1) {
             if (resultCode != 0) {
                 if (resultCode != 1) {
-                    Intent data = result.data;
+                    Intent data = result.getData();
                     Objects.toString(data != null ? data.getData() : null);
                     Logger logger = LoggerHolder.logger;
                     Object[] args = new Object[0];

@@ -6,23 +6,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
+
+import lorvabex.utils.BaseFragment;
 
 /**
  * A fragment whose view is a view binding. A subclass makes the binding in one of createBinding,
  * inflateBinding, createViewBinding or initViewBinding; the binding lives from onCreateView to
  * onDestroyView.
  */
-public abstract class BaseFragment2<T extends ViewBinding> extends Fragment {
+public abstract class BaseFragment2<T extends ViewBinding> extends BaseFragment {
 
     public T binding;
 
     public BaseFragment2() {
-    }
-
-    public BaseFragment2(int contentLayoutId) {
-        super(contentLayoutId);
     }
 
     public ViewBinding createBinding() {

@@ -147,8 +147,9 @@ public class UserSession {
         return getDomain();
     }
 
+    /** The name the user logs in with. */
     public String getUserName() {
-        return getDomain();
+        return getUsername();
     }
 
     public String domain() {
@@ -262,7 +263,7 @@ public class UserSession {
     }
 
     public String getHostPrefix() {
-        return getApiPath();
+        return getDomain();
     }
 
     public String getRestURL() {
@@ -305,8 +306,9 @@ public class UserSession {
         return getApiPath();
     }
 
+    /** The logged-in user's uid. */
     public String getUserId() {
-        return getApiPath();
+        return getUid();
     }
 
     // ---- cookies the backend sets, sent back with each request ----
@@ -1328,7 +1330,7 @@ public class UserSession {
     }
 
     public String getBrokerCode() {
-        return getDefaultPlatform();
+        return getApiPath();
     }
 
     public String getBrokerType() {

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.clientlist.ImagePickerCallback;
-import app.permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import lorvabex.common.onboarding.cheque.VelleRoActivity;
 import lorvabex.utils.customView.ImagePickerActivity;
@@ -28,11 +28,11 @@ public final class ImagePickClickListener implements android.view.View.OnClickLi
         // From API 33 only the camera permission is checked and requested.
         if (Build.VERSION.SDK_INT >= 33) {
             if (owner.checkSelfPermission("android.permission.CAMERA") != 0) {
-                PermissionHelper.requestPermissions(owner, new String[]{"android.permission.CAMERA"}, 22);
+                ActivityCompat.requestPermissions(owner, new String[]{"android.permission.CAMERA"}, 22);
                 return;
             }
         } else if (owner.checkSelfPermission("android.permission.CAMERA") != 0 || owner.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionHelper.requestPermissions(owner, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 22);
+            ActivityCompat.requestPermissions(owner, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 22);
             return;
         }
         ImagePickerActivity.start(owner, new ImagePickerCallback(owner));

@@ -3,7 +3,7 @@ package autofill.context;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
-import app.callbacks3.AutofillIdWrapper;
+import androidx.core.view.autofill.AutofillIdCompat;
 import androidx.core.view.ViewCompat;
 
 public abstract class AutofillHelper {
@@ -13,9 +13,9 @@ public abstract class AutofillHelper {
     /**
      * Returns null below API 26, so callers must handle a missing wrapper.
      */
-    public static AutofillIdWrapper wrapAutofillId(View view) {
+    public static AutofillIdCompat wrapAutofillId(View view) {
         if (Build.VERSION.SDK_INT >= 26) {
-            return new AutofillIdWrapper(ViewCompat.getAutofillId(view));
+            return ViewCompat.getAutofillId(view);
         }
         return null;
     }

@@ -246,6 +246,11 @@ public class AppApplication extends InjectedApplication {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 
+    /** A message about the field the user is on, shown at the bottom of its screen. */
+    public void showAlert(View view, String message) {
+        showSnackbar(view, message);
+    }
+
     // ---- login and logout ----
 
     /** The session ended: it is cleared and the app starts again from its launcher. */

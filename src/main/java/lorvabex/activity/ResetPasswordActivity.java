@@ -87,7 +87,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
 
     public final void resetPassword(String str, String str2) {
         ProgressHelper.showProgress(this);
-        String build = "https://" + this.domainName + this.session != null ? this.session.getClientCode() : null + ApiUrls.resetPasswordPath;
+        String build = "https://" + this.domainName + (this.session != null ? this.session.getClientCode() : null) + ApiUrls.resetPasswordPath;
         JSONObject jsonObject = new JSONObject();
         String generateSalt = AppUtils.generateRandomToken(str2);
         try {

@@ -54,4 +54,9 @@ public class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
     }
+
+    /** Whether the device has a Wi-Fi or mobile connection now. */
+    public boolean isOnline() {
+        return app.util2.NetworkUtils.isNetworkAvailable(getContext());
+    }
 }

@@ -28,15 +28,15 @@ public final class NfoScrollPaginationListener extends RecyclerView.OnScrollList
             LinearLayoutManager linearLayoutManager = layoutManager;
             NfoActivity activity = this.activity;
 
-            activity.unusedCount = linearLayoutManager.v();
-            activity.unusedIndex = linearLayoutManager.B();
-            int firstVisible = linearLayoutManager.N0();
+            activity.itemCount = linearLayoutManager.getChildCount();
+            activity.totalCount = linearLayoutManager.getItemCount();
+            int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
 
             // requests the next page of 20 once the end of the list is reached
-            if (!activity.unusedFlag && activity.unusedCount + firstVisible >= activity.unusedIndex && activity.page == ((int) (((double) activity.unusedIndex) / 20))) {
+            if (!activity.isLoading && activity.itemCount + firstVisible >= activity.totalCount && activity.page == ((int) (((double) activity.totalCount) / 20))) {
                 // Set before loading so further scrolls skip the request until
                 // TopSchemeListHandler clears the flag when loading hides.
-                activity.unusedFlag = true;
+                activity.isLoading = true;
                 activity.page = activity.page + 1;
                 activity.loadSchemePage(activity.page);
             }

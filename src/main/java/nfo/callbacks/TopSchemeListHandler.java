@@ -51,23 +51,23 @@ public final class TopSchemeListHandler implements ResultCallback {
         if (isVisible) {
             if (page > 1) {
                 activity.binding.headerBinding.loadingView.setVisibility(View.VISIBLE);
-                activity.binding.headerBinding.loadingAnimation.d();
-                activity.binding.shimmerLayout.c();
+                activity.binding.headerBinding.loadingAnimation.smoothToShow();
+                activity.binding.shimmerLayout.stopShimmer();
                 activity.binding.shimmerLayout.setVisibility(View.GONE);
             } else {
                 activity.binding.headerBinding.loadingView.setVisibility(View.GONE);
-                activity.binding.headerBinding.loadingAnimation.c();
-                activity.binding.shimmerLayout.c();
+                activity.binding.headerBinding.loadingAnimation.smoothToHide();
+                activity.binding.shimmerLayout.stopShimmer();
                 activity.binding.shimmerLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // Clearing the flag lets NfoScrollPaginationListener request the next page. Without
             // this, pagination would stop after one load.
-            activity.unusedFlag = false;
-            activity.binding.shimmerLayout.c();
+            activity.isLoading = false;
+            activity.binding.shimmerLayout.stopShimmer();
             activity.binding.shimmerLayout.setVisibility(View.GONE);
             activity.binding.headerBinding.loadingView.setVisibility(View.GONE);
-            activity.binding.headerBinding.loadingAnimation.c();
+            activity.binding.headerBinding.loadingAnimation.smoothToHide();
         }
     }
 
@@ -105,11 +105,11 @@ public final class TopSchemeListHandler implements ResultCallback {
                     // Later pages start from the rows already shown, so 20 kept plus 20 new gives
                     // 40. Page 1 discards the old rows.
                     if (page > 1) {
-                        NfoAdapter adapter = activity.mNfoAdapter;
-                        list.addAll(adapter.dataList);
+                        NfoAdapter adapter = activity.adapter;
+                        list.addAll(adapter.mDataSet);
                     } else {
-                        NfoAdapter adapter = activity.mNfoAdapter;
-                        adapter.dataList.clear();
+                        NfoAdapter adapter = activity.adapter;
+                        adapter.mDataSet.clear();
                     }
                     int length = data.length();
                     for (int index = 0; index < length; index++) {
@@ -119,13 +119,13 @@ public final class TopSchemeListHandler implements ResultCallback {
                     }
                 }
                 if (list.size() > 0) {
-                    NfoAdapter adapter = activity.mNfoAdapter;
-                    ArrayList items = adapter.dataList;
+                    NfoAdapter adapter = activity.adapter;
+                    ArrayList items = adapter.mDataSet;
                     // The adapter's list is replaced as a whole, so list must already hold the
                     // earlier rows on later pages.
                     items.clear();
                     items.addAll(list);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     activity.binding.titleText.setVisibility(View.GONE);
                 } else {
                     activity.binding.titleText.setVisibility(View.VISIBLE);

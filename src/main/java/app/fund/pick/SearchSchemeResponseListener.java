@@ -31,7 +31,7 @@ public final class SearchSchemeResponseListener implements Response.Listener {
         // below.
         String period = activity.defaultPeriod;
 
-        activity.binding.shimmerLayout.c();
+        activity.binding.shimmerLayout.stopShimmer();
         // The loading placeholder is hidden before parsing, so it goes away on error and on
         // success alike.
         activity.binding.shimmerLayout.setVisibility(View.GONE);

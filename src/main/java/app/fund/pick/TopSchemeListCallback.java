@@ -217,13 +217,13 @@ public final class TopSchemeListCallback implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                topSchemeBinding2.layoutContent.loadMoreShimmer.d();
+                topSchemeBinding2.layoutContent.loadMoreShimmer.startShimmer();
                 TopSchemeBinding topSchemeBinding3 = topSchemeActivity.binding;
                 if (topSchemeBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                topSchemeBinding3.shimmerLayout.c();
+                topSchemeBinding3.shimmerLayout.stopShimmer();
                 TopSchemeBinding topSchemeBinding4 = topSchemeActivity.binding;
                 if (topSchemeBinding4 != null) {
                     topSchemeBinding4.shimmerLayout.setVisibility(8);
@@ -245,13 +245,13 @@ public final class TopSchemeListCallback implements ResultCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            topSchemeBinding6.layoutContent.loadMoreShimmer.c();
+            topSchemeBinding6.layoutContent.loadMoreShimmer.stopShimmer();
             TopSchemeBinding topSchemeBinding7 = topSchemeActivity.binding;
             if (topSchemeBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            topSchemeBinding7.shimmerLayout.c();
+            topSchemeBinding7.shimmerLayout.stopShimmer();
             TopSchemeBinding topSchemeBinding8 = topSchemeActivity.binding;
             if (topSchemeBinding8 != null) {
                 topSchemeBinding8.shimmerLayout.setVisibility(0);
@@ -268,7 +268,7 @@ public final class TopSchemeListCallback implements ResultCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        topSchemeBinding9.shimmerLayout.c();
+        topSchemeBinding9.shimmerLayout.stopShimmer();
         TopSchemeBinding topSchemeBinding10 = topSchemeActivity.binding;
         if (topSchemeBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -283,7 +283,7 @@ public final class TopSchemeListCallback implements ResultCallback {
         topSchemeBinding11.layoutContent.loadMoreLayout.setVisibility(8);
         TopSchemeBinding topSchemeBinding12 = topSchemeActivity.binding;
         if (topSchemeBinding12 != null) {
-            topSchemeBinding12.layoutContent.loadMoreShimmer.c();
+            topSchemeBinding12.layoutContent.loadMoreShimmer.stopShimmer();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.progress.ProgressHelper;
-import util.ResultCallback;
+import app.util2.ResultCallback;
 
 /**
  * Parses the arn lookup response into fragment.arnList plus matching arnNo labels, and drives the

@@ -2,7 +2,7 @@ package app.fund.ui;
 
 import lorvabex.activity.AppApplication;
 
-import util.ResultCallback;
+import app.util2.ResultCallback;
 
 public final class ConfigCallback implements ResultCallback {
     public final FundListFragment fragment;

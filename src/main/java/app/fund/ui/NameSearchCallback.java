@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.ResultCallback;
+import app.util2.ResultCallback;
 
 /**
  * Fills fragment.nameResults and nameLabels from the name search response and toggles the

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.ResultCallback;
+import app.util2.ResultCallback;
 
 /**
  * Parses the objective lookup response into fragment.objectiveList and a parallel list of

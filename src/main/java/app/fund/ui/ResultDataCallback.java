@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.progress.ProgressHelper;
-import util.ResultCallback;
+import app.util2.ResultCallback;
 
 /**
  * Handles the main data response: keeps the raw body, lets the fragment parse it, and closes the

@@ -1,6 +1,6 @@
 package app.fund.ui;
 
-import app.clientlist.ItemClickListener;
+import app.fund.ui.FundListFragment2.ItemClickListener;
 
 import android.os.Bundle;
 

@@ -45,7 +45,7 @@ public final class FeatureSectionAltHolder extends androidx.recyclerview.widget.
      * given to it.
      */
     public FeatureSectionAltHolder(@NonNull View itemView, @NonNull Context context,
-                                    @NonNull BaseFragment fragment) {
+                                    @NonNull androidx.fragment.app.Fragment fragment) {
         super(itemView);
 
         rootLayout = (RelativeLayout) itemView.findViewById(R.id.rlParent);

@@ -43,7 +43,7 @@ public final class FeatureSectionHolder extends androidx.recyclerview.widget.Rec
      * The adapter starts with an empty list, so rows appear only after items are supplied to it.
      */
     public FeatureSectionHolder(@NonNull View itemView, @NonNull Context context,
-                                 @NonNull BaseFragment fragment) {
+                                 @NonNull androidx.fragment.app.Fragment fragment) {
         super(itemView);
 
         rootLayout = (RelativeLayout) itemView.findViewById(R.id.rlParent);

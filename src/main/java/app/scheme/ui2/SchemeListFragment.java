@@ -4,6 +4,7 @@ import app.clientlist.JsonHelper;
 import app.databinding.CardHeaderBinding;
 import app.text.DateUtils2;
 import app.util2.ApiUrls;
+import lorvabex.utils.BaseFragment;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
     public CardHeaderBinding binding;
     public Context mContext;
     public String mSelectedData;
-    public BaseBindingFragment listener;
+    public BaseFragment listener;
     /**
      * Every element must be a JSONObject or onBindViewHolder throws ClassCastException. A null
      * list counts as empty.

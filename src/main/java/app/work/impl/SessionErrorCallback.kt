@@ -3,11 +3,10 @@ package app.work.impl
 import android.os.Build
 import android.os.Looper
 import android.view.WindowManager
-import app.compat.LegacyErrorHandler
-import app.compat.ModernErrorHandler
+import androidx.core.os.HandlerCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import app.os.HandlerFactory
 import lorvabex.activity.AppApplication
 import lorvabex.activity.MobileVerificationActivity
 
@@ -22,14 +21,14 @@ class SessionErrorCallback : RetryPolicy {
     constructor(type: Int) {
         target = when (type) {
             1 -> {
-                // API 28 is the point where ModernErrorHandler replaces LegacyErrorHandler.
+                // API 28 is the point where the API 28 emoji config helper replaces the API 19 one.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    ModernErrorHandler()
+                    DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28()
                 } else {
-                    LegacyErrorHandler()
+                    DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
                 }
             }
-            else -> HandlerFactory.createHandler(Looper.getMainLooper())
+            else -> HandlerCompat.createAsync(Looper.getMainLooper())
         }
     }
 
@@ -37,7 +36,7 @@ class SessionErrorCallback : RetryPolicy {
         target = activity
     }
 
-    override fun onError(error: VolleyError) {
+    override fun retry(error: VolleyError) {
         val self = target as MobileVerificationActivity
         // Touch is restored for every error before the status is checked, so the screen never
         // stays blocked.
@@ -52,8 +51,8 @@ class SessionErrorCallback : RetryPolicy {
         }
     }
 
-    override val connectTimeout: Int
-        get() = 50000
-    override val readTimeout: Int
-        get() = 50000
+    override fun getCurrentTimeout(): Int =
+        50000
+    override fun getCurrentRetryCount(): Int =
+        50000
 }

@@ -34,7 +34,7 @@ import app.onboarding.BrokerBseRequest
 import app.onboarding.BrokerSessionCallback
 import app.onboarding.BseOnboardingResultHandler
 import app.onboarding.BseOnboardingStatusRequest
-import app.onboarding.BseOnboardingStep2Fragment
+import app.onboarding.AccountOpeningFragment as BseOnboardingStep2Fragment
 import app.onboarding.ButtonTintHelper
 import app.onboarding.ClickHandler
 import app.onboarding.CreateUccCallback
@@ -364,7 +364,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
             "Saving your nominee details..."
         )
         val requestParams = Ref.ObjectRef<Any?>()
-        requestParams.d =
+        requestParams.element =
             "https://" + user?.getDomainName() + user!!.getApiPath() + ApiUrls.SAVE_ONBOARDING_DETAILS
         try {
             jsonParams.put("stepNo", 3)
@@ -406,7 +406,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
         if (AppUtils.shouldBlockRequest(this, user!!)) return
         loader.show(R.drawable.progress_animation, this, "Saving your  details...")
         val requestParams = Ref.ObjectRef<Any?>()
-        requestParams.d =
+        requestParams.element =
             "https://" + user?.getDomainName() + user!!.getApiPath() + ApiUrls.SAVE_ONBOARDING_DETAILS
         try {
             val reportProductsResultHandler = CreateUccCallback(
@@ -549,7 +549,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
         if (!SessionUtils.isTablet(this)) {//if tablet allow all orientations
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.app_bar)
+        binding = DataBindingUtil.setContentView(this, R.layout.broker_bse_onborading_activity)
 
         database =
             ApiDataBase.getDatabase(applicationContext)
@@ -657,13 +657,12 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
 
     fun showAlert(message: String?) {
         val builder = MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
-        val mAlertParams = builder.a
-        mAlertParams.d = "Message"
-        mAlertParams.f = message
+        builder.setTitle("Message")
+        builder.setMessage(message)
 
 
-        builder.e("Ok", DialogClickListener())
-        builder.d(DialogClickListener())
-        builder.c()
+        builder.setPositiveButton("Ok", DialogClickListener())
+        builder.setNegativeButton(null, DialogClickListener())
+        builder.show()
     }
 }

@@ -18,7 +18,6 @@ import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.common.onboarding.cheque.VelleRoActivity
 import lorvabex.common.onboarding.signature.PreSignatureActivity
 import kotlin.jvm.internal.Ref
-import onboarding.AddDocClickListener
 import app.onboarding.BseDocListAdapter
 import app.onboarding.BseDocSubmitResponseHandler
 import app.onboarding.ChequeListAdapter
@@ -43,34 +42,37 @@ import app.util2.UserSession
  * for a chosen row and writes the returned document back into that row.
  */
 class BrokerBse_DocSubmitActivity : BaseActivity() {
-    private var userSession: UserSession? = null
-    private lateinit var mBundle: Bundle
-    private lateinit var mSignatureAdapter: BseDocListAdapter
-    private lateinit var mChequeAdapter: ChequeListAdapter
-    private var chequeIndex = 0
-    private var signatureIndex = 0
-    private var domainName = ""
-    private var appId = ""
-    private var bseId = ""
-    private var nseId = ""
-    private var birthCertificateName = ""
-    private var emptyText:String=""
-    private lateinit var apiDataBase: ApiDataBase
-    private val signatureDocs = ArrayList<JSONObject>()
-    private val chequeDocs = ArrayList<JSONObject>()
-    private val jsonResult = JSONObject()
-    private val loadingDialog = ProgressDialogHolder()
-    private lateinit var binding: DocSubmitBinding
-    private val pendingText=""
+    @JvmField var userSession: UserSession? = null
+    lateinit var mBundle: Bundle
+    /** mBundle under the name ArnListener reads; set with it in onCreate. */
+    @JvmField var extraBundle: Bundle? = null
+    lateinit var mSignatureAdapter: BseDocListAdapter
+    lateinit var mChequeAdapter: ChequeListAdapter
+    @JvmField var chequeIndex = 0
+    @JvmField var signatureIndex = 0
+    @JvmField var domainName = ""
+    @JvmField var appId = ""
+    @JvmField var bseId = ""
+    @JvmField var nseId = ""
+    @JvmField var birthCertificateName = ""
+    @JvmField var emptyText:String=""
+    lateinit var apiDataBase: ApiDataBase
+    @JvmField val signatureDocs = ArrayList<JSONObject>()
+    @JvmField val chequeDocs = ArrayList<JSONObject>()
+    @JvmField val jsonResult = JSONObject()
+    @JvmField val loadingDialog = ProgressDialogHolder()
+    lateinit var binding: DocSubmitBinding
+    @JvmField val pendingText=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!SessionUtils.isTablet(this)) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        binding = DataBindingUtil.setContentView(this, R.layout.doc_submit)
+        binding = DataBindingUtil.setContentView(this, R.layout.broker_doc_upload_activity)
         apiDataBase = ApiDataBase.getDatabase(applicationContext)
         val appApplication = application as AppApplication
 
         userSession = UserSession.getInstance(this)
         mBundle = Bundle()
+        extraBundle = mBundle
         domainName = userSession!!.userBrokerDomain
         // "bseid" wins when both extras are present. With neither, both ids stay empty and the NSE
         // branch below runs with an empty "nseid".
@@ -108,8 +110,8 @@ class BrokerBse_DocSubmitActivity : BaseActivity() {
         binding.recyclerViewChequeList.adapter = this.mChequeAdapter
 
         binding.llSignatureList.setOnClickListener(ClickDispatcher(0, this))
-        binding.tvPendingDoc.setOnClickListener(DocNavClickListener(this))
-        binding.ivAdd.setOnClickListener(AddDocClickListener(0, this))
+        binding.tvPendingDoc.setOnClickListener(DocNavClickListener(0, this))
+        binding.ivAdd.setOnClickListener(DocNavClickListener(0, this))
         binding.btnSubmit.setOnClickListener(DocSubmitClickListener(0, this))
         // The request is chosen only by whether bseId is empty, so any intent without a usable
         // "bseid" queries the NSE path.
@@ -149,6 +151,7 @@ class BrokerBse_DocSubmitActivity : BaseActivity() {
 
     companion object {
         const val initialCode = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**

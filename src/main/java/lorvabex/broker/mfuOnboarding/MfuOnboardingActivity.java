@@ -163,7 +163,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
     public final void onBackPressed() {
         // replaceFragment always uses nav_host, so this finds the step currently on screen.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        int fragmentCount = getSupportFragmentManager().G();
+        int fragmentCount = getSupportFragmentManager().getBackStackEntryCount();
 
         if (fragment instanceof OnboardingFormFragment) {
             if (this.isBroker) {
@@ -248,7 +248,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
             }
             // binding must exist before showStep, since every onResult branch writes to
             // binding.toolbar and binding.searchBar.
-            binding = (AppBarBinding4) DataBindingUtil.setContentView(this, R.layout.app_bar);
+            binding = (AppBarBinding4) DataBindingUtil.setContentView(this, R.layout.activity_mfu_onboarding);
             database = ApiDataBase.getDatabase(getApplicationContext());
             session = UserSession.getInstance(this);
             // stepArgs is recreated here, so each onCreate starts with an empty shared Bundle.
@@ -598,7 +598,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
             mfuDetailRequestObj.setRetryPolicy(new FixedRetryPolicy());
             // The request is queued asynchronously, so this method returns before any response
             // arrives.
-            Volley.a(this, null).a(mfuDetailRequestObj);
+            Volley.newRequestQueue(this).add(mfuDetailRequestObj);
         } catch (JSONException ex) {
             throw sneakyThrow(ex);
         }
@@ -636,7 +636,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
             fatcaDetailsRequestObj.setRetryPolicy(new SessionExpiryHandler2(0, this));
 
 
-            Volley.a(this, null).a(fatcaDetailsRequestObj);
+            Volley.newRequestQueue(this).add(fatcaDetailsRequestObj);
 
         } catch (Exception ex) {
         }
@@ -671,7 +671,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
         ConfiguredJsonRequest uccCreateRequestObj = new ConfiguredJsonRequest(url, object, this, objectRequest, new CountryListListener(0, this), 0);
         uccCreateRequestObj.setRetryPolicy(new MultiCaseCallback(0, this));
 
-        Volley.a(this, null).a(uccCreateRequestObj);
+        Volley.newRequestQueue(this).add(uccCreateRequestObj);
 
     }
 
@@ -701,7 +701,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
             objectRequest.setRetryPolicy(new ReportStatusCallback(0, this));
 
 
-            Volley.a(this, null).a(objectRequest);
+            Volley.newRequestQueue(this).add(objectRequest);
 
         } catch (Exception ex) {
         }
@@ -747,7 +747,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
             objectRequest.setRetryPolicy(new OnboardingSessionRetryHandler(0, this));
 
 
-            Volley.a(this, null).a(objectRequest);
+            Volley.newRequestQueue(this).add(objectRequest);
 
         } catch (Exception ex) {
         }
@@ -764,7 +764,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
         MfuHeaderRequest mfuHeaderObj = new MfuHeaderRequest(objectParams, this, new MfuStatusResponseListener(this, reDirectUrl, mResultData, incompleteStep), new DateSelectionAndErrorListener(this));
         mfuHeaderObj.setRetryPolicy(new MfuSessionRetryHandler(this));
 
-        Volley.a(this, null).a(mfuHeaderObj);
+        Volley.newRequestQueue(this).add(mfuHeaderObj);
     }
 
 

@@ -93,31 +93,50 @@ import lorvabex.ui.callbacks.ProgressDialogHolder
 
 class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
 
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
+    /** The same session, under the name the step listeners read; set with userSession. */
+    @JvmField var session: UserSession? = null
     var database: ApiDataBase? = null
     lateinit var binding: AppBarBinding2
     lateinit var mJSONObject: JSONObject
-    var iinid: String = ""
+    /** mJSONObject under the name the IIN lookup listeners read; set with it in onCreate. */
+    @JvmField var resultJson: JSONObject? = null
+    var iinid: String get() = iinId; set(value) { iinId = value }
+    @JvmField var iinId: String = ""
     /**
      * This one bundle is reused as the arguments for the screens opened from here and on Back.
      * Keys put into it persist across screens.
      */
-    var step2Args: Bundle = Bundle()
-    var cameFrom: String = ""
+    var step2Args: Bundle get() = stepArgs; set(value) { stepArgs = value; bundle = value }
+    /** step2Args under the two names the step listeners use. */
+    @JvmField var stepArgs: Bundle = Bundle()
+    @JvmField var bundle: Bundle = stepArgs
+    var cameFrom: String get() = navigationPoint; set(value) { navigationPoint = value }
+    @JvmField var navigationPoint: String = ""
     val appid: String = ""
-    var fromBrokerMenu: Boolean = false
+    /** The app id and IIN details the create-IIN and resume answers store here. */
+    @JvmField var appId: String = ""
+    @JvmField var pendingLabel: String = ""
+    @JvmField var requestPayload: JSONObject = JSONObject()
+    /** The broker's sub-domain (the IIN redirect link is built on it); set in onCreate. */
+    @JvmField var brokerDomain: String = ""
+    /** The returnUrl the create-IIN answer passes on to video KYC. */
+    @JvmField var kycType: String = ""
+    @JvmField var fromBrokerMenu: Boolean = false
 
     var manageProfileSection: Boolean = false
     var pendingCallbackId: String = ""
     val fromWhichActivity: String = ""
     var holderDetails: JSONObject = JSONObject()
-    var domainName: String = ""
-    val loader = ProgressDialogHolder()
+    @JvmField var domainName: String = ""
+    @JvmField val loader = ProgressDialogHolder()
+    @JvmField val progressDialog: ProgressDialogHolder = loader
     /**
      * This starts at 0, and onCreate reads it before it is ever assigned.
      */
-    var step: Int = 0
-    var brokerMode: Boolean = true
+    var step: Int get() = currentStep; set(value) { currentStep = value }
+    @JvmField var currentStep: Int = 0
+    @JvmField var brokerMode: Boolean = true
     var callFrom:String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,9 +144,11 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         if (!SessionUtils.isTablet(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_app_bar)
+        binding = DataBindingUtil.setContentView(this, R.layout.broker_nse_onborading_activity)
         database = ApiDataBase.getDatabase(applicationContext)
         userSession = UserSession.getInstance(this)
+        session = userSession
+        brokerDomain = userSession!!.getBrokerDomain() ?: ""
         step2Args = Bundle()
         // Broker mode needs three things: a logged-in session, the "broker" user type, and an
         // empty client object. It decides which endpoints every request uses and whether
@@ -179,6 +200,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         } else {
             JSONObject()
         }
+        resultJson = mJSONObject
 
         // An explicit "iinid" extra wins over the value inside "result". optString gives "" when
         // the key is missing, which sends the user to the first screen below.
@@ -1051,5 +1073,40 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         requestQueue.add(request)
     }
 
+    // The names the step listeners (app.listeners) call these steps by.
 
+    /** After the onboarding status: the KYC contact dialog (CreateIinResponseHandler). */
+    fun continueOnboarding(mResultData: String, reDirectUrl: String, returnUrl: String?) {
+        showKycContactDialog(mResultData, reDirectUrl, returnUrl)
+    }
+
+    fun logApiCall(url: String?, request: String?, response: String?, time: String?, apiName: String?) {
+        logOnboardingEvent(url, request, response, time, apiName)
+    }
+
+    /** A new IIN: its details are fetched again, without opening a step. */
+    fun onIinCreated(iinId: String?, isNavigateAfter: Boolean) {
+        fetchIinDetails(iinId, isNavigateAfter)
+    }
+
+    fun showErrorDialog(message: String?) {
+        showMessageDialog(message)
+    }
+
+    fun startKycVerification(
+        email: String?, mobile: String?, appid: String?, id: String?, holderName: String?,
+        redirectUrl: String?, returnUrl: String?
+    ) {
+        startVideoKyc(email, mobile, appid, id, holderName, redirectUrl, returnUrl)
+    }
+
+    /** FATCA opened on its own (from step 2 or an incomplete profile) shows the action icon, not the step bar. */
+    fun setLoadingVisible(visible: Boolean) {
+        showToolbarIcon(visible)
+    }
+
+    companion object {
+        /** The step a fresh onboarding starts at. */
+        const val initialStep = 0
+    }
 }

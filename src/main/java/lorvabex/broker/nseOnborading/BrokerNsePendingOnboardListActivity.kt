@@ -47,7 +47,7 @@ class BrokerNsePendingOnboardListActivity : BaseActivity(), ItemClickListener {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         extras = intent.extras
-        binding = DataBindingUtil.setContentView(this, R.layout.base_search_tabs)
+        binding = DataBindingUtil.setContentView(this, R.layout.broker_incomplete_onboarding_activity)
         // Missing extras or a missing key both default to "1", so the BSE layout is the default.
         exchange = extras?.getString("exchange", "1") ?: "1"
         userSession = UserSession.getInstance(this)

@@ -80,7 +80,7 @@ class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
             this.requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.base_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_on_board_bse_profile)
         database = ApiDataBase.getInstance(applicationContext)
         // Set only when onSaveInstanceState stored the flag, so the first onResume after a
         // recreation returns early.
@@ -155,13 +155,13 @@ class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
         // shimmer instead.
         if (currentPage > 1) {
             binding.bannerView.loadMoreLayout.visibility = View.VISIBLE
-            binding.bannerView.loadMoreShimmer.d()
-            binding.shimmerContainer.c()
+            binding.bannerView.loadMoreShimmer.startShimmer()
+            binding.shimmerContainer.stopShimmer()
             binding.shimmerContainer.visibility = View.GONE
         } else {
             binding.bannerView.loadMoreLayout.visibility = View.GONE
-            binding.bannerView.loadMoreShimmer.c()
-            binding.shimmerContainer.c()
+            binding.bannerView.loadMoreShimmer.stopShimmer()
+            binding.shimmerContainer.stopShimmer()
             binding.shimmerContainer.visibility = View.VISIBLE
         }
 
@@ -227,7 +227,7 @@ class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
         // shimmer visible.
         binding.sectionHeader.root.visibility = View.GONE
         binding.bannerView.loadMoreLayout.visibility = View.GONE
-        binding.shimmerContainer.c()
+        binding.shimmerContainer.stopShimmer()
         binding.shimmerContainer.visibility = View.VISIBLE
         val params = Ref.ObjectRef<String>()
         params.element =
@@ -268,10 +268,10 @@ class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
             params.element =
                 URLDecoder.decode(params.element, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
-            binding.shimmerContainer.c()
+            binding.shimmerContainer.stopShimmer()
             binding.shimmerContainer.visibility = View.GONE
         } catch (e: JSONException) {
-            binding.shimmerContainer.c()
+            binding.shimmerContainer.stopShimmer()
             binding.shimmerContainer.visibility = View.GONE
         }
         val mSuccessListener =

@@ -83,13 +83,13 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         // shows the full-screen shimmer instead.
         if (page > 1) {
             binding.body.loadMoreView.visibility = View.VISIBLE
-            binding.body.loadMoreShimmer.d()
-            binding.shimmer.c()
+            binding.body.loadMoreShimmer.startShimmer()
+            binding.shimmer.stopShimmer()
             binding.shimmer.visibility = View.GONE
         } else {
             binding.body.loadMoreView.visibility = View.GONE
-            binding.body.loadMoreShimmer.c()
-            binding.shimmer.c()
+            binding.body.loadMoreShimmer.stopShimmer()
+            binding.shimmer.stopShimmer()
             binding.shimmer.visibility = View.VISIBLE
         }
 
@@ -179,7 +179,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
             ) {
                 binding.header.noDataView.visibility = View.GONE
                 binding.body.loadMoreView.visibility = View.GONE
-                binding.shimmer.c()
+                binding.shimmer.stopShimmer()
                 binding.shimmer.visibility = View.VISIBLE
                 val data: Ref.ObjectRef<Any?>
                 data = Ref.ObjectRef<Any?>()
@@ -200,10 +200,10 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
                     // the last value set.
                     data.d = URLDecoder.decode(refreshedUrl, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
-                    binding.shimmer.c()
+                    binding.shimmer.stopShimmer()
                     binding.shimmer.visibility = View.GONE
                 } catch (e: JSONException) {
-                    binding.shimmer.c()
+                    binding.shimmer.stopShimmer()
                     binding.shimmer.visibility = View.GONE
                 }
                 val onClientResponse = ProfileCallback(this, data)
@@ -313,7 +313,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         ) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.shimmer_recycler) as ShimmerRecyclerBinding5
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_on_board_mfu_profile) as ShimmerRecyclerBinding5
         cacheDatabase = ApiDataBase.getDatabase(applicationContext)
         if (savedInstanceState != null) {
             System.out.javaClass

@@ -158,7 +158,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Phones are held in portrait; tablets may rotate and be recreated.
         if (!AppUtils.isTablet(this)) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        binding = DataBindingUtil.setContentView<ActivityInvestmentAdvisoryBinding>(this, R.layout.activity_investment_advisory)
+        binding = DataBindingUtil.setContentView<ActivityInvestmentAdvisoryBinding>(this, R.layout.activity_choose_onboard_nse_profile)
         apiDataBase = ApiDataBase.getInstance(applicationContext)
         if (savedInstanceState != null && savedInstanceState.getBoolean("isRecreated", false)
         ) {
@@ -458,12 +458,12 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         // reverse.
         if (current_page > 1) {
             binding.loadingLayout.loadMore.visibility = View.VISIBLE
-            binding.loadingLayout.shimmerLayout.d()
+            binding.loadingLayout.shimmerLayout.startShimmer()
             binding.frameLayout.c()
             binding.frameLayout.visibility = View.GONE
         } else {
             binding.loadingLayout.loadMore.visibility = View.GONE
-            binding.loadingLayout.shimmerLayout.c()
+            binding.loadingLayout.shimmerLayout.stopShimmer()
             binding.frameLayout.c()
             binding.frameLayout.visibility = View.VISIBLE
         }

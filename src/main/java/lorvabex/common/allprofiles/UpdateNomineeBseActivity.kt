@@ -287,7 +287,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
     fun showNomineeDialog(index: Int, value: String) {
         val dialogBuilder = AlertDialog.Builder(this)
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view: View = inflater.inflate(R.layout.pop_up_nominee, null)
+        val view: View = inflater.inflate(R.layout.popup_nominee_form_bse, null)
         dialogBuilder.setView(view)
         val dialog = dialogBuilder.create()
 
@@ -649,7 +649,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.form_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_update_nominee_bse)
         mSession = UserSession.getInstance(this)
         app = application as AppApplication
 

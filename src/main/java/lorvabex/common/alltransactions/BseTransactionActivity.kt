@@ -116,37 +116,44 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
     lateinit var requestQueue: RequestQueue
     lateinit var mandateAdapter: MandateAdapter
     lateinit var session: UserSession
+    // The same objects under the names the callbacks read them by.
+    @JvmField var mSession: UserSession? = null
+    @JvmField var mMandateAdapter: MandateAdapter? = null
+    /** Days the start-date picker offers, from the systematic details. */
+    @JvmField var allowedDays = ArrayList<Int>()
+    @JvmField var frequencyDates = JSONObject()
+    @JvmField var selectedFrequency = ""
     lateinit var app: AppApplication
     val lock = Any()
-    var initialized = false
-    var resultObject = JSONObject()
-    var bseId: String = ""
+    @JvmField var initialized = false
+    @JvmField var resultObject = JSONObject()
+    @JvmField var bseId: String = ""
     var uccNumber: String = ""
-    var itemList: ArrayList<Any> = ArrayList()
+    @JvmField var itemList: ArrayList<Any> = ArrayList()
     var scheme = JSONObject()
-    var profileData = JSONObject()
-    var arnList = ArrayList<JSONObject>()
-    var folioList = ArrayList<JSONObject>()
-    var schemeList = ArrayList<JSONObject>()
-    var schemeId = ""
-    var fundName: String = ""
-    var schemeGroupId: String = ""
-    var schemeGroupName: String = ""
-    var purchaseType: String = "NRP"
-    var investmentType: String = ""
-    val payNowOptionType = ""
-    var jsonArray = JSONArray()
-    var periodType = "maxDate"
-    var trxnMode = "P"
+    @JvmField var profileData = JSONObject()
+    @JvmField var arnList = ArrayList<JSONObject>()
+    @JvmField var folioList = ArrayList<JSONObject>()
+    @JvmField var schemeList = ArrayList<JSONObject>()
+    @JvmField var schemeId = ""
+    @JvmField var fundName: String = ""
+    @JvmField var schemeGroupId: String = ""
+    @JvmField var schemeGroupName: String = ""
+    @JvmField var purchaseType: String = "NRP"
+    @JvmField var investmentType: String = ""
+    @JvmField val payNowOptionType = ""
+    @JvmField var jsonArray = JSONArray()
+    @JvmField var periodType = "maxDate"
+    @JvmField var trxnMode = "P"
     var transactionRoute: String? = ""
-    var fundId = ""
-    var searchType = ""
+    @JvmField var fundId = ""
+    @JvmField var searchType = ""
     var frequency = ""
-    var startDate = ""
-    var endDate = ""
-    var mandateDetails = JSONObject()
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
+    @JvmField var mandateDetails = JSONObject()
     var excludedDays = ArrayList<Int>()
-    var orderMode = ""
+    @JvmField var orderMode = ""
 
     val fundSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), BseResultCallback(this)
@@ -431,6 +438,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         schemeList = ArrayList()
         apiDataBase = ApiDataBase.getDatabase(applicationContext)
         session = UserSession.getInstance(this)
+        mSession = session
         app = application as AppApplication
         schemeList = ArrayList()
         jsonArray = JSONArray()
@@ -493,6 +501,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
             this, ArrayList(), screenWidth, BseTransactionIndexCallback()
         )
         mandateRecyclerView.setAdapter(mandateAdapter)
+        mMandateAdapter = mandateAdapter
     }
 
     /**

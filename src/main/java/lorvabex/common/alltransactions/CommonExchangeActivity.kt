@@ -27,17 +27,17 @@ class CommonExchangeActivity : ActivityHolder(), View.OnClickListener {
         setContentView(R.layout.activity_common_exchange)
         session = UserSession.getInstance(this)
         intent.extras?.let { extras = it }
-        findViewById<TextView>(R.id.exchangeTitle).text = getString(R.string.select_exchange)
+        findViewById<TextView>(R.id.exchangeTitle)!!.text = getString(R.string.select_exchange)
         // Only the exchanges the user opted are offered.
         show(R.id.nseExchangeButton, session.isNseOpted())
         show(R.id.bseExchangeButton, session.isBseOpted())
         show(R.id.mfuExchangeButton, session.isMfuOpted())
         show(R.id.nseInvestExchangeButton, session.isNseInvestOpted())
-        findViewById<View>(R.id.exchangeBackButton).setOnClickListener(this)
+        findViewById<View>(R.id.exchangeBackButton)!!.setOnClickListener(this)
     }
 
     private fun show(id: Int, opted: Boolean) {
-        val button = findViewById<View>(id)
+        val button = findViewById<View>(id)!!
         button.visibility = if (opted) View.VISIBLE else View.GONE
         button.setOnClickListener(this)
     }

@@ -95,16 +95,16 @@ class MfuTransactionActivity : ActivityHolder() {
     lateinit var oldSchemeObj: JSONObject
 
     lateinit var binding: AbstractPairBinding
-    var isLoading = false
+    @JvmField var isLoading = false
     var feature1048Enabled = false
 
     lateinit var dataBase: ApiDataBase
 
-    val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MfuCallbacks(this))
+    @JvmField val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MfuCallbacks(this))
 
     val radioCheckedListener = TransactionTypeCheckListener(this)
 
-    var paymentMode = ""
+    @JvmField var paymentMode = ""
     val placeholder = ""
     lateinit var monthNames: ArrayList<String>
     lateinit var monthNumbers: ArrayList<String>
@@ -115,16 +115,20 @@ class MfuTransactionActivity : ActivityHolder() {
 
     var today = ""
     lateinit var session: UserSession
+    // State the fund and scheme pickers keep.
+    @JvmField var selectedOption = ""
+    @JvmField var selectionChanged = false
+    @JvmField var selectionType = ""
     lateinit var folios: ArrayList<JSONObject>
     /**
      * Starts as "NRP". validateInput and submitPurchase compare it case-insensitively with "SIP"
      * and "NRP" to decide which fields are required and which are sent.
      */
-    var subType = "NRP"
-    var investmentType = ""
-    var schemeId = ""
-    var schemeGroupId = ""
-    var schemeName = ""
+    @JvmField var subType = "NRP"
+    @JvmField var investmentType = ""
+    @JvmField var schemeId = ""
+    @JvmField var schemeGroupId = ""
+    @JvmField var schemeName = ""
     var daysOfMonth: JSONArray? = null
     lateinit var selectionList: ArrayList<String>
     var isProfileSelected = false
@@ -132,32 +136,32 @@ class MfuTransactionActivity : ActivityHolder() {
      * Index into the folio dropdown. 0 is the "New Folio" entry added by populateFolioDropdown,
      * any other value n maps to folios[n - 1], and -1 means nothing is chosen yet.
      */
-    var folioIndex = -1
+    @JvmField var folioIndex = -1
     /**
      * Index into the ARN dropdown. 0 is the "Select ARN" placeholder and n of 1 or more maps to
      * arnList[n - 1].
      */
-    var arnIndex = -1
+    @JvmField var arnIndex = -1
     var startDay = ""
-    var endDay = ""
+    @JvmField var endDay = ""
     var startYear = ""
     var startMonth = ""
-    var endMonth = ""
-    var endYear = ""
-    var startDate = ""
-    var frequency = ""
-    var mfuid = ""
-    var canNumber = ""
-    var fundId = ""
-    var transactionRoute = ""
-    var arnList: ArrayList<JSONObject> = ArrayList()
-    var searchType = ""
+    @JvmField var endMonth = ""
+    @JvmField var endYear = ""
+    @JvmField var startDate = ""
+    @JvmField var frequency = ""
+    @JvmField var mfuid = ""
+    @JvmField var canNumber = ""
+    @JvmField var fundId = ""
+    @JvmField var transactionRoute = ""
+    @JvmField var arnList: ArrayList<JSONObject> = ArrayList()
+    @JvmField var searchType = ""
     /**
      * Stays -1 until a dividend frequency is picked. populateDividendDropdown resets it whenever
      * that list is rebuilt.
      */
-    var dividendFrequencyIndex = -1
-    var schemeList = ArrayList<JSONObject>()
+    @JvmField var dividendFrequencyIndex = -1
+    @JvmField var schemeList = ArrayList<JSONObject>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

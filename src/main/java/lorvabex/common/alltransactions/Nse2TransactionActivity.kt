@@ -65,46 +65,46 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
     lateinit var binding: FormBinding2
     lateinit var mSession: UserSession
     lateinit var appApplication: AppApplication
-    var resultObject = JSONObject()
+    @JvmField var resultObject = JSONObject()
 
-    var nseInvestId = ""
+    @JvmField var nseInvestId = ""
     var nseUccCode = ""
-    var exchange: String = "4"
-    var dataList: ArrayList<Any?> = arrayListOf()
+    @JvmField var exchange: String = "4"
+    @JvmField var dataList: ArrayList<Any?> = arrayListOf()
     var schemeObject = JSONObject()
-    var profileData = JSONObject()
-    var arnList: ArrayList<JSONObject> = arrayListOf()
-    var folioList: ArrayList<JSONObject> = arrayListOf()
-    var schemeList: ArrayList<JSONObject> = arrayListOf()
-    var schemeId: String = ""
-    var fundName: String = ""
-    var schemeGroupId: String = ""
+    @JvmField var profileData = JSONObject()
+    @JvmField var arnList: ArrayList<JSONObject> = arrayListOf()
+    @JvmField var folioList: ArrayList<JSONObject> = arrayListOf()
+    @JvmField var schemeList: ArrayList<JSONObject> = arrayListOf()
+    @JvmField var schemeId: String = ""
+    @JvmField var fundName: String = ""
+    @JvmField var schemeGroupId: String = ""
     /**
      * "NRP" selects the lumpsum path throughout; any other value takes the SIP path.
      */
-    var transactionType: String = "NRP"
-    var schemeType: String = ""
-    val payNowOptionType: String = ""
+    @JvmField var transactionType: String = "NRP"
+    @JvmField var schemeType: String = ""
+    @JvmField val payNowOptionType: String = ""
     var systematicArray: JSONArray = JSONArray()
     /**
      * "instalment" and "maxDate" each have their own handling in submitTransaction; any other
      * value sends endDate.
      */
-    var endType: String = "maxDate"
-    var txnMode: String = "P"
+    @JvmField var endType: String = "maxDate"
+    @JvmField var txnMode: String = "P"
     var transactionRoute: String? = ""
-    var fundId: String = ""
-    var searchType: String = ""
+    @JvmField var fundId: String = ""
+    @JvmField var searchType: String = ""
     var placeholderText: String = ""
-    var startDate: String = ""
-    var endDate: String = ""
+    @JvmField var startDate: String = ""
+    @JvmField var endDate: String = ""
     /**
      * Registered as a property initializer so it exists before the activity starts, which
      * registerForActivityResult requires.
      */
     val searchLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AddNoteFragment(this))
-    var extraObject: JSONObject = JSONObject()
+    @JvmField var extraObject: JSONObject = JSONObject()
     /**
      * Days that stay selectable in the start-date picker. useWeekdays decides whether they are
      * days of the week or days of the month; an empty list uses the fallback rule in disableDates.
@@ -115,6 +115,9 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
      * Assigned at the end of onCreate and read by the submit checks and submitTransaction.
      */
     lateinit var mMandateAdapter: MandateAdapter
+    // The same objects under the names the callbacks read them by.
+    @JvmField var session: UserSession? = null
+    @JvmField var mandateAdapter: MandateAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,6 +127,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         binding = DataBindingUtil.setContentView<FormBinding2>(this, 2131558457)
         ApiDataBase.getDatabase(applicationContext)
         mSession = UserSession.getInstance(this)
+        session = mSession
         appApplication = application as AppApplication
 
         binding.layoutSchemeName.setVisibility(View.GONE)
@@ -183,6 +187,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         mandateRecycler.setLayoutManager(mandateManager)
         mandateRecycler.setHasFixedSize(true)
         mMandateAdapter = MandateAdapter(this, arrayListOf(), screenWidth, NoOpIndexListener())
+        mandateAdapter = mMandateAdapter
         mandateRecycler.setAdapter(mMandateAdapter)
     }
 

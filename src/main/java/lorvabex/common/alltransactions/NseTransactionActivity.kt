@@ -122,21 +122,38 @@ class NseTransactionActivity : ActivityHolder() {
 
 
     lateinit var checkableAdapter: CheckableArrayAdapter
-    var validForSubmit = false
+    // The same objects under the names the callbacks read them by.
+    @JvmField var mSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
+    @JvmField var prefs: UserSession? = null
+    @JvmField var myAdapter: CheckableArrayAdapter? = null
+    @JvmField var animation: Animation? = null
+    @JvmField var searchFundLauncher: androidx.activity.result.ActivityResultLauncher<Intent>? = null
+    @JvmField var result: androidx.activity.result.ActivityResult? = null
+    @JvmField var domainName = ""
+    /** The redemption bank picked in the bank list. */
+    @JvmField var accountNumber = ""
+    @JvmField var bankCode = ""
+    @JvmField var ifsc = ""
+    @JvmField var validMobile = false
+    @JvmField var specificDate = ""
+    @JvmField var selectedValues = ""
+    @JvmField var transactionList = ArrayList<Any>()
+    @JvmField var validForSubmit = false
     var isDatePast: Boolean = false
 
 
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     var folioList: ArrayList<Any>? = null
     lateinit var bankList: ArrayList<Any>
     lateinit var slideInAnimation: Animation
-    var slideOutAnimation: Animation? = null
+    @JvmField var slideOutAnimation: Animation? = null
     lateinit var mJSONObjectNseProfile: JSONObject
-    var accountAdapter: AccountListAdapter? = null
+    @JvmField var accountAdapter: AccountListAdapter? = null
     var bankAdapter: BankAccountAdapter? = null
-    var profileSelected: Boolean = false
+    @JvmField var profileSelected: Boolean = false
 
-    var mandateAdapter: MandateAdapter? = null
+    @JvmField var mandateAdapter: MandateAdapter? = null
 
     /**
      * -1 means no folio picked yet; 0 is the "New Folio" entry.
@@ -146,28 +163,28 @@ class NseTransactionActivity : ActivityHolder() {
      * -1 means no ARN picked; 0 is the "Select ARN" placeholder.
      */
     var arnIndex = -1
-    var startDate = ""
-    var endDate = ""
-    var frequency = ""
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
+    @JvmField var frequency = ""
     var investorName = ""
     var nseId = ""
     var iinNo = ""
-    var fundId = ""
+    @JvmField var fundId = ""
     var chequeDepositMode = "MFSS"
-    var transactionRoute = ""
+    @JvmField var transactionRoute = ""
 
-    var availableDates = ArrayList<String>()
+    @JvmField var availableDates = ArrayList<String>()
 
 
     var extraJson = JSONObject()
 
-    var arnList = ArrayList<Any>()
+    @JvmField var arnList = ArrayList<Any>()
     var schemeIndex = -1
-    var schemeList = ArrayList<Any>()
+    @JvmField var schemeList = ArrayList<Any>()
     /**
      * Any value other than "end_date" makes submitPayment send maxPeriod.
      */
-    var periodType = "maxDate"
+    @JvmField var periodType = "maxDate"
     /**
      * -1 until a start date is picked; end dates must come after this day.
      */
@@ -176,23 +193,23 @@ class NseTransactionActivity : ActivityHolder() {
     var weeklyDates: String =""
 
 
-    var searchType = ""
+    @JvmField var searchType = ""
     var redemptionAcNo = ""
     var redemptionBankCode = ""
     var redemptionIfsc = ""
-    var duplicateFlag = "N"
+    @JvmField var duplicateFlag = "N"
 
     lateinit var pendingList: ArrayList<Any>
 
 
-    var payOption = ""
-    var paymentMode = ""
-    var subType = "NRP"
-    var investmentType = ""
-    var schemeId = ""
-    var schemeGroupId = ""
+    @JvmField var payOption = ""
+    @JvmField var paymentMode = ""
+    @JvmField var subType = "NRP"
+    @JvmField var investmentType = ""
+    @JvmField var schemeId = ""
+    @JvmField var schemeGroupId = ""
 
-    var schemeName = ""
+    @JvmField var schemeName = ""
     lateinit var mOldSchemeObj: JSONObject
 
     /**
@@ -823,10 +840,16 @@ class NseTransactionActivity : ActivityHolder() {
         dataBase = ApiDataBase.getDatabase(applicationContext)
 
         session = UserSession.getInstance(this)
+        mSession = session
+        userSession = session
+        prefs = session
+        domainName = session!!.getDomain()
+        searchFundLauncher = fundSearchLauncher
 
         pendingList = ArrayList()
         mOldSchemeObj = JSONObject()
         slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.left_in)
+        animation = slideInAnimation
         slideOutAnimation =
             AnimationUtils.loadAnimation(this, R.anim.left_out)
         bankList = ArrayList()

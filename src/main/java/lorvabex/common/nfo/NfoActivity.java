@@ -62,6 +62,9 @@ public final class NfoActivity extends ActivityHolder {
     public boolean isLoading;
 
     public NfoAdapter adapter;
+    /** Read by the screen's callbacks before they touch it, so the class is set up first. */
+    public static int initMarker;
+    public static int initialValue;
     public UserSession user;
     public ApiDataBase database;
 
@@ -319,7 +322,7 @@ public final class NfoActivity extends ActivityHolder {
         if (!SessionUtils.isTablet(this))
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.shimmer_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_nfo);
 
         database = ApiDataBase.getDatabase(getApplicationContext());
 

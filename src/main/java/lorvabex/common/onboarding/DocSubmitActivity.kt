@@ -5,7 +5,7 @@ import app.listeners.ActivityResponseHandler
 import app.onboarding.BrokerRedirectClickListener
 import app.onboarding.ClickActionHandler
 import app.onboarding.DialogClickListener2
-import onboarding.InfoDoneClickListener
+import app.onboarding.DocSubmitClickListener2 as InfoDoneClickListener
 import app.onboarding.MultiActionClickListener
 import app.onboarding.UserFieldUtils
 import app.onboarding.adapters.ChequeAdapter
@@ -62,30 +62,38 @@ import androidx.recyclerview.widget.DividerItemDecoration
 
 class DocSubmitActivity : ActivityHolder() {
 
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var mChequeList: ChequeAdapter
     lateinit var savedBundle: Bundle
     lateinit var jsonObject1: JSONObject
     lateinit var mJsonObject: JSONObject
-    var chequePosition = 0
+    @JvmField var chequePosition = 0
     lateinit var apiDataBase: ApiDataBase
     lateinit var binding: ActivitySubmitDocBinding
-    var domainName = ""
-    var signFile = ""
-    var registrationId = ""
-    val docUploadHelper = ProgressDialogHolder()
-    var appId: String = ""
-    var chequeList: ArrayList<JSONObject>? = ArrayList<JSONObject>()
-    val chequeArray = JSONArray()
+    @JvmField var domainName = ""
+    @JvmField var signFile = ""
+    @JvmField var registrationId = ""
+    @JvmField val docUploadHelper = ProgressDialogHolder()
+    @JvmField var appId: String = ""
+    @JvmField var chequeList: ArrayList<JSONObject>? = ArrayList<JSONObject>()
+    @JvmField val chequeArray = JSONArray()
 
-    val chequeItem = JSONObject()
-    val requestBody = JSONObject()
-    var resultJson: String = ""
-    var imageUrl: String = ""
-    var birthCertificateName: String = ""
-    var comeFrom: String = "mfuOnboardingActivity"
-    var taxStatusCode: String = ""
-
+    @JvmField val chequeItem = JSONObject()
+    @JvmField val requestBody = JSONObject()
+    @JvmField var resultJson: String = ""
+    @JvmField var imageUrl: String = ""
+    @JvmField var birthCertificateName: String = ""
+    @JvmField var comeFrom: String = "mfuOnboardingActivity"
+    @JvmField var taxStatusCode: String = ""
+    /** The same objects under the names the submit listeners read. */
+    @JvmField val requestJson: JSONObject = requestBody
+    @JvmField val progressHolder: ProgressDialogHolder = docUploadHelper
+    @JvmField val progressDialogHolder: ProgressDialogHolder = docUploadHelper
+    /** Set with userSession, domainName, savedBundle and mChequeList in onCreate. */
+    @JvmField var session: UserSession? = null
+    @JvmField var domain: String = ""
+    @JvmField var mBundle: Bundle? = null
+    @JvmField var chequeAdapter: ChequeAdapter? = null
 
     /**
      * Transparent window background lets the bordered drawable set below act as the visible frame.
@@ -233,12 +241,14 @@ class DocSubmitActivity : ActivityHolder() {
         if (!SessionUtils.isTablet(this)) {
            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_submit_doc)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_doc_submit)
         jsonObject1 = JSONObject()
         apiDataBase = ApiDataBase.getDatabase(applicationContext)
         val appApplication = application as AppApplication
         userSession = UserSession.getInstance(this)
         savedBundle = Bundle()
+        session = userSession
+        mBundle = savedBundle
         val intent = intent
 
         // Uses the intent's domain when given, else the session's. Both paths throw if the value
@@ -246,6 +256,8 @@ class DocSubmitActivity : ActivityHolder() {
         domainName = if (intent != null && intent.hasExtra("domain_name")) intent.getStringExtra(
             "domain_name"
         )!! else userSession!!.getDomainName()!!
+        domain = domainName
+
 
         // An absent "result" leaves an empty string, and JSONObject("") throws. This screen
         // therefore needs a JSON object in "result".
@@ -316,6 +328,7 @@ class DocSubmitActivity : ActivityHolder() {
         binding.chequeRecycler.layoutManager = layoutManager
 
         mChequeList = ChequeAdapter(this, ArrayList(), this)
+        chequeAdapter = mChequeList
         binding.chequeRecycler.j(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
         binding.chequeRecycler.adapter = mChequeList
         when(SessionUtils.getUserType(userSession)){
@@ -351,9 +364,9 @@ class DocSubmitActivity : ActivityHolder() {
                     }
 
 
-                    param.d = url
+                    param.element = url
                     // The URL with the refresh key appended replaces the plain URL set just above.
-                    param.d = AppUtils.appendRefreshKey(
+                    param.element = AppUtils.appendRefreshKey(
                         url,
                         userSession!!
                     )
@@ -397,8 +410,8 @@ class DocSubmitActivity : ActivityHolder() {
                                 userSession
                             )
                     }
-                    param.d = url
-                    param.d = AppUtils.appendRefreshKey(
+                    param.element = url
+                    param.element = AppUtils.appendRefreshKey(
                         url,
                         userSession!!
                     )
@@ -448,8 +461,8 @@ class DocSubmitActivity : ActivityHolder() {
                                 userSession
                             )
                     }
-                    param.d = url
-                    param.d = AppUtils.appendRefreshKey(
+                    param.element = url
+                    param.element = AppUtils.appendRefreshKey(
                         url,
                         userSession!!
                     )
@@ -516,7 +529,11 @@ class DocSubmitActivity : ActivityHolder() {
 
     companion object {
         const val DEFAULT_INT = 0
+        const val RESPONSE_ERROR = 0
     }
 
-
+    /** Records a submit call in the API log (DocSubmitResponseListener). */
+    fun saveApiLog(endPoint: String, domainPath: String, response: String, scheme: String) {
+        submitDocument(endPoint, domainPath, response, scheme)
+    }
 }

@@ -24,7 +24,7 @@ class DocSuccessActivity : ActivityHolder() {
         if (!SessionUtils.isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.bank_cheque_selected)
+        binding = DataBindingUtil.setContentView(this, R.layout.doc_success_activity)
         val jsonObject1 = JSONObject()
         val appApplication = application as AppApplication
         userSession = UserSession.getInstance(this)

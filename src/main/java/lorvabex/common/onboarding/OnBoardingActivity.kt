@@ -20,17 +20,17 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 
-import bse.BseNomineeFragment
+import app.onboarding.NomineeFragment as BseNomineeFragment
 import app.callbacks.ModeCallback
 import app.callbacks.ReflectiveCreatorCallback
 import app.callbacks.SettingsActionHandler
 import app.databinding.OnboardingBinding
-import handlers.ErrorListener2
+import app.order.ResultCallback
 import app.onboarding5.UccErrorListener
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
-import app.network3.RequestErrorListener
-import nse.NseNomineeFragment
+import app.onboarding5.OnBoardingErrorListener
+import app.onboarding5.NomineeFragment as NseNomineeFragment
 import app.listeners.ResponseHandler
 import app.listeners.VolleyErrorListener
 import app.onboarding5.AuthenticatedRequest
@@ -41,26 +41,26 @@ import app.onboarding5.BankDetailsFragment2
 import app.onboarding5.BankUploadErrorListener
 import app.onboarding5.ButtonTints
 import app.onboarding5.CacheInsertRunnable
-import onboarding.ConfirmDialogShowListener
+import app.onboarding5.OnShowDialogListener as ConfirmDialogShowListener
 import app.callbacks4.DelayKnobListener
 import app.onboarding5.DialogShowListener
 import app.onboarding5.DismissAndContinueClickListener
 import app.onboarding5.DismissLogListener
 import app.onboarding5.DocumentCallback
-import onboarding.ErrorListener
+import app.onboarding5.ErrorListener
 import app.onboarding5.ErrorResponseListener
 import app.onboarding5.FatcaCheckListener
 import app.onboarding5.FatcaDetailsFragment
 import app.onboarding5.HeaderedRequest
-import onboarding.HeaderedRequest2
+import app.onboarding5.UccCreateResponseListener3
 import app.onboarding5.IinCreateResponseListener
 import app.onboarding5.IinCreateResponseListener2
 import app.onboarding5.IinResponseListener
-import onboarding.IinResponseListenerVideo
-import onboarding.JointHolderErrorListener
-import onboarding.JointHolderRequest
-import onboarding.JointHolderResponseListener
-import onboarding.JointHolderRetryPolicy
+import app.onboarding5.UccDetailsResponseListener
+import app.onboarding5.ErrorClickListener
+import app.onboarding5.OnBoardingExpiryCallback
+import app.onboarding5.OnBoardingExpiryObserver
+import app.onboarding5.SessionExpiryCallback
 import app.onboarding5.KycDetailsFragment
 import app.onboarding5.KycRedirectClickListener
 import app.onboarding5.KycResultHandler
@@ -72,7 +72,7 @@ import app.onboarding5.NseFatcaResponseListener
 import app.onboarding5.OnBoardingErrorListener2
 import app.onboarding5.OnBoardingExpiryListener
 import app.onboarding5.OnBoardingFailureListener
-import onboarding.OnBoardingFailureListener2
+import app.onboarding5.TargetSchemeSelectedListener
 import app.onboarding5.OnBoardingHeadersRequest
 import app.onboarding5.OnBoardingHeadersRequest2
 import app.onboarding5.OnBoardingHeadersRequestAlt
@@ -91,15 +91,17 @@ import app.onboarding5.OnBoardingSubmitListener
 import app.onboarding5.OnboardingDetailsFragment
 import app.onboarding5.ProfileExistsBackKeyListener
 import app.onboarding5.ProfileOpenClickListener
-import onboarding.ResponseListener
+import app.onboarding5.ResponseListener
 import app.onboarding5.SessionErrorHandler2
 import app.onboarding5.SessionExpiryFragmentCallback
 import app.onboarding5.SessionExpiryPageCallback
 import app.onboarding5.SessionExpiryProgressCallback
 import app.onboarding5.UccCreateRequest
 import app.onboarding5.UccCreateResponseListener
+import app.onboarding5.HeaderedJsonRequest
+import app.onboarding5.UccCreateResponseHandler
 import app.onboarding5.UccCreateResponseListener2
-import onboarding.UccNomineeErrorListener
+
 import app.onboarding5.WebClientDelegate
 import lorvabex.ui.callbacks.ProgressDialogHolder
 import app.util2.ApiUrls
@@ -128,30 +130,42 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
 
     companion object {
         const val DEFAULT_STEP = 0
+        /** Read by DialogClickListener; nothing depends on its value. */
+        const val state = 0
     }
 
-    var currentStep: Int = DEFAULT_STEP
-    var userSession: UserSession? = null
+    @JvmField var currentStep: Int = DEFAULT_STEP
+    @JvmField var userSession: UserSession? = null
+    /** The same session, under the name some step listeners read; set with userSession. */
+    @JvmField var session: UserSession? = null
     lateinit var mBundle: Bundle
     lateinit var mIInid: String
     lateinit var mJSONObject: JSONObject
+    /** mJSONObject under the name the step listeners read; set with it in onCreate. */
+    @JvmField var resultJson: JSONObject? = null
     var isManageProfile: Boolean = false
     lateinit var dataBase: ApiDataBase
     lateinit var binding: OnboardingBinding
-    var domainName: String = ""
-    val placeholder: String = ""
-    var cameFrom: String = ""
-    val loader: ProgressDialogHolder = ProgressDialogHolder()
+    @JvmField var domainName: String = ""
+    /** domainName under the name BankDetailsSubmitListener reads; set with it in onCreate. */
+    @JvmField var domain: String = ""
+    @JvmField val placeholder: String = ""
+    @JvmField var cameFrom: String = ""
+    @JvmField val loader: ProgressDialogHolder = ProgressDialogHolder()
+    /** The one loader, under the names the step listeners read. */
+    @JvmField val progressDialog: ProgressDialogHolder = loader
+    @JvmField val progressHelper: ProgressDialogHolder = loader
+    @JvmField val loadingDialog: ProgressDialogHolder = loader
     var kycStatus: String = ""
     var hasBseId: Boolean = true
     var callFrom: String = ""
 
     fun showFragment(fragment: BaseFragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.k(R.id.frame_onboarding_fragment, fragment, null)
-        transaction.c()
-        transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_FADE
-        transaction.f()
+        transaction.replace(R.id.frame_onboarding_fragment, fragment, null)
+        transaction.addToBackStack(null)
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        transaction.commit()
     }
 
     fun applyTheme() {
@@ -188,7 +202,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
         when (requestCode) {
             0 -> {
                 val onboardingDetailsFragment = OnboardingDetailsFragment()
-                onboardingDetailsFragment.t0(bundle)
+                onboardingDetailsFragment.arguments = bundle
                 showFragment(onboardingDetailsFragment)
                 binding.toolbar.tvTitle.text = getString(R.string.fragment_title_KYC_details)
                 ButtonTints.setButtonTint(this, R.color.colorPrimary, binding.stepLayout.steps.btnStep1)
@@ -208,7 +222,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
             }
             1 -> {
                 val kycDetailsFragment = KycDetailsFragment()
-                kycDetailsFragment.t0(bundle)
+                kycDetailsFragment.arguments = bundle
                 showFragment(kycDetailsFragment)
                 binding.toolbar.tvTitle.text = getString(R.string.personal_details)
                 ButtonTints.setButtonTint(this, R.color.colorPrimary, binding.stepLayout.steps.btnStep1)
@@ -228,28 +242,28 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
             }
             2 -> if (SessionUtils.getExchangeType(userSession) == "1") {
                 val onboardingNomineeFragment = NseNomineeFragment()
-                onboardingNomineeFragment.t0(bundle)
+                onboardingNomineeFragment.arguments = bundle
                 showFragment(onboardingNomineeFragment)
                 applyTheme()
             } else if (SessionUtils.getExchangeType(userSession) == "2") {
                 val onboardingNomineeFragment = BseNomineeFragment()
-                onboardingNomineeFragment.t0(bundle)
+                onboardingNomineeFragment.arguments = bundle
                 showFragment(onboardingNomineeFragment)
                 applyTheme()
             } else if (SessionUtils.getExchangeType(userSession) == "3") {
                 val onboardingBankDetailsFragment = BankDetailsFragment2()
-                onboardingBankDetailsFragment.t0(bundle)
+                onboardingBankDetailsFragment.arguments = bundle
                 showFragment(onboardingBankDetailsFragment)
                 applyTheme()
             } else {
                 val onboardingNomineeFragment = NomineeFragment()
-                onboardingNomineeFragment.t0(bundle)
+                onboardingNomineeFragment.arguments = bundle
                 showFragment(onboardingNomineeFragment)
                 applyTheme()
             }
             3 -> {
                 val onboardingBankDetailsFragment = BankDetailsFragment()
-                onboardingBankDetailsFragment.t0(bundle)
+                onboardingBankDetailsFragment.arguments = bundle
                 showFragment(onboardingBankDetailsFragment)
                 binding.toolbar.tvTitle.text = getString(R.string.bank_details)
                 ButtonTints.setButtonTint(this, R.color.colorPrimary, binding.stepLayout.steps.btnStep1)
@@ -269,7 +283,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
             }
             4 -> {
                 val onboardingFatcaDetailsFragment = FatcaDetailsFragment()
-                onboardingFatcaDetailsFragment.t0(bundle)
+                onboardingFatcaDetailsFragment.arguments = bundle
                 showFragment(onboardingFatcaDetailsFragment)
                 binding.toolbar.tvTitle.text = getString(R.string.fatca_details)
                 ButtonTints.setButtonTint(this, R.color.colorPrimary, binding.stepLayout.steps.btnStep1)
@@ -303,10 +317,10 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
 
         postRequest.element = "https://" + domainName + userSession!!.getBasePath() + updateUCCUrl + "onboardingId=" + iinId + "&selectedUser=" + SessionUtils.getSelectedUserJson(userSession)
         val jsonObjectRequest = HeaderedRequest(postRequest, this, ResponseListener(this, mResultData, reDirectUrl, mBseId), ErrorListener(this))
-        val lMyRequestQueue = Volley.a(this, null)
+        val lMyRequestQueue = Volley.newRequestQueue(this)
         jsonObjectRequest.retryPolicy = DelayKnobListener(this)
         jsonObjectRequest.setShouldCache(false)
-        lMyRequestQueue.a(jsonObjectRequest)
+        lMyRequestQueue.add(jsonObjectRequest)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -367,10 +381,10 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
 
         val errorListener = OnBoardingErrorListener2(this)
         val jsonObjectRequest = AuthenticatedRequest(postRequest, this, FatcaCheckListener(this, postRequest, mResultData, iinId), errorListener)
-        val lMyRequestQueue = Volley.a(this, null)
+        val lMyRequestQueue = Volley.newRequestQueue(this)
         jsonObjectRequest.retryPolicy = SessionErrorHandler2(this)
         jsonObjectRequest.setShouldCache(false)
-        lMyRequestQueue.a(jsonObjectRequest)
+        lMyRequestQueue.add(jsonObjectRequest)
     }
 
     fun showAlert(f1: String) {
@@ -379,7 +393,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
             .setMessage(f1)
             .setPositiveButton("Ok", NoOpDialogListener())
             .setNegativeButton(null, NoOpDialogListener())
-            .c()
+            .show()
     }
 
     fun saveBasicDetails(dob: String, investorName: String, email: String, pan: String, mobile: String, mKycStatus: String, emailRelationFlag: String, mobileRelationFlag: String) {
@@ -408,11 +422,11 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
 
             kycStatus = mKycStatus
 
-            val jsonObjectRequest = OnBoardingRequest(addDocUrl, jsonRequest, this, KycResultHandler(this, mKycStatus, investorName, email, mobile, pan, dob), RequestErrorListener(this))
-            val lMyRequestQueue = Volley.a(this, null)
+            val jsonObjectRequest = OnBoardingRequest(addDocUrl, jsonRequest, this, KycResultHandler(this, mKycStatus, investorName, email, mobile, pan, dob), OnBoardingErrorListener(this))
+            val lMyRequestQueue = Volley.newRequestQueue(this)
             jsonObjectRequest.retryPolicy = DocumentCallback(this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
 
         } catch (e: Exception) {
         }
@@ -492,11 +506,11 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
 
             kycStatus = mKycStatus
 
-            val jsonObjectRequest = OnBoardingRequest4(postRequest, jsonRequest, this, OnBoardingSubmitListener(this, postRequest, jsonRequest, investorName, email, mobile, pan, dob, mKycStatus), ModeCallback(3, this))
-            val lMyRequestQueue = Volley.a(this, null)
+            val jsonObjectRequest = OnBoardingPostRequest2(postRequest, jsonRequest, this, UccDetailsResponseListener(this, postRequest, jsonRequest, investorName, email, mobile, pan, dob, mKycStatus), ModeCallback(3, this))
+            val lMyRequestQueue = Volley.newRequestQueue(this)
             jsonObjectRequest.retryPolicy = SessionExpiryPageCallback(0, this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
         }
     }
@@ -525,10 +539,10 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
             val jsonObjectRequest = OnBoardingPostRequest(post, postRequest, this, OnBoardingResponseCallback(this, post,
                 mNomineeArray
             ), ReflectiveCreatorCallback(2, this))
-            val lMyRequestQueue = Volley.a(this, null)
+            val lMyRequestQueue = Volley.newRequestQueue(this)
             jsonObjectRequest.retryPolicy = OnBoardingSessionHandler(this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
         }
     }
@@ -588,11 +602,11 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
             }
             jsonRequest.put("selectedUser", SessionUtils.getSelectedUserJson(userSession))
 
-            val jsonObjectRequest = JointHolderRequest(addDocUrl, jsonRequest, this, JointHolderResponseListener(this, mJh1Name, mJh1Email, mJh1Phone, mJh1PanNo, mJh1Dob, mJh2Name, mJh2Email, mJh2Phone, mJh2PanNo, MJh2Dob), JointHolderErrorListener(this))
-            val lMyRequestQueue = Volley.a(this, null)
-            jsonObjectRequest.retryPolicy = JointHolderRetryPolicy(this)
+            val jsonObjectRequest = KycVolleyRequest(addDocUrl, jsonRequest, this, OnBoardingSubmitListener(this, mJh1Name, mJh1Email, mJh1Phone, mJh1PanNo, mJh1Dob, mJh2Name, mJh2Email, mJh2Phone, mJh2PanNo, MJh2Dob), ErrorClickListener(this))
+            val lMyRequestQueue = Volley.newRequestQueue(this)
+            jsonObjectRequest.retryPolicy = OnBoardingExpiryCallback(this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
         }
     }
@@ -653,18 +667,18 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
                 postRequest.put("selectedUser", SessionUtils.getSelectedUserJson(userSession))
             }
 
-            val jsonObjectRequest = OnBoardingHeadersRequest2(addCollectionUrl, postRequest, this,
-                OnBoardingFailureListener(
+            val jsonObjectRequest = UccCreateRequest(addCollectionUrl, postRequest, this,
+                UccCreateResponseListener3(
                     this,
                     addCollectionUrl,
                     postRequest,
                     mBseId
                 ), UccErrorListener(this)
             )
-            val lMyRequestQueue = Volley.a(this, null)
+            val lMyRequestQueue = Volley.newRequestQueue(this)
             jsonObjectRequest.retryPolicy = OnBoardingExpiryListener(this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
 
         } catch (e: Exception) {
         }
@@ -740,11 +754,11 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
                 postRequest.put("taxResidency", mTaxResidency)
             }
 
-            val jsonObjectRequest = HeaderedRequest2(addCollectionUrl, postRequest, this, NseFatcaResponseListener(this, addCollectionUrl, postRequest), ErrorListener2(2, this))
-            val lMyRequestQueue = Volley.a(this, null)
-            jsonObjectRequest.retryPolicy = IinResponseListener(0, this)
+            val jsonObjectRequest = OnBoardingHeadersRequest2(addCollectionUrl, postRequest, this, NseFatcaResponseListener(this, addCollectionUrl, postRequest), ResultCallback(2, this))
+            val lMyRequestQueue = Volley.newRequestQueue(this)
+            jsonObjectRequest.retryPolicy = TargetSchemeSelectedListener(0, this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
 
         } catch (e: Exception) {
         }
@@ -781,11 +795,11 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
 
             kycStatus = mKycStatus
 
-            val jsonObjectRequest = KycVolleyRequest(addDocUrl, jsonRequest, this, KycSubmitResponseListener(this, addDocUrl, jsonRequest, mKycStatus, investorName, email, mobile, pan, dob), ErrorResponseListener(this))
-            val lMyRequestQueue = Volley.a(this, null)
-            jsonObjectRequest.retryPolicy = OnBoardingRequest2(0, this)
+            val jsonObjectRequest = OnBoardingRequest2(addDocUrl, jsonRequest, this, KycSubmitResponseListener(this, addDocUrl, jsonRequest, mKycStatus, investorName, email, mobile, pan, dob), ErrorResponseListener(this))
+            val lMyRequestQueue = Volley.newRequestQueue(this)
+            jsonObjectRequest.retryPolicy = SessionExpiryCallback(0, this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
         }
     }
@@ -818,10 +832,10 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
                 2,
                 this
             ))
-            val lMyRequestQueue = Volley.a(this, null)
+            val lMyRequestQueue = Volley.newRequestQueue(this)
             jsonObjectRequest.retryPolicy = SessionExpiryFragmentCallback(0, this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
 
         } catch (e: Exception) {
         }
@@ -850,10 +864,10 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
             postRequest.put("selectedUser", SessionUtils.getSelectedUserJson(userSession))
 
             val jsonObjectRequest = OnBoardingJsonRequest(addCollectionUrl, postRequest, this, UccCreateResponseListener2(this, addCollectionUrl, postRequest, mReqObject), BankUploadErrorListener(this))
-            val lMyRequestQueue = Volley.a(this, null)
-            jsonObjectRequest.retryPolicy = OnBoardingPostRequest2(this)
+            val lMyRequestQueue = Volley.newRequestQueue(this)
+            jsonObjectRequest.retryPolicy = OnBoardingExpiryObserver(this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
 
         } catch (e: Exception) {
         }
@@ -881,22 +895,22 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
             postRequest.put("uccid", mUccId)
             postRequest.put("selectedUser", SessionUtils.getSelectedUserJson(userSession))
 
-            val jsonObjectRequest = UccCreateRequest(addCollectionUrl, postRequest, this, UccCreateResponseListener(this, addCollectionUrl, postRequest), UccNomineeErrorListener(
+            val jsonObjectRequest = OnBoardingRequest4(addCollectionUrl, postRequest, this, UccCreateResponseListener(this, addCollectionUrl, postRequest), OnBoardingErrorListener(
                 this
             ))
-            val lMyRequestQueue = Volley.a(this, null)
+            val lMyRequestQueue = Volley.newRequestQueue(this)
             jsonObjectRequest.retryPolicy = SettingsActionHandler(1, this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
 
         } catch (e: Exception) {
         }
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.C(
+        val fragment = supportFragmentManager.findFragmentById(
             R.id.frame_onboarding_fragment)
-        val backStackCount = supportFragmentManager.G()
+        val backStackCount = supportFragmentManager.backStackEntryCount
         if (fragment is OnboardingDetailsFragment) {
             if (callFrom == "initiateOnboarding") {
                 if (userSession!!.getLoginType() == "broker" &&
@@ -978,10 +992,10 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
                     this
                 )
             )
-            val lMyRequestQueue = Volley.a(this, null)
+            val lMyRequestQueue = Volley.newRequestQueue(this)
             jsonObjectRequest.retryPolicy = SessionExpiryProgressCallback(0, this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
 
         } catch (e: Exception) {
         }
@@ -994,9 +1008,10 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         binding = DataBindingUtil.setContentView(this,
-            R.layout.onboarding)
+            R.layout.activity_on_boarding)
         dataBase = ApiDataBase.getDatabase(applicationContext)
             userSession = UserSession.getInstance(this)
+        session = userSession
         mBundle = Bundle()
         val intent = intent
         domainName = if (intent != null && intent.hasExtra("domain_name")) {
@@ -1004,6 +1019,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
         } else {
             userSession!!.getDomainName()!!
         }
+        domain = domainName
 
         callFrom = "${intent.getStringExtra("callFrom")}"
         if (intent.hasExtra("route")) {
@@ -1023,6 +1039,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
         } else {
             JSONObject("${intent.getStringExtra("result")}")
         }
+        resultJson = mJSONObject
 
 
         if(intent.hasExtra("bseID")) {
@@ -1140,13 +1157,13 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
             postRequest.put("redirectUrl", reDirectUrl)
             postRequest.put("selectedUser", SessionUtils.getSelectedUserJson(userSession))
 
-            val jsonObjectRequest = OnBoardingHeadersRequestAlt(addCollectionUrl, postRequest, this, IinResponseListenerVideo(this, addCollectionUrl, postRequest, reDirectUrl, mResultData), OnBoardingFailureListener2(
+            val jsonObjectRequest = OnBoardingHeadersRequestAlt(addCollectionUrl, postRequest, this, IinResponseListener(this, addCollectionUrl, postRequest, reDirectUrl, mResultData), OnBoardingFailureListener(
                 this
             ))
-            val lMyRequestQueue = Volley.a(this, null)
+            val lMyRequestQueue = Volley.newRequestQueue(this)
             jsonObjectRequest.retryPolicy = WebClientDelegate(this)
             jsonObjectRequest.setShouldCache(false)
-            lMyRequestQueue.a(jsonObjectRequest)
+            lMyRequestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
         }
     }
@@ -1160,4 +1177,99 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
         ExecutorHolder.getInstance().executor.execute(CacheInsertRunnable(this, logEntry))
     }
 
+    // The names the step screens and listeners (app.onboarding5) call these steps by.
+
+    fun saveFatcaWithContact(
+        mIinId: String, mAddressTye: String, mPlaceOfbirth: String, mCountryBirth: String, mIncomeCode: String,
+        mPoliticallyExposed: String, mInvestorName: String, mPan: String, mDob: String, mEmail: String,
+        mTaxResidency: String, mJsonCountry: JSONObject
+    ) {
+        saveIinFatcaDetails(mIinId, mAddressTye, mPlaceOfbirth, mCountryBirth, mIncomeCode, mPoliticallyExposed,
+            mInvestorName, mPan, mDob, mEmail, mTaxResidency, mJsonCountry)
+    }
+
+    fun saveFatcaWithWealth(
+        mBseId: String, mAddressTye: String, mPlaceOfbirth: String, mCountryBirth: String, mIncomeCode: String,
+        mPoliticallyExposed: String, mInvestorName: String, mPan: String, mWs: String, mTaxResidency: String,
+        mOcc: String, mJsonCountry: JSONObject
+    ) {
+        saveFatcaDetails(mBseId, mAddressTye, mPlaceOfbirth, mCountryBirth, mIncomeCode, mPoliticallyExposed,
+            mInvestorName, mPan, mWs, mTaxResidency, mOcc, mJsonCountry)
+    }
+
+    fun saveJointHolders(
+        mUccId: String, mJh1PanNo: String, mJh1Phone: String, mJh1PhoneRelation: String, mJh1Email: String,
+        mJh1EmailRelation: String, mHoldingCode: String, mJh1Kyc: String, mJh1Dob: String, mJh2Name: String,
+        mJh2Kyc: String, MJh2Dob: String, mJh1Name: String, mJh2PanNo: String, mJh2Phone: String,
+        mJh2PhoneRelation: String, mJh2Email: String, mJh2EmailRelation: String
+    ) {
+        saveJointHolderDetails(mUccId, mJh1PanNo, mJh1Phone, mJh1PhoneRelation, mJh1Email, mJh1EmailRelation,
+            mHoldingCode, mJh1Kyc, mJh1Dob, mJh2Name, mJh2Kyc, MJh2Dob, mJh1Name, mJh2PanNo, mJh2Phone,
+            mJh2PhoneRelation, mJh2Email, mJh2EmailRelation)
+    }
+
+    /** Bank type "1" is the NSE account (IIN), type "2" the BSE one (UCC). */
+    fun saveBankDetailsType1(mIinId: String, mReqObject: JSONObject) {
+        saveBankDetails(mIinId, mReqObject)
+    }
+
+    fun saveBankDetailsType2(mUccId: String, mReqObject: JSONObject) {
+        saveUccBankDetails(mUccId, mReqObject)
+    }
+
+    /**
+     * Saves the BSE client's address and occupation (step 2); UccCreateResponseHandler copies the
+     * address into the result and opens the next step.
+     */
+    fun saveAddress(
+        mUccId: String, address1: String, address2: String, state: String, stateCode: String,
+        pincode: String, city: String, occupationCode: String
+    ) {
+        if (AppUtils.checkReAuth(this, userSession!!)) return
+
+        if (SessionUtils.getDemoMode(userSession) == "1") {
+            return
+        }
+
+        loader.show(R.drawable.loader, this, "Saving your address...")
+
+        val addCollectionUrl = "https://" + domainName + userSession!!.getBasePath() + ApiUrls.BSE_ONBOARDING
+        try {
+            val postRequest = JSONObject()
+            postRequest.put("stepNo", 2)
+            postRequest.put("uccid", if (!TextUtils.isEmpty(mUccId)) mUccId else mIInid)
+            postRequest.put("address1", address1)
+            postRequest.put("address2", address2)
+            postRequest.put("state", state)
+            postRequest.put("stateCode", stateCode)
+            postRequest.put("pincode", pincode)
+            postRequest.put("city", city)
+            postRequest.put("occupationCode", occupationCode)
+            postRequest.put("selectedUser", SessionUtils.getSelectedUserJson(userSession))
+
+            val jsonObjectRequest = HeaderedJsonRequest(addCollectionUrl, postRequest, this,
+                UccCreateResponseHandler(this, addCollectionUrl, postRequest, address1, address2, pincode, city, state),
+                UccErrorListener(this))
+            val lMyRequestQueue = Volley.newRequestQueue(this)
+            jsonObjectRequest.retryPolicy = OnBoardingExpiryCallback(this)
+            jsonObjectRequest.setShouldCache(false)
+            lMyRequestQueue.add(jsonObjectRequest)
+        } catch (e: Exception) {
+        }
+    }
+
+    fun logApiCall(url: String, requestBody: String, responseBody: String, statusCode: String, responseTime: String) {
+        logOnboardingStep(url, requestBody, responseBody, statusCode, responseTime)
+    }
+
+    /** After video KYC starts: the onboarding page for the record. */
+    fun startOnboarding(iinId: String, reDirectUrl: String, mBseId: String, mResultData: String) {
+        fetchOnboardingUrl(iinId, reDirectUrl, mBseId, mResultData)
+    }
+
+    fun getStepDetails(): Bundle = getBundle()
+
+    fun updateStep(stepNo: Int, bundle: Bundle) {
+        navigateToStep(stepNo, bundle)
+    }
 }

@@ -46,7 +46,7 @@ public final class SelectOnBoardingUserActivity extends r_2 {
         if (!SessionUtils.isTablet(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.app_bar_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_onboarding_user);
 
         sessionManager = UserSession.getInstance(this);
         new Bundle();

@@ -42,7 +42,7 @@ public final class VideoKycActivity extends r_2 {
         if (!SessionUtils.isTablet(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.web_loader);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_kyc);
         sessionManager = UserSession.getInstance(this);
         new Bundle();
         // Stored session data is parsed only when non-empty; otherwise sessionJson is an empty

@@ -23,7 +23,7 @@ import app.databinding.DualSectionBinding
 import app.clientlist.OnSchemeActionListener
 import app.dialog.LoadingDialog
 import lorvabex.ui.callbacks.ProgressDialogHolder
-import retry.FetchSchemeResponseListener
+
 import app.transaction.callbacks.GenericCallback
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -76,7 +76,7 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.dual_section) as DualSectionBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_fund_pick) as DualSectionBinding
         apiDataBase = ApiDataBase.getDatabase(applicationContext)
 
         bundle = Bundle()
@@ -183,7 +183,7 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
                 ),
                 FundDataErrorHandler(this)
             )
-            fundDataNetworkRequest.retryPolicy = FetchSchemeResponseListener(this)
+            fundDataNetworkRequest.retryPolicy = FundPickRetryPolicy(this)
             // Each call builds its own request queue rather than sharing one.
             val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)
             // Caching is off, so the fund list is fetched again on each screen creation.

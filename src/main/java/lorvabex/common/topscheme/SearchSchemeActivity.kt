@@ -48,7 +48,7 @@ class SearchSchemeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.shimmer_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_scheme)
         session = UserSession.getInstance(this)
         extras = Bundle()
         val toolbar = findViewById<Toolbar>(R.id.tool_bar)

@@ -85,7 +85,7 @@ class TopSchemeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Phones are locked to portrait; tablets keep free rotation.
         if (!SessionUtils.isTablet(this)) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        binding = DataBindingUtil.setContentView(this, R.layout.top_scheme)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_top_scheme)
         apiDataBase = ApiDataBase.getDatabase(applicationContext)
         binding.layoutContent.tiCategory.visibility = View.VISIBLE
         binding.layoutOptions.visibility = View.GONE

@@ -94,4 +94,33 @@ public class PFCodeView extends LinearLayout {
         this.buildBoxes();
     }
 
+    /**
+     * One digit typed: one more box checked. A code of fixed length reports itself complete when
+     * the last box fills; digits past the length are ignored.
+     */
+    public final int input(String digit) {
+        if (code.length() >= codeLength) {
+            return code.length();
+        }
+        code = code + digit;
+        views.get(code.length() - 1).setChecked(true);
+        if (listener != null && code.length() == codeLength && ((PinCodeHost) listener).config.hasCodeLength) {
+            listener.onCodeCompleted(code);
+        }
+        return code.length();
+    }
+
+    /** The last digit taken back. */
+    public final int delete() {
+        if (code.isEmpty()) {
+            return 0;
+        }
+        code = code.substring(0, code.length() - 1);
+        views.get(code.length()).setChecked(false);
+        if (listener != null) {
+            listener.onCodeNotCompleted(code);
+        }
+        return code.length();
+    }
+
 }

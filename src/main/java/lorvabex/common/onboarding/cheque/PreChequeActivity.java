@@ -33,7 +33,7 @@ public final class PreChequeActivity extends r_2 {
         if (!SessionUtils.isTablet(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.button_image);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pre_cheque);
         sessionManager = UserSession.getInstance(this);
         Intent intent = getIntent();
         // A "domain_name" extra wins over the session domain. A missing "iinid" extra leaves iinId

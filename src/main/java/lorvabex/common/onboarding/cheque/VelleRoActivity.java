@@ -82,7 +82,7 @@ public final class VelleRoActivity extends r_2 {
         if (!SessionUtils.isTablet(this)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.action_panel);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cheque_upload);
         database = ApiDataBase.getDatabase(getApplicationContext());
         sessionManager = UserSession.getInstance(this);
         database = ApiDataBase.getDatabase(getApplicationContext());

@@ -59,7 +59,7 @@ public final class MarketUpdateActivity extends ActivityHolder {
         super.onCreate(savedInstanceState);
 
         // Inflate layout using binding
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_market_update_list_layout);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_market_update);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         // The cast assumes the layout's generated binding is an AppBarBinding3. A different
         // binding type throws ClassCastException here.

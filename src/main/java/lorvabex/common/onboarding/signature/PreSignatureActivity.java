@@ -101,7 +101,7 @@ public final class PreSignatureActivity extends ActivityHolder {
             }
 
             // Initialize Data Binding and set content view
-            ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.layout_iin_signature);
+            ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_pre_signature);
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
             this.binding = (DualButtonBinding) viewDataBinding;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.onboarding4.DialogClickListener2;
 
 import text.StringUtils;
-import text.StringSplitter;
+import kotlin.text.Regex;
 
 import app.onboarding.adapters.ProfileInfoAdapter;
 
@@ -92,7 +92,7 @@ public final class ProfileDetailsActivity extends ActivityHolder {
             // The binding must be set before any view access below. Each later read of binding,
             // mBundle, resultJson and bankList is guarded by the same uninitialized-property
             // check.
-            ViewDataBinding inflate = DataBindingUtil.setContentView(this, R.layout.fragment_broker);
+            ViewDataBinding inflate = DataBindingUtil.setContentView(this, R.layout.activity_profile_details);
             Intrinsics.checkNotNullExpressionValue(inflate, "setContentView(...)");
             this.binding = (BrokerFragment) inflate;
             this.sessionManager = UserSession.getInstance(this);
@@ -465,7 +465,7 @@ public final class ProfileDetailsActivity extends ActivityHolder {
             String str3 = "";
             if (!Intrinsics.areEqual(obj, "")) {
                 StringBuilder sb = new StringBuilder();
-                for (String str4 : (String[]) new StringSplitter(" ").split(obj, 2).toArray(new String[0])) {
+                for (String str4 : (String[]) new Regex(" ").split(obj, 2).toArray(new String[0])) {
                     if (str4.length() > 0) {
                         sb.append(str4.charAt(0));
                     }

@@ -458,7 +458,7 @@ public final class SignatureUploadActivity extends ActivityHolder {
             }
 
             // Inflate layout and initialize binding
-            ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.signature_form);
+            ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_signature);
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
             this.binding = (SignatureFormBinding3) viewDataBinding;
 

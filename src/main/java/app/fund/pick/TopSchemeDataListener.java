@@ -23,12 +23,12 @@ import org.json.JSONObject;
  * Stores the top-scheme response together with the time it arrived and shows the server
  * message when the status is not successful.
  */
-public final class GoalAdapter implements ResultCallback {
+public final class TopSchemeDataListener implements ResultCallback {
 
     public final TopSchemeActivity activity;
     public final Ref.ObjectRef params;
 
-    public GoalAdapter(TopSchemeActivity activity, Ref.ObjectRef params) {
+    public TopSchemeDataListener(TopSchemeActivity activity, Ref.ObjectRef params) {
         this.activity = activity;
         this.params = params;
     }

@@ -1,0 +1,154 @@
+package app.scheme.ui2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.R;
+import app.client.profile.DashboardFragment;
+import app.util2.SessionUtils;
+import app.util2.UserSession;
+
+/**
+ * The client dashboard's sections, in the order the dashboard built them from the app config's
+ * SectionList. A section with the "DashboardMaincard" child is the portfolio gain card, one with
+ * "ChartBox" the chart card with its show/hide switch; any other section is a titled card list:
+ * "Popular Funds" lists the funds the dashboard fetched, a "Slider" section the config's banners, the
+ * rest their children as tiles.
+ */
+public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    static final int TYPE_SECTION = 0;
+    static final int TYPE_GAIN = 1;
+    static final int TYPE_CHART = 2;
+
+    public final Context context;
+    public final Fragment fragment;
+    public final UserSession session;
+    public final ArrayList<JSONObject> sections = new ArrayList<>();
+
+    public SectionAdapter(Context context, Fragment fragment) {
+        this.context = context;
+        this.fragment = fragment;
+        this.session = UserSession.getInstance(context);
+    }
+
+    /** Shows the given sections in place of the old ones. */
+    public void updateSections(List<JSONObject> newSections) {
+        // The dashboard may pass the very list this adapter holds.
+        ArrayList<JSONObject> copy = newSections == null ? new ArrayList<>() : new ArrayList<>(newSections);
+        sections.clear();
+        sections.addAll(copy);
+        notifyDataSetChanged();
+    }
+
+    public void setData(List<JSONObject> newSections) {
+        updateSections(newSections);
+    }
+
+    @Override
+    public int getItemCount() {
+        return sections.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        JSONArray children = sections.get(position).optJSONArray("SectionChildList");
+        if (children != null) {
+            for (int i = 0; i < children.length(); i++) {
+                String code = children.optJSONObject(i) == null ? "" : children.optJSONObject(i).optString("ChildCode");
+                if ("DashboardMaincard".equals(code)) {
+                    return TYPE_GAIN;
+                }
+                if ("ChartBox".equals(code)) {
+                    return TYPE_CHART;
+                }
+            }
+        }
+        return TYPE_SECTION;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case TYPE_GAIN:
+                return new PortfolioGainHolder(inflater.inflate(R.layout.item_section_gain, parent, false));
+            case TYPE_CHART:
+                return new ToggleTabsHolder(inflater.inflate(R.layout.item_section_chart, parent, false));
+            default:
+                return new FeatureSectionHolder(inflater.inflate(R.layout.item_section_list, parent, false), context, fragment);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        JSONObject section = sections.get(position);
+        if (holder instanceof PortfolioGainHolder) {
+            PortfolioGainHolder gain = (PortfolioGainHolder) holder;
+            gain.titleText.setText(section.optString("SectionName"));
+            PortfolioGainHolder.showOverallGain(gain.overallGainText, gain.gainPercentageText, context, session);
+            gain.fetchGainDetails(gain.overallGainText, gain.gainPercentageText, context, session);
+        } else if (holder instanceof ToggleTabsHolder) {
+            ToggleTabsHolder chart = (ToggleTabsHolder) holder;
+            Ref.BooleanRef shown = new Ref.BooleanRef();
+            shown.element = chart.toggleButton.isChecked();
+            chart.cardContainer.setVisibility(shown.element ? View.VISIBLE : View.GONE);
+            chart.toggleButton.setOnCheckedChangeListener(new ToggleCheckListener(chart, session, shown));
+        } else {
+            bindSection((FeatureSectionHolder) holder, section);
+        }
+    }
+
+    void bindSection(FeatureSectionHolder holder, JSONObject section) {
+        String name = section.optString("SectionName");
+        holder.titleText.setText(name);
+        holder.subtitleText.setText(SchemeListAdapter.text(section, "SectionSubTitle"));
+        holder.actionText.setVisibility(View.GONE);
+        ArrayList<JSONObject> items = new ArrayList<>();
+        boolean cards;
+        if ("Popular Funds".equalsIgnoreCase(name) && fragment instanceof DashboardFragment) {
+            for (Object fund : ((DashboardFragment) fragment).getSchemeCache()) {
+                if (fund instanceof JSONObject) {
+                    items.add((JSONObject) fund);
+                }
+            }
+            cards = true;
+        } else if ("Slider".equalsIgnoreCase(section.optString("ViewType"))) {
+            // Banners carry image, link, title and description, as link cards read them.
+            items.addAll(SessionUtils.getSliderImages(session));
+            cards = true;
+        } else {
+            JSONArray children = section.optJSONArray("SectionChildList");
+            if (children != null) {
+                for (int i = 0; i < children.length(); i++) {
+                    if (children.optJSONObject(i) != null) {
+                        items.add(children.optJSONObject(i));
+                    }
+                }
+            }
+            cards = false;
+        }
+        holder.itemsList.setLayoutManager(cards
+                ? new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                : new GridLayoutManager(context, 4));
+        holder.itemsList.setAdapter(holder.itemsAdapter);
+        holder.itemsAdapter.setItems(items);
+        holder.rootLayout.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+}
