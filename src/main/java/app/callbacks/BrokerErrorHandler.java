@@ -22,11 +22,11 @@ public final class BrokerErrorHandler implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError it) {
         DashboardFragment fragment = this.fragment;
-        if (fragment.N()) {
+        if (fragment.isAdded()) {
             Intrinsics.checkNotNull(it);
             UserSession userSession = fragment.userSession;
             Intrinsics.checkNotNull(userSession);
-            AppUtils.handleVolleyError(it, userSession, fragment.n0(), "");
+            AppUtils.handleVolleyError(it, userSession, fragment.requireActivity(), "");
         }
     }
 }

@@ -13,6 +13,9 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
+import com.squareup.picasso.Picasso;
+import lorvabex.utils.customView.ZoomClass;
+
 public final class BrokerPopupImageClickListener implements View.OnClickListener {
     public final JSONObject popupData;
     public final DashboardFragment fragment;
@@ -40,13 +43,13 @@ public final class BrokerPopupImageClickListener implements View.OnClickListener
         window.setLayout(-1, -1);
         dialog.setContentView(2131558680);
         ImageView imagePlaceholder = dialog.findViewById(2131363068);
-        // Every path below ends in an exception.
-        if (dialog.findViewById(2131363321) != null) {
-            throw new ClassCastException();
-        }
+        ZoomClass zoomView = dialog.findViewById(2131363321);
         if (!TextUtils.isEmpty(imageFullUrl) && !StringsKt.equals(imageFullUrl, "null", true)) {
-            throw null;
+            Picasso.get().load(imageFullUrl).into(zoomView, null);
+        } else {
+            zoomView.setVisibility(View.GONE);
         }
-        throw null;
+        imagePlaceholder.setOnClickListener(new DismissOrHomeClickListener(0, dialog));
+        dialog.show();
     }
 }

@@ -19,7 +19,7 @@ public final class ChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         final BroadcastFragment broadcastFragment = this.fragment;
-        ProgressHelper.show(broadcastFragment.n0());
+        ProgressHelper.show(broadcastFragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

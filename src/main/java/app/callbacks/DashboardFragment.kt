@@ -182,7 +182,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dashboard_broker_base, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_broker_v4, container, false)
         if (brokerActivity != null) {
             brokerActivity!!.setFragmentListener(this)
             apiDataBase = ApiDataBase.getDatabase(brokerActivity!!.applicationContext)
@@ -413,7 +413,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                         val request = ProfileRequest(
                             params,
                             this@DashboardFragment,
-                            PortfolioSummaryListener(this@DashboardFragment),
+                            AsOnDateCallback(this@DashboardFragment),
                             ReportRefreshAction(
                                 this@DashboardFragment,
                                 0

@@ -22,6 +22,6 @@ public final class DebugLaunchRunnable implements Runnable {
         DashboardFragment dashboardFragment = this.fragment;
         BrokerActivity brokerActivity = dashboardFragment.brokerActivity;
         Intent intent = new Intent(brokerActivity, (Class<?>) DebugActivity.class);
-        dashboardFragment.x0(intent);
+        dashboardFragment.startActivity(intent);
     }
 }

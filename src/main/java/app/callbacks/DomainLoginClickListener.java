@@ -35,10 +35,10 @@ public final class DomainLoginClickListener implements View.OnClickListener {
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
                 // If the resource string equals "mint" ignoring case, LoginActivity opens;
                 // otherwise DomainActivity does.
-                if (!StringsKt.equals(dashboardFragment.I(2131953828), "mint", true)) {
-                    dashboardFragment.x0(new Intent(dashboardFragment.brokerActivity, (Class<?>) DomainActivity.class));
+                if (!StringsKt.equals(dashboardFragment.getString(2131953828), "mint", true)) {
+                    dashboardFragment.startActivity(new Intent(dashboardFragment.brokerActivity, (Class<?>) DomainActivity.class));
                 } else {
-                    dashboardFragment.x0(new Intent(dashboardFragment.brokerActivity, (Class<?>) LoginActivity.class));
+                    dashboardFragment.startActivity(new Intent(dashboardFragment.brokerActivity, (Class<?>) LoginActivity.class));
                 }
                 // The dialog is dismissed only after the next activity has been started.
                 alertDialog.dismiss();

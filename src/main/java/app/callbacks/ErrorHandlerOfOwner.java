@@ -24,11 +24,11 @@ public final class ErrorHandlerOfOwner implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError it) {
         BaseOwnerFragment fragment = this.fragment;
-        if (fragment.N()) {
+        if (fragment.isAdded()) {
             Intrinsics.checkNotNull(it);
             UserSession userSession = fragment.userSession;
             Intrinsics.checkNotNull(userSession);
-            Context hostContext = fragment.n0();
+            Context hostContext = fragment.requireActivity();
             AppUtils.handleVolleyError(it, userSession, hostContext, "");
         }
     }

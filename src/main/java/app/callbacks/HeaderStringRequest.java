@@ -27,7 +27,7 @@ public final class HeaderStringRequest extends StringRequest {
         // The session must be set before the request runs. A null session throws while headers are
         // built.
         Intrinsics.checkNotNull(userSession);
-        hostFragment.p0();
+        hostFragment.requireContext();
         return AppUtils.getHeaders(userSession);
     }
 
@@ -39,7 +39,7 @@ public final class HeaderStringRequest extends StringRequest {
         Intrinsics.checkNotNull(userSession);
         // Cookies are stored before parsing, so every response updates the session whatever its
         // body.
-        AppUtils.handleResponseCookies(userSession, networkResponse, hostFragment.n0());
+        AppUtils.handleResponseCookies(userSession, networkResponse, hostFragment.requireActivity());
         Response parseNetworkResponse = super.parseNetworkResponse(networkResponse);
         Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
         return parseNetworkResponse;

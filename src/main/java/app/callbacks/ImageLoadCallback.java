@@ -23,7 +23,7 @@ public final class ImageLoadCallback implements com.squareup.picasso.i_2 {
     @Override // com.squareup.picasso.i_2
     public final void b() {
         // On success the dialog is shown only while N() holds.
-        if (!fragment.N()) {
+        if (!fragment.isAdded()) {
             return;
         }
         this.dialog.show();

@@ -26,7 +26,7 @@ public final class ImageLoadCallback2 implements Callback {
         HostFragment fragment = this.fragment;
         // The popup shows only after its image has loaded, and only when N() is true, an activity
         // is attached and popupDialog exists. Otherwise nothing happens.
-        if (fragment.N() && fragment.getActivity() != null && fragment.popupDialog != null) {
+        if (fragment.isAdded() && fragment.getActivity() != null && fragment.popupDialog != null) {
             fragment.popupDialog.show();
         }
     }

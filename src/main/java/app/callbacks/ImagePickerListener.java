@@ -20,7 +20,7 @@ public final class ImagePickerListener implements ImagePickerCallback {
     @Override
     public void onChooseFromGallery() {
         BroadcastFragment broadcastFragment = this.fragment;
-        Intent intent = new Intent(broadcastFragment.n0(), ImagePickerActivity.class);
+        Intent intent = new Intent(broadcastFragment.requireActivity(), ImagePickerActivity.class);
         // The gallery path passes option 1 and the photo path passes option 0. The activity tells
         // them apart by this value.
         intent.putExtra("image_picker_option", 1);
@@ -30,7 +30,7 @@ public final class ImagePickerListener implements ImagePickerCallback {
     @Override
     public void onTakePhoto() {
         BroadcastFragment broadcastFragment = this.fragment;
-        Intent intent = new Intent(broadcastFragment.n0(), ImagePickerActivity.class);
+        Intent intent = new Intent(broadcastFragment.requireActivity(), ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 0);
         broadcastFragment.startActivityForResult(intent, broadcastFragment.requestCode, (Bundle) null);
     }

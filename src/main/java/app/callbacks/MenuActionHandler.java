@@ -24,7 +24,7 @@ import lorvabex.common.nfo.NfoActivity;
 import lorvabex.common.onboarding.marketupdate.MarketUpdateActivity;
 import lorvabex.common.topscheme.TopSchemeActivity;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.HomeController;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Routes a menu action by its index. Indexes 1 to 9 open screens, and any other index builds and
@@ -67,7 +67,7 @@ public final class MenuActionHandler implements ProductGridBinding {
             intent.putExtra("url", hostFragment.getString(2131953169));
             hostFragment.startActivity(intent);
         } else if (i == 3) {
-            Intent intent2 = new Intent(hostFragment.n0(), TopSchemeActivity.class);
+            Intent intent2 = new Intent(hostFragment.requireActivity(), TopSchemeActivity.class);
             intent2.putExtra("toolBarTitle", hostFragment.getString(2131952249));
             hostFragment.startActivity(intent2);
         } else if (i == 5) {
@@ -81,7 +81,7 @@ public final class MenuActionHandler implements ProductGridBinding {
             hostFragment.openPage(string2, "Equity: Global");
         } else if (i == 4) {
             // Indexes 3 and 4 both open TopSchemeActivity and differ only in the toolbar title.
-            Intent intent3 = new Intent(hostFragment.n0(), TopSchemeActivity.class);
+            Intent intent3 = new Intent(hostFragment.requireActivity(), TopSchemeActivity.class);
             intent3.putExtra("toolBarTitle", hostFragment.getString(2131954336));
             hostFragment.startActivity(intent3);
         } else if (i == 7) {
@@ -117,7 +117,7 @@ public final class MenuActionHandler implements ProductGridBinding {
             UserSession userSession = hostFragment.session;
             Intrinsics.checkNotNull(userSession);
             if (userSession.getReferralStatus() == 1) {
-                ProgressHelper.show(hostFragment.n0());
+                ProgressHelper.show(hostFragment.requireActivity());
                 UserSession userSession2 = hostFragment.session;
                 Intrinsics.checkNotNull(userSession2);
                 // Referral link uses the custom URL when set, otherwise the hosting path
@@ -186,9 +186,9 @@ public final class MenuActionHandler implements ProductGridBinding {
                 ShareDeepLinkResponseHandler shareDeepLinkResponseHandler = new ShareDeepLinkResponseHandler(hostFragment, requestUrl);
                 ProfileErrorHandler profileErrorHandler = new ProfileErrorHandler(hostFragment);
                 HeaderedRequest headeredRequest = new HeaderedRequest(requestUrl, hostFragment, shareDeepLinkResponseHandler, profileErrorHandler);
-                headeredRequest.setRetryPolicy(new HomeController(hostFragment));
+                headeredRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 // A new request queue is created on every share tap.
-                RequestQueue requestQueue = Volley.newRequestQueue(hostFragment.B(), (BaseHttpStack) null);
+                RequestQueue requestQueue = Volley.newRequestQueue(hostFragment.getActivity(), (BaseHttpStack) null);
                 // Caching is off, so each share asks the shortener again instead of reusing a
                 // stored reply.
                 headeredRequest.setShouldCache(false);

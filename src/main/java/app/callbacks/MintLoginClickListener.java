@@ -22,17 +22,17 @@ public final class MintLoginClickListener implements View.OnClickListener {
         ReloadableFragment reloadableFragment = this.fragment;
         // This comparison is case-sensitive, unlike DomainLoginClickListener, so "Mint" leads to
         // DomainActivity.
-        if (!reloadableFragment.I(2131953828).equals("mint")) {
+        if (!reloadableFragment.getString(2131953828).equals("mint")) {
             // For both targets, primaryContext is used when set and fallbackContext otherwise.
             if (reloadableFragment.primaryContext != null) {
-                reloadableFragment.x0(new Intent(reloadableFragment.primaryContext, (Class<?>) DomainActivity.class));
+                reloadableFragment.startActivity(new Intent(reloadableFragment.primaryContext, (Class<?>) DomainActivity.class));
             } else {
-                reloadableFragment.x0(new Intent(reloadableFragment.fallbackContext, (Class<?>) DomainActivity.class));
+                reloadableFragment.startActivity(new Intent(reloadableFragment.fallbackContext, (Class<?>) DomainActivity.class));
             }
         } else if (reloadableFragment.primaryContext != null) {
-            reloadableFragment.x0(new Intent(reloadableFragment.primaryContext, (Class<?>) LoginActivity.class));
+            reloadableFragment.startActivity(new Intent(reloadableFragment.primaryContext, (Class<?>) LoginActivity.class));
         } else {
-            reloadableFragment.x0(new Intent(reloadableFragment.fallbackContext, (Class<?>) LoginActivity.class));
+            reloadableFragment.startActivity(new Intent(reloadableFragment.fallbackContext, (Class<?>) LoginActivity.class));
         }
         // Reached on every branch, so the dialog is always dismissed.
         this.dialog.dismiss();

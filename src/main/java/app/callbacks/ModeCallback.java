@@ -95,7 +95,7 @@ public final class ModeCallback implements Response.Listener, Response.ErrorList
         BrokerPendingOnboardFragment fragment = (BrokerPendingOnboardFragment) owner;
         UserSession sessionManager = fragment.sessionManager;
         Intrinsics.checkNotNull(sessionManager);
-        Context hostContext = fragment.n0();
+        Context hostContext = fragment.requireActivity();
         AppUtils.handleVolleyError(volleyError, sessionManager, hostContext, "");
     }
 }

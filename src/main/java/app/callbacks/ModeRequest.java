@@ -54,14 +54,14 @@ public final class ModeRequest extends StringRequest {
             DashboardFragment dw = (DashboardFragment) owner;
             UserSession userSession = dw.userSession;
             Intrinsics.checkNotNull(userSession);
-            dw.p0();
+            dw.requireContext();
             return AppUtils.getHeaders(userSession);
         }
         BrokerAccountDetailsFragment fragment = (BrokerAccountDetailsFragment) owner;
         UserSession userSession2 = fragment.sessionManager;
         // A null sessionManager throws before headers are built.
         Intrinsics.checkNotNull(userSession2);
-        fragment.n0();
+        fragment.requireActivity();
         return AppUtils.getHeaders(userSession2);
     }
 
@@ -74,7 +74,7 @@ public final class ModeRequest extends StringRequest {
             DashboardFragment dw = (DashboardFragment) owner;
             UserSession userSession = dw.userSession;
             Intrinsics.checkNotNull(userSession);
-            Context hostContext = dw.n0();
+            Context hostContext = dw.requireActivity();
             AppUtils.handleResponseCookies(userSession, response, hostContext);
             Response parseNetworkResponse = super.parseNetworkResponse(response);
             Intrinsics.checkNotNullExpressionValue(parseNetworkResponse, "parseNetworkResponse(...)");
@@ -84,7 +84,7 @@ public final class ModeRequest extends StringRequest {
         UserSession userSession2 = fragment.sessionManager;
         Intrinsics.checkNotNull(userSession2);
         Intrinsics.checkNotNull(response);
-        AppUtils.handleResponseCookies(userSession2, response, fragment.n0());
+        AppUtils.handleResponseCookies(userSession2, response, fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

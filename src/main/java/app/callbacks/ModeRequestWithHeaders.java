@@ -66,14 +66,14 @@ public final class ModeRequestWithHeaders extends StringRequest {
         // the null check the other modes make.
         if (mode != 1) {
             Dialog2 dw2 = (Dialog2) owner;
-            dw2.p0();
+            dw2.requireContext();
             return AppUtils.getHeaders(dw2.userSession);
         }
         // Mode 1 builds headers from sessionManager, which must be non-null.
         BrokerAccountDetailsFragment fragment = (BrokerAccountDetailsFragment) owner;
         UserSession userSession2 = fragment.sessionManager;
         Intrinsics.checkNotNull(userSession2);
-        fragment.n0();
+        fragment.requireActivity();
         return AppUtils.getHeaders(userSession2);
     }
 
@@ -97,7 +97,7 @@ public final class ModeRequestWithHeaders extends StringRequest {
         if (mode != 1) {
             Dialog2 dw2 = (Dialog2) owner;
             // Dialog2 supplies the cookie context through p0().
-            AppUtils.handleResponseCookies(dw2.userSession, response, dw2.p0());
+            AppUtils.handleResponseCookies(dw2.userSession, response, dw2.requireContext());
             return super.parseNetworkResponse(response);
         }
         BrokerAccountDetailsFragment fragment = (BrokerAccountDetailsFragment) owner;
@@ -105,7 +105,7 @@ public final class ModeRequestWithHeaders extends StringRequest {
         Intrinsics.checkNotNull(userSession2);
         Intrinsics.checkNotNull(response);
         // Mode 1 uses the fragment's n0() as the cookie context.
-        AppUtils.handleResponseCookies(userSession2, response, fragment.n0());
+        AppUtils.handleResponseCookies(userSession2, response, fragment.requireActivity());
         return super.parseNetworkResponse(response);
     }
 }

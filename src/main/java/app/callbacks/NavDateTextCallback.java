@@ -19,7 +19,7 @@ public final class NavDateTextCallback implements ResultCallback {
         ReloadableFragment reloadableFragment = this.fragment;
         try {
             // Does nothing unless N() holds.
-            if (!reloadableFragment.N()) {
+            if (!reloadableFragment.isAdded()) {
                 return;
             }
             JSONObject jSONObject = new JSONObject(str);

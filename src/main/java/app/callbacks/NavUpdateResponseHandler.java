@@ -70,7 +70,7 @@ public final class NavUpdateResponseHandler implements Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(rvPopularFunds, "rvPopularFunds");
                 String optString = responseJsonObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                Context hostContext = fragment.n0();
+                Context hostContext = fragment.requireActivity();
                 AppUtils.showRetrySnackbar(rvPopularFunds, optString, hostContext);
             }
         } catch (Exception e) {

@@ -27,9 +27,9 @@ public final class ObjectivesLoadCallback implements ResultCallback {
     @Override // app.util2.ResultCallback
     public final void onVisibilityChanged(boolean z) {
         androidx.fragment.app.Fragment baseFragment = this.fragment;
-        if (baseFragment.N()) {
+        if (baseFragment.isAdded()) {
             if (z) {
-                ProgressHelper.show(baseFragment.n0());
+                ProgressHelper.show(baseFragment.requireActivity());
             } else {
                 ProgressHelper.hide();
             }
@@ -71,7 +71,7 @@ public final class ObjectivesLoadCallback implements ResultCallback {
                 Collections.sort(reloadableFragment.objectiveList, new ObjectiveComparator());
             } else {
                 // A non-zero status shows a retry snackbar and adds nothing.
-                AppUtils.showRetrySnackbar(reloadableFragment.rootView, jSONObject.optString("message"), reloadableFragment.p0());
+                AppUtils.showRetrySnackbar(reloadableFragment.rootView, jSONObject.optString("message"), reloadableFragment.requireContext());
             }
         } catch (JSONException unused) {
             // On malformed JSON, progress is hidden and any items already added are still

@@ -39,7 +39,7 @@ public final class OnBoardingCallback implements Response.ErrorListener, Respons
         // dropped.
         ProgressHelper.hide();
         BroadcastFragment broadcastFragment = (BroadcastFragment) activity;
-        if (!broadcastFragment.N()) {
+        if (!broadcastFragment.isAdded()) {
             return;
         }
         Intrinsics.checkNotNull(volleyError);

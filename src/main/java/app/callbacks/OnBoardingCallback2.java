@@ -49,6 +49,6 @@ public final class OnBoardingCallback2 implements f.c_2, Response.ErrorListener 
             return;
         }
         final BroadcastFragment target = (BroadcastFragment) this.target;
-        Toast.makeText(target.n0(), target.getString(2131954543), 1).show();
+        Toast.makeText(target.requireActivity(), target.getString(2131954543), 1).show();
     }
 }

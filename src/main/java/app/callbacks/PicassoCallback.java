@@ -27,10 +27,10 @@ public final class PicassoCallback implements Callback {
 
     @Override
     public final void onSuccess() {
-        if (!this.fragment.N()) {
+        if (!this.fragment.isAdded()) {
             return;
         }
-        if (this.fragment.B() != null) {
+        if (this.fragment.getActivity() != null) {
             Dialog dialog = this.fragment.popupDialog;
             // A fragment without a popup dialog skips showing it, and no error follows.
             if (dialog != null) {

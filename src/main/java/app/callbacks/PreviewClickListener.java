@@ -32,8 +32,8 @@ public final class PreviewClickListener implements ViewSelectionCallback {
             ((EditFormBinding) brokerFragment.getBinding()).titleText.setText(brokerFragment.getString(2131953952));
             ((EditFormBinding) brokerFragment.getBinding()).avatarImage.setVisibility(8);
             ((EditFormBinding) brokerFragment.getBinding()).footerLayout.setBackgroundResource(2131231034);
-            ((EditFormBinding) brokerFragment.getBinding()).titleText.setTextColor(ContextCompat.getColor(brokerFragment.n0(), 2131099682));
-            ((EditFormBinding) brokerFragment.getBinding()).iconImage.setColorFilter(ContextCompat.getColor(brokerFragment.n0(), 2131099819));
+            ((EditFormBinding) brokerFragment.getBinding()).titleText.setTextColor(ContextCompat.getColor(brokerFragment.requireActivity(), 2131099682));
+            ((EditFormBinding) brokerFragment.getBinding()).iconImage.setColorFilter(ContextCompat.getColor(brokerFragment.requireActivity(), 2131099819));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ProfileErrorHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError it) {
         BaseOwnerFragment fragment = this.fragment;
         // When N() fails, the error is dropped and the progress indicator is left as it is.
-        if (fragment.N()) {
+        if (fragment.isAdded()) {
             ProgressHelper.hide();
             Intrinsics.checkNotNull(it);
             UserSession userSession = fragment.userSession;

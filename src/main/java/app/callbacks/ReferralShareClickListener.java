@@ -60,7 +60,7 @@ public final class ReferralShareClickListener implements View.OnClickListener {
 
                 final String url = urlBuilder.toString();
                 // The full request URL is passed to the listener as well as requested.
-                NetworkHelper.launchRequest(fragment.n0(), userSession, url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new ReferralShortUrlListener(fragment, url));
+                NetworkHelper.launchRequest(fragment.requireActivity(), userSession, url, HttpMethod.GET, new JSONObject(), AuthStage.AFTER_LOGIN, new ShareUrlCallback(fragment, url));
                 return;
             }
             default: {

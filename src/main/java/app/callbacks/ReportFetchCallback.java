@@ -18,7 +18,7 @@ public final class ReportFetchCallback implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         DashboardFragment dashboardFragment = this.fragment;
         // The error is handled only while N() holds. Otherwise it is dropped.
-        if (dashboardFragment.N()) {
+        if (dashboardFragment.isAdded()) {
             // Each checkNotNull throws NullPointerException if the error, session or host is null.
             Intrinsics.checkNotNull(volleyError);
             UserSession userSession = dashboardFragment.userSession;

@@ -29,7 +29,7 @@ public final class ReportRefreshAction implements Response.ErrorListener {
                 DashboardFragment dashboardFragment = (DashboardFragment) baseFragment;
                 // The error is dropped unless N() holds. Each checkNotNull throws
                 // NullPointerException on a null value.
-                if (dashboardFragment.N()) {
+                if (dashboardFragment.isAdded()) {
                     ProgressHelper.hide();
                     Intrinsics.checkNotNull(volleyError);
                     UserSession userSession = dashboardFragment.userSession;
@@ -41,7 +41,7 @@ public final class ReportRefreshAction implements Response.ErrorListener {
                 break;
             default:
                 Dialog2 dialog2 = (Dialog2) baseFragment;
-                if (dialog2.N()) {
+                if (dialog2.isAdded()) {
                     // Sets progress to GONE and content to VISIBLE before the error is reported.
                     dialog2.progressView.setVisibility(8);
                     dialog2.progressView.c();

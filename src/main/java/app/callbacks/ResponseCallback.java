@@ -57,11 +57,11 @@ public final class ResponseCallback implements Function1 {
                         // Only the "error" field is shown. A body that is not JSON throws
                         // JSONException and shows nothing, and a missing field shows an empty
                         // toast.
-                        Toast.makeText(broadcastFragment.B(), message != null ? new JSONObject(message).optString("error") : null, 1).show();
+                        Toast.makeText(broadcastFragment.getActivity(), message != null ? new JSONObject(message).optString("error") : null, 1).show();
                     } catch (JSONException unused) {
                     }
                 } else if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(broadcastFragment.B(), broadcastFragment.H().getString(2131953208), 1).show();
+                    Toast.makeText(broadcastFragment.getActivity(), broadcastFragment.getResources().getString(2131953208), 1).show();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -97,7 +97,7 @@ public final class ResponseCallback implements Function1 {
                         }
                     } else {
                         // A non-zero status shows the server message as a short toast instead.
-                        Toast.makeText(fdFormFragment.p0(), json.optString("message"), 0).show();
+                        Toast.makeText(fdFormFragment.requireContext(), json.optString("message"), 0).show();
                     }
                 } catch (Exception unused2) {
                 }

@@ -51,14 +51,14 @@ public final class ResponseHandler implements Function1 {
                         editFormBinding.avatarImage.setVisibility(0);
                         ((EditFormBinding) broadcastFragment.getBinding()).titleText.setText(broadcastFragment.getString(2131954612));
                         ((EditFormBinding) broadcastFragment.getBinding()).footerLayout.setBackgroundResource(2131231037);
-                        ((EditFormBinding) broadcastFragment.getBinding()).titleText.setTextColor(ContextCompat.getColor(broadcastFragment.n0(), 2131100286));
-                        ((EditFormBinding) broadcastFragment.getBinding()).iconImage.setColorFilter(ContextCompat.getColor(broadcastFragment.n0(), 2131100286));
+                        ((EditFormBinding) broadcastFragment.getBinding()).titleText.setTextColor(ContextCompat.getColor(broadcastFragment.requireActivity(), 2131100286));
+                        ((EditFormBinding) broadcastFragment.getBinding()).iconImage.setColorFilter(ContextCompat.getColor(broadcastFragment.requireActivity(), 2131100286));
                     }
                 } else {
                     AppApplication appApplication = broadcastFragment.appApplication;
                     Intrinsics.checkNotNull(appApplication);
                     // A missing "message" field shows an empty alert body.
-                    appApplication.showAlert(broadcastFragment.n0(), "Failed", json.optString("message"), "message");
+                    appApplication.showAlert(broadcastFragment.requireActivity(), "Failed", json.optString("message"), "message");
                 }
                 return Unit.INSTANCE;
             default:

@@ -21,12 +21,12 @@ public final class ScrollPageListener extends RecyclerView.OnScrollListener {
             return;
         }
         PagedListFragment owner = this.owner;
-        owner.firstVisibleItem = owner.layoutManager.v();
-        owner.totalItemCount = owner.layoutManager.B();
+        owner.firstVisibleItem = owner.layoutManager.getChildCount();
+        owner.totalItemCount = owner.layoutManager.getItemCount();
         // The page check truncates totalItemCount / 100. With 200 items only currentPage 2
         // matches. After a short page (250 items, so 2, against currentPage 3) no further load
         // starts.
-        int visibleItemCount = owner.layoutManager.N0();
+        int visibleItemCount = owner.layoutManager.findFirstVisibleItemPosition();
         // Load the next page of 100 items once the end of the list is reached
         if (!owner.loading && owner.firstVisibleItem + visibleItemCount >= owner.totalItemCount && this.owner.currentPage == ((int) (owner.totalItemCount / 100.0))) {
             // Set before loadPage so later scroll events skip the load until the response listener

@@ -24,7 +24,7 @@ public final class SessionStringRequest extends StringRequest {
     public Map getHeaders() {
         PagedListFragment pagedListFragment = this.owner;
         UserSession userSession = pagedListFragment.session;
-        pagedListFragment.p0();
+        pagedListFragment.requireContext();
         return AppUtils.getHeaders(userSession);
     }
 
@@ -32,7 +32,7 @@ public final class SessionStringRequest extends StringRequest {
     public Response parseNetworkResponse(NetworkResponse networkResponse) {
         PagedListFragment pagedListFragment = this.owner;
         // Cookies go to the session before the body is parsed, as in the other request classes.
-        AppUtils.handleResponseCookies(pagedListFragment.session, networkResponse, pagedListFragment.n0());
+        AppUtils.handleResponseCookies(pagedListFragment.session, networkResponse, pagedListFragment.requireActivity());
         return super.parseNetworkResponse(networkResponse);
     }
 }

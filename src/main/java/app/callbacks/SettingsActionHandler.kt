@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.BackStackRecord
 import app.help.ExtrasUtils
 import app.help.HelpFragment
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import lorvabex.reports.ContentFragment
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -48,7 +48,7 @@ class SettingsActionHandler(
         if (title.equals(contactTitle, false)) {
             // The company name is left empty when compName is empty in configJson.
             val companyName =
-                if (JsonFieldCheck.isJsonFieldEmpty("compName", fragment.configJson)) "" else JsonStringReader.getJsonString(
+                if (JsonFieldChecker.isJsonFieldEmpty("compName", fragment.configJson)) "" else JsonFieldReader.getJsonString(
                     "compName",
                     "optString(...)",
                     fragment.configJson

@@ -21,7 +21,7 @@ import app.help.HelpFragment
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.lock.PinLockActivity
 
-import app.listeners.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * Handles taps on settings rows. Rows are matched by title against string resources,
@@ -47,11 +47,11 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
         // The checks run in this order: contact us, website, logout, then the remaining titles. A
         // title that matches none of them does nothing, and the app lock row is also a no-op.
         when {
-            !item.equals(owner.I(R.string.contactUs), false) ->
-                if (!item.equals(owner.I(R.string.ourWebsite), false)) {
-                    if (!item.equals(owner.I(R.string.logout), false)) {
+            !item.equals(owner.getString(R.string.contactUs), false) ->
+                if (!item.equals(owner.getString(R.string.ourWebsite), false)) {
+                    if (!item.equals(owner.getString(R.string.logout), false)) {
                         when {
-                            item.equals(owner.I(R.string.share), false) -> {
+                            item.equals(owner.getString(R.string.share), false) -> {
                                 // The client activity is preferred here. If it is null, the broker
                                 // activity must be non-null or the !! throws.
                                 val packageName = if (owner.clientActivity != null) {
@@ -69,31 +69,31 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                                         " https://play.google.com/store/apps/details?id=$packageName&hl=en"
                                     )
                                 }
-                                owner.x0(intent)
+                                owner.startActivity(intent)
                             }
-                            item.equals(owner.I(R.string.rateOurApp), false) -> {
-                                val appPackageName = owner.n0().applicationContext.packageName
+                            item.equals(owner.getString(R.string.rateOurApp), false) -> {
+                                val appPackageName = owner.requireActivity().applicationContext.packageName
                                 try {
                                     val marketIntent = Intent(
                                         Intent.ACTION_VIEW,
                                         Uri.parse("market://details?id=$appPackageName")
                                     )
-                                    owner.x0(marketIntent)
+                                    owner.startActivity(marketIntent)
                                 } catch (e: ActivityNotFoundException) {
                                     val playStoreIntent = Intent(
                                         Intent.ACTION_VIEW,
                                         Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
                                     )
-                                    owner.x0(playStoreIntent)
+                                    owner.startActivity(playStoreIntent)
                                 }
                             }
-                            item.equals(owner.I(R.string.help), false) -> {
+                            item.equals(owner.getString(R.string.help), false) -> {
                                 // HelpFragment receives "type" = "v2" as its arguments.
                                 val arguments = ExtrasUtils.createBundle("type", "v2")
                                 val fragment = HelpFragment().apply {
                                     t0(arguments)
                                 }
-                                val fragmentManager = owner.n0().supportFragmentManager
+                                val fragmentManager = owner.requireActivity().supportFragmentManager
                                 val transaction = androidx.fragment.app.b_2(fragmentManager).apply {
                                     c()
                                     l()
@@ -101,7 +101,7 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                                     f()
                                 }
                             }
-                            item.equals(owner.I(R.string.aboutUs), false) -> {
+                            item.equals(owner.getString(R.string.aboutUs), false) -> {
                                 // Unlike sharing, this prefers the broker activity and falls back
                                 // to the client activity. The same order repeats for terms of use
                                 // and privacy policy.
@@ -113,9 +113,9 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                                 intent.putExtra("title", "About Us")
                                 // settings must be non-null here, or the !! throws.
                                 intent.putExtra("url", settings!!.optString("aboutUsURL"))
-                                owner.x0(intent)
+                                owner.startActivity(intent)
                             }
-                            item.equals(owner.I(R.string.termsOfUse), false) -> {
+                            item.equals(owner.getString(R.string.termsOfUse), false) -> {
                                 val intent = if (owner.brokerActivity != null) {
                                     Intent(owner.brokerActivity, WebViewActivity::class.java)
                                 } else {
@@ -123,9 +123,9 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                                 }
                                 intent.putExtra("title", "Terms of Use")
                                 intent.putExtra("url", settings!!.optString("termsAndConditionsLink"))
-                                owner.x0(intent)
+                                owner.startActivity(intent)
                             }
-                            item.equals(owner.I(R.string.privacyPolicy), false) -> {
+                            item.equals(owner.getString(R.string.privacyPolicy), false) -> {
                                 val intent = if (owner.brokerActivity != null) {
                                     Intent(owner.brokerActivity, WebViewActivity::class.java)
                                 } else {
@@ -133,9 +133,9 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                                 }
                                 intent.putExtra("title", "Privacy Policy")
                                 intent.putExtra("url", settings!!.optString("privacyPolicyURL"))
-                                owner.x0(intent)
+                                owner.startActivity(intent)
                             }
-                            item.equals(owner.I(R.string.appLock), false) -> {
+                            item.equals(owner.getString(R.string.appLock), false) -> {
                             }
                         }
                     } else {
@@ -149,31 +149,31 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                                 // The lock type is compared ignoring case. Any type other than
                                 // "default" or "pin" does nothing.
                                 if (selectedLockOption.equals("default", true)) {
-                                    val applicationContext = owner.B()
+                                    val applicationContext = owner.getActivity()
                                     if (applicationContext != null) {
                                         val keyguardManager =
-                                            owner.n0().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                                            owner.requireActivity().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                                         // createConfirmDeviceCredentialIntent returns null without
                                         // a secure keyguard. In that case the stored lock flag is
                                         // cleared and the user is told to set up a lock.
                                         if (keyguardManager.isKeyguardSecure) {
                                             val intent = keyguardManager.createConfirmDeviceCredentialIntent(
-                                                owner.I(R.string.verifyAppAccess),
+                                                owner.getString(R.string.verifyAppAccess),
                                                 ""
                                             )
                                             owner.y0(intent, 99, null)
                                         } else {
                                             owner.userSession!!.setAppLockSet(false)
                                             owner.app!!.showAlertDialog(
-                                                owner.B(),
-                                                owner.I(R.string.app_name),
-                                                owner.I(R.string.set_up_lock_message),
+                                                owner.getActivity(),
+                                                owner.getString(R.string.app_name),
+                                                owner.getString(R.string.set_up_lock_message),
                                                 "message"
                                             )
                                         }
                                     }
                                 } else if (selectedLockOption.equals("pin", true)) {
-                                    val intent = Intent(owner.B(), PinLockActivity::class.java).apply {
+                                    val intent = Intent(owner.getActivity(), PinLockActivity::class.java).apply {
                                         putExtra("type", "verifyFromSetting")
                                     }
                                     owner.y0(intent, 100, null)
@@ -191,9 +191,9 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                             // With no lock option, logout asks for confirmation in a custom
                             // dialog. OK hands off to DomainLoginClickListener and Cancel
                             // dismisses.
-                            val context = owner.B()
+                            val context = owner.getActivity()
                             val alertDialog = AlertDialog.Builder(context)
-                            val inflater = owner.n0()
+                            val inflater = owner.requireActivity()
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                             val dialogView = inflater.inflate(R.layout.dialog_layout, null)
                             alertDialog.setView(dialogView)
@@ -205,10 +205,10 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                             val dialogOk = dialogView.findViewById<TextView>(R.id.dialogOk)
                             val dialogIcon = dialogView.findViewById<ImageView>(R.id.dialogIcon)
                             // Set dialog content
-                            dialogTitle.text = owner.I(R.string.log_out)
-                            dialogCancel.text = owner.I(R.string.cancel)
-                            dialogMsg.text = owner.I(R.string.logout_message)
-                            dialogOk.text = owner.I(R.string.logout_uppercase)
+                            dialogTitle.text = owner.getString(R.string.log_out)
+                            dialogCancel.text = owner.getString(R.string.cancel)
+                            dialogMsg.text = owner.getString(R.string.logout_message)
+                            dialogOk.text = owner.getString(R.string.logout_uppercase)
                             dialogIcon.setImageResource(R.drawable.ic_circle_filled_logout)
                             dialogTitle.isSelected = true
                             // Show dialog
@@ -223,10 +223,10 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                     }
                 } else {
                     // The website row opens owner.websiteUrl in WebViewActivity.
-                    val intent = Intent(owner.B(), WebViewActivity::class.java)
+                    val intent = Intent(owner.getActivity(), WebViewActivity::class.java)
                     intent.putExtra("title", "Our Website")
                     intent.putExtra("url", owner.websiteUrl)
-                    owner.x0(intent)
+                    owner.startActivity(intent)
                 }
             else -> {
                 // The subject is built from compName, e.g. "Alpha" gives "Query From Alpha". A
@@ -251,7 +251,7 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                     this.setPackage("com.google.android.gm")
                 }
 
-                owner.x0(intent)
+                owner.startActivity(intent)
             }
         }
     }

@@ -34,9 +34,9 @@ public final class ShareUrlCallback implements ResultCallback {
     public final void onVisibilityChanged(boolean z) {
         androidx.fragment.app.Fragment baseFragment = this.fragment;
         // Progress changes are ignored unless N() holds.
-        if (baseFragment.N()) {
+        if (baseFragment.isAdded()) {
             if (z) {
-                ProgressHelper.show(baseFragment.n0());
+                ProgressHelper.show(baseFragment.requireActivity());
             } else {
                 ProgressHelper.hide();
             }
@@ -66,7 +66,7 @@ public final class ShareUrlCallback implements ResultCallback {
                 // Uses primaryContext when it is set, and fallbackContext otherwise.
                 Intent intent = reloadableFragment.primaryContext != null ? new Intent(reloadableFragment.primaryContext, (Class<?>) ShareDeepLinkActivity.class) : new Intent(reloadableFragment.fallbackContext, (Class<?>) ShareDeepLinkActivity.class);
                 intent.putExtra("url", strOptString);
-                reloadableFragment.x0(intent);
+                reloadableFragment.startActivity(intent);
             }
         } catch (Exception e) {
         }

@@ -51,7 +51,7 @@ public final class ShareUrlResponseCallback implements Response.Listener {
                 // Uses brokerActivity when set, and clientActivity otherwise.
                 Intent intent = dashboardFragment.brokerActivity != null ? new Intent(dashboardFragment.brokerActivity, (Class<?>) ShareDeepLinkActivity.class) : new Intent(dashboardFragment.clientActivity, (Class<?>) ShareDeepLinkActivity.class);
                 intent.putExtra("url", strOptString);
-                dashboardFragment.x0(intent);
+                dashboardFragment.startActivity(intent);
             }
         } catch (Exception unused) {
         }

@@ -58,7 +58,7 @@ public final class ShortLinkResponseListener implements Response.Listener {
                 String message = json.optString("message");
 
                 // A missing message shows as an empty snackbar text.
-                AppUtils.showRetrySnackbar(rvPopularFunds, message, fragment.n0());
+                AppUtils.showRetrySnackbar(rvPopularFunds, message, fragment.requireActivity());
             }
         } catch (Exception ignored) {
         }

@@ -24,8 +24,8 @@ class ViewClickListener(val fragment: BaseFragment, val mode: Int) : View.OnClic
         // leave tapCount unchanged.
         if (userSession.isSessionActive()) {
           AppUtils.handleSessionTap(hostFragment.brokerActivity!!)
-          // SessionTapRunnable runs on the main thread 3 seconds later.
-          Handler(Looper.getMainLooper()).postDelayed(SessionTapRunnable(hostFragment), 3000L)
+          // OpenDebugRunnable runs on the main thread 3 seconds later.
+          Handler(Looper.getMainLooper()).postDelayed(OpenDebugRunnable(hostFragment), 3000L)
         } else if (++hostFragment.tapCount == 25) {
           // The 25th tap triggers the repeated-tap action and restarts the count.
           AppUtils.handleRepeatedTap(hostFragment.brokerActivity!!)

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.render.MandateRetryPolicy;
+import ui.EmailVerificationErrorListener;
 
 /**
  * GET request for email verification. It sends the session headers and stores the response cookies
@@ -26,11 +26,10 @@ public final class EmailVerificationStringRequest extends StringRequest {
     public final EmailVerificationActivity activity;
 
     /**
-     * The URL is read from the ref once, here. Later changes to the ref do not affect this
-     * request.
+     * The URL is fixed when the request is made.
      */
-    public EmailVerificationStringRequest(Ref.ObjectRef urlRef, EmailVerificationActivity activity, OnboardingResponseHandler listener, MandateRetryPolicy errorListener) {
-        super(Request.Method.GET, (String) urlRef.element, listener, errorListener);
+    public EmailVerificationStringRequest(String url, EmailVerificationActivity activity, OnboardingResponseHandler listener, EmailVerificationErrorListener errorListener) {
+        super(Request.Method.GET, url, listener, errorListener);
         this.activity = activity;
     }
 

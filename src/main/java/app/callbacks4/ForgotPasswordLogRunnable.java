@@ -1,6 +1,6 @@
 package app.callbacks4;
 
-import app.network2.ApiClient;
+import apilog.ApiClient;
 import apilog.ApiLogEntry;
 
 import lorvabex.activity.ForgotPasswordActivity;

@@ -48,7 +48,7 @@ class NetworkErrorHandler(private val target: Any) : SwipeRefreshLayout.OnRefres
 
                         val paymentactionBottomSheet: PaymentBottomSheet =
                             DialogFragmentFactory.newInstance(
-                                detailFragment.n0(),
+                                detailFragment.requireActivity(),
                                 bundle,
                             )
 

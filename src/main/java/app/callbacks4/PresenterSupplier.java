@@ -10,7 +10,7 @@ import app.update.DispatcherProvider;
 import app.util2.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.Checks;
+import java.util.Objects;
 
 public final class PresenterSupplier implements Provider2 {
    public final LazyServiceHolder component;
@@ -34,7 +34,7 @@ public final class PresenterSupplier implements Provider2 {
       InjectedApplication application = (InjectedApplication)holder.host.appContext;
       // Throws if the host's application context is null. The cast fails if the context is not an
       // InjectedApplication.
-      Checks.requireNonNull(application);
+      Objects.requireNonNull(application);
       UserSession session = (UserSession)holder.lazyFirst.get();
       // A null session throws here, before any object is built.
       Intrinsics.checkNotNullParameter(session, "mSession");
@@ -46,7 +46,7 @@ public final class PresenterSupplier implements Provider2 {
       DispatcherProvider viewModelDispatcher = (DispatcherProvider)component.lazySecond.get();
       UserSession viewModelSession = (UserSession)component.lazyFirst.get();
       OnboardingViewModel viewModel = new OnboardingViewModel(repository, viewModelDispatcher, viewModelSession);
-      Checks.requireNonNull((InjectedApplication)module.component.host.appContext);
+      Objects.requireNonNull((InjectedApplication)module.component.host.appContext);
       return viewModel;
    }
 }

@@ -1,9 +1,8 @@
 package app.callbacks4;
 
-import app.components.ComponentProvider;
 import app.component.ComponentHost;
 
-public final class ProviderModule implements ComponentProvider, ComponentHost {
+public final class ProviderModule implements ComponentHost {
    public final LazyServiceHolder component;
    public final PresenterSupplier supplier;
 

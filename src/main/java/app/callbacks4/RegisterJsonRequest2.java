@@ -18,7 +18,7 @@ public final class RegisterJsonRequest2 extends JsonObjectRequest {
 
     public final RegisterActivity activity;
 
-    public RegisterJsonRequest2(String url, JSONObject body, RegisterActivity activity, RegisterJsonResponseListener responseListener, ErrorDialogHandler errorListener) {
+    public RegisterJsonRequest2(String url, JSONObject body, RegisterActivity activity, RegisterTokenResponseListener responseListener, ErrorDialogHandler errorListener) {
         super(Method.POST, url, body, responseListener, errorListener);
         this.activity = activity;
     }

@@ -22,8 +22,8 @@ import org.json.JSONObject;
 public final class ResetPasswordRequest extends JsonObjectRequest {
     public final ResetPasswordActivity activity;
 
-    public ResetPasswordRequest(String url, JSONObject body, ResetPasswordActivity activity, DelayKnobListener delayKnobListener, ActivityResponseHandler activityResponseHandler) {
-        super(1, url, body, delayKnobListener, activityResponseHandler);
+    public ResetPasswordRequest(String url, JSONObject body, ResetPasswordActivity activity, ResetPasswordResponseHandler delayKnobListener, ActivityResponseHandler activityResponseHandler) {
+        super(1, url, body, (com.android.volley.Response.Listener) delayKnobListener, activityResponseHandler);
         this.activity = activity;
     }
 

@@ -28,3 +28,18 @@ fun scheduleRootServiceJob(activity: BaseActivity, includeConstraints: Boolean) 
         Timber.e("Job scheduling failed!")
     }
 }
+
+/**
+ * The scheduling as a coroutine body, as BaseActivity launches it on the IO dispatcher on every
+ * resume; the completion is not used.
+ */
+class ScheduleRootServiceJob(
+    private val activity: BaseActivity,
+    private val includeConstraints: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        scheduleRootServiceJob(activity, includeConstraints)
+        return Unit
+    }
+}

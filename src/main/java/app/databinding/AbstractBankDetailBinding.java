@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
+import android.widget.EditText;
 
 /**
  * Base for the bank-detail binding. Each view and the included footer binding is a public final
@@ -77,6 +78,11 @@ public abstract class AbstractBankDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final TextInputLayout branchLayout;
+    public final TextInputEditText etAccountNumber;
+    public final EditText etBankAddress;
+    public final EditText etBranch;
+    public final LinearLayout llAccountRelation;
+    public final Spinner spAutoCompleteBank;
 
     /**
      * Arguments are taken by position, and several share a type, so swapping two still compiles.
@@ -117,5 +123,10 @@ public abstract class AbstractBankDetailBinding extends ViewDataBinding {
         this.bankNameLayout = bankNameLayout;
         this.bankNameInput = accountInput;
         this.branchLayout = branchLayout;
+        this.etAccountNumber = this.accountNumberInput;
+        this.etBankAddress = vie.findViewById(R.id.etBankAddress);
+        this.etBranch = vie.findViewById(R.id.etBranch);
+        this.llAccountRelation = vie.findViewById(R.id.llAccountRelation);
+        this.spAutoCompleteBank = vie.findViewById(R.id.spAutoCompleteBank);
     }
 }

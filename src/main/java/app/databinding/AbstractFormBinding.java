@@ -17,6 +17,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 /**
  * Holds the views of the form layout as final fields, each set once by the constructor and never
@@ -110,6 +113,70 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
 
   public final TextView title;
 
+  public final View inputLayout1;
+
+  public final View inputLayout2;
+
+  public final View inputLayout3;
+
+  public final View inputLayout4;
+
+  public final View inputLayout6;
+
+  public final View inputLayout7;
+
+  public final View inputLayout10;
+
+  public final View inputLayout13;
+
+  public final View inputLayout14;
+
+  public final AutoCompleteTextView stateField;
+
+  public final CheckBox cbMinor;
+
+  public final CustomEditText bankNameField;
+
+  public final TextInputEditText etGuardianName;
+
+  public final TextInputEditText etIdProof;
+
+  public final TextInputEditText etNomineeAadhaar;
+
+  public final TextInputEditText etNomineeAddressLine1;
+
+  public final TextInputEditText etNomineeAddressLine2;
+
+  public final TextInputEditText etNomineeAddressLine3;
+
+  public final CustomEditText etNomineeCity;
+
+  public final TextInputEditText etNomineeCountry;
+
+  public final TextInputEditText etNomineeDL;
+
+  public final TextInputEditText etNomineeDob;
+
+  public final CustomEditText etNomineeEmail;
+
+  public final TextInputEditText etNomineeMobile;
+
+  public final EditText etNomineePan;
+
+  public final EditText etNomineePassport;
+
+  public final EditText etNomineePercent;
+
+  public final EditText etNomineePincode;
+
+  public final LinearLayout minorSection;
+
+  public final TextInputLayout emailInputLayout;
+
+  public final View inputLayout8;
+
+  public final View minorDetails;
+
   /**
    * Parameters are positional, and sixteen of them are TextInputLayout and eleven are
    * TextInputEditText. Passing two same-typed arguments in swapped order still compiles but wires
@@ -183,5 +250,37 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     this.tilNomineePincode = tiPan;
     this.tilNomineeRelation = tiUpdatedMoNo;
     this.title = title;
-  }
+      this.inputLayout1 = _root.findViewById(R.id.inputLayout1);
+        this.inputLayout2 = _root.findViewById(R.id.inputLayout2);
+        this.inputLayout3 = _root.findViewById(R.id.inputLayout3);
+        this.inputLayout4 = _root.findViewById(R.id.inputLayout4);
+        this.inputLayout6 = _root.findViewById(R.id.inputLayout6);
+        this.inputLayout7 = _root.findViewById(R.id.inputLayout7);
+        this.inputLayout10 = _root.findViewById(R.id.inputLayout10);
+        this.inputLayout13 = _root.findViewById(R.id.inputLayout13);
+        this.inputLayout14 = _root.findViewById(R.id.inputLayout14);
+        this.stateField = this.autoCompleteCity;
+        this.cbMinor = _root.findViewById(R.id.cbMinor);
+        this.bankNameField = this.etAddNomineeName;
+        this.etGuardianName = this.etAuthorizedSignatoryEmail;
+        this.etIdProof = this.etAuthorizedSignatoryMobile;
+        this.etNomineeAadhaar = this.etBankAddress;
+        this.etNomineeAddressLine1 = this.etBankPinCode;
+        this.etNomineeAddressLine2 = this.etCorporatePan;
+        this.etNomineeAddressLine3 = this.etDateOfBirthNominee;
+        this.etNomineeCity = this.etFirstBankName;
+        this.etNomineeCountry = this.etFirstBankNameAccount;
+        this.etNomineeDL = this.etFirstBankNameAccountIfsc;
+        this.etNomineeDob = this.etNomineeShareDob;
+        this.etNomineeEmail = this.etSecondBankName;
+        this.etNomineeMobile = this.etSecondBankNameAccount;
+        this.etNomineePan = _root.findViewById(R.id.etNomineePan);
+        this.etNomineePassport = _root.findViewById(R.id.etNomineePassport);
+        this.etNomineePercent = _root.findViewById(R.id.etNomineePercent);
+        this.etNomineePincode = _root.findViewById(R.id.etNomineePincode);
+        this.minorSection = _root.findViewById(R.id.minorSection);
+        this.emailInputLayout = _root.findViewById(R.id.emailInputLayout);
+        this.inputLayout8 = _root.findViewById(R.id.inputLayout8);
+        this.minorDetails = _root.findViewById(R.id.minorDetails);
+    }
 }

@@ -18,6 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 
 /**
  * Views for one form screen, handed in by a subclass constructor. Every field is final and set
@@ -175,6 +177,44 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
 
 	@NonNull
 	public final TextView cloneTitle;
+	public final View inputLayout2;
+	public final View inputLayout4;
+	public final View inputLayout8;
+	public final View inputLayout19;
+	public final AutoCompleteTextView acGuardianRelation;
+	public final AutoCompleteTextView fifthDropdown;
+	public final AutoCompleteTextView firstDropdown;
+	public final AutoCompleteTextView fourthDropdown;
+	public final AutoCompleteTextView secondDropdown;
+	public final AutoCompleteTextView thirdDropdown;
+	public final CheckBox cbIsMinor;
+	public final TextInputEditText eighthTextInput;
+	public final TextInputEditText eleventhTextInput;
+	public final TextInputEditText fifthTextInput;
+	public final TextInputEditText firstTextInput;
+	public final TextInputEditText fourthCustomInput;
+	public final CustomEditText fourthTextInput;
+	public final TextInputEditText ninthTextInput;
+	public final CustomEditText secondCustomInput;
+	public final TextInputEditText secondTextInput;
+	public final TextInputEditText seventhTextInput;
+	public final TextInputEditText sixthTextInput;
+	public final TextInputEditText tenthTextInput;
+	public final CustomEditText thirdTextInput;
+	public final TextInputEditText twelfthTextInput;
+	public final ImageView iconImage;
+	public final ScrollView aadhaarLayout;
+	public final LinearLayout aadhaarProofLayout;
+	public final LinearLayout guardianLayout;
+	public final ProgressBar loadingLayout;
+	public final TextView headerText;
+	public final TextInputLayout tilNomineeAadhaarProof;
+	public final TextInputLayout tilNomineeDLProof;
+	public final TextInputLayout tilNomineePanProof;
+	public final TextInputLayout tilNomineePassportProof;
+	public final View inputLayout9;
+	public final View inputLayout14;
+	public final View inputLayout15;
 
   public AbstractFormBinding2(DataBindingComponent _bindingComponent, View _root,
       AutoCompleteTextView dropdownField4, AutoCompleteTextView dropdownField7,
@@ -251,5 +291,43 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
     this.dropdownField5Layout = dropdownField5Layout;
     this.dropdownField2Layout = dropdownField2Layout;
     this.cloneTitle = cloneTitle;
-  }
+      this.inputLayout2 = _root.findViewById(R.id.inputLayout2);
+        this.inputLayout4 = _root.findViewById(R.id.inputLayout4);
+        this.inputLayout8 = _root.findViewById(R.id.inputLayout8);
+        this.inputLayout19 = _root.findViewById(R.id.inputLayout19);
+        this.acGuardianRelation = this.dropdownField4;
+        this.fifthDropdown = this.dropdownField7;
+        this.firstDropdown = this.dropdownField6;
+        this.fourthDropdown = this.dropdownField5;
+        this.secondDropdown = this.dropdownField2;
+        this.thirdDropdown = _root.findViewById(R.id.thirdDropdown);
+        this.cbIsMinor = _root.findViewById(R.id.cbIsMinor);
+        this.eighthTextInput = this.editAccountTypeOther;
+        this.eleventhTextInput = this.editBankName;
+        this.fifthTextInput = this.editBankOther;
+        this.firstTextInput = this.editAccountNo;
+        this.fourthCustomInput = this.editAccountType;
+        this.fourthTextInput = this.cameraImage;
+        this.ninthTextInput = this.editNomName;
+        this.secondCustomInput = this.cameraAadhar;
+        this.secondTextInput = this.editNomAge;
+        this.seventhTextInput = this.editNomPan;
+        this.sixthTextInput = this.editNomMin;
+        this.tenthTextInput = this.editNomMobile;
+        this.thirdTextInput = this.cameraSign;
+        this.twelfthTextInput = this.editNomRel;
+        this.iconImage = this.addAccounts;
+        this.aadhaarLayout = this.mainContainer;
+        this.aadhaarProofLayout = _root.findViewById(R.id.aadhaarProofLayout);
+        this.guardianLayout = _root.findViewById(R.id.guardianLayout);
+        this.loadingLayout = this.signatureProgress;
+        this.headerText = this.cloneTitle;
+        this.tilNomineeAadhaarProof = this.inputBankNameLayout;
+        this.tilNomineeDLProof = this.inputAccountTypeOtherLayout;
+        this.tilNomineePanProof = this.inputAccounTypeLayout;
+        this.tilNomineePassportProof = this.inputBankOtherLayout;
+        this.inputLayout9 = _root.findViewById(R.id.inputLayout9);
+        this.inputLayout14 = _root.findViewById(R.id.inputLayout14);
+        this.inputLayout15 = _root.findViewById(R.id.inputLayout15);
+    }
 }

@@ -22,6 +22,8 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
 
   public final AVLoadingIndicatorView loadingIndicator;
 
+  public final ConstraintLayout initialEmailVerifyParent;
+
   public AbstractLoadingBinding(final DataBindingComponent _bindingComponent, final View _root,
       final Button appCompatButton, final ImageView appCompatImageView,
       final ConstraintLayout container, final AVLoadingIndicatorView indicatorView) {
@@ -31,5 +33,6 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
     this.iconView = appCompatImageView;
     this.container = container;
     this.loadingIndicator = indicatorView;
-  }
+      this.initialEmailVerifyParent = this.container;
+    }
 }

@@ -21,6 +21,7 @@ public abstract class AbstractMediaBinding extends ViewDataBinding {
     public final TextView extraLargeText;
     public final TextView largeText;
     public final TextView smallText;
+    public final Button backButton;
 
     protected AbstractMediaBinding(DataBindingComponent bindingComponent, View root, Button applyButton, Button resetButton, SeekBar seekBar, ImageView imageView, TextView bodyText, TextView extraLargeText, TextView largeText, TextView smallText) {
         super(bindingComponent, root, 0);
@@ -32,5 +33,6 @@ public abstract class AbstractMediaBinding extends ViewDataBinding {
         this.extraLargeText = extraLargeText;
         this.largeText = largeText;
         this.smallText = smallText;
+        this.backButton = root.findViewById(R.id.backButton);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
 
 /**
  * Holds the profile form views, each assigned once in the constructor and never reassigned.
@@ -58,6 +59,15 @@ public abstract class AbstractProfileFormBinding extends ViewDataBinding {
    * include is a nested NewGoalFormTwoBinding rather than a View.
    */
   public final NewGoalFormTwoBinding include;
+  public final TextInputEditText dobField;
+  public final TextInputEditText emailField;
+  public final TextInputEditText etAge;
+  public final TextInputEditText etDate;
+  public final TextInputEditText etDesiredCorpus;
+  public final TextInputEditText etMedicalExpense;
+  public final EditText etRate;
+  public final EditText etValue;
+  public final EditText panField;
 
   /**
    * Six parameters are TextInputEditText and six are TextInputLayout, mostly alternating. Swapping
@@ -99,5 +109,14 @@ public abstract class AbstractProfileFormBinding extends ViewDataBinding {
     this.textViewSubheading = textViewSubheading;
     // Stored without a null check, like every other field here.
     this.include = include;
-  }
+      this.dobField = this.editTextArn;
+        this.emailField = this.editTextDob;
+        this.etAge = this.editTextEmail;
+        this.etDate = this.editTextMobileNo;
+        this.etDesiredCorpus = this.editTextName;
+        this.etMedicalExpense = this.editTextPan;
+        this.etRate = _root.findViewById(R.id.etRate);
+        this.etValue = _root.findViewById(R.id.etValue);
+        this.panField = _root.findViewById(R.id.panField);
+    }
 }

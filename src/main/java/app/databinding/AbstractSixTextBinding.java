@@ -17,6 +17,8 @@ public abstract class AbstractSixTextBinding extends ViewDataBinding {
     public final TextView dateText;
     public final TextView detailText;
     public final TextView statusText;
+    public final View root;
+    public final ImageView menuIcon;
 
     static {
         defaultPosition = 0;
@@ -41,5 +43,7 @@ public abstract class AbstractSixTextBinding extends ViewDataBinding {
         this.dateText = transactionDate;
         this.detailText = detailsText;
         this.statusText = amountText;
+        this.root = view.findViewById(R.id.root);
+        this.menuIcon = view.findViewById(R.id.menuIcon);
     }
 }

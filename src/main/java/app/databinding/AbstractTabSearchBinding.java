@@ -35,6 +35,12 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
 
   public final SearchAnimationToolbar textViewTitle;
 
+  public final View activityFragment;
+
+  public final View initialFlag;
+
+  public final View searchToolbar;
+
   public AbstractTabSearchBinding(final DataBindingComponent _bindingComponent, final View _root,
       final RelativeLayout baseLayout, final LoadingBinding baseToolbar,
       final ImageView imageViewRight, final CustomViewPager viewPager,
@@ -50,5 +56,8 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.tabLayout = tabLayout;
     this.textViewTitle = textViewTitle;
-  }
+      this.activityFragment = _root.findViewById(R.id.activityFragment);
+        this.initialFlag = _root.findViewById(R.id.initialFlag);
+        this.searchToolbar = _root.findViewById(R.id.searchToolbar);
+    }
 }

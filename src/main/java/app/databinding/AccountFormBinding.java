@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.Button;
 
 /**
  * Abstract holder for the account form's views. Every field is final and is assigned only in this
@@ -73,6 +74,10 @@ public abstract class AccountFormBinding extends ViewDataBinding {
 
   public final CustomTextViewRegular statusText;
 
+  public final Button btnNextNominee;
+
+  public final CheckBox minorCheckBox;
+
   /**
    * Parameter order must match FullAccountFormBinding's call. Many parameters share a type, such
    * as the two EditText inputs and seven CustomTextViewRegular labels, so swapping two of them
@@ -115,5 +120,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.footerText = footerText;
     this.statusText = statusText;
-  }
+      this.btnNextNominee = _root.findViewById(R.id.btnNextNominee);
+        this.minorCheckBox = _root.findViewById(R.id.minorCheckBox);
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.SearchView;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -15,6 +16,8 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final View backButton;
     public final View content;
     public final TextView titleText;
+    public final Button searchButton;
+    public final SearchView searchView;
 
     protected ActionBarBinding(DataBindingComponent bindingComponent, View root, Button actionButton, View backButton, View content, TextView titleText) {
         super(bindingComponent, root, 0);
@@ -22,5 +25,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.content = content;
         this.titleText = titleText;
+        this.searchButton = root.findViewById(R.id.searchButton);
+        this.searchView = root.findViewById(R.id.searchView);
     }
 }

@@ -27,6 +27,14 @@ public abstract class ActionPanelBinding2 extends ViewDataBinding {
 
   public final TextView titleText;
 
+  public final ImageView endIcon;
+
+  public final ImageView leftIcon;
+
+  public final LinearLayout container;
+
+  public final LinearLayout imageLayout;
+
   public ActionPanelBinding2(DataBindingComponent _bindingComponent, View _root,
       CustomButton bottomButtonLeft, CustomButton bottomButtonRight,
       ImageView dismissButton, LinearLayout dismissContainer, ImageView menuIcon,
@@ -40,5 +48,9 @@ public abstract class ActionPanelBinding2 extends ViewDataBinding {
     this.ivChequeBack = menuIcon;
     this.startIcon = shareIcon;
     this.titleText = title;
-  }
+      this.endIcon = _root.findViewById(R.id.endIcon);
+        this.leftIcon = _root.findViewById(R.id.leftIcon);
+        this.container = this.dismissContainer;
+        this.imageLayout = _root.findViewById(R.id.imageLayout);
+    }
 }

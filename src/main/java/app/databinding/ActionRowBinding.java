@@ -17,6 +17,10 @@ public abstract class ActionRowBinding extends ViewDataBinding {
     public final Button actionButton;
     public final ImageView iconView;
     public final TextView titleView;
+    public final View c;
+    public final Button cancelButton;
+    public final Button closeButton;
+    public final Button proceedButton;
 
     static {
         DEFAULT_VALUE = 0;
@@ -33,6 +37,10 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.titleView = titleView;
+        this.c = _root.findViewById(R.id.c);
+        this.cancelButton = _root.findViewById(R.id.cancelButton);
+        this.closeButton = _root.findViewById(R.id.closeButton);
+        this.proceedButton = _root.findViewById(R.id.proceedButton);
     }
 
 }

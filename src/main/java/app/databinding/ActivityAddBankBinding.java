@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import android.widget.Button;
+import android.widget.EditText;
 
 /**
  * Binding for layout/activity_add_bank: a public final field for each view the screens and the
@@ -32,6 +34,12 @@ public abstract class ActivityAddBankBinding extends ViewDataBinding {
     public final AutoCompleteTextView actvBankName;
     public final LoaderBinding toolbarBinding;
     public final TextView tvFileName;
+    public final LoaderBinding toolbar;
+    public final Button btnSubmit;
+    public final Button btnUploadCheque;
+    public final EditText etBranchName;
+    public final AppBarLayout bankNameView;
+    public final TextView tvBankName;
 
     protected ActivityAddBankBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, MaterialButton btnAddBank, TextInputEditText etAccountNo, TextInputEditText etBankAddress, TextInputEditText etIfsc, TextInputEditText etIfscCode, ProgressBar loadingView, ImageView imageView, LinearLayout layoutContent, ProgressBar progressBar, Spinner spinnerAccountType, AutoCompleteTextView actvBankName, LoaderBinding toolbarBinding, TextView tvFileName) {
         super(bindingComponent, root, 1);
@@ -49,5 +57,11 @@ public abstract class ActivityAddBankBinding extends ViewDataBinding {
         this.actvBankName = actvBankName;
         this.toolbarBinding = toolbarBinding;
         this.tvFileName = tvFileName;
+        this.toolbar = this.toolbarBinding;
+        this.btnSubmit = root.findViewById(R.id.btnSubmit);
+        this.btnUploadCheque = root.findViewById(R.id.btnUploadCheque);
+        this.etBranchName = root.findViewById(R.id.etBranchName);
+        this.bankNameView = this.appBarLayout;
+        this.tvBankName = root.findViewById(R.id.tvBankName);
     }
 }

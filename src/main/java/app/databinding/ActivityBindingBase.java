@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 /**
  * Binding for layout/frag_bse_order: a public final field for each view the screens and the
@@ -30,6 +32,10 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
     public final RelativeLayout filterLayout;
     public final TextView textView1;
     public final TextView textView2;
+    public final ShimmerFrameLayout shimmerView;
+    public final TextView overlay;
+    public final ImageView filterIcon;
+    public final ProgressBar loadingView;
 
     protected ActivityBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, LinearLayout emptyLayout, IconTitleBinding includedIconTitle, FilterIncludeBinding includedFilter, LinearLayout emptyView, LinearLayout noDataView, LinearLayout orderListLayout, LinearLayout titleView, LinearLayout toolbarLayout, RecyclerView recyclerView, RelativeLayout contentView, ShimmerFrameLayout shimmerLayout, RelativeLayout filterLayout, TextView textView1, TextView textView2) {
         super(bindingComponent, root, 2);
@@ -48,5 +54,9 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
         this.filterLayout = filterLayout;
         this.textView1 = textView1;
         this.textView2 = textView2;
+        this.shimmerView = this.shimmerLayout;
+        this.overlay = this.textView1;
+        this.filterIcon = root.findViewById(R.id.filterIcon);
+        this.loadingView = root.findViewById(R.id.loadingView);
     }
 }

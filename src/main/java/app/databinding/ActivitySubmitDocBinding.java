@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.LinearLayout;
 
 /**
  * Binding for layout/activity_doc_submit: a public final field for each view the screens and the
@@ -32,6 +33,14 @@ public abstract class ActivitySubmitDocBinding extends ViewDataBinding {
     public final CustomTextViewBold signatureText;
     public final TextView birthCertificateText;
     public final CustomTextViewRegular customTextViewRegular1;
+    public final View actionClick;
+    public final View birthCertificateAction;
+    public final View brokerRedirect;
+    public final View infoAction;
+    public final View signatureAction;
+    public final LinearLayout taxSection;
+    public final ProgressBar progressBar;
+    public final RecyclerView chequeRecycler;
 
     protected ActivitySubmitDocBinding(DataBindingComponent bindingComponent, View root, CustomButton pbCheque, ImageView birthCertificateIcon, ImageView signatureIcon, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, MaterialCardView chequeSection, MaterialCardView emptyView, ProgressBar loadingView, RecyclerView rvChequeList, CustomTextViewRegular statusText, CustomTextViewBold signatureText, TextView birthCertificateText, CustomTextViewRegular customTextViewRegular1) {
         super(bindingComponent, root, 0);
@@ -50,5 +59,13 @@ public abstract class ActivitySubmitDocBinding extends ViewDataBinding {
         this.signatureText = signatureText;
         this.birthCertificateText = birthCertificateText;
         this.customTextViewRegular1 = customTextViewRegular1;
+        this.actionClick = root.findViewById(R.id.actionClick);
+        this.birthCertificateAction = root.findViewById(R.id.birthCertificateAction);
+        this.brokerRedirect = root.findViewById(R.id.brokerRedirect);
+        this.infoAction = root.findViewById(R.id.infoAction);
+        this.signatureAction = root.findViewById(R.id.signatureAction);
+        this.taxSection = root.findViewById(R.id.taxSection);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.chequeRecycler = root.findViewById(R.id.chequeRecycler);
     }
 }

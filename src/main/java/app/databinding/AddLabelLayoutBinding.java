@@ -17,6 +17,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.utils.richtext.RichEditor;
+import android.widget.EditText;
 
 /**
  * Binding for layout/frag_create_note: a public final field for each view the screens and the
@@ -46,6 +47,24 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
     public final TextView charCountText;
     public final TextView labelSearch;
     public final TextView labelSearchLayout;
+    public final TextInputEditText labelEditText;
+    public final LinearLayout root;
+    public final TextInputEditText subjectText;
+    public final View htmlEditor;
+    public final ChipGroup chipGroup;
+    public final ChipGroup labelChipGroup;
+    public final EditText descriptionInput;
+    public final LinearLayout attachmentChipGroup;
+    public final LinearLayout decorationContainer;
+    public final RichEditor notesEditor;
+    public final RichEditor richEditor;
+    public final TextView charCounter;
+    public final TextView clientNameText;
+    public final TextView dateText;
+    public final TextView wordCountText;
+    public final TextInputLayout inputLayout;
+    public final TextInputLayout nameLayout;
+    public final TextInputLayout subjectLayout;
 
     protected AddLabelLayoutBinding(DataBindingComponent bindingComponent, View root, ChipGroup anchorView, ChipGroup cvDescriptionExpand, CardView decorationBar, TextInputEditText etLabel, TextInputEditText etName, TextInputEditText etSubject, TextInputEditText labelInput, TextInputEditText toolbarLayout, AppCompatImageButton progressImage, ImageButton imageButton1, ImageButton imageButton2, AppCompatImageButton appCompatImageButton1, CardListBinding decorationBinding, LinearLayout rootLayout, ConstraintLayout descriptionView, RichEditor descriptionEditor, RichEditor editor, NestedScrollView scrollView, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, TextView charCountText, TextView labelSearch, TextView labelSearchLayout) {
         super(bindingComponent, root, 1);
@@ -72,6 +91,24 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
         this.charCountText = charCountText;
         this.labelSearch = labelSearch;
         this.labelSearchLayout = labelSearchLayout;
+        this.labelEditText = this.labelInput;
+        this.root = this.rootLayout;
+        this.subjectText = this.etSubject;
+        this.htmlEditor = root.findViewById(R.id.htmlEditor);
+        this.chipGroup = root.findViewById(R.id.chipGroup);
+        this.labelChipGroup = root.findViewById(R.id.labelChipGroup);
+        this.descriptionInput = root.findViewById(R.id.descriptionInput);
+        this.attachmentChipGroup = root.findViewById(R.id.attachmentChipGroup);
+        this.decorationContainer = root.findViewById(R.id.decorationContainer);
+        this.notesEditor = root.findViewById(R.id.notesEditor);
+        this.richEditor = root.findViewById(R.id.richEditor);
+        this.charCounter = root.findViewById(R.id.charCounter);
+        this.clientNameText = root.findViewById(R.id.clientNameText);
+        this.dateText = root.findViewById(R.id.dateText);
+        this.wordCountText = root.findViewById(R.id.wordCountText);
+        this.inputLayout = this.textInputLayout1;
+        this.nameLayout = this.textInputLayout2;
+        this.subjectLayout = root.findViewById(R.id.subjectLayout);
     }
 
     public static AddLabelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.widget.LinearLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Besides plain views, this binding holds two nested bindings: contentInclude and toolbarInclude.
@@ -15,6 +17,11 @@ public abstract class AppBarBinding extends ViewDataBinding {
     public final NestedHolderBinding contentInclude;
     public final FloatingActionButton fabView;
     public final LoaderBinding toolbarInclude;
+    public final AppBarLayout appbar;
+    public final LinearLayout container;
+    public final ShimmerFrameLayout shimmer;
+    public final View label;
+    public final View list;
 
     public AppBarBinding(DataBindingComponent bindingComponent, View root,
                          AppBarLayout appBarLayout, NestedHolderBinding contentInclude,
@@ -26,5 +33,10 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.contentInclude = contentInclude;
         this.fabView = fabView;
         this.toolbarInclude = toolbarInclude;
+        this.appbar = this.appBarLayout;
+        this.container = root.findViewById(R.id.container);
+        this.shimmer = root.findViewById(R.id.shimmer);
+        this.label = root.findViewById(R.id.label);
+        this.list = root.findViewById(R.id.list);
     }
 }

@@ -14,6 +14,8 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
 
     public final LoaderBinding toolbar;
 
+    public final LoaderBinding toolbarBinding;
+
     public AppBarBinding3(DataBindingComponent
                                   bindingComponent, View view, AppBarLayout appBarLayout, LoaderBinding loaderBinding) {
         // The base tracks one local observable field here; the other bases in this package pass
@@ -21,5 +23,6 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
         super(bindingComponent, view, 1);
         this.appBarLayout = appBarLayout;
         this.toolbar = loaderBinding;
+        this.toolbarBinding = this.toolbar;
     }
 }

@@ -13,6 +13,8 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
 
   public final LoaderBinding toolbar;
 
+  public final AppBarLayout appbar;
+
   public AppBarBinding4(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBarLayout, StepperBinding searchBar,
       LoaderBinding toolbar) {
@@ -22,5 +24,6 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
     this.appBarLayout = appBarLayout;
     this.searchBar = searchBar;
     this.toolbar = toolbar;
-  }
+      this.appbar = this.appBarLayout;
+    }
 }

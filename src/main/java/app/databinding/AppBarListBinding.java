@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import android.widget.Button;
 
 /**
  * Holds an app bar, a list and one nested LoaderBinding. The super call passes 1, where view-only
@@ -19,11 +20,17 @@ public abstract class AppBarListBinding extends ViewDataBinding {
 
   public final LoaderBinding toolbarSection;
 
+  public final Button materialButton;
+
+  public final RecyclerView recyclerView;
+
   public AppBarListBinding(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, RecyclerView recyclerList, LoaderBinding toolbarSection) {
     super(_bindingComponent, _root, 1);
     this.appBar = appBar;
     this.recyclerList = recyclerList;
     this.toolbarSection = toolbarSection;
-  }
+      this.materialButton = _root.findViewById(R.id.materialButton);
+        this.recyclerView = _root.findViewById(R.id.recyclerView);
+    }
 }

@@ -18,6 +18,8 @@ public abstract class BankAccountItemBinding extends ViewDataBinding {
     public final TextView branchName;
     public final View ifscCode;
     public final TextView statusText;
+    public final View c;
+    public final View initMarker;
 
     protected BankAccountItemBinding(DataBindingComponent bindingComponent, View root, View accountNumber, View accountType, Button activateButton, TextView bankName, TextView branchName, View ifscCode, TextView statusText) {
         super(bindingComponent, root, 0);
@@ -28,5 +30,7 @@ public abstract class BankAccountItemBinding extends ViewDataBinding {
         this.branchName = branchName;
         this.ifscCode = ifscCode;
         this.statusText = statusText;
+        this.c = root.findViewById(R.id.c);
+        this.initMarker = root.findViewById(R.id.initMarker);
     }
 }

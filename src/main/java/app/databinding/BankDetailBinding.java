@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
+import android.widget.EditText;
 
 /**
  * Base for the bank detail form. includedContent is the binding of an included layout; every other
@@ -40,6 +41,10 @@ public abstract class BankDetailBinding extends ViewDataBinding {
     public final Spinner bankSpinner;
     public final TextInputLayout ifscLayout;
     public final TextInputLayout nameLayout;
+    public final TextInputEditText etAccountNumber;
+    public final AutoCompleteTextView acBankName;
+    public final EditText etMicrCode;
+    public final TextInputLayout tilIfscCode;
 
     /**
      * Arguments are positional and many share a type: two CustomButtons, three TextInputEditTexts,
@@ -67,6 +72,10 @@ public abstract class BankDetailBinding extends ViewDataBinding {
         this.ifscLayout = ifscLayout;
         this.nameLayout = nameLayout;
         this.branchLayout = branchLayout;
+        this.etAccountNumber = this.accountNumberInput;
+        this.acBankName = root.findViewById(R.id.acBankName);
+        this.etMicrCode = root.findViewById(R.id.etMicrCode);
+        this.tilIfscCode = root.findViewById(R.id.tilIfscCode);
     }
 
     static {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.EditText;
 
 /**
  * Binding for layout/frag_step4_bank_broker_bse: a public final field for each view the screens and the
@@ -30,6 +31,11 @@ public abstract class BankDetailFormBinding extends ViewDataBinding {
     public final RecyclerView rvBankList;
     public final CustomTextViewRegular customTextViewRegular1;
     public final CustomTextViewRegular customTextViewRegular2;
+    public final Spinner spAccountType;
+    public final CustomEditText ifscEdit;
+    public final CustomEditText bankNameEdit;
+    public final TextView btnSave;
+    public final EditText accountNoEdit;
 
     protected BankDetailFormBinding(DataBindingComponent bindingComponent, View root, TextView textView, CustomButton btnAddBank, CustomButton btnEdit, ConstraintLayout formLayout, FooterLabelsBinding footerLabels, CustomEditText etAccountNumber, CustomEditText etBankName, CustomEditText etIfsc, Spinner accountTypeSpinner, ProgressBar progressBar, RecyclerView rvBankList, CustomTextViewRegular customTextViewRegular1, CustomTextViewRegular customTextViewRegular2) {
         super(bindingComponent, root, 1);
@@ -46,5 +52,10 @@ public abstract class BankDetailFormBinding extends ViewDataBinding {
         this.rvBankList = rvBankList;
         this.customTextViewRegular1 = customTextViewRegular1;
         this.customTextViewRegular2 = customTextViewRegular2;
+        this.spAccountType = this.accountTypeSpinner;
+        this.ifscEdit = this.etIfsc;
+        this.bankNameEdit = this.etBankName;
+        this.btnSave = this.textView;
+        this.accountNoEdit = root.findViewById(R.id.accountNoEdit);
     }
 }

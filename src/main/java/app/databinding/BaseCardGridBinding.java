@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import android.widget.Button;
 
 /**
  * Abstract base holding seven CardView references for a grid of cards.
@@ -31,6 +32,20 @@ public abstract class BaseCardGridBinding extends ViewDataBinding {
     
     public final CardView zeroCard;
     
+    public final Button statCard1;
+    
+    public final Button statCard2;
+    
+    public final Button statCard3;
+    
+    public final Button statCard4;
+    
+    public final Button statCard5;
+    
+    public final Button statCard6;
+    
+    public final Button statCard7;
+    
     /**
      * All seven parameters are CardView and are listed alphabetically, not by the number in their
      * names. A caller that passes them in numeric order compiles but binds the wrong cards.
@@ -52,6 +67,13 @@ public abstract class BaseCardGridBinding extends ViewDataBinding {
         this.threeCard = threeCard;
         this.twoCard = twoCard;
         this.zeroCard = zeroCard;
+        this.statCard1 = _root.findViewById(R.id.statCard1);
+        this.statCard2 = _root.findViewById(R.id.statCard2);
+        this.statCard3 = _root.findViewById(R.id.statCard3);
+        this.statCard4 = _root.findViewById(R.id.statCard4);
+        this.statCard5 = _root.findViewById(R.id.statCard5);
+        this.statCard6 = _root.findViewById(R.id.statCard6);
+        this.statCard7 = _root.findViewById(R.id.statCard7);
     }
     
 }

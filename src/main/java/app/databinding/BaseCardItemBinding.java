@@ -22,6 +22,14 @@ public abstract class BaseCardItemBinding extends ViewDataBinding {
     
     public final TextView tvCard;
     
+    public final TextView backButton;
+    
+    public final TextView title;
+    
+    public final TextView titleText;
+    
+    public final View icon;
+    
     public BaseCardItemBinding(DataBindingComponent _bindingComponent, View _root,
                                                   CardView cardContent
                                                   , ImageView imgCard
@@ -32,6 +40,10 @@ public abstract class BaseCardItemBinding extends ViewDataBinding {
         this.toolbarLayout = cardContent;
         this.imgCard = imgCard;
         this.tvCard = tvCard;
+        this.backButton = this.tvCard;
+        this.title = _root.findViewById(R.id.title);
+        this.titleText = _root.findViewById(R.id.titleText);
+        this.icon = _root.findViewById(R.id.icon);
     }
     
 }

@@ -114,6 +114,74 @@ public abstract class BaseDetailFormBinding extends ViewDataBinding {
     
     public final CustomTextViewRegular tvWBankLabel;
     
+    public final CustomButton actionButton;
+    
+    public final CustomButton submitButton;
+    
+    public final CustomTextInputEditText addressEdit;
+    
+    public final CustomEditText amountEdit;
+    
+    public final CustomEditText emailEdit;
+    
+    public final CustomEditText nameEdit;
+    
+    public final EditText noteEdit;
+    
+    public final EditText appNameInput;
+    
+    public final EditText panEdit;
+    
+    public final CustomEditText phoneEdit;
+    
+    public final ImageView headerImage;
+    
+    public final Group optionalGroup;
+    
+    public final LinearLayout detailsLayout;
+    
+    public final LinearLayout buttonContainer;
+    
+    public final RadioButton femaleRadio;
+    
+    public final RadioButton maleRadio;
+    
+    public final Spinner stateSpinner;
+    
+    public final Spinner citySpinner;
+    
+    public final Spinner bankSpinner;
+    
+    public final Spinner typeSpinner;
+    
+    public final Spinner modeSpinner;
+    
+    public final CustomTextViewRegular fieldLabel1;
+    
+    public final CustomTextViewRegular fieldLabel2;
+    
+    public final CustomTextViewRegular fieldLabel3;
+    
+    public final CustomTextViewRegular fieldLabel4;
+    
+    public final CustomTextViewRegular fieldLabel5;
+    
+    public final CustomTextViewRegular fieldLabel6;
+    
+    public final CustomTextViewRegular fieldLabel7;
+    
+    public final CustomTextViewRegular fieldLabel8;
+    
+    public final CustomTextViewRegular fieldLabel9;
+    
+    public final CustomTextViewRegular fieldLabel10;
+    
+    public final CustomTextViewRegular fieldLabel11;
+    
+    public final CustomTextViewRegular kycMessageText;
+    
+    public final CustomTextViewRegular tvErrorPan;
+    
     /**
      * Parameter order equals field order, and the subclass passes views by position. A new view
      * must go at the same spot in both lists.
@@ -186,6 +254,40 @@ public abstract class BaseDetailFormBinding extends ViewDataBinding {
         this.tvTCityLabel = tvTCityLabel;
         this.tvTypeLabel = tvTypeLabel;
         this.tvWBankLabel = tvWBankLabel;
+        this.actionButton = this.btnAction;
+        this.submitButton = this.btnAction;
+        this.addressEdit = this.etAddress;
+        this.amountEdit = this.dob;
+        this.emailEdit = this.emailId;
+        this.nameEdit = this.clientName;
+        this.noteEdit = this.category;
+        this.appNameInput = this.category;
+        this.panEdit = this.clientNo;
+        this.phoneEdit = this.contactNo;
+        this.headerImage = this.imgBanner;
+        this.optionalGroup = this.genderGroup;
+        this.detailsLayout = this.layoutDetails;
+        this.buttonContainer = this.detailsContainer;
+        this.femaleRadio = this.rbfemale;
+        this.maleRadio = this.rbMale;
+        this.stateSpinner = this.spinnerState;
+        this.citySpinner = this.spinnerTCity;
+        this.bankSpinner = this.spinnerTWBank;
+        this.typeSpinner = this.spinnerTWBankType;
+        this.modeSpinner = this.spinnerTWTransactionMode;
+        this.fieldLabel1 = this.tvAmountLabel;
+        this.fieldLabel2 = this.tvDobLabel;
+        this.fieldLabel3 = this.tvEmailLabel;
+        this.fieldLabel4 = this.tvGenderLabel;
+        this.fieldLabel5 = this.tvInstrumentDateLabel;
+        this.fieldLabel6 = this.tvInstrumentLabel;
+        this.fieldLabel7 = this.tvModeLabel;
+        this.fieldLabel8 = this.tvPanLabel;
+        this.fieldLabel9 = this.tvTCityLabel;
+        this.fieldLabel10 = this.tvTypeLabel;
+        this.fieldLabel11 = this.tvWBankLabel;
+        this.kycMessageText = _root.findViewById(R.id.kycMessageText);
+        this.tvErrorPan = _root.findViewById(R.id.tvErrorPan);
     }
     
 }

@@ -57,6 +57,16 @@ public abstract class BaseDrawerBinding extends ViewDataBinding {
     
     public final RecyclerView rvNavigationMenu;
     
+    public final ImageView ivRightIcon;
+    
+    public final ImageView menuIcon;
+    
+    public final ImageView outerLogo;
+    
+    public final ImageView profileIcon;
+    
+    public final RecyclerView menuList;
+    
     public BaseDrawerBinding(DataBindingComponent _bindingComponent, View _root,
                                                   Toolbar toolbar
                                                   , ContentHomeBinding navHeader
@@ -82,6 +92,11 @@ public abstract class BaseDrawerBinding extends ViewDataBinding {
         this.losgoView = losgoView;
         this.lytLogout = lytLogout;
         this.rvNavigationMenu = rvNavigationMenu;
+        this.ivRightIcon = this.imgMenuDrawer;
+        this.menuIcon = this.losgoView;
+        this.outerLogo = _root.findViewById(R.id.outerLogo);
+        this.profileIcon = _root.findViewById(R.id.profileIcon);
+        this.menuList = this.rvNavigationMenu;
     }
     
 }

@@ -13,6 +13,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base holding a final reference to each view of the form. A subclass finds the views and
@@ -125,6 +128,66 @@ public abstract class BaseFormBinding3 extends ViewDataBinding {
     
     public final TextInputLayout tilPostalCode;
     
+    public final LinearLayout contentLayout;
+    
+    public final AutoCompleteTextView typeDropdown;
+    
+    public final AutoCompleteTextView acFdIssuer;
+    
+    public final AutoCompleteTextView categoryDropdown;
+    
+    public final AutoCompleteTextView acSelectInvestor;
+    
+    public final AutoCompleteTextView bankDropdown;
+    
+    public final TextInputEditText etAmount;
+    
+    public final TextInputEditText phoneInput;
+    
+    public final TextInputEditText etComInRate;
+    
+    public final TextInputEditText etComOutRate;
+    
+    public final TextInputEditText etInterestRate;
+    
+    public final TextInputEditText etPeriodDays;
+    
+    public final TextInputEditText etPeriodMonths;
+    
+    public final TextInputEditText nomineeInput;
+    
+    public final TextInputEditText remarksInput;
+    
+    public final TextInputLayout tilComInRate;
+    
+    public final TextInputLayout tilComOutRate;
+    
+    public final TextInputLayout tilFdIssuer;
+    
+    public final TextInputLayout fieldLayout6;
+    
+    public final TextInputLayout tilInterestRate;
+    
+    public final TextInputLayout tilMaturityDate;
+    
+    public final TextInputLayout tilPeriodDays;
+    
+    public final TextInputLayout tilPeriodMonths;
+    
+    public final TextInputLayout fieldLayout5;
+    
+    public final TextInputLayout fieldLayout11;
+    
+    public final MaterialButton buttonText;
+    
+    public final AVLoadingIndicatorView progressView;
+    
+    public final AVLoadingIndicatorView loadingIndicator;
+    
+    public final ProgressBar firstProgress;
+    
+    public final ProgressBar thirdProgress;
+    
     /**
      * Parameters are positional and must match the order in which the subclass passes views.
      * Same-typed runs still compile when swapped: six dropdowns, ten edit texts, three progress
@@ -206,6 +269,47 @@ public abstract class BaseFormBinding3 extends ViewDataBinding {
         this.tilNetWorth = tilNetWorth;
         this.tilPEPDate = tilPEPDate;
         this.tilPostalCode = tilPostalCode;
+        this.contentLayout = this.contentContainer;
+        this.typeDropdown = this.accountDropdown;
+        this.acFdIssuer = this.actDropdown;
+        this.categoryDropdown = this.cityDropdown;
+        this.acSelectInvestor = this.countryDropdown;
+        this.bankDropdown = this.relationDropdown;
+        this.etAmount = this.nameInput;
+        this.phoneInput = this.mobileInput;
+        this.etComInRate = this.panInput;
+        this.etComOutRate = this.addressInput;
+        this.etInterestRate = this.pincodeInput;
+        this.etPeriodDays = this.accountNumberInput;
+        this.etPeriodMonths = this.ifscInput;
+        this.nomineeInput = this.nomineeAgeInput;
+        this.remarksInput = this.shareInput;
+        this.tilComInRate = this.tilAuthorizedDate;
+        this.tilComOutRate = this.tilDegree;
+        this.tilFdIssuer = this.tilDesignation;
+        this.fieldLayout6 = this.tilDesignation;
+        this.tilInterestRate = this.tilDob;
+        this.tilMaturityDate = this.tilEmployerName;
+        this.tilPeriodDays = this.tilFatherName;
+        this.tilPeriodMonths = this.tilIncome;
+        this.fieldLayout5 = this.tilMadienName;
+        this.fieldLayout11 = this.tilNetWorth;
+        this.buttonText = this.submitButton;
+        this.progressView = this.avLoaderSecond;
+        this.loadingIndicator = this.avLoaderSecond;
+        this.firstProgress = this.city;
+        this.thirdProgress = this.country;
     }
     
+    public static BaseFormBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_add_txn_fd, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseFormBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseFormBinding3 bind(View view) {
+        return (BaseFormBinding3) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_add_txn_fd);
+    }
 }

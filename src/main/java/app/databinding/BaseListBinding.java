@@ -27,6 +27,16 @@ public abstract class BaseListBinding extends ViewDataBinding {
     
     public final ShimmerFrameLayout shimmerContainer;
     
+    public final ActionBarBinding toolbarView;
+    
+    public final LoadingBinding2 bannerView;
+    
+    public final SummaryRowBinding3 sectionHeader;
+    
+    public final RecyclerView itemList;
+    
+    public final RecyclerView rvOnBoardBseProfile;
+    
     public BaseListBinding(DataBindingComponent _bindingComponent, View _root,
                                                   SummaryRowBinding3 investmentTopLay
                                                   , LoadingBinding2 loading
@@ -42,6 +52,11 @@ public abstract class BaseListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.recyclerview = recyclerview;
         this.shimmerContainer = shimmerLoadingInvestment;
+        this.toolbarView = this.toolbar;
+        this.bannerView = this.loading;
+        this.sectionHeader = this.investmentTopLay;
+        this.itemList = this.recyclerview;
+        this.rvOnBoardBseProfile = this.recyclerview;
     }
     
 }

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.widget.Button;
+import android.widget.RadioButton;
 
 /**
  * Binding for layout/bottom_screen_payment_mode: a public final field for each view the screens and the
@@ -31,6 +33,15 @@ public abstract class BaseLoginFormBinding extends ViewDataBinding {
     public final AutoCompleteTextView autoCompleteTextView;
     public final TextInputLayout tiUpi;
     public final TextView textView;
+    public final AutoCompleteTextView bankDropdown;
+    public final TextView backButton;
+    public final Button submitButton;
+    public final RadioButton neftOption;
+    public final RadioButton neftRadio;
+    public final RadioButton netBankingOption;
+    public final RadioButton netBankingRadio;
+    public final RadioButton upiOption;
+    public final RadioButton upiRadio;
 
     protected BaseLoginFormBinding(DataBindingComponent bindingComponent, View root, CheckBox neftCard, CheckBox netBankingCard, CheckBox upiCard, TextInputEditText etUpi, ImageView imageView, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, AVLoadingIndicatorView loadingSpinner, ScrollView scrollView, AutoCompleteTextView autoCompleteTextView, TextInputLayout tiUpi, TextView textView) {
         super(bindingComponent, root, 0);
@@ -47,5 +58,14 @@ public abstract class BaseLoginFormBinding extends ViewDataBinding {
         this.autoCompleteTextView = autoCompleteTextView;
         this.tiUpi = tiUpi;
         this.textView = textView;
+        this.bankDropdown = this.autoCompleteTextView;
+        this.backButton = this.textView;
+        this.submitButton = root.findViewById(R.id.submitButton);
+        this.neftOption = root.findViewById(R.id.neftOption);
+        this.neftRadio = root.findViewById(R.id.neftRadio);
+        this.netBankingOption = root.findViewById(R.id.netBankingOption);
+        this.netBankingRadio = root.findViewById(R.id.netBankingRadio);
+        this.upiOption = root.findViewById(R.id.upiOption);
+        this.upiRadio = root.findViewById(R.id.upiRadio);
     }
 }

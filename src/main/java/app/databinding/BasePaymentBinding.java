@@ -14,6 +14,8 @@ import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextInputEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 /**
  * Binding for layout/frag_step2_personal_info_broker_bse: a public final field for each view the screens and the
@@ -59,6 +61,24 @@ public abstract class BasePaymentBinding extends ViewDataBinding {
     public final CustomTextViewRegular customTextViewRegular8;
     public final CustomTextViewRegular customTextViewRegular9;
     public final CustomTextViewRegular customTextViewRegular10;
+    public final CustomTextViewRegular secondButton;
+    public final CheckBox nomineeCheckBox;
+    public final CustomEditText jh1Field;
+    public final CustomEditText jh2Field;
+    public final LinearLayout occupationGroup;
+    public final Spinner stateSpinner;
+    public final CustomTextViewRegular altMobileError;
+    public final CustomTextViewRegular birthDateError;
+    public final CustomTextViewRegular cityError;
+    public final CustomTextViewRegular dobError;
+    public final CustomTextViewRegular emailError;
+    public final CustomTextViewRegular mobileError;
+    public final CustomTextViewRegular nameError;
+    public final CustomTextViewRegular occupationError;
+    public final CustomTextViewRegular panError;
+    public final TextView panLengthError;
+    public final TextView stateError;
+    public final TextView taxError;
 
     protected BasePaymentBinding(DataBindingComponent bindingComponent, View root, CustomButton btnNextPersonal, CustomButton firstButton, CustomEditText emailInput, CustomEditText mobileInput, Spinner holdingSpinner, EditText birthDateInput, CustomEditText nameInput, EditText dobInput, CustomEditText nomineeErrorLayout, Spinner occupationSpinner, CustomTextInputEditText altMobileInput, CustomTextInputEditText cityInput, CustomEditText nomineeNameInput, CustomEditText panInput, CustomEditText customEditText1, ImageView imageView, LinearLayout jointHolderSection, LinearLayout linearLayout1, LinearLayout linearLayout2, ProgressBar firstProgress, ProgressBar secondProgress, RadioButton radioButton, RadioGroup incomeGroup, Spinner titleSpinner, CustomEditText customEditText2, CustomTextViewRegular jh1ErrorText, CustomTextViewRegular jh2ErrorText, CustomTextViewRegular jointErrorText, CustomTextViewRegular nomineeErrorText, CustomTextViewRegular customTextViewRegular1, CustomTextViewRegular customTextViewRegular2, CustomTextViewRegular customTextViewRegular3, CustomTextViewRegular customTextViewRegular4, CustomTextViewRegular customTextViewRegular5, CustomTextViewRegular customTextViewRegular6, CustomTextViewRegular customTextViewRegular7, CustomTextViewRegular customTextViewRegular8, CustomTextViewRegular customTextViewRegular9, CustomTextViewRegular customTextViewRegular10) {
         super(bindingComponent, root, 0);
@@ -101,5 +121,23 @@ public abstract class BasePaymentBinding extends ViewDataBinding {
         this.customTextViewRegular8 = customTextViewRegular8;
         this.customTextViewRegular9 = customTextViewRegular9;
         this.customTextViewRegular10 = customTextViewRegular10;
+        this.secondButton = this.customTextViewRegular1;
+        this.nomineeCheckBox = root.findViewById(R.id.nomineeCheckBox);
+        this.jh1Field = this.customEditText1;
+        this.jh2Field = this.customEditText2;
+        this.occupationGroup = this.linearLayout1;
+        this.stateSpinner = root.findViewById(R.id.stateSpinner);
+        this.altMobileError = this.customTextViewRegular2;
+        this.birthDateError = this.customTextViewRegular3;
+        this.cityError = this.customTextViewRegular4;
+        this.dobError = this.customTextViewRegular5;
+        this.emailError = this.customTextViewRegular6;
+        this.mobileError = this.customTextViewRegular7;
+        this.nameError = this.customTextViewRegular8;
+        this.occupationError = this.customTextViewRegular9;
+        this.panError = this.customTextViewRegular10;
+        this.panLengthError = root.findViewById(R.id.panLengthError);
+        this.stateError = root.findViewById(R.id.stateError);
+        this.taxError = root.findViewById(R.id.taxError);
     }
 }

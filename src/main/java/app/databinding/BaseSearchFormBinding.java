@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.AutoCompleteTextView;
 
 /**
  * Abstract base for a form with left and right sub-layouts. Each view is final and handed in by a
@@ -102,6 +103,48 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
     
     public final TextView titleLabel;
     
+    public final RadioButton yesRadio;
+    
+    public final AutoCompleteTextView bankSpinner;
+    
+    public final AutoCompleteTextView modeSpinner;
+    
+    public final AutoCompleteTextView stateSpinner;
+    
+    public final AutoCompleteTextView typeSpinner;
+    
+    public final EditText addressEdit;
+    
+    public final EditText emailEdit;
+    
+    public final EditText nameEdit;
+    
+    public final EditText phoneEdit;
+    
+    public final RadioButton noRadio;
+    
+    public final CustomTextViewRegular fieldLabel1;
+    
+    public final CustomTextViewRegular fieldLabel2;
+    
+    public final CustomTextViewRegular fieldLabel3;
+    
+    public final CustomTextViewRegular fieldLabel4;
+    
+    public final CustomTextViewRegular fieldLabel5;
+    
+    public final CustomTextViewRegular fieldLabel6;
+    
+    public final CustomTextViewRegular fieldLabel7;
+    
+    public final CustomTextViewRegular fieldLabel8;
+    
+    public final CustomTextViewRegular fieldLabel9;
+    
+    public final View leftColumn;
+    
+    public final View rightColumn;
+    
     /**
      * Constructor order matches field order and is positional. A new view must be inserted at the
      * same index in this list and in the subclass call.
@@ -166,6 +209,27 @@ public abstract class BaseSearchFormBinding extends ViewDataBinding {
         this.tvTitleText = tvTitleText;
         this.submitButton = updateButton;
         this.titleLabel = welcomeText;
+        this.yesRadio = this.yesRadioButton;
+        this.bankSpinner = _root.findViewById(R.id.bankSpinner);
+        this.modeSpinner = _root.findViewById(R.id.modeSpinner);
+        this.stateSpinner = _root.findViewById(R.id.stateSpinner);
+        this.typeSpinner = _root.findViewById(R.id.typeSpinner);
+        this.addressEdit = this.etFirstNomineeEmail;
+        this.emailEdit = this.etFirstNomineeMobile;
+        this.nameEdit = this.etSecondNomineeEmail;
+        this.phoneEdit = this.etSecondNomineeMobile;
+        this.noRadio = this.yesRadioButton2;
+        this.fieldLabel1 = this.tvAddressText;
+        this.fieldLabel2 = this.tvCategoryText;
+        this.fieldLabel3 = this.tvContactText;
+        this.fieldLabel4 = this.tvDistributerText;
+        this.fieldLabel5 = this.tvFullNameText;
+        this.fieldLabel6 = this.tvIncomeText;
+        this.fieldLabel7 = this.tvPanText;
+        this.fieldLabel8 = this.tvPostalCodeText;
+        this.fieldLabel9 = this.tvTitleText;
+        this.leftColumn = _root.findViewById(R.id.leftColumn);
+        this.rightColumn = _root.findViewById(R.id.rightColumn);
     }
     
 }

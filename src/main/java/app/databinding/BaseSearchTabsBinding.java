@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.customView.CustomTextViewBold;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /**
  * Binding for layout/broker_incomplete_onboarding_activity: a public final field for each view the screens and the
@@ -23,6 +27,12 @@ public abstract class BaseSearchTabsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ImageView tabContainer;
     public final CustomTextViewBold tvAddProfile;
+    public final EditText etSearchView;
+    public final LinearLayout searchView;
+    public final ProgressBar progressLayout;
+    public final TextView defaultTitle;
+    public final TextView tvHeader;
+    public final View button;
 
     protected BaseSearchTabsBinding(DataBindingComponent bindingComponent, View root, SearchView searchContainer, ImageView ivMore, ImageView ivSearchBseProfile, CustomViewPager pager, RecyclerView rvOnBoardNse2Profile, TabLayout tabLayout, ImageView tabContainer, CustomTextViewBold tvAddProfile) {
         super(bindingComponent, root, 0);
@@ -34,5 +44,11 @@ public abstract class BaseSearchTabsBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.tabContainer = tabContainer;
         this.tvAddProfile = tvAddProfile;
+        this.etSearchView = root.findViewById(R.id.etSearchView);
+        this.searchView = root.findViewById(R.id.searchView);
+        this.progressLayout = root.findViewById(R.id.progressLayout);
+        this.defaultTitle = root.findViewById(R.id.defaultTitle);
+        this.tvHeader = root.findViewById(R.id.tvHeader);
+        this.button = root.findViewById(R.id.button);
     }
 }

@@ -29,6 +29,12 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
     public final TextView textView4;
     public final TextView textView5;
     public final TextView textView6;
+    public final TextView actionButton;
+    public final TextView closeButton;
+    public final TextView orderStatusButton;
+    public final TextView payNowButton;
+    public final LinearLayout firstPaymentLayout;
+    public final LinearLayout regularPaymentLayout;
 
     protected BaseSummaryBinding(DataBindingComponent bindingComponent, View root, TextView dateText, ImageView statusImage, RelativeLayout validationLayout, LinearLayout failureLayout, TextView instructionText, TextView messageText, TextView orderNoText, TextView schemeNameText, TextView statusTitleText, TextView txnTypeText, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(bindingComponent, root, 0);
@@ -48,5 +54,11 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
+        this.actionButton = this.textView1;
+        this.closeButton = this.textView2;
+        this.orderStatusButton = this.textView3;
+        this.payNowButton = this.textView4;
+        this.firstPaymentLayout = root.findViewById(R.id.firstPaymentLayout);
+        this.regularPaymentLayout = root.findViewById(R.id.regularPaymentLayout);
     }
 }

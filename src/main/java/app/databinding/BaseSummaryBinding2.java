@@ -23,6 +23,7 @@ public abstract class BaseSummaryBinding2 extends ViewDataBinding {
     public final TextView tvPan;
     public final TextView tvRejectionReason;
     public final TextView tvStatus;
+    public final View c;
 
     protected BaseSummaryBinding2(DataBindingComponent bindingComponent, View root, ImageView ivMeatBall, ImageView ivStatusIcon, LinearLayout llRejection, TextView tvApplicationType, TextView tvComments, TextView tvDateOfSubmission, TextView tvEmail, TextView tvName, TextView tvPan, TextView tvRejectionReason, TextView tvStatus) {
         super(bindingComponent, root, 0);
@@ -37,5 +38,6 @@ public abstract class BaseSummaryBinding2 extends ViewDataBinding {
         this.tvPan = tvPan;
         this.tvRejectionReason = tvRejectionReason;
         this.tvStatus = tvStatus;
+        this.c = root.findViewById(R.id.c);
     }
 }

@@ -26,6 +26,8 @@ public abstract class BaseTwoFieldBinding extends ViewDataBinding {
     
     public final TextView tvPan;
     
+    public final EditText inputEdit;
+    
     /**
      * Parameter order differs from field order: the two TextViews come first, then email and
      * layoutSale. Callers must follow this list, not the field declarations.
@@ -41,6 +43,7 @@ public abstract class BaseTwoFieldBinding extends ViewDataBinding {
         this.layoutSale = layoutSale;
         this.tvContact = tvContact;
         this.tvPan = tvPan;
+        this.inputEdit = this.email;
     }
     
 }

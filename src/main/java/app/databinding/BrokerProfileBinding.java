@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import lorvabex.utils.customView.CustomTextViewBold;
+import android.widget.Button;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -23,6 +24,9 @@ public abstract class BrokerProfileBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerView;
     public final ImageView imageView3;
     public final CustomTextViewBold titleText;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final Button newOnboardButton;
+    public final View bottomBar;
 
     protected BrokerProfileBinding(DataBindingComponent bindingComponent, View root, ContentLoadingForPaginationBinding loadingForPaginationContent, SearchView searchView, ImageView imageView1, ImageView imageView2, ContentNoInvProfileBinding noInvProfileContent, RecyclerView rvOnBoardBseProfile, ShimmerFrameLayout shimmerView, ImageView imageView3, CustomTextViewBold titleText) {
         super(bindingComponent, root, 2);
@@ -35,5 +39,8 @@ public abstract class BrokerProfileBinding extends ViewDataBinding {
         this.shimmerView = shimmerView;
         this.imageView3 = imageView3;
         this.titleText = titleText;
+        this.shimmerLayout = this.shimmerView;
+        this.newOnboardButton = root.findViewById(R.id.newOnboardButton);
+        this.bottomBar = root.findViewById(R.id.bottomBar);
     }
 }

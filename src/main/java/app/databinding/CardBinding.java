@@ -27,6 +27,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView subtitleText;
+    public final View p;
 
     static {
         DEFAULT_STATE = 0;
@@ -45,5 +46,6 @@ public abstract class CardBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleText = titleTextView;
         this.subtitleText = subSubtitleTextView;
+        this.p = view.findViewById(R.id.p);
     }
 }

@@ -29,6 +29,14 @@ public abstract class CardBinding3 extends ViewDataBinding {
 
   public final RelativeLayout container;
 
+  public final MaterialCardView cvScheduleCard;
+
+  public final LinearLayout llContent;
+
+  public final LinearLayout recycleView;
+
+  public final ShimmerFrameLayout shimmerViewContainer;
+
   static {
     // This is assigned in the static block, so other classes read DEFAULT_ID at run time instead
     // of inlining it.
@@ -45,5 +53,9 @@ public abstract class CardBinding3 extends ViewDataBinding {
     this.list = list;
     this.shimmer = shimmer;
     this.container = container;
-  }
+      this.cvScheduleCard = this.card;
+        this.llContent = this.firstRow;
+        this.recycleView = this.secondRow;
+        this.shimmerViewContainer = this.shimmer;
+    }
 }

@@ -34,6 +34,8 @@ public abstract class CardDataBinding extends ViewDataBinding {
     public final TextView secondMonthText;
     public final TextView thirdAmountText;
     public final TextView typeLabelText;
+    public final LinearLayout container;
+    public final TextView thirdMonthText;
 
     protected CardDataBinding(DataBindingComponent bindingComponent, View root, TextView firstAmountText, TextView firstMonthText, TextView fourthAmountText, TextView fourthMonthText, TextView rlTypeLabel, ImageView ivNext, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView rowFirstAmountText, TextView rowFirstMonthText, TextView rowFourthAmountText, TextView rowFourthMonthText, TextView rowSecondAmountText, TextView rowSecondMonthText, TextView rowThirdAmountText, TextView rowThirdMonthText, TextView schemeText, TextView secondAmountText, TextView secondMonthText, TextView thirdAmountText, TextView typeLabelText) {
         super(bindingComponent, root, 0);
@@ -58,5 +60,7 @@ public abstract class CardDataBinding extends ViewDataBinding {
         this.secondMonthText = secondMonthText;
         this.thirdAmountText = thirdAmountText;
         this.typeLabelText = typeLabelText;
+        this.container = this.linearLayout;
+        this.thirdMonthText = root.findViewById(R.id.thirdMonthText);
     }
 }

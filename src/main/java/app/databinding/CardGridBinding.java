@@ -16,6 +16,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     public final CardView thirdCard;
     public final CardView fourthCard;
     public final CardView fifthCard;
+    public final View root;
 
 
     public CardGridBinding(final DataBindingComponent bindingComponent, final View root, final CardView paid,final CardView cancelled,final CardView due,final CardView active,final CardView matured,final BaseCardItemBinding summary) {
@@ -30,6 +31,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.fourthCard = active;
         this.fifthCard = matured;
         this.summary = summary;
+        this.root = root.findViewById(R.id.root);
     }
 
 

@@ -20,6 +20,8 @@ public abstract class CardHeaderBinding3 extends ViewDataBinding {
 
   public final TextView secondText;
 
+  public final ConstraintLayout container;
+
   static {
     DEFAULT_ID = 0;
   }
@@ -33,5 +35,6 @@ public abstract class CardHeaderBinding3 extends ViewDataBinding {
     this.root = root;
     this.firstText = firstText;
     this.secondText = secondText;
-  }
+      this.container = this.root;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.EditText;
 
 /**
  * Base binding exposing the card layout's views as final fields, assigned once in the constructor.
@@ -18,6 +19,12 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView nameText;
     public final TextView panText;
+    public final TextView deleteButton;
+    public final EditText primaryInput;
+    public final EditText secondaryInput;
+    public final ConstraintLayout cvFatcaHolder2;
+    public final TextView valueText;
+    public final View content;
 
     public CardLayoutBinding(DataBindingComponent
                                      bindingComponent,
@@ -30,5 +37,11 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.nameText = textView;
         this.panText = textView2;
+        this.deleteButton = this.nameText;
+        this.primaryInput = view.findViewById(R.id.primaryInput);
+        this.secondaryInput = view.findViewById(R.id.secondaryInput);
+        this.cvFatcaHolder2 = this.constraintLayout;
+        this.valueText = view.findViewById(R.id.valueText);
+        this.content = view.findViewById(R.id.content);
     }
 }

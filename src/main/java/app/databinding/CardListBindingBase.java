@@ -18,6 +18,8 @@ public abstract class CardListBindingBase extends ViewDataBinding {
     public final TextView panText;
     public final TextView taxStatusText;
     public final TextView textView1;
+    public final View root;
+    public final TextView actionButton;
 
     protected CardListBindingBase(DataBindingComponent bindingComponent, View root, TextView arnText, TextView createdAtText, TextView holdingText, TextView nameText, TextView panLabel, TextView panText, TextView taxStatusText, TextView textView1) {
         super(bindingComponent, root, 0);
@@ -29,5 +31,7 @@ public abstract class CardListBindingBase extends ViewDataBinding {
         this.panText = panText;
         this.taxStatusText = taxStatusText;
         this.textView1 = textView1;
+        this.root = root.findViewById(R.id.root);
+        this.actionButton = this.textView1;
     }
 }

@@ -21,6 +21,7 @@ public abstract class CardSummaryBaseBinding extends ViewDataBinding {
     public final TextView panText;
     public final TextView taxStatusText;
     public final TextView textView1;
+    public final LinearLayout actionView;
 
     protected CardSummaryBaseBinding(DataBindingComponent bindingComponent, View root, LinearLayout jointHolder1Layout, LinearLayout jointHolder2Layout, TextView createdAtText, TextView holdingNatureText, TextView jointHolder1Text, TextView jointHolder2Text, TextView nameText, TextView panText, TextView taxStatusText, TextView textView1) {
         super(bindingComponent, root, 0);
@@ -34,5 +35,6 @@ public abstract class CardSummaryBaseBinding extends ViewDataBinding {
         this.panText = panText;
         this.taxStatusText = taxStatusText;
         this.textView1 = textView1;
+        this.actionView = root.findViewById(R.id.actionView);
     }
 }

@@ -18,6 +18,8 @@ public abstract class CardTextBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
     public final TextView valueView;
+    public final View c;
+    public final View unusedId;
 
     static {
         ZERO = 0;
@@ -36,5 +38,7 @@ public abstract class CardTextBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+        this.c = root.findViewById(R.id.c);
+        this.unusedId = root.findViewById(R.id.unusedId);
     }
 }

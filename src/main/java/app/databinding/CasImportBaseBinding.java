@@ -34,6 +34,18 @@ public abstract class CasImportBaseBinding extends ViewDataBinding {
     public final TextInputLayout textInputLayout2;
     public final CustomTextViewRegular customTextViewRegular;
     public final TextView textView1;
+    public final LoadingBinding loadingView;
+    public final TextInputEditText etMobile;
+    public final TextInputEditText etEmail;
+    public final LoadingBinding layoutLoading;
+    public final CustomTextViewRegular btnSubmit;
+    public final TextInputEditText etFamilyMember;
+    public final TextInputEditText panInput;
+    public final LinearLayout lltoolbar;
+    public final RadioGroup rgChooseClientType;
+    public final RadioGroup rgContactMode;
+    public final TextView tvTabFirst;
+    public final TextView tvTabSecond;
 
     protected CasImportBaseBinding(DataBindingComponent bindingComponent, View root, TextView tvInformation, LoadingBinding loadingBinding, TextInputEditText emailField, TextInputEditText emailLayout, TextInputEditText mobileField, LinearLayout llMain, LinearLayout mobileLayout, RadioButton radioButton1, RadioButton radioButton2, RadioGroup radioGroup1, RadioGroup radioGroup2, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, CustomTextViewRegular customTextViewRegular, TextView textView1) {
         super(bindingComponent, root, 1);
@@ -52,6 +64,18 @@ public abstract class CasImportBaseBinding extends ViewDataBinding {
         this.textInputLayout2 = textInputLayout2;
         this.customTextViewRegular = customTextViewRegular;
         this.textView1 = textView1;
+        this.loadingView = this.loadingBinding;
+        this.etMobile = this.mobileField;
+        this.etEmail = this.emailField;
+        this.layoutLoading = this.loadingBinding;
+        this.btnSubmit = this.customTextViewRegular;
+        this.etFamilyMember = this.emailLayout;
+        this.panInput = this.emailLayout;
+        this.lltoolbar = root.findViewById(R.id.lltoolbar);
+        this.rgChooseClientType = this.radioGroup1;
+        this.rgContactMode = this.radioGroup2;
+        this.tvTabFirst = this.textView1;
+        this.tvTabSecond = root.findViewById(R.id.tvTabSecond);
     }
 
     public static CasImportBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

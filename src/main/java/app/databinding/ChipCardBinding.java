@@ -44,7 +44,8 @@ public abstract class ChipCardBinding extends ViewDataBinding {
     this.textValue = textValue;
     this.textLabel = textLabel;
     this.textExtra = textExtra;
-  }
+      this.root = root.findViewById(R.id.root);
+    }
 
   /**
    * Declared after the constructor, but Java still requires this final field to be assigned there.
@@ -52,4 +53,6 @@ public abstract class ChipCardBinding extends ViewDataBinding {
   public final MaterialCardView cardRoot;
 
   public final ChipGroup chipGroup;
+
+  public final View root;
 }

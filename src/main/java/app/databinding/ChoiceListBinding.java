@@ -33,6 +33,7 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
         this.choiceThree = choiceThree;
         this.choiceGroup = choiceGroup;
         this.itemList = itemList;
+        this.detailsLayout = view.findViewById(R.id.detailsLayout);
     }
 
     public static final int initialValue = 0;
@@ -54,5 +55,7 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
     public final RadioGroup choiceGroup;
 
     public final RecyclerView itemList;
+
+    public final LinearLayout detailsLayout;
 
 }

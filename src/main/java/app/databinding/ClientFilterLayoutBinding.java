@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.SearchAnimationToolbar;
+import android.widget.Button;
 
 /**
  * Binding for layout/frag_main_meeting_notes: a public final field for each view the screens and the
@@ -35,6 +36,20 @@ public abstract class ClientFilterLayoutBinding extends ViewDataBinding {
     public final TextView tvLabels;
     public final TextView tvSubjectNotes;
     public final CustomViewPager viewPager;
+    public final LinearLayout resultsContainer;
+    public final View suggestionList;
+    public final View toolbar;
+    public final Button btnAdd;
+    public final LinearLayout addLayout;
+    public final LinearLayout chipGroup;
+    public final LinearLayout filterLayout;
+    public final LinearLayout searchPanel;
+    public final RecyclerView recyclerView;
+    public final TextView resultsCount;
+    public final TextView tvLabel;
+    public final TextView tvName;
+    public final View emptyState;
+    public final View filterList;
 
     protected ClientFilterLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton btnAction, ConstraintLayout listContainer, CardView searchView, LinearLayout bottomLayout, LinearLayout emptyView, LinearLayout resultsView, RecyclerView resultsList, TabLayout tabLayout, SearchAnimationToolbar searchAnimationToolbar, TextView tvClient, TextView tvCreatedBy, TextView tvLabels, TextView tvSubjectNotes, CustomViewPager viewPager) {
         super(bindingComponent, root, 0);
@@ -52,6 +67,20 @@ public abstract class ClientFilterLayoutBinding extends ViewDataBinding {
         this.tvLabels = tvLabels;
         this.tvSubjectNotes = tvSubjectNotes;
         this.viewPager = viewPager;
+        this.resultsContainer = this.resultsView;
+        this.suggestionList = root.findViewById(R.id.suggestionList);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.btnAdd = root.findViewById(R.id.btnAdd);
+        this.addLayout = root.findViewById(R.id.addLayout);
+        this.chipGroup = root.findViewById(R.id.chipGroup);
+        this.filterLayout = root.findViewById(R.id.filterLayout);
+        this.searchPanel = root.findViewById(R.id.searchPanel);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.resultsCount = root.findViewById(R.id.resultsCount);
+        this.tvLabel = root.findViewById(R.id.tvLabel);
+        this.tvName = root.findViewById(R.id.tvName);
+        this.emptyState = root.findViewById(R.id.emptyState);
+        this.filterList = root.findViewById(R.id.filterList);
     }
 
     public static ClientFilterLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

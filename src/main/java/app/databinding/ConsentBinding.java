@@ -21,6 +21,7 @@ public abstract class ConsentBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckBox consentCheckBox;
+    public final View c;
 
     static {
         DEFAULT_STATE = 0;
@@ -30,5 +31,6 @@ public abstract class ConsentBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.consentCheckBox = checkBox;
         this.consentText = text;
+        this.c = view.findViewById(R.id.c);
     }
 }

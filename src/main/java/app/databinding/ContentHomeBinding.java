@@ -24,6 +24,13 @@ public abstract class ContentHomeBinding extends ViewDataBinding {
     public final RecyclerView rvMainBody;
     public final ShimmerFrameLayout shimmerFrameLayout;
     public final TypeWriter typeWriter;
+    public final ContentDashboardSpecialMessageBinding specialMessageLayout;
+    public final CustomButton btnGetStarted;
+    public final MaterialCardView contentLayout;
+    public final NestedScrollView emptyLayout;
+    public final RecyclerView rvSections;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final TypeWriter tvTypewriter;
 
     protected ContentHomeBinding(DataBindingComponent bindingComponent, View root, CustomButton customButton, ContentIncompleteProfileBinding incompleteProfile, ContentDashboardSpecialMessageBinding specialMessage, MaterialCardView materialCardView, LayoutDataUpdationBinding dataUpdation, NestedScrollView nestedScrollView, RecyclerView rvMainBody, ShimmerFrameLayout shimmerFrameLayout, TypeWriter typeWriter) {
         super(bindingComponent, root, 3);
@@ -36,5 +43,12 @@ public abstract class ContentHomeBinding extends ViewDataBinding {
         this.rvMainBody = rvMainBody;
         this.shimmerFrameLayout = shimmerFrameLayout;
         this.typeWriter = typeWriter;
+        this.specialMessageLayout = this.specialMessage;
+        this.btnGetStarted = this.customButton;
+        this.contentLayout = this.materialCardView;
+        this.emptyLayout = this.nestedScrollView;
+        this.rvSections = this.rvMainBody;
+        this.shimmerLayout = this.shimmerFrameLayout;
+        this.tvTypewriter = root.findViewById(R.id.tvTypewriter);
     }
 }

@@ -15,6 +15,9 @@ public class ContentNoInvProfileBinding extends ViewDataBinding {
     public final TextView textView1;
     public final TextView textView2;
     public final TextView textView3;
+    public final TextView primaryButton;
+    public final TextView secondaryButton;
+    public final TextView messageText;
 
     public long mDirtyFlags = -1L;
 
@@ -36,6 +39,9 @@ public class ContentNoInvProfileBinding extends ViewDataBinding {
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
+        this.primaryButton = this.textView1;
+        this.secondaryButton = this.textView2;
+        this.messageText = this.textView3;
     }
 
     @Override

@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
 import lorvabex.utils.edittext.MaskedEditText;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binding for layout/content_create_mandate: a public final field for each view the screens and the
@@ -23,6 +26,19 @@ public abstract class CreateMandateBinding extends ViewDataBinding {
     public final CustomTextViewRegular customTextViewRegular1;
     public final CustomTextViewRegular customTextViewRegular2;
     public final CustomTextViewRegular customTextViewRegular3;
+    public final CustomEditText addressField;
+    public final MaskedEditText cityField;
+    public final CustomEditText dateEdit;
+    public final CustomEditText holderOneEdit;
+    public final CustomEditText holderTwoEdit;
+    public final CustomEditText investorNameEdit;
+    public final EditText stateField;
+    public final LinearLayout detailsLayout;
+    public final SwitchCompat holderToggle;
+    public final CustomTextViewRegular toDateText;
+    public final View nameToggle;
+    public final View noteOne;
+    public final View noteTwo;
 
     protected CreateMandateBinding(DataBindingComponent bindingComponent, View root, CheckBox sameAsCheckBox, CustomEditText customEditText1, MaskedEditText maskedEditText, CustomEditText customEditText2, CustomEditText customEditText3, CustomEditText customEditText4, CustomEditText customEditText5, CustomTextViewRegular customTextViewRegular1, CustomTextViewRegular customTextViewRegular2, CustomTextViewRegular customTextViewRegular3) {
         super(bindingComponent, root, 0);
@@ -36,5 +52,18 @@ public abstract class CreateMandateBinding extends ViewDataBinding {
         this.customTextViewRegular1 = customTextViewRegular1;
         this.customTextViewRegular2 = customTextViewRegular2;
         this.customTextViewRegular3 = customTextViewRegular3;
+        this.addressField = this.customEditText1;
+        this.cityField = this.maskedEditText;
+        this.dateEdit = this.customEditText2;
+        this.holderOneEdit = this.customEditText3;
+        this.holderTwoEdit = this.customEditText4;
+        this.investorNameEdit = this.customEditText5;
+        this.stateField = root.findViewById(R.id.stateField);
+        this.detailsLayout = root.findViewById(R.id.detailsLayout);
+        this.holderToggle = root.findViewById(R.id.holderToggle);
+        this.toDateText = this.customTextViewRegular1;
+        this.nameToggle = root.findViewById(R.id.nameToggle);
+        this.noteOne = root.findViewById(R.id.noteOne);
+        this.noteTwo = root.findViewById(R.id.noteTwo);
     }
 }

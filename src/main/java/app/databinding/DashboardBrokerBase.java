@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.Button;
 
 /**
  * Binding for layout/frag_broker_v4: a public final field for each view the screens and the
@@ -19,13 +20,17 @@ public abstract class DashboardBrokerBase extends ViewDataBinding {
     public final ClientHomeNavHeaderBinding financialToolBinding;
     public final BrokerDashboardContent brokerDashboardContent;
     public final DrawerLayout drawerLayout2;
-    public final FrameLayout drawerLayout;
+    public final DrawerLayout drawerLayout;
     public final ImageView ivLogo;
     public final ImageView imageView1;
     public final ImageView imageView2;
     public final ImageView imageView3;
     public final LinearLayout contentLayout;
     public final RecyclerView rvDrawerMenu;
+    public final Button footerLoginButton;
+    public final Button footerRegisterButton;
+    public final Button headerActionButton;
+    public final Button headerMenuButton;
 
     protected DashboardBrokerBase(DataBindingComponent bindingComponent, View root, Toolbar toolbar, ClientHomeNavHeaderBinding financialToolBinding, BrokerDashboardContent brokerDashboardContent, DrawerLayout drawerLayout2, FrameLayout drawerLayout, ImageView ivLogo, ImageView imageView1, ImageView imageView2, ImageView imageView3, LinearLayout contentLayout, RecyclerView rvDrawerMenu) {
         super(bindingComponent, root, 1);
@@ -33,12 +38,16 @@ public abstract class DashboardBrokerBase extends ViewDataBinding {
         this.financialToolBinding = financialToolBinding;
         this.brokerDashboardContent = brokerDashboardContent;
         this.drawerLayout2 = drawerLayout2;
-        this.drawerLayout = drawerLayout;
+        this.drawerLayout = (DrawerLayout) (android.view.View) drawerLayout;
         this.ivLogo = ivLogo;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.contentLayout = contentLayout;
         this.rvDrawerMenu = rvDrawerMenu;
+        this.footerLoginButton = root.findViewById(R.id.footerLoginButton);
+        this.footerRegisterButton = root.findViewById(R.id.footerRegisterButton);
+        this.headerActionButton = root.findViewById(R.id.headerActionButton);
+        this.headerMenuButton = root.findViewById(R.id.headerMenuButton);
     }
 }

@@ -27,6 +27,7 @@ public abstract class DashboardSummaryBinding extends ViewDataBinding {
     public final TextView textView1;
     public final TextView textView2;
     public final CustomViewPager customViewPager;
+    public final View LineChart;
 
     protected DashboardSummaryBinding(DataBindingComponent bindingComponent, View root, View view1, LineChart lineChart, CardView cardView, LinearLayout linearLayout1, LinearLayout linearLayout2, RecyclerView recyclerView, View view2, TabLayout tabLayout, TextView textView1, TextView textView2, CustomViewPager customViewPager) {
         super(bindingComponent, root, 0);
@@ -41,5 +42,6 @@ public abstract class DashboardSummaryBinding extends ViewDataBinding {
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.customViewPager = customViewPager;
+        this.LineChart = root.findViewById(R.id.LineChart);
     }
 }

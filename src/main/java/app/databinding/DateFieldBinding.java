@@ -69,6 +69,24 @@ public abstract class DateFieldBinding extends ViewDataBinding {
     public final TextView textView9;
     public final CheckBox checkBox2;
     public final TextView textView10;
+    public final EditText installmentsInput;
+    public final TextView submitButton;
+    public final CheckBox checkBox;
+    public final EditText amountInput;
+    public final LinearLayout codeLayout;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout optionLayout;
+    public final RadioButton dividendOption;
+    public final RadioButton growthOption;
+    public final RadioGroup endConditionGroup;
+    public final RadioGroup investmentTypeGroup;
+    public final Spinner schemeSpinner;
+    public final Spinner targetSchemeSpinner;
+    public final TextView amountFirst;
+    public final TextView amountSecond;
+    public final TextView unitsFirst;
+    public final TextView unitsSecond;
+    public final View dividendDetails;
 
     protected DateFieldBinding(DataBindingComponent bindingComponent, View root, EditText editText1, TextView dateText, CheckBox checkBox1, TextView formattedText, TextInputEditText textInputEditText1, EditText editText2, TextInputEditText textInputEditText2, LinearLayout actionLayout, LinearLayout arnLayout, LinearLayout contentLayout, LinearLayout instalmentView, LinearLayout investmentTypeLayout, LinearLayout statusLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView labelFirst, TextView labelSecond, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioGroup radioGroup1, RadioGroup radioGroup2, Spinner endDaySpinner, Spinner endMonthSpinner, Spinner endYearSpinner, Spinner startDaySpinner, Spinner startMonthSpinner, Spinner startYearSpinner, Spinner spinner1, Spinner spinner2, Spinner spinner3, Spinner spinner4, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, TextView messageText, TextView resultText, TextView statusText, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, CheckBox checkBox2, TextView textView10) {
         super(bindingComponent, root, 0);
@@ -123,5 +141,23 @@ public abstract class DateFieldBinding extends ViewDataBinding {
         this.textView9 = textView9;
         this.checkBox2 = checkBox2;
         this.textView10 = textView10;
+        this.installmentsInput = this.editText2;
+        this.submitButton = this.textView1;
+        this.checkBox = this.checkBox1;
+        this.amountInput = this.editText1;
+        this.codeLayout = this.linearLayout1;
+        this.detailsLayout = this.linearLayout2;
+        this.optionLayout = this.linearLayout3;
+        this.dividendOption = this.radioButton1;
+        this.growthOption = this.radioButton2;
+        this.endConditionGroup = this.radioGroup1;
+        this.investmentTypeGroup = this.radioGroup2;
+        this.schemeSpinner = this.spinner1;
+        this.targetSchemeSpinner = this.spinner2;
+        this.amountFirst = this.textView2;
+        this.amountSecond = this.textView3;
+        this.unitsFirst = this.textView4;
+        this.unitsSecond = this.textView5;
+        this.dividendDetails = root.findViewById(R.id.dividendDetails);
     }
 }

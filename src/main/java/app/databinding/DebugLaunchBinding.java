@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import android.widget.Button;
 
 /**
  * Binding for layout/fragment_debug_launch: a public final field for each view the screens and the
@@ -14,10 +15,12 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  */
 public abstract class DebugLaunchBinding extends ViewDataBinding {
     public final ExtendedFloatingActionButton extendedFloatingActionButton;
+    public final Button launchButton;
 
     protected DebugLaunchBinding(DataBindingComponent bindingComponent, View root, ExtendedFloatingActionButton extendedFloatingActionButton) {
         super(bindingComponent, root, 0);
         this.extendedFloatingActionButton = extendedFloatingActionButton;
+        this.launchButton = root.findViewById(R.id.launchButton);
     }
 
     public static DebugLaunchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

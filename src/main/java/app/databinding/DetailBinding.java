@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -25,6 +26,10 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final TextView tvMandateType;
     public final TextView tvStatus;
     public final TextView tvUmrNo;
+    public final TextView layoutMandateType;
+    public final Button btnCheckStatus;
+    public final Button btnMandateForm;
+    public final Button btnUpload;
 
     protected DetailBinding(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout relativeLayout, TextView tvAccountNo, TextView tvAmount, TextView tvBankName, TextView tvDateRange, TextView tvInvestorCode, TextView tvInvestorName, TextView tvMandateType, TextView tvStatus, TextView tvUmrNo) {
         super(bindingComponent, root, 0);
@@ -41,5 +46,9 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.tvMandateType = tvMandateType;
         this.tvStatus = tvStatus;
         this.tvUmrNo = tvUmrNo;
+        this.layoutMandateType = this.tvMandateType;
+        this.btnCheckStatus = root.findViewById(R.id.btnCheckStatus);
+        this.btnMandateForm = root.findViewById(R.id.btnMandateForm);
+        this.btnUpload = root.findViewById(R.id.btnUpload);
     }
 }

@@ -20,6 +20,7 @@ public abstract class DetailTextBinding extends ViewDataBinding {
     public final CustomTextViewRegular customTextViewRegular5;
     public final CustomTextViewRegular customTextViewRegular6;
     public final CustomTextViewBold customTextViewBold;
+    public final View c;
 
     protected DetailTextBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, CustomTextViewRegular customTextViewRegular1, CustomTextViewRegular customTextViewRegular2, CustomTextViewRegular customTextViewRegular3, CustomTextViewRegular customTextViewRegular4, CustomTextViewRegular customTextViewRegular5, CustomTextViewRegular customTextViewRegular6, CustomTextViewBold customTextViewBold) {
         super(bindingComponent, root, 0);
@@ -31,5 +32,6 @@ public abstract class DetailTextBinding extends ViewDataBinding {
         this.customTextViewRegular5 = customTextViewRegular5;
         this.customTextViewRegular6 = customTextViewRegular6;
         this.customTextViewBold = customTextViewBold;
+        this.c = root.findViewById(R.id.c);
     }
 }

@@ -28,6 +28,8 @@ public abstract class DetailsBindingBase extends ViewDataBinding {
     public final TextView tvSchemeName;
     public final TextView tvTransactionType;
     public final TextView textView8;
+    public final View root;
+    public final TextView remarksToggle;
 
     protected DetailsBindingBase(DataBindingComponent bindingComponent, View root, ImageView ivRefreshIcon, LinearLayout llAuth, LinearLayout linearLayout1, RelativeLayout relativeLayout, TextView tvStatus, CustomTextViewBold tvRemarks, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         super(bindingComponent, root, 0);
@@ -45,5 +47,7 @@ public abstract class DetailsBindingBase extends ViewDataBinding {
         this.tvSchemeName = textView6;
         this.tvTransactionType = textView7;
         this.textView8 = textView8;
+        this.root = root.findViewById(R.id.root);
+        this.remarksToggle = this.textView8;
     }
 }

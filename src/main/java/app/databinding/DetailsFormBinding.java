@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.EditText;
 
 /**
  * Holds a details form: fourteen text inputs, each with a same-named TextInputLayout, ten
@@ -127,6 +128,33 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
     public final TextInputLayout branchLayout;
     @NonNull
     public final CustomTextViewRegular footerText;
+    public final TextInputEditText etGuardianDob;
+    public final TextInputEditText etGuardianEmail;
+    public final TextInputEditText etGuardianMobileNo;
+    public final TextInputEditText etGuardianName;
+    public final TextInputEditText etGuardianPan;
+    public final TextInputEditText etMinorDob;
+    public final TextInputEditText etMinorEmail;
+    public final TextInputEditText etMinorMobileNo;
+    public final TextInputEditText etMinorName;
+    public final TextInputEditText etPrimaryHolderDob;
+    public final EditText etPrimaryHolderEmail;
+    public final EditText etPrimaryHolderMobileNo;
+    public final EditText etPrimaryHolderName;
+    public final EditText etPrimaryHolderPan;
+    public final EditText primaryMobileInput;
+    public final EditText primaryResultInput;
+    public final EditText secondaryMobileInput;
+    public final EditText secondaryResultInput;
+    public final LinearLayout headerLayout;
+    public final ProgressBar firstProgress;
+    public final ProgressBar secondProgress;
+    public final Spinner accountTypeSpinner;
+    public final TextInputLayout tilGuardianPan;
+    public final TextInputLayout tilMinorDob;
+    public final TextInputLayout tilMinorName;
+    public final TextInputLayout tilPrimaryHolderMobileNo;
+    public final TextInputLayout tilPrimaryHolderPan;
 
     /**
      * Constructor order is: button, fourteen inputs, three linear layouts, two progress bars, ten
@@ -197,5 +225,32 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
         this.ifscLayout = ifscLayout;
         this.branchLayout = branchLayout;
         this.footerText = footerText;
+        this.etGuardianDob = this.panInput;
+        this.etGuardianEmail = this.mobileInput;
+        this.etGuardianMobileNo = this.emailInput;
+        this.etGuardianName = this.addressInput;
+        this.etGuardianPan = this.stateInput;
+        this.etMinorDob = this.pincodeInput;
+        this.etMinorEmail = this.bankInput;
+        this.etMinorMobileNo = this.accountInput;
+        this.etMinorName = this.ifscInput;
+        this.etPrimaryHolderDob = this.branchInput;
+        this.etPrimaryHolderEmail = view.findViewById(R.id.etPrimaryHolderEmail);
+        this.etPrimaryHolderMobileNo = view.findViewById(R.id.etPrimaryHolderMobileNo);
+        this.etPrimaryHolderName = view.findViewById(R.id.etPrimaryHolderName);
+        this.etPrimaryHolderPan = view.findViewById(R.id.etPrimaryHolderPan);
+        this.primaryMobileInput = view.findViewById(R.id.primaryMobileInput);
+        this.primaryResultInput = view.findViewById(R.id.primaryResultInput);
+        this.secondaryMobileInput = view.findViewById(R.id.secondaryMobileInput);
+        this.secondaryResultInput = view.findViewById(R.id.secondaryResultInput);
+        this.headerLayout = this.headerTextLayout;
+        this.firstProgress = this.progressBarTwo;
+        this.secondProgress = view.findViewById(R.id.secondProgress);
+        this.accountTypeSpinner = view.findViewById(R.id.accountTypeSpinner);
+        this.tilGuardianPan = this.dobLayout;
+        this.tilMinorDob = this.nomineeLayout;
+        this.tilMinorName = this.bankLayout;
+        this.tilPrimaryHolderMobileNo = this.accountLayout;
+        this.tilPrimaryHolderPan = this.ifscLayout;
     }
 }

@@ -46,6 +46,12 @@ public abstract class DetailsFragmentBinding extends ViewDataBinding {
     public final TextView textView2;
     public final TextView textView3;
     public final TextView textView4;
+    public final TextView schemeNameView;
+    public final LinearLayout layoutArn;
+    public final TextView firstAmount;
+    public final TextView firstUnits;
+    public final TextView secondAmount;
+    public final TextView secondUnits;
 
     protected DetailsFragmentBinding(DataBindingComponent bindingComponent, View root, AutoCompleteTextView autoCompleteTextView, EditText etAmount, TextView endDateText, TextView firstLabel, LinearLayout rlBankDetails, LinearLayout rlEndDate, LinearLayout rlSpecificDate, TextView folioText, TextView formattedText, RadioGroup radioGroup, RelativeLayout rlStartDate, Spinner spinnerArn, Spinner spinnerFrequency, Button btnPlaceOrder, TextView secondLabel, TextView selectionText, TextView startDateText, TextView tvApplicantName, TextView tvCurrentValue, TextView tvInvestmentOption, TextView tvPurchaseValue, TextView tvSchemeName, TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
         super(bindingComponent, root, 0);
@@ -75,6 +81,12 @@ public abstract class DetailsFragmentBinding extends ViewDataBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
+        this.schemeNameView = this.secondLabel;
+        this.layoutArn = root.findViewById(R.id.layoutArn);
+        this.firstAmount = this.textView1;
+        this.firstUnits = this.textView2;
+        this.secondAmount = this.textView3;
+        this.secondUnits = this.textView4;
     }
 
     public static DetailsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

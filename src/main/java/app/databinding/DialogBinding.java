@@ -28,6 +28,13 @@ public abstract class DialogBinding extends ViewDataBinding {
     public final RelativeLayout extraRow;
     public final Button toggleButton;
     public final TextView actionLabel;
+    public final Button cancelButton;
+    public final Button generateButton;
+    public final CheckBox ccWithRmCheckBox;
+    public final CheckBox optionCheckBox;
+    public final Spinner deliverySpinner;
+    public final TextView emailText;
+    public final TextView optionLabel;
 
     protected DialogBinding(DataBindingComponent bindingComponent, View root, CheckBox memberListView, CheckBox optionCheckBox, Spinner deliverySpinner, Spinner formatSpinner, Spinner reportTypeSpinner, Spinner yearSpinner, ImageView imageView, LinearLayout emailOptionsLayout, LinearLayout optionRow, RelativeLayout extraRow, Button toggleButton, TextView optionLabel) {
         super(bindingComponent, root, 0);
@@ -43,5 +50,12 @@ public abstract class DialogBinding extends ViewDataBinding {
         this.extraRow = extraRow;
         this.toggleButton = toggleButton;
         this.actionLabel = optionLabel;
+        this.cancelButton = root.findViewById(R.id.cancelButton);
+        this.generateButton = root.findViewById(R.id.generateButton);
+        this.ccWithRmCheckBox = root.findViewById(R.id.ccWithRmCheckBox);
+        this.optionCheckBox = root.findViewById(R.id.optionCheckBox);
+        this.deliverySpinner = root.findViewById(R.id.deliverySpinner);
+        this.emailText = root.findViewById(R.id.emailText);
+        this.optionLabel = root.findViewById(R.id.optionLabel);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.TextView;
 
 /**
  * Binding for layout/broker_doc_upload_activity: a public final field for each view the screens and the
@@ -26,6 +27,9 @@ public abstract class DocSubmitBinding extends ViewDataBinding {
     public final CustomTextViewRegular nameText;
     public final CustomTextViewBold panText;
     public final CustomTextViewBold tvBirthCertificate;
+    public final LinearLayout llSignatureList;
+    public final RecyclerView recyclerViewSignatureList;
+    public final TextView tvPendingDoc;
 
     protected DocSubmitBinding(DataBindingComponent bindingComponent, View root, CustomButton btnSubmit, LinearLayout investorLayout, ImageView ivAdd, ImageView ivBirthCertificate, ImageView imageView1, ImageView imageView2, RecyclerView recyclerViewChequeList, RecyclerView rvCheque, CustomTextViewRegular nameText, CustomTextViewBold panText, CustomTextViewBold tvBirthCertificate) {
         super(bindingComponent, root, 0);
@@ -40,5 +44,8 @@ public abstract class DocSubmitBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.panText = panText;
         this.tvBirthCertificate = tvBirthCertificate;
+        this.llSignatureList = root.findViewById(R.id.llSignatureList);
+        this.recyclerViewSignatureList = root.findViewById(R.id.recyclerViewSignatureList);
+        this.tvPendingDoc = root.findViewById(R.id.tvPendingDoc);
     }
 }

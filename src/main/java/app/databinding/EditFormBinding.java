@@ -26,6 +26,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final EditText phoneInput;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final ImageView ivRing;
 
     /**
      * Parameter order (inputs, images, layouts, texts) differs from the field order. Three
@@ -44,5 +45,6 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.buttonLayout = buttonLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.ivRing = root.findViewById(R.id.ivRing);
     }
 }

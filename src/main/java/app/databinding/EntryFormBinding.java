@@ -101,6 +101,30 @@ public abstract class EntryFormBinding extends ViewDataBinding {
     public final TextView textSecond;
     public final CustomTextViewRegular labelSixteen;
     public final CustomTextViewRegular labelSeventeen;
+    public final CustomTextInputEditText editJh1Dob;
+    public final CustomTextInputEditText editJh1Mobile;
+    public final EditText editJh1Name;
+    public final EditText editJh2Dob;
+    public final ConstraintLayout jh1PanLayout;
+    public final ConstraintLayout jh2PanLayout;
+    public final CardView llJointHolders;
+    public final Group llKycPending;
+    public final LinearLayout llStep2;
+    public final LinearLayout llUccDetails;
+    public final LinearLayout llUccStatus;
+    public final Spinner spinnerEmailRelation1;
+    public final Spinner spinnerState;
+    public final CustomTextViewRegular jh1DobError;
+    public final CustomTextViewRegular jh1EmailError;
+    public final CustomTextViewRegular jh1MobileError;
+    public final CustomTextViewRegular jh1NameError;
+    public final TextView jh2DobError;
+    public final TextView jh2EmailError;
+    public final TextView jh2MobileError;
+    public final TextView jh2NameError;
+    public final TextView jh2PanError;
+    public final TextView tvVerifyPan;
+    public final TextView tvVerifyPan2;
 
     /**
      * Takes the binding component first and the root second, the reverse of the order passed to
@@ -196,5 +220,29 @@ public abstract class EntryFormBinding extends ViewDataBinding {
         this.textSecond = textSecond;
         this.labelSixteen = labelSixteen;
         this.labelSeventeen = labelSeventeen;
+        this.editJh1Dob = this.inputFirst;
+        this.editJh1Mobile = this.inputThird;
+        this.editJh1Name = _root.findViewById(R.id.editJh1Name);
+        this.editJh2Dob = _root.findViewById(R.id.editJh2Dob);
+        this.jh1PanLayout = this.layoutMain;
+        this.jh2PanLayout = this.layoutDetail;
+        this.llJointHolders = this.cardSummary;
+        this.llKycPending = this.groupNine;
+        this.llStep2 = this.layoutProgress;
+        this.llUccDetails = _root.findViewById(R.id.llUccDetails);
+        this.llUccStatus = _root.findViewById(R.id.llUccStatus);
+        this.spinnerEmailRelation1 = this.spinnerSixth;
+        this.spinnerState = _root.findViewById(R.id.spinnerState);
+        this.jh1DobError = this.labelSix;
+        this.jh1EmailError = this.labelEight;
+        this.jh1MobileError = this.labelTen;
+        this.jh1NameError = this.labelEleven;
+        this.jh2DobError = this.textFirst;
+        this.jh2EmailError = this.textSecond;
+        this.jh2MobileError = _root.findViewById(R.id.jh2MobileError);
+        this.jh2NameError = _root.findViewById(R.id.jh2NameError);
+        this.jh2PanError = _root.findViewById(R.id.jh2PanError);
+        this.tvVerifyPan = _root.findViewById(R.id.tvVerifyPan);
+        this.tvVerifyPan2 = _root.findViewById(R.id.tvVerifyPan2);
     }
 }

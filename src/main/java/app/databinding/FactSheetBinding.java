@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.widget.ImageView;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -37,6 +38,42 @@ public abstract class FactSheetBinding extends ViewDataBinding {
     public final TextView tvOneYear;
     public final TextView tvSchemeObjective;
     public final TextView tvThreeYear;
+    public final ImageView ivSchemeLogo;
+    public final TextView tv1DayValue;
+    public final TextView tv1YearValue;
+    public final TextView tv2YearValue;
+    public final TextView tv3MonthValue;
+    public final TextView tv3YearValue;
+    public final TextView tv5YearValue;
+    public final TextView tv6MonthValue;
+    public final TextView tv10YearValue;
+    public final TextView tv30DayValue;
+    public final TextView tvAlpha;
+    public final TextView tvAvgMaturity;
+    public final TextView tvBenchmark;
+    public final TextView tvBeta;
+    public final TextView tvCategory;
+    public final TextView tvCloseEnded;
+    public final TextView tvCorpus;
+    public final TextView tvCurrentNav;
+    public final TextView tvDebt;
+    public final TextView tvEquity;
+    public final TextView tvExitLoad;
+    public final TextView tvExpenseRatio;
+    public final TextView tvFactSheetDate;
+    public final TextView tvGlobalEquity;
+    public final TextView tvGold;
+    public final TextView tvLaunchDate;
+    public final TextView tvMean;
+    public final TextView tvModifiedDuration;
+    public final TextView tvNavDate;
+    public final TextView tvOther;
+    public final TextView tvSchemeName;
+    public final TextView tvSharpRatio;
+    public final TextView tvStandardDev;
+    public final TextView tvViewMoreHolding;
+    public final TextView tvViewMoreSector;
+    public final TextView tvYtm;
 
     protected FactSheetBinding(DataBindingComponent bindingComponent, View root, CardView cvViewFundManager, View firstOtherTab, RecyclerView holdingsList, View layoutInvestmentHistory, ProgressBar loader, View navChart, View pieChart, RecyclerView rvCalendarReturns, RecyclerView rvHoldings, RecyclerView rvSectors, RecyclerView rvTopHolding, View secondOtherTab, ShimmerFrameLayout shimmerLayout, View threeYearTab, Toolbar toolbar, TextView tvCreateProfile, TextView tvFiveYear, TextView tvFundManagers, TextView tvInvestNow, TextView tvOneYear, TextView tvSchemeObjective, TextView tvThreeYear) {
         super(bindingComponent, root, 0);
@@ -62,5 +99,41 @@ public abstract class FactSheetBinding extends ViewDataBinding {
         this.tvOneYear = tvOneYear;
         this.tvSchemeObjective = tvSchemeObjective;
         this.tvThreeYear = tvThreeYear;
+        this.ivSchemeLogo = root.findViewById(R.id.ivSchemeLogo);
+        this.tv1DayValue = root.findViewById(R.id.tv1DayValue);
+        this.tv1YearValue = root.findViewById(R.id.tv1YearValue);
+        this.tv2YearValue = root.findViewById(R.id.tv2YearValue);
+        this.tv3MonthValue = root.findViewById(R.id.tv3MonthValue);
+        this.tv3YearValue = root.findViewById(R.id.tv3YearValue);
+        this.tv5YearValue = root.findViewById(R.id.tv5YearValue);
+        this.tv6MonthValue = root.findViewById(R.id.tv6MonthValue);
+        this.tv10YearValue = root.findViewById(R.id.tv10YearValue);
+        this.tv30DayValue = root.findViewById(R.id.tv30DayValue);
+        this.tvAlpha = root.findViewById(R.id.tvAlpha);
+        this.tvAvgMaturity = root.findViewById(R.id.tvAvgMaturity);
+        this.tvBenchmark = root.findViewById(R.id.tvBenchmark);
+        this.tvBeta = root.findViewById(R.id.tvBeta);
+        this.tvCategory = root.findViewById(R.id.tvCategory);
+        this.tvCloseEnded = root.findViewById(R.id.tvCloseEnded);
+        this.tvCorpus = root.findViewById(R.id.tvCorpus);
+        this.tvCurrentNav = root.findViewById(R.id.tvCurrentNav);
+        this.tvDebt = root.findViewById(R.id.tvDebt);
+        this.tvEquity = root.findViewById(R.id.tvEquity);
+        this.tvExitLoad = root.findViewById(R.id.tvExitLoad);
+        this.tvExpenseRatio = root.findViewById(R.id.tvExpenseRatio);
+        this.tvFactSheetDate = root.findViewById(R.id.tvFactSheetDate);
+        this.tvGlobalEquity = root.findViewById(R.id.tvGlobalEquity);
+        this.tvGold = root.findViewById(R.id.tvGold);
+        this.tvLaunchDate = root.findViewById(R.id.tvLaunchDate);
+        this.tvMean = root.findViewById(R.id.tvMean);
+        this.tvModifiedDuration = root.findViewById(R.id.tvModifiedDuration);
+        this.tvNavDate = root.findViewById(R.id.tvNavDate);
+        this.tvOther = root.findViewById(R.id.tvOther);
+        this.tvSchemeName = root.findViewById(R.id.tvSchemeName);
+        this.tvSharpRatio = root.findViewById(R.id.tvSharpRatio);
+        this.tvStandardDev = root.findViewById(R.id.tvStandardDev);
+        this.tvViewMoreHolding = root.findViewById(R.id.tvViewMoreHolding);
+        this.tvViewMoreSector = root.findViewById(R.id.tvViewMoreSector);
+        this.tvYtm = root.findViewById(R.id.tvYtm);
     }
 }

@@ -23,12 +23,32 @@ import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.EditText;
 
 /**
  * Binding over 99 indexes of bindings. Indexes 2 to 4 hold included section bindings, and their
  * dirty state is tracked together with this one.
  */
 public final class FatcaFormBinding extends FormBindingBase {
+    public final AutoCompleteTextView actvCitizenship;
+    public final AutoCompleteTextView actvCountryOfBirth;
+    public final AutoCompleteTextView actvTaxCountry;
+    public final CustomButton btnSaveFatca;
+    public final CustomEditText etAddress;
+    public final EditText etCity;
+    public final EditText etCityOfBirth;
+    public final EditText etPinCode;
+    public final EditText etState;
+    public final EditText etTin1;
+    public final EditText etTin2;
+    public final EditText etTin3;
+    public final EditText etTinIssuer1;
+    public final EditText etTinIssuer2;
+    public final EditText etTinIssuer3;
+    public final Group layoutFatcaForm;
+    public final Group layoutLimitReached;
+    public final RadioButton rbPepNo;
+    public final RadioButton rbTaxResidentNo;
 
     /**
      * Sized 99, the same count passed with it in the constructor. The highest index cast there is
@@ -227,6 +247,25 @@ public final class FatcaFormBinding extends FormBindingBase {
         // Runs last, after super has stored the three sections, because g() calls into each of
         // them.
         invalidateAll();
+        this.actvCitizenship = root.findViewById(R.id.actvCitizenship);
+        this.actvCountryOfBirth = root.findViewById(R.id.actvCountryOfBirth);
+        this.actvTaxCountry = root.findViewById(R.id.actvTaxCountry);
+        this.btnSaveFatca = this.saveButton;
+        this.etAddress = this.panInput;
+        this.etCity = root.findViewById(R.id.etCity);
+        this.etCityOfBirth = root.findViewById(R.id.etCityOfBirth);
+        this.etPinCode = root.findViewById(R.id.etPinCode);
+        this.etState = root.findViewById(R.id.etState);
+        this.etTin1 = root.findViewById(R.id.etTin1);
+        this.etTin2 = root.findViewById(R.id.etTin2);
+        this.etTin3 = root.findViewById(R.id.etTin3);
+        this.etTinIssuer1 = root.findViewById(R.id.etTinIssuer1);
+        this.etTinIssuer2 = root.findViewById(R.id.etTinIssuer2);
+        this.etTinIssuer3 = root.findViewById(R.id.etTinIssuer3);
+        this.layoutFatcaForm = this.nomineeGroup;
+        this.layoutLimitReached = this.jointGroup;
+        this.rbPepNo = this.yesRadio;
+        this.rbTaxResidentNo = this.maleRadio;
     }
 
     // marks this binding and its included layouts dirty

@@ -67,6 +67,33 @@ public abstract class FatcaHolderFormBinding extends ViewDataBinding {
     public final CustomTextViewRegular labelTinType;
     public final CustomTextViewRegular labelUsRelation;
     public final CustomTextViewRegular labelUsResidency;
+    public final AutoCompleteTextView birthCountryField;
+    public final AutoCompleteTextView cityField;
+    public final AutoCompleteTextView taxCountryField;
+    public final AutoCompleteTextView placeField;
+    public final AutoCompleteTextView nationalityField;
+    public final AutoCompleteTextView postalField;
+    public final CustomEditText etTin1;
+    public final TextInputEditText etTin2;
+    public final CustomEditText etTin3;
+    public final CustomEditText etPlaceOfBirth;
+    public final CustomTextViewRegular labelOne;
+    public final CustomTextViewRegular labelTwo;
+    public final CustomTextViewRegular labelThree;
+    public final CustomTextViewRegular labelFour;
+    public final CustomTextViewRegular labelFive;
+    public final CustomTextViewRegular labelSix;
+    public final CustomTextViewRegular labelSeven;
+    public final CustomTextViewRegular labelEight;
+    public final Spinner occupationSpinner;
+    public final Spinner statusSpinner;
+    public final RadioGroup radioGroupPrimary;
+    public final RadioGroup radioGroupSecondary;
+    public final TextInputLayout errorLayout;
+    public final LinearLayout detailsLayout;
+    public final ItemCardBaseBinding holderOne;
+    public final CardLayoutBinding holderTwo;
+    public final ItemCardBinding2 holderThree;
 
     /**
      * Many parameters share a type: nine CustomTextViewRegular, six AutoCompleteTextView, five
@@ -121,5 +148,32 @@ public abstract class FatcaHolderFormBinding extends ViewDataBinding {
         this.labelTinType = labelTinType;
         this.labelUsRelation = labelUsRelation;
         this.labelUsResidency = labelUsResidency;
+        this.birthCountryField = this.spCountry;
+        this.cityField = this.spCity;
+        this.taxCountryField = this.spState;
+        this.placeField = this.spOccupation;
+        this.nationalityField = this.spInComePeriod;
+        this.postalField = this.tinReasonDropdown;
+        this.etTin1 = this.taxIdInput;
+        this.etTin2 = this.address2Input;
+        this.etTin3 = this.address3Input;
+        this.etPlaceOfBirth = this.addressInput;
+        this.labelOne = this.labelCountryResidency;
+        this.labelTwo = this.labelHolderRole;
+        this.labelThree = this.labelTaxReference;
+        this.labelFour = this.labelTin;
+        this.labelFive = this.labelTinReason;
+        this.labelSix = this.labelTinType;
+        this.labelSeven = this.labelUsRelation;
+        this.labelEight = this.labelUsResidency;
+        this.occupationSpinner = this.maritalStatusSpinner;
+        this.statusSpinner = this.postalSpinner;
+        this.radioGroupPrimary = this.taxResidencyRadioGroup;
+        this.radioGroupSecondary = this.pepRadioGroup;
+        this.errorLayout = this.dobTvLayout;
+        this.detailsLayout = this.tinReasonLayout;
+        this.holderOne = this.holderOneBinding;
+        this.holderTwo = this.holderTwoBinding;
+        this.holderThree = this.holderThreeBinding;
     }
 }

@@ -19,6 +19,15 @@ public abstract class FilterBindingBase extends ViewDataBinding {
     public final TextView textView6;
     public final TextView textView7;
     public final TextView textView8;
+    public final View c;
+    public final TextView actionView;
+    public final TextView allotmentView;
+    public final TextView currentValueView;
+    public final TextView fdTypeView;
+    public final TextView maturityView;
+    public final TextView purchaseView;
+    public final TextView rateView;
+    public final TextView schemeView;
 
     protected FilterBindingBase(DataBindingComponent bindingComponent, View root, TextView gainView, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         super(bindingComponent, root, 0);
@@ -31,5 +40,14 @@ public abstract class FilterBindingBase extends ViewDataBinding {
         this.textView6 = textView6;
         this.textView7 = textView7;
         this.textView8 = textView8;
+        this.c = root.findViewById(R.id.c);
+        this.actionView = this.textView1;
+        this.allotmentView = this.textView2;
+        this.currentValueView = this.textView3;
+        this.fdTypeView = this.textView4;
+        this.maturityView = this.textView5;
+        this.purchaseView = this.textView6;
+        this.rateView = this.textView7;
+        this.schemeView = this.textView8;
     }
 }

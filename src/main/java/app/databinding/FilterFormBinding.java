@@ -16,6 +16,7 @@ import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextInputEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.TextView;
 
 /**
  * Holds 19 view references, each final and set once from the constructor parameter of the same
@@ -41,6 +42,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     public final CustomTextInputEditText remarksInput;
     public final CustomTextViewRegular valueText;
     public final CustomEditText searchInput;
+    public final TextView tvErrorPan;
 
     /**
      * Order matters here. Three CustomEditText (email, name, search), two RadioButton (female,
@@ -69,5 +71,6 @@ public abstract class FilterFormBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.noteText = noteText;
         this.valueText = valueText;
+        this.tvErrorPan = root.findViewById(R.id.tvErrorPan);
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.widget.Button;
 
 /**
  * Holds the filter form's views as public final fields. Each is set once from the matching
@@ -66,6 +67,45 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
     public final TextView paymentModeTitle;
     public final TextView tvDividendFreq;
     public final TextView textFourth;
+    public final LinearLayout llInvestmentType;
+    public final AutoCompleteTextView actvArn;
+    public final AutoCompleteTextView actvDividendFreq;
+    public final AutoCompleteTextView actvEndDay;
+    public final AutoCompleteTextView actvEndMonth;
+    public final AutoCompleteTextView actvEndYear;
+    public final AutoCompleteTextView actvFolio;
+    public final AutoCompleteTextView actvFrequency;
+    public final AutoCompleteTextView actvStartDay;
+    public final AutoCompleteTextView actvStartMonth;
+    public final AutoCompleteTextView actvStartYear;
+    public final TextView btnCart;
+    public final Button btnFolioToggle;
+    public final Button btnPaymentToggle;
+    public final Button btnSearchFund;
+    public final Button btnSubmit;
+    public final Button proceedButton;
+    public final TextInputEditText etSchemeName;
+    public final TextInputEditText etSearchScheme;
+    public final LinearLayout llArn;
+    public final LinearLayout llExtraDetails;
+    public final LinearLayout llFooterInfo;
+    public final LinearLayout llPaymentOptions;
+    public final LinearLayout llSearchScheme;
+    public final LinearLayout llSelectedScheme;
+    public final LinearLayout llSipDetails;
+    public final LinearLayout llSummary;
+    public final ProgressBar folioProgress;
+    public final RadioGroup radioGroup;
+    public final RadioGroup rgOption;
+    public final RadioGroup rgPaymentMode;
+    public final RadioGroup rgTransactionType;
+    public final TextView inputLayout14;
+    public final TextView nrpOption;
+    public final TextView sipOption;
+    public final TextView tvArnError;
+    public final View dividendPayoutOption;
+    public final View dividendReinvestOption;
+    public final View growthOption;
 
     /**
      * Arguments are positional, with long same-type runs: ten AutoCompleteTextView, seven
@@ -130,5 +170,44 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         this.paymentModeTitle = textSecond;
         this.tvDividendFreq = textThird;
         this.textFourth = textFourth;
+        this.llInvestmentType = this.investmentTypeLayout;
+        this.actvArn = this.dropdownFirst;
+        this.actvDividendFreq = this.dropdownSecond;
+        this.actvEndDay = this.dropdownThird;
+        this.actvEndMonth = this.dropdownFourth;
+        this.actvEndYear = this.dropdownFifth;
+        this.actvFolio = this.dropdownSixth;
+        this.actvFrequency = this.dropdownSeventh;
+        this.actvStartDay = this.dropdownEighth;
+        this.actvStartMonth = this.dropdownNinth;
+        this.actvStartYear = this.dropdownTenth;
+        this.btnCart = this.textFourth;
+        this.btnFolioToggle = _root.findViewById(R.id.btnFolioToggle);
+        this.btnPaymentToggle = _root.findViewById(R.id.btnPaymentToggle);
+        this.btnSearchFund = _root.findViewById(R.id.btnSearchFund);
+        this.btnSubmit = _root.findViewById(R.id.btnSubmit);
+        this.proceedButton = _root.findViewById(R.id.proceedButton);
+        this.etSchemeName = this.inputSecond;
+        this.etSearchScheme = this.inputThird;
+        this.llArn = this.rowFifth;
+        this.llExtraDetails = this.rowSixth;
+        this.llFooterInfo = this.rowSeventh;
+        this.llPaymentOptions = _root.findViewById(R.id.llPaymentOptions);
+        this.llSearchScheme = _root.findViewById(R.id.llSearchScheme);
+        this.llSelectedScheme = _root.findViewById(R.id.llSelectedScheme);
+        this.llSipDetails = _root.findViewById(R.id.llSipDetails);
+        this.llSummary = _root.findViewById(R.id.llSummary);
+        this.folioProgress = this.progressBar;
+        this.radioGroup = this.radioGroupThird;
+        this.rgOption = _root.findViewById(R.id.rgOption);
+        this.rgPaymentMode = _root.findViewById(R.id.rgPaymentMode);
+        this.rgTransactionType = _root.findViewById(R.id.rgTransactionType);
+        this.inputLayout14 = _root.findViewById(R.id.inputLayout14);
+        this.nrpOption = _root.findViewById(R.id.nrpOption);
+        this.sipOption = _root.findViewById(R.id.sipOption);
+        this.tvArnError = _root.findViewById(R.id.tvArnError);
+        this.dividendPayoutOption = _root.findViewById(R.id.dividendPayoutOption);
+        this.dividendReinvestOption = _root.findViewById(R.id.dividendReinvestOption);
+        this.growthOption = _root.findViewById(R.id.growthOption);
     }
 }

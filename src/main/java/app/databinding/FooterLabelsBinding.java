@@ -5,12 +5,19 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.LinearLayout;
 
 public abstract class FooterLabelsBinding extends ViewDataBinding {
     public final CustomTextViewRegular labelFirst;
     public final CustomTextViewRegular labelSecond;
     public final CustomTextViewRegular labelThird;
     public final CustomTextViewRegular labelFourth;
+    public final LinearLayout bankDetailsLayout;
+    public final LinearLayout errorView;
+    public final CustomTextViewRegular tvAddress;
+    public final CustomTextViewRegular tvBankName;
+    public final CustomTextViewRegular tvBranchName;
+    public final CustomTextViewRegular tvCity;
 
     /**
      * All four parameters share one type, so only their position decides which label lands in
@@ -24,5 +31,11 @@ public abstract class FooterLabelsBinding extends ViewDataBinding {
         this.labelSecond = labelSecond;
         this.labelThird = labelThird;
         this.labelFourth = labelFourth;
+        this.bankDetailsLayout = _root.findViewById(R.id.bankDetailsLayout);
+        this.errorView = _root.findViewById(R.id.errorView);
+        this.tvAddress = this.labelFirst;
+        this.tvBankName = this.labelSecond;
+        this.tvBranchName = this.labelThird;
+        this.tvCity = this.labelFourth;
     }
 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.TextView;
 
 /**
  * Base for a form binding that holds 23 views and two nested bindings. All of them are final and
@@ -71,6 +72,42 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
 
   public final lorvabex.utils.customView.CustomTextViewRegular tvIpad;
 
+  public final AutoCompleteTextView emailDropdown;
+
+  public final Group addressGroup;
+
+  public final Group fatcaGroup;
+
+  public final CustomTextViewRegular negativeButton;
+
+  public final CustomTextViewRegular positiveButton;
+
+  public final CustomEditText amountInput;
+
+  public final CustomEditText nameEdit;
+
+  public final CustomEditText panInput;
+
+  public final CustomEditText phoneEdit;
+
+  public final Group bankGroup;
+
+  public final Group nomineeGroup;
+
+  public final ProgressBar progressIcon;
+
+  public final RadioGroup optionGroup;
+
+  public final Spinner bankSpinner;
+
+  public final Spinner modeSpinner;
+
+  public final TextView subtitleText;
+
+  public final TextView titleText;
+
+  public final View submitBar;
+
   /**
    * There are 25 positional parameters, several of the same type: four CustomEditText, four Group,
    * two Spinner, two ProgressBar and two RadioButton. A swapped argument compiles and binds the
@@ -110,5 +147,23 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
     this.rgIpad = rgIpad;
     this.tvDoubt = tvDoubt;
     this.tvIpad = tvIpad;
-  }
+      this.emailDropdown = this.etEmail;
+        this.addressGroup = this.llAddressGroup;
+        this.fatcaGroup = this.llFatcaGroup;
+        this.negativeButton = this.tvDoubt;
+        this.positiveButton = this.tvIpad;
+        this.amountInput = this.etClientName;
+        this.nameEdit = this.etContactNumber;
+        this.panInput = this.etPanNo;
+        this.phoneEdit = this.etTicket;
+        this.bankGroup = this.llAccountGroup;
+        this.nomineeGroup = this.llSecondaryGroup;
+        this.progressIcon = _root.findViewById(R.id.progressIcon);
+        this.optionGroup = this.rgIpad;
+        this.bankSpinner = this.idSpinner;
+        this.modeSpinner = this.idSpinner2;
+        this.subtitleText = _root.findViewById(R.id.subtitleText);
+        this.titleText = _root.findViewById(R.id.titleText);
+        this.submitBar = _root.findViewById(R.id.submitBar);
+    }
 }

@@ -9,12 +9,48 @@ import android.widget.CheckBox;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
 import lorvabex.utils.edittext.MaskedEditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.TextView;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * The id map holds slots 1 to 19. The ten views are handed in by the caller and forwarded
  * unchanged to CreateMandateBinding.
  */
 public final class FormBinding extends CreateMandateBinding {
+    public final CustomEditText dpEditText;
+    public final LinearLayout constraintLayout;
+    public final LinearLayout contentLayout;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout errorLayout;
+    public final LinearLayout investmentTypeContainerLl;
+    public final LinearLayout linearLayout;
+    public final LinearLayout mandateLl;
+    public final LinearLayout schemeMainLl;
+    public final ProgressBar progressView;
+    public final Spinner spinner;
+    public final SwitchCompat isBankTermsAbcsSwitch;
+    public final CustomTextViewRegular amountText;
+    public final CustomTextViewRegular emptyText;
+    public final CustomTextViewRegular firstTypeText;
+    public final TextView fundNameText;
+    public final TextView minMaxHintText;
+    public final TextView schemeNameTv;
+    public final TextView secondTypeText;
+    public final TextView switchLabelText;
+    public final TextView thirdTypeText;
+    public final TextInputLayout textInputLayout;
+    public final View aReadyLinkedBanner;
+    public final View banner;
+    public final View dOption;
+    public final View dOptionExtra;
+    public final View gOption;
+    public final View linearLayout2;
+    public final View mandateLlFund;
+    public final View sipOption;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -66,6 +102,36 @@ public final class FormBinding extends CreateMandateBinding {
         // cannot be confused with them by type.
         super(bindingComponent, root, checkBox, firstEdit, maskedEdit, secondEdit, thirdEdit, fourthEdit, fifthEdit,
                 firstText, secondText, thirdText);
+        this.dpEditText = this.customEditText1;
+        this.constraintLayout = root.findViewById(R.id.constraintLayout);
+        this.contentLayout = root.findViewById(R.id.contentLayout);
+        this.detailsLayout = root.findViewById(R.id.detailsLayout);
+        this.errorLayout = root.findViewById(R.id.errorLayout);
+        this.investmentTypeContainerLl = root.findViewById(R.id.investmentTypeContainerLl);
+        this.linearLayout = root.findViewById(R.id.linearLayout);
+        this.mandateLl = root.findViewById(R.id.mandateLl);
+        this.schemeMainLl = root.findViewById(R.id.schemeMainLl);
+        this.progressView = root.findViewById(R.id.progressView);
+        this.spinner = root.findViewById(R.id.spinner);
+        this.isBankTermsAbcsSwitch = root.findViewById(R.id.isBankTermsAbcsSwitch);
+        this.amountText = this.customTextViewRegular1;
+        this.emptyText = this.customTextViewRegular2;
+        this.firstTypeText = this.customTextViewRegular3;
+        this.fundNameText = root.findViewById(R.id.fundNameText);
+        this.minMaxHintText = root.findViewById(R.id.minMaxHintText);
+        this.schemeNameTv = root.findViewById(R.id.schemeNameTv);
+        this.secondTypeText = root.findViewById(R.id.secondTypeText);
+        this.switchLabelText = root.findViewById(R.id.switchLabelText);
+        this.thirdTypeText = root.findViewById(R.id.thirdTypeText);
+        this.textInputLayout = root.findViewById(R.id.textInputLayout);
+        this.aReadyLinkedBanner = root.findViewById(R.id.aReadyLinkedBanner);
+        this.banner = root.findViewById(R.id.banner);
+        this.dOption = root.findViewById(R.id.dOption);
+        this.dOptionExtra = root.findViewById(R.id.dOptionExtra);
+        this.gOption = root.findViewById(R.id.gOption);
+        this.linearLayout2 = root.findViewById(R.id.linearLayout2);
+        this.mandateLlFund = root.findViewById(R.id.mandateLlFund);
+        this.sipOption = root.findViewById(R.id.sipOption);
     }
 
     @Override

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.Button;
+import android.widget.ImageView;
 
 /**
  * Abstract holder for 42 views and one nested card binding, all final and set once by the
@@ -122,6 +124,100 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
     public final TextView txtMandate;
 
+    public final EditText startDateText;
+
+    public final TextInputEditText endDateText;
+
+    public final EditText amountInput;
+
+    public final RelativeLayout arnLayout;
+
+    public final EditText amountEditText;
+
+    public final CheckBox checkboxTermandcondition;
+
+    public final View constraintLayout23;
+
+    public final View frameFrequency;
+
+    public final View linearOptionType;
+
+    public final TabLayout tabFrequency;
+
+    public final TabLayout tabTxnType;
+
+    public final ToolbarBackAndTitleBinding toolbar;
+
+    public final Button paymentButton;
+
+    public final CheckBox payNowCheck;
+
+    public final CheckBox sipCheckBox;
+
+    public final ImageView ivSearch11;
+
+    public final LinearLayout amountLayout;
+
+    public final LinearLayout dematAccountLayout;
+
+    public final LinearLayout folioLayout;
+
+    public final LinearLayout frameSystematicSection;
+
+    public final LinearLayout optionsLayout;
+
+    public final LinearLayout orderInfoLayout;
+
+    public final LinearLayout paymentLayout;
+
+    public final LinearLayout planLayout;
+
+    public final LinearLayout resultLayout;
+
+    public final ProgressBar arnLoader;
+
+    public final ProgressBar progressLayout;
+
+    public final RadioButton dailyRadio;
+
+    public final RadioButton defaultPeriodOption;
+
+    public final Spinner arnSpinner;
+
+    public final Spinner spinnerFolio;
+
+    public final Spinner spinnerFrequency;
+
+    public final Spinner spinnerSchemname;
+
+    public final TextView amountInWordsText;
+
+    public final TextView dateText;
+
+    public final TextView frameAmount;
+
+    public final TextView growthOptionText;
+
+    public final TextView orderTypeText;
+
+    public final TextView payoutOptionText;
+
+    public final TextView reinvestOptionText;
+
+    public final TextView textViewHelp2;
+
+    public final TextView titleText;
+
+    public final TextView warningText;
+
+    public final View dividendPayoutOption;
+
+    public final View dividendReinvestOption;
+
+    public final View frameMandate;
+
+    public final View growthOption;
+
     /**
      * All 43 values after root are positional, and many share a type, such as four Spinners and
      * eight TextViews. Swapping two of the same type compiles but stores the wrong view, and
@@ -173,5 +269,52 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.tvNseinstant = textSeven;
         this.etStartDate = editTextTwo;
         this.txtMandate = textEight;
+        this.startDateText = this.etStartDate;
+        this.endDateText = this.etEndDate;
+        this.amountInput = this.etAmount;
+        this.arnLayout = this.llArnView;
+        this.amountEditText = this.etAmount;
+        this.checkboxTermandcondition = root.findViewById(R.id.checkboxTermandcondition);
+        this.constraintLayout23 = root.findViewById(R.id.constraintLayout23);
+        this.frameFrequency = root.findViewById(R.id.frameFrequency);
+        this.linearOptionType = root.findViewById(R.id.linearOptionType);
+        this.tabFrequency = root.findViewById(R.id.tabFrequency);
+        this.tabTxnType = this.tabLayout;
+        this.toolbar = this.cardItem;
+        this.paymentButton = root.findViewById(R.id.paymentButton);
+        this.payNowCheck = root.findViewById(R.id.payNowCheck);
+        this.sipCheckBox = root.findViewById(R.id.sipCheckBox);
+        this.ivSearch11 = root.findViewById(R.id.ivSearch11);
+        this.amountLayout = root.findViewById(R.id.amountLayout);
+        this.dematAccountLayout = root.findViewById(R.id.dematAccountLayout);
+        this.folioLayout = root.findViewById(R.id.folioLayout);
+        this.frameSystematicSection = root.findViewById(R.id.frameSystematicSection);
+        this.optionsLayout = root.findViewById(R.id.optionsLayout);
+        this.orderInfoLayout = root.findViewById(R.id.orderInfoLayout);
+        this.paymentLayout = root.findViewById(R.id.paymentLayout);
+        this.planLayout = root.findViewById(R.id.planLayout);
+        this.resultLayout = root.findViewById(R.id.resultLayout);
+        this.arnLoader = root.findViewById(R.id.arnLoader);
+        this.progressLayout = root.findViewById(R.id.progressLayout);
+        this.dailyRadio = this.radioTwo;
+        this.defaultPeriodOption = root.findViewById(R.id.defaultPeriodOption);
+        this.arnSpinner = this.spinnerOne;
+        this.spinnerFolio = this.spinnerTwo;
+        this.spinnerFrequency = this.spinnerThree;
+        this.spinnerSchemname = this.spinnerFour;
+        this.amountInWordsText = root.findViewById(R.id.amountInWordsText);
+        this.dateText = root.findViewById(R.id.dateText);
+        this.frameAmount = root.findViewById(R.id.frameAmount);
+        this.growthOptionText = root.findViewById(R.id.growthOptionText);
+        this.orderTypeText = root.findViewById(R.id.orderTypeText);
+        this.payoutOptionText = root.findViewById(R.id.payoutOptionText);
+        this.reinvestOptionText = root.findViewById(R.id.reinvestOptionText);
+        this.textViewHelp2 = root.findViewById(R.id.textViewHelp2);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.warningText = root.findViewById(R.id.warningText);
+        this.dividendPayoutOption = root.findViewById(R.id.dividendPayoutOption);
+        this.dividendReinvestOption = root.findViewById(R.id.dividendReinvestOption);
+        this.frameMandate = root.findViewById(R.id.frameMandate);
+        this.growthOption = root.findViewById(R.id.growthOption);
     }
 }

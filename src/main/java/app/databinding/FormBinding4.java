@@ -16,6 +16,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 /**
  * Holder for a long form: four dropdowns, a submit button, a switch, sixteen edit fields, eighteen
@@ -71,6 +74,15 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final TextInputLayout tilNomineeRelation;
     public final TextInputLayout inputLayout18;
     public final TextView dateText;
+    public final TextInputEditText nameInput;
+    public final View actGuardianRelation;
+    public final CheckBox cbNomineeMinor;
+    public final EditText codeInput;
+    public final EditText dateField;
+    public final EditText dateInput;
+    public final EditText secondDateInput;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout passportProofLayout;
 
     /**
      * Parameters are positional and mostly share a type: sixteen TextInputEditText in a row, then
@@ -174,5 +186,14 @@ public abstract class FormBinding4 extends ViewDataBinding {
         this.tilNomineeRelation = inputLayout17;
         this.inputLayout18 = inputLayout18;
         this.dateText = textView;
+        this.nameInput = this.etGuardianDob;
+        this.actGuardianRelation = root.findViewById(R.id.actGuardianRelation);
+        this.cbNomineeMinor = root.findViewById(R.id.cbNomineeMinor);
+        this.codeInput = root.findViewById(R.id.codeInput);
+        this.dateField = root.findViewById(R.id.dateField);
+        this.dateInput = root.findViewById(R.id.dateInput);
+        this.secondDateInput = root.findViewById(R.id.secondDateInput);
+        this.detailsLayout = root.findViewById(R.id.detailsLayout);
+        this.passportProofLayout = root.findViewById(R.id.passportProofLayout);
     }
 }

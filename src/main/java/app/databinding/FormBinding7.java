@@ -9,6 +9,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import android.widget.Button;
+import android.widget.EditText;
 
 /**
  * Eight views, all final and assigned once. The 0 passed to super matches the other bases without
@@ -33,6 +35,16 @@ public abstract class FormBinding7 extends ViewDataBinding {
 
   public final TextView sipAmountText;
 
+  public final View root;
+
+  public final Button closeButton;
+
+  public final Button submitButton;
+
+  public final EditText amountInput;
+
+  public final TextView staticValue;
+
   static {
     // DEFAULT_ID is assigned here rather than inline, so it is not a compile-time constant and
     // other classes read it at run time.
@@ -51,5 +63,10 @@ public abstract class FormBinding7 extends ViewDataBinding {
     this.schemeNameText = firstField;
     this.secondField = secondField;
     this.sipAmountText = thirdField;
-  }
+      this.root = _root.findViewById(R.id.root);
+        this.closeButton = _root.findViewById(R.id.closeButton);
+        this.submitButton = _root.findViewById(R.id.submitButton);
+        this.amountInput = _root.findViewById(R.id.amountInput);
+        this.staticValue = _root.findViewById(R.id.staticValue);
+    }
 }

@@ -18,6 +18,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 /**
  * Holds the form views. Constructor parameters follow a different order from the field
@@ -81,6 +84,23 @@ public abstract class FormBinding9 extends ViewDataBinding {
     public final TextInputLayout layoutThree;
     @NonNull
     public final TextInputLayout layoutFour;
+    public final View toolBarBinding;
+    public final AutoCompleteTextView acSelectInvestor;
+    public final Button proceedButton;
+    public final CheckBox showScheme;
+    public final EditText navDateInput;
+    public final AppBarLayout emailLayout;
+    public final LinearLayout nameLayout;
+    public final ProgressBar kycStatusProgress;
+    public final AVLoadingIndicatorView listProgress;
+    public final ProgressBar loadingProgress;
+    public final ProgressBar saveProgress;
+    public final ProgressBar submitProgress;
+    public final ProgressBar submitProgressBar;
+    public final RadioButton radioButtonDemat;
+    public final TextView dateText;
+    public final TextView saveButtonText;
+    public final TextInputLayout tilSelectInvestor;
 
     /**
      * Adjacent arguments share types (three AutoCompleteTextViews, four RadioButtons, four
@@ -120,5 +140,22 @@ public abstract class FormBinding9 extends ViewDataBinding {
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
         this.layoutFour = layoutFour;
+        this.toolBarBinding = view.findViewById(R.id.toolBarBinding);
+        this.acSelectInvestor = view.findViewById(R.id.acSelectInvestor);
+        this.proceedButton = view.findViewById(R.id.proceedButton);
+        this.showScheme = view.findViewById(R.id.showScheme);
+        this.navDateInput = view.findViewById(R.id.navDateInput);
+        this.emailLayout = this.appBar;
+        this.nameLayout = view.findViewById(R.id.nameLayout);
+        this.kycStatusProgress = this.progressBarTwo;
+        this.listProgress = this.loadingIndicator;
+        this.loadingProgress = view.findViewById(R.id.loadingProgress);
+        this.saveProgress = view.findViewById(R.id.saveProgress);
+        this.submitProgress = view.findViewById(R.id.submitProgress);
+        this.submitProgressBar = view.findViewById(R.id.submitProgressBar);
+        this.radioButtonDemat = view.findViewById(R.id.radioButtonDemat);
+        this.dateText = view.findViewById(R.id.dateText);
+        this.saveButtonText = view.findViewById(R.id.saveButtonText);
+        this.tilSelectInvestor = view.findViewById(R.id.tilSelectInvestor);
     }
 }

@@ -21,6 +21,8 @@ import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.EditText;
+import android.widget.TextView;
 
 /**
  * Fields are declared in a different order from the constructor parameters. Only the parameter
@@ -60,6 +62,12 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final Spinner stateSpinner, countrySpinner, citySpinner, titleSpinner, bankSpinner;
     public final CustomTextViewRegular titleLabel, subtitleLabel, hintLabel, errorLabel, dateLabel, amountLabel, footerLabel, noteLabel, linkLabel, valueLabel;
     public final CustomTextViewBold selectedText;
+    public final CustomTextViewBold selectedLayout;
+    public final EditText primaryInput;
+    public final EditText secondaryInput;
+    public final EditText tertiaryInput;
+    public final Group optionsLayout;
+    public final TextView investorEmail;
     // EditTexts
     public final AutoCompleteTextView nameInput, emailInput, mobileInput, relationInput,
             occupationInput, incomeInput;
@@ -149,5 +157,11 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.linkLabel = linkLabel;
         this.valueLabel = valueLabel;
         this.selectedText = headerLabel;
+        this.selectedLayout = this.selectedText;
+        this.primaryInput = rootComponent.findViewById(R.id.primaryInput);
+        this.secondaryInput = rootComponent.findViewById(R.id.secondaryInput);
+        this.tertiaryInput = rootComponent.findViewById(R.id.tertiaryInput);
+        this.optionsLayout = this.jointGroup;
+        this.investorEmail = rootComponent.findViewById(R.id.investorEmail);
     }
 }

@@ -76,6 +76,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         this.footerLabel = footerLabel;
         this.termsCheckBox = termsCheckBox;
         this.helpLabel = helpLabel;
+        this.radioGroup2 = view.findViewById(R.id.radioGroup2);
     }
 
     public static final int initialValue = 0;
@@ -171,5 +172,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     public final TextView footerLabel;
 
     public final TextView helpLabel;
+
+    public final RadioButton radioGroup2;
 
 }

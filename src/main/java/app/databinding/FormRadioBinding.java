@@ -11,6 +11,10 @@ import android.widget.RadioGroup;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 /**
  * Abstract holder for the form views; every field is final and set only in the constructor.
@@ -38,6 +42,34 @@ public abstract class FormRadioBinding extends ViewDataBinding {
 
   public final TextInputLayout layoutDropdown;
 
+  public final Button btProceed;
+
+  public final Button btnBack;
+
+  public final Button btnSubmit;
+
+  public final CheckBox newStatusButton;
+
+  public final CheckBox otherStatusButton;
+
+  public final TextInputEditText etEmail;
+
+  public final TextInputEditText etMobile;
+
+  public final TextInputEditText etPan;
+
+  public final TextInputEditText etPhone;
+
+  public final EditText etPrimaryInput;
+
+  public final EditText userInput;
+
+  public final Spinner spUser;
+
+  public final TextView atName;
+
+  public final TextView userLabel;
+
   public static final int sDefaultValue = 0;
 
   /**
@@ -62,5 +94,19 @@ public abstract class FormRadioBinding extends ViewDataBinding {
     this.radioTwo = radioTwo;
     this.dropdownField = dropdownField;
     this.layoutDropdown = layoutDropdown;
-  }
+      this.btProceed = this.buttonSubmit;
+        this.btnBack = root.findViewById(R.id.btnBack);
+        this.btnSubmit = root.findViewById(R.id.btnSubmit);
+        this.newStatusButton = root.findViewById(R.id.newStatusButton);
+        this.otherStatusButton = root.findViewById(R.id.otherStatusButton);
+        this.etEmail = this.inputName;
+        this.etMobile = this.inputEmail;
+        this.etPan = this.inputPhone;
+        this.etPhone = this.inputAddress;
+        this.etPrimaryInput = root.findViewById(R.id.etPrimaryInput);
+        this.userInput = root.findViewById(R.id.userInput);
+        this.spUser = root.findViewById(R.id.spUser);
+        this.atName = root.findViewById(R.id.atName);
+        this.userLabel = root.findViewById(R.id.userLabel);
+    }
 }

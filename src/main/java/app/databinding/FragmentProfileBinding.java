@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.CheckBox;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -30,7 +31,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final LinearLayout dobErrorView;
     public final EditText dobField;
     public final EditText editButton;
-    public final View existingUccCheck;
+    public final CheckBox existingUccCheck;
     public final Spinner holdingSpinner;
     public final EditText jh1DobInput;
     public final EditText jh1NameInput;
@@ -67,7 +68,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.dobErrorView = dobErrorView;
         this.dobField = dobField;
         this.editButton = editButton;
-        this.existingUccCheck = existingUccCheck;
+        this.existingUccCheck = (CheckBox) (android.view.View) existingUccCheck;
         this.holdingSpinner = holdingSpinner;
         this.jh1DobInput = jh1DobInput;
         this.jh1NameInput = jh1NameInput;

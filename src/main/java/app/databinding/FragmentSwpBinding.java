@@ -54,6 +54,8 @@ public abstract class FragmentSwpBinding extends ViewDataBinding {
     public final TextView tvShortTermUnits;
     public final TextView tvStartDate;
     public final TextView weekDaysText;
+    public final View c;
+    public final TextView tvInvestmentType;
 
     protected FragmentSwpBinding(DataBindingComponent bindingComponent, View root, LinearLayout arnLayout, Button btnNext, Button btnSelectScheme, LinearLayout dividendLayout, TextView endDateText, EditText etAmount, Spinner frequencySpinner, LinearLayout growthLayout, LinearLayout investmentTypeLayout, LinearLayout paymentModeLayout, RadioGroup rgInvestmentType, RadioGroup rgPaymentMode, RelativeLayout rlSpecificDate, LinearLayout schemeDetailsLayout, TextView schemeNameText, LinearLayout specificDatesLayout, RecyclerView specificDatesList, Spinner spinnerArn, Spinner spinnerFrequency, Spinner spinnerScheme, Spinner spinnerTargetScheme, TextView startDateText, LinearLayout targetSchemeLayout, EditText trimmedInput, TextView tvApplicantName, TextView tvCurrentValue, TextView tvEndDate, TextView tvLongTermAmount, TextView tvLongTermLabel, TextView tvLongTermUnits, TextView tvPurchaseValue, TextView tvSchemeName, TextView tvShortTermAmount, TextView tvShortTermLabel, TextView tvShortTermUnits, TextView tvStartDate, TextView weekDaysText) {
         super(bindingComponent, root, 0);
@@ -94,5 +96,7 @@ public abstract class FragmentSwpBinding extends ViewDataBinding {
         this.tvShortTermUnits = tvShortTermUnits;
         this.tvStartDate = tvStartDate;
         this.weekDaysText = weekDaysText;
+        this.c = root.findViewById(R.id.c);
+        this.tvInvestmentType = root.findViewById(R.id.tvInvestmentType);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.widget.ProgressBar;
 
 /**
  * Binding for layout/fragment_goal_list: a public final field for each view the screens and the
@@ -24,6 +25,11 @@ public abstract class GoalPlanningBindingBase extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerFrameLayout;
     public final TextView constraintLayoutValue;
     public final TextView textView1;
+    public final ProgressBar loadingView;
+    public final ProgressBar progressIndicator;
+    public final RecyclerView rvGoals;
+    public final TextView tvCurrentValue;
+    public final TextView tvTargetAmount;
 
     protected GoalPlanningBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout clAvailableGoal, ConstraintLayout clNoData, ConstraintLayout constraintLayout1, TitleSubtitleBinding contentContainer, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, TextView constraintLayoutValue, TextView textView1) {
         super(bindingComponent, root, 1);
@@ -35,6 +41,11 @@ public abstract class GoalPlanningBindingBase extends ViewDataBinding {
         this.shimmerFrameLayout = shimmerFrameLayout;
         this.constraintLayoutValue = constraintLayoutValue;
         this.textView1 = textView1;
+        this.loadingView = root.findViewById(R.id.loadingView);
+        this.progressIndicator = root.findViewById(R.id.progressIndicator);
+        this.rvGoals = root.findViewById(R.id.rvGoals);
+        this.tvCurrentValue = this.textView1;
+        this.tvTargetAmount = root.findViewById(R.id.tvTargetAmount);
     }
 
     public static GoalPlanningBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

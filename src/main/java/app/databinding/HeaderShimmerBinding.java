@@ -19,6 +19,9 @@ public abstract class HeaderShimmerBinding extends ViewDataBinding {
     public final CircularProgressIndicator layoutHeadertransparaent;
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerloadingholder;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final CircularProgressIndicator progressIndicator;
+    public final RecyclerView rvOnBoardBseProfile;
 
     public HeaderShimmerBinding(DataBindingComponent bindingComponent, View root, SummaryRowBinding3 header, CircularProgressIndicator layoutHeadertransparaent, RecyclerView locatmeRecycle, ShimmerFrameLayout shimmerloadingholder) {
         // The 1 here matches the single nested binding, header.
@@ -27,5 +30,8 @@ public abstract class HeaderShimmerBinding extends ViewDataBinding {
         this.layoutHeadertransparaent = layoutHeadertransparaent;
         this.recyclerView = locatmeRecycle;
         this.shimmerloadingholder = shimmerloadingholder;
+        this.shimmerLayout = this.shimmerloadingholder;
+        this.progressIndicator = this.layoutHeadertransparaent;
+        this.rvOnBoardBseProfile = root.findViewById(R.id.rvOnBoardBseProfile);
     }
 }

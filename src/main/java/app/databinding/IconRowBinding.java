@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.Button;
+import android.widget.TextView;
 
 public abstract class IconRowBinding extends ViewDataBinding {
 
@@ -19,6 +21,9 @@ public abstract class IconRowBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.iconImage = iconImage;
         this.labelText = labelText;
+        this.c = view.findViewById(R.id.c);
+        this.schemeImage = view.findViewById(R.id.schemeImage);
+        this.schemeNameText = view.findViewById(R.id.schemeNameText);
     }
 
     public static final int initialValue = 0;
@@ -28,5 +33,11 @@ public abstract class IconRowBinding extends ViewDataBinding {
     public final ImageView iconImage;
 
     public final CustomTextViewRegular labelText;
+
+    public final Button c;
+
+    public final ImageView schemeImage;
+
+    public final TextView schemeNameText;
 
 }

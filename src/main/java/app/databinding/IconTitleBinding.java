@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import lorvabex.utils.customView.CustomTextViewBold;
+import android.widget.Button;
 
 /**
  * Base binding for a title between a left icon and a right icon. Every field is final and is set
@@ -15,6 +16,10 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final CustomTextViewBold titleView;
+    public final CustomTextViewBold tvTitle;
+    public final Button backButton;
+    public final Button btnBack;
+    public final ImageView ivBack;
 
     public IconTitleBinding(DataBindingComponent bindingComponent, View root,
                             ImageView leftIcon, ImageView rightIcon, CustomTextViewBold titleView) {
@@ -22,5 +27,9 @@ public abstract class IconTitleBinding extends ViewDataBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleView = titleView;
+        this.tvTitle = this.titleView;
+        this.backButton = root.findViewById(R.id.backButton);
+        this.btnBack = root.findViewById(R.id.btnBack);
+        this.ivBack = this.leftIcon;
     }
 }

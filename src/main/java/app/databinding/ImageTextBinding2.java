@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Button;
 
 /**
  * Abstract view holder with final fields that are set only in the constructor.
@@ -15,6 +16,8 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   public final TextView textTitle;
 
   public final TextView textValue;
+
+  public final Button root;
 
   public static final int sDefaultValue = 0;
 
@@ -28,5 +31,6 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     this.imageIcon = imageIcon;
     this.textTitle = textTitle;
     this.textValue = textValue;
-  }
+      this.root = root.findViewById(R.id.root);
+    }
 }

@@ -13,10 +13,16 @@ import lorvabex.utils.customView.CustomTextViewRegular;
 public abstract class ImageTextBinding3 extends ViewDataBinding {
     public final ImageView imageView;
     public final CustomTextViewRegular customTextViewRegular;
+    public final View c;
+    public final View hide;
+    public final View setVisibility;
 
     protected ImageTextBinding3(DataBindingComponent bindingComponent, View root, ImageView imageView, CustomTextViewRegular customTextViewRegular) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.customTextViewRegular = customTextViewRegular;
+        this.c = root.findViewById(R.id.c);
+        this.hide = root.findViewById(R.id.hide);
+        this.setVisibility = root.findViewById(R.id.setVisibility);
     }
 }

@@ -13,12 +13,14 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     public static final int VERSION;
     public final TextView hintText;
     public final EditText inputField;
+    public final View c;
 
     public InputFieldBinding(final DataBindingComponent bindingComponent, final View root, final EditText inputField, final TextView hintText) {
         // Passes 0; this base has no included child binding.
         super(bindingComponent, root, 0);
         this.inputField = inputField;
         this.hintText = hintText;
+        this.c = root.findViewById(R.id.c);
     }
 
     static {

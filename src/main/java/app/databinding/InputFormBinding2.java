@@ -20,6 +20,8 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
 
   public final AutoCompleteTextView dropdownCategory;
 
+  public final View root;
+
   public static final int sDefaultValue = 0;
 
   /**
@@ -35,5 +37,6 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     this.layoutInputOne = layoutInputOne;
     this.layoutInputTwo = layoutInputTwo;
     this.dropdownCategory = dropdownCategory;
-  }
+      this.root = root.findViewById(R.id.root);
+    }
 }

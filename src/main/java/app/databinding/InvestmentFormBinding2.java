@@ -18,6 +18,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.EditText;
+import android.widget.TextView;
 
 /**
  * Holds the views and three nested bindings of one form layout. Every field is final and is set
@@ -75,6 +77,19 @@ public abstract class InvestmentFormBinding2 extends BaseBinding {
     public final CustomTextViewRegular labelEight;
     public final CustomTextViewRegular labelNine;
     public final CustomTextViewRegular labelTen;
+    public final CustomButton saveButton;
+    public final CustomButton submitButton;
+    public final AutoCompleteTextView addressTypeSpinner;
+    public final AutoCompleteTextView countryAutoComplete;
+    public final AutoCompleteTextView wealthSpinner;
+    public final EditText etPlaceOfBirthSpinner;
+    public final EditText etTin1;
+    public final EditText etTin2;
+    public final EditText etTin3;
+    public final Group bseIdLayout;
+    public final TextView labelEleven;
+    public final View extraRowOne;
+    public final View extraRowTwo;
     /**
      * Callers pass arguments by position, and the parameter order differs from the field order.
      * Many parameters share a type: ten CustomTextViewRegulars, six AutoCompleteTextViews, five
@@ -185,5 +200,18 @@ public abstract class InvestmentFormBinding2 extends BaseBinding {
         this.labelEight = labelEight;
         this.labelNine = labelNine;
         this.labelTen = labelTen;
+        this.saveButton = this.primaryButton;
+        this.submitButton = this.cancelButton;
+        this.addressTypeSpinner = _root.findViewById(R.id.addressTypeSpinner);
+        this.countryAutoComplete = _root.findViewById(R.id.countryAutoComplete);
+        this.wealthSpinner = _root.findViewById(R.id.wealthSpinner);
+        this.etPlaceOfBirthSpinner = _root.findViewById(R.id.etPlaceOfBirthSpinner);
+        this.etTin1 = _root.findViewById(R.id.etTin1);
+        this.etTin2 = _root.findViewById(R.id.etTin2);
+        this.etTin3 = _root.findViewById(R.id.etTin3);
+        this.bseIdLayout = this.groupOne;
+        this.labelEleven = _root.findViewById(R.id.labelEleven);
+        this.extraRowOne = _root.findViewById(R.id.extraRowOne);
+        this.extraRowTwo = _root.findViewById(R.id.extraRowTwo);
     }
 }

@@ -22,6 +22,8 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final TextView tvSchemeName;
     public final TextView tvStatus;
     public final TextView tvTransactionType;
+    public final View c;
+    public final View z;
 
     protected ItemBinding(DataBindingComponent bindingComponent, View root, LinearLayout extraLayout, View remarksToggle, TextView tvAmount, TextView tvAmountLabel, TextView tvDate, TextView tvInvestorName, TextView tvOrderNo, View tvRemarks, TextView tvSchemeName, TextView tvStatus, TextView tvTransactionType) {
         super(bindingComponent, root, 0);
@@ -36,5 +38,7 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.tvSchemeName = tvSchemeName;
         this.tvStatus = tvStatus;
         this.tvTransactionType = tvTransactionType;
+        this.c = root.findViewById(R.id.c);
+        this.z = root.findViewById(R.id.z);
     }
 }

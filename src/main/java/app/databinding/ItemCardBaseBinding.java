@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.EditText;
 
 /**
  * Base for the card row binding. Its six view references are fixed once at construction.
@@ -25,6 +26,18 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
 
   public final TextView valueText;
 
+  public final ConstraintLayout root;
+
+  public final TextView deleteButton;
+
+  public final EditText primaryInput;
+
+  public final EditText tertiaryInput;
+
+  public final CardView cvFatcaHolder1;
+
+  public final TextView panText;
+
   /**
    * Three TextView parameters sit in a row, so swapping title, subtitle and value still compiles.
    */
@@ -38,5 +51,11 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     this.nameText = titleView;
     this.panValueText = subtitleView;
     this.valueText = valueView;
-  }
+      this.root = this.rootLayout;
+        this.deleteButton = this.nameText;
+        this.primaryInput = _root.findViewById(R.id.primaryInput);
+        this.tertiaryInput = _root.findViewById(R.id.tertiaryInput);
+        this.cvFatcaHolder1 = this.cardView;
+        this.panText = this.panValueText;
+    }
 }

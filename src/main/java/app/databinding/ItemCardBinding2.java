@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.EditText;
 
 /**
  * Abstract view holder; fields are final and set once in the constructor.
@@ -23,6 +24,18 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
 
   public final TextView panText;
 
+  public final TextView deleteButton;
+
+  public final EditText primaryInput;
+
+  public final EditText secondaryInput;
+
+  public final ConstraintLayout cvFatcaHolder3;
+
+  public final TextView valueText;
+
+  public final View content;
+
   /**
    * textTitle and textValue are both TextViews, so the argument order alone decides which view is
    * which.
@@ -36,5 +49,11 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     this.imageIcon = imageIcon;
     this.nameText = textTitle;
     this.panText = textValue;
-  }
+      this.deleteButton = this.nameText;
+        this.primaryInput = root.findViewById(R.id.primaryInput);
+        this.secondaryInput = root.findViewById(R.id.secondaryInput);
+        this.cvFatcaHolder3 = this.layoutRoot;
+        this.valueText = root.findViewById(R.id.valueText);
+        this.content = root.findViewById(R.id.content);
+    }
 }

@@ -26,6 +26,10 @@ public abstract class ItemCheckBaseBinding extends ViewDataBinding {
 
   public final View dividerView;
 
+  public final View divider;
+
+  public final CheckBox checkbox;
+
   static {
     DEFAULT_FLAGS = 0;
   }
@@ -43,5 +47,7 @@ public abstract class ItemCheckBaseBinding extends ViewDataBinding {
     this.tvRupeeHolding = subtitleView;
     this.tvTitle = valueView;
     this.dividerView = dividerView;
-  }
+      this.divider = this.dividerView;
+        this.checkbox = this.checkBox;
+    }
 }

@@ -18,6 +18,7 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
     public final TextView accountNumberText;
     public final TextView accountTypeText;
     public final TextView bankNameText;
+    public final View root;
 
     protected ItemDetailBindingBase(DataBindingComponent bindingComponent, View root, ImageView defaultIcon, ImageView highlightIcon, LinearLayout background, TextView accountNumberText, TextView accountTypeText, TextView bankNameText) {
         super(bindingComponent, root, 0);
@@ -27,5 +28,6 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
         this.accountNumberText = accountNumberText;
         this.accountTypeText = accountTypeText;
         this.bankNameText = bankNameText;
+        this.root = root.findViewById(R.id.root);
     }
 }

@@ -20,6 +20,10 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout mConstraintContainer;
     public final LinearLayout mLayoutContainer;
     public final TextView mTitleView;
+    public final View c;
+    public final ConstraintLayout container;
+    public final TextView subtitle;
+    public final TextView title;
 
     /**
      * Arguments are stored as given, with no null check, so a null view stays null in its field.
@@ -33,5 +37,9 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.mConstraintContainer = constraintContainer;
         this.mLayoutContainer = layoutContainer;
         this.mTitleView = titleView;
+        this.c = root.findViewById(R.id.c);
+        this.container = this.mConstraintContainer;
+        this.subtitle = root.findViewById(R.id.subtitle);
+        this.title = root.findViewById(R.id.title);
     }
 }

@@ -23,6 +23,10 @@ public abstract class ItemLinearBaseBinding extends ViewDataBinding {
 
   public final TextView footerView;
 
+  public final View NO_POSITION;
+
+  public final View c;
+
   static {
     DEFAULT_FLAGS = 0;
   }
@@ -35,5 +39,7 @@ public abstract class ItemLinearBaseBinding extends ViewDataBinding {
     this.valueView = valueView;
     this.subValueView = subValueView;
     this.footerView = footerView;
-  }
+      this.NO_POSITION = _root.findViewById(R.id.NO_POSITION);
+        this.c = _root.findViewById(R.id.c);
+    }
 }

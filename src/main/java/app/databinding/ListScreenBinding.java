@@ -21,6 +21,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final RecyclerView recycler;
     public final TextView titleText;
     public final TextView subtitleText;
+    public final LinearLayout lltoolbar;
+    public final TextView tvMapSearchLabel;
 
     static {
         // Because this is assigned in a static block rather than at declaration, defaultMode is
@@ -41,5 +43,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.recycler = recycler;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.lltoolbar = this.container;
+        this.tvMapSearchLabel = _root.findViewById(R.id.tvMapSearchLabel);
     }
 }

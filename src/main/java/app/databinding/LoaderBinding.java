@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.widget.Button;
+import android.widget.TextView;
 
 /**
  * Holds the loader row views, with local field count 0 and no flag handling. leftIcon and
@@ -31,6 +33,18 @@ public abstract class LoaderBinding extends ViewDataBinding {
 
   public final CustomTextViewBold titleText;
 
+  public final CustomTextViewBold title;
+
+  public final View setVisibility;
+
+  public final Button backButton;
+
+  public final ImageView actionIcon;
+
+  public final TextView textTitle;
+
+  public final TextView toolbarTitle;
+
   public LoaderBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
       @NonNull AVLoadingIndicatorView loader, @NonNull CustomTextViewBold title) {
@@ -39,5 +53,11 @@ public abstract class LoaderBinding extends ViewDataBinding {
     this.rightIcon = rightIcon;
     this.loader = loader;
     this.titleText = title;
-  }
+      this.title = this.titleText;
+        this.setVisibility = root.findViewById(R.id.setVisibility);
+        this.backButton = root.findViewById(R.id.backButton);
+        this.actionIcon = this.leftIcon;
+        this.textTitle = root.findViewById(R.id.textTitle);
+        this.toolbarTitle = root.findViewById(R.id.toolbarTitle);
+    }
 }

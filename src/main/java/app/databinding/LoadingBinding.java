@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.widget.Button;
 
 /**
  * Serves as the included layout in PinEntryBindingImpl, cast there from slot 1.
@@ -22,6 +23,14 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
   public final TextView title;
 
+  public final Button btDone;
+
+  public final LottieAnimationView animationView;
+
+  public final LottieAnimationView loadingAnimation;
+
+  public final LottieAnimationView lottieView;
+
   public LoadingBinding(DataBindingComponent _bindingComponent, View _root,
       TextView footerText, LottieAnimationView imageContainer, RelativeLayout mainContainer,
       TextView subtitle, TextView title) {
@@ -32,5 +41,9 @@ public abstract class LoadingBinding extends ViewDataBinding {
     this.rlLoading = mainContainer;
     this.textViewHeading = subtitle;
     this.title = title;
-  }
+      this.btDone = _root.findViewById(R.id.btDone);
+        this.animationView = this.imageContainer;
+        this.loadingAnimation = _root.findViewById(R.id.loadingAnimation);
+        this.lottieView = _root.findViewById(R.id.lottieView);
+    }
 }

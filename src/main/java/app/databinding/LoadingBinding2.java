@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Like other bases with no nested binding field, it passes 0 to super.
@@ -16,10 +17,22 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
 
   public final AVLoadingIndicatorView loader;
 
+  public final ConstraintLayout loadMoreView;
+
+  public final ShimmerFrameLayout loadMoreShimmer;
+
+  public final ShimmerFrameLayout shimmer;
+
+  public final View content;
+
   public LoadingBinding2(DataBindingComponent _bindingComponent, View _root, ConstraintLayout root,
       AVLoadingIndicatorView loader) {
     super(_bindingComponent, _root, 0);
     this.root = root;
     this.loader = loader;
-  }
+      this.loadMoreView = this.root;
+        this.loadMoreShimmer = _root.findViewById(R.id.loadMoreShimmer);
+        this.shimmer = _root.findViewById(R.id.shimmer);
+        this.content = _root.findViewById(R.id.content);
+    }
 }

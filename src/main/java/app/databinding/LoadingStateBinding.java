@@ -33,6 +33,11 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
         this.rlContent = emptyStateLayout;
         this.headerLayout = headerLayout;
         this.itemList = itemList;
+        this.btProceed = view.findViewById(R.id.btProceed);
+        this.toolbarAction = view.findViewById(R.id.toolbarAction);
+        this.clToolbar = view.findViewById(R.id.clToolbar);
+        this.animationView = view.findViewById(R.id.animationView);
+        this.rvPanList = view.findViewById(R.id.rvPanList);
     }
 
     public static final int initialValue = 0;
@@ -52,5 +57,15 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
     public final RelativeLayout headerLayout;
 
     public final RecyclerView itemList;
+
+    public final Button btProceed;
+
+    public final Button toolbarAction;
+
+    public final LinearLayout clToolbar;
+
+    public final LottieAnimationView animationView;
+
+    public final RecyclerView rvPanList;
 
 }

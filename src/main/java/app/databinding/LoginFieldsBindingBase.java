@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.Button;
+import android.widget.EditText;
 
 /**
  * Unlike the sibling bases, it declares no DEFAULT_INDEX.
@@ -20,6 +22,11 @@ public abstract class LoginFieldsBindingBase extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
     public final PasswordTextInputLayoutBinding includedSection;
     public final ImageView logoImage;
+    public final Button submitButton;
+    public final EditText confirmPasswordInput;
+    public final EditText etPassword1;
+    public final EditText etPassword2;
+    public final EditText newPasswordInput;
 
     /**
      * The two TextInputEditTexts and the two TextInputLayouts share types pairwise, so swapping
@@ -39,5 +46,10 @@ public abstract class LoginFieldsBindingBase extends ViewDataBinding {
         this.passwordLayout = passwordLayout;
         this.includedSection = includedSection;
         this.logoImage = logoImage;
+        this.submitButton = root.findViewById(R.id.submitButton);
+        this.confirmPasswordInput = root.findViewById(R.id.confirmPasswordInput);
+        this.etPassword1 = root.findViewById(R.id.etPassword1);
+        this.etPassword2 = root.findViewById(R.id.etPassword2);
+        this.newPasswordInput = root.findViewById(R.id.newPasswordInput);
     }
 }

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.PinEntryView;
+import android.widget.EditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding for layout/frag_bse_order_otp: a public final field for each view the screens and the
@@ -33,6 +35,22 @@ public abstract class MainBinding2 extends ViewDataBinding {
     public final TextView resendText;
     public final TextView tvTransactionType;
     public final View pinEntryView;
+    public final Button submitButton;
+    public final TextView tvResend;
+    public final Button btnClose;
+    public final Button btnVerify;
+    public final Button resendOtpButton;
+    public final EditText edtOtp;
+    public final EditText etTxnType;
+    public final LinearLayout rlMainContent;
+    public final LinearLayout viewMode;
+    public final TextView subtitleText;
+    public final TextView tvEnterOtp;
+    public final TextView tvFundName;
+    public final TextView tvOtpSentTo;
+    public final TextView tvTitle;
+    public final TextView tvTransactionLabel;
+    public final TextInputLayout pinEntry;
 
     protected MainBinding2(DataBindingComponent bindingComponent, View root, Button btnVerifySms, LoadingBinding loading, PinEntryView pinEntryView2, ImageView imageView, LinearLayout logoView, RelativeLayout llPaymentMode, TextView funNameText, TextView headerText, TextView labelText, TextView otpSentText, TextView paymentModeText, TextView purchaseTypeText, TextView resendText, TextView tvTransactionType, View pinEntryView) {
         super(bindingComponent, root, 1);
@@ -51,6 +69,22 @@ public abstract class MainBinding2 extends ViewDataBinding {
         this.resendText = resendText;
         this.tvTransactionType = tvTransactionType;
         this.pinEntryView = pinEntryView;
+        this.submitButton = this.btnVerifySms;
+        this.tvResend = this.labelText;
+        this.btnClose = root.findViewById(R.id.btnClose);
+        this.btnVerify = root.findViewById(R.id.btnVerify);
+        this.resendOtpButton = root.findViewById(R.id.resendOtpButton);
+        this.edtOtp = root.findViewById(R.id.edtOtp);
+        this.etTxnType = root.findViewById(R.id.etTxnType);
+        this.rlMainContent = root.findViewById(R.id.rlMainContent);
+        this.viewMode = root.findViewById(R.id.viewMode);
+        this.subtitleText = root.findViewById(R.id.subtitleText);
+        this.tvEnterOtp = root.findViewById(R.id.tvEnterOtp);
+        this.tvFundName = root.findViewById(R.id.tvFundName);
+        this.tvOtpSentTo = root.findViewById(R.id.tvOtpSentTo);
+        this.tvTitle = root.findViewById(R.id.tvTitle);
+        this.tvTransactionLabel = root.findViewById(R.id.tvTransactionLabel);
+        this.pinEntry = root.findViewById(R.id.pinEntry);
     }
 
     public static MainBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -31,6 +31,18 @@ public abstract class MappingBinding extends ViewDataBinding {
     public final TextView textView7;
     public final TextView textView8;
     public final View view;
+    public final LoadingBinding layoutLoading;
+    public final ImageView ivBack;
+    public final LinearLayout llImported;
+    public final RelativeLayout llMain;
+    public final LinearLayout viewSplit;
+    public final RecyclerView rvMapping;
+    public final TextView tvImportedCount;
+    public final TextView tvImportedLabel;
+    public final TextView tvMappingTitle;
+    public final TextView tvTitle;
+    public final TextView tvUnmappedCount;
+    public final TextView tvUnmappedLabel;
 
     protected MappingBinding(DataBindingComponent bindingComponent, View root, TextView textView1, LoadingBinding loading, TextView textView2, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout, RecyclerView recyclerView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, View view) {
         super(bindingComponent, root, 1);
@@ -48,6 +60,18 @@ public abstract class MappingBinding extends ViewDataBinding {
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.view = view;
+        this.layoutLoading = this.loading;
+        this.ivBack = this.imageView;
+        this.llImported = this.linearLayout;
+        this.llMain = this.relativeLayout;
+        this.viewSplit = root.findViewById(R.id.viewSplit);
+        this.rvMapping = this.recyclerView;
+        this.tvImportedCount = this.textView1;
+        this.tvImportedLabel = this.textView2;
+        this.tvMappingTitle = this.textView3;
+        this.tvTitle = this.textView4;
+        this.tvUnmappedCount = this.textView5;
+        this.tvUnmappedLabel = this.textView6;
     }
 
     public static MappingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

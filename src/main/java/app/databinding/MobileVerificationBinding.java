@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.PinEntryView;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 /**
  * Binding for layout/activity_mobile_verification: a public final field for each view the screens and the
@@ -23,6 +26,15 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
     public final AVLoadingIndicatorView progressView;
     public final TextView resendText;
     public final TextView tvSmsResend;
+    public final TextView resendButton;
+    public final Button backButton;
+    public final Button btnVerify;
+    public final Button sendOtpButton;
+    public final EditText etOtp;
+    public final EditText otpInput;
+    public final LinearLayout mobileVerifyParent;
+    public final ProgressBar pbVerify;
+    public final TextView messageText;
 
     protected MobileVerificationBinding(DataBindingComponent bindingComponent, View root, Button submitButton, PinEntryView pinEntryView, ImageView imageView, RelativeLayout errorView, AVLoadingIndicatorView pbResendSms, AVLoadingIndicatorView progressView, TextView resendText, TextView tvSmsResend) {
         super(bindingComponent, root, 0);
@@ -34,5 +46,14 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
         this.progressView = progressView;
         this.resendText = resendText;
         this.tvSmsResend = tvSmsResend;
+        this.resendButton = this.resendText;
+        this.backButton = root.findViewById(R.id.backButton);
+        this.btnVerify = root.findViewById(R.id.btnVerify);
+        this.sendOtpButton = root.findViewById(R.id.sendOtpButton);
+        this.etOtp = root.findViewById(R.id.etOtp);
+        this.otpInput = root.findViewById(R.id.otpInput);
+        this.mobileVerifyParent = root.findViewById(R.id.mobileVerifyParent);
+        this.pbVerify = root.findViewById(R.id.pbVerify);
+        this.messageText = root.findViewById(R.id.messageText);
     }
 }

@@ -21,6 +21,7 @@ public abstract class NomineeItemBinding extends ViewDataBinding {
     public final TextView textView4;
     public final TextView textView5;
     public final TextView textView6;
+    public final View c;
 
     protected NomineeItemBinding(DataBindingComponent bindingComponent, View root, MaterialCardView materialCardView, ImageView imageView1, ImageView imageView2, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(bindingComponent, root, 0);
@@ -33,5 +34,6 @@ public abstract class NomineeItemBinding extends ViewDataBinding {
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
+        this.c = root.findViewById(R.id.c);
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.chip.ChipGroup;
 import lorvabex.utils.richtext.RichEditor;
+import android.widget.ProgressBar;
 
 /**
  * Binding for layout/frag_view_note: a public final field for each view the screens and the
@@ -33,6 +34,14 @@ public abstract class NoteDetailBinding extends ViewDataBinding {
     public final View view1;
     public final View view2;
     public final View view3;
+    public final LinearLayout attachmentsLayout;
+    public final RelativeLayout contentLayout;
+    public final NestedScrollView labelsGroup;
+    public final View labelsLayout;
+    public final ProgressBar progressView;
+    public final RecyclerView attachmentsRecycler;
+    public final RichEditor editor;
+    public final ShimmerFrameLayout progressBar;
 
     protected NoteDetailBinding(DataBindingComponent bindingComponent, View root, ChipGroup chipGroup, LinearLayout linearLayout, RelativeLayout relativeLayout, RichEditor richEditor, RecyclerView recyclerView, NestedScrollView nestedScrollView, ShimmerFrameLayout shimmerFrameLayout, TextView textView1, TextView textView2, TextView textView3, View view1, View view2, View view3) {
         super(bindingComponent, root, 0);
@@ -49,6 +58,14 @@ public abstract class NoteDetailBinding extends ViewDataBinding {
         this.view1 = view1;
         this.view2 = view2;
         this.view3 = view3;
+        this.attachmentsLayout = this.linearLayout;
+        this.contentLayout = this.relativeLayout;
+        this.labelsGroup = this.nestedScrollView;
+        this.labelsLayout = this.view1;
+        this.progressView = root.findViewById(R.id.progressView);
+        this.attachmentsRecycler = this.recyclerView;
+        this.editor = this.richEditor;
+        this.progressBar = this.shimmerFrameLayout;
     }
 
     public static NoteDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

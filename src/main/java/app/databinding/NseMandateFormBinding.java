@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.widget.AutoCompleteTextView;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -17,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class NseMandateFormBinding extends ViewDataBinding {
     public final EditText amountInput;
-    public final View bankDropdown;
+    public final AutoCompleteTextView bankDropdown;
     public final Button cancelButton;
     public final LinearLayout contentLayout;
     public final Button fromDateButton;
@@ -44,7 +45,7 @@ public abstract class NseMandateFormBinding extends ViewDataBinding {
     protected NseMandateFormBinding(DataBindingComponent bindingComponent, View root, EditText amountInput, View bankDropdown, Button cancelButton, LinearLayout contentLayout, Button fromDateButton, EditText fromDateInput, TextView fromDateText, EditText holderNameInput, TextView iinText, TextView investorNameText, ShimmerFrameLayout loadingShimmer, RadioGroup mandateModeGroup, LinearLayout nachLayout, TextView panText, RadioGroup paymentTypeGroup, EditText secondHolderNameInput, ShimmerFrameLayout shimmerLayout, Button submitButton, TextView taxStatusText, EditText thirdHolderNameInput, Button toDateButton, EditText toDateInput, TextView toDateText, Toolbar toolbar) {
         super(bindingComponent, root, 0);
         this.amountInput = amountInput;
-        this.bankDropdown = bankDropdown;
+        this.bankDropdown = (AutoCompleteTextView) (android.view.View) bankDropdown;
         this.cancelButton = cancelButton;
         this.contentLayout = contentLayout;
         this.fromDateButton = fromDateButton;

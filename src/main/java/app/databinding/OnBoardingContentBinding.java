@@ -56,6 +56,14 @@ public abstract class OnBoardingContentBinding extends ViewDataBinding {
 
   public final TextView textSubtitle;
 
+  public final AppBarLayout containerRoot;
+
+  public final LinearLayout layoutLeft;
+
+  public final LinearLayout layoutRight;
+
+  public final TextView textTitle;
+
   /**
    * Subclasses pass arguments by position. The two Buttons, the two inputs, the two LinearLayouts
    * and the six TextViews share types, so a reordering would still compile and silently swap
@@ -85,5 +93,9 @@ public abstract class OnBoardingContentBinding extends ViewDataBinding {
     this.textLabelB = fourthText;
     this.textMessage = fifthText;
     this.textSubtitle = sixthText;
-  }
+      this.containerRoot = this.appBar;
+        this.layoutLeft = this.firstLayout;
+        this.layoutRight = this.secondLayout;
+        this.textTitle = root.findViewById(R.id.textTitle);
+    }
 }

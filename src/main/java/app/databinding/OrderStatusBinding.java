@@ -38,6 +38,11 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
     public final TextView textView2;
     public final TextView textView3;
     public final View view;
+    public final TextView btnCancel;
+    public final TextView btnDone;
+    public final TextView btnNewOrder;
+    public final TextView lblBseNotes;
+    public final View orderNoLay;
 
     protected OrderStatusBinding(DataBindingComponent bindingComponent, View root, ImageView imgIcon, LinearLayout llOrderConfirmation, LinearLayout llSwp, LinearLayout rlSwitch, LinearLayout rlSwitchDetails, LinearLayout linearLayout1, RecyclerView rvHoldersList, TextView lblAmount, TextView lblAmountType, TextView lblErrorMessage, TextView lblFrequencyhHeading, TextView lblInstallmentsHeading, TextView lblOrderDate, TextView lblOrderMessage, TextView lblOrderNo, TextView lblOrderStatus, TextView lblSchemeName, TextView lblSwitchFirSchemeName, TextView lblSwitchSecSchemeName, TextView lblTransactionType, TextView tvPayNow, TextView textView1, TextView textView2, TextView textView3, View view) {
         super(bindingComponent, root, 0);
@@ -66,5 +71,10 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.view = view;
+        this.btnCancel = this.textView1;
+        this.btnDone = this.textView2;
+        this.btnNewOrder = this.textView3;
+        this.lblBseNotes = root.findViewById(R.id.lblBseNotes);
+        this.orderNoLay = root.findViewById(R.id.orderNoLay);
     }
 }

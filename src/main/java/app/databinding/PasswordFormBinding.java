@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomTextViewRegular;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
+import android.widget.LinearLayout;
 
 /**
  * Base binding for a password form: up to three password fields plus email, mobile and captcha
@@ -86,6 +87,11 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
 
     @NonNull
     public final TextInputLayout captchaLayout;
+    public final TextInputEditText etPassword;
+    public final TextInputEditText etConfirmPassword;
+    public final TextInputLayout tilConfirmPassword;
+    public final LinearLayout registerParent;
+    public final TextInputLayout tilPassword;
 
     /**
      * Arguments are taken by position, and many share a type, so a swapped pair compiles silently.
@@ -132,5 +138,10 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
         this.tvErrorPan = errorText;
         this.helperText = helperText;
         this.errorText = captchaText;
+        this.etPassword = this.passwordInput;
+        this.etConfirmPassword = this.confirmPasswordInput;
+        this.tilConfirmPassword = this.confirmPasswordLayout;
+        this.registerParent = view.findViewById(R.id.registerParent);
+        this.tilPassword = view.findViewById(R.id.tilPassword);
     }
 }

@@ -3,12 +3,18 @@ package app.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 /**
  * Binding for layout/password_text_input_layout: a public final field for each view the screens and the
  * mapper use.
  */
 public class PasswordTextInputLayoutBinding extends ViewDataBinding {
+    public final TextView tvRule1LengthMin;
+    public final TextView tvRule2SpecialChar;
+    public final TextView tvRule3LowerCase;
+    public final TextView tvRule4UpperCase;
+    public final TextView tvRule5Number;
 
     public long mDirtyFlags = -1L;
 
@@ -21,6 +27,11 @@ public class PasswordTextInputLayoutBinding extends ViewDataBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.tvRule1LengthMin = root.findViewById(R.id.tvRule1LengthMin);
+        this.tvRule2SpecialChar = root.findViewById(R.id.tvRule2SpecialChar);
+        this.tvRule3LowerCase = root.findViewById(R.id.tvRule3LowerCase);
+        this.tvRule4UpperCase = root.findViewById(R.id.tvRule4UpperCase);
+        this.tvRule5Number = root.findViewById(R.id.tvRule5Number);
     }
 
     @Override

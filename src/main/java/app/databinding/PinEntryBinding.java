@@ -23,6 +23,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final TextView titleText;
     public final TextView subtitle;
+    public final RelativeLayout mobileVerifyParent;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,5 +40,6 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         this.container = container;
         this.titleText = titleText;
         this.subtitle = subtitle;
+        this.mobileVerifyParent = this.container;
     }
 }

@@ -3,14 +3,27 @@ package app.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
  * subclass use.
  */
 public abstract class ProductGridBinding extends ViewDataBinding {
+    public final LinearLayout llNewInvestmentGoal;
+    public final LinearLayout llNoData;
+    public final RecyclerView listView;
+    public final TextView textView1;
+    public final TextView textView6;
 
     protected ProductGridBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.llNewInvestmentGoal = root.findViewById(R.id.llNewInvestmentGoal);
+        this.llNoData = root.findViewById(R.id.llNoData);
+        this.listView = root.findViewById(R.id.listView);
+        this.textView1 = root.findViewById(R.id.textView1);
+        this.textView6 = root.findViewById(R.id.textView6);
     }
 }

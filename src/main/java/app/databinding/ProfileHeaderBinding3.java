@@ -21,6 +21,7 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
     public final CustomTextViewBold nameText;
     public final View firstDivider;
     public final View secondDivider;
+    public final View c;
 
     public ProfileHeaderBinding3(DataBindingComponent component, View rootView,
             ImageView imageView2, ImageView secondImageView3,
@@ -37,5 +38,6 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
     firstDivider=firstDivider6;
     secondDivider=secondDivider7;
 
-}
+    this.c = rootView.findViewById(R.id.c);
+    }
 }

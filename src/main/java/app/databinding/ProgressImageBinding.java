@@ -16,6 +16,7 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final ProgressBar progressBar;
     public final TextView messageView;
+    public final View root;
 
     static {
         ZERO = 0;
@@ -28,5 +29,6 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.progressBar = progressBar;
         this.messageView = messageView;
+        this.root = root.findViewById(R.id.root);
     }
 }

@@ -14,11 +14,13 @@ public abstract class QuestionItemBinding extends ViewDataBinding {
     public final TextView answerText;
     public final LinearLayout questionLayout;
     public final TextView questionText;
+    public final TextView initialValue;
 
     protected QuestionItemBinding(DataBindingComponent bindingComponent, View root, TextView answerText, LinearLayout questionLayout, TextView questionText) {
         super(bindingComponent, root, 0);
         this.answerText = answerText;
         this.questionLayout = questionLayout;
         this.questionText = questionText;
+        this.initialValue = root.findViewById(R.id.initialValue);
     }
 }

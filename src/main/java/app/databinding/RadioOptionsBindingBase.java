@@ -30,6 +30,8 @@ public abstract class RadioOptionsBindingBase extends ViewDataBinding {
     public final RadioGroup radioGroup1;
     public final RadioGroup radioGroup2;
     public final ScrollView scrollView;
+    public final MaterialButton cancel;
+    public final MaterialButton revertChanges;
 
     protected RadioOptionsBindingBase(DataBindingComponent bindingComponent, View root, ImageView imageView, LinearLayout linearLayout, MaterialButton materialButton1, MaterialButton materialButton2, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioGroup radioGroup1, RadioGroup radioGroup2, ScrollView scrollView) {
         super(bindingComponent, root, 0);
@@ -45,6 +47,8 @@ public abstract class RadioOptionsBindingBase extends ViewDataBinding {
         this.radioGroup1 = radioGroup1;
         this.radioGroup2 = radioGroup2;
         this.scrollView = scrollView;
+        this.cancel = this.materialButton1;
+        this.revertChanges = this.materialButton2;
     }
 
     public static RadioOptionsBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

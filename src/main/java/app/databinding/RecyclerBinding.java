@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomTextViewBold;
+import android.widget.Button;
 
 public abstract class RecyclerBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
@@ -26,6 +27,10 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   public final CustomTextViewBold label;
 
+  public final Button btProceed;
+
+  public final RelativeLayout rlMain;
+
   static {
     // This is assigned in the static block, so DEFAULT_ID is read at run time rather than inlined
     // as a constant.
@@ -41,5 +46,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     this.menu = menu;
     this.container = container;
     this.label = label;
-  }
+      this.btProceed = _root.findViewById(R.id.btProceed);
+        this.rlMain = this.container;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import lorvabex.utils.RoundedImageView;
+import android.widget.ImageView;
 
 /**
  * Binding for layout/frag_profile_client: a public final field for each view the screens and the
@@ -27,6 +28,10 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
     public final TextView tvFamilyHead;
     public final TextView tvMobile;
     public final TextView tvName;
+    public final TextView layoutFamilyHead;
+    public final View c;
+    public final ImageView ivIconCam;
+    public final ProgressBar pbProfileImage;
 
     protected RecyclerListBindingBase(DataBindingComponent bindingComponent, View root, CardView listContainer, RoundedImageView ivProfile, ProgressBar progressBar, RelativeLayout relativeLayout1, RelativeLayout relativeLayout2, RecyclerView recyclerView, TextView tvAddress, TextView tvDobPan, TextView tvEmail, TextView tvFamilyHead, TextView tvMobile, TextView tvName) {
         super(bindingComponent, root, 0);
@@ -42,5 +47,9 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
         this.tvFamilyHead = tvFamilyHead;
         this.tvMobile = tvMobile;
         this.tvName = tvName;
+        this.layoutFamilyHead = this.tvFamilyHead;
+        this.c = root.findViewById(R.id.c);
+        this.ivIconCam = root.findViewById(R.id.ivIconCam);
+        this.pbProfileImage = this.progressBar;
     }
 }

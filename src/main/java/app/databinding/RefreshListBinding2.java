@@ -19,6 +19,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TextView errorText;
     public final TextView titleText;
+    public final ImageView icon;
+    public final LinearLayout container;
 
     protected RefreshListBinding2(DataBindingComponent bindingComponent, View root, ImageView imageView, LinearLayout linearLayout, TextView emptyText, SwipeRefreshLayout refreshLayout, TextView errorText, TextView titleText) {
         super(bindingComponent, root, 0);
@@ -28,5 +30,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.errorText = errorText;
         this.titleText = titleText;
+        this.icon = this.imageView;
+        this.container = this.linearLayout;
     }
 }

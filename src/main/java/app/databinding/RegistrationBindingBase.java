@@ -13,6 +13,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base that exposes each named view as a public final field. Every field is assigned exactly once
@@ -142,6 +145,96 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
 
     public final TextInputLayout incomeLayout;
 
+    public final AutoCompleteTextView acAddressType;
+
+    public final AutoCompleteTextView acCitizenship;
+
+    public final AutoCompleteTextView acCountry1;
+
+    public final AutoCompleteTextView acCountry2;
+
+    public final AutoCompleteTextView acCountry3;
+
+    public final AutoCompleteTextView acCountryOfBirth;
+
+    public final AutoCompleteTextView acIdDocType1;
+
+    public final AutoCompleteTextView acIdDocType2;
+
+    public final AutoCompleteTextView acIdDocType3;
+
+    public final AutoCompleteTextView acIncomeSlabs;
+
+    public final AutoCompleteTextView acNationality;
+
+    public final AutoCompleteTextView acOccupation;
+
+    public final AutoCompleteTextView acWealthSource;
+
+    public final CustomButton cancelButton;
+
+    public final CustomButton nextButton;
+
+    public final CustomButton submitButton;
+
+    public final ItemCardBaseBinding dateBinding;
+
+    public final CardLayoutBinding spinnerBinding;
+
+    public final ItemCardBinding2 toolbarBinding;
+
+    public final TextInputEditText etPlaceOfBirth;
+
+    public final TextInputEditText etTaxPayerId1;
+
+    public final TextInputEditText etTaxPayerId2;
+
+    public final TextInputEditText etTaxPayerId3;
+
+    public final LinearLayout bankSection;
+
+    public final ProgressBar loaderBank;
+
+    public final ProgressBar loaderCountry;
+
+    public final ProgressBar loaderAddress;
+
+    public final ProgressBar loaderPersonal;
+
+    public final RadioButton radioPepOther;
+
+    public final RadioGroup pepFlagGroup;
+
+    public final RadioGroup taxFlagGroup;
+
+    public final RadioGroup residencyGroup;
+
+    public final TextInputLayout tilCountry1;
+
+    public final TextInputLayout tilCountry2;
+
+    public final TextInputLayout tilCountry3;
+
+    public final TextInputLayout tilCountryOfBirth;
+
+    public final TextInputLayout tilIdDocType2;
+
+    public final TextInputLayout tilIdDocType3;
+
+    public final TextInputLayout tilIncomeSlabs;
+
+    public final TextInputLayout tilNationality;
+
+    public final TextInputLayout tilOccupation;
+
+    public final TextInputLayout tilPlaceOfBirth;
+
+    public final TextInputLayout tilTaxPayerId2;
+
+    public final TextInputLayout tilTaxPayerId3;
+
+    public final TextInputLayout tilWealthSource;
+
     /**
      * Takes 53 view and binding arguments by position after the root. Subclasses fill them from a
      * slot array, so adding, removing or reordering a parameter means updating every caller in the
@@ -243,5 +336,61 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
         this.nomineeNameLayout = nomineeNameLayout;
         this.occupationLayout = occupationLayout;
         this.incomeLayout = incomeLayout;
+        this.acAddressType = this.stateDropdown;
+        this.acCitizenship = this.cityDropdown;
+        this.acCountry1 = this.countryDropdown;
+        this.acCountry2 = this.nomineeRelationDropdown;
+        this.acCountry3 = this.occupationDropdown;
+        this.acCountryOfBirth = this.incomeDropdown;
+        this.acIdDocType1 = this.sourceDropdown;
+        this.acIdDocType2 = this.bankDropdown;
+        this.acIdDocType3 = this.accountTypeDropdown;
+        this.acIncomeSlabs = this.branchDropdown;
+        this.acNationality = this.genderDropdown;
+        this.acOccupation = this.maritalStatusDropdown;
+        this.acWealthSource = this.titleDropdown;
+        this.cancelButton = this.submit;
+        this.nextButton = this.next;
+        this.submitButton = this.cancel;
+        this.dateBinding = this.date;
+        this.spinnerBinding = this.spin;
+        this.toolbarBinding = this.personalToolBar;
+        this.etPlaceOfBirth = this.nameEnter;
+        this.etTaxPayerId1 = this.mobileEnter;
+        this.etTaxPayerId2 = this.emailEnter;
+        this.etTaxPayerId3 = this.panEnter;
+        this.bankSection = this.personalLayout;
+        this.loaderBank = this.personalLoader;
+        this.loaderCountry = this.addressLoader;
+        this.loaderAddress = this.addressLoader;
+        this.loaderPersonal = this.bankLoader;
+        this.radioPepOther = this.radioRpep;
+        this.pepFlagGroup = this.genderGroup;
+        this.taxFlagGroup = this.usCitizenGroup;
+        this.residencyGroup = this.usCitizenGroup;
+        this.tilCountry1 = this.emailLayout;
+        this.tilCountry2 = this.panLayout;
+        this.tilCountry3 = this.dobLayout;
+        this.tilCountryOfBirth = this.addressLineLayout;
+        this.tilIdDocType2 = this.pincodeLayout;
+        this.tilIdDocType3 = this.stateLayout;
+        this.tilIncomeSlabs = this.countryLayout;
+        this.tilNationality = this.bankNameLayout;
+        this.tilOccupation = this.accountNoLayout;
+        this.tilPlaceOfBirth = this.ifscLayout;
+        this.tilTaxPayerId2 = this.nomineeNameLayout;
+        this.tilTaxPayerId3 = this.occupationLayout;
+        this.tilWealthSource = this.incomeLayout;
+    }
+    public static RegistrationBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_step5_facta_broker_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RegistrationBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RegistrationBindingBase bind(View view) {
+        return (RegistrationBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_step5_facta_broker_mfu);
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.EditText;
 
 /**
  * Holds 34 view references, each final and assigned once from the constructor parameter of the
@@ -53,6 +54,28 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final TextInputLayout pincodeLayout;
     public final TextInputLayout panLayout;
     public final TextInputLayout phoneLayout;
+    public final CustomTextViewRegular cancelButton;
+    public final EditText etDobJoint1;
+    public final EditText etDobJoint2;
+    public final EditText etEmailJoint1;
+    public final EditText etEmailJoint2;
+    public final EditText etMobileJoint1;
+    public final EditText etMobileJoint2;
+    public final EditText etNameJoint1;
+    public final EditText etNameJoint2;
+    public final EditText etPanJoint1;
+    public final EditText etPanJoint2;
+    public final TextInputLayout tilDobJoint1;
+    public final TextInputLayout tilDobJoint2;
+    public final TextInputLayout tilEmailJoint1;
+    public final TextInputLayout tilEmailJoint2;
+    public final TextInputLayout tilMobileJoint1;
+    public final TextInputLayout tilMobileJoint2;
+    public final TextInputLayout tilNameJoint1;
+    public final TextInputLayout tilNameJoint2;
+    public final TextInputLayout tilPanJoint1;
+    public final TextInputLayout tilPanJoint2;
+    public final View errorTextJoint1;
 
     /**
      * Parameters are grouped by type and sorted by name within each group: ten TextInputEditText,
@@ -100,5 +123,27 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.errorText = errorText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.cancelButton = this.subtitleText;
+        this.etDobJoint1 = root.findViewById(R.id.etDobJoint1);
+        this.etDobJoint2 = root.findViewById(R.id.etDobJoint2);
+        this.etEmailJoint1 = root.findViewById(R.id.etEmailJoint1);
+        this.etEmailJoint2 = root.findViewById(R.id.etEmailJoint2);
+        this.etMobileJoint1 = root.findViewById(R.id.etMobileJoint1);
+        this.etMobileJoint2 = root.findViewById(R.id.etMobileJoint2);
+        this.etNameJoint1 = root.findViewById(R.id.etNameJoint1);
+        this.etNameJoint2 = root.findViewById(R.id.etNameJoint2);
+        this.etPanJoint1 = root.findViewById(R.id.etPanJoint1);
+        this.etPanJoint2 = root.findViewById(R.id.etPanJoint2);
+        this.tilDobJoint1 = this.addressLayout;
+        this.tilDobJoint2 = this.ageLayout;
+        this.tilEmailJoint1 = this.cityLayout;
+        this.tilEmailJoint2 = this.nameLayout;
+        this.tilMobileJoint1 = this.dobLayout;
+        this.tilMobileJoint2 = this.emailLayout;
+        this.tilNameJoint1 = this.stateLayout;
+        this.tilNameJoint2 = this.pincodeLayout;
+        this.tilPanJoint1 = this.panLayout;
+        this.tilPanJoint2 = this.phoneLayout;
+        this.errorTextJoint1 = root.findViewById(R.id.errorTextJoint1);
     }
 }

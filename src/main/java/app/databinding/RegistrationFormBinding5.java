@@ -138,6 +138,20 @@ public abstract class RegistrationFormBinding5 extends ViewDataBinding {
 
   public final CustomTextViewRegular titleText;
 
+  public final TextInputEditText etDob;
+
+  public final TextInputEditText etName;
+
+  public final TextInputEditText etPan;
+
+  public final TextInputEditText etEmail;
+
+  public final TextInputEditText etMobile;
+
+  public final TextInputEditText etMinorDob;
+
+  public final TextInputEditText etMinorName;
+
   /**
    * Parameters are positional and many share a type (seven TextInputEditText, seven
    * TextInputLayout, six Spinner, three LinearLayout, two RadioButton). A reordering within one
@@ -192,5 +206,12 @@ public abstract class RegistrationFormBinding5 extends ViewDataBinding {
     this.pincodeLayout = pincodeLayout;
     this.dobLayout = dobLayout;
     this.titleText = titleText;
-  }
+      this.etDob = this.phoneInput;
+        this.etName = this.nameInput;
+        this.etPan = this.panInput;
+        this.etEmail = this.nameInput;
+        this.etMobile = this.panInput;
+        this.etMinorDob = this.emailInput;
+        this.etMinorName = this.addressInput;
+    }
 }

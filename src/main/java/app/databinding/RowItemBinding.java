@@ -36,6 +36,7 @@ public abstract class RowItemBinding extends ViewDataBinding {
     public final TextView tvToggle;
     public final TextView tvTotalAmount;
     public final TextView tvTotalLabel;
+    public final View root;
 
     protected RowItemBinding(DataBindingComponent bindingComponent, View root, CardView cardView, View clItem, View ivEdit, View ivNext, ImageView ivToggle, View layoutToggle, View llMain, View llShowContent, TextView tvActiveCount, TextView tvActiveLabel, TextView tvAmount, TextView tvApplicantName, TextView tvArnNo, TextView tvCaption, TextView tvDebitDate, TextView tvEndDate, TextView tvFolioNo, TextView tvFrequency, TextView tvNextDate, TextView tvSipName, TextView tvStartDate, TextView tvToggle, TextView tvTotalAmount, TextView tvTotalLabel) {
         super(bindingComponent, root, 0);
@@ -63,5 +64,6 @@ public abstract class RowItemBinding extends ViewDataBinding {
         this.tvToggle = tvToggle;
         this.tvTotalAmount = tvTotalAmount;
         this.tvTotalLabel = tvTotalLabel;
+        this.root = root.findViewById(R.id.root);
     }
 }

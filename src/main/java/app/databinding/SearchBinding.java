@@ -5,8 +5,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class SearchBinding extends NseProfileToolBarBinding {
+    public final View list;
+    public final EditText editText;
+    public final RecyclerView rvScheme;
+    public final ShimmerFrameLayout shimmer;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -35,6 +42,10 @@ public final class SearchBinding extends NseProfileToolBarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.list = root.findViewById(R.id.list);
+        this.editText = root.findViewById(R.id.editText);
+        this.rvScheme = root.findViewById(R.id.rvScheme);
+        this.shimmer = root.findViewById(R.id.shimmer);
     }
 
     @Override

@@ -24,6 +24,8 @@ public abstract class SearchBinding2 extends ViewDataBinding {
 
   public final BaseCardItemBinding toolbarInclude;
 
+  public final RecyclerView rvScheme;
+
   public SearchBinding2(DataBindingComponent _bindingComponent, View _root,
       EditText editText, ImageView icon, RecyclerView list, ShimmerFrameLayout shimmer,
       BaseCardItemBinding toolbarInclude) {
@@ -34,5 +36,6 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     this.list = list;
     this.shimmer = shimmer;
     this.toolbarInclude = toolbarInclude;
-  }
+      this.rvScheme = _root.findViewById(R.id.rvScheme);
+    }
 }

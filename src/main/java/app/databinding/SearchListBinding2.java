@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.Button;
 
 public abstract class SearchListBinding2 extends BaseBinding {
 
@@ -16,6 +17,16 @@ public abstract class SearchListBinding2 extends BaseBinding {
     public final AutoCompleteTextView firstInput;
 
     public final AutoCompleteTextView secondInput;
+
+    public final RecyclerView rvFavFund;
+
+    public final AutoCompleteTextView actvFundName;
+
+    public final AutoCompleteTextView actvSchemeName;
+
+    public final Button btnApply;
+
+    public final RecyclerView recyclerList;
 
     /**
      * firstInput and secondInput share a type. Passing them in reverse still compiles and swaps
@@ -32,5 +43,10 @@ public abstract class SearchListBinding2 extends BaseBinding {
         this.favFundList = recyclerList;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
+        this.rvFavFund = this.favFundList;
+        this.actvFundName = this.firstInput;
+        this.actvSchemeName = this.secondInput;
+        this.btnApply = _root.findViewById(R.id.btnApply);
+        this.recyclerList = _root.findViewById(R.id.recyclerList);
     }
 }

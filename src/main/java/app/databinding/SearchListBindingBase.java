@@ -22,6 +22,7 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final EditText searchInput;
     public final TextView titleText;
+    public final TextView btGenerateKyc;
 
     static {
         DEFAULT_INDEX = 0;
@@ -43,5 +44,6 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
         this.resultsList = resultsList;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
+        this.btGenerateKyc = this.emptyText;
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomButton;
+import android.widget.AutoCompleteTextView;
 
 public abstract class SettingsBinding extends ViewDataBinding {
 
@@ -19,6 +20,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final RadioGroup optionGroup;
     public final RecyclerView optionList;
     public final SwitchCompat notifySwitch;
+    public final AutoCompleteTextView acGuardianRelation;
+    public final AutoCompleteTextView fourthDropdown;
 
     /**
      * confirmButton precedes cancelButton and both are CustomButton, so swapping them at a call
@@ -39,6 +42,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.optionGroup = optionGroup;
         this.optionList = optionList;
         this.notifySwitch = notifySwitch;
+        this.acGuardianRelation = _root.findViewById(R.id.acGuardianRelation);
+        this.fourthDropdown = _root.findViewById(R.id.fourthDropdown);
     }
 
 }

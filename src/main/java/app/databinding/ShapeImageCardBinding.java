@@ -21,6 +21,8 @@ public abstract class ShapeImageCardBinding extends ViewDataBinding {
 
   public final TextView textSubtitle;
 
+  public final View root;
+
   public static final int sDefaultValue = 0;
 
   /**
@@ -35,5 +37,6 @@ public abstract class ShapeImageCardBinding extends ViewDataBinding {
     this.imageShape = imageShape;
     this.textTitle = textTitle;
     this.textSubtitle = textSubtitle;
-  }
+      this.root = root.findViewById(R.id.root);
+    }
 }

@@ -19,6 +19,10 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final TextView backButton;
+    public final RecyclerView recycler;
+    public final RecyclerView recyclerList;
+    public final RecyclerView recyclerView;
 
     /**
      * footerLayout precedes headerLayout and titleText precedes subtitleText. Each pair shares a
@@ -34,5 +38,9 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.shimmerLayout = shimmerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.backButton = this.subtitleText;
+        this.recycler = root.findViewById(R.id.recycler);
+        this.recyclerList = root.findViewById(R.id.recyclerList);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 }

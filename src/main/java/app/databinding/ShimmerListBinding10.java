@@ -45,6 +45,20 @@ public abstract class ShimmerListBinding10 extends ViewDataBinding {
     
     public final TextView titleTvmsg;
     
+    public final ShimmerFrameLayout shimmerContainer;
+    
+    public final TextInputEditText searchInput;
+    
+    public final LinearLayout contentContainer;
+    
+    public final RelativeLayout headerContainer;
+    
+    public final TextView titleText;
+    
+    public final TextInputLayout tilClientSearch;
+    
+    public final View itemList;
+    
     /**
      * Parameters map to the fields by position. No field is a nested binding, so 0 observed fields
      * are passed up.
@@ -69,6 +83,13 @@ public abstract class ShimmerListBinding10 extends ViewDataBinding {
         this.shimmerRoot = shimmerRoot;
         this.tilEstablishmentDate2 = tilEstablishmentDate2;
         this.titleTvmsg = titleTvmsg;
+        this.shimmerContainer = this.shimmerLayout;
+        this.searchInput = this.addressInput;
+        this.contentContainer = this.avatarContainer;
+        this.headerContainer = this.shimmerRoot;
+        this.titleText = this.titleTvmsg;
+        this.tilClientSearch = this.tilEstablishmentDate2;
+        this.itemList = _root.findViewById(R.id.itemList);
     }
     
 }

@@ -33,6 +33,10 @@ public abstract class ShimmerListBinding12 extends ViewDataBinding {
 
   public final ShimmerFrameLayout shimmer;
 
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public final RecyclerView rvProfiles;
+
   static {
     // Always 0.
     DEFAULT_VALUE = 0;
@@ -46,5 +50,7 @@ public abstract class ShimmerListBinding12 extends ViewDataBinding {
     this.emptyState = emptyState;
     this.recycler = recycler;
     this.shimmer = shimmer;
-  }
+      this.shimmerLayout = this.shimmer;
+        this.rvProfiles = root.findViewById(R.id.rvProfiles);
+    }
 }

@@ -21,6 +21,7 @@ public abstract class ShimmerListBinding4 extends ViewDataBinding {
     public final RecyclerView secondList;
     public final RecyclerView thirdList;
     public final LinearLayout topLayout;
+    public final ShimmerFrameLayout shimmerLayout;
 
     static {
         ZERO = 0;
@@ -41,5 +42,6 @@ public abstract class ShimmerListBinding4 extends ViewDataBinding {
         this.secondList = secondList;
         this.thirdList = thirdList;
         this.shimmerView = shimmerView;
+        this.shimmerLayout = this.shimmerView;
     }
 }

@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class ShimmerListBindingBase extends ViewDataBinding {
     /**
@@ -25,6 +29,12 @@ public abstract class ShimmerListBindingBase extends ViewDataBinding {
     public final RecyclerView itemList;
     public final SwipeRefreshLayout refreshLayout;
     public final RelativeLayout toolbarLayout;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final EditText etClientSearch;
+    public final ImageView avatarImage;
+    public final ProgressBar loaderLayout;
+    public final ProgressBar pageProgress;
+    public final TextInputLayout tilClientSearch;
 
     static {
         DEFAULT_INDEX = 0;
@@ -50,5 +60,11 @@ public abstract class ShimmerListBindingBase extends ViewDataBinding {
         this.shimmerView = shimmerView;
         this.emptyLayout = emptyLayout;
         this.refreshLayout = refreshLayout;
+        this.shimmerLayout = this.shimmerView;
+        this.etClientSearch = root.findViewById(R.id.etClientSearch);
+        this.avatarImage = root.findViewById(R.id.avatarImage);
+        this.loaderLayout = root.findViewById(R.id.loaderLayout);
+        this.pageProgress = root.findViewById(R.id.pageProgress);
+        this.tilClientSearch = root.findViewById(R.id.tilClientSearch);
     }
 }

@@ -34,6 +34,10 @@ public abstract class ShimmerRecyclerBinding5 extends ViewDataBinding {
 
   public final ShimmerFrameLayout shimmer;
 
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public final RecyclerView rvOnBoardMfuProfile;
+
   public ShimmerRecyclerBinding5(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull SummaryRowBinding3 header, @NonNull LoadingBinding2 body,
       @NonNull ActionBarBinding footer, @NonNull RecyclerView recycler,
@@ -44,5 +48,7 @@ public abstract class ShimmerRecyclerBinding5 extends ViewDataBinding {
     this.footer = footer;
     this.recycler = recycler;
     this.shimmer = shimmer;
-  }
+      this.shimmerLayout = this.shimmer;
+        this.rvOnBoardMfuProfile = root.findViewById(R.id.rvOnBoardMfuProfile);
+    }
 }

@@ -20,6 +20,8 @@ public abstract class SignatureFormBinding3 extends ViewDataBinding {
     public final CustomTextViewRegular customTextViewRegular;
     public final ImageView ivSignBack;
     public final SignatureView signatureView;
+    public final View signaturePad;
+    public final ImageView signImage;
 
     public SignatureFormBinding3(DataBindingComponent
                                          bindingComponent,
@@ -34,5 +36,7 @@ public abstract class SignatureFormBinding3 extends ViewDataBinding {
         this.customTextViewRegular = customTextViewRegular;
         this.ivSignBack = imageView2;
         this.signatureView = signatureView;
+        this.signaturePad = view.findViewById(R.id.signaturePad);
+        this.signImage = view.findViewById(R.id.signImage);
     }
 }

@@ -23,6 +23,8 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
 
     public final CustomTextViewRegular amountView;
 
+    public final View root;
+
     public SummaryBindingBase(DataBindingComponent _bindingComponent, View _root,
                               TextView titleView, CustomTextViewRegular valueView,
                               TextView labelView, CustomTextViewRegular amountView) {
@@ -32,5 +34,6 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
         this.valueView = valueView;
         this.labelView = labelView;
         this.amountView = amountView;
+        this.root = _root.findViewById(R.id.root);
     }
 }

@@ -18,6 +18,9 @@ public abstract class SummaryBindingBase2 extends ViewDataBinding {
     public final TextView unitsView;
     public final TextView textView1;
     public final TextView textView2;
+    public final View NO_POSITION;
+    public final View root;
+    public final TextView sellAmountView;
 
     protected SummaryBindingBase2(DataBindingComponent bindingComponent, View root, LinearLayout purchaseAmountView, TextView gainView, TextView schemeNameView, TextView unitsLabelView, TextView unitsView, TextView textView1, TextView textView2) {
         super(bindingComponent, root, 0);
@@ -28,5 +31,8 @@ public abstract class SummaryBindingBase2 extends ViewDataBinding {
         this.unitsView = unitsView;
         this.textView1 = textView1;
         this.textView2 = textView2;
+        this.NO_POSITION = root.findViewById(R.id.NO_POSITION);
+        this.root = root.findViewById(R.id.root);
+        this.sellAmountView = this.textView1;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import android.widget.Button;
 
 public abstract class SummaryCardBinding extends BaseBinding {
 
@@ -26,6 +27,8 @@ public abstract class SummaryCardBinding extends BaseBinding {
     public final TextView textFour;
 
     public final TextView textFive;
+
+    public final Button c;
 
     static {
         defaultMode = 0;
@@ -50,5 +53,6 @@ public abstract class SummaryCardBinding extends BaseBinding {
         this.textThree = textThree;
         this.textFour = textFour;
         this.textFive = textFive;
+        this.c = _root.findViewById(R.id.c);
     }
 }

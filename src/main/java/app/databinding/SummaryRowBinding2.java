@@ -17,11 +17,13 @@ public abstract class SummaryRowBinding2 extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.valueText = valueText;
+        this.root = root.findViewById(R.id.root);
     }
     public static final int NO_VARIABLE = 0;
 
     public final LinearLayout contentLayout;
     public final TextView titleText;
     public final TextView valueText;
+    public final View root;
 
 }

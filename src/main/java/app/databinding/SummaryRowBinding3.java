@@ -7,6 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 public abstract class SummaryRowBinding3 extends ViewDataBinding {
   @NonNull
@@ -25,6 +28,26 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
 
   public final TextView valueText;
 
+  public final RelativeLayout emptyLayout;
+
+  public final TextView actionButton;
+
+  public final TextView addButton;
+
+  public final Button btnGetStarted;
+
+  public final Button newButton;
+
+  public final Button primaryButton;
+
+  public final Button secondaryButton;
+
+  public final ImageView actionIcon;
+
+  public final LinearLayout container;
+
+  public final LinearLayout noDataView;
+
   /**
    * The binding's root view arrives as view; the field root is a separate RelativeLayout. The
    * three text views share a type, so the compiler does not check their order.
@@ -37,5 +60,15 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
-  }
+      this.emptyLayout = this.emptyContainer;
+        this.actionButton = this.subtitleText;
+        this.addButton = this.valueText;
+        this.btnGetStarted = view.findViewById(R.id.btnGetStarted);
+        this.newButton = view.findViewById(R.id.newButton);
+        this.primaryButton = view.findViewById(R.id.primaryButton);
+        this.secondaryButton = view.findViewById(R.id.secondaryButton);
+        this.actionIcon = view.findViewById(R.id.actionIcon);
+        this.container = view.findViewById(R.id.container);
+        this.noDataView = view.findViewById(R.id.noDataView);
+    }
 }

@@ -12,6 +12,11 @@ public abstract class SummaryRowsBinding extends ViewDataBinding {
     public final TextView fourthLabel;
     public final TextView secondLabel;
     public final TextView thirdLabel;
+    public final TextView tvRule1LengthMin;
+    public final TextView tvRule2SpecialChar;
+    public final TextView tvRule3LowerCase;
+    public final TextView tvRule4UpperCase;
+    public final TextView tvRule5Number;
 
     /**
      * Five TextView parameters in a row, so only position decides which label is which and a
@@ -30,6 +35,11 @@ public abstract class SummaryRowsBinding extends ViewDataBinding {
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
         this.fifthLabel = fifthLabel;
+        this.tvRule1LengthMin = this.firstLabel;
+        this.tvRule2SpecialChar = this.fifthLabel;
+        this.tvRule3LowerCase = this.fourthLabel;
+        this.tvRule4UpperCase = this.secondLabel;
+        this.tvRule5Number = this.thirdLabel;
     }
 
 }

@@ -20,6 +20,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final ImageView errorTitleTV;
     public final CustomViewPager refferalpageingpager;
     public final TabLayout tabLayout;
+    public final CustomViewPager pager;
+    public final RelativeLayout container;
+    public final TabLayout tabs;
 
     public TabPagerBinding(DataBindingComponent bindingComponent, View root, RelativeLayout errorParent, ImageView errorTitleTV, CustomViewPager refferalpageingpager, TabLayout tabLayout) {
         // Passes 0 because this binding holds no nested bindings.
@@ -28,5 +31,8 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.errorTitleTV = errorTitleTV;
         this.refferalpageingpager = refferalpageingpager;
         this.tabLayout = tabLayout;
+        this.pager = this.refferalpageingpager;
+        this.container = this.errorParent;
+        this.tabs = this.tabLayout;
     }
 }

@@ -19,6 +19,7 @@ import lorvabex.utils.CustomViewPager;
  * this class never reads that table.
  */
 public final class TabbedChartBinding extends DashboardSummaryBinding {
+    public final View LineChart;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
@@ -58,6 +59,7 @@ public final class TabbedChartBinding extends DashboardSummaryBinding {
      */
     public TabbedChartBinding(DataBindingComponent bindingComponent, View root, View actionLayout, LineChart chart1, CardView contactImg, LinearLayout greenPowerholder, LinearLayout holderView, RecyclerView lableViewBg, View serviceHoldeView, TabLayout vpgr, TextView divider, TextView subTV, CustomViewPager tabLableHeadingTV) {
         super(bindingComponent, root, actionLayout, chart1, contactImg, greenPowerholder, holderView, lableViewBg, serviceHoldeView, vpgr, divider, subTV, tabLableHeadingTV);
+        this.LineChart = root.findViewById(R.id.LineChart);
     }
 
     @Override

@@ -54,6 +54,8 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.noteText = noteText;
         this.actionText = actionText;
+        this.ivImage = this.logoImage;
+        this.cvMain = this.summaryCard;
     }
 
     public static final int initialValue = 0;
@@ -107,5 +109,9 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public final CustomTextViewRegular detailFour;
 
     public final CustomTextViewRegular noteText;
+
+    public final ImageView ivImage;
+
+    public final CardView cvMain;
 
 }

@@ -19,6 +19,18 @@ public abstract class TextBlockBinding extends ViewDataBinding {
 
     public final TextView statusText;
 
+    public final TextView statusView;
+
+    public final View c;
+
+    public final TextView root;
+
+    public final TextView amountView;
+
+    public final TextView dateView;
+
+    public final TextView valueView;
+
     static {
         LOCAL_FIELD_COUNT = 0;
     }
@@ -34,5 +46,11 @@ public abstract class TextBlockBinding extends ViewDataBinding {
         this.emailText = emailText;
         this.detailsText = detailsText;
         this.statusText = statusText;
+        this.statusView = this.statusText;
+        this.c = root.findViewById(R.id.c);
+        this.root = this.codeText;
+        this.amountView = this.emailText;
+        this.dateView = this.detailsText;
+        this.valueView = root.findViewById(R.id.valueView);
     }
 }

@@ -32,6 +32,8 @@ public abstract class TitleListBinding extends ViewDataBinding {
 
   public final TextView countText;
 
+  public final View root;
+
   static {
     // Always 0.
     DEFAULT_VALUE = 0;
@@ -45,5 +47,6 @@ public abstract class TitleListBinding extends ViewDataBinding {
     this.recycler = recycler;
     this.emptyText = emptyText;
     this.countText = countText;
-  }
+      this.root = root.findViewById(R.id.root);
+    }
 }

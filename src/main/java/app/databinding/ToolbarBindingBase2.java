@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.Button;
 
 /**
  * Binding for layout/activity_incomplete_profile: a public final field for each view the screens and the
@@ -24,6 +25,8 @@ public abstract class ToolbarBindingBase2 extends ViewDataBinding {
     public final LoaderBinding profileDetailsLayout;
     public final CustomTextViewRegular clientIdText;
     public final TextView investorNameText;
+    public final Button profileDetailsButton;
+    public final RecyclerView profileRecyclerView;
 
     protected ToolbarBindingBase2(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, TextView deactivationReasonText, TextView initialsText, CardView cardView, ImageView imageView, RecyclerView rvIncompleteProfile, LoaderBinding profileDetailsLayout, CustomTextViewRegular clientIdText, TextView investorNameText) {
         super(bindingComponent, root, 1);
@@ -36,5 +39,7 @@ public abstract class ToolbarBindingBase2 extends ViewDataBinding {
         this.profileDetailsLayout = profileDetailsLayout;
         this.clientIdText = clientIdText;
         this.investorNameText = investorNameText;
+        this.profileDetailsButton = root.findViewById(R.id.profileDetailsButton);
+        this.profileRecyclerView = root.findViewById(R.id.profileRecyclerView);
     }
 }

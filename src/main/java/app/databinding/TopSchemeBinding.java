@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.appcompat.widget.SearchView;
 
 /**
  * Binding for layout/content_top_scheme: a public final field for each view the screens and the
@@ -19,11 +20,12 @@ public class TopSchemeBinding extends ViewDataBinding {
     public final ImageView ivSearch;
     public final LinearLayout layoutContent;
     public final View layoutOptions;
-    public final LinearLayout searchView;
+    public final SearchView searchView;
     public final ShimmerFrameLayout shimmerLayout;
     public final LinearLayout titleView;
     public final View toolbarAction;
     public final TextView tvTitle;
+    public final ImageView searchContainer;
 
     public long mDirtyFlags = -1L;
 
@@ -38,7 +40,7 @@ public class TopSchemeBinding extends ViewDataBinding {
         this.ivSearch = (ImageView) bindings[3];
         this.layoutContent = (LinearLayout) bindings[4];
         this.layoutOptions = (View) bindings[5];
-        this.searchView = (LinearLayout) bindings[6];
+        this.searchView = (SearchView) bindings[6];
         this.shimmerLayout = (ShimmerFrameLayout) bindings[7];
         this.titleView = (LinearLayout) bindings[8];
         this.toolbarAction = (View) bindings[9];
@@ -56,6 +58,7 @@ public class TopSchemeBinding extends ViewDataBinding {
         tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.searchContainer = this.ivSearch;
     }
 
     @Override

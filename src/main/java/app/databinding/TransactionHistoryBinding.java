@@ -3,14 +3,31 @@ package app.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.widget.TextView;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
  * subclass use.
  */
 public abstract class TransactionHistoryBinding extends ViewDataBinding {
+    public final Button btGenerateKyc;
+    public final Button btnFilter;
+    public final EditText editSearchClients;
+    public final RecyclerView rvClients;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final TextView tvNoDate;
 
     protected TransactionHistoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.btGenerateKyc = root.findViewById(R.id.btGenerateKyc);
+        this.btnFilter = root.findViewById(R.id.btnFilter);
+        this.editSearchClients = root.findViewById(R.id.editSearchClients);
+        this.rvClients = root.findViewById(R.id.rvClients);
+        this.swipeRefresh = root.findViewById(R.id.swipeRefresh);
+        this.tvNoDate = root.findViewById(R.id.tvNoDate);
     }
 }

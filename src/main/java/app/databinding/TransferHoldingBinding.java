@@ -43,6 +43,10 @@ public abstract class TransferHoldingBinding extends ViewDataBinding {
     public final View secondGrowthButton;
     public final View submitButton;
     public final RadioGroup typeRadioGroup;
+    public final View fromFolio;
+    public final View fromScheme;
+    public final View toScheme;
+    public final EditText amountInput;
 
     protected TransferHoldingBinding(DataBindingComponent bindingComponent, View root, ActionBarBinding actionBar, View arnLayout, AutoCompleteTextView arnSpinner, View cancelButton, TextView clientCodeText, View firstDividendOptionView, View firstDividendView, View firstGrowthButton, EditText folioNo, TextView fundNameText, View groupContainer, TextView groupNameText, View infoButton, TextView investorNameText, RadioGroup modeRadioGroup, View noteIcon, View progressBar, View rbDividend, View rbDividendReInvest, View rbDividendReInvestToScheme, View rbDividendToScheme, View rbGrouth, View rbGrouthToScheme, View schemeContainer, TextView schemeNameText, View secondDividendOptionView, View secondDividendView, View secondGrowthButton, View submitButton, RadioGroup typeRadioGroup) {
         super(bindingComponent, root, 1);
@@ -76,5 +80,9 @@ public abstract class TransferHoldingBinding extends ViewDataBinding {
         this.secondGrowthButton = secondGrowthButton;
         this.submitButton = submitButton;
         this.typeRadioGroup = typeRadioGroup;
+        this.fromFolio = root.findViewById(R.id.fromFolio);
+        this.fromScheme = root.findViewById(R.id.fromScheme);
+        this.toScheme = root.findViewById(R.id.toScheme);
+        this.amountInput = root.findViewById(R.id.amountInput);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.CustomViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Binding for layout/frag_schedule_and_sip_layout: a public final field for each view the screens and the
@@ -18,6 +19,10 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     public final TextView textView1;
     public final TextView textView2;
     public final TextView textView3;
+    public final ViewPager viewPager;
+    public final TextView sipTab;
+    public final TextView stpTab;
+    public final TextView swpTab;
 
     protected ViewPagerBinding(DataBindingComponent bindingComponent, View root, CustomViewPager pager, TextView textView1, TextView textView2, TextView textView3) {
         super(bindingComponent, root, 0);
@@ -25,6 +30,10 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
+        this.viewPager = root.findViewById(R.id.viewPager);
+        this.sipTab = this.textView1;
+        this.stpTab = this.textView2;
+        this.swpTab = this.textView3;
     }
 
     public static ViewPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

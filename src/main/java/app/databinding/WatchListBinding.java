@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import android.widget.Button;
 
 /**
  * Binding for layout/activity_watch_list: a public final field for each view the screens and the
@@ -21,6 +22,9 @@ public abstract class WatchListBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerFrameLayout;
     public final LinearLayout linearLayout3;
     public final ToolbarOnBoardingBinding toolbarContainer;
+    public final ToolbarOnBoardingBinding toolbar;
+    public final Button descriptionButton;
+    public final Button sortButton;
 
     protected WatchListBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, ImageTextBinding3 loadingView, LinearLayout linearLayout1, LinearLayout linearLayout2, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout3, ToolbarOnBoardingBinding toolbarContainer) {
         super(bindingComponent, root, 2);
@@ -32,5 +36,8 @@ public abstract class WatchListBinding extends ViewDataBinding {
         this.shimmerFrameLayout = shimmerFrameLayout;
         this.linearLayout3 = linearLayout3;
         this.toolbarContainer = toolbarContainer;
+        this.toolbar = this.toolbarContainer;
+        this.descriptionButton = root.findViewById(R.id.descriptionButton);
+        this.sortButton = root.findViewById(R.id.sortButton);
     }
 }

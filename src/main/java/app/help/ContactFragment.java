@@ -90,7 +90,7 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
 
         // The layout must contain a ToolbarFragment child, because the not-null check below throws
         // when it is missing.
-        ViewDataBinding tmpBinding = DataBindingUtil.inflate(inflater, R.layout.tabs2, container, false);
+        ViewDataBinding tmpBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_help_host, container, false);
         Intrinsics.checkNotNullExpressionValue(tmpBinding, "inflate(...)");
         binding = (TabsBinding2) tmpBinding;
             ToolbarFragment toolbarFragment=(ToolbarFragment)getChildFragmentManager().findFragmentById(R.id.toolbarFragment);
@@ -109,7 +109,7 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
         // This local list holds the pager fragments and hides the field of social links. The adds
         // further down go to this list, not to the field.
         ArrayList<Fragment> arrayList = new ArrayList<>();
-        FundPickResponseListener contactUsFragment = new FundPickResponseListener();
+        SocialLinksFragment contactUsFragment = new SocialLinksFragment();
         HelpFragment faqFragment = new HelpFragment();
         DocumentsFragment moreFragment = new DocumentsFragment();
 

@@ -4,7 +4,7 @@ import app.callbacks.JsonFieldChecker;
 
 import text.StringUtils;
 
-import text.BlankChecks;
+import kotlin.text.StringsKt;
 
 import app.clientlist.FaqAdapter;
 
@@ -158,7 +158,7 @@ public final class HelpFragment extends BaseFragment {
                     }
                     // A non-blank URL selects the WebView; a blank one falls through to the
                     // built-in list.
-                    if (!BlankChecks.isBlank(faqUrl)) {
+                    if (!StringsKt.isBlank(faqUrl)) {
                         binding = this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

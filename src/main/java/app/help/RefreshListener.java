@@ -8,7 +8,7 @@ import app.databinding.WebRefreshBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import swiperefresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 public final class RefreshListener implements OnRefreshListener {
 

@@ -23,11 +23,11 @@ public final class DefaultLockClickListener implements View.OnClickListener {
         this.fragment.defaultIcon.setImageResource(2131231093);
         this.fragment.pinIcon.setImageResource(2131231092);
         this.fragment.nothingIcon.setImageResource(2131231092);
-        KeyguardManager keyguardManager = (KeyguardManager) this.fragment.B().getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager) this.fragment.getActivity().getSystemService("keyguard");
         if(keyguardManager.isKeyguardSecure()) {
             // Request code 99 must match onActivityResult. Without a secure keyguard nothing is
             // launched and the choice stays unsaved.
-            this.fragment.startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent(this.fragment.I(2131954579), ""), 99, null);
+            this.fragment.startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent(this.fragment.getString(2131954579), ""), 99, null);
         }
     }
 }

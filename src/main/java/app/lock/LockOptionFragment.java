@@ -53,7 +53,7 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
             if(requestCode == 99) {
                 this.lockSettings.setAppLockType(this.lockType);
                 this.lockSettings.setAppLockEnabled(true);
-                this.B().getSupportFragmentManager().popBackStack();
+                this.getActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
         }
@@ -63,7 +63,7 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
         if(resultCode != 0 && requestCode == 108) {
             this.lockSettings.setAppLockType(this.lockType);
             this.lockSettings.setAppLockEnabled(true);
-            this.B().getSupportFragmentManager().popBackStack();
+            this.getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -76,17 +76,17 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
             brokerActivity = (BrokerActivity) context;
             lockSettings = UserSession.getInstance(brokerActivity);
             AppApplication application = (AppApplication) brokerActivity.getApplication();
-            lockSettings = UserSession.getInstance(B());
+            lockSettings = UserSession.getInstance(getActivity());
         } else if (context instanceof ClientActivity) {
             clientActivity = (ClientActivity) context;
             lockSettings = UserSession.getInstance(clientActivity);
             AppApplication application = (AppApplication) clientActivity.getApplication();
-            lockSettings = UserSession.getInstance(B());
+            lockSettings = UserSession.getInstance(getActivity());
         } else if (context instanceof AdminActivity) {
             adminActivity = (AdminActivity) context;
             lockSettings = UserSession.getInstance(adminActivity);
             AppApplication application = (AppApplication) adminActivity.getApplication();
-            lockSettings = UserSession.getInstance(B());
+            lockSettings = UserSession.getInstance(getActivity());
         }
     }
 
@@ -95,7 +95,7 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
         View view = inflater.inflate(2131558848, container, false);
         // Fetched again so lockSettings is set even when the host is none of the three activity
         // types.
-        lockSettings = UserSession.getInstance(this.B());
+        lockSettings = UserSession.getInstance(this.getActivity());
 
         if(brokerActivity != null) {
             brokerActivity.setActiveFragment(this);
@@ -103,9 +103,9 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
             clientActivity.setActiveFragment(this);
         }
 
-        ToolbarFragment toolbarFrg = (ToolbarFragment) C().C(lorvabex.client.R.id.toolbarFrag);
+        ToolbarFragment toolbarFrg = (ToolbarFragment) getParentFragmentManager().findFragmentById(lorvabex.client.R.id.toolbarFrag);
         if (toolbarFrg != null) {
-            toolbarFrg.updateToolbar(H().getString(2131953444),
+            toolbarFrg.updateToolbar(getResources().getString(2131953444),
                     true, false, false, false);
         }
 
@@ -160,13 +160,13 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
         if(view.getId() == R.id.apply_button) {
             if(this.lockType.equalsIgnoreCase("default")) {
                 // Same flow as applyLockOption; a change to one must be made in both.
-                KeyguardManager keyguardManager = (KeyguardManager) this.B().getSystemService(Context.KEYGUARD_SERVICE);
+                KeyguardManager keyguardManager = (KeyguardManager) this.getActivity().getSystemService(Context.KEYGUARD_SERVICE);
                 if(keyguardManager.isKeyguardSecure()) {
-                    this.startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent(this.I(2131954579), ""), 99, null);
+                    this.startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent(this.getString(2131954579), ""), 99, null);
                 }
             } else {
                 if(this.lockType.equalsIgnoreCase("pin")) {
-                    Intent intent = new Intent(this.B(), PinLockActivity.class);
+                    Intent intent = new Intent(this.getActivity(), PinLockActivity.class);
                     intent.putExtra("type", "change_pin");
                     this.startActivityForResult(intent, 108,null);
                 }
@@ -196,13 +196,13 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
      */
     public final void applyLockOption() {
         if(this.lockType.equalsIgnoreCase("default")) {
-            KeyguardManager keyguardManager = (KeyguardManager) this.B().getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager keyguardManager = (KeyguardManager) this.getActivity().getSystemService(Context.KEYGUARD_SERVICE);
             if(keyguardManager.isKeyguardSecure()) {
-                this.startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent(this.I(2131954579), ""), 99, null);
+                this.startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent(this.getString(2131954579), ""), 99, null);
             }
         } else {
             if(this.lockType.equalsIgnoreCase("pin")) {
-                Intent intent = new Intent(this.B(), PinLockActivity.class);
+                Intent intent = new Intent(this.getActivity(), PinLockActivity.class);
                 intent.putExtra("type", "change_pin");
                 this.startActivityForResult(intent, 108,null);
             }

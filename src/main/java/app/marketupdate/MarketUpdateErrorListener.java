@@ -9,9 +9,9 @@ import com.android.volley.VolleyError;
 public final class MarketUpdateErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void onError(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
 
-        int NONE = MarketUpdateActivity.NONE;
+        int NONE = MarketUpdateActivity.DEFAULT_VALUE;
         // The progress indicator is dismissed on any error, so the screen never stays blocked.
         ProgressHelper.dismiss();
     }

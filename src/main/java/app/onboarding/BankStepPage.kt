@@ -69,7 +69,7 @@ class BankStepPage :
         val adapter = BankAccountAdapter(
             activity,
             this,
-            arrayListOf(),
+            arrayListOf<Any>(),
             BankItemListener()
         )
         bankAccountAdapter = adapter

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
+import kotlin.jvm.internal.Ref
 import app.databinding.BaseDetailFormBinding
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -30,7 +31,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.callbacks4.InvestmentRetryPolicy
+
 import app.broker.client.NumericFilter
 import lorvabex.ui.callbacks.ProgressDialogHolder
 
@@ -123,7 +124,7 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
             val filters: Array<InputFilter?> =
                 arrayOf<InputFilter?>(inputFilter, InputFilter.LengthFilter(13))
             binding.emailEdit.filters = filters
-            binding.genderGroup
+            binding.rgGender
                 .setOnCheckedChangeListener(checkedChangeListener)
         }
         updateButtonStates()
@@ -148,7 +149,7 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
             } catch (exc: JSONException) {
             }
             val fragment = BankRequest(
-                requestUrl, this, MfuCallbacks(this),
+                Ref.ObjectRef<Any>().apply { element = requestUrl }, this, MfuCallbacks(this),
                 ErrorResponseListener(this)
             )
             fragment.setRetryPolicy(SessionExpiredCallback(0, this))
@@ -279,7 +280,7 @@ class BrokerBseOnboardingDetailsFragment : BaseFragment() {
             ), FragmentErrorListener(this)
         )
         fragment.setRetryPolicy(
-            InvestmentRetryPolicy(
+            SessionExpiredCallback(
                 0,
                 this
             )

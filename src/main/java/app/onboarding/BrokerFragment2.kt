@@ -90,6 +90,8 @@ class FatcaDetailsFragment : BaseFragment() {
     var jh2Id: String = ""
     var selfId: String = ""
     lateinit var countryNames: Array<String>
+    /** The country codes, in the order of countryNames (the FATCA country spinners' listeners read them). */
+    val mCountryCode: Array<String> get() = placeOfBirthCode
     var brokerActivity: BrokerBseOnBoardingActivity? = null
     /**
      * Must be "jh1", "jh2" or "self" for submitTaxDetails to send anything.
@@ -247,7 +249,7 @@ class FatcaDetailsFragment : BaseFragment() {
             binding.titleLabel.setVisibility(View.INVISIBLE)
             binding.subtitleLabel.setVisibility(View.INVISIBLE)
             binding.hintLabel.setVisibility(View.INVISIBLE)
-        } else if (TextFieldUtils2.getTextLength(binding.emailInput) > 0 && FormTextUtils.isTextEqual(
+        } else if (TextFieldUtils2.getTextLength(binding.emailInput) > 0 && FormTextUtils.textEquals(
                 binding.branchInput,
                 ""
             )

@@ -8,15 +8,10 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * target must be the broker activity for e() and a SipCalculatorFragment for o(). Each path casts
- * it.
+ * target must be the broker activity for retry() and a SipCalculatorFragment for onValueChanged().
+ * Each path casts it.
  */
-class BrokerSessionCallback(val target: Any?) : RetryPolicy, L6.c_2 {
-
-    /**
-     * Builds the target as i9.i_2 from the given value with UTF-8.
-     */
-    constructor(activity: m8.b_2) : this(i9.i_2(activity, Charsets.UTF_8))
+class BrokerSessionCallback(val target: Any?) : RetryPolicy, app.sound.CalcListener {
 
     override fun getCurrentTimeout(): Int = 50000
 
@@ -37,7 +32,7 @@ class BrokerSessionCallback(val target: Any?) : RetryPolicy, L6.c_2 {
     /**
      * Posting to amountInput runs the step later on the UI thread rather than inline.
      */
-    override fun o(site: Int) {
+    override fun onValueChanged(site: Int) {
         System.out.javaClass
         (target as SipCalculatorFragment).amountInput.post(LoanAmountStepRunnable(this, site))
     }

@@ -34,12 +34,12 @@ class BseNseSpinnerClickListener(
                 val activity = context as BseNseInvestOrderActivity
                 // The filter view is shown even when no option matches, which leaves
                 // selectedFilterIndex unchanged.
-                activity.bindig.filterLayout.filterView.setVisibility(View.VISIBLE)
+                activity.binding.filter.dateFilterLayout.setVisibility(View.VISIBLE)
                 SessionUtils.hideKeyboard(activity)
                 val params = owner as Ref.ObjectRef<ArrayList<*>>
                 for (i in 0 until params.element.size) {
                     if (params.element[i] == selected) {
-                        activity.selectedFilterIndex = i
+                        activity.levelIndex = i
                         break
                     }
                 }

@@ -16,4 +16,9 @@ public abstract class ButtonTintHelper {
     int color = ContextCompat.getColor(activity, colorRes);
     button.setBackgroundTintList(ColorStateList.valueOf(color));
   }
+
+  /** The same tint, under the name the BSE onboarding's step bar uses. */
+  public static void applyTint(BrokerBseOnBoardingActivity activity, int colorRes, FloatingActionButton button) {
+    setButtonTint(activity, colorRes, button);
+  }
 }

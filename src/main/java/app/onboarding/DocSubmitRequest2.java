@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Ref;
 /**
  * Request for the document submit screen. The URL is taken from the holder once, at construction.
  */
-public final class DocSubmitRequest2 extends com.android.volley.toolbox.o_2 {
+public final class DocSubmitRequest2 extends com.android.volley.toolbox.StringRequest {
     public final BrokerBse_DocSubmitActivity activity;
 
     public DocSubmitRequest2(Ref.ObjectRef urlHolder, BrokerBse_DocSubmitActivity activity, SubmitResponseListener responseListener, SubmitErrorListener errorListener) {
-        super(0, (String) urlHolder.element, responseListener, errorListener);
+        super(0, (String) urlHolder.element, (Response.Listener) responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -21,4 +21,14 @@ public abstract class FormTextUtils {
 		boolean result = Intrinsics.areEqual(actv.getText().toString(), text);
 		return result;
 	}
+
+	/** The same comparison for any text field (EditText, AutoCompleteTextView, ...). */
+	public static boolean textEquals(android.widget.TextView field, String text) {
+		return Intrinsics.areEqual(String.valueOf(field.getText()), text);
+	}
+
+	/** Same as concatWithInt: ("HTTP ", 404) order reversed in the call, gives "HTTP 404". */
+	public static String concat(int n, String s) {
+		return concatWithInt(n, s);
+	}
 }

@@ -11,7 +11,7 @@ import app.onboarding.NomineeFragment as NomineeFormFragment
  */
 class IdProofTypeSelectListener(
     private val fragment: NomineeFormFragment,
-    private val idProofTypeField: Ref.ObjectRef<Any?>
+    private val idProofTypeField: Ref.ObjectRef<String>
 ) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -26,4 +26,12 @@ public abstract class InflaterUtils {
         Intrinsics.checkNotNullParameter(viewGroup, paramName);
         return LayoutInflater.from(viewGroup.getContext());
     }
+
+    public static LayoutInflater from(ViewGroup viewGroup, String paramName) {
+        return inflaterFor(viewGroup, paramName);
+    }
+
+    public static LayoutInflater inflater(ViewGroup viewGroup, String paramName) {
+        return inflaterFor(viewGroup, paramName);
+    }
 }

@@ -4,7 +4,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import app.broker.amount.SipCalculatorFragment
 import app.broker.amount.TenureStepRunnable
 import app.sound.CalcListener
-import app.install.ResultCallback
+
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
@@ -17,9 +17,10 @@ import java.io.Serializable
  */
 class InstallResultHandler(
         private val target: Any
-): RetryPolicy, CalcListener, ResultCallback {
+): RetryPolicy, CalcListener {
 
-    override fun onResult(
+    /** The profile installer's result code (ProfileInstallReceiver target only). */
+    fun onResult(
         kind: Int,
         payload: Serializable?
     ) {

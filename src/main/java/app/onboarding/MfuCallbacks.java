@@ -19,7 +19,7 @@ import app.clientlist.ClientListFragment;
 import app.databinding.ActivityMfuTransactionBinding;
 import app.transaction.callbacks.MfuMandateBanksListener;
 import app.transaction.callbacks.MfuProviderSessionHandler;
-import app.transaction.callbacks.MfuRetryPolicy;
+import app.transaction.callbacks.MfuTransactionSessionHandler;
 import app.transaction.callbacks.MfuTransactionRequest;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -164,7 +164,7 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
                     MfuMandateBanksListener listener = new MfuMandateBanksListener(url, activity);
                     MfuProviderSessionHandler errorListener = new MfuProviderSessionHandler(activity);
                     Request request = new MfuTransactionRequest(url, activity, listener, errorListener);
-                    request.setRetryPolicy(new MfuRetryPolicy(activity));
+                    request.setRetryPolicy(new MfuTransactionSessionHandler(activity));
                     // Each pick builds a new queue. With caching off, the payment data is always
                     // fetched rather than served from cache.
                     RequestQueue queue = Volley.newRequestQueue(activity, (BaseHttpStack) null);

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.util2.SessionUtils
+
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
@@ -31,7 +33,7 @@ class MultiSelectListener(
                 val size = fragment.occupations.size
                 for (i in 0 until size) {
                     if (fragment.occupations[i] == selectedItem) {
-                        fragment.selectedOccupationCode = fragment.occupationCode[i]
+                        fragment.occupationCode = SessionUtils.occupationCodes[i]
                         break
                     }
                 }

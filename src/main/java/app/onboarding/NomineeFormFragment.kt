@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import lorvabex.ui.callbacks.ProgressDialogHolder
 import app.broker.amount.FragmentTextUtils
-import app.listeners.NomineeDialogFragment
+import app.listeners.AlertDismissClickListener
 import app.onboarding.CountryListHandler
 import app.onboarding.IdProofKeyboardHider
 import app.onboarding.IdProofTypeSelectListener
@@ -105,7 +105,7 @@ class NomineeFragment : BaseFragment() {
         // are revealed once nominees exist.
         binding.llNomineeCount.visibility = android.view.View.INVISIBLE
         binding.rvNominees.visibility = android.view.View.GONE
-        binding.cbNominee.setOnClickListener(ActionClickListener(this))
+        binding.cbNominee.setOnClickListener(ActionClickListener(0, this))
         binding.rgNomineeCount.setOnCheckedChangeListener(RadioTypeListener(this))
 
 
@@ -113,8 +113,8 @@ class NomineeFragment : BaseFragment() {
         binding.rvNominees.layoutManager = LinearLayoutManager(context)
         mNomineeADapter = NomineeAdapter(this, ArrayList(),RadioTypeListener(this))
         binding.rvNominees.adapter = mNomineeADapter
-        binding.btnBack.setOnClickListener(PaymentOptionClickListener(this))
-        binding.btnNext.setOnClickListener(MandateActionClickListener(this))
+        binding.btnBack.setOnClickListener(PaymentOptionClickListener(0, this))
+        binding.btnNext.setOnClickListener(MandateActionClickListener(0, this))
 
         // Read the requested action
         bundle = arguments
@@ -189,7 +189,7 @@ class NomineeFragment : BaseFragment() {
         // A broker session with an empty client object uses the broker client-details endpoint
         // without a selectedUser parameter. Every other session uses the client endpoint with the
         // selected user.
-        if(FragmentTextUtils.isUserType("broker",session) && session!!.getClientObject().length() == 0){
+        if(FragmentTextUtils.matchesUserField("broker",session) && session!!.getClientObject().length == 0){
             val requestBody = JSONObject().apply {
                 put("componentName", "BseCreation")
             }
@@ -206,8 +206,8 @@ class NomineeFragment : BaseFragment() {
         // final processing.
         params.element = AppUtils.prepareUrl(params.element as String, session!!)
 
-        val requestHandler = ResponseHandler(progressHandler,this)
-        val errorHandler = ErrorHandler(progressHandler,this)
+        val requestHandler = NomineeResponseListener(progressHandler,this)
+        val errorHandler = VolleyErrorListener(progressHandler,this)
 
         val request = SessionRequest(params, this, requestHandler, errorHandler)
 
@@ -413,7 +413,7 @@ class NomineeFragment : BaseFragment() {
             val identityTypeRef = Ref.ObjectRef<String>()
             identityTypeRef.element = ""
 
-            fragment.etNomineeDob = dialogView.findViewById(R.id.nomineeDobField)
+            fragment.etNomineeDob = dialogView.findViewById<EditText>(R.id.nomineeDobField)!!
 
             // Reset the optional sections
             fragment.popUpBinding.let { binding ->
@@ -487,12 +487,12 @@ class NomineeFragment : BaseFragment() {
                 )
                 // Minor flag switch
                 binding.enabledSwitch.setOnClickListener(
-                    NomineeClickListener(fragment)
+                    NomineeClickListener(0, fragment)
                 )
 
                 // DOB field click
                 fragment.etNomineeDob.setOnClickListener(
-                    KycClickListener(fragment)
+                    KycClickListener(0, fragment)
                 )
 
                 // Relation field
@@ -727,13 +727,13 @@ class NomineeFragment : BaseFragment() {
                             val requestHandler = CountryListHandler(fragment, "")
 
 
-                            val errorHandler = ResultCallback(fragment)
+                            val errorHandler = ResultCallback(0, fragment)
 
                             val request =
                                 BrokerRequest(params, fragment, requestHandler, errorHandler)
 
 
-                            request.setRetryPolicy(BankDetailsFragment2(fragment))
+                            request.setRetryPolicy(SessionExpiredHandler(fragment))
                             val queue: RequestQueue =
                                 Volley.newRequestQueue(fragment.requireActivity(), null as BaseHttpStack?)
                             request.setShouldCache(false)
@@ -761,7 +761,7 @@ class NomineeFragment : BaseFragment() {
                     )
                 )
                 binding.logoImage.setOnClickListener(
-                    NomineeDialogFragment(nomineeDialog)
+                    AlertDismissClickListener(nomineeDialog)
                 )
             }
 

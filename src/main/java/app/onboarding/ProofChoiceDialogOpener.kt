@@ -29,12 +29,12 @@ class ProofChoiceDialogOpener(private val host: BankAccountAdapter, private val 
         builder.setView(dialogLayout)
         val alertDialog = builder.create()
 
-        val close = dialogLayout.findViewById<ImageView>(R.id.close)
-        val setDefault = dialogLayout.findViewById<TextView>(R.id.setDefault)
-        val delete = dialogLayout.findViewById<TextView>(R.id.delete)
-        val edit = dialogLayout.findViewById<TextView>(R.id.edit)
-        val defaultBg = dialogLayout.findViewById<LinearLayout>(R.id.defaultBg)
-        val cancelBg = dialogLayout.findViewById<RelativeLayout>(R.id.cancelBg)
+        val close = dialogLayout.findViewById<ImageView>(R.id.close)!!
+        val setDefault = dialogLayout.findViewById<TextView>(R.id.setDefault)!!
+        val delete = dialogLayout.findViewById<TextView>(R.id.delete)!!
+        val edit = dialogLayout.findViewById<TextView>(R.id.edit)!!
+        val defaultBg = dialogLayout.findViewById<LinearLayout>(R.id.defaultBg)!!
+        val cancelBg = dialogLayout.findViewById<RelativeLayout>(R.id.cancelBg)!!
 
         if (alertDialog != null) {
             // A transparent window keeps the default dialog frame from showing around the layout's

@@ -4,8 +4,7 @@ import lorvabex.common.alltransactions.MfuTransactionActivity;
 
 import java.util.Map;
 
-import app.transaction.callbacks.MfuErrorListener;
-import app.transaction.callbacks.MfuTransactionResponseListener;
+import app.transaction.callbacks.MfuTransactionResponseHandler;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import com.android.volley.NetworkResponse;
@@ -48,9 +47,9 @@ public final class SessionAwareRequest extends StringRequest {
     public SessionAwareRequest(
             Ref.ObjectRef params,
             MfuTransactionActivity activity,
-            MfuTransactionResponseListener listener,
-            MfuErrorListener errorListener) {
-        super(Method.GET, (String) params.element, listener, errorListener);
+            MfuTransactionResponseHandler listener,
+            Response.ErrorListener errorListener) {
+        super(Method.GET, (String) params.element, (Response.Listener) listener, errorListener);
         this.kind = 1;
         this.owner = activity;
     }

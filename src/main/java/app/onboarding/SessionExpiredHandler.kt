@@ -4,7 +4,7 @@ import lorvabex.activity.AppApplication
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
-class SessionExpiredHandler(val fragment: Any) : RetryPolicy, G3.i_2 {
+class SessionExpiredHandler(val fragment: Any) : RetryPolicy {
     override fun getCurrentTimeout(): Int = 50000
 
     override fun retry(error: VolleyError) {

@@ -13,4 +13,13 @@ public abstract class TextMatchUtil
     public static boolean textEquals(CustomEditText field, String value) {
         return String.valueOf(field.getText()).equals(value);
     }
+
+    /** The same comparison for any text field (EditText, AutoCompleteTextView, ...). */
+    public static boolean textEquals(android.widget.TextView field, String value) {
+        return String.valueOf(field.getText()).equals(value);
+    }
+
+    public static boolean matches(android.widget.TextView field, String value) {
+        return textEquals(field, value);
+    }
 }

@@ -15,4 +15,17 @@ public abstract class UserFieldUtils {
         Intrinsics.checkNotNullExpressionValue(field, message);
         return field.length();
     }
+
+    /**
+     * The nominee form's read of a field of the client-details answer: the value under key, or ""
+     * when it is missing or null (AppUtils2.getJsonValue).
+     */
+    public static String getFieldLength(org.json.JSONObject json, String key) {
+        return app.util2.AppUtils2.getJsonValue(json, key);
+    }
+
+    /** Whether the session's user type is the given one ("broker"), as FragmentTextUtils tells it. */
+    public static boolean matchesField(String userType, UserSession userSession) {
+        return app.broker.amount.FragmentTextUtils.matchesUserField(userType, userSession);
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.R
 import app.util2.SessionUtils
+import app.forms.DismissClickListener
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
 import lorvabex.client.fragments.mandate.MfuMandateFormActivity
 import lorvabex.client.fragments.mandate.NseMandateFormActivity
@@ -62,9 +63,9 @@ class MandateClickListener(
                     val view = inflater.inflate(R.layout.layout_mandate_native, null)
                     builder.setView(view)
                     val alertDialog: AlertDialog = builder.create()
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvDescription = view.findViewById<TextView>(R.id.tv_description)
-                    val btn = view.findViewById<Button>(R.id.btn_proceed)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvDescription = view.findViewById<TextView>(R.id.tv_description)!!
+                    val btn = view.findViewById<Button>(R.id.btn_proceed)!!
                     tvTitle.text = title
                     tvDescription.text = description
                     // LinkMovementMethod makes links inside the description clickable.

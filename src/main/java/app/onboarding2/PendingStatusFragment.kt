@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.R
 import app.databinding.ShimmerListBinding6
 import app.network2.ApiClient
-import app.pendingprofile.PendingProfileAdapter
+import app.pendingprofile.ShareBondAdapter as PendingProfileAdapter
 import app.util2.ApiUrls
 import app.util2.BaseFragment2
 import app.util2.SessionUtils
@@ -38,7 +38,7 @@ class PendingStatusFragment : BaseFragment2<ShimmerListBinding6>() {
         app = context.applicationContext as AppApplication
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // This cast throws ClassCastException unless the host is ManageProfilesHomeActivity.
         val homeActivity = activity as ManageProfilesHomeActivity
         adapter  = PendingProfileAdapter(this)

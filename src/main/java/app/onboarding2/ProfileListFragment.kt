@@ -49,7 +49,7 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
         app = context.applicationContext as AppApplication
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // This cast throws ClassCastException under any other host, so this fragment only works
         // inside ManageProfilesHomeActivity.
         homeActivity = activity as ManageProfilesHomeActivity
@@ -93,7 +93,7 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
             url,
             ProgressAndSessionCallback(this, 0),
             AppIdResponseCallback(this),
-            ListResponseHandler(this),
+            VolleyErrorHandler3(this),
             SessionExpiredHandler(this)
         )
     }
@@ -162,7 +162,7 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
         builder.setView(view)
         val dialog: AlertDialog = builder.create()
 
-        val statusTv = view.findViewById<TextView>(R.id.status)
+        val statusTv = view.findViewById<TextView>(R.id.status)!!
         // The match ignores case, so "YES" and "Yes" count as active; any other value, including
         // an empty string, shows INACTIVE.
         if (isActive.equals("yes", ignoreCase = true))
@@ -170,8 +170,8 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
         else
             statusTv.text = "Your IIN is INACTIVE"
 
-        val closeBtn  = view.findViewById<TextView>(R.id.closeButton)
-        val iinTv     = view.findViewById<TextView>(R.id.iin)
+        val closeBtn  = view.findViewById<TextView>(R.id.closeButton)!!
+        val iinTv     = view.findViewById<TextView>(R.id.iin)!!
         iinTv.text    = iin
         statusTv.isSelected = true
         // A transparent window background lets the custom layout's own shape show instead of the

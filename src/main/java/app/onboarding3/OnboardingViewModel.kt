@@ -11,7 +11,12 @@ import app.util2.UserSession
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
+import app.state.Error
+import app.util2.ApiUrls
+import org.json.JSONObject
 import kyc.KycDataDto
 import java.io.Serializable
 
@@ -28,6 +33,48 @@ class OnboardingViewModel(internal val apiService:SessionRepository, internal va
     val commentsFlow = MutableStateFlow<AppResult<Any?>>(Loading)
     val commentsState: MutableStateFlow<AppResult<Any?>> = commentsFlow
     private val statusFlow = MutableStateFlow<AppResult<Any?>>(Loading)
+
+    /** The KYC client list screen collects this: Loading, then Success(list of KycDataDto) or Error. */
+    val result: StateFlow<AppResult<Any?>> get() = eventFlow
+
+    /** The row last picked from a row's menu, kept while its comments are shown. */
+    var selectedKyc: KycDataDto? = null
+
+    /** The KYC URL of the row last picked ("" before any pick). */
+    val kycUrl: String get() = selectedKyc?.signzyLink ?: ""
+
+    suspend fun fetchKycPage(fromDate: String, toDate: String, search: String?, page: Int, pageSize: Int?) =
+        fetchPage(this, fromDate, toDate, search, page, pageSize)
+
+    suspend fun fetchOnboarding(onboardingId: String) = app.onboarding3.fetchOnboarding(this, onboardingId)
+
+    suspend fun submitComment(onboardingId: String, comments: String) =
+        CommentSubmitter(this, onboardingId, comments).submit()
+
+    /** Keeps the picked row and loads its onboarding record (the comments state follows it). */
+    suspend fun setKycData(kycData: KycDataDto) {
+        selectedKyc = kycData
+        fetchOnboarding(kycData.onboardingId.toString())
+    }
+
+    /**
+     * Sends a draft KYC for submission (POST {onboardingId, pan} to KYC_PATH); the outcome goes
+     * to feedback, and a success reloads the first page of the list.
+     */
+    fun submitKyc(kycData: KycDataDto) {
+        selectedKyc = kycData
+        viewModelScope.launch(dispatchers.io) {
+            feedback.emit(Loading)
+            val url = "https://" + mSession.getBaseHost() + mSession.getBasePath() + ApiUrls.KYC_PATH
+            val body = JSONObject().put("onboardingId", kycData.onboardingId).put("pan", kycData.pan)
+            apiService.postJson(url, body)
+                .onSuccess { json ->
+                    if (json.optInt("status") == 0) feedback.emit(Success(json.optString("message")))
+                    else feedback.emit(Error(json.optString("message")))
+                }
+                .onFailure { feedback.emit(Error(it.message)) }
+        }
+    }
 
     suspend fun postEvent(data: Serializable) {
         withContext(dispatchers.main) {

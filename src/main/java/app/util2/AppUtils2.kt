@@ -115,7 +115,7 @@ fun ImageView.loadCustomLogo(customId: String?) {
     }
 }
 
-fun Fragment.isBrokerSession(mSession: UserSession): Boolean? =
+fun Fragment.isBrokerSession(mSession: UserSession): Boolean =
     if (mSession.userType == "broker") {
         // For broker users this is true only when clientObject has length 0. Every other user type
         // gives false, so the result is never null.
@@ -561,7 +561,7 @@ fun getMfuid(
         ?: ""
 
 /** [isBrokerSession] under the name some screens import. */
-fun Fragment.getBrokerFlag(mSession: UserSession): Boolean? = isBrokerSession(mSession)
+fun getBrokerFlag(fragment: Fragment, mSession: UserSession): Boolean? = fragment.isBrokerSession(mSession)
 
 /** The first non-empty of the keys' values ("First Non-Empty String"). */
 fun JSONObject.FNES(vararg keys: String): String = firstNonEmptyString(*keys)

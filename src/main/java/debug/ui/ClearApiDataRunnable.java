@@ -2,10 +2,9 @@ package debug.ui;
 
 import lorvabex.common.debugmode.DebugActivity;
 
-import app.network2.ApiClient;
+import apilog.ApiClient;
 import apilog.ClearApiDataCallable;
 
-import dbutil.ArrayUtils;
 
 public final class ClearApiDataRunnable implements Runnable
 {
@@ -26,6 +25,6 @@ public final class ClearApiDataRunnable implements Runnable
 		// Get the API Dao
 		ApiClient apiDao = activity.apiDataBase.getApiDao();
 		// Execute the clear API data callable
-		ArrayUtils.performBlocking(apiDao.database, false, true, new ClearApiDataCallable());
+		ApiClient.performBlocking(apiDao.database, false, true, new ClearApiDataCallable());
 	}
 }

@@ -4,12 +4,11 @@ import lorvabex.common.debugmode.DebugActivity;
 
 import java.util.List;
 
-import app.network2.ApiClient;
+import apilog.ApiClient;
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
 import apilog.UpdateApiItemCallable;
 
-import dbutil.ArrayUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +61,7 @@ public final class DeleteApiItemRunnable implements Runnable
 
 		// The row is removed from the database only; the reload below rebuilds the adapter list
 		// from storage.
-		ArrayUtils.performBlocking(apiDao.database, false, true, updateApiItemCallable);
+		ApiClient.performBlocking(apiDao.database, false, true, updateApiItemCallable);
 		debugActivity.getClass();
 		ExecutorHolder.get().executor.execute(new LoadApiListRunnable(debugActivity));
 

@@ -4,11 +4,10 @@ import lorvabex.common.debugmode.DebugActivity;
 
 import java.util.List;
 
-import app.network2.ApiClient;
+import apilog.ApiClient;
 import apilog.ApiLogEntry;
 import apilog.LoadApiListCallable;
 
-import dbutil.ArrayUtils;
 
 /**
  * Runnable to load the list of captured APIs from the database
@@ -40,7 +39,7 @@ public final class LoadApiListRunnable implements Runnable
 		//Get the API Dao
 		ApiClient dao = activity.apiDataBase.getApiDao();
 		//Call the callable to load all APIs from the database
-		List<ApiLogEntry> loadAllApi = (List) ArrayUtils.performBlocking(dao.database, true, false, new LoadApiListCallable());
+		List<ApiLogEntry> loadAllApi = (List) ApiClient.performBlocking(dao.database, true, false, new LoadApiListCallable());
 
 		// Update the UI with the APIs
 		activity.runOnUiThread(new UpdateApiListRunnable(activity, loadAllApi));

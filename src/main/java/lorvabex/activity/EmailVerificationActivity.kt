@@ -46,7 +46,7 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
     var domainName = ""
     var password = ""
     var email = ""
-    var sessionManager: UserSession? = null
+    @JvmField var sessionManager: UserSession? = null
     var logoPath = ""
     lateinit var binding: EmailVerificationBinding
     /**
@@ -66,7 +66,7 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
         if (!SessionUtils.isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.email_verification)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_email_verification)
         sessionManager = UserSession.getInstance(this)
 
         val intent = this.intent

@@ -24,7 +24,7 @@ import app.util2.UserSession
  */
 class ForgotPasswordActivity : BaseActivity() {
     lateinit var binding: InputFormBindingBase
-    var sessionManager: UserSession? = null
+    @JvmField var sessionManager: UserSession? = null
 
     lateinit var database: ApiDataBase
     var domainName = ""
@@ -40,7 +40,7 @@ class ForgotPasswordActivity : BaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // The layout is inflated without a parent and then set as the content view.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.input_form, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_forgot_password, null, false)
         setContentView(binding.root)
 
         sessionManager = UserSession.getInstance(this)

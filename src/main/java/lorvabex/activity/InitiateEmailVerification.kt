@@ -31,7 +31,7 @@ class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
     var logoPath = ""
     var password = ""
     var email = ""
-    var sessionManager: UserSession? = null
+    @JvmField var sessionManager: UserSession? = null
     lateinit var binding: AbstractLoadingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
         if (!SessionUtils.isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.initiate_email_verification)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_initiate_emailverification)
         sessionManager = UserSession.getInstance(this)
 
         val intent = this.intent

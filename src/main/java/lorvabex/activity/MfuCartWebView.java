@@ -103,7 +103,7 @@ public final class MfuCartWebView extends ActivityHolder implements ComponentHol
         if (!SessionUtils.isTablet(this)) {
             this.setRequestedOrientation(1);
         }
-        ViewDataBinding inflated = DataBindingUtil.setContentView(this, R.layout.driver_cart_web_view);
+        ViewDataBinding inflated = DataBindingUtil.setContentView(this, R.layout.mfu_cart_webview_layout);
         binding = (SwipeRefreshBinding) inflated;
 
         if(getIntent()!=null){

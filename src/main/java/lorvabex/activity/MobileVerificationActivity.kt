@@ -48,7 +48,7 @@ import org.json.JSONObject
  * including empty, uses the mobile OTP endpoints with stepNo 2.
  */
 class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     var type = ""
     var token = ""
     var domainName = ""
@@ -230,7 +230,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
         }
         binding = DataBindingUtil.setContentView(
             this,
-            R.layout.mobile_verification
+            R.layout.activity_mobile_verification
         )
         session = UserSession.getInstance(this)
         val i = intent

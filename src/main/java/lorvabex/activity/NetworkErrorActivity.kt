@@ -25,7 +25,7 @@ import org.json.JSONObject
  * Any other value keeps the layout's default texts and icon.
  */
 class NetworkErrorActivity : BaseActivity(), View.OnClickListener {
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     private var type: String = ""
     private var errorReason = JSONObject()
     lateinit var binding: RefreshListBinding2

@@ -217,7 +217,7 @@ public final class NewKycOnboardingWebView extends r_2 implements GeneratedCompo
       this.setRequestedOrientation(1);
     }
 
-    ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_webview_newkyc);
+    ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_new_kyc_web_view_layout);
     Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
     this.binding = (ImageTextViewBinding)binding;
     if (this.getIntent() != null) {

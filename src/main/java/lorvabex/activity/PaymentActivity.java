@@ -71,7 +71,7 @@ public final class PaymentActivity extends BaseActivity {
       this.setRequestedOrientation(1);
     }
 
-    ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.webpage);
+    ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_payment);
     Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
     this.binding = (WebPageBinding)binding;
     this.session = UserSession.getInstance(this);

@@ -183,7 +183,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
         if (!SessionUtils.isTablet(this)) {
             setRequestedOrientation(1);
         }
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.reset_password);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
         this.binding = (LoginFieldsBindingBase) contentView;
         this.session = UserSession.getInstance(this);
         TextView tvRule1LengthMin = this.binding.includedSection.tvRule1LengthMin;

@@ -27,7 +27,7 @@ public final class ShareDeepLinkActivity extends BaseActivity {
         if (!SessionUtils.isTablet(this)) {
             setRequestedOrientation(1);
         }
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.layout_base_item_text);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_share_deep_link);
         this.binding = (ItemTextBaseBinding) contentView;
         UserSession instance = UserSession.getInstance(this);
         this.session = instance;

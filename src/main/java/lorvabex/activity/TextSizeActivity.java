@@ -88,7 +88,7 @@ public final class TextSizeActivity extends ActivityHolder implements View.OnCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.layout_settings_preferences);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_text_size);
         this.binding = (AbstractMediaBinding) contentView;
         UserSession instance = UserSession.getInstance(this);
         this.session = instance;

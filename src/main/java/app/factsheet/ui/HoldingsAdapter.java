@@ -50,7 +50,7 @@ public final class HoldingsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullExpressionValue(parent.getContext(), "getContext(...)");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TwoLabelItemBinding twoLabelItemBinding = (TwoLabelItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558927, parent, false, null);
+        TwoLabelItemBinding twoLabelItemBinding = (TwoLabelItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558927, parent, false);
         Intrinsics.checkNotNullExpressionValue(twoLabelItemBinding, "inflate(...)");
         this.binding = twoLabelItemBinding;
         return new HoldingViewHolder(twoLabelItemBinding.getRoot());

@@ -78,8 +78,8 @@ public final class HoldingsCallback implements ResultCallback {
                     // A result without a data array fails this check with a NullPointerException,
                     // which the JSONException handler does not catch.
                     Intrinsics.checkNotNullExpressionValue(data, "let(...)");
-                    factSheetActivity.holdings = data;
-                    factSheetActivity.scheduleRefresh(60);
+                    factSheetActivity.navHistory = data;
+                    factSheetActivity.filterNavHistory(60);
                 }
             } else {
                 FactSheetBinding factSheetBinding = factSheetActivity.binding;

@@ -10,7 +10,7 @@ import app.databinding.ActivityAddBankBinding;
 import app.goal.GoalFormFragment;
 import kotlin.jvm.internal.Ref;
 import app.logging.Logger2;
-import logging.LoggerHolder;
+import timber.log.Timber;
 import app.onboarding4.JsonFieldUtil;
 import app.progress.ProgressHelper;
 import text.StringUtils2;
@@ -70,15 +70,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // the download starts.
                 if (Build.VERSION.SDK_INT > 29
                         || ContextCompat.checkSelfPermission(factSheetActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    String fundCode = factSheetActivity.fundCode;
-                    String fundCode2 = factSheetActivity.fundCode2;
+                    String fundCode = factSheetActivity.getSchemeId();
+                    String fundCode2 = factSheetActivity.startDate;
                     Date today = new Date();
                     // The fixed en-IN locale keeps the date as Latin digits in yyyy-MM-dd form, a
                     // four-digit year then two-digit month and day, whatever the device language.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", new Locale("en", "in"));
                     String startDate = sdf.format(today);
                     Intrinsics.checkNotNullExpressionValue(startDate, "format(...)");
-                    factSheetActivity.downloadFactSheet(fundCode, fundCode2, startDate);
+                    factSheetActivity.fetchNavGraph(fundCode, fundCode2, startDate);
                     return;
                 }
                 // The whole set is requested as soon as any one entry is missing. Request code 11
@@ -92,8 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // Reached only when every permission from getStoragePermissions is granted but the
                 // first check still failed. Nothing is downloaded on this path.
-                LoggerHolder.instance.getClass();
-                Logger2.log(new Object[0]);
+                Timber.w("storage permission still missing after it was granted");
                 return;
             }
             case 1: {
@@ -107,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 // The checks run in a fixed order and the first failure sets the message. An empty
                 // message at the end means every check passed.
-                if (ViewHelper.textLength(activityAddBankBinding.etIfscCode) == 0) {
+                if (ViewHelper.getTextLength(activityAddBankBinding.etIfscCode) == 0) {
                     message = "Please enter IFSC Code";
                 } else {
                     ActivityAddBankBinding activityAddBankBinding2 = addBankActivity.binding;
@@ -117,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     // An IFSC code must be exactly 11 characters. Any other non-zero length gets
                     // the "valid IFSC" message.
-                    if (ViewHelper.textLength(activityAddBankBinding2.etIfscCode) == 11) {
+                    if (ViewHelper.getTextLength(activityAddBankBinding2.etIfscCode) == 11) {
                         // Only a code whose lookup set ifscVerified is accepted. Editing the field
                         // does not clear the flag here.
                         if (!addBankActivity.ifscVerified) {
@@ -128,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (ViewHelper.textLength(activityAddBankBinding3.etAccountNo) == 0) {
+                            if (ViewHelper.getTextLength(activityAddBankBinding3.etAccountNo) == 0) {
                                 message = addBankActivity.getString(R.string.enter_account_no);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             } else {

@@ -57,7 +57,7 @@ public final class OnBoardingCallback implements ResultCallback {
                     Intent intent = new Intent(factSheetActivity, (Class<?>) SelectOnBoardingUserActivity.class);
                     // The selection screen receives the whole response, not just the result array.
                     intent.putExtra("result", json.toString());
-                    UserSession userSession2 = factSheetActivity.userSession;
+                    UserSession userSession2 = factSheetActivity.session;
                     if (userSession2 != null) {
                         domainName = userSession2.getDomainName();
                     }
@@ -73,7 +73,7 @@ public final class OnBoardingCallback implements ResultCallback {
                     } else {
                         intent2.putExtra("result", this.data.toString());
                     }
-                    UserSession userSession3 = factSheetActivity.userSession;
+                    UserSession userSession3 = factSheetActivity.session;
                     if (userSession3 != null) {
                         domainName = userSession3.getDomainName();
                     }

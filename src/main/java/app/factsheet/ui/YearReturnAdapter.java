@@ -62,7 +62,7 @@ public final class YearReturnAdapter extends RecyclerView.Adapter {
         // unset.
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CardHeaderBinding3 cardHeaderBinding3 = (CardHeaderBinding3) ViewDataBinding.inflateInternal(inflater, 2131558908, parent, false, null);
+        CardHeaderBinding3 cardHeaderBinding3 = (CardHeaderBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558908, parent, false);
         Intrinsics.checkNotNullExpressionValue(cardHeaderBinding3, "inflate(...)");
         this.binding = cardHeaderBinding3;
         return new YearReturnViewHolder(cardHeaderBinding3.getRoot());

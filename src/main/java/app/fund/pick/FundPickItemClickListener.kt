@@ -11,7 +11,7 @@ import com.android.volley.toolbox.Volley
 import lorvabex.common.topscheme.ManageFundPickActivity
 import org.json.JSONArray
 import org.json.JSONObject
-import lorvabex.portfolio.ApiResponseListener
+import kotlin.jvm.internal.Ref
 
 /**
  * Handles a tap in the fund list. It resolves the fund code for the tapped name, then requests
@@ -28,8 +28,8 @@ class FundPickItemClickListener(
         val selectedItem = adapterView.getItemAtPosition(position) as String
         for (index in 0 until items.size) {
             if (items[index] == selectedItem) {
-                activity.fundId = activity.mFundCode[index].toString()
-                val fundName = activity.mFundName[index]
+                activity.fundId = activity.fundCodes[index].toString()
+                val fundName = activity.fundNames[index]
                 break
             }
         }
@@ -55,9 +55,9 @@ class FundPickItemClickListener(
         filtersArray.put(mfu)
         filtersArray.put(nseInvestCode)
         filtersArray.toString()
-        activity.progressHelper.showLoading(2131755167, activity, "Loading your favorite funds...")
+        activity.progressDialogHolder.show(2131755167, activity, "Loading your favorite funds...")
         var url = ""
-        val session = activity.mSession
+        val session = activity.session
         // Logged-out users get the public list, passing domain. A broker with no client selected
         // gets the broker list. Everyone else gets the client list for the selected user.
         if (!TextUtils.isEmpty(session.domainName)) {
@@ -106,9 +106,10 @@ class FundPickItemClickListener(
         // prepareUrl runs only after every parameter has been appended.
         url = AppUtils.prepareUrl(url, session)
 
-        val listener = ApiResponseListener(activity, url)
+        val urlRef = Ref.ObjectRef<Any>().apply { element = url }
+        val listener = SchemeListResponseListener(activity, urlRef)
         val errorListener = SessionErrorHandler(activity)
-        val stringRequest: Request<*> = AuthenticatedSchemeRequest(url, activity, listener, errorListener)
+        val stringRequest: Request<*> = AuthenticatedSchemeRequest(urlRef, activity, listener, errorListener)
         stringRequest.setRetryPolicy(FundPickRetryPolicyAlt(activity))
         // A new queue is created on each tap. Caching is off, so every selection fetches fresh
         // results.

@@ -26,7 +26,7 @@ public final class FundTypeFragment extends BottomSheetDialogFragment {
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.U(context);
+        super.onAttach(context);
         // A TopSchemeActivity host is the only one this method recognises. Any other context
         // passes through with no extra work.
         if (context instanceof TopSchemeActivity) {
@@ -36,8 +36,8 @@ public final class FundTypeFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        super.V(bundle);
-        B0(0, 2132017463);
+        super.onCreate(bundle);
+        setStyle(0, 2132017463);
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class FundTypeFragment extends BottomSheetDialogFragment {
         InputFormBinding2 inputFormBinding22 = (InputFormBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.filter_custom_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inputFormBinding22, "inflate(...)");
         this.binding = inputFormBinding22;
-        return inputFormBinding22.root;
+        return inputFormBinding22.getRoot();
     }
 
     @Override
-    public final void R() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class FundTypeFragment extends BottomSheetDialogFragment {
         // These labels appear in the dropdown in this order, with date_filter_item_layout as the
         // row layout.
         String[] strArr = {"Category", "Fund"};
-        ArrayAdapter arrayAdapter = new ArrayAdapter(p0(), R.layout.date_filter_item_layout, CollectionsKt.listOf(strArr));
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), R.layout.date_filter_item_layout, CollectionsKt.listOf(strArr));
         InputFormBinding2 inputFormBinding2 = this.binding;
         InputFormBinding2 inputFormBinding22 = null;
         if (inputFormBinding2 == null) {

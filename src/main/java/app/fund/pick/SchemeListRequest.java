@@ -2,7 +2,7 @@ package app.fund.pick;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.net.callback.ApiErrorCallback;
+import com.android.volley.Response.ErrorListener;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
 public final class SchemeListRequest extends StringRequest {
     public final ManageFundPickActivity activity;
 
-    public SchemeListRequest(Ref.ObjectRef requestParams, ManageFundPickActivity manageFundPickActivity, SchemeDataResponseListener schemeDataResponseListener, ApiErrorCallback apiErrorCallback) {
+    public SchemeListRequest(Ref.ObjectRef requestParams, ManageFundPickActivity manageFundPickActivity, SchemeDataResponseListener schemeDataResponseListener, ErrorListener apiErrorCallback) {
         super(0, (String) requestParams.element, schemeDataResponseListener, apiErrorCallback);
         this.activity = manageFundPickActivity;
     }

@@ -77,13 +77,13 @@ public final class SchemeListResponseListener implements Response.Listener {
                     final JSONArray optJSONArray = jSONObject2.optJSONObject("result").optJSONArray("data");
                     // Both arrays are sized to the data array, and index i in each matches the
                     // i-th name added. For example, 3 entries give arrays of length 3 and 3 names.
-                    activity.unusedNames = new String[optJSONArray.length()];
-                    activity.unusedValues = new String[optJSONArray.length()];
+                    activity.mSchemeId = new String[optJSONArray.length()];
+                    activity.mSchemeGroupId = new String[optJSONArray.length()];
 
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         final JSONObject jSONObject3 = optJSONArray.getJSONObject(i);
 
-                        final String[] unusedValues = activity.unusedNames;
+                        final String[] unusedValues = activity.mSchemeId;
                         if (unusedValues == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSchemeId");
                         }
@@ -92,7 +92,7 @@ public final class SchemeListResponseListener implements Response.Listener {
                         // null.
                         unusedValues[i] = jSONObject3.getString("schemeid");
 
-                        final String[] unusedValues2 = activity.unusedValues;
+                        final String[] unusedValues2 = activity.mSchemeGroupId;
                         if (unusedValues2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSchemeGroupId");
                         }

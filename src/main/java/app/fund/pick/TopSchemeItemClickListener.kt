@@ -16,19 +16,19 @@ class TopSchemeItemClickListener(private val activity: TopSchemeActivity, privat
         // "All" clears the objective filter and reloads from page 1.
         if (selected == "All") {
             activity.currentPage = 1
-            activity.objectiveId = ""
+            activity.objId = ""
             SessionUtils.resetPaging(activity)
-            activity.loadSchemes(activity.apiFetchParams, activity.currentPage, activity.userSession)
+            activity.loadSchemes(activity.searchQuery, activity.currentPage, activity.selectedPeriod)
         } else {
             for (i in schemeNamesRef.element.indices) {
                 if (schemeNamesRef.element[i] == selected) {
                     val name = schemeNamesRef.element[i]!!
                     // Names are offset by one from objectives, so names[i] pairs with objectives[i
                     // - 1].
-                    activity.objectiveId = activity.objectives[i - 1]!!.optString("objectiveid")
+                    activity.objId = activity.objectives[i - 1]!!.optString("objectiveid")
                     activity.currentPage = 1
                     SessionUtils.resetPaging(activity)
-                    activity.loadSchemes(activity.apiFetchParams, activity.currentPage, activity.userSession)
+                    activity.loadSchemes(activity.searchQuery, activity.currentPage, activity.selectedPeriod)
                     break
                 }
             }

@@ -121,7 +121,7 @@ public final class TopSchemeListCallback implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
                     throw null;
                 }
-                adapter3.updateData(topSchemeActivity.selectedFilter, topSchemeActivity.selectedReturnPeriod, arrayList);
+                adapter3.updateData(topSchemeActivity.filter, topSchemeActivity.selectedPeriod, arrayList);
                 TopSchemeBinding topSchemeBinding2 = topSchemeActivity.binding;
                 if (topSchemeBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,7 +134,7 @@ public final class TopSchemeListCallback implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
                     throw null;
                 }
-                adapter4.updateData(topSchemeActivity.selectedFilter, topSchemeActivity.selectedReturnPeriod, arrayList);
+                adapter4.updateData(topSchemeActivity.filter, topSchemeActivity.selectedPeriod, arrayList);
                 TopSchemeBinding topSchemeBinding3 = topSchemeActivity.binding;
                 if (topSchemeBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -162,7 +162,7 @@ public final class TopSchemeListCallback implements ResultCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
                 throw null;
             }
-            adapter5.updateData(topSchemeActivity.selectedFilter, topSchemeActivity.selectedReturnPeriod, arrayList);
+            adapter5.updateData(topSchemeActivity.filter, topSchemeActivity.selectedPeriod, arrayList);
             TopSchemeBinding topSchemeBinding5 = topSchemeActivity.binding;
             if (topSchemeBinding5 != null) {
                 topSchemeBinding5.layoutContent.noDataLayout.setVisibility(8);
@@ -177,7 +177,7 @@ public final class TopSchemeListCallback implements ResultCallback {
             Intrinsics.throwUninitializedPropertyAccessException("mTopSchemeAdapter");
             throw null;
         }
-        adapter6.updateData(topSchemeActivity.selectedFilter, topSchemeActivity.selectedReturnPeriod, arrayList);
+        adapter6.updateData(topSchemeActivity.filter, topSchemeActivity.selectedPeriod, arrayList);
         TopSchemeBinding topSchemeBinding6 = topSchemeActivity.binding;
         if (topSchemeBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,19 +25,19 @@ public final class TopSchemeScrollListener extends RecyclerView.OnScrollListener
         // Only downward scrolls (positive dy) can trigger a load.
         if (i2 > 0) {
             LinearLayoutManager linearLayoutManager = this.layoutManager;
-            this.activity.firstVisibleItem = linearLayoutManager.v();
-            this.activity.totalItemCount = linearLayoutManager.B();
-            int findLastVisibleItemPosition = linearLayoutManager.N0();
+            this.activity.visibleItemCount = linearLayoutManager.getChildCount();
+            this.activity.totalItemCount = linearLayoutManager.getItemCount();
+            int findLastVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
             // While a page is loading, no further request is sent.
-            if (!this.activity.isPageLoading) {
+            if (!this.activity.isLoading) {
                 TopSchemeActivity topSchemeActivity = this.activity;
                 // Load the next page of 20 once the end of the list is reached
-                if (topSchemeActivity.firstVisibleItem + findLastVisibleItemPosition >= topSchemeActivity.totalItemCount && topSchemeActivity.currentPage == ((int) (((double) topSchemeActivity.totalItemCount) / 20.0d))) {
+                if (topSchemeActivity.visibleItemCount + findLastVisibleItemPosition >= topSchemeActivity.totalItemCount && topSchemeActivity.currentPage == ((int) (((double) topSchemeActivity.totalItemCount) / 20.0d))) {
                     // The flag is set before the request is issued, so later scroll events cannot
                     // queue the same page twice until it is cleared.
-                    topSchemeActivity.isPageLoading = true;
+                    topSchemeActivity.isLoading = true;
                     topSchemeActivity.currentPage++;
-                    topSchemeActivity.search(topSchemeActivity.searchQuery, topSchemeActivity.currentPage, topSchemeActivity.searchFilter);
+                    topSchemeActivity.loadSchemes(topSchemeActivity.searchQuery, topSchemeActivity.currentPage, topSchemeActivity.selectedPeriod);
                 }
             }
         }

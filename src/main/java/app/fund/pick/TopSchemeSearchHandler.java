@@ -8,7 +8,7 @@ import app.util2.AppUtils;
 
 import lorvabex.common.topscheme.TopSchemeActivity;
 
-import o.OnQueryTextListener;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
 
 import com.android.volley.Response;
 
@@ -53,7 +53,7 @@ public final class TopSchemeSearchHandler implements OnQueryTextListener, Respon
         // Paging restarts at page 1 so the scroll listener's page check counts from the new result
         // set.
         topSchemeActivity.currentPage = 1;
-        topSchemeActivity.search(topSchemeActivity.searchQuery, 1, topSchemeActivity.searchFilter);
+        topSchemeActivity.loadSchemes(topSchemeActivity.searchQuery, 1, topSchemeActivity.selectedPeriod);
         return true;
     }
 }

@@ -35,7 +35,7 @@ public final class PeriodChipClickListener implements View.OnClickListener {
         // SIP returns use their own keys and cover fewer labels. For example, "3Y" becomes
         // "3YearSIPReturn" here but "3Year" otherwise. Matching ignores case, and a label with no
         // match is kept as shown.
-        if (Intrinsics.areEqual(activity.selectedType, activity.getString(R.string.sip_returns))) {
+        if (Intrinsics.areEqual(activity.toolBarTi, activity.getString(R.string.sip_returns))) {
             if (StringsKt.equals(activity.selectedPeriod, "1Y", true)) {
                 activity.selectedPeriod = "1YearSIPReturn";
             } else if (StringsKt.equals(activity.selectedPeriod, "3Y", true)) {
@@ -83,8 +83,8 @@ public final class PeriodChipClickListener implements View.OnClickListener {
             activity.selectedPeriod = "sinceInceptionReturn";
         }
         // The page resets to 1 so the reload starts a fresh list for the new period.
-        activity.pageNumber = 1;
-        activity.loadSchemes(activity.database, 1, activity.selectedPeriod);
+        activity.currentPage = 1;
+        activity.loadSchemes(activity.searchQuery, 1, activity.selectedPeriod);
         PeriodAdapter periodAdapter = adapter;
         int i = position;
         // The selection is stored before the styling and the notify, so the rebind highlights this

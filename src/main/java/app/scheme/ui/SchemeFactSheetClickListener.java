@@ -37,7 +37,7 @@ public final class SchemeFactSheetClickListener implements View.OnClickListener 
       String schemeId = SessionUtils.getSchemeId(scheme);
       // The activity's own bundle is written in place, so these keys stay in it after the click
       // and the next click overwrites them.
-      BaseBundle bundle = activity.bundle;
+      BaseBundle bundle = activity.mBundle;
       String bundleProperty = "mBundle";
       // If the bundle is not set yet, every branch throws an uninitialized-property error naming
       // mBundle and nothing is started.
@@ -45,7 +45,7 @@ public final class SchemeFactSheetClickListener implements View.OnClickListener 
          bundle.putString("schemeId", schemeId);
          // When present, the group name is used as SchemeName instead of the scheme's own name.
          if (scheme.has("schemeGroupName")) {
-            BaseBundle groupBundle = activity.bundle;
+            BaseBundle groupBundle = activity.mBundle;
             if (groupBundle != null) {
                groupBundle.putString("SchemeName", scheme.optString("schemeGroupName"));
             } else {
@@ -53,7 +53,7 @@ public final class SchemeFactSheetClickListener implements View.OnClickListener 
                throw null;
             }
          } else {
-            BaseBundle nameBundle = activity.bundle;
+            BaseBundle nameBundle = activity.mBundle;
             if (nameBundle != null) {
                nameBundle.putString("SchemeName", scheme.optString("schemeName"));
             } else {
@@ -62,12 +62,12 @@ public final class SchemeFactSheetClickListener implements View.OnClickListener 
             }
          }
 
-         BaseBundle objectBundle = activity.bundle;
+         BaseBundle objectBundle = activity.mBundle;
          if (objectBundle != null) {
             // The whole scheme goes along as JSON text, so the receiver has to parse it back.
             objectBundle.putString("schemeObj", scheme.toString());
             Intent intent = new Intent(activity, FactSheetActivity.class);
-            Bundle extras = activity.bundle;
+            Bundle extras = activity.mBundle;
             if (extras != null) {
                intent.putExtras(extras);
                activity.startActivity(intent);

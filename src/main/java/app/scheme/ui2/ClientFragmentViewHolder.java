@@ -21,7 +21,7 @@ public final class ClientFragmentViewHolder extends RecyclerView.ViewHolder {
      * root becomes the item view.
      */
     public ClientFragmentViewHolder(TitleListBinding args, Context context, BaseFragment fragment) {
-        super(args.root);
+        super(args.getRoot());
         this.args = args;
     }
 }

@@ -32,7 +32,7 @@ public final class FactSheetClickListener implements View.OnClickListener {
         SchemeListFragment fragment = owner;
         // The list is read at click time, not bind time, so the holder's adapter position must
         // index the fragment's current schemes.
-        List schemes = fragment.schemes;
+        List schemes = fragment.items;
         if (schemes != null) {
             JSONObject scheme = (JSONObject) schemes.get(holder.getAdapterPosition());
             // A null entry in the list skips navigation without any message.

@@ -13,7 +13,7 @@ public abstract class ImageLoadHelper {
     public static RequestCreator loadImage(JSONObject scheme, String imageKey, Picasso picasso, int placeholder) {
         String imageUrl = scheme.optString(imageKey);
         RequestCreator request = picasso.load(imageUrl);
-        request.a(placeholder);
+        request.placeholder(placeholder);
         return request;
     }
 }

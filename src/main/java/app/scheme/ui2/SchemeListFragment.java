@@ -43,6 +43,8 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
     public Context mContext;
     public String mSelectedData;
     public BaseFragment listener;
+    /** The client screen the cards open fact sheets from. */
+    public ClientContextHolder contextHolder;
     /**
      * Every element must be a JSONObject or onBindViewHolder throws ClassCastException. A null
      * list counts as empty.
@@ -166,8 +168,8 @@ public final class SchemeListFragment extends RecyclerView.Adapter {
             Pattern compile = Pattern.compile("\\s");
             String replaceAll = compile.matcher(url).replaceAll("");
             RequestCreator load = Picasso.get().load(replaceAll);
-            load.f();
-            load.a(2131755277);
+            load.fit();
+            load.placeholder(2131755277);
             CardHeaderBinding cardHeaderBinding4 = binding;
 
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import dialogs.DialogFragmentFactory;
 
-import app.help.DocumentsFragment;
+import app.documents.DocumentsFragment;
 import app.documents.FileListAdapter;
 
 import lorvabex.R;

@@ -1,7 +1,7 @@
 package app.transaction.callbacks
 
 import android.net.Uri
-import app.help.DocumentsFragment
+import app.documents.DocumentsFragment
 import app.broker.amount.MaxMinStepTask
 import app.broker.amount.OptionOrderForm
 import app.sound.CalcListener

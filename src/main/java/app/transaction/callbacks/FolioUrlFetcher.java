@@ -18,7 +18,7 @@ import app.util2.UserSession;
  * Coroutine body that builds the folio-list URL for the activity's NSE invest id. It returns the
  * URL string, or null on any failure.
  */
-public final class FolioUrlFetcher extends SuspendLambda implements Function2 {
+public final class FolioUrlFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Nse2TransactionActivity activity;
 
     public FolioUrlFetcher(Nse2TransactionActivity activity, Continuation continuation) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds the exchange URL from the activity's session and returns it decoded.
  */
-public final class Nse2UrlCoroutine extends SuspendLambda implements Function2 {
+public final class Nse2UrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Nse2TransactionActivity activity;
 
     public Nse2UrlCoroutine(Nse2TransactionActivity nse2TransactionActivity, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.transaction.callbacks;
 
 import android.view.View;
 
-import app.clientlist.ModuleAdapter;
+import app.clientlist.DashboardAdapter;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
@@ -13,7 +13,7 @@ public final class NseActionClickListener implements View.OnClickListener {
 
     /**
      * Type 0 requires an NseTransactionActivity target and any other type requires a
-     * ModuleAdapter. A mismatch throws ClassCastException on click.
+     * DashboardAdapter. A mismatch throws ClassCastException on click.
      */
     public NseActionClickListener(int type, Object target) {
         this.type = type;
@@ -28,7 +28,7 @@ public final class NseActionClickListener implements View.OnClickListener {
                 nseTransactionActivity.openFundSearch();
                 return;
             default:
-                ModuleAdapter.dialByIndex((ModuleAdapter) target, "3");
+                DashboardAdapter.dialByIndex((DashboardAdapter) target, "3");
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.transaction.callbacks;
 import android.view.View;
 
 import app.clientlist.AccountListAdapter;
-import app.clientlist.ModuleAdapter;
+import app.clientlist.DashboardAdapter;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
@@ -25,7 +25,7 @@ public final class NseMultiClickListener implements View.OnClickListener {
 
     /**
      * Type 0 requires an NseTransactionActivity target and any other type requires a
-     * ModuleAdapter.
+     * DashboardAdapter.
      */
     @Override public final void onClick(View v) {
         switch (type) {
@@ -100,12 +100,12 @@ public final class NseMultiClickListener implements View.OnClickListener {
                 activity.validatePaymentMode();
                 return;
             default:
-                ModuleAdapter adapter = (ModuleAdapter) target;
+                DashboardAdapter adapter = (DashboardAdapter) target;
                 // The web view title comes from a string resource and the page is the code of
                 // conduct document.
                 String string = adapter.activity.getString(2131952135);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ModuleAdapter.openWebView(adapter, string, "https://resources.fundportal.example/due-diligence/AMFI_Code-of-Conduct.pdf");
+                DashboardAdapter.openWebView(adapter, string, "https://resources.fundportal.example/due-diligence/AMFI_Code-of-Conduct.pdf");
                 return;
         }
     }

@@ -20,7 +20,7 @@ import java.net.URLDecoder;
  * Coroutine body that builds the scheme-list URL from the activity's group, type and transaction
  * type. It returns the URL string, or null on any failure.
  */
-public final class SchemeUrlFetcher extends SuspendLambda implements Function2 {
+public final class SchemeUrlFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Nse2TransactionActivity activity;
 
     public SchemeUrlFetcher(Nse2TransactionActivity activity, Continuation continuation) {

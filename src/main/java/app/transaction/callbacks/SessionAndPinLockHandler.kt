@@ -2,7 +2,8 @@ package app.transaction.callbacks
 
 import android.content.Intent
 import android.view.View
-import app.onboarding5.OnboardingStepFragment
+import androidx.fragment.app.Fragment
+import app.util2.UserSession
 import app.util2.AppUtils
 import lorvabex.ui.callbacks.ViewSelectionCallback
 import com.android.volley.Response
@@ -14,7 +15,7 @@ import lorvabex.common.alltransactions.NseTransactionActivity
 import lorvabex.common.lock.PinLockActivity
 import lorvabex.reports.ActivityFragment
 
-// mode 2 reports errors for an OnboardingStepFragment, other modes for an ActivityFragment.
+// mode 2 reports errors for a Fragment, other modes for an ActivityFragment.
 class SessionAndPinLockHandler(val mode: Int, val target: Any) : RetryPolicy, ViewSelectionCallback, Response.ErrorListener {
     override fun getCurrentTimeout(): Int {
         return 50000
@@ -38,9 +39,9 @@ class SessionAndPinLockHandler(val mode: Int, val target: Any) : RetryPolicy, Vi
     override fun onErrorResponse(error: VolleyError) {
         when(mode) {
             2 -> {
-                target as OnboardingStepFragment
-                // Reports through the fragment's parentContext(), with no isAdded check.
-                AppUtils.handleVolleyError(error, target.session, target.parentContext(), "")
+                target as Fragment
+                // Reports through the fragment's context, with no isAdded check.
+                AppUtils.handleVolleyError(error, UserSession.getInstance(target.requireContext()), target.requireContext(), "")
             }
             else -> {
                 target as ActivityFragment

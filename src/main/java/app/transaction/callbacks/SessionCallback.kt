@@ -8,7 +8,7 @@ import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.BseTransactionActivity
 
-class SessionCallback(private val target: Any) : RetryPolicy, CalcListener {
+class SessionCallback(@JvmField val target: Any) : RetryPolicy, CalcListener {
     override fun retry(error: VolleyError) {
         // Only a 401 raises the session-expired alert; other status codes do nothing here.
         // error.networkResponse is expected to be present.

@@ -3,17 +3,17 @@ package app.transaction.callbacks
 import app.broker.amount.OptionOrderForm
 import app.broker.amount.ProgressCloseTask
 import app.sound.CalcListener
-import app.documents.BaseScreen
+import androidx.fragment.app.Fragment
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import lorvabex.activity.AppApplication
 import lorvabex.common.alltransactions.BseTransactionActivity
 
 /**
- * kind 0 expects target to be a BseTransactionActivity. Any other kind expects a BaseScreen. A
+ * kind 0 expects target to be a BseTransactionActivity. Any other kind expects a Fragment. A
  * mismatched target throws ClassCastException in retry.
  */
-class TransactionCallback(private val kind: Int, private val target: Any) : RetryPolicy, CalcListener {
+class TransactionCallback(private val kind: Int, @JvmField val target: Any) : RetryPolicy, CalcListener {
     override fun retry(error: VolleyError) {
         when (kind) {
             0 -> {
@@ -33,7 +33,7 @@ class TransactionCallback(private val kind: Int, private val target: Any) : Retr
                 if (error.networkResponse.statusCode == 401) {
                     // requireActivity() throws if the screen is no longer attached when the 401
                     // arrives.
-                    val activity: BaseScreen = target as BaseScreen
+                    val activity: Fragment = target as Fragment
                     val application: AppApplication =
                         activity.requireActivity().getApplication() as AppApplication
                     application.showAlert(

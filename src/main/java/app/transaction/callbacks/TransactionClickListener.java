@@ -3,7 +3,7 @@ package app.transaction.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import app.clientlist.ModuleAdapter;
+import app.clientlist.DashboardAdapter;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import lorvabex.common.alltransactions.SearchFundsActivity;
@@ -18,7 +18,7 @@ public final class TransactionClickListener implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Type 0 requires an NseTransactionActivity target. Every other type requires a ModuleAdapter.
+     * Type 0 requires an NseTransactionActivity target. Every other type requires a DashboardAdapter.
      * A mismatched pair fails with ClassCastException on click.
      */
     public TransactionClickListener(int type, Object target) {
@@ -39,8 +39,8 @@ public final class TransactionClickListener implements View.OnClickListener {
                 activity.searchFundLauncher.launch(intent);
                 return;
             default:
-                ModuleAdapter adapter = (ModuleAdapter) target;
-                ModuleAdapter.dialByIndex(adapter, "2");
+                DashboardAdapter adapter = (DashboardAdapter) target;
+                DashboardAdapter.dialByIndex(adapter, "2");
                 return;
         }
     }

@@ -38,6 +38,7 @@ import app.broker.form.UploadStepFragment;
 import app.broker.kyc.KycClientsFragment;
 import app.callbacks.BroadcastFragment;
 import app.callbacks.DashboardFragment;
+import app.callbacks.HostFragment;
 import app.callbacks.ReloadableFragment;
 import app.callbacks4.BaseActivity;
 import androidx.core.content.ContextCompat;
@@ -70,11 +71,13 @@ import app.session.SipListFragment;
 import app.session.SipMiningFragment;
 import app.sip.SipTabsFragment;
 import app.sip.TransactionTabsFragment;
+import app.update.AppUpdateController;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.AuthStage;
 import app.util2.HttpMethod;
 import app.util2.NetworkHelper;
+import app.util2.SessionUtils;
 import app.util2.UserSession;
 import lorvabex.activity.AppApplication;
 import lorvabex.activity.DomainActivity;
@@ -145,9 +148,16 @@ public class BrokerActivity extends BaseActivity {
         } else {
             registerReceiver(refreshReceiver, new IntentFilter("FBR-IMAGE"));
         }
+        bottomBar.setVisibility(prefs.isLoggedIn() ? View.VISIBLE : View.GONE);
+        if (prefs.isLoggedIn()) {
+            // the in-app update check registers for an activity result, which must happen here
+            new AppUpdateController(prefs).attachToActivity(this);
+        }
         if (savedInstanceState == null) {
             showHome();
-            loadConfig();
+            if (prefs.isLoggedIn()) {
+                loadConfig();
+            }
         }
     }
 
@@ -185,9 +195,19 @@ public class BrokerActivity extends BaseActivity {
         activity.prefs.prefs.edit().putString("customLinks", activity.customLinks).apply();
     }
 
+    /**
+     * The dashboard: the visitor's home without a login, else the broker's dashboard in the layout
+     * the broker's config names ("2": HostFragment, otherwise DashboardFragment).
+     */
     public final void showHome() {
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        showFragment(new DashboardFragment(), false);
+        if (!prefs.isLoggedIn()) {
+            showFragment(new ReloadableFragment(), false);
+        } else if ("2".equals(SessionUtils.getAppConfigObject(prefs).optString("layout"))) {
+            showFragment(new HostFragment(), false);
+        } else {
+            showFragment(new DashboardFragment(), false);
+        }
     }
 
     /** The rest of the broker's screens, and logout. */

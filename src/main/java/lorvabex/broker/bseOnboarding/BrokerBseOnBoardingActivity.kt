@@ -27,7 +27,7 @@ import lorvabex.utils.BaseFragment
 import lorvabex.ui.callbacks.ProgressDialogHolder
 import app.onboarding.BackKeyListener
 import app.onboarding.BackOrSearchClickListener
-import app.onboarding.BankDetailsFragment
+import app.onboarding.BankStepPage as BankDetailsFragment
 import app.onboarding.BrokerBseDismissListener
 import app.onboarding.BrokerBseOnboardingDetailsFragment
 import app.onboarding.BrokerBseRequest
@@ -63,13 +63,17 @@ import kotlin.math.hypot
  */
 class BrokerBseOnBoardingActivity : BaseActivity(),
     ResultListener {
-    private val emptyText = ""
+    @JvmField val emptyText = ""
     /**
      * Step index handed to openStep. It is set once in onCreate from the "stepNo" field of the
      * "result" extra, then adjusted.
      */
-    var stepNo = 0
-    var user: UserSession? = null
+    @JvmField var stepNo = 0
+    @JvmField var user: UserSession? = null
+    /** user under the name the step listeners read; set with it in onCreate. */
+    @JvmField var session: UserSession? = null
+    /** The step a UCC answer asks for (CreateUccCallback); loadStep opens it. */
+    @JvmField var step = 0
     private val bseId = ""
     /**
      * Set in onCreate before any screen opens. getBundle always returns this same instance, so any
@@ -78,6 +82,8 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
      */
     lateinit var mBundle: Bundle
     lateinit var mJSONObject: JSONObject
+    /** mJSONObject under the name the step listeners read; set with it in onCreate. */
+    @JvmField var resultJson: JSONObject? = null
     private val cameFrom = ""
     /**
      * optString returns "" when "uccid" is missing, so this is initialised whenever onCreate has
@@ -85,7 +91,10 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
      */
     lateinit var uccId: String
     lateinit var database: ApiDataBase
-    private val loader = ProgressDialogHolder()
+    @JvmField val loader = ProgressDialogHolder()
+    /** The one loader, under the names the step listeners read. */
+    @JvmField val progressHolder: ProgressDialogHolder = loader
+    @JvmField val progressDialog: ProgressDialogHolder = loader
     /**
      * Holds only the dialog from the latest showKycContactDialog call, because each call replaces
      * it.
@@ -97,6 +106,8 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
 
     companion object {
         const val STEP_NONE = 0
+        /** Read by DialogClickListener; nothing depends on its value. */
+        const val flag = 0
     }
 
     /**
@@ -440,12 +451,12 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
     ) {
         dialog = Dialog(this, R.style.DialogTheme)
         dialog.setContentView(R.layout.contact_vedio_kyc_layout)
-        val contactDialogEmail = dialog.findViewById<TextView>(R.id.contact_dialog_email)
-        val contactDialogPhone = dialog.findViewById<TextView>(R.id.contact_dialog_phone)
-        val contactDialogMsg = dialog.findViewById<TextView>(R.id.contact_dialog_msg)
-        dialog.findViewById<View>(R.id.button_cancel_contact_dialog)
+        val contactDialogEmail = dialog.findViewById<TextView>(R.id.contact_dialog_email)!!
+        val contactDialogPhone = dialog.findViewById<TextView>(R.id.contact_dialog_phone)!!
+        val contactDialogMsg = dialog.findViewById<TextView>(R.id.contact_dialog_msg)!!
+        dialog.findViewById<View>(R.id.button_cancel_contact_dialog)!!
             .setOnClickListener(DialogDismissClickListener(this, bundle))
-        dialog.findViewById<View>(R.id.video_kyc_btn).setOnClickListener(
+        dialog.findViewById<View>(R.id.video_kyc_btn)!!.setOnClickListener(
             VideoKycClickListener(
                 this, email, mobile, appId, name,
                 mRedirectUrl, mResultData
@@ -554,6 +565,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
         database =
             ApiDataBase.getDatabase(applicationContext)
         user = UserSession.getInstance(this)
+        session = user
 
         mBundle = Bundle()
         // getStringExtra returns null when the extra is absent, and null.toString() gives "null",
@@ -567,6 +579,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
             } else {
                 JSONObject()
             }
+            resultJson = mJSONObject
 
             // optInt returns 0 when "stepNo" is missing or not a number.
             stepNo = mJSONObject.optInt("stepNo")
@@ -610,7 +623,7 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
      * its bottom edge.
      */
     fun revealView(view: View) {
-        val mailView = view.findViewById<View>(R.id.mail_form_view)
+        val mailView = view.findViewById<View>(R.id.mail_form_view)!!
         val finalRadius = hypot(mailView.width.toDouble(), mailView.height.toDouble())
             .toInt()
         val xPosition = binding.anchorView.x + binding.anchorView.width / 2
@@ -664,5 +677,25 @@ class BrokerBseOnBoardingActivity : BaseActivity(),
         builder.setPositiveButton("Ok", DialogClickListener())
         builder.setNegativeButton(null, DialogClickListener())
         builder.show()
+    }
+
+    // The names the step screens and listeners call these steps by.
+
+    /** Holders and address of step 2 (AccountOpeningFragment): saved like the first step's details. */
+    fun saveStepData(jsonParams: JSONObject) {
+        saveDetails(jsonParams)
+    }
+
+    fun logApiCall(url: String, request: String, response: String, time: String, apiName: String) {
+        submitStep1(url, request, response, time, apiName)
+    }
+
+    fun loadStep(step: Int, bundle: Bundle) {
+        stepNo = step
+        openStep(step, bundle)
+    }
+
+    fun showErrorDialog(message: String?) {
+        showAlert(message)
     }
 }

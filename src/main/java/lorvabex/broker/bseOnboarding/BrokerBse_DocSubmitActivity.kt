@@ -88,7 +88,7 @@ class BrokerBse_DocSubmitActivity : BaseActivity() {
         binding.recyclerViewSignatureList.layoutManager = LinearLayoutManager(this)
         val items = ArrayList<JSONObject>()
         val signatureAdapter = BseDocListAdapter().apply {
-            itemClickListener = this@BrokerBse_DocSubmitActivity
+            activity = this@BrokerBse_DocSubmitActivity
             submitActivity = this@BrokerBse_DocSubmitActivity
             this.items = items
         }
@@ -100,7 +100,7 @@ class BrokerBse_DocSubmitActivity : BaseActivity() {
         binding.recyclerViewChequeList.layoutManager = LinearLayoutManager(this)
         val chequeItems = ArrayList<JSONObject>()
         val chequeAdapter = ChequeListAdapter().apply {
-            hostActivity=this@BrokerBse_DocSubmitActivity
+            owner=this@BrokerBse_DocSubmitActivity
             this.items=chequeItems
             activity=this@BrokerBse_DocSubmitActivity
 
@@ -112,7 +112,7 @@ class BrokerBse_DocSubmitActivity : BaseActivity() {
         binding.llSignatureList.setOnClickListener(ClickDispatcher(0, this))
         binding.tvPendingDoc.setOnClickListener(DocNavClickListener(0, this))
         binding.ivAdd.setOnClickListener(DocNavClickListener(0, this))
-        binding.btnSubmit.setOnClickListener(DocSubmitClickListener(0, this))
+        binding.btnSubmit.setOnClickListener(DocSubmitClickListener(this))
         // The request is chosen only by whether bseId is empty, so any intent without a usable
         // "bseid" queries the NSE path.
         if (bseId.isNotEmpty()){

@@ -43,7 +43,7 @@ import app.onboarding4.OnboardingFormFragment;
 import app.onboarding4.OnboardingResponseListener;
 import app.onboarding4.OnboardingSessionRetryHandler;
 import app.onboarding4.OnboardingUiUtils;
-import app.onboarding4.ReportStatusCallback;
+import app.onboarding4.OnboardingSessionRetryHandler;
 import app.onboarding4.SessionExpiryHandler2;
 import app.onboarding4.SkipVideoKycClickListener;
 import app.onboarding4.ConfiguredJsonRequest;
@@ -95,7 +95,6 @@ import kotlin.text.StringsKt;
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
 
-import strings.StringConcat;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -373,7 +372,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
         switch (stepNo) {
             case 0:
                 OnboardingFormFragment fragment1 = new OnboardingFormFragment();
-                fragment1.t0(args); // Pass data from Activity
+                fragment1.setArguments(args); // Pass data from Activity
                 replaceFragment(fragment1);
                 binding.toolbar.title.setText(getString(R.string.personal_details));
                 OnboardingUiUtils.setButtonBackgroundTint(this, R.color.primary_color, binding.searchBar.step1);
@@ -403,7 +402,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
 
             case 1:
                 JointHoldersFragment fragment4 = new JointHoldersFragment();
-                fragment4.t0(args);
+                fragment4.setArguments(args);
                 replaceFragment(fragment4);
                 binding.toolbar.title.setText(getString(R.string.joint_holder));
                 OnboardingUiUtils.setButtonBackgroundTint(this, R.color.primary_color, binding.searchBar.step1);
@@ -432,7 +431,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
                 break;
             case 2:
                 NomineeFragment fragment2 = new NomineeFragment();
-                fragment2.t0(args);
+                fragment2.setArguments(args);
                 replaceFragment(fragment2);
                 binding.toolbar.title.setText(getString(R.string.nominee_details));
                 OnboardingUiUtils.setButtonBackgroundTint(this, R.color.primary_color, binding.searchBar.step1);
@@ -462,7 +461,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
 
             case 3:
                 BankDetailsFragment fragment3 = new BankDetailsFragment();
-                fragment3.t0(args);
+                fragment3.setArguments(args);
                 replaceFragment(fragment3);
                 binding.toolbar.title.setText(getString(R.string.bank_details));
 
@@ -492,7 +491,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
                 break;
             case 4:
                 KraDetailsFragment fragment5 = new KraDetailsFragment();
-                fragment5.t0(args);
+                fragment5.setArguments(args);
                 replaceFragment(fragment5);
                 binding.toolbar.title.setText(getString(R.string.kra_details));
                 OnboardingUiUtils.setButtonBackgroundTint(this, R.color.primary_color, binding.searchBar.step1);
@@ -622,10 +621,10 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
 
             // The host is domainName, taken from the "domain_name" extra when present and from the
             // session otherwise.
-            url = StringConcat.concat("https://", this.domainName, session.getBasePath(), ApiUrls.MFU_ONBOARDING_BROKER);
+            url = "https://" + this.domainName + session.getBasePath() + ApiUrls.MFU_ONBOARDING_BROKER;
 
         } else {
-            url = StringConcat.concat("https://", this.domainName, session.getBasePath(), ApiUrls.MFU_ONBOARDING_CLIENT);
+            url = "https://" + this.domainName + session.getBasePath() + ApiUrls.MFU_ONBOARDING_CLIENT;
         }
 
 
@@ -658,10 +657,10 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
         }
         if (this.isBroker) {
 
-            url = StringConcat.concat("https://", this.domainName, session.getBasePath(), ApiUrls.MFU_ONBOARDING_BROKER);
+            url = "https://" + this.domainName + session.getBasePath() + ApiUrls.MFU_ONBOARDING_BROKER;
 
         } else {
-            url = StringConcat.concat("https://", this.domainName, session.getBasePath(), ApiUrls.MFU_ONBOARDING_CLIENT);
+            url = "https://" + this.domainName + session.getBasePath() + ApiUrls.MFU_ONBOARDING_CLIENT;
         }
 
 
@@ -683,10 +682,10 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
         String url = "";
         if (this.isBroker) {
 
-            url = StringConcat.concat("https://", this.domainName, session.getBasePath(), ApiUrls.MFU_ONBOARDING_BROKER);
+            url = "https://" + this.domainName + session.getBasePath() + ApiUrls.MFU_ONBOARDING_BROKER;
 
         } else {
-            url = StringConcat.concat("https://", this.domainName, session.getBasePath(), ApiUrls.MFU_ONBOARDING_CLIENT);
+            url = "https://" + this.domainName + session.getBasePath() + ApiUrls.MFU_ONBOARDING_CLIENT;
         }
 
         try {
@@ -698,7 +697,7 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
 
             }
             Request objectRequest = new MfuOnboardingRequest(url, object, this, new OnboardingResponseListener(this, url, object), new NseProfileResultCallback(this));
-            objectRequest.setRetryPolicy(new ReportStatusCallback(0, this));
+            objectRequest.setRetryPolicy(new OnboardingSessionRetryHandler(0, this));
 
 
             Volley.newRequestQueue(this).add(objectRequest);
@@ -717,10 +716,10 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
         String url = "";
 
         if (isBroker) {
-            url = StringConcat.concat("https://", domainName, session.getBasePath(), ApiUrls.VIDEO_KYC_BROKER);
+            url = "https://" + domainName + session.getBasePath() + ApiUrls.VIDEO_KYC_BROKER;
 
         } else {
-            url = StringConcat.concat("https://", domainName, session.getBasePath(), ApiUrls.VIDEO_KYC_CLIENT);
+            url = "https://" + domainName + session.getBasePath() + ApiUrls.VIDEO_KYC_CLIENT;
 
         }
 

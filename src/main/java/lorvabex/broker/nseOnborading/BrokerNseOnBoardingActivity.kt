@@ -25,7 +25,7 @@ import app.util2.SessionUtils
 import app.util2.UserSession
 import app.databinding.AppBarBinding2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.kyc.KycErrorHandler
+import app.transaction.callbacks.ActivityResponseHandler as KycErrorHandler
 import app.broker.amount.FragmentTextUtils
 import lorvabex.R
 import lorvabex.activity.AppApplication
@@ -35,7 +35,7 @@ import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.utils.BaseFragment
 import kotlin.jvm.internal.Ref
 import app.transaction.callbacks.ActionClickListener
-import app.listeners.ActivityResponseHandler
+import app.transaction.callbacks.ActivityResponseHandler
 import app.transaction.callbacks.NseMandateListener
 import app.transaction.callbacks.TransactionResponseListener
 import app.progress.ProgressHelper
@@ -153,8 +153,8 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         // Broker mode needs three things: a logged-in session, the "broker" user type, and an
         // empty client object. It decides which endpoints every request uses and whether
         // selectedUser is sent.
-        brokerMode = userSession!!.isLoggedIn() && FragmentTextUtils.isUserType("broker", userSession) &&
-            userSession!!.getClientObject().length() == 0
+        brokerMode = userSession!!.isLoggedIn() && FragmentTextUtils.matchesUserField("broker", userSession) &&
+            userSession!!.getClientObject().length == 0
 
         val intent = getIntent()
         val extras = intent.getExtras()
@@ -356,10 +356,10 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         val dialogView = inflater.inflate(R.layout.dialog_iin, null)
         dialogBuilder.setView(dialogView)
         val alertDialog = dialogBuilder.create()
-        val mainLayout = dialogView.findViewById<LinearLayout>(R.id.lin_main)
-        val tvCreateIin = dialogView.findViewById<TextView>(R.id.tvCreateIin)
-        val tvCancel = dialogView.findViewById<TextView>(R.id.tvCancel)
-        val tvMessage = dialogView.findViewById<TextView>(R.id.tvMessage)
+        val mainLayout = dialogView.findViewById<LinearLayout>(R.id.lin_main)!!
+        val tvCreateIin = dialogView.findViewById<TextView>(R.id.tvCreateIin)!!
+        val tvCancel = dialogView.findViewById<TextView>(R.id.tvCancel)!!
+        val tvMessage = dialogView.findViewById<TextView>(R.id.tvMessage)!!
 
         tvMessage.text = title
         // The window background is made transparent so only the rounded popup_bg of the layout is
@@ -429,10 +429,10 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         val dialogView: View = inflater.inflate(R.layout.dialog_nse_message, null)
         dialogBuilder.setView(dialogView)
         val alertDialog = dialogBuilder.create()
-        val mainLayout = dialogView.findViewById(R.id.lin_main) as LinearLayout
-        val tvOk = dialogView.findViewById(R.id.btnOk) as TextView
-        val tvTitle = dialogView.findViewById(R.id.tvTitle) as TextView
-        val tvMessage = dialogView.findViewById(R.id.tvMessage) as TextView
+        val mainLayout = dialogView.findViewById<LinearLayout>(R.id.lin_main)!!
+        val tvOk = dialogView.findViewById<TextView>(R.id.btnOk)!!
+        val tvTitle = dialogView.findViewById<TextView>(R.id.tvTitle)!!
+        val tvMessage = dialogView.findViewById<TextView>(R.id.tvMessage)!!
         tvTitle.setText(tittle)
         tvMessage.setText(message)
         alertDialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -889,12 +889,12 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         val params = Ref.ObjectRef<Dialog>()
         params.element = Dialog(this, R.style.CustomDialog)
         params.element.setContentView(R.layout.dialog_kyc_contact)
-        val tvPhone = params.element.findViewById<TextView>(R.id.tvPhone)
-        val tvEmail = params.element.findViewById<TextView>(R.id.tvEmail)
+        val tvPhone = params.element.findViewById<TextView>(R.id.tvPhone)!!
+        val tvEmail = params.element.findViewById<TextView>(R.id.tvEmail)!!
         val tvContactMsg =
-            params.element.findViewById<TextView>(R.id.tvContactMsg)
+            params.element.findViewById<TextView>(R.id.tvContactMsg)!!
         val tvSkipToVideoKyc =
-            params.element.findViewById<TextView>(R.id.tvSkipToVideoKyc)
+            params.element.findViewById<TextView>(R.id.tvSkipToVideoKyc)!!
         // The skip option is hidden with GONE outside broker mode. A GONE view takes no clicks, so
         // its listener only matters in broker mode.
         if (brokerMode) {
@@ -902,10 +902,10 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         } else {
             tvSkipToVideoKyc.setVisibility(View.GONE)
         }
-        params.element.findViewById<View>(R.id.tvSkipToVideoKyc).setOnClickListener(
+        params.element.findViewById<View>(R.id.tvSkipToVideoKyc)!!.setOnClickListener(
             SkipVideoKycClickListener(params, this)
         )
-        params.element.findViewById<View>(R.id.tvOk).setOnClickListener(
+        params.element.findViewById<View>(R.id.tvOk)!!.setOnClickListener(
             KycLaunchClickListener(params, this, mResultData, returnUrl, reDirectUrl)
         )
         tvContactMsg.setText("You can also contact " + getString(R.string.app_name_capital) + " for KYC at:")
@@ -984,7 +984,7 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
                     url,
                     jsonObject,
                     this,
-                    kycResponseListener,
+                    kycResponseListener as com.android.volley.Response.Listener<JSONObject>,
                     kycErrorListener
                 )
             kycRequest.setRetryPolicy(SessionRetryPolicyBackup(this))
@@ -1001,8 +1001,8 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         val dialogView = inflater.inflate(R.layout.dialog_nse_info, null)
         dialogBuilder.setView(dialogView)
         val alertDialog = dialogBuilder.create()
-        val mainLayout = dialogView.findViewById<LinearLayout>(R.id.lin_main)
-        val tvOk = dialogView.findViewById<TextView>(R.id.btnOk)
+        val mainLayout = dialogView.findViewById<LinearLayout>(R.id.lin_main)!!
+        val tvOk = dialogView.findViewById<TextView>(R.id.btnOk)!!
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mainLayout.background = ContextCompat.getDrawable(this, R.drawable.popup_bg)
         tvOk.setOnClickListener(BrokerNavigationClickListener(this))
@@ -1017,8 +1017,8 @@ class BrokerNseOnBoardingActivity : BaseActivity(), ResultListener {
         val dialogView: View = inflater.inflate(R.layout.dialog_nse_redirect, null)
         dialogBuilder.setView(dialogView)
         val alertDialog = dialogBuilder.create()
-        val mainLayout = dialogView.findViewById<LinearLayout>(R.id.lin_main)
-        val tvOk = dialogView.findViewById<TextView>(R.id.btnOk)
+        val mainLayout = dialogView.findViewById<LinearLayout>(R.id.lin_main)!!
+        val tvOk = dialogView.findViewById<TextView>(R.id.btnOk)!!
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mainLayout.background = ContextCompat.getDrawable(this, R.drawable.popup_bg)
         tvOk.setOnClickListener(RedirectClickListener(alertDialog, this))

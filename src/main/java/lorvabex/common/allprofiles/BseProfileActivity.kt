@@ -81,7 +81,7 @@ class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_on_board_bse_profile)
-        database = ApiDataBase.getInstance(applicationContext)
+        database = ApiDataBase.getDatabase(applicationContext)
         // Set only when onSaveInstanceState stored the flag, so the first onResume after a
         // recreation returns early.
         if (savedInstanceState != null && savedInstanceState.getBoolean(

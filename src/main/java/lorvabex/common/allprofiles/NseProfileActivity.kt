@@ -46,12 +46,11 @@ import lorvabex.common.debugmode.db.ApiDataBase
 
 import org.json.JSONObject
 
-import core.ApiConstants
-import core.AppSession
+import app.util2.ApiUrls as ApiConstants
+import app.util2.UserSession as AppSession
 import app.util2.AppUtils
 import app.util2.CommonUtils
 
-import helpers.UiHelper
 
 class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
     var userSession: AppSession? = null
@@ -76,7 +75,6 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
     private val layoutManager = LinearLayoutManager(this)
     private var profileType=""
     private var transactionRoute = ""
-    private val uiHelper = UiHelper()
 
     // Returning from a launched screen should not trigger the resume refresh
     private val resultLauncher =
@@ -159,7 +157,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         // Phones are held in portrait; tablets may rotate and be recreated.
         if (!AppUtils.isTablet(this)) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding = DataBindingUtil.setContentView<ActivityInvestmentAdvisoryBinding>(this, R.layout.activity_choose_onboard_nse_profile)
-        apiDataBase = ApiDataBase.getInstance(applicationContext)
+        apiDataBase = ApiDataBase.getDatabase(applicationContext)
         if (savedInstanceState != null && savedInstanceState.getBoolean("isRecreated", false)
         ) {
             isRecreated = true
@@ -366,7 +364,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         binding.investProfileRecyclerview.adapter = investProfileAdapter
         // Paging and search apply only to a broker with no client object selected. Everyone else
         // gets one unpaged profiles request with search hidden.
-        if (userSession?.userType == "broker" && userSession!!.clientObject.length() == 0) {
+        if (userSession?.userType == "broker" && userSession!!.clientObject.length == 0) {
             binding.investProfileRecyclerview.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -472,7 +470,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         // with the query separator. The search text goes in raw and is encoded only as part of the
         // whole URL below.
         var advisoriesURL =
-            "https://" + userSession?.domainName + userSession!!.apiBasePath + ApiConstants.INVESTOR_SEARCH +
+            "https://" + userSession?.domainName + userSession!!.apiBasePath + ApiConstants.searchInvestors +
                     "searchFor=" + serch_txt + "&status=YES" + "&pageSize=20" + "&currentPage=" + current_page + "&orderBy=name&orderByDesc=false"
         advisoriesURL = CommonUtils.encodeUrl(advisoriesURL, userSession!!)
 

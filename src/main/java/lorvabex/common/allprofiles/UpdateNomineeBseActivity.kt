@@ -24,7 +24,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref.BooleanRef
 import app.network2.ApiClient
 import app.profile.AadhaarProofWatcher
-import nominee.AddNoteFragment
+import app.profile.NomineeClickListener2
 import app.onboarding.BitmapErrorListener
 import app.profile.ClickDispatcher
 import app.profile.CountryListResponseHandler
@@ -58,13 +58,11 @@ import app.profile.NomineeSubmitClickListener
 import app.profile.NomineeSubmitListener
 import app.profile.NomineeTypeItemClickListener
 import app.broker.form.OrderDetailsCallback
-import nominee.RelationItemClickListener
 import app.profile.ResponseDispatcher
 import app.profile.ResponseHandler
 import app.profile.ScrollToViewRunnable
 import app.profile.SessionResponseHandler
 import app.profile.SubmitClickListener
-import nominee.SubmitErrorHandler
 import app.profile.UiThreadBooleanCallback
 import app.profile.UpdateNomineeCallback
 import app.onboarding.UnitCallback
@@ -279,7 +277,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
             UiThreadBooleanCallback(this),
             ResponseDispatcher(0, this),
             SessionResponseHandler(0, this),
-            SubmitErrorHandler(0, this)
+            ErrorResponseHandler(0, this)
         )
     }
 
@@ -348,7 +346,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
                     relationDisplay.asList()
                 )
             )
-            setOnItemClickListener(RelationItemClickListener(this@UpdateNomineeBseActivity))
+            setOnItemClickListener(NomineeItemClickListener(this@UpdateNomineeBseActivity))
         }
         val countryTypeListener = NomineeTypeItemClickListener(0, this@UpdateNomineeBseActivity)
         popUpBinding.acNomineeRelation.setOnClickListener(countryTypeListener)
@@ -587,7 +585,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
         }
 
         popUpBinding.btnSubmit.setOnClickListener(
-            AddNoteFragment(
+            NomineeClickListener2(
                 this@UpdateNomineeBseActivity,
                 value,
                 index,

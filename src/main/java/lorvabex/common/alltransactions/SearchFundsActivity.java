@@ -32,7 +32,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
-import app.ui.callbacks.r_2;
+import app.ui.callbacks.ActivityHolder;
 
 import app.databinding.SearchBinding2;
 
@@ -54,7 +54,7 @@ import app.util2.SessionUtils;
  * "fund", a fund search for the transfer-holding routes, and a scheme search filtered by fund id
  * otherwise.
  */
-public final class SearchFundsActivity extends r_2 {
+public final class SearchFundsActivity extends ActivityHolder {
 
     public String type = "";
     public String route = "";
@@ -67,6 +67,8 @@ public final class SearchFundsActivity extends r_2 {
     public ArrayList selectedItems = new ArrayList<>();
     public ArrayList searchResults = new ArrayList<>();
     public SchemeAdapter schemeAdapter;
+    /** The same adapter under the name the callbacks read it by. */
+    public SchemeAdapter mSchemeAdapter;
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -214,6 +216,7 @@ public final class SearchFundsActivity extends r_2 {
         adapter.items = list;
         adapter.activity = this;
         this.schemeAdapter = adapter;
+        this.mSchemeAdapter = adapter;
         binding.list.setLayoutManager(linearLayoutManager);
         binding.list.setAdapter(schemeAdapter);
         binding.toolbarInclude.backButton.setOnClickListener(new SearchFundsCloseListener(this));

@@ -28,19 +28,18 @@ import app.util2.NetworkHelper
 import app.util2.SessionUtils
 import app.util2.UserSession
 import app.callbacks4.BaseActivity
-import chartcomponents.LegendHorizontalAlignment
-import chartcomponents.LegendOrientation
-import chartcomponents.LegendVerticalAlignment
-import chartcomponents.XAxisPosition
-import chartdata.ChartPoint
-import chartdata.NavLineData
-import chartdata.NavLineSet
-import chartdata.PieChartData
-import chartdata.PieSlice
-import chartdata.PieSliceSet
-import chartdata.SliceValuePosition
-import chartformat.PercentValueFormatter
-import chartutil.DensityUtils
+import com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment
+import com.github.mikephil.charting.components.Legend.LegendOrientation
+import com.github.mikephil.charting.components.Legend.LegendVerticalAlignment
+import com.github.mikephil.charting.components.XAxis.XAxisPosition
+import com.github.mikephil.charting.data.Entry as ChartPoint
+import com.github.mikephil.charting.data.LineData as NavLineData
+import com.github.mikephil.charting.data.LineDataSet as NavLineSet
+import com.github.mikephil.charting.data.PieData as PieChartData
+import com.github.mikephil.charting.data.PieEntry as PieSlice
+import com.github.mikephil.charting.data.PieDataSet as PieSliceSet
+import com.github.mikephil.charting.data.PieDataSet.ValuePosition as SliceValuePosition
+import com.github.mikephil.charting.formatter.PercentFormatter as PercentValueFormatter
 import app.onboarding4.ActionClickListener2
 import app.onboarding4.DialogClickListener2
 import app.onboarding4.DocTypeClickHandler
@@ -77,7 +76,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.core.content.ContextCompat
-import resourcecompat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -94,7 +93,10 @@ import kotlin.jvm.internal.Ref
  */
 class FactSheetActivity : BaseActivity() {
     lateinit var binding: FactSheetBinding
-    var userSession: UserSession? = null
+    @JvmField var session: UserSession? = null
+    var userSession: UserSession?
+        get() = session
+        set(value) { session = value }
     lateinit var mBundle: Bundle
     var schemeId: String = ""
     var schemeName: String = ""
@@ -102,19 +104,19 @@ class FactSheetActivity : BaseActivity() {
     lateinit var mFactSheetCalendarAdapter: YearReturnAdapter
     lateinit var mFactSheetHoldingAdapter: HoldingsAdapter
     lateinit var mFactSheetSectorHoldingAdapter: HoldingsAdapter
-    var apiDataBase: ApiDataBase? = null
+    @JvmField var apiDataBase: ApiDataBase? = null
 
     /**
      * Computed once when the activity object is built: 36 months (3 years) before that moment, as
      * yyyy-MM-dd. It does not move while the activity stays open.
      */
-    var startDate: String = run {
+    @JvmField var startDate: String = run {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale("en", "in"))
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, -36)
         dateFormat.format(calendar.time)
     }
-    var navHistory = JSONArray()
+    @JvmField var navHistory = JSONArray()
 
 
     /**
@@ -140,7 +142,7 @@ class FactSheetActivity : BaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         binding = DataBindingUtil.setContentView(this, 2131558455)
-        apiDataBase = ApiDataBase.getInstance(applicationContext)
+        apiDataBase = ApiDataBase.getDatabase(applicationContext)
         userSession = UserSession.getInstance(this)
         mBundle = Bundle()
         val intent = intent
@@ -667,26 +669,26 @@ class FactSheetActivity : BaseActivity() {
      */
     fun setupNavChart(navData: ArrayList<JSONObject>) {
         // Configure chart appearance
-        binding.navChart.description.enabled = false
+        binding.navChart.description.isEnabled = false
         binding.navChart.setDrawGridBackground(false)
-        binding.navChart.axisLeft.drawGridLines = true
-        binding.navChart.xAxis.drawGridLines = true
+        binding.navChart.axisLeft.setDrawGridLines(true)
+        binding.navChart.xAxis.setDrawGridLines(true)
         binding.navChart.setPinchZoom(true)
         binding.navChart.setDoubleTapToZoomEnabled(true)
         binding.navChart.setScaleEnabled(true)
-        binding.navChart.legend.wordWrapEnabled = true
+        binding.navChart.legend.isWordWrapEnabled = true
         val legend = binding.navChart.legend
         legend.verticalAlignment = LegendVerticalAlignment.BOTTOM
         legend.horizontalAlignment = LegendHorizontalAlignment.LEFT
         legend.orientation = LegendOrientation.HORIZONTAL
         legend.formSize = 7f
-        legend.textSize = DensityUtils.toDp(8f)
+        legend.textSize = 8f
         marker = ChartMarker(this)
         marker?.setChartView(binding.navChart)
         binding.navChart.setMarker(marker)
         val xAxis = binding.navChart.xAxis
         xAxis.position = XAxisPosition.BOTTOM
-        xAxis.avoidClipping = true
+        xAxis.setAvoidFirstLastClipping(true)
         xAxis.valueFormatter = NavDateAxisFormatter()
 
         val leftAxis = binding.navChart.axisLeft
@@ -694,8 +696,8 @@ class FactSheetActivity : BaseActivity() {
         leftAxis.setAxisMinimum(0f)
         leftAxis.valueFormatter = IndianNumberFormatter()
         val rightAxis = binding.navChart.axisRight
-        rightAxis.drawLabels = false
-        rightAxis.enabled = false
+        rightAxis.setDrawLabels(false)
+        rightAxis.isEnabled = false
         var payCharge: Float
         val sets = ArrayList<NavLineSet>()
         val pay = ArrayList<Float>()
@@ -735,14 +737,14 @@ class FactSheetActivity : BaseActivity() {
                 }
                 AppApplication.navEntries.addAll(entries)
                 AppApplication.navMarkerData.addAll(markerData)
-                val dataSet = NavLineSet("NAV", entries).apply {
+                val dataSet = NavLineSet(entries, "NAV").apply {
                     setLineWidth(1.5f)
-                    enableFill()
-                    setLineColor(ContextCompat.getColor(this@FactSheetActivity, 2131099728))
-                    highlightColor = ContextCompat.getColor(this@FactSheetActivity, 2131099728)
+                    setDrawFilled(true)
+                    setColor(ContextCompat.getColor(this@FactSheetActivity, 2131099728))
+                    highLightColor = ContextCompat.getColor(this@FactSheetActivity, 2131099728)
                     setCircleColor(ContextCompat.getColor(this@FactSheetActivity, 2131099735))
                     fillColor = ContextCompat.getColor(this@FactSheetActivity, 2131099735)
-                    drawValues = false
+                    setDrawValues(false)
                 }
                 sets.add(dataSet)
             }
@@ -751,7 +753,7 @@ class FactSheetActivity : BaseActivity() {
 
         val data = NavLineData(sets)
         binding.navChart.setData(data)
-        binding.navChart.a()
+        binding.navChart.invalidate()
         binding.navChart.setHighlightPerTapEnabled(true)
         binding.navChart.setHighlightPerDragEnabled(true)
         binding.navChart.visibility = View.VISIBLE
@@ -795,7 +797,7 @@ class FactSheetActivity : BaseActivity() {
 
         binding.pieChart.apply {
             setUsePercentValues(true)
-            description.enabled = false
+            description.isEnabled = false
             setExtraLeftOffset(5f)
             setExtraTopOffset(10f)
             setExtraRightOffset(5f)
@@ -813,7 +815,7 @@ class FactSheetActivity : BaseActivity() {
             isHighlightPerTapEnabled = true
 
             val l = legend
-            l.enabled = false
+            l.isEnabled = false
 
             //entry label styling
             setEntryLabelColor(Color.TRANSPARENT)
@@ -845,27 +847,27 @@ class FactSheetActivity : BaseActivity() {
         for (entry in entries) {
             val value = entry.getDouble("percentage").toFloat()
             val label = entry.getString("category")
-            pieEntryList.add(PieSlice(label, value))
+            pieEntryList.add(PieSlice(value, label))
             colors.add(entry.getInt("code"))
         }
-        val pieDataSet = PieSliceSet(pieEntryList)
+        val pieDataSet = PieSliceSet(pieEntryList, "")
 
-        pieDataSet.drawIcons = false
+        pieDataSet.setDrawIcons(false)
 
-        pieDataSet.recalculate()
+        pieDataSet.calcMinMax()
 
-        pieDataSet.selectionShift = DensityUtils.toDp(7f)
+        pieDataSet.selectionShift = 7f
         val desc = pieDataSet.iconsOffset
         desc.x = 0f
         desc.y = 40f
 
-        pieDataSet.valuePosition = SliceValuePosition.INSIDE_SLICE
+        pieDataSet.yValuePosition = SliceValuePosition.INSIDE_SLICE
         pieDataSet.colors = colors
 
-        pieDataSet.lineOffsetPercent = 80f
+        pieDataSet.valueLinePart1OffsetPercentage = 80f
 
-        pieDataSet.linePart1Length = 0.2f
-        pieDataSet.linePart2Length = 0.4f
+        pieDataSet.valueLinePart1Length = 0.2f
+        pieDataSet.valueLinePart2Length = 0.4f
         val valueColors = pieDataSet.valueColors
         valueColors.clear()
         // A single value colour of 0 (transparent) together with value text size 0 keeps numbers
@@ -873,8 +875,8 @@ class FactSheetActivity : BaseActivity() {
         valueColors.add(0)
 
         val data = PieChartData(pieDataSet)
-        val pct = PercentValueFormatter()
-        pct.chart = binding.pieChart
+        val pct = PercentValueFormatter(binding.pieChart)
+
         data.setValueFormatter(pct)
         data.setValueTextSize(0f)
         data.notifyDataChanged()
@@ -884,14 +886,14 @@ class FactSheetActivity : BaseActivity() {
 
         chart.setUsePercentValues(true)
         chart.setEntryLabelColor(Color.TRANSPARENT)
-        chart.description.enabled = false
+        chart.description.isEnabled = false
         chart.isDrawHoleEnabled = false
-        chart.legend.enabled = true
+        chart.legend.isEnabled = true
         chart.isRotationEnabled = false
-        chart.b()
+        chart.notifyDataSetChanged()
         // undo all highlights
-        chart.B = null
-        chart.setLastHighlighted(null)
+        chart.highlightValues(null)
+
         chart.invalidate()
         chart.invalidate()
     }

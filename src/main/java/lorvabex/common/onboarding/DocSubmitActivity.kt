@@ -54,7 +54,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import com.android.volley.Request
@@ -107,8 +107,8 @@ class DocSubmitActivity : ActivityHolder() {
             factory.inflate(R.layout.info_dialog_layout, null)
         alertDialog.setView(dialogView)
         val alertDialog2 = alertDialog.create()
-        val backgroundLinearlayout = dialogView.findViewById<LinearLayout>(R.id.backgroundLinearlayout)
-        val done = dialogView.findViewById<TextView>(R.id.done)
+        val backgroundLinearlayout = dialogView.findViewById<LinearLayout>(R.id.backgroundLinearlayout)!!
+        val done = dialogView.findViewById<TextView>(R.id.done)!!
         alertDialog2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         backgroundLinearlayout.background = DrawableUtils.getDrawable(this, R.drawable.border_white_background)
         done.setOnClickListener(InfoDoneClickListener(1, this))
@@ -324,7 +324,7 @@ class DocSubmitActivity : ActivityHolder() {
         // A missing extra gives "null", which makes onBackPressed take the non-incomplete-profile
         // path.
         comeFrom = intent.getStringExtra("comeFrom").toString()
-        val layoutManager = LinearLayoutManager(1)
+        val layoutManager = LinearLayoutManager(this)
         binding.chequeRecycler.layoutManager = layoutManager
 
         mChequeList = ChequeAdapter(this, ArrayList(), this)

@@ -219,7 +219,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
 
         binding.clientIdText.setText(fullName);
 
-        binding.profileRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.profileRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is handed the same list that the branches below fill. Nothing appears until
         // notifyChanged runs at the end.
         mAdapter = new ProfileStepAdapter(this, profileList, this);

@@ -187,7 +187,7 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
     }
 
     fun revealAnimation(view: View) {
-        val myView = view.findViewById<View>(R.id.second_screen)
+        val myView = view.findViewById<View>(R.id.second_screen)!!
         val x = (binding.headerView.x + binding.headerView.width / 2).toInt()
         val y = binding.headerView.y.toInt()
         val startRadius = 0
@@ -330,12 +330,12 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
         dialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogBuilder.setContentView(dialogView)
 
-        val lottieAnimationView = dialogBuilder.findViewById<ImageView>(R.id.lottie_login)
+        val lottieAnimationView = dialogBuilder.findViewById<ImageView>(R.id.lottie_login)!!
         lottieAnimationView.visibility= View.GONE
 
-        val message = dialogBuilder.findViewById<TextView>(R.id.message)
+        val message = dialogBuilder.findViewById<TextView>(R.id.message)!!
         message.text=bseResponse
-        val close = dialogBuilder.findViewById<Button>(R.id.close)
+        val close = dialogBuilder.findViewById<Button>(R.id.close)!!
 
 
         dialogBuilder.setOnShowListener(DialogShowListener(this, dialogView, dialogBuilder))
@@ -438,18 +438,18 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
         custAlrtdialog.element = Dialog(this, R.style.MyDialog)
         custAlrtdialog.element.setContentView(R.layout.dialog_show_kyc)
 
-        val kycTxt = custAlrtdialog.element.findViewById<TextView>(R.id.txtCall)
-        val emailTxt = custAlrtdialog.element.findViewById<TextView>(R.id.txtEmail)
-        val message = custAlrtdialog.element.findViewById<TextView>(R.id.txtMessage)
+        val kycTxt = custAlrtdialog.element.findViewById<TextView>(R.id.txtCall)!!
+        val emailTxt = custAlrtdialog.element.findViewById<TextView>(R.id.txtEmail)!!
+        val message = custAlrtdialog.element.findViewById<TextView>(R.id.txtMessage)!!
 
         if (SessionUtils.getExchangeType(userSession) == "3"){
-            custAlrtdialog.element.findViewById<View>(R.id.txtContinue).visibility = View.GONE
+            custAlrtdialog.element.findViewById<View>(R.id.txtContinue)!!.visibility = View.GONE
         }
 
-        val cancel = custAlrtdialog.element.findViewById<View>(R.id.txtContinue)
+        val cancel = custAlrtdialog.element.findViewById<View>(R.id.txtContinue)!!
         cancel.setOnClickListener(DismissAndContinueClickListener(custAlrtdialog, this))
 
-        val kyc = custAlrtdialog.element.findViewById<View>(R.id.txt_identify)
+        val kyc = custAlrtdialog.element.findViewById<View>(R.id.txt_identify)!!
         kyc.setOnClickListener(KycRedirectClickListener(custAlrtdialog, this,
             mResultData, mBseID, reDirectUrl
         ))
@@ -690,12 +690,12 @@ class OnBoardingActivity : AppCompatActivity(), ResultListener {
         dialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogBuilder.setContentView(dialogView)
 
-        val lottieAnimationView = dialogBuilder.findViewById<ImageView>(R.id.lottie_login)
+        val lottieAnimationView = dialogBuilder.findViewById<ImageView>(R.id.lottie_login)!!
         lottieAnimationView.visibility= View.GONE
-        val message = dialogBuilder.findViewById<TextView>(R.id.message)
+        val message = dialogBuilder.findViewById<TextView>(R.id.message)!!
         message.text=msg
-        val continueBtn = dialogBuilder.findViewById<Button>(R.id.btnContinue)
-        val retryBtn = dialogBuilder.findViewById<Button>(R.id.btnRetry)
+        val continueBtn = dialogBuilder.findViewById<Button>(R.id.btnContinue)!!
+        val retryBtn = dialogBuilder.findViewById<Button>(R.id.btnRetry)!!
 
 
         dialogBuilder.setOnShowListener(ConfirmDialogShowListener(this, dialogView, dialogBuilder))

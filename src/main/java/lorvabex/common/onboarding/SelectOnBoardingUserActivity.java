@@ -70,7 +70,7 @@ public final class SelectOnBoardingUserActivity extends r_2 {
         try {
             mJsonArray = new JSONObject(mVal).optJSONArray("result");
             binding.recyclerList.setHasFixedSize(true);
-            LinearLayoutManager mCategoryLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager mCategoryLayoutManager = new LinearLayoutManager(this);
             binding.recyclerList.setLayoutManager(mCategoryLayoutManager);
             mSelectUserList = new InvestorListAdapter();
             mSelectUserList.dataList = new ArrayList<>();

@@ -42,33 +42,46 @@ import lorvabex.common.factsheet.FactSheetActivity
 import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
+import app.fund.pick.SessionErrorHandler
 
 class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
 
     lateinit var binding: DualSectionBinding
     lateinit var topSchemeAdapter: SchemeGroupAdapter
-    val topSchemes = ArrayList<JSONObject>()
+    @JvmField val topSchemes = ArrayList<JSONObject>()
     lateinit var fundNames: Array<String?>
     lateinit var fundCodes: Array<String?>
     var schemeNames: Array<String?>? = null
     var schemeCodes: Array<String?>? = null
-    val defaultObject = JSONObject()
-    var currentPage = 1
+    /** Scheme ids and scheme group ids of the scheme list, at the index of each listed name. */
+    @JvmField var mSchemeId: Array<String?> = arrayOf()
+    @JvmField var mSchemeGroupId: Array<String?> = arrayOf()
+    /** The scheme picked in the scheme list, and its group. */
+    var schemeID = ""
+    var schemeGroupID = ""
+    @JvmField val defaultObject = JSONObject()
+    @JvmField var currentPage = 1
     lateinit var apiDataBase: ApiDataBase
 
-    val progressDialogHolder = ProgressDialogHolder()
+    @JvmField val progressHelper = ProgressDialogHolder()
+    val progressDialogHolder: ProgressDialogHolder
+        get() = progressHelper
 
-    var hasNseCode = false
-    var hasBseCode = false
-    var hasMfuCode = false
-    var hasNseInvestCode = false
+    @JvmField var hasNseCode = false
+    @JvmField var hasBseCode = false
+    @JvmField var hasMfuCode = false
+    @JvmField var hasNseInvestCode = false
 
-    var fundId = ""
+    @JvmField var fundId = ""
     val objectiveId = ""
     var currentAssetClass = ""
     var currentSubAssetClass = ""
 
-    var fundObjectArray: ArrayList<JSONObject>? = null
+    @JvmField var fundObjects: ArrayList<JSONObject>? = null
+    var fundObjectArray: ArrayList<JSONObject>?
+        get() = fundObjects
+        set(value) { fundObjects = value }
 
     lateinit var bundle: Bundle
 
@@ -177,9 +190,9 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
             // The refresh key is added after the endpoint is chosen, so every branch gets it.
             url = AppUtils.appendRefreshKey(url, session)
             val fundDataNetworkRequest = FundDataRequest(
-                url, this, FundDataResponseListener(
+                Ref.ObjectRef<Any>().apply { element = url }, this, FundDataResponseListener(
                     this,
-                    url
+                    Ref.ObjectRef<Any>().apply { element = url }
                 ),
                 FundDataErrorHandler(this)
             )
@@ -277,10 +290,10 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
 
         url = AppUtils.appendRefreshKey(url, session)
         val networkRequest = SchemeListRequest(
-            url, this, SchemeDataResponseListener(
+            Ref.ObjectRef<Any>().apply { element = url }, this, SchemeDataResponseListener(
                 this,
-                url
-            ), LoadingDialog(this)
+                Ref.ObjectRef<Any>().apply { element = url }
+            ), SessionErrorHandler(this)
         )
         networkRequest.retryPolicy = FundPickRetryPolicyAlt2(this)
         val requestQueue = Volley.newRequestQueue(this, null as BaseHttpStack?)

@@ -46,27 +46,41 @@ import app.util2.UserSession
 class TopSchemeActivity : BaseActivity() {
     var hasNseCode = false
     var hasBseCode = false
-    var isLoading = false
+    @JvmField var isLoading = false
     var hasMfuCode = false
     var hasNseInvestCode = false
-    var visibleItemCount = 0
-    var totalItemCount = 0
-    lateinit var session: UserSession
+    @JvmField var visibleItemCount = 0
+    @JvmField var totalItemCount = 0
+    lateinit var mSession: UserSession
+    var session: UserSession
+        get() = mSession
+        set(value) { mSession = value }
     lateinit var returnAdapter: PeriodAdapter
-    lateinit var topSchemeAdapter: TopSchemeAdapter
-    var objId = ""
+    lateinit var mTopSchemeAdapter: TopSchemeAdapter
+    var topSchemeAdapter: TopSchemeAdapter
+        get() = mTopSchemeAdapter
+        set(value) { mTopSchemeAdapter = value }
+    @JvmField var objId = ""
     var objective = ""
-    var filter = ""
-    var toolBarTi = ""
+    @JvmField var filter = ""
+    @JvmField var toolBarTi = ""
     var isDyn = false
     lateinit var binding: TopSchemeBinding
     val fundId = ""
     var err = ""
-    lateinit var bundle: Bundle
-    var currentPage = 1
+    lateinit var mBundle: Bundle
+    var bundle: Bundle
+        get() = mBundle
+        set(value) { mBundle = value }
+    @JvmField var currentPage = 1
     val returnList = ArrayList<FactSheetYearReturn>()
     val objectives = ArrayList<JSONObject>()
-    var period = "1Year"
+    @JvmField var selectedPeriod = "1Year"
+    /** The search text the list was last loaded for. */
+    @JvmField var searchQuery = ""
+    var period: String
+        get() = selectedPeriod
+        set(value) { selectedPeriod = value }
     lateinit var apiDataBase: ApiDataBase
 
     override fun onNewIntent(intent: Intent) {

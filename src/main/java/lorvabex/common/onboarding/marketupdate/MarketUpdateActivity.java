@@ -89,7 +89,7 @@ public final class MarketUpdateActivity extends ActivityHolder {
         RecyclerView recyclerView = (RecyclerView) findViewById;
         recyclerView.setNestedScrollingEnabled(true);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // Initialize adapter with empty list

@@ -1,0 +1,14 @@
+package app.host;
+
+import android.content.Context;
+
+/** The application context the singleton component provides (Hilt's application context module). */
+public final class ServiceHost {
+    public final Context a;
+    public final Context appContext;
+
+    public ServiceHost(Context applicationContext) {
+        this.a = applicationContext;
+        this.appContext = applicationContext;
+    }
+}

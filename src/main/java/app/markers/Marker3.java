@@ -1,0 +1,5 @@
+package app.markers;
+
+/** Injector entry point of a fragment, implemented by the fragment component (AppModule). */
+public interface Marker3 {
+}
