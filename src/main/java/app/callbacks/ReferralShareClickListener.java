@@ -41,9 +41,9 @@ public final class ReferralShareClickListener implements View.OnClickListener {
                 StringBuilder urlBuilder;
                 // A non-empty domain wins; a null or empty domain falls back to the base host plus
                 // the API path.
-                if (userSession.getDomain() != null && !userSession.getDomain().isEmpty()) {
+                if (userSession.getCustomURL() != null && !userSession.getCustomURL().isEmpty()) {
                     // domain based
-                    urlToLoad = "https://" + userSession.getDomain() + "/" + ApiUrls.REFERRAL_PATH + "referredByUid=" + userSession.getUid() + "%26referredByLevelNo=" + userSession.getLevelNo();
+                    urlToLoad = "https://" + userSession.getCustomURL() + "/" + ApiUrls.REFERRAL_PATH + "referredByUid=" + userSession.getUid() + "%26referredByLevelNo=" + userSession.getLevelNo();
                 } else {
                     // Removes every "/webapi" from the API path, e.g. "/app/webapi/" becomes
                     // "/app/" before the referral path is appended.

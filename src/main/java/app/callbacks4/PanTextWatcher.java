@@ -145,7 +145,7 @@ public final class PanTextWatcher implements TextWatcher {
                String domainName = registerActivity.domainName;
                UserSession prefs = registerActivity.prefs;
                Intrinsics.checkNotNull(prefs);
-               String url = UrlBuilder.build("https://", domainName, prefs.getDomain(), ApiUrls.PAN_CHECK);
+               String url = UrlBuilder.build("https://", domainName, prefs.getApiPath(), ApiUrls.PAN_CHECK);
                // Remove duplicates before sending
                String[] panList = (String[]) new HashSet<>(CollectionsKt.mutableListOf(new String[]{panText})).toArray(new String[0]);
                Intrinsics.checkNotNullExpressionValue(panList, "convert(...)");

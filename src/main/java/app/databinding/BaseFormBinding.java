@@ -54,6 +54,36 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     public final TextView textView6;
     public final CheckBox checkBox;
     public final TextView textView7;
+    public final EditText l;
+    public final ImageView m;
+    public final LinearLayout o;
+    public final LinearLayout p;
+    public final LinearLayout r;
+    public final LinearLayout s;
+    public final LinearLayout t;
+    public final RadioGroup x;
+    public final RadioGroup y;
+    public final Spinner z;
+    public final Spinner A;
+    public final Spinner B;
+    public final Spinner C;
+    public final Spinner D;
+    public final Spinner E;
+    public final Spinner F;
+    public final Spinner G;
+    public final Spinner H;
+    public final TextView I;
+    public final TextView J;
+    public final TextView K;
+    public final TextView L;
+    public final TextView M;
+    public final TextView N;
+    public final TextView P;
+    public final CheckBox R;
+    public final TextView S;
+    public final EditText amountEdit;
+    public final TextView submitButton;
+    public final TextView pickerField;
 
     protected BaseFormBinding(DataBindingComponent bindingComponent, View root, EditText editText, ImageView imageView, LinearLayout arnLayout, LinearLayout detailsLayout, LinearLayout formLayout, LinearLayout schemeSelectLayout, LinearLayout toggleLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, RadioButton rbDividendPayout, RadioButton rbDividendReinvest, RadioButton rbGrowth, RadioGroup radioGroup1, RadioGroup radioGroup2, Spinner arnSpinner, Spinner daySpinner, Spinner dividendSpinner, Spinner endYearSpinner, Spinner frequencySpinner, Spinner monthSpinner, Spinner startYearSpinner, Spinner spinner1, Spinner spinner2, TextView amountWordsText, TextView schemeNameText, TextView textError, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, CheckBox checkBox, TextView textView7) {
         super(bindingComponent, root, 0);
@@ -91,10 +121,40 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         this.textView6 = textView6;
         this.checkBox = checkBox;
         this.textView7 = textView7;
+        this.l = this.editText;
+        this.m = this.imageView;
+        this.o = this.detailsLayout;
+        this.p = this.formLayout;
+        this.r = this.toggleLayout;
+        this.s = this.linearLayout1;
+        this.t = this.linearLayout2;
+        this.x = this.radioGroup1;
+        this.y = this.radioGroup2;
+        this.z = this.arnSpinner;
+        this.A = this.daySpinner;
+        this.B = this.dividendSpinner;
+        this.C = this.endYearSpinner;
+        this.D = this.frequencySpinner;
+        this.E = this.monthSpinner;
+        this.F = this.startYearSpinner;
+        this.G = this.spinner1;
+        this.H = this.spinner2;
+        this.I = this.amountWordsText;
+        this.J = this.schemeNameText;
+        this.K = this.textError;
+        this.L = this.textView1;
+        this.M = this.textView2;
+        this.N = this.textView3;
+        this.P = this.textView5;
+        this.R = this.checkBox;
+        this.S = this.textView7;
+        this.amountEdit = this.editText;
+        this.submitButton = this.schemeNameText;
+        this.pickerField = this.textView5;
     }
 
     public static BaseFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateInternal(inflater, R.layout.frag_additional_sip_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, app.databinding.R.layout.frag_additional_sip_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static BaseFormBinding inflate(LayoutInflater inflater) {

@@ -17,11 +17,18 @@ public abstract class DrawerHomeBindingBase extends ViewDataBinding {
     public final ClientHomeNavHeaderBinding navMenu;
     public final DetailScreenBinding detailsScreen;
     public final DrawerLayout drawerLayout2;
-    public final FrameLayout homeContent;
+    public final DetailScreenBinding homeContent;
+    public final DetailScreenBinding content;
+    public final ClientHomeNavHeaderBinding includeDrawer;
+    public final FrameLayout frameContent;
+    public final FrameLayout footerButton;
+    public final ImageView headerButton;
+    public final ImageView topAction;
+    public final LinearLayout drawerContent;
     public final ImageView logoImage;
     public final ImageView imageView1;
     public final ImageView imageView2;
-    public final LinearLayout drawerLayout;
+    public final DrawerLayout drawerLayout;
     public final RecyclerView contactList;
 
     protected DrawerHomeBindingBase(DataBindingComponent bindingComponent, View root, ClientHomeNavHeaderBinding navMenu, DetailScreenBinding detailsScreen, DrawerLayout drawerLayout2, FrameLayout homeContent, ImageView logoImage, ImageView imageView1, ImageView imageView2, LinearLayout drawerLayout, RecyclerView contactList) {
@@ -29,11 +36,18 @@ public abstract class DrawerHomeBindingBase extends ViewDataBinding {
         this.navMenu = navMenu;
         this.detailsScreen = detailsScreen;
         this.drawerLayout2 = drawerLayout2;
-        this.homeContent = homeContent;
+        this.homeContent = detailsScreen;
+        this.content = detailsScreen;
+        this.includeDrawer = navMenu;
+        this.frameContent = homeContent;
+        this.footerButton = homeContent;
+        this.headerButton = imageView1;
+        this.topAction = imageView2;
+        this.drawerContent = drawerLayout;
         this.logoImage = logoImage;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
-        this.drawerLayout = drawerLayout;
+        this.drawerLayout = drawerLayout2;
         this.contactList = contactList;
     }
 }

@@ -120,6 +120,76 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final TextView textView2;
 
+    public final CustomButton actionButton;
+
+    public final TextInputEditText input1;
+
+    public final TextInputEditText input2;
+
+    public final TextInputEditText input3;
+
+    public final TextInputEditText input4;
+
+    public final TextInputEditText input5;
+
+    public final TextInputEditText input6;
+
+    public final TextInputEditText input7;
+
+    public final TextInputEditText input8;
+
+    public final TextInputEditText input9;
+
+    public final TextInputEditText input10;
+
+    public final TextInputEditText input11;
+
+    public final TextInputEditText input12;
+
+    public final EditText edit1;
+
+    public final EditText edit2;
+
+    public final LinearLayout row1;
+
+    public final LinearLayout row2;
+
+    public final Spinner spinner1;
+
+    public final Spinner modeSpinner;
+
+    public final CustomTextViewRegular caption1;
+
+    public final CustomTextViewRegular caption2;
+
+    public final CustomTextViewRegular dateError;
+
+    public final TextView firstDateError;
+
+    public final TextView label2;
+
+    public final TextView secondDateError;
+
+    public final TextInputLayout inputLayout2;
+
+    public final TextInputLayout inputLayout3;
+
+    public final TextInputLayout inputLayout4;
+
+    public final TextInputLayout inputLayout5;
+
+    public final TextInputLayout inputLayout6;
+
+    public final TextInputLayout inputLayout7;
+
+    public final TextInputLayout inputLayout8;
+
+    public final TextInputLayout inputLayout9;
+
+    public final TextInputLayout inputLayout10;
+
+    public final TextInputLayout inputLayout11;
+
     /**
      * Arguments are positional and many share a type: twelve TextInputEditText, eleven
      * TextInputLayout and six Spinner. Swapping two of the same type compiles but binds the wrong
@@ -173,5 +243,40 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.customTextViewRegular3 = customTextViewRegular3;
         this.textView = textView;
         this.textView2 = textView2;
+        this.actionButton = this.customButton;
+        this.input1 = this.dateInput;
+        this.input2 = this.panInput;
+        this.input3 = this.secondDateInput;
+        this.input4 = this.textInputEditText4;
+        this.input5 = this.textInputEditText5;
+        this.input6 = this.textInputEditText6;
+        this.input7 = this.textInputEditText7;
+        this.input8 = this.textInputEditText8;
+        this.input9 = this.textInputEditText9;
+        this.input10 = this.textInputEditText10;
+        this.input11 = this.textInputEditText11;
+        this.input12 = this.textInputEditText12;
+        this.edit1 = this.editText;
+        this.edit2 = this.editText2;
+        this.row1 = this.linearLayout2;
+        this.row2 = this.linearLayout3;
+        this.spinner1 = this.bankSpinner;
+        this.modeSpinner = view.findViewById(R.id.modeSpinner);
+        this.caption1 = this.customTextViewRegular;
+        this.caption2 = this.customTextViewRegular2;
+        this.dateError = this.customTextViewRegular3;
+        this.firstDateError = this.textView;
+        this.label2 = this.textView2;
+        this.secondDateError = view.findViewById(R.id.secondDateError);
+        this.inputLayout2 = this.textInputLayout2;
+        this.inputLayout3 = this.textInputLayout3;
+        this.inputLayout4 = this.textInputLayout4;
+        this.inputLayout5 = this.textInputLayout5;
+        this.inputLayout6 = this.textInputLayout6;
+        this.inputLayout7 = this.textInputLayout7;
+        this.inputLayout8 = this.textInputLayout8;
+        this.inputLayout9 = this.textInputLayout9;
+        this.inputLayout10 = this.textInputLayout10;
+        this.inputLayout11 = this.textInputLayout11;
     }
 }

@@ -1,23 +1,23 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewBold;
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 
 /**
- * Binding for layout/toolbar_on_boarding: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/toolbar_on_boarding: its views handed to LoaderBinding, the type the layouts that include it declare.
  */
-public class ToolbarOnBoardingBinding extends ViewDataBinding {
+public class ToolbarOnBoardingBinding extends LoaderBinding {
     public final ImageView imageView1;
     public final ImageView imageView2;
     public final AVLoadingIndicatorView aVLoadingIndicatorView;
     public final CustomTextViewBold customTextViewBold;
-
     public long mDirtyFlags = -1L;
 
     public ToolbarOnBoardingBinding(DataBindingComponent bindingComponent, View root) {
@@ -25,19 +25,18 @@ public class ToolbarOnBoardingBinding extends ViewDataBinding {
     }
 
     private ToolbarOnBoardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[4], (AVLoadingIndicatorView) bindings[3], (CustomTextViewBold) bindings[2]);
-        mDirtyFlags = -1L;
-        ((Toolbar) bindings[0]).setTag(null);
+        super(bindingComponent, root,
+            (ImageView) bindings[1],
+            (ImageView) bindings[4],
+            (AVLoadingIndicatorView) bindings[3],
+            (CustomTextViewBold) bindings[2]);
+        this.imageView1 = (ImageView) bindings[1];
+        this.imageView2 = (ImageView) bindings[4];
+        this.aVLoadingIndicatorView = (AVLoadingIndicatorView) bindings[3];
+        this.customTextViewBold = (CustomTextViewBold) bindings[2];
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ToolbarOnBoardingBinding(DataBindingComponent bindingComponent, View root, ImageView imageView1, ImageView imageView2, AVLoadingIndicatorView aVLoadingIndicatorView, CustomTextViewBold customTextViewBold) {
-        super(bindingComponent, root, 0);
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.aVLoadingIndicatorView = aVLoadingIndicatorView;
-        this.customTextViewBold = customTextViewBold;
     }
 
     @Override

@@ -209,7 +209,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
             if (brokerActivity != null) {
                 binding.acSelectInvestor.isFocusable = true
                 val url =
-                    "https://${mSession.userName}${mSession.userId}${ApiUrls.investorListUrl}levelNo=${SessionUtils.getRole(mSession)}&uid=${SessionUtils.getInvestorUid(mSession)}&nameLike="
+                    "https://${mSession.domain}${mSession.apiPath}${ApiUrls.investorListUrl}levelNo=${SessionUtils.getRole(mSession)}&uid=${SessionUtils.getInvestorUid(mSession)}&nameLike="
                 val investors = ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).requestString(
                     AppUtils.appendRefreshKey(url, mSession),
@@ -228,7 +228,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
                 // typing.
                 binding.acSelectInvestor.isFocusable = false
                 val url =
-                    "https://${mSession.userName}${mSession.userId}${ApiUrls.investorUrl}levelNo=100&investorUid=${SessionUtils.getInvestorUid(mSession)}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
+                    "https://${mSession.domain}${mSession.apiPath}${ApiUrls.investorUrl}levelNo=100&investorUid=${SessionUtils.getInvestorUid(mSession)}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
                 val investors = ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).requestString(
                     AppUtils.appendRefreshKey(url, mSession),
@@ -257,7 +257,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
         if (brokerActivity != null) {
             ApiClient(requireContext(), mSession).requestString(
                 AppUtils.appendRefreshKey(
-                    "https://${mSession.userName}${mSession.userId}${ApiUrls.bidUrl}bid=${mSession.clientCode}", mSession
+                    "https://${mSession.domain}${mSession.apiPath}${ApiUrls.bidUrl}bid=${mSession.bid}", mSession
                 ),
                 { },
                 { response ->
@@ -278,7 +278,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
             if (SessionUtils.getRole(mSession) != "1") {
                 ApiClient(requireContext(), mSession).requestString(
                     AppUtils.appendRefreshKey(
-                        "https://${mSession.userName}${mSession.userId}${ApiUrls.fdUrl}bid=${mSession.clientCode}&investorUid=${SessionUtils.getInvestorUid(mSession)}&selectedUser=${SessionUtils.getSelectedUser(mSession)}", mSession
+                        "https://${mSession.domain}${mSession.apiPath}${ApiUrls.fdUrl}bid=${mSession.bid}&investorUid=${SessionUtils.getInvestorUid(mSession)}&selectedUser=${SessionUtils.getSelectedUser(mSession)}", mSession
                     ),
                     { },
                     { response ->

@@ -51,7 +51,7 @@ public final class LabelChipClickListener implements View.OnClickListener {
                 jSONObject2.put("noteid", addNoteFragment.noteId);
                 // selectedUser is sent as the literal string "{}", not as a nested JSON object.
                 jSONObject2.put("selectedUser", "{}");
-                String build = UrlBuilder.build("https://", addNoteFragment.getSession().getUserId(), addNoteFragment.getSession().getToken(), ApiUrls.SAVE_NOTE_URL);
+                String build = UrlBuilder.build("https://", addNoteFragment.getSession().getDomain(), addNoteFragment.getSession().getApiPath(), ApiUrls.SAVE_NOTE_URL);
                 BrokerActivity brokerActivity = addNoteFragment.brokerActivity;
                 Intrinsics.checkNotNull(brokerActivity);
                 UserSession session = addNoteFragment.getSession();

@@ -103,9 +103,9 @@ class ProductGridFragment : BaseFragment2<ProductGridBinding>(), ProductListHost
             // Broker sessions use their own endpoint; other sessions also send the selected user
             val url = try {
                 val baseUrl = if (AppUtils2.isBrokerSession(this, session!!) == true) {
-                    "https://${session!!.getBrokerDomain()}${session!!.getBaseDomain()}${ApiUrls.BROKER_LIST_PATH}"
+                    "https://${session!!.getBrokerDomain()}${session!!.getApiPath()}${ApiUrls.BROKER_LIST_PATH}"
                 } else {
-                    "https://${session!!.getBrokerDomain()}${session!!.getBaseDomain()}${ApiUrls.CLIENT_LIST_PATH}"
+                    "https://${session!!.getBrokerDomain()}${session!!.getApiPath()}${ApiUrls.CLIENT_LIST_PATH}"
                 }
 
                 // Both paths carry investorUid. Only non-broker sessions also add selectedUser,

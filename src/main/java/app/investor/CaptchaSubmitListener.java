@@ -65,7 +65,7 @@ public final class CaptchaSubmitListener implements View.OnClickListener {
                         StringBuilder sb = new StringBuilder();
                         sb.append("https://");
                         sb.append(folioFragment.session.getSubdomain());
-                        sb.append(folioFragment.session.getDomain());
+                        sb.append(folioFragment.session.getApiPath());
                         sb.append(str);
                         sb.append("captchaText=");
                         // captchaText and fundsNetToken are appended as typed.
@@ -77,7 +77,7 @@ public final class CaptchaSubmitListener implements View.OnClickListener {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("https://");
                         sb2.append(folioFragment.session.getSubdomain());
-                        sb2.append(folioFragment.session.getDomain());
+                        sb2.append(folioFragment.session.getApiPath());
                         sb2.append(ApiUrls.REQUEST_SOA_PATH);
                         sb2.append("captchaText=");
                         sb2.append(captchaText);

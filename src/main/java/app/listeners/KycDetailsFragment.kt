@@ -111,7 +111,7 @@ class KycDetailsFragment : BaseFragment() {
         ) {
             val domainUrl = UrlBuilder.build(
                 "https://", userSession.domainName,
-                userSession.appId,
+                userSession.apiPath,
                 ApiUrls.brokerKycPath
             )
             request.element = domainUrl
@@ -119,7 +119,7 @@ class KycDetailsFragment : BaseFragment() {
         } else {
             val domainUrl = QueryUrlBuilder.build(
                 "https://", userSession.domainName,
-                userSession.appId,
+                userSession.apiPath,
                 ApiUrls.selectedUserPath, "selectedUser="
             ).append(SessionUtils.getSelectedUser(userSession)).toString()
             request.element = domainUrl
@@ -521,7 +521,7 @@ class KycDetailsFragment : BaseFragment() {
         val finalUrl: String = UrlBuilder.build(
             "https://",
             userSession.domainName,
-            userSession.appId,
+            userSession.apiPath,
             ApiUrls.nsePanPath
         )
 

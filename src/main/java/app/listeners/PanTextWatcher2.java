@@ -117,7 +117,7 @@ public final class PanTextWatcher2 implements TextWatcher {
                                 String sessionKey = userSession != null ? userSession.getSubdomain() : null;
                                 UserSession userSession1 = fragment.listener;
                                 Intrinsics.checkNotNull(userSession1);
-                                String url = "https://" + sessionKey + userSession1.getDomain() + ApiUrls.PAN_CHECK_API;
+                                String url = "https://" + sessionKey + userSession1.getApiPath() + ApiUrls.PAN_CHECK_API;
 
                                 // The PAN is sent as a JSON array under "panNo".
                                 String[] arr = new String[]{enteredpan};

@@ -114,7 +114,7 @@ public final class SchemeSelectListener implements AdapterView.OnItemSelectedLis
                 ProgressHelper.showProgress(newFragment.requireActivity());
                 Ref.ObjectRef params = new Ref.ObjectRef();
                 String s = newFragment.investorSession.getHostPrefix();
-                String s2 = newFragment.investorSession.getHostName();
+                String s2 = newFragment.investorSession.getApiPath();
                 String str3 = ApiUrls.SCHEME_GROUP_PATH;
                 String str4 = newFragment.schemeGroupId;
                 String t = SessionUtils.getInvestorUid(newFragment.investorSession);

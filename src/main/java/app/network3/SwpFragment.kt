@@ -148,7 +148,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 try {
                     val jSONObjectparam = JSONObject()
                     jSONObjectparam.put("componentName", "investOnline")
-                    var url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.ARN_LIST +
+                    var url = "https://" + investor!!.getSubDomain() + investor!!.getApiPath() + ApiUrls.ARN_LIST +
                             "exchange=" + exchangeType +
                             "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                             "&selectedUser=" + SessionUtils.getSelectedUser(investor)
@@ -374,7 +374,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 ProgressHelper.show(requireActivity())
                 var url = ""
                 try {
-                    url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.FUND_SCHEMES
+                    url = "https://" + investor!!.getSubDomain() + investor!!.getApiPath() + ApiUrls.FUND_SCHEMES
                     url += "fundid=" + schemeId
                     // Each exchange asks only for schemes carrying its own code flag.
                     when (exchangeType) {
@@ -617,7 +617,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                         val selectedFrq = frequencyList[positionFrq].lowercase(Locale.getDefault())
                         itemsObject.put("frequency", selectedFrq)
                         request.put("item", itemsObject)
-                        val postUrl = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.ADD_TO_CART
+                        val postUrl = "https://" + investor!!.getSubDomain() + investor!!.getApiPath() + ApiUrls.ADD_TO_CART
                         ApiClient(requireContext(), investor!!).postJson(
                             postUrl,
                             request,
@@ -714,7 +714,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     internal fun submitSwpRequest(reorder: Boolean) {
         SessionUtils.hideKeyboard(requireActivity())
         ProgressHelper.show(requireActivity())
-        val url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.MFU_CART_ADD
+        val url = "https://" + investor!!.getSubDomain() + investor!!.getApiPath() + ApiUrls.MFU_CART_ADD
         val request = JSONObject()
         try {
             val item = JSONObject()
@@ -814,7 +814,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         httpRequest.element = ""
         try {
 
-            val url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.FOLIO_DETAILS +
+            val url = "https://" + investor!!.getSubDomain() + investor!!.getApiPath() + ApiUrls.FOLIO_DETAILS +
                     "folioid=" + fundId +
                     "&considerObjOfFolio=true&investorUid=" + SessionUtils.getInvestorUid(investor) + "&selectedUser=" + SessionUtils.getSelectedUser(investor)
             httpRequest.element = url
@@ -852,7 +852,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         // The URL is decoded before selectedUser is appended and before prepareUrl. This is the
         // reverse of the other fetches. On failure, the undecoded URL is kept.
         sub = try {
-            sub = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.SCHEME_GROUP_SCHEMES + "schemeGroupId=" + groupId + "&subType=SWP" + exchangeParam
+            sub = "https://" + investor!!.getSubDomain() + investor!!.getApiPath() + ApiUrls.SCHEME_GROUP_SCHEMES + "schemeGroupId=" + groupId + "&subType=SWP" + exchangeParam
             URLDecoder.decode(sub, "UTF-8")
         } catch (e: Exception) {
             sub
@@ -949,8 +949,8 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         ProgressHelper.show(requireActivity())
 
         val url: String
-        if (!isNse) url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.SWP_ORDER
-        else url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.NSE_SWP_ORDER
+        if (!isNse) url = "https://" + investor!!.getSubDomain() + investor!!.getApiPath() + ApiUrls.SWP_ORDER
+        else url = "https://" + investor!!.getSubDomain() + investor!!.getApiPath() + ApiUrls.NSE_SWP_ORDER
 
         val request = JSONObject()
         try {
@@ -1054,7 +1054,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     internal fun fetchSystematicDetails(schId: String) {
         if (AppUtils.checkReAuth(requireActivity(), investor!!)) return
         val httpRequest = Ref.ObjectRef<Any?>()
-        var url = "https://" + investor!!.getSubDomain() + investor!!.getDomain() + ApiUrls.SCHEME_DETAILS +
+        var url = "https://" + investor!!.getSubDomain() + investor!!.getApiPath() + ApiUrls.SCHEME_DETAILS +
                 "schid=" + schId + "&exchange=" + exchangeType + "&systematicDetails=true&bid=" + investor!!.getBid() +
                 "&levelid=" + investor!!.getLevelId() + "&investorUid=" + SessionUtils.getInvestorUid(investor) +
                 "&selectedUser=" + SessionUtils.getSelectedUser(investor)

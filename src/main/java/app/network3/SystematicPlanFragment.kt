@@ -175,7 +175,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                         val paramsMap = JSONObject()
                         paramsMap.put("componentName", "investOnline")
                         val url =
-                            "https://" + investorSession.getBaseUrl() + investorSession.getWsDomain() +
+                            "https://" + investorSession.getDomain() + investorSession.getWsDomain() +
                                 ApiUrls.ARN_LIST + "exchange=1&investorUid=" + SessionUtils.getInvestorUid(investorSession) +
                                 "&selectedUser=" + SessionUtils.getSelectedUser(investorSession)
                         params.element = url
@@ -316,7 +316,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         var urlParams = ObjectRef<Any?>()
         urlParams.element = ""
         try {
-            val baseUrl = investorSession.getBaseUrl()
+            val baseUrl = investorSession.getDomain()
             val url =
                 "https://" + baseUrl + investorSession.getWsDomain() +
                     ApiUrls.FOLIO_DETAILS + "folioid=" + folioId +
@@ -354,7 +354,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         }
         ProgressHelper.show(requireActivity())
 
-        val baseUrl = investorSession.getBaseUrl()
+        val baseUrl = investorSession.getDomain()
         val wsDomain = investorSession.getWsDomain()
         val apiPath = ApiUrls.SYSTEMATIC_FREQUENCIES
 
@@ -395,7 +395,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         }
         val request = ObjectRef<Any?>()
 
-        var url = ("https://" + investorSession.getBaseUrl() + investorSession.getWsDomain() +
+        var url = ("https://" + investorSession.getDomain() + investorSession.getWsDomain() +
                 ApiUrls.SYSTEMATIC_DETAILS + "schid=" + targetSchemeId +
                 "&exchange=1&systematicDetails=true" +
                 "&bid=" + investorSession.getBid() +
@@ -428,7 +428,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         var params = ObjectRef<Any?>()
         params.element = ""
         try {
-            val baseUrl = investorSession.getBaseUrl()
+            val baseUrl = investorSession.getDomain()
             val url =
                 "https://" + baseUrl + investorSession.getWsDomain() + ApiUrls.SCHEME_INFO + "schid=" + schid +
                     "&investorUid=" + SessionUtils.getInvestorUid(investorSession) +
@@ -470,7 +470,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         try {
             val paramsMap = JSONObject()
             paramsMap.put("componentName", "investOnline")
-            val baseUrl = investorSession.getBaseUrl()
+            val baseUrl = investorSession.getDomain()
             val est = schemeGroupId
 
             val sType = investmentType
@@ -543,7 +543,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                         return
                     }
                     ProgressHelper.show(requireActivity())
-                    val baseUrl = investorSession.getBaseUrl()
+                    val baseUrl = investorSession.getDomain()
                     val wsDomain = investorSession.getWsDomain()
                     val apiPath = ApiUrls.FUND_SCHEMES
                     var url: String = "https://$baseUrl$wsDomain${apiPath}fundid=$scheme"
@@ -626,7 +626,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
     fun submitOrder(ignoredup: Boolean) {
         SessionUtils.checkSession(requireActivity())
         ProgressHelper.show(requireActivity())
-        val baseUrl = investorSession.getBaseUrl()
+        val baseUrl = investorSession.getDomain()
         // The URL carries no query string, and all order data travels in the JSON body.
         val url = ("https://" + baseUrl + investorSession.getWsDomain() + ApiUrls.SUBMIT_ORDER)
         val jsonData = JSONObject()
@@ -835,7 +835,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         if (SessionUtils.getSessionStatus(investorSession) == "1") {
             return
         }
-        val baseUrl = investorSession.getBaseUrl()
+        val baseUrl = investorSession.getDomain()
         val url =
             "https://" + baseUrl + investorSession.getWsDomain() + ApiUrls.SYSTEMATIC_DATES +
                 "subType=STP" + "&schid=" + schid +

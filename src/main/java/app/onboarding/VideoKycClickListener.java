@@ -67,7 +67,7 @@ public final class VideoKycClickListener implements View.OnClickListener {
         UserSession userSession4 = activity.user;
         Intrinsics.checkNotNull(userSession4);
         // The endpoint host is built from the session's subdomain and domain, so both must be set.
-        String url = UrlBuilder.build("https://", host, userSession4.getDomain(), ApiUrls.VIDEO_KYC);
+        String url = UrlBuilder.build("https://", host, userSession4.getApiPath(), ApiUrls.VIDEO_KYC);
         // Any exception while building or queuing the request is caught and ignored. No error from
         // this block reaches the user.
         try {

@@ -122,7 +122,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Broker codes are compared ignoring case: "1" opens NSE, "2" opens BSE and
                     // "3" opens MFU. Each gets type "investmentProfile" and route "clientHome".
                     // Any other code, including null, opens nothing.
-                    if (StringsKt.equals(session.getBrokerCode(), "1", true)) {
+                    if (StringsKt.equals(session.getDefaultPlatform(), "1", true)) {
                         Bundle bundle = new Bundle();
                         Intent intent = new Intent(fragment.getActivity(), NseProfileActivity.class);
                         bundle.putString("type", "investmentProfile");
@@ -132,7 +132,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     } else {
                         UserSession session2 = fragment.session;
                         Intrinsics.checkNotNull(session2);
-                        if (StringsKt.equals(session2.getBrokerCode(), "2", true)) {
+                        if (StringsKt.equals(session2.getDefaultPlatform(), "2", true)) {
                             Bundle bundle = new Bundle();
                             Intent intent = new Intent(fragment.getActivity(), BseProfileActivity.class);
                             bundle.putString("type", "investmentProfile");
@@ -142,7 +142,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         } else {
                             UserSession session3 = fragment.session;
                             Intrinsics.checkNotNull(session3);
-                            if (StringsKt.equals(session3.getBrokerCode(), "3", true)) {
+                            if (StringsKt.equals(session3.getDefaultPlatform(), "3", true)) {
                                 Bundle bundle = new Bundle();
                                 Intent intent = new Intent(fragment.getActivity(), MfuProfileActivity.class);
                                 bundle.putString("type", "investmentProfile");

@@ -139,10 +139,10 @@ class BankDetailsFragment :
             requireBinding().loadingBar.visibility = View.VISIBLE
             var uri: String
             if (isBroker) {
-                uri = "https://" + user?.getSubdomain() + user!!.getDomain() + ApiUrls.brokerBankMasterPath
+                uri = "https://" + user?.getSubdomain() + user!!.getApiPath() + ApiUrls.brokerBankMasterPath
             } else {
                 uri =
-                    "https://" + user?.getSubdomain() + user!!.getDomain() + ApiUrls.investorBankMasterPath + "investorUid=" + SessionUtils.getInvestorUid(
+                    "https://" + user?.getSubdomain() + user!!.getApiPath() + ApiUrls.investorBankMasterPath + "investorUid=" + SessionUtils.getInvestorUid(
                         user
                     ) + "&selectedUser=" + SessionUtils.getSelectedUser(user)
             }
@@ -177,10 +177,10 @@ class BankDetailsFragment :
         val uri2: String
 
         if (isBroker) {
-            uri2 = "https://" + user?.getSubdomain() + user!!.getDomain() + ApiUrls.brokerBankListPath + "canid=" + canId
+            uri2 = "https://" + user?.getSubdomain() + user!!.getApiPath() + ApiUrls.brokerBankListPath + "canid=" + canId
         } else {
             uri2 =
-                "https://" + user?.getSubdomain() + user!!.getDomain() + ApiUrls.investorBankListPath + "canid=" + canId + "&investorUid=" + SessionUtils.getInvestorUid(
+                "https://" + user?.getSubdomain() + user!!.getApiPath() + ApiUrls.investorBankListPath + "canid=" + canId + "&investorUid=" + SessionUtils.getInvestorUid(
                     user
                 ) + "&selectedUser=" + SessionUtils.getSelectedUser(user)
         }

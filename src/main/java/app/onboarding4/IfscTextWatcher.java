@@ -82,13 +82,13 @@ public final class IfscTextWatcher implements TextWatcher {
                 String host = userSession != null ? userSession.getHost() : null;
                 UserSession userSession2 = bankDetailsFragment.user;
                 Intrinsics.checkNotNull(userSession2);
-                url = UrlBuilder.concat("https://", host, userSession2.getDomain(), ApiUrls.IFSC_PATH, "?ifsc=").append(obj2).toString();
+                url = UrlBuilder.concat("https://", host, userSession2.getApiPath(), ApiUrls.IFSC_PATH, "?ifsc=").append(obj2).toString();
             } else {
                 UserSession userSession3 = bankDetailsFragment.user;
                 String host2 = userSession3 != null ? userSession3.getHost() : null;
                 UserSession userSession4 = bankDetailsFragment.user;
                 Intrinsics.checkNotNull(userSession4);
-                String domain = userSession4.getDomain();
+                String domain = userSession4.getApiPath();
                 String ifscPath = ApiUrls.IFSC_PATH;
                 JSONObject selectedUser = SessionUtils.toJson(bankDetailsFragment.user);
                 url = ViewHelper2.appendParam(UrlBuilder.concat("https://", host2, domain, ifscPath, "?ifsc="), obj2, "&selectedUser=", selectedUser);

@@ -104,7 +104,7 @@ public final class InvestProfileListFragment extends InjectableFragment<HeaderSh
          // Fails when userSession is null, which happens whenever the host is not
          // BrokerMfuPendingOnboardListActivity.
          Intrinsics.checkNotNull(currentSession);
-         String domain = currentSession.getDomain();
+         String domain = currentSession.getApiPath();
          String listPath = ApiUrls.MFU_PENDING_ONBOARD_LIST;
          String status = this.filterType;
          // For page 2 with no search the query reads

@@ -32,7 +32,7 @@ public final class NextClickListener implements View.OnClickListener {
                 // Nothing happens unless validateJoint2 passes; the URL is built the same way as
                 // for the first holder, ending in "3?" and the client id.
                 if (jointHoldersFragment.validateJoint2()) {
-                    String str = jointHoldersFragment.useCanIdUrl ? UrlBuilder.build("https://", jointHoldersFragment.clientSession != null ? jointHoldersFragment.clientSession.getHost() : null, jointHoldersFragment.clientSession.getUserCode(), ApiUrls.canIdPath, "3?").append(jointHoldersFragment.clientId).toString() : UrlBuilder.build("https://", jointHoldersFragment.clientSession != null ? jointHoldersFragment.clientSession.getHost() : null, jointHoldersFragment.clientSession.getUserCode(), ApiUrls.defaultPath, "3?").append(jointHoldersFragment.clientId).toString();
+                    String str = jointHoldersFragment.useCanIdUrl ? UrlBuilder.build("https://", jointHoldersFragment.clientSession != null ? jointHoldersFragment.clientSession.getHost() : null, jointHoldersFragment.clientSession.getApiPath(), ApiUrls.canIdPath, "3?").append(jointHoldersFragment.clientId).toString() : UrlBuilder.build("https://", jointHoldersFragment.clientSession != null ? jointHoldersFragment.clientSession.getHost() : null, jointHoldersFragment.clientSession.getApiPath(), ApiUrls.defaultPath, "3?").append(jointHoldersFragment.clientId).toString();
                     MfuOnboardingActivity mfuOnboardingActivity = jointHoldersFragment.onboardingActivity;
                     // The second joint holder sends the PAN, city and pincode fields, with the
                     // pincode text passed twice.

@@ -98,7 +98,7 @@ class OnboardingFormFragment :
         else binding.tilGuardianPan
         // The URL is domain, then uid, then base path. user!! throws if onAttach never set a
         // session.
-        val updatedBaseUrl = "https://${user?.domain}${user!!.uid}${ApiUrls.BASE_PATH}"
+        val updatedBaseUrl = "https://${user?.domain}${user!!.apiPath}${ApiUrls.BASE_PATH}"
         val panArray = JSONArray().apply {
             put(pan)
         }
@@ -326,7 +326,7 @@ class OnboardingFormFragment :
         if (user!!.isLoggedIn && user!!.matchesUserField("broker") && user!!.clientObject.length == 0) {
             isBrokerUser = true
             val userDet = JSONObject()
-            var url = "https://${user!!.domain}${user!!.uid}${ApiUrls.EXCHANGE_PATH}exchange=3"
+            var url = "https://${user!!.domain}${user!!.apiPath}${ApiUrls.EXCHANGE_PATH}exchange=3"
             // The refresh key is appended before the URL is decoded.
             url = AppUtils.appendRefreshKey(url, user!!)
             url = URLDecoder.decode(url, "UTF-8")
@@ -355,7 +355,7 @@ class OnboardingFormFragment :
             // The investor request is skipped when re-authentication is needed, but the header is
             // hidden either way.
             if (!AppUtils.checkReAuth(requireActivity(), user!!)) {
-                var url = "https://${user!!.domain}${user!!.uid}${ApiUrls.INVESTOR_PATH}?investorUid=" +
+                var url = "https://${user!!.domain}${user!!.apiPath}${ApiUrls.INVESTOR_PATH}?investorUid=" +
                     "${SessionUtils.getCanId(user)}&selectedUser=${SessionUtils.getSelectedUser(user)}"
                 url = AppUtils.appendRefreshKey(url, user!!)
                 val customJsonRequest = SessionStringRequest(Ref.ObjectRef<Any>().also { it.element = url }, this, MandateListResultHandler(this), NomineeAuthHandler(0, this))

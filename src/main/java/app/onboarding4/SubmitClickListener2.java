@@ -38,7 +38,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 if (jointHoldersFragment.validateJoint1()) {
                     // useCanIdUrl chooses between the two paths; both URLs end in "3?" followed by
                     // the client id.
-                    String str = jointHoldersFragment.useCanIdUrl ? UrlBuilder.build("https://", jointHoldersFragment.clientSession != null ? jointHoldersFragment.clientSession.getHost() : null, jointHoldersFragment.clientSession.getUserCode(), ApiUrls.canIdPath, "3?").append(jointHoldersFragment.clientId).toString() : UrlBuilder.build("https://", jointHoldersFragment.clientSession != null ? jointHoldersFragment.clientSession.getHost() : null, jointHoldersFragment.clientSession.getUserCode(), ApiUrls.defaultPath, "3?").append(jointHoldersFragment.clientId).toString();
+                    String str = jointHoldersFragment.useCanIdUrl ? UrlBuilder.build("https://", jointHoldersFragment.clientSession != null ? jointHoldersFragment.clientSession.getHost() : null, jointHoldersFragment.clientSession.getApiPath(), ApiUrls.canIdPath, "3?").append(jointHoldersFragment.clientId).toString() : UrlBuilder.build("https://", jointHoldersFragment.clientSession != null ? jointHoldersFragment.clientSession.getHost() : null, jointHoldersFragment.clientSession.getApiPath(), ApiUrls.defaultPath, "3?").append(jointHoldersFragment.clientId).toString();
                     MfuOnboardingActivity mfuOnboardingActivity = jointHoldersFragment.onboardingActivity;
                     // The first joint holder sends the phone, address and state fields, with the
                     // state text passed twice.

@@ -103,7 +103,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNull(session1);
                                     // The URL is built with the https scheme from the activity's
                                     // domain, the session subdomain and the FATCA save path.
-                                    String fatcaSaveUrl = "https://" + domainName + session1.getSubDomain() + ApiUrls.saveFatcaUrl;
+                                    String fatcaSaveUrl = "https://" + domainName + session1.getApiPath() + ApiUrls.saveFatcaUrl;
                                     try {
                                         JSONObject requestBody = new JSONObject();
                                         // The body carries the step number 5, the investor id as

@@ -83,12 +83,12 @@ public final class IfscTextWatcher implements TextWatcher {
                 UserSession userSession3 = bankDetailsFragment.user;
                 Intrinsics.checkNotNull(userSession3);
                 // The URL ends in "?ifsc=" followed by the 11 characters typed.
-                params.element = UrlBuilder.build("https://", domainName, userSession3.getAppId(), ApiUrls.ifscApiPath, "?ifsc=").append(pan).toString();
+                params.element = UrlBuilder.build("https://", domainName, userSession3.getApiPath(), ApiUrls.ifscApiPath, "?ifsc=").append(pan).toString();
             } else {
                 String domainName2 = bankDetailsFragment.domainName;
                 UserSession userSession4 = bankDetailsFragment.user;
                 Intrinsics.checkNotNull(userSession4);
-                params.element = ViewHelper2.appendParts(UrlBuilder.build("https://", domainName2, userSession4.getAppId(), ApiUrls.ifscApiPath, "?ifsc="), pan, "&selectedUser=", SessionUtils.getClientObject(bankDetailsFragment.user));
+                params.element = ViewHelper2.appendParts(UrlBuilder.build("https://", domainName2, userSession4.getApiPath(), ApiUrls.ifscApiPath, "?ifsc="), pan, "&selectedUser=", SessionUtils.getClientObject(bankDetailsFragment.user));
             }
             String baseUrl = params.element;
             UserSession userSession5 = bankDetailsFragment.user;

@@ -295,9 +295,9 @@ class KycDetailsFragment : BaseFragment() {
                 val subRequestParams = JSONObject()
                 subRequestParams.put("componentName", "BseCreation")
 
-                url11 = "https://" + userSession?.domainName + userSession!!.host + ApiUrls.BSE_CREATION_PATH + "uccid=" + uccId
+                url11 = "https://" + userSession?.domainName + userSession!!.apiPath + ApiUrls.BSE_CREATION_PATH + "uccid=" + uccId
             } else if (SessionUtils.getUserType(userSession) != "1") {
-                url11 = "https://" + userSession?.domainName + userSession!!.host + ApiUrls.UCC_PATH + "uccid=" + uccId + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
+                url11 = "https://" + userSession?.domainName + userSession!!.apiPath + ApiUrls.UCC_PATH + "uccid=" + uccId + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
             } else {
                 skipRequest = true
             }
@@ -672,7 +672,7 @@ class KycDetailsFragment : BaseFragment() {
         val clientRequest: SimpleHeadersRequest
         // The host here comes from the "domain_name" argument, while the UCC request in
         // onViewCreated uses userSession.domainName.
-        val URL = "https://" + domainName + userSession!!.host + ApiUrls.LIST_PATH + "?selectedUser=" + SessionUtils.getSelectedUser(userSession)
+        val URL = "https://" + domainName + userSession!!.apiPath + ApiUrls.LIST_PATH + "?selectedUser=" + SessionUtils.getSelectedUser(userSession)
         val final_url = AppUtils.appendRefreshKey(URL, userSession!!)
 
         clientRequest = SimpleHeadersRequest(final_url, this, listener, errListener1)
@@ -771,7 +771,7 @@ class KycDetailsFragment : BaseFragment() {
         }
 
         val url11 =
-            "https://" + domainName + userSession!!.host + ApiUrls.PAN_PATH
+            "https://" + domainName + userSession!!.apiPath + ApiUrls.PAN_PATH
         val mArray = arrayOf<String>(pan)
 
         val newListArray: List<String> = HashSet<String>(mutableListOf(*mArray)).toList()

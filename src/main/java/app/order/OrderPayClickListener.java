@@ -73,7 +73,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                                     String host = userSession3.getHost();
                                     UserSession userSession4 = orderStatusActivity.sessionManager;
                                     if (userSession4 != null) {
-                                        url = UrlBuilder.buildUrl("https://", host, userSession4.getDomain(), ApiUrls.brokerOrderUrl, "bseid=").append(orderStatusActivity.bseId).toString();
+                                        url = UrlBuilder.buildUrl("https://", host, userSession4.getApiPath(), ApiUrls.brokerOrderUrl, "bseid=").append(orderStatusActivity.bseId).toString();
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                         throw null;
@@ -93,7 +93,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                                             String host2 = userSession6.getHost();
                                             UserSession userSession7 = orderStatusActivity.sessionManager;
                                             if (userSession7 != null) {
-                                                String domain = userSession7.getDomain();
+                                                String domain = userSession7.getApiPath();
                                                 String clientOrderUrl = ApiUrls.clientOrderUrl;
                                                 String bseId = orderStatusActivity.bseId;
                                                 UserSession userSession8 = orderStatusActivity.sessionManager;

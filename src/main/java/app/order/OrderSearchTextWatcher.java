@@ -137,7 +137,7 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                                 Intrinsics.checkNotNull(userSession8);
                                 // A search always asks for the first page of 50, however far the
                                 // list was scrolled.
-                                requestParams.element = "https://" + host + userSession8.getDomain() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo + "&pageSize=50&currentPage=1";
+                                requestParams.element = "https://" + host + userSession8.getApiPath() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo + "&pageSize=50&currentPage=1";
                             } else {
                                 String selectedLevelNo2 = ((JSONObject) bseNseInvestOrderActivity.levelList.get(bseNseInvestOrderActivity.levelIndex)).optString("levelNo");
                                 Intrinsics.checkNotNullExpressionValue(selectedLevelNo2, "optString(...)");
@@ -146,7 +146,7 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                                 String host2 = userSession9.getHost();
                                 UserSession userSession10 = bseNseInvestOrderActivity.session;
                                 Intrinsics.checkNotNull(userSession10);
-                                requestParams.element = "https://" + host2 + userSession10.getDomain() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo2 + "&pageSize=50&currentPage=1";
+                                requestParams.element = "https://" + host2 + userSession10.getApiPath() + ApiUrls.ordersListUrl + "filters=" + filters + "&levelNo=" + selectedLevelNo2 + "&pageSize=50&currentPage=1";
                             }
                             String url = (String) requestParams.element;
                             UserSession userSession11 = bseNseInvestOrderActivity.session;
@@ -234,7 +234,7 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                                 String host5 = userSession31.getHost();
                                 UserSession userSession32 = bseNseInvestOrderActivity.session;
                                 Intrinsics.checkNotNull(userSession32);
-                                url = "https://" + host5 + userSession32.getDomain() + ApiUrls.searchOrdersUrl + "search=" + bseNseInvestOrderActivity.filterText + "&exchange=" + bseNseInvestOrderActivity.exchange;
+                                url = "https://" + host5 + userSession32.getApiPath() + ApiUrls.searchOrdersUrl + "search=" + bseNseInvestOrderActivity.filterText + "&exchange=" + bseNseInvestOrderActivity.exchange;
                             } else {
                                 // Non-brokers whose status flag is "1" send nothing for this
                                 // keystroke.
@@ -248,7 +248,7 @@ public final class OrderSearchTextWatcher implements TextWatcher {
                                 Intrinsics.checkNotNull(userSession34);
                                 // Investor orders use type=1, the investor uid and the selected
                                 // client JSON. The typed text is not part of this URL.
-                                url = "https://" + host6 + userSession34.getDomain() + ApiUrls.investorOrdersUrl + "&type=1&investorUid=" + SessionUtils.getInvestorUid(bseNseInvestOrderActivity.session) + "&selectedUser=" + SessionUtils.getClientJson(bseNseInvestOrderActivity.session);
+                                url = "https://" + host6 + userSession34.getApiPath() + ApiUrls.investorOrdersUrl + "&type=1&investorUid=" + SessionUtils.getInvestorUid(bseNseInvestOrderActivity.session) + "&selectedUser=" + SessionUtils.getClientJson(bseNseInvestOrderActivity.session);
                             }
                             requestParams2.element = url;
                             UserSession userSession50 = bseNseInvestOrderActivity.session;

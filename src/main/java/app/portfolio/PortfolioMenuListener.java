@@ -80,7 +80,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                     // selectedUser carries the investor uid with levelNo fixed at "100".
                     jSONObject4.put("levelNo", "100");
                     sb.append("https://");
-                    sb.append(portfolioFragment.session.getBaseUrl());
+                    sb.append(portfolioFragment.session.getDomain());
                     sb.append(portfolioFragment.session.getUrlPath());
                     sb.append(ApiUrls.sendReport);
                     sb.append("purpose=Portfolio Summary&purposeVal=PS&filters=");

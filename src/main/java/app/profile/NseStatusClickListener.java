@@ -53,7 +53,7 @@ public final class NseStatusClickListener implements View.OnClickListener {
             if (Objects.equals(activity.userSession !=null ? activity.userSession.getUserType() : null, "broker") ) {
                 nseStatusUrl = UrlBuilder.concat("https://",
                         activity.userSession != null ? activity.userSession.getSubdomain() : null,
-                        Objects.requireNonNull(activity.userSession).getDomain(),
+                        Objects.requireNonNull(activity.userSession).getApiPath(),
                         ApiUrls.NSE_STATUS_BROKER,
                         "?nseid="
                 ).append(nseModeRegisterId).toString();
@@ -65,7 +65,7 @@ public final class NseStatusClickListener implements View.OnClickListener {
                 nseStatusUrl = ViewHelper2.appendParts(
                         UrlBuilder.concat("https://",
                                 activity.userSession != null ? activity.userSession.getSubdomain() : null,
-                                Objects.requireNonNull(activity.userSession).getDomain(),
+                                Objects.requireNonNull(activity.userSession).getApiPath(),
                                 ApiUrls.NSE_STATUS,
                                 "?nseid="),
                         nseModeRegisterId,

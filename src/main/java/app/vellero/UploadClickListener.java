@@ -89,7 +89,7 @@ public final class UploadClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNull(userSession2);
                 // The URL is built from the session's domain and app id. The same string goes to
                 // the response listener for the log entry.
-                String str = UrlBuilder.build("https://", domainName, userSession2.getAppId(), ApiUrls.UPLOAD_PROFILE_PHOTO);
+                String str = UrlBuilder.build("https://", domainName, userSession2.getApiPath(), ApiUrls.UPLOAD_PROFILE_PHOTO);
                 String message = SessionUtils.getUserType(activity.sessionManager).equals("3") ? "Uploading Document..." : SessionUtils.getUserType(activity.sessionManager).equals("2") && Intrinsics.areEqual(activity.type, "birthCertificate") ? "Uploading Birth Certificate..." : "Uploading Cheque...";
                 activity.helper.show(2131231098, activity, message);
                 UploadResponseListener responseListener = new UploadResponseListener(activity, str);

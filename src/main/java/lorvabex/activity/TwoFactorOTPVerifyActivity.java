@@ -42,6 +42,9 @@ import com.android.volley.RequestQueue;
 public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.OnClickListener {
 
     public TextView mobileText, subtitleText;
+    /** The screen's root (error messages) and the OTP countdown (OtpCountdownReceiver). */
+    public View rootView;
+    public TextView tvCountdown;
     public PinEntryView pinEntry;
     public String mobile = "", token = "";
 
@@ -131,6 +134,8 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
         mobileText = findViewById(R.id.mobileText);
         subtitleText = findViewById(R.id.subTitle);
         pinEntry = findViewById(R.id.pinEntryView);
+        rootView = findViewById(R.id.otp_root);
+        tvCountdown = findViewById(R.id.tvCountdown);
 
         Intent mIntent = getIntent();
         if (mIntent != null) {

@@ -285,14 +285,14 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
         if (!AppUtils.checkReAuth(requireActivity(), clientSession!!)) {
             var baseUrl: kotlin.String
             if (!clientSession!!.isLoggedIn()) {
-                baseUrl = "https://" + clientSession!!.getDomain() + clientSession!!.getBaseHost() + ApiUrls.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
+                baseUrl = "https://" + clientSession!!.getDomain() + clientSession!!.getApiPath() + ApiUrls.OBJECTIVES + "?orderBy=objective&orderByDesc=false&columnName=objectiveName"
             } else {
                 // Reference comparison, as in the compiled app
                 baseUrl = if (clientSession!!.getUserType() === "broker") {
-                    ("https://" + clientSession!!.getDomain() + clientSession!!.getBaseHost() + ApiUrls.BROKER_OBJECTIVES
+                    ("https://" + clientSession!!.getDomain() + clientSession!!.getApiPath() + ApiUrls.BROKER_OBJECTIVES
                             + "?orderBy=objective&orderByDesc=false&columnName=objectiveName")
                 } else {
-                    ("https://" + clientSession!!.getDomain() + clientSession!!.getBaseHost() + ApiUrls.CLIENT_OBJECTIVES
+                    ("https://" + clientSession!!.getDomain() + clientSession!!.getApiPath() + ApiUrls.CLIENT_OBJECTIVES
                             + "?orderBy=objective&orderByDesc=false&columnName=objectiveName&selectedUser=" + SessionUtils.getClientObject(clientSession))
                 }
             }
@@ -723,7 +723,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                                 // This asks for the first page of 20 schemes, sorted by 1Year
                                 // descending and limited to schemes that allow transactions.
                                 baseUrl = ("https://" + clientSession!!.getDomain()
-                                        + clientSession!!.getBaseHost() + ApiUrls.TOP_SCHEMES
+                                        + clientSession!!.getApiPath() + ApiUrls.TOP_SCHEMES
                                         + "?domain=" + clientSession!!.getDomain()
                                         + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filters
@@ -732,30 +732,30 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                                 && UserFieldUtils.clientObjectLength("getClientObject(...)", clientSession) == 0
                             ) {
                                 baseUrl = ("https://" + clientSession!!.getDomain()
-                                        + clientSession!!.getBaseHost() + ApiUrls.BROKER_TOP_SCHEMES
+                                        + clientSession!!.getApiPath() + ApiUrls.BROKER_TOP_SCHEMES
                                         + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filters
                                         + SessionUtils.getUrlParams(clientSession))
                             } else {
                                 baseUrl = ("https://" + clientSession!!.getDomain()
-                                        + clientSession!!.getBaseHost() + ApiUrls.CLIENT_TOP_SCHEMES
+                                        + clientSession!!.getApiPath() + ApiUrls.CLIENT_TOP_SCHEMES
                                         + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filters + "&selectedUser=" + SessionUtils.getClientObject(clientSession)
                                         + SessionUtils.getUrlParams(clientSession))
                             }
                         } else {
                             if (!clientSession!!.isLoggedIn()) {
-                                baseUrl = ("https://demo" + clientSession!!.getBaseHost() + ApiUrls.TOP_SCHEMES
+                                baseUrl = ("https://demo" + clientSession!!.getApiPath() + ApiUrls.TOP_SCHEMES
                                         + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filters + SessionUtils.getUrlParams(clientSession))
                             } else if (FragmentTextUtils.isUserType("broker", clientSession)
                                 && UserFieldUtils.clientObjectLength("getClientObject(...)", clientSession) == 0
                             ) {
-                                baseUrl = ("https://demo" + clientSession!!.getBaseHost() + ApiUrls.BROKER_TOP_SCHEMES
+                                baseUrl = ("https://demo" + clientSession!!.getApiPath() + ApiUrls.BROKER_TOP_SCHEMES
                                         + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filters + SessionUtils.getUrlParams(clientSession))
                             } else {
-                                baseUrl = ("https://demo" + clientSession!!.getBaseHost() + ApiUrls.CLIENT_TOP_SCHEMES
+                                baseUrl = ("https://demo" + clientSession!!.getApiPath() + ApiUrls.CLIENT_TOP_SCHEMES
                                         + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filters + "&selectedUser=" + SessionUtils.getClientObject(clientSession) + SessionUtils.getUrlParams(clientSession))
                             }

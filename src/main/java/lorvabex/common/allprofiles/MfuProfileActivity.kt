@@ -104,7 +104,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         data = Ref.ObjectRef<Any?>()
         // Requests 20 completed clients per page, sorted by name ascending, so page 3 covers rows
         // 41 to 60. The filter goes in as JSON array text, for example [{"searchFor":"abc"}].
-        val url = "https://" + session?.getSubDomain() + session!!.getDomain() + ApiUrls.CLIENT_LIST +
+        val url = "https://" + session?.getSubDomain() + session!!.getApiPath() + ApiUrls.CLIENT_LIST +
                 "filters=" + filterArray +
                 "&status=complete" +
                 "&pageSize=20" +
@@ -188,7 +188,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
                     val componentObj = JSONObject()
                     componentObj.put("componentName", "investOnline")
 
-                    val url = "https://" + session!!.getSubDomain() + session!!.getDomain() + ApiUrls.INVESTOR_PROFILE_LIST +
+                    val url = "https://" + session!!.getSubDomain() + session!!.getApiPath() + ApiUrls.INVESTOR_PROFILE_LIST +
                             "?type=" + "1" + "&investorUid=" + SessionUtils.getInvestorUid(
                         session
                     ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)

@@ -269,7 +269,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         // returns the URL.
         val arnRequest = runBlocking {
             val server = mSession.getServerName()
-            val domain = mSession.getDomainName()
+            val domain = mSession.getApiPath()
             val path = ApiUrls.ARN_LIST
             "https://" + server + domain + path + "investorUid=" + SessionUtils.getInvestorUid(mSession) +
                     "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
@@ -283,7 +283,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         if (blocked) return
         val url = try {
             var serverHost = mSession.getServerName()
-            serverHost = "https://" + serverHost + mSession.getDomainName() + ApiUrls.NSE_FOLIO_LIST
+            serverHost = "https://" + serverHost + mSession.getApiPath() + ApiUrls.NSE_FOLIO_LIST
             val investId = nseInvestId
             val exch = exchange
             val scheme = schemeId
@@ -310,7 +310,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         if (blocked) return
         val url = try {
             var host = mSession.getServerName()
-            var server = mSession.getDomainName()
+            var server = mSession.getApiPath()
             val endpoint = ApiUrls.SCHEME_GROUP_OPTIONS
             val group = schemeGroupId
             val subType = transactionType
@@ -334,7 +334,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         if (blocked) return
         val sipRequest = runBlocking {
             try {
-                val urlStr = "https://" + mSession.getServerName() + mSession.getDomainName() + ApiUrls.MANDATE_LIST +
+                val urlStr = "https://" + mSession.getServerName() + mSession.getApiPath() + ApiUrls.MANDATE_LIST +
                         "investorUid=" + SessionUtils.getInvestorUid(mSession) +
                         "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
                 URLDecoder.decode(AppUtils.appendRefreshKey(urlStr, mSession), "UTF-8")
@@ -369,7 +369,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         if (blocked) return
         val url = try {
             val server = mSession.getServerName()
-            val domain = mSession.getDomainName()
+            val domain = mSession.getApiPath()
             val path = ApiUrls.SCHEME_SYSTEMATIC_DETAILS
             val scheme = schemeId
             val exch = exchange
@@ -617,7 +617,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         if (blocked) return
         var url = runBlocking {
             try {
-                val urlStr = "https://" + mSession.getServerName() + mSession.getDomainName() + ApiUrls.SCHEME_DETAILS +
+                val urlStr = "https://" + mSession.getServerName() + mSession.getApiPath() + ApiUrls.SCHEME_DETAILS +
                         "investorUid=" + SessionUtils.getInvestorUid(mSession) +
                         "&selectedUser=" + SessionUtils.getSelectedUser(mSession)
                 URLDecoder.decode(AppUtils.appendRefreshKey(urlStr, mSession), "UTF-8")
@@ -637,10 +637,10 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         // transaction type posts to the SIP endpoint with txnType ADDITIONAL.
         val endpoint = if (transactionType.equals("NRP", ignoreCase = true)) {
             var host = mSession.getServerName()
-            "https://" + host + mSession.getDomainName() + ApiUrls.NSE_LUMPSUM_ORDER
+            "https://" + host + mSession.getApiPath() + ApiUrls.NSE_LUMPSUM_ORDER
         } else {
             var host = mSession.getServerName()
-            "https://" + host + mSession.getDomainName() + ApiUrls.NSE_SIP_ORDER
+            "https://" + host + mSession.getApiPath() + ApiUrls.NSE_SIP_ORDER
         }
         // If any lookup below throws, the catch swallows it and the order is still posted with
         // only the fields added before the failure.

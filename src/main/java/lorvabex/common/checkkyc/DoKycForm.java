@@ -149,7 +149,7 @@ public final class DoKycForm extends AppCompatActivity {
                 Intrinsics.checkNotNull(userSession1);
                 // The subdomain and domain are joined with no separator, so any dot between them
                 // must come from the stored values.
-                url = "https://" + subdomain + userSession1.getDomain() + ApiUrls.BROKER_VIDEO_KYC;
+                url = "https://" + subdomain + userSession1.getApiPath() + ApiUrls.BROKER_VIDEO_KYC;
             } else {
                 String kycStatus = SessionUtils.getKycStatus(userData);
                 if (Intrinsics.areEqual(kycStatus, "1")) {
@@ -160,7 +160,7 @@ public final class DoKycForm extends AppCompatActivity {
                 String subdomain = userSession.getSubdomain();
                 UserSession userSession1 = this.userData;
                 Intrinsics.checkNotNull(userSession1);
-                url = "https://" + subdomain + userSession1.getDomain() + ApiUrls.VIDEO_KYC;
+                url = "https://" + subdomain + userSession1.getApiPath() + ApiUrls.VIDEO_KYC;
             }
 
             try {

@@ -201,12 +201,12 @@ class FactSheetActivity : BaseActivity() {
             if (!TextUtils.isEmpty(userSession?.getSubDomain())) {
                 if (!userSession!!.isLoggedIn()) {
                     paramsD.element = "https://" + userSession?.getSubDomain() +
-                        userSession!!.getDomain() + ApiUrls.FACT_SHEET + "?schemeId=" +
+                        userSession!!.getApiPath() + ApiUrls.FACT_SHEET + "?schemeId=" +
                         currentSchemeIdForDetails
                 } else {
                     if (userSession?.getUserType() == "broker" && AppUtils.getClientObject(userSession!!).length() == 0) {
                         paramsD.element = "https://" + userSession?.getSubDomain() +
-                            userSession!!.getDomain() + ApiUrls.BROKER_FACT_SHEET + "?schemeId=" +
+                            userSession!!.getApiPath() + ApiUrls.BROKER_FACT_SHEET + "?schemeId=" +
                             currentSchemeIdForDetails
                     } else {
                         // A restriction flag of "1" leaves only this run block, so no detail
@@ -214,7 +214,7 @@ class FactSheetActivity : BaseActivity() {
                         // feature check below still run.
                         if (SessionUtils.getRestrictionFlag(userSession) == "1") return@run
                         paramsD.element = "https://" + userSession?.getSubDomain() +
-                            userSession!!.getDomain() + ApiUrls.INVESTOR_FACT_SHEET + "?schemeId=" +
+                            userSession!!.getApiPath() + ApiUrls.INVESTOR_FACT_SHEET + "?schemeId=" +
                             currentSchemeIdForDetails + "&selectedUser=" +
                             SessionUtils.getSelectedUser(userSession)
                     }
@@ -226,7 +226,7 @@ class FactSheetActivity : BaseActivity() {
                     if (AppUtils.shouldBlockRequest(this, userSession!!)) return@run
                 }
             } else {
-                paramsD.element = "https://demo" + userSession!!.getDomain() + ApiUrls.FACT_SHEET +
+                paramsD.element = "https://demo" + userSession!!.getApiPath() + ApiUrls.FACT_SHEET +
                     "?schemeId=" + currentSchemeIdForDetails
             }
             // The refresh key is added after every branch has set the URL, so each variant carries
@@ -254,7 +254,7 @@ class FactSheetActivity : BaseActivity() {
                     cal.add(Calendar.MONTH, -60)
                     val from = sdf.format(cal.time)
                     val curDate = sdf.format(Calendar.getInstance().time)
-                    url = "https://" + userSession?.getSubDomain() + userSession!!.getDomain() +
+                    url = "https://" + userSession?.getSubDomain() + userSession!!.getApiPath() +
                         ApiUrls.NAV_HISTORY + "?schid=" + s1 + "&fromDate=" + from + "&toDate=" + curDate
                 } else {
                     needPermissionCheck = true
@@ -264,7 +264,7 @@ class FactSheetActivity : BaseActivity() {
                         cal.add(Calendar.MONTH, -60)
                         val from = sdf.format(cal.time)
                         val curDate = sdf.format(Calendar.getInstance().time)
-                        url = "https://" + userSession?.getSubDomain() + userSession!!.getDomain() +
+                        url = "https://" + userSession?.getSubDomain() + userSession!!.getApiPath() +
                             ApiUrls.BROKER_NAV_HISTORY + "?schid=" + s1 + "&fromDate=" + from +
                             "&toDate=" + curDate
                     } else {
@@ -274,7 +274,7 @@ class FactSheetActivity : BaseActivity() {
                         cal.add(Calendar.MONTH, -60)
                         val from = sdf.format(cal.time)
                         val curDate = sdf.format(Calendar.getInstance().time)
-                        url = "https://" + userSession?.getSubDomain() + userSession!!.getDomain() +
+                        url = "https://" + userSession?.getSubDomain() + userSession!!.getApiPath() +
                             ApiUrls.INVESTOR_NAV_HISTORY + "?schid=" + s1 + "&fromDate=" + from +
                             "&toDate=" + curDate + "&selectedUser=" + SessionUtils.getSelectedUser(userSession)
                     }
@@ -285,7 +285,7 @@ class FactSheetActivity : BaseActivity() {
                 cal.add(Calendar.MONTH, -60)
                 val from = sdf.format(cal.time)
                 val curDate = sdf.format(Calendar.getInstance().time)
-                url = "https://demo" + userSession!!.getDomain() + ApiUrls.NAV_HISTORY + "?schid=" +
+                url = "https://demo" + userSession!!.getApiPath() + ApiUrls.NAV_HISTORY + "?schid=" +
                     s1 + "&fromDate=" + from + "&toDate=" + curDate
             }
             // The permission check runs after the URL is built. When it blocks, this run block
@@ -482,7 +482,7 @@ class FactSheetActivity : BaseActivity() {
         if (SessionUtils.getRestrictionFlag(userSession) == "1") {
             return
         }
-        val url = "https://" + userSession?.getSubDomain() + userSession?.getDomain() +
+        val url = "https://" + userSession?.getSubDomain() + userSession?.getApiPath() +
             ApiUrls.APP_ID_STATUS + "?appid=" + appId + "&type=0&selectedUser=" +
             SessionUtils.getSelectedUser(userSession)
         val finalUrl = AppUtils.appendRefreshKey(url, userSession!!)
@@ -503,7 +503,7 @@ class FactSheetActivity : BaseActivity() {
         if (SessionUtils.getRestrictionFlag(userSession) == "1") {
             return
         }
-        val url = "https://" + userSession?.getSubDomain() + userSession?.getDomain() +
+        val url = "https://" + userSession?.getSubDomain() + userSession?.getApiPath() +
             ApiUrls.BSE_ONBOARDING_STATUS + "?type=0&selectedUser=" +
             SessionUtils.getSelectedUser(userSession)
         val finalUrl = AppUtils.appendRefreshKey(url, userSession!!)
@@ -552,7 +552,7 @@ class FactSheetActivity : BaseActivity() {
             }
 
             params.put("uid", oUId)
-            uid = "https://" + userSession?.getSubDomain() + userSession?.getDomain() +
+            uid = "https://" + userSession?.getSubDomain() + userSession?.getApiPath() +
                 ApiUrls.INVESTOR_PROFILE + "?investorUid=" + oUId + "&selectedUser=" +
                 SessionUtils.getSelectedUser(userSession)
             uid = AppUtils.appendRefreshKey(uid, userSession!!)
@@ -577,27 +577,27 @@ class FactSheetActivity : BaseActivity() {
         val session = userSession
         if (!TextUtils.isEmpty(session?.getSubDomain())) {
             if (!userSession!!.isLoggedIn()) {
-                url = "https://" + userSession?.getSubDomain() + userSession!!.getDomain() +
+                url = "https://" + userSession?.getSubDomain() + userSession!!.getApiPath() +
                     ApiUrls.NAV_GRAPH + "?schid=" + schemeId + "&navGraphFromDate=" + startDate +
                     "&navGraphToDate=" + endDate
             } else {
                 shouldCheckPermission = true
                 if (userSession?.getUserType() == "broker" && AppUtils.getClientObject(userSession!!).length() == 0) {
-                    url = "https://" + userSession?.getSubDomain() + userSession!!.getDomain() +
+                    url = "https://" + userSession?.getSubDomain() + userSession!!.getApiPath() +
                         ApiUrls.BROKER_NAV_GRAPH + "?schid=" + schemeId + "&navGraphFromDate=" +
                         startDate + "&navGraphToDate=" + endDate
                 } else {
                     if ((SessionUtils.getRestrictionFlag(userSession) == "1")) {
                         return
                     }
-                    url = "https://" + userSession?.getSubDomain() + userSession!!.getDomain() +
+                    url = "https://" + userSession?.getSubDomain() + userSession!!.getApiPath() +
                         ApiUrls.INVESTOR_NAV_GRAPH + "?schid=" + schemeId + "&navGraphFromDate=" +
                         startDate + "&navGraphToDate=" + endDate + "&selectedUser=" +
                         SessionUtils.getSelectedUser(userSession)
                 }
             }
         } else {
-            url = "https://demo" + userSession!!.getDomain() + ApiUrls.NAV_GRAPH + "?schid=" +
+            url = "https://demo" + userSession!!.getApiPath() + ApiUrls.NAV_GRAPH + "?schid=" +
                 schemeId + "&navGraphFromDate=" + startDate + "&navGraphToDate=" + endDate
         }
         if (shouldCheckPermission && AppUtils.shouldBlockRequest(this, userSession!!)) return
@@ -621,7 +621,7 @@ class FactSheetActivity : BaseActivity() {
         if (SessionUtils.getRestrictionFlag(userSession) == "1") {
             return
         }
-        val url = "https://" + userSession?.getSubDomain() + userSession?.getDomain() +
+        val url = "https://" + userSession?.getSubDomain() + userSession?.getApiPath() +
             ApiUrls.ONBOARDING_STATUS + "?type=0&selectedUser=" +
             SessionUtils.getSelectedUser(userSession)
         val finalUrl = AppUtils.appendRefreshKey(url, userSession!!)

@@ -83,7 +83,7 @@ public final class NfoActivity extends ActivityHolder {
 
         // The host is the subdomain joined directly to the domain name, with no separator added
         // here.
-        String url = "https://" + (user != null ? user.getSubdomain() : null) + (user != null ? user.getDomainName() : null)
+        String url = "https://" + (user != null ? user.getSubdomain() : null) + (user != null ? user.getApiPath() : null)
                 + ApiUrls.APP_ID_URL + "?appid=" + appId + "&type=0&selectedUser=" + SessionUtils.getSelectedUserJson(user);
 
         // The refresh key is appended after every other query parameter.
@@ -104,7 +104,7 @@ public final class NfoActivity extends ActivityHolder {
             return;
         }
         AuthStage authStage = AuthStage.AFTER_LOGIN;
-        String url = "https://" + (user != null ? user.getSubdomain() : null) + (user != null ? user.getDomainName() : null)
+        String url = "https://" + (user != null ? user.getSubdomain() : null) + (user != null ? user.getApiPath() : null)
                 + ApiUrls.BASE_INVESTOR + "?type=0&selectedUser=" + SessionUtils.getSelectedUserJson(user);
 
         url = AppUtils.appendRefreshKey(url, user);
@@ -135,7 +135,7 @@ public final class NfoActivity extends ActivityHolder {
 
             params.put("uid", uid);
 
-            url = "https://" + (user != null ? user.getSubdomain() : null) + (user != null ? user.getDomainName() : null) +
+            url = "https://" + (user != null ? user.getSubdomain() : null) + (user != null ? user.getApiPath() : null) +
                     ApiUrls.USER_INFO_URL + "?investorUid=" + uid +
                     "&selectedUser=" + SessionUtils.getSelectedUserJson(user);
 
@@ -158,7 +158,7 @@ public final class NfoActivity extends ActivityHolder {
             return;
         }
         AuthStage authStage = AuthStage.AFTER_LOGIN;
-        String url = "https://" + (user != null ? user.getSubdomain() : null) + (user != null ? user.getDomainName() : null)
+        String url = "https://" + (user != null ? user.getSubdomain() : null) + (user != null ? user.getApiPath() : null)
                 + ApiUrls.BASE_INVESTOR_ROUTE + "?type=0&selectedUser=" + SessionUtils.getSelectedUserJson(user);
 
         url = AppUtils.appendRefreshKey(url, user);
@@ -183,26 +183,26 @@ public final class NfoActivity extends ActivityHolder {
             // Sessions that are not broker sessions use the general list, which has no
             // selectedUser parameter.
             if (!user.isBrokerSession()) {
-                schemeUrl.element = "https://" + user.getSubdomain() + user.getDomainName() + ApiUrls.SCHEME_LIST_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
+                schemeUrl.element = "https://" + user.getSubdomain() + user.getApiPath() + ApiUrls.SCHEME_LIST_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
             } else {
                 if (UserFieldUtils.matchesUserField("broker", user)) {
                     // A broker with a client code loads that client's list. Without a client code
                     // the broker-wide list is used.
-                    if (!Objects.equals(user.getClientCode(), "")) {
+                    if (!Objects.equals(user.getClientObject(), "")) {
                         // The session-state "1" check runs only before URLs that carry
                         // selectedUser.
                         if (Objects.equals(SessionUtils.getSessionState(user), "1")) {
                             return;
                         }
-                        schemeUrl.element = "https://" + (user != null ? user.getSubdomain() : null) + user.getDomainName() + ApiUrls.SCHEME_LIST_USER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage + "&selectedUser=" + SessionUtils.getSelectedUserJson(user);
+                        schemeUrl.element = "https://" + (user != null ? user.getSubdomain() : null) + user.getApiPath() + ApiUrls.SCHEME_LIST_USER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage + "&selectedUser=" + SessionUtils.getSelectedUserJson(user);
                     } else {
-                        schemeUrl.element = "https://" + (user != null ? user.getSubdomain() : null) + user.getDomainName() + ApiUrls.SCHEME_LIST_BROKER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
+                        schemeUrl.element = "https://" + (user != null ? user.getSubdomain() : null) + user.getApiPath() + ApiUrls.SCHEME_LIST_BROKER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
                     }
                 } else {
                     if (Objects.equals(SessionUtils.getSessionState(user), "1")) {
                         return;
                     }
-                    schemeUrl.element = "https://" + (user != null ? user.getSubdomain() : null) + user.getDomainName() + ApiUrls.SCHEME_LIST_USER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage + "&selectedUser=" + SessionUtils.getSelectedUserJson(user);
+                    schemeUrl.element = "https://" + (user != null ? user.getSubdomain() : null) + user.getApiPath() + ApiUrls.SCHEME_LIST_USER_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage + "&selectedUser=" + SessionUtils.getSelectedUserJson(user);
                 }
 
                 // Only broker sessions check re-auth here, after the URL has been chosen.
@@ -210,7 +210,7 @@ public final class NfoActivity extends ActivityHolder {
                     return;
             }
         } else {
-            schemeUrl.element = "https://" + "demo" + user.getDomainName() + ApiUrls.SCHEME_LIST_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
+            schemeUrl.element = "https://" + "demo" + user.getApiPath() + ApiUrls.SCHEME_LIST_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
         }
 
         // The same holder object is passed to TopSchemeListHandler along with currentPage.

@@ -237,7 +237,7 @@ public class NseUploadMandateActivity extends ActivityHolder {
                     .put("componentName", "mandateList");
 
             String ivString = session.getSubdomain() +
-                    session.getDomain() +
+                    session.getApiPath() +
                     ApiUrls.MANDATE_LIST_URL;
 
             String result = "https://" + ivString + "bseid=" + intentJson.optString("bseid") +
@@ -280,7 +280,7 @@ public class NseUploadMandateActivity extends ActivityHolder {
 
 
         String ivString = session.getSubdomain();
-        String s = session.getDomain();
+        String s = session.getApiPath();
         String url = UrlBuilder.concat("https://", ivString, s, ApiUrls.CREATE_MANDATE_URL);
 
         JSONObject jsonObject = new JSONObject();
@@ -357,7 +357,7 @@ public class NseUploadMandateActivity extends ActivityHolder {
         }
 
         String ivString = session.getSubdomain();
-        String s = session.getDomain();
+        String s = session.getApiPath();
         String url = UrlBuilder.concat("https://", ivString, s, ApiUrls.UPLOAD_DOCUMENT_URL);
 
         loader.show(2131231098, this, "Uploading document...");

@@ -1,23 +1,21 @@
 package lorvabex.common.debugmode.db;
 
-import database.ErrorHandler;
 
 import app.kyc2.ConfirmFragment;
 
-import app.network2.ApiClient;
+import apilog.ApiClient;
 
 import android.content.Context;
 
-import app.network3.DialogLogoutListener;
+import androidx.room.Room;
 
 import java.io.File;
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
-import app.invalidation.DatabaseBuilder;
-import app.invalidation.InvalidationContext;
+import androidx.room.RoomDatabase;
 
-public abstract class ApiDataBase extends InvalidationContext {
+public abstract class ApiDataBase extends RoomDatabase {
 
     public static ApiDataBase instance;
 
@@ -26,6 +24,15 @@ public abstract class ApiDataBase extends InvalidationContext {
     public abstract ConfirmFragment getKycDao();
 
     public abstract ApiClient getApiDao();
+
+    /** The API log's rows, under the names the screens ask for them by. */
+    public final ApiClient apiLogDao() {
+        return getApiDao();
+    }
+
+    public final ApiClient dao() {
+        return getApiDao();
+    }
 
     /**
      * Lazily creates the one shared instance; synchronized so concurrent first calls cannot build
@@ -43,15 +50,14 @@ public abstract class ApiDataBase extends InvalidationContext {
                     oldDb.delete();
                 }
             }
-            ErrorHandler hook = new ErrorHandler();
             SupportOpenHelperFactory factory = new SupportOpenHelperFactory(
-                    passphrase, hook, true
+                    passphrase, null, true
             );
-            DatabaseBuilder<ApiDataBase> databaseBuilder = DialogLogoutListener.databaseBuilder(context.getApplicationContext(),
+            RoomDatabase.Builder<ApiDataBase> databaseBuilder = Room.databaseBuilder(context.getApplicationContext(),
                     ApiDataBase.class, dbFile.getAbsolutePath());
-            databaseBuilder.openHelperFactory = factory;
-            databaseBuilder.requireMigration = false;
-            databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+            databaseBuilder.openHelperFactory(factory);
+            databaseBuilder.fallbackToDestructiveMigration();
+            databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
             instance = databaseBuilder.build();
         }
         return instance;

@@ -1,25 +1,23 @@
 package lorvabex.common.debugmode.db;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.kyc2.ConfirmFragment;
 
-import app.network2.ApiClient;
-import app.util2.ApiUrls;
-import lorvabex.network.body.AmountParser;
+import apilog.ApiClient;
 import apidb.ApiDataBaseOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import app.sound.CommaStripper;
-
-import refresh.FundPickRequest;
-import app.clientlist.MandateAdapter;
 
 public final class ApiDataBase_Impl extends ApiDataBase {
     public volatile ConfirmFragment _kycDao;
@@ -27,18 +25,37 @@ public final class ApiDataBase_Impl extends ApiDataBase {
     public volatile ApiClient _apiDao;
 
     @Override
-    public final MandateAdapter createOpenDelegate() {
-        final MandateAdapter _openHelper = new ApiDataBaseOpenDelegate(this);
-        return _openHelper;
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new ApiDataBaseOpenDelegate(this), ApiDataBaseOpenDelegate.IDENTITY_HASH, ApiDataBaseOpenDelegate.IDENTITY_HASH);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name).callback(_openCallback).build());
     }
 
     @Override
-    public final FundPickRequest createInvalidationTracker() {
+    protected final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Invalidation is tracked for these three tables only. The shadow-table and view maps are
         // empty, so no view depends on them.
-        return new FundPickRequest(this, _shadowTablesMap, _viewTables, "apiData","goal_table","kyc_list");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "apiData","goal_table","kyc_list");
+    }
+
+    /** The open delegate's hook: the tracker watches the database once it is open. */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        _db.beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `apiData`");
+            _db.execSQL("DELETE FROM `kyc_list`");
+            _db.setTransactionSuccessful();
+        } finally {
+            _db.endTransaction();
+        }
     }
 
     @Override
@@ -46,20 +63,16 @@ public final class ApiDataBase_Impl extends ApiDataBase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Each DAO type is registered with an empty converter list.
         _typeConvertersMap.put(ConfirmFragment.class, Collections.emptyList());
-        _typeConvertersMap.put(CommaStripper.class, Collections.emptyList());
         _typeConvertersMap.put(ApiClient.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
     public final List getAutoMigrations(
-            final LinkedHashMap _autoMigrationSpecsMap) {
-        final List _autoMigrations = new ArrayList();
-        // The steps chain version 1 to 2 and then 2 to 3. A new schema version needs another step
-        // that starts where the last one ends.
-        _autoMigrations.add(new ApiUrls(1, 2));
-        _autoMigrations.add(new AmountParser(2, 3));
-        return _autoMigrations;
+            final Map _autoMigrationSpecsMap) {
+        // Older versions of the log are dropped and made anew (fallbackToDestructiveMigration):
+        // it holds nothing that has to outlive an update.
+        return new ArrayList();
     }
 
     @Override
@@ -89,7 +102,7 @@ public final class ApiDataBase_Impl extends ApiDataBase {
     }
 
     /**
-     * Same double-checked pattern as getKycDao, giving one ApiClient per database instance.
+     * Same double-checked pattern as getKycDao, giving one API-log DAO per database instance.
      */
     @Override
     public final ApiClient getApiDao() {

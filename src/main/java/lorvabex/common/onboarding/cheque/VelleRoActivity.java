@@ -156,10 +156,10 @@ public final class VelleRoActivity extends r_2 {
         helper.show(R.drawable.ic_about, this, str);
         String url;
         if (isBroker) {
-            url = UrlBuilder.build("https://", domainName, sessionManager.getHost(), ApiUrls.UPLOAD_DOCUMENT_BROKER);
+            url = UrlBuilder.build("https://", domainName, sessionManager.getApiPath(), ApiUrls.UPLOAD_DOCUMENT_BROKER);
 
         } else {
-            url = UrlBuilder.build("https://", domainName, sessionManager.getHost(), ApiUrls.UPLOAD_DOCUMENT);
+            url = UrlBuilder.build("https://", domainName, sessionManager.getApiPath(), ApiUrls.UPLOAD_DOCUMENT);
 
         }
 
