@@ -1,22 +1,23 @@
 package factsheetsupport;
 
-import android.view.View;
+import android.net.Uri;
 
-import java.util.ArrayList;
+import android.app.AlertDialog;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import java.io.File;
 
-import app.util2.AppUtils;
-import app.util2.ResultCallback;
+import app.R;
+import app.factsheet.ui.ShareFileClickListener;
+import app.factsheet.ui.ViewFileClickListener;
+import app.progress.ProgressHelper;
+import app.util2.FileCallback;
 import lorvabex.common.factsheet.FactSheetActivity;
 
 /**
- * The fact sheet's NAV graph answer: result.data holds the scheme's NAV points ({navDate, nav}),
- * oldest first; they become the screen's NAV history and its chart. The loader shows while the
- * request runs; an error status shows the server's message.
+ * The fact sheet's PDF download (FactSheetActivity.fetchNavGraph, file "factsheet"): progress
+ * shows while it loads; once saved, a dialog offers to open the PDF or to share it.
  */
-public final class NavGraphCallback implements ResultCallback {
+public final class NavGraphCallback implements FileCallback {
     public final FactSheetActivity activity;
 
     public NavGraphCallback(FactSheetActivity activity) {
@@ -24,34 +25,28 @@ public final class NavGraphCallback implements ResultCallback {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        if (activity.binding != null) {
-            activity.binding.loader.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
+            ProgressHelper.show(activity, activity.getString(R.string.p11_downloading_fact_sheet));
+        } else {
+            ProgressHelper.hide();
         }
     }
 
     @Override
-    public void onSubmit(String response) {
-        try {
-            JSONObject json = new JSONObject(response);
-            if (json.optInt("status") != 0) {
-                AppUtils.showRetrySnackbar(activity.binding.getRoot(), json.optString("message"), activity);
-                return;
-            }
-            JSONObject result = json.optJSONObject("result");
-            JSONArray data = result != null ? result.optJSONArray("data") : json.optJSONArray("result");
-            if (data == null) {
-                return;
-            }
-            activity.navHistory = data;
-            ArrayList<JSONObject> points = new ArrayList<>();
-            for (int i = 0; i < data.length(); i++) {
-                if (data.optJSONObject(i) != null) {
-                    points.add(data.optJSONObject(i));
-                }
-            }
-            activity.setupNavChart(points);
-        } catch (Exception ignored) {
+    public void onFileReady(File file, Uri uri) {
+        if (activity.isFinishing()) {
+            return;
         }
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(R.string.p11_fact_sheet_title)
+                .setMessage(R.string.p11_fact_sheet_saved)
+                .create();
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.p11_open), (d, which) -> { });
+        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, activity.getString(R.string.p11_share), (d, which) -> { });
+        dialog.show();
+        // The buttons take the file's listeners once shown, so each can close the dialog itself.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ViewFileClickListener(dialog, uri, activity, file));
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new ShareFileClickListener(dialog, uri, activity, file));
     }
 }

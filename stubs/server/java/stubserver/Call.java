@@ -21,11 +21,14 @@ public final class Call {
     public final byte[] body;
     public final Map<String, Object> params = new LinkedHashMap<>();
     public final Map<String, String> cookies = new LinkedHashMap<>();
+    /** Files of a multipart body: part name -> (file name, bytes). */
+    public final Map<String, Map.Entry<String, byte[]>> files = new LinkedHashMap<>();
 
     int status = 200;
     String contentType = "application/json; charset=utf-8";
     byte[] out = new byte[0];
     final List<String> setCookies = new ArrayList<>();
+    final Map<String, String> extraHeaders = new LinkedHashMap<>();
 
     Call(String method, String path, String rawQuery, Map<String, String> headers, byte[] body) {
         this.method = method;
@@ -43,6 +46,8 @@ public final class Call {
             }
         } else if (type.contains("x-www-form-urlencoded")) {
             readForm(text);
+        } else if (type.contains("multipart/form-data") && type.contains("boundary=")) {
+            readParts(type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim());
         }
         for (String part : header("cookie").split(";")) {
             int eq = part.indexOf('=');
@@ -50,7 +55,7 @@ public final class Call {
         }
     }
 
-    private void readForm(String raw) {
+    void readForm(String raw) {
         if (raw == null) return;
         while (raw.startsWith("?")) raw = raw.substring(1);
         for (String pair : raw.split("&")) {
@@ -58,6 +63,25 @@ public final class Call {
             int eq = pair.indexOf('=');
             String k = decode(eq < 0 ? pair : pair.substring(0, eq));
             params.put(k, eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+    }
+
+    /** Multipart form: text parts become parameters, file parts go to files (name -> file name, bytes). */
+    private void readParts(String boundary) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int gap = part.indexOf("\r\n\r\n");
+            if (gap < 0) continue;
+            String head = part.substring(0, gap);
+            String value = part.substring(gap + 4, Math.max(gap + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (file.find()) {
+                files.put(name.group(1), Map.entry(file.group(1), value.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -121,6 +145,10 @@ public final class Call {
         out = data;
     }
 
+    public void setHeader(String name, String value) {
+        extraHeaders.put(name, value);
+    }
+
     public void setCookie(String cookie) {
         setCookies.add(cookie);
     }
@@ -133,5 +161,107 @@ public final class Call {
     /** The answer the app reads as a refusal: {"status":-1,"message":...}. */
     public void refuse(Object message) {
         json(Json.obj("status", -1, "message", message));
+    }
+
+    // ---- parameters as the app sends them: JSON text in the query, filter lists, pages ----
+
+    /** A parameter that holds JSON (an object, a list, or their text), else null. */
+    public Object parsed(String key) {
+        Object v = params.get(key);
+        if (v instanceof String) {
+            String t = ((String) v).trim();
+            if (!t.startsWith("{") && !t.startsWith("[")) return null;
+            try {
+                return Json.parse(t);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        }
+        return v;
+    }
+
+    /** An object parameter (or its JSON text); empty when absent. */
+    public Map<String, Object> obj(String key) {
+        Object v = parsed(key);
+        return v instanceof Map ? Store.map(v) : new LinkedHashMap<>();
+    }
+
+    /** A list parameter (or its JSON text); empty when absent. */
+    public List<Object> list(String key) {
+        Object v = parsed(key);
+        return v instanceof List ? Json.cast(v) : new ArrayList<>();
+    }
+
+    private Map<String, Object> filters;
+
+    /**
+     * The "filters" parameter as one map: the app sends a list of one-key objects
+     * ([{"name":"ab"},{"pan":""}]) or an object.
+     */
+    public Map<String, Object> filters() {
+        if (filters == null) {
+            filters = new LinkedHashMap<>(obj("filters"));
+            for (Object f : list("filters")) {
+                if (f instanceof Map) filters.putAll(Store.map(f));
+            }
+        }
+        return filters;
+    }
+
+    /** The first of the keys that a parameter or a filter holds, as text; "" when none. */
+    public String any(String... keys) {
+        for (String k : keys) {
+            if (has(k)) return str(k);
+            Object f = filters().get(k);
+            if (f != null && !String.valueOf(f).trim().isEmpty() && !(f instanceof Map)) return String.valueOf(f).trim();
+        }
+        return "";
+    }
+
+    public int num(String key, int otherwise) {
+        try {
+            return has(key) ? (int) Double.parseDouble(str(key)) : otherwise;
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** The selectedUser (or selectedMember) object, from a parameter or a filter. */
+    public Map<String, Object> selected() {
+        for (String k : new String[] {"selectedUser", "selectedMember", "selectedClient"}) {
+            Map<String, Object> m = obj(k);
+            if (m.isEmpty() && filters().get(k) instanceof Map) m = Store.map(filters().get(k));
+            if (!Store.s(m, "uid").isEmpty()) return m;
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** The uid a request is for: investorUid, else the selected user's, else clientUid or uid. */
+    public String targetUid() {
+        String uid = any("investorUid", "clientUid", "applicantUid");
+        if (uid.isEmpty()) uid = Store.s(selected(), "uid");
+        return uid.isEmpty() ? any("uid") : uid;
+    }
+
+    public String targetLevel() {
+        String level = Store.s(selected(), "levelNo");
+        return level.isEmpty() ? any("levelNo") : level;
+    }
+
+    /**
+     * One page of the rows as currentPage and pageSize (or page and limit) ask; all of them when
+     * no page size is asked.
+     */
+    public <T> List<T> page(List<T> rows) {
+        int size = num("pageSize", num("limit", 0));
+        if (size <= 0) return rows;
+        int page = Math.max(1, num("currentPage", num("page", 1)));
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return rows.subList(from, Math.min(rows.size(), from + size));
+    }
+
+    /** The list answer most screens read: result.data (one page), with the counts. */
+    public void okRows(List<Map<String, Object>> rows) {
+        ok(Json.obj("data", page(rows), "totalCount", rows.size(), "totalNoRows", rows.size(), "count", rows.size()));
     }
 }

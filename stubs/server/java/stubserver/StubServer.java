@@ -48,6 +48,18 @@ public final class StubServer {
     private StubServer(Store store) {
         this.store = store;
         StartChain.register(this);
+        Portfolio.register(this);
+        Clients.register(this);
+        Orders.register(this);
+        Schemes.register(this);
+        Mandates.register(this);
+        Documents.register(this);
+        Reports.register(this);
+        Goals.register(this);
+        Notes.register(this);
+        Onboarding.register(this);
+        Kyc.register(this);
+        Cas.register(this);
     }
 
     /** Starts the server once; later calls return the port of the running one. */
@@ -94,6 +106,14 @@ public final class StubServer {
         String key = key(apiUrlsValue);
         if (routes.put(key, handler) != null) throw new IllegalStateException("path routed twice: " + key);
         if (key.endsWith("/")) prefixRoutes.add(key);
+    }
+
+    /** Registers one handler for several ApiUrls constants; constants sharing a path are routed once. */
+    public void routes(Handler handler, String... apiUrlsValues) {
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (String v : apiUrlsValues) {
+            if (seen.add(key(v))) route(v, handler);
+        }
     }
 
     Store data() {
@@ -168,6 +188,7 @@ public final class StubServer {
             head.append("Content-Type: ").append(call.contentType).append("\r\n");
             head.append("Content-Length: ").append(call.out.length).append("\r\n");
             for (String c : call.setCookies) head.append("Set-Cookie: ").append(c).append("\r\n");
+            call.extraHeaders.forEach((k, v) -> head.append(k).append(": ").append(v).append("\r\n"));
             head.append("Connection: close\r\n\r\n");
             out.write(head.toString().getBytes(StandardCharsets.UTF_8));
             out.write(call.out);
@@ -184,9 +205,20 @@ public final class StubServer {
             for (String p : prefixRoutes) {
                 if (call.path.startsWith(p) && (best == null || p.length() > best.length())) best = p;
             }
+            if (best == null) {
+                // A path the app follows with JSON or its query without a separator
+                // ("client/level{...}", "client/list&investorUid=...", "goal/summarysummary=true&...").
+                for (String p : routes.keySet()) {
+                    String rest = call.path.substring(Math.min(p.length(), call.path.length()));
+                    boolean follows = !rest.isEmpty() && (rest.charAt(0) != '/' && !Character.isLetterOrDigit(rest.charAt(0))
+                            || rest.matches("\\w+=.*"));
+                    if (call.path.startsWith(p) && follows && (best == null || p.length() > best.length())) best = p;
+                }
+            }
             if (best != null) {
                 h = routes.get(best);
-                call.rest = call.path.substring(best.length());
+                call.rest = call.path.substring(best.length()).replaceFirst("^/", "");
+                if (call.rest.startsWith("&") || call.rest.startsWith("?") || call.rest.matches("\\w+=.*")) call.readForm(call.rest);
             }
         }
         if (h == null) {
@@ -197,6 +229,9 @@ public final class StubServer {
             synchronized (store) {
                 h.handle(call);
             }
+        } catch (java.time.DateTimeException | NumberFormatException | StringIndexOutOfBoundsException e) {
+            // A date or number the request sent that cannot be read: refused as wrong input.
+            call.refuse("Please check the dates and amounts entered");
         } catch (Exception e) {
             call.json(500, Json.obj("status", -1, "message", "Server error: " + e));
         }
@@ -252,6 +287,8 @@ public final class StubServer {
     private static String reason(int code) {
         switch (code) {
             case 200: return "OK";
+            case 302: return "Found";
+            case 400: return "Bad Request";
             case 401: return "Unauthorized";
             case 404: return "Not Found";
             case 503: return "Service Unavailable";

@@ -9,6 +9,7 @@ import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
@@ -16,6 +17,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.viewbinding.ViewBinding
 import app.invalidation.UrlBuilder
 import app.databinding.EditFormBinding
@@ -81,7 +83,7 @@ class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener
     }
 
     override fun createBinding(): ViewBinding =
-        EditFormBinding.inflate(layoutInflater)
+        DataBindingUtil.inflate<EditFormBinding>(layoutInflater, R.layout.frag_create_notification, null, false)
 
     /**
      * The fields are set only when the host is a BrokerActivity. Under any other host they stay
@@ -96,15 +98,12 @@ class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         ApiDataBase.getDatabase(brokerActivity.applicationContext)
 
         (childFragmentManager.findFragmentById(R.id.toolbarFragment) as ToolbarFragment?)?.updateToolbar(
-            getString(R.string.broadcast),
-            manageVisibility = true,
-            enableSinalGlobaIcons = false,
-            isClient = false,
-            isSearchDisable = false
+            getString(R.string.broadcast), true, false, false, false
         )
         brokerActivity.setActiveFragment(this)
 
@@ -278,7 +277,7 @@ class BroadcastFragment : BaseFragment2<EditFormBinding>(), View.OnClickListener
 
     fun showSuccessDialog(type: String) {
         SessionErrorHandler(2, PreviewClickListener(type, this)).showDialog(
-            activity, "Success", "Broadcast sent successfully!",
+            requireActivity(), "Success", "Broadcast sent successfully!",
             "OK", getString(R.string.cancle), true, false
         )
     }

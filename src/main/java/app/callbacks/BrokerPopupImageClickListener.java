@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import app.format.LabelFormatter;
 import lorvabex.broker.activity.BrokerActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -27,7 +26,7 @@ public final class BrokerPopupImageClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        String imageFullUrl = LabelFormatter.concat("https://", popupData.optString("popupImagePath"));
+        String imageFullUrl = "https://" + popupData.optString("popupImagePath");
         DashboardFragment fragment = this.fragment;
         // Only forces a null check on fragment.
         fragment.getClass();

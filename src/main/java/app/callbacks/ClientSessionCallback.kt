@@ -18,10 +18,10 @@ class ClientSessionCallback(val fragment: HostFragment) : RetryPolicy {
     override fun retry(volleyError: VolleyError?) {
         if (volleyError!!.networkResponse!!.statusCode == 401) {
             with(fragment) {
-                (B()!!.application as AppApplication).showAlertDialog(
-                    B(),
-                    I(R.string.session_expire_title),
-                    I(R.string.session_expire_message),
+                (activity!!.application as AppApplication).showAlertDialog(
+                    activity,
+                    getString(R.string.session_expire_title),
+                    getString(R.string.session_expire_message),
                     "sessionExpired"
                 )
             }

@@ -401,14 +401,14 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                 if (AppApplication.portfolioSummary == "") {
                     if (!AppUtils.checkReAuth(requireActivity(), userSession)) {
                         ProgressHelper.show(requireActivity())
-                        val params = RequestParams()
+                        val params = kotlin.jvm.internal.Ref.ObjectRef<String>()
                         val reqUrl = ("https://" + userSession.getSubDomain()
                                 + userSession.getDomainSuffix()
                                 + ApiUrls.portfolioSummaryPath)
                         // Only the second setUrl takes effect, so the request goes out with the
                         // refresh key that AppUtils appends.
-                        params.setUrl(reqUrl)
-                        params.setUrl(AppUtils.appendRefreshKey(reqUrl, userSession))
+                        params.element = reqUrl
+                        params.element = AppUtils.appendRefreshKey(reqUrl, userSession)
 
                         val request = ProfileRequest(
                             params,
@@ -989,7 +989,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
         jsonArray.put(jsonObjectBse)
         jsonArray.put(jsonObjectMfu)
 
-        val params = RequestParams()
+        val params = kotlin.jvm.internal.Ref.ObjectRef<String>()
 
         val reqUrl: String
         if (!TextUtils.isEmpty((userSession.getSubDomain()))) {
@@ -1016,11 +1016,11 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
                     + SessionUtils.sessionQuery(userSession))
         }
 
-        params.setUrl(reqUrl)
+        params.element = reqUrl
 
         // Only the refreshed URL is sent, and the same string goes to ShortLinkResponseListener.
         val refreshedUrl = AppUtils.appendRefreshKey(reqUrl, userSession)
-        params.setUrl(refreshedUrl)
+        params.element = refreshedUrl
 
 
         val request = ProfileRequestWithHeaders(
@@ -1338,12 +1338,12 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
      * failure shows nothing to the user.
      */
     fun fetchAccountDetails() {
-        val params = RequestParams()
+        val params = kotlin.jvm.internal.Ref.ObjectRef<String>()
         val reqUrl = ("https://" + userSession.getSubDomain()
                 + userSession.getDomainSuffix()
                 + ApiUrls.popularFundsPath)
-        params.setUrl(reqUrl)
-        params.setUrl(AppUtils.appendRefreshKey(reqUrl, userSession))
+        params.element = reqUrl
+        params.element = AppUtils.appendRefreshKey(reqUrl, userSession)
         val request = AuthenticatedRequest(
             params,
             this@DashboardFragment,
@@ -1441,12 +1441,12 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
         val hostActivity: BaseActivity = (brokerActivity ?: clientActivity)!!
         popupDialog = Dialog(hostActivity)
         popupDialog!!.setContentView(R.layout.activity_popup_)
-        val popupImage = popupDialog!!.findViewById<ImageView>(R.id.image)
-        val closeButton = popupDialog!!.findViewById<Button>(R.id.button)
+        val popupImage = popupDialog!!.findViewById<ImageView>(R.id.image)!!
+        val closeButton = popupDialog!!.findViewById<Button>(R.id.button)!!
         closeButton.transformationMethod = null
-        val messageView = popupDialog!!.findViewById<TextView>(R.id.text)
-        val atnPopup = popupDialog!!.findViewById<Button>(R.id.atn_popup)
-        val checkbox = popupDialog!!.findViewById<CheckBox>(R.id.check_noshow)
+        val messageView = popupDialog!!.findViewById<TextView>(R.id.text)!!
+        val atnPopup = popupDialog!!.findViewById<Button>(R.id.atn_popup)!!
+        val checkbox = popupDialog!!.findViewById<CheckBox>(R.id.check_noshow)!!
         // Back presses and outside taps can't close it. Only the listeners wired below can.
         popupDialog!!.setCancelable(false)
 
@@ -1705,7 +1705,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener, OnSchemeActionLi
             }
 
             2131363267 -> {
-                binding.drawerLayout.s()
+                binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START)
             }
 
             2131363286 -> {

@@ -34,7 +34,7 @@ public final class DismissOrHomeClickListener implements View.OnClickListener {
                 // Every other arm needs target to be an OrderStatusActivity.
                 OrderStatusActivity self = (OrderStatusActivity) target;
                 // The user type must equal "broker" exactly. A null type counts as non-broker.
-                boolean isBroker = "broker".equals(self.mSession.getUserType());
+                boolean isBroker = "broker".equals(self.sessionManager.getUserType());
                 Intent back = new Intent(self, ClientActivity.class);
                 back.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Intent brokerBack = new Intent(self, BrokerActivity.class);
@@ -46,7 +46,7 @@ public final class DismissOrHomeClickListener implements View.OnClickListener {
                     // brokers to BrokerActivity. The route is read from the activity's field but
                     // cleared in the session.
                     if (self.transactionRoute.length() <= 0 || !self.transactionRoute.equals("clientHome")) {
-                        self.mSession.setTransactionRoute("");
+                        self.sessionManager.setTransactionRoute("");
                         self.startActivity(brokerBack);
                     } else {
                         self.startActivity(back);

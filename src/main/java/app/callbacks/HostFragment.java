@@ -220,7 +220,11 @@ public class HostFragment extends BaseOwnerFragment implements OnSchemeActionLis
         }
     }
 
+    /** The popup's image path (config popupImagePath): "don't show again" saves it. */
+    public String popupImagePath = "";
+
     public void showPopup(JSONObject data) {
+        popupImagePath = data.optString("popupImagePath");
         if (popupDialog != null) {
             popupDialog.dismiss();
         }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.widget.ImageView;
 
-public final class ImageLoadCallback implements com.squareup.picasso.i_2 {
+public final class ImageLoadCallback implements com.squareup.picasso.Callback {
     public final ReloadableFragment fragment;
     public final Dialog dialog;
     public final ImageView imageView;
@@ -14,15 +14,15 @@ public final class ImageLoadCallback implements com.squareup.picasso.i_2 {
         this.imageView = imageView;
     }
 
-    @Override // com.squareup.picasso.i_2
-    public final void a(Exception exc) {
+    @Override
+    public final void onError(Exception exc) {
         // On load failure the image view is set to GONE and the dialog is not shown.
         this.imageView.setVisibility(8);
     }
 
-    @Override // com.squareup.picasso.i_2
-    public final void b() {
-        // On success the dialog is shown only while N() holds.
+    @Override
+    public final void onSuccess() {
+        // On success the dialog is shown only while the fragment is added.
         if (!fragment.isAdded()) {
             return;
         }

@@ -141,7 +141,7 @@ public final class MenuActionHandler implements ProductGridBinding {
                     // The level parameter is joined with "%26", an encoded ampersand. It then
                     // stays inside the link when the whole link becomes one parameter of the
                     // shortener URL.
-                    title = androidx.fragment.app.a_2.a(UrlBuilder.newBuilder("https://", domain, path, referralPath, "referredByUid="), uid, "%26referredByLevelNo=", userSession6.getLevelNo());
+                    title = UrlBuilder.newBuilder("https://", domain, path, referralPath, "referredByUid=") + uid + "%26referredByLevelNo=" + userSession6.getLevelNo();
                 } else {
                     UserSession userSession7 = hostFragment.session;
                     Intrinsics.checkNotNull(userSession7);
@@ -160,7 +160,7 @@ public final class MenuActionHandler implements ProductGridBinding {
                         UserSession userSession10 = hostFragment.session;
                         Intrinsics.checkNotNull(userSession10);
                         // A custom host gets "/" as its path in place of the hosting path.
-                        title = androidx.fragment.app.a_2.a(UrlBuilder.newBuilder("https://", customHost, "/", referralPath, "referredByUid="), uid, "%26referredByLevelNo=", userSession10.getLevelNo());
+                        title = UrlBuilder.newBuilder("https://", customHost, "/", referralPath, "referredByUid=") + uid + "%26referredByLevelNo=" + userSession10.getLevelNo();
                     } else {
                         UserSession userSession11 = hostFragment.session;
                         Intrinsics.checkNotNull(userSession11);
@@ -176,7 +176,7 @@ public final class MenuActionHandler implements ProductGridBinding {
                         String uid = userSession13.getUid();
                         UserSession userSession14 = hostFragment.session;
                         Intrinsics.checkNotNull(userSession14);
-                        title = androidx.fragment.app.a_2.a(UrlBuilder.newBuilder("https://", domain, path, referralPath, "referredByUid="), uid, "%26referredByLevelNo=", userSession14.getLevelNo());
+                        title = UrlBuilder.newBuilder("https://", domain, path, referralPath, "referredByUid=") + uid + "%26referredByLevelNo=" + userSession14.getLevelNo();
                     }
                 }
                 // The referral link is appended unencoded after the shortener base, followed by

@@ -56,7 +56,7 @@ public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
     @Override
     public void retry(VolleyError volleyError) {
         if (volleyError.networkResponse.statusCode == 401) {
-            ((AppApplication) ((Dialog2) this.fragment).B().getApplication()).showAlert(((Dialog2) this.fragment).B(), ((Dialog2) this.fragment).getString(2131954519), ((Dialog2) this.fragment).getString(2131954467), "sessionExpired");
+            ((AppApplication) ((Dialog2) this.fragment).requireActivity().getApplication()).showAlert(((Dialog2) this.fragment).requireActivity(), ((Dialog2) this.fragment).getString(2131954519), ((Dialog2) this.fragment).getString(2131954467), "sessionExpired");
         }
     }
 
@@ -199,7 +199,7 @@ public final class MenuItemHandler implements ProductGridBinding, RetryPolicy {
         PermissionOrRequestCallback permissionOrRequestCallback = new PermissionOrRequestCallback((DashboardFragment) this.fragment, 0);
         ModeRequestWithHeaders modeRequestWithHeaders = new ModeRequestWithHeaders(shortUrlRequest, (DashboardFragment) this.fragment, shareUrlResponseCallback, permissionOrRequestCallback);
         modeRequestWithHeaders.setRetryPolicy(new SessionCallbacks((DashboardFragment) this.fragment, 0));
-        RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(((DashboardFragment) this.fragment).B(), null);
+        RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(((DashboardFragment) this.fragment).requireActivity(), null);
         // Caching is off so that each share asks the server again instead of reusing an earlier
         // short link.
         modeRequestWithHeaders.setShouldCache(false);

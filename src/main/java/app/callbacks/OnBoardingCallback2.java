@@ -9,6 +9,7 @@ import app.util2.UserSession;
 import lorvabex.common.onboarding.OnBoardingActivity;
 
 import java.util.Map;
+import androidx.activity.result.ActivityResultCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This class serves two owners. g() needs an OnBoardingActivity target and b() needs a
  * BroadcastFragment, so each instance must be built with the one its callback expects.
  */
-public final class OnBoardingCallback2 implements f.c_2, Response.ErrorListener {
+public final class OnBoardingCallback2 implements ActivityResultCallback<Map<String, Boolean>>, Response.ErrorListener {
     public final Object target;
 
     public OnBoardingCallback2(Object target) {
@@ -40,8 +41,7 @@ public final class OnBoardingCallback2 implements f.c_2, Response.ErrorListener 
     }
 
     @Override
-    public final void b(Object obj) {
-        Map permissions = (Map) obj;
+    public final void onActivityResult(Map<String, Boolean> permissions) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Any granted permission suppresses the toast. An empty map, or one with only denials,
         // shows it.

@@ -9,10 +9,9 @@ import java.util.Map;
 /**
  * Rejects a null result map. Whether any permission was granted has no effect here.
  */
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     @Override
-    public final void onActivityResult(Object value) {
-        Map<String, Boolean> permissionStates = (Map<String, Boolean>) value;
+    public final void onActivityResult(Map<String, Boolean> permissionStates) {
         Intrinsics.checkNotNullParameter(permissionStates, "permissions");
         permissionStates.containsValue(true);
     }

@@ -5,7 +5,7 @@ import android.os.Process
 import android.os.RemoteException
 import android.util.Log
 import app.progress.ProgressHelper
-import app.documents.PdfShareFragment
+import app.documents.DocumentsFragment
 import app.util2.FileCallback
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -54,25 +54,25 @@ class PlayCoreLogger : RetryPolicy, FileCallback {
     override fun getCurrentRetryCount(): Int = 50000
 
     /**
-     * Needs identifier to be a PdfShareFragment; any other value makes the cast throw
+     * Needs identifier to be a DocumentsFragment; any other value makes the cast throw
      * ClassCastException.
      */
     override fun onLoadingChanged(playing: Boolean) {
         if (playing) {
-            val fragment = identifier as PdfShareFragment
+            val fragment = identifier as DocumentsFragment
             ProgressHelper.show(fragment.requireActivity(), fragment.getString(R.string.loading))
         } else
             ProgressHelper.hide()
     }
 
     override fun onFileReady(savedFile: File, downloadUrl: Uri) {
-        val fragment = identifier as PdfShareFragment
+        val fragment = identifier as DocumentsFragment
         val brokerActivity = fragment.brokerActivity
         // The broker host is used when set. Otherwise the client host is required, and the !!
         // throws if it is null.
         if (brokerActivity != null) {
             brokerActivity.openFile(
-                fragment.activity,
+                fragment.requireActivity(),
                 fragment.getString(R.string.outgoing_call),
                 fragment.getString(R.string.openDoc),
                 "pdf",
@@ -117,7 +117,7 @@ class PlayCoreLogger : RetryPolicy, FileCallback {
 
             401 -> {
                 // The server rejected the session, so the user is logged out.
-                val fragment = identifier as RequestFragment
+                val fragment = identifier as androidx.fragment.app.Fragment
                 (fragment.activity!!.application as AppApplication).logout(
                     fragment.activity, fragment.getString(
                         R.string.logout

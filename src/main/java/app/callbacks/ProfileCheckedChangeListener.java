@@ -6,7 +6,7 @@ import app.util2.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Checking the box saves menuItems as the popup preference. Unchecking saves nothing, so a saved
+ * Checking the box saves the popup's image path as the popup preference. Unchecking saves nothing, so a saved
  * preference is never cleared here.
  */
 public final class ProfileCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -22,7 +22,7 @@ public final class ProfileCheckedChangeListener implements CompoundButton.OnChec
             HostFragment fragment = this.fragment;
             UserSession session = fragment.userSession;
             Intrinsics.checkNotNull(session);
-            session.savePopupPreference(fragment.menuItems);
+            session.savePopupPreference(fragment.popupImagePath);
         }
     }
 }

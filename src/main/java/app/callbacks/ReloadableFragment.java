@@ -46,7 +46,7 @@ public class ReloadableFragment extends BaseFragment implements ObjectivesCallba
     public Context fallbackContext;
     public Context clientActivity;
     public ApiDataBase apiDataBase;
-    public final List<ObjectiveItem> objectiveList = new ArrayList<>();
+    public final ArrayList<ObjectiveItem> objectiveList = new ArrayList<>();
     public ObjectivesCallback objectivesCallback = this;
     /** Taps on the logo: 50 open the API log's password prompt (DebugTapClickListener). */
     public int tapCount;

@@ -44,7 +44,7 @@ public final class ReportRefreshAction implements Response.ErrorListener {
                 if (dialog2.isAdded()) {
                     // Sets progress to GONE and content to VISIBLE before the error is reported.
                     dialog2.progressView.setVisibility(8);
-                    dialog2.progressView.c();
+                    dialog2.progressView.stopShimmer();
                     dialog2.contentView.setVisibility(0);
                     AppUtils.handleVolleyError(volleyError, dialog2.userSession, dialog2.host, "");
                 }

@@ -9,10 +9,10 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.AppApplication;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
-import refresh.FundPickRequest;
+import lorvabex.broker.activity.BrokerActivity;
 
 /**
- * The owner's type depends on the method called. openSection casts it to FundPickRequest and retry
+ * The owner's type depends on the method called. openSection takes it as a fragment of the client or broker home and retry
  * casts it to BankMandateFragment, so each method works only for that kind of owner. The other
  * constructors leave owner null.
  */
@@ -25,10 +25,11 @@ public final class SessionAwareRouter implements SectionClickListener, RetryPoli
 
     @Override
     public void openSection(int i) {
-        ClientActivity clientActivity = ((FundPickRequest) this.owner).clientActivity;
+        ClientActivity clientActivity = ((BaseFragment) this.owner).getActivity() instanceof ClientActivity
+                ? (ClientActivity) ((BaseFragment) this.owner).getActivity() : null;
         if (clientActivity != null) {
             // Section indexes 0 to 3 map to screens 7, 8, 6 and 4, and other indexes do nothing.
-            // When clientActivity is null, the session's showFragment takes the same mapping.
+            // Under the broker home, the broker's router takes the same mapping.
             if (i == 0) {
                 clientActivity.showFragment(7, (Bundle) null);
             } else if (i == 1) {
@@ -39,13 +40,13 @@ public final class SessionAwareRouter implements SectionClickListener, RetryPoli
                 clientActivity.showFragment(4, (Bundle) null);
             }
         } else if (i == 0) {
-            ((FundPickRequest) this.owner).session.showFragment(7, (Bundle) null);
+            ((BrokerActivity) ((BaseFragment) this.owner).requireActivity()).showFragment(7, (Bundle) null);
         } else if (i == 1) {
-            ((FundPickRequest) this.owner).session.showFragment(8, (Bundle) null);
+            ((BrokerActivity) ((BaseFragment) this.owner).requireActivity()).showFragment(8, (Bundle) null);
         } else if (i == 2) {
-            ((FundPickRequest) this.owner).session.showFragment(6, (Bundle) null);
+            ((BrokerActivity) ((BaseFragment) this.owner).requireActivity()).showFragment(6, (Bundle) null);
         } else if (i == 3) {
-            ((FundPickRequest) this.owner).session.showFragment(4, (Bundle) null);
+            ((BrokerActivity) ((BaseFragment) this.owner).requireActivity()).showFragment(4, (Bundle) null);
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
  *   retry policy: fixed 50000 values; on HTTP 401 shows the "session expired" dialog.
  *   refresh listener: stops the spinner, records the refresh time and reloads when the session is active.
  */
-public final class SessionCallbackAdapter implements SwipeRefreshLayout.OnRefreshListener, X3.c_2, RetryPolicy {
+public final class SessionCallbackAdapter implements SwipeRefreshLayout.OnRefreshListener, javax.inject.Provider<Object>, RetryPolicy {
     public final Object target;
 
     public SessionCallbackAdapter(Object target) {
@@ -24,10 +24,10 @@ public final class SessionCallbackAdapter implements SwipeRefreshLayout.OnRefres
     }
 
     @Override
-    public Object a() {
-        // For a(), target must implement X3.c_2. A null value throws NullPointerException with
+    public Object get() {
+        // For get(), target must be a provider. A null value throws NullPointerException with
         // this message.
-        Object obj = ((X3.c_2) this.target).a();
+        Object obj = ((javax.inject.Provider<?>) this.target).get();
         if (obj != null) {
             return (AppUpdateManager) obj;
         }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.BackStackRecord
 import app.help.ExtrasUtils
 import app.help.HelpFragment
 import listeners.ItemClickListener
@@ -36,9 +35,9 @@ class SettingsActionHandler(
     override fun onItemClick(view: View?, i: Int) {
         val fragment = target as HostFragment
         val menuItem = fragment.menuItems[i]
-        // Position 0 is handled before any title matching. It only calls d() on the drawer.
+        // Position 0 is handled before any title matching. It only closes the drawer.
         if (i == 0) {
-            fragment.binding.drawerLayout.d()
+            fragment.binding.drawerLayout.closeDrawers()
             return
         }
         val contactTitle = fragment.getString(R.string.InvestNow)
@@ -116,7 +115,7 @@ class SettingsActionHandler(
                     if (brokerActivity != null) {
                         brokerActivity.openScreen(64, null)
                     } else {
-                        fragment.clientActivity!!.openClientScreen(64, null)
+                        fragment.clientActivity!!.openScreen(64, null)
                     }
                 }
             } else {
@@ -126,11 +125,11 @@ class SettingsActionHandler(
                 val dialogView = (inflaterService as LayoutInflater).inflate(R.layout.dialog_logout, null)
                 builder.setView(dialogView)
                 val dialog: AlertDialog = builder.create()
-                val titleText = dialogView.findViewById<TextView>(R.id.log_out_title_textview)
-                val okText = dialogView.findViewById<TextView>(R.id.ok_text_view)
-                val cancelText = dialogView.findViewById<TextView>(R.id.cancel_text_view)
-                val messageText = dialogView.findViewById<TextView>(R.id.txt_log_out)
-                val statusImage = dialogView.findViewById<ImageView>(R.id.status_image_view)
+                val titleText = dialogView.findViewById<TextView>(R.id.log_out_title_textview)!!
+                val okText = dialogView.findViewById<TextView>(R.id.ok_text_view)!!
+                val cancelText = dialogView.findViewById<TextView>(R.id.cancel_text_view)!!
+                val messageText = dialogView.findViewById<TextView>(R.id.txt_log_out)!!
+                val statusImage = dialogView.findViewById<ImageView>(R.id.status_image_view)!!
                 titleText.setText(fragment.getString(R.string.changeTPin))
                 cancelText.setText(fragment.getString(R.string.yes))
                 okText.setText(fragment.getString(R.string.no))
@@ -188,11 +187,11 @@ class SettingsActionHandler(
             helpFragment.arguments = bundle
             val supportFragmentManager = fragment.requireActivity().supportFragmentManager
             // The help fragment is placed in R.id.viewContainer with the argument type="v2".
-            val transaction = BackStackRecord(supportFragmentManager)
-            transaction.c()
-            transaction.l()
-            transaction.k(R.id.viewContainer, helpFragment, null)
-            transaction.f()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setReorderingAllowed(true)
+            transaction.addToBackStack(null)
+            transaction.replace(R.id.viewContainer, helpFragment, null)
+            transaction.commit()
             return
         }
         if (title.equals(fragment.getString(R.string.about_us), false)) {

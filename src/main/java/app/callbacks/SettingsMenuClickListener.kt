@@ -35,7 +35,7 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
 
         // Position 0 skips every title match and returns after the drawer call.
         if (position == 0) {
-            owner.binding.drawerLayout.d()
+            owner.binding.drawerLayout.closeDrawers()
             return
         }
 
@@ -91,14 +91,14 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                                 // HelpFragment receives "type" = "v2" as its arguments.
                                 val arguments = ExtrasUtils.createBundle("type", "v2")
                                 val fragment = HelpFragment().apply {
-                                    t0(arguments)
+                                    setArguments(arguments)
                                 }
                                 val fragmentManager = owner.requireActivity().supportFragmentManager
-                                val transaction = androidx.fragment.app.b_2(fragmentManager).apply {
-                                    c()
-                                    l()
-                                    k(R.id.profile_details_holder, fragment, null)
-                                    f()
+                                val transaction = fragmentManager.beginTransaction().apply {
+                                    setReorderingAllowed(true)
+                                    addToBackStack(null)
+                                    replace(R.id.profile_details_holder, fragment, null)
+                                    commit()
                                 }
                             }
                             item.equals(owner.getString(R.string.aboutUs), false) -> {
@@ -161,7 +161,7 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                                                 owner.getString(R.string.verifyAppAccess),
                                                 ""
                                             )
-                                            owner.y0(intent, 99, null)
+                                            owner.startActivityForResult(intent, 99, null)
                                         } else {
                                             owner.userSession!!.setAppLockSet(false)
                                             owner.app!!.showAlertDialog(
@@ -176,7 +176,7 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                                     val intent = Intent(owner.getActivity(), PinLockActivity::class.java).apply {
                                         putExtra("type", "verifyFromSetting")
                                     }
-                                    owner.y0(intent, 100, null)
+                                    owner.startActivityForResult(intent, 100, null)
                                 }
                             } else {
                                 // The lock option is on but no lock is set, so this navigates to
@@ -199,11 +199,11 @@ class SettingsMenuClickListener(val owner: DashboardFragment) : ItemClickListene
                             alertDialog.setView(dialogView)
                             val dialog = alertDialog.create()
                             // Initialize dialog views
-                            val dialogTitle = dialogView.findViewById<TextView>(R.id.dialogTitle)
-                            val dialogMsg = dialogView.findViewById<TextView>(R.id.dialogMsg)
-                            val dialogCancel = dialogView.findViewById<TextView>(R.id.dialogCancel)
-                            val dialogOk = dialogView.findViewById<TextView>(R.id.dialogOk)
-                            val dialogIcon = dialogView.findViewById<ImageView>(R.id.dialogIcon)
+                            val dialogTitle = dialogView.findViewById<TextView>(R.id.dialogTitle)!!
+                            val dialogMsg = dialogView.findViewById<TextView>(R.id.dialogMsg)!!
+                            val dialogCancel = dialogView.findViewById<TextView>(R.id.dialogCancel)!!
+                            val dialogOk = dialogView.findViewById<TextView>(R.id.dialogOk)!!
+                            val dialogIcon = dialogView.findViewById<ImageView>(R.id.dialogIcon)!!
                             // Set dialog content
                             dialogTitle.text = owner.getString(R.string.log_out)
                             dialogCancel.text = owner.getString(R.string.cancel)

@@ -19,7 +19,7 @@ public final class StopRingAnimationClickListener implements View.OnClickListene
         // UninitializedPropertyAccessException is thrown instead of the click being ignored.
         DrawerBindingBase drawerBindingBase = this.fragment.drawerBinding;
         if (drawerBindingBase != null) {
-            drawerBindingBase.ringView.s();
+            drawerBindingBase.ringView.clearAnimation();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

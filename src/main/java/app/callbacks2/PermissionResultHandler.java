@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Success results expect a SearchFragment and permission results expect a GoalFragment, so each
  * instance serves only the role its fragment matches.
  */
-public final class PermissionResultHandler implements Response.Listener, ActivityResultCallback {
+public final class PermissionResultHandler implements Response.Listener, ActivityResultCallback<Map<String, Boolean>> {
     public final BaseFragment fragment;
 
     public PermissionResultHandler(BaseFragment baseFragment) {
@@ -35,7 +35,7 @@ public final class PermissionResultHandler implements Response.Listener, Activit
     }
 
     @Override
-    public void onActivityResult(Object permissions) {
+    public void onActivityResult(Map<String, Boolean> permissions) {
         Map permissions2 = (Map) permissions;
         Intrinsics.checkNotNullParameter(permissions2, "permissions");
         // One granted permission in the returned map is enough to fetch goals. An empty map counts

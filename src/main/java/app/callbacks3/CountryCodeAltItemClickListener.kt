@@ -6,7 +6,7 @@ import lorvabex.client.activity.Nse2FatchaActivity
 
 class CountryCodeAltItemClickListener(
     private val activity: Nse2FatchaActivity,
-    private val list: ArrayList<String>
+    private val list: ArrayList<out String?>
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

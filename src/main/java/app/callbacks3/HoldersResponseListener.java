@@ -73,6 +73,7 @@ public final class HoldersResponseListener implements ResultCallback {
                 nse2FatchaActivity.selfPan = String.valueOf(optJSONObject3.optString("pan"));
                 String fullName = String.valueOf(optJSONObject3.optString("name"));
                 nse2FatchaActivity.selfName = fullName;
+                nse2FatchaActivity.pan = nse2FatchaActivity.panValue = nse2FatchaActivity.selfPan;
                 FormBindingBase formBindingBase = nse2FatchaActivity.binding;
                 if (formBindingBase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -47,7 +47,7 @@ class InvestmentNoteClickListener(
             return
         }
 
-        val userType = activity.session().userType()
+        val userType = activity.getSession().getUserType()
         // Brokers must pick a client first, and holdingMode 0 is treated as none picked.
         if (userType == "broker" && activity.holdingMode == 0) {
             AppUtils2.showMessage(activity, activity.resources.getString(R.string.please_select_client_id))
@@ -61,7 +61,7 @@ class InvestmentNoteClickListener(
         }
 
         // clientJson() must return a JSON object string, or this constructor throws.
-        val clientJson = JSONObject(activity.session().clientJson())
+        val clientJson = JSONObject(activity.getSession().getClientObject())
         // optString yields the text "null" for a JSON null value, so both that and a missing name
         // become "".
         val brokerName = clientJson.optString("compName").let { if (it == "null" || it.isEmpty()) "" else it }

@@ -28,10 +28,10 @@ class NameSortComparator(
         if (sortFlag == 0) {
             ans = s1.compareTo(s2)
             // Each comparison stores the opposite direction, ready for the next toggle.
-            activity.sortDirection = 1
+            activity.sortType = 1
         } else {
             ans = s2.compareTo(s1)
-            activity.sortDirection = 0
+            activity.sortType = 0
         }
         return ans
     }

@@ -55,7 +55,7 @@ public final class OrderStatusHandler implements Function1 {
                     Intent intent = new Intent(transferHoldingActivity, (Class<?>) OrderStatusActivity.class);
                     intent.putExtra("resultObject", resultObject != null ? resultObject.toString() : null);
                     transferHoldingActivity.startActivity(intent);
-                } else if (!Intrinsics.areEqual(transferHoldingActivity.flowType, "2")) {
+                } else if (!Intrinsics.areEqual(transferHoldingActivity.exchangeCode, "2")) {
                     JSONObject resultObject2 = response.optJSONObject("result");
                     if (resultObject2 != null) {
                         resultObject2.optString("message");

@@ -20,5 +20,6 @@ class PrimarySwitchListener(private val activity: Nse2FatchaActivity) : RadioGro
                 activity.binding.fatcaDetailsLayout.visibility = View.GONE
             }
         }
+        activity.fatcaFlag = activity.taxResidency
     }
 }

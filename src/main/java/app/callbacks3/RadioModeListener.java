@@ -38,7 +38,7 @@ public final class RadioModeListener implements RadioGroup.OnCheckedChangeListen
                 // else "DR".
                 transferHoldingActivity.toOption = textView.getText().equals(transferHoldingActivity.getString(2131954123)) ? "G" : textView.getText().equals(transferHoldingActivity.getString(2131952296)) ? "DP" : "DR";
                 // Reloads the options for toScheme with the "2" flag.
-                transferHoldingActivity.loadSchemeOptions(transferHoldingActivity.fromOption, transferHoldingActivity.toScheme, "2");
+                transferHoldingActivity.loadSchemeOptions(transferHoldingActivity.fromOption, transferHoldingActivity.groupId, "2");
                 break;
             default:
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;

@@ -40,7 +40,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 }
                 // fromOption is updated, then the options for fromScheme reload with the "1" flag.
                 transferHoldingActivity.fromOption = str;
-                transferHoldingActivity.loadSchemeOptions(str, transferHoldingActivity.fromScheme, "1");
+                transferHoldingActivity.loadSchemeOptions(str, transferHoldingActivity.schemeGroupId, "1");
                 return;
             default:
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;

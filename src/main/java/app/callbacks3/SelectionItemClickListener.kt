@@ -10,7 +10,7 @@ import lorvabex.client.activity.Nse2FatchaActivity
  * BankDetailsFragment.
  */
 class SelectionItemClickListener(
-    private val list: ArrayList<String>,
+    private val list: ArrayList<out String?>,
     private val target: Any?,
     private val mode: Int
 ) : AdapterView.OnItemClickListener {

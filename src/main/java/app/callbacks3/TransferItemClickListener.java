@@ -17,6 +17,6 @@ public final class TransferItemClickListener implements AdapterView.OnItemClickL
      */
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.selectedPosition = i;
+        this.activity.selectedArnIndex = i;
     }
 }

@@ -28,7 +28,7 @@ public final class ActionRunnable implements Runnable {
                 loginActivity.startActivity(new Intent(loginActivity, (Class<?>) DebugActivity.class));
                 break;
             default:
-                ((StaggeredGridLayoutManager) target).E0();
+                ((StaggeredGridLayoutManager) target).invalidateSpanAssignments();
                 break;
         }
     }

@@ -1,8 +1,9 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.widget.Toast;
 
-import app.logging.Logger2;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.ResultCallback;
@@ -41,7 +42,7 @@ public final class AdminLoginCallback implements ResultCallback {
             String requestTime = ApiUrls.requestTime;
             // Logged only after parsing succeeds, so a body that is not JSON leaves no log entry.
             logActivity.logApiCall(url, "GET API CONTAINS REQUEST IN URL", body, time, requestTime);
-            Logger2.log("alex_admin_log", "adminLoginMethod: " + json);
+            Timber.Forest.tag("alex_admin_log").d("adminLoginMethod: " + json, new Object[0]);
             // prepareForLogin is never called on this path, unlike the splash callbacks.
             if (json.optInt("status") == 0) {
                 SplashActivity.handleLoginResponse(splashActivity, "" + json);

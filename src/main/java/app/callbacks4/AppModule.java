@@ -7,6 +7,8 @@ import app.broker.form.FormEntryPoint;
 import app.broker.form.FormPageEntryPoint;
 import app.broker.form.FormSectionEntryPoint;
 import app.broker.form.FormStepEntryPoint;
+import app.broker.form.OrderDetailsCallback;
+import app.broker.form.TxnTypeMappingInjector;
 import app.broker.form.StepCallback;
 import app.broker.kyc.KycEntryPoint;
 import app.network.ClientComponentProvider;
@@ -30,7 +32,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Holds the shared LazyServiceHolder and the AppDependencies that it was built with. It implements
  * many interfaces, so one instance can be passed wherever any of them is expected.
  */
-public final class AppModule implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, KycEntryPoint, GoalAdapter, Marker2, ActionMarker, Marker, MarkerInterface2, MarkerInterface, HiltEntryPoint, ClientComponentProvider, SipMenuClickListener, SipFormEntryPoint, ApiService, Marker3, FormEntryPoint, AmountValidator, FormPageEntryPoint, StepCallback, FormSectionEntryPoint, FormStepEntryPoint, FlowListener, FormCallback, Marker0, FdEntryPoint {
+public final class AppModule implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, KycEntryPoint, GoalAdapter, Marker2, ActionMarker, Marker, MarkerInterface2, MarkerInterface, HiltEntryPoint, ClientComponentProvider, SipMenuClickListener, SipFormEntryPoint, ApiService, Marker3, FormEntryPoint, AmountValidator, FormPageEntryPoint, StepCallback, FormSectionEntryPoint, FormStepEntryPoint, FlowListener, FormCallback, Marker0, FdEntryPoint, app.network3.Marker, OrderDetailsCallback, TxnTypeMappingInjector {
     public final LazyServiceHolder appContext;
     public final AppDependencies dependencies;
 
@@ -42,4 +44,8 @@ public final class AppModule implements DefaultViewModelFactories.FragmentEntryP
         this.dependencies = dependencies;
     }
 
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dependencies.getHiltInternalFactoryFactory();
+    }
 }

@@ -48,7 +48,7 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputLayout etPasswordLayout2 = loginFieldsBindingBase.etPasswordLayout2;
+        TextInputLayout etPasswordLayout2 = loginFieldsBindingBase.passwordLayout;
         Intrinsics.checkNotNullExpressionValue(etPasswordLayout2, "etPasswordLayout2");
         AppUtils2.clearError(etPasswordLayout2);
 
@@ -60,16 +60,16 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Editable editableText = loginFieldsBindingBase2.confirmPasswordInput.getText();
+        Editable editableText = loginFieldsBindingBase2.etPasswordLayout2.getText();
         // An empty confirm field skips the mismatch error and goes to the else branch. The outcome
         // then depends on the length and isValidPassword checks.
-        if (String.valueOf(editableText).length() > 0 && !String.valueOf(editable).equals(String.valueOf(loginFieldsBindingBase2.newPasswordInput.getText()))) {
+        if (String.valueOf(editableText).length() > 0 && !String.valueOf(editable).equals(String.valueOf(loginFieldsBindingBase2.etPasswordLayout1.getText()))) {
             LoginFieldsBindingBase loginFieldsBindingBase3 = activity.binding;
             if (loginFieldsBindingBase3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextInputLayout etPasswordLayout22 = loginFieldsBindingBase3.etPasswordLayout2;
+            TextInputLayout etPasswordLayout22 = loginFieldsBindingBase3.passwordLayout;
             Intrinsics.checkNotNullExpressionValue(etPasswordLayout22, "etPasswordLayout2");
             String string = activity.getString(2131953341);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -82,7 +82,7 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
             }
             // Unlike the other watcher, an overlong password shows no error here; it only keeps
             // the button disabled.
-            if (ViewHelper.getTextLength(loginFieldsBindingBase4.newPasswordInput) <= 15) {
+            if (ViewHelper.getTextLength(loginFieldsBindingBase4.etPasswordLayout1) <= 15) {
                 matchPassword = true;
             }
         }
@@ -94,8 +94,8 @@ public final class ConfirmPasswordTextWatcher2 implements TextWatcher {
         }
         // Validity is checked on the new password field, not on the confirm text that triggered
         // this call.
-        String passwordText = String.valueOf(loginFieldsBindingBase5.newPasswordInput.getText());
-        if (ResetPasswordActivity.isValidPassword(activity, passwordText) && matchPassword) {
+        String passwordText = String.valueOf(loginFieldsBindingBase5.etPasswordLayout1.getText());
+        if (ResetPasswordActivity.updateRuleColors(activity, passwordText) && matchPassword) {
             LoginFieldsBindingBase loginFieldsBindingBase6 = activity.binding;
             if (loginFieldsBindingBase6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

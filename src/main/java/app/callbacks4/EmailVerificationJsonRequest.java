@@ -13,8 +13,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
-import app.investor.InvestorFragment;
-import app.onboarding.ArnListener;
+import com.android.volley.Response;
 
 /**
  * POST with a JSON body for email verification. It adds the session headers but does not store
@@ -23,7 +22,7 @@ import app.onboarding.ArnListener;
 public final class EmailVerificationJsonRequest extends JsonObjectRequest {
     public final EmailVerificationActivity activity;
 
-    public EmailVerificationJsonRequest(String str, JSONObject jSONObject, EmailVerificationActivity activity, InvestorFragment investorFragment, ArnListener arnListener) {
+    public EmailVerificationJsonRequest(String str, JSONObject jSONObject, EmailVerificationActivity activity, Response.Listener<JSONObject> investorFragment, Response.ErrorListener arnListener) {
         super(Request.Method.POST, str, jSONObject, investorFragment, arnListener);
         this.activity = activity;
     }

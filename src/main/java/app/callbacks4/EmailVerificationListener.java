@@ -43,7 +43,7 @@ public final class EmailVerificationListener implements Response.Listener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        abstractLoadingBinding.loadingIndicator.a();
+        abstractLoadingBinding.loadingIndicator.hide();
         AbstractLoadingBinding abstractLoadingBinding2 = activity.binding;
         if (abstractLoadingBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

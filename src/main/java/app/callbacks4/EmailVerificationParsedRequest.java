@@ -17,7 +17,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
-import app.fd.FdFormFragment;
+import com.android.volley.Response;
 
 /**
  * POST with a JSON body. It sends device-token headers instead of the session headers, and it
@@ -26,8 +26,8 @@ import app.fd.FdFormFragment;
 public final class EmailVerificationParsedRequest extends JsonObjectRequest {
     public final EmailVerificationActivity activity;
 
-    public EmailVerificationParsedRequest(String str, JSONObject jSONObject, EmailVerificationActivity activity, EmailVerifyResponseHandler emailVerifyResponseHandler, FdFormFragment fdFormFragment) {
-        super(Request.Method.POST, str, jSONObject, emailVerifyResponseHandler, fdFormFragment);
+    public EmailVerificationParsedRequest(String str, JSONObject jSONObject, EmailVerificationActivity activity, EmailVerifyResponseHandler emailVerifyResponseHandler, Response.ErrorListener fdFormFragment) {
+        super(Request.Method.POST, str, jSONObject, (Response.Listener) emailVerifyResponseHandler, fdFormFragment);
         this.activity = activity;
     }
 

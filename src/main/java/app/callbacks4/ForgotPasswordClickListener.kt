@@ -59,10 +59,10 @@ class ForgotPasswordClickListener(private val activity: ForgotPasswordActivity) 
 
             stringRequest.setRetryPolicy(ForgotPasswordRetryHandler(activity))
 
-            val queue = Volley.a(activity, null)
+            val queue = Volley.newRequestQueue(activity)
             // Caching is off, so every tap sends a fresh request.
             stringRequest.setShouldCache(false)
-            queue.a(stringRequest)
+            queue.add(stringRequest)
             return
         }
 

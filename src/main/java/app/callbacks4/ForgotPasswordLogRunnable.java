@@ -1,6 +1,6 @@
 package app.callbacks4;
 
-import apilog.ApiClient;
+import apilog.ApiDao;
 import apilog.ApiLogEntry;
 
 import lorvabex.activity.ForgotPasswordActivity;
@@ -20,7 +20,7 @@ public final class ForgotPasswordLogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ApiClient apiDao;
+        ApiDao apiDao;
         ApiDataBase apiDataBase = this.activity.database;
         // If the database or its DAO is null, the entry is skipped without an error.
         if (apiDataBase != null) {

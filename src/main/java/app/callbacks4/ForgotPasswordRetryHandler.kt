@@ -45,32 +45,10 @@ class ForgotPasswordRetryHandler(val recyclerView: KeyEvent.Callback) : RetryPol
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ) {
         val rv = recyclerView as RecyclerView
-
         // The holder is kept out of recycling while it animates, so its view is not reused
         // mid-animation.
         holder.setIsRecyclable(false)
-        val defaultAnimator = rv.P as DefaultItemAnimator
-
-        val runAnimation =
-            if (preInfo != null && (preInfo.left != postInfo.left || preInfo.top != postInfo.top)) {
-                defaultAnimator.animateMove(
-                    holder,
-                    preInfo.left,
-                    preInfo.top,
-                    postInfo.left,
-                    postInfo.top
-                )
-            } else {
-                defaultAnimator.l(holder)
-                holder.itemView.alpha = 0F
-                defaultAnimator.i.add(holder)
-                true
-            }
-
-        // Skipped when the move reports nothing to animate.
-        if (runAnimation) {
-            rv.a0()
-        }
+        (rv.itemAnimator as DefaultItemAnimator).animateAppearance(holder, preInfo, postInfo)
     }
 
     /** Animates a holder that disappears: moved to its new position, or queued for removal. */
@@ -80,39 +58,7 @@ class ForgotPasswordRetryHandler(val recyclerView: KeyEvent.Callback) : RetryPol
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?
     ) {
         val rv = recyclerView as RecyclerView
-
-        rv.f.l(holder)
-        rv.i(holder)
         holder.setIsRecyclable(false)
-
-        val defaultAnimator = rv.P as DefaultItemAnimator
-
-        val fromX = preInfo.left
-        val fromY = preInfo.top
-        val view = holder.itemView
-
-        // Without post-layout info, the view's current position is the target.
-        val toX = postInfo?.left ?: view.left
-        val toY = postInfo?.top ?: view.top
-
-        val runAnimation =
-            if (holder.k() || fromX == toX && fromY == toY) {
-                defaultAnimator.l(holder)
-                defaultAnimator.h.add(holder)
-                true
-            } else {
-                // The view is placed at the target first, so the move starts offset at the old
-                // spot and ends in place.
-                view.layout(toX, toY, toX + view.width, toY + view.height)
-                defaultAnimator.animateMove(
-                    holder,
-                    fromX,
-                    fromY, toX, toY
-                )
-            }
-
-        if (runAnimation) {
-            rv.a0()
-        }
+        (rv.itemAnimator as DefaultItemAnimator).animateDisappearance(holder, preInfo, postInfo)
     }
 }

@@ -5,7 +5,7 @@ import app.util2.UserSession;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class IndexedProviderFactory implements Provider {
+public final class IndexedProviderFactory implements Provider, app.scope.Provider2 {
     public final LazyServiceHolder appContext;
     public final int index;
 

@@ -3,7 +3,7 @@ package app.callbacks4;
 import android.app.Application;
 
 import lorvabex.activity.AppApplication;
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import app.hilt.SingletonComponentHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.onboarding4.MenuClickListener;
 
@@ -13,11 +13,11 @@ import app.onboarding4.MenuClickListener;
  */
 public abstract class InjectedApplication extends Application implements GeneratedComponentManager {
    public boolean injected = false;
-   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new RecyclerViewUpdater(this));
+   public final SingletonComponentHolder componentManager = new SingletonComponentHolder(this);
 
    @Override
    public final Object generatedComponent() {
-      return this.componentManager.j();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -26,7 +26,7 @@ public abstract class InjectedApplication extends Application implements Generat
          // The flag is set before the component lookup, so a failure below is not retried on a
          // later onCreate.
          this.injected = true;
-         MenuClickListener injector = (MenuClickListener) this.componentManager.j();
+         MenuClickListener injector = (MenuClickListener) this.componentManager.generatedComponent();
          // The cast checks that this is the AppApplication instance
          AppApplication application = (AppApplication) this;
          injector.getClass();

@@ -21,7 +21,7 @@ class KycDownloadListener(private val activity: NewKycOnboardingWebView) : Downl
     ) {
 
 
-        Timber.b()
+        Timber.d("KYC document download")
         try {
             val request = DownloadManager.Request(Uri.parse(url))
             request.apply {
@@ -56,7 +56,7 @@ class KycDownloadListener(private val activity: NewKycOnboardingWebView) : Downl
         } catch (e: Exception) {
             AppUtils2.showToast(activity, "Download failed")
             e.message
-            Timber.b()
+            Timber.d("KYC document download")
         }
     }
 }

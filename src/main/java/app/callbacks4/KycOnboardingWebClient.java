@@ -1,10 +1,11 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import logging.LoggerHolder;
 import app.progress.ProgressHelper;
 import app.util2.AppUtils2;
 
@@ -26,7 +27,7 @@ public final class KycOnboardingWebClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        LoggerHolder.logger.log(new Object[0]);
+        Timber.Forest.d("KycOnboardingWebClient.onPageStarted", new Object[0]);
         NewKycOnboardingWebView a = this.activity;
         // Callbacks can still arrive while the activity is closing, so the progress UI is only
         // touched while the activity is alive.
@@ -50,7 +51,7 @@ public final class KycOnboardingWebClient extends WebViewClient {
 
         // the message is built but not handed to the logger
         "Mira onPageFinished: ".concat(url);
-        LoggerHolder.logger.log(new Object[0]);
+        Timber.Forest.d("KycOnboardingWebClient.onPageFinished", new Object[0]);
 
         // The checks run in order and the first match decides. A manageProfiles/0 URL counts as
         // failed only when it is not a kycUpdateForm URL. URLs that match none of them leave the

@@ -37,9 +37,9 @@ class KycWebChromeClient(val activity: NewKycOnboardingWebView) : WebChromeClien
         val alertDialogBuilder =
             AlertDialog.Builder(activity)
                 .setMessage(message)
-                .b("OK", OtherDateSetListener())
+                .setPositiveButton("OK", OtherDateSetListener())
 
-        alertDialogBuilder.c()
+        alertDialogBuilder.show()
         // The result is cancelled right after the dialog is shown, so the page continues without
         // waiting for OK.
         result.cancel()
@@ -127,7 +127,7 @@ class KycWebChromeClient(val activity: NewKycOnboardingWebView) : WebChromeClien
 
         // Pop-up windows get their own WebView with JavaScript on. That WebView is handed back
         // through the transport message.
-        newWebView.webViewClient = DatePickerCallback(activity)
+        newWebView.webViewClient = KycPopupWebViewClient(activity)
         val transport = resultMsg.obj as WebView.WebViewTransport
         transport.webView = newWebView
         resultMsg.sendToTarget()

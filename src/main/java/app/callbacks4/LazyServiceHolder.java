@@ -1,21 +1,24 @@
 package app.callbacks4;
 
-import app.component.ComponentHost;
 import app.hilt.ComponentEntryPoint;
 import app.host.ServiceHost;
 import app.scope.Provider2;
 import app.scope.ScopedProvider;
-import app.sound.CommaStripper;
 import app.onboarding4.MenuClickListener;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds three lazily wrapped providers built from one factory type; the index 0, 1 or 2 is all
  * that tells them apart.
  */
-public final class LazyServiceHolder implements CommaStripper, ComponentEntryPoint, ComponentHost, MenuClickListener {
+public final class LazyServiceHolder implements ComponentEntryPoint, GeneratedComponent, MenuClickListener {
    public final Provider2 lazyFirst;
    public final Provider2 lazySecond;
    public final Provider2 lazyThird;
+   /** The UserSession provider (lazyFirst), under the name the injectors read it by. */
+   public final Provider2 sessionProvider;
    public final LazyServiceHolder self = this;
    public final ServiceHost host;
 
@@ -24,5 +27,11 @@ public final class LazyServiceHolder implements CommaStripper, ComponentEntryPoi
       this.lazyFirst = ScopedProvider.wrap(new IndexedProviderFactory(this, 0));
       this.lazySecond = ScopedProvider.wrap(new IndexedProviderFactory(this, 1));
       this.lazyThird = ScopedProvider.wrap(new IndexedProviderFactory(this, 2));
+      this.sessionProvider = this.lazyFirst;
+   }
+
+   /** Built by the application's component holder from Hilt's application-context module. */
+   public LazyServiceHolder(ApplicationContextModule module) {
+      this(new ServiceHost(ApplicationContextModule_ProvideContextFactory.provideContext(module)));
    }
 }

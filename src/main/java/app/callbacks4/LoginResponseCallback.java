@@ -3,7 +3,7 @@ package app.callbacks4;
 import android.content.Intent;
 import android.widget.Toast;
 
-import prefs.PrefsEditor;
+import android.content.SharedPreferences;
 import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -70,11 +70,11 @@ public final class LoginResponseCallback implements ResultCallback {
                 // Saved for both two-factor and direct logins, trimmed of surrounding spaces.
                 loginActivity.userSession.setLoginUsername(loginActivity.usernameInput.getText().toString().trim());
                 loginActivity.userSession.setLoginType("user_password");
-                PrefsEditor passwordEditor = (PrefsEditor) loginActivity.userSession.prefs.edit();
+                SharedPreferences.Editor passwordEditor = loginActivity.userSession.prefs.edit();
                 // Blanked on every success status, including the two-factor path.
                 passwordEditor.putString("userpw", "");
                 passwordEditor.apply();
-                PrefsEditor editor = (PrefsEditor) loginActivity.userSession.prefs.edit();
+                SharedPreferences.Editor editor = loginActivity.userSession.prefs.edit();
                 editor.putString("loginTypeMixPanelEvent", "normal");
                 editor.apply();
                 // Copied only when non-empty, so an empty value never overwrites what the session

@@ -1,5 +1,7 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
@@ -9,7 +11,6 @@ import app.util2.AppUtils2;
 import lorvabex.activity.MfuCartWebView;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
-import app.logging.Logger2;
 import app.progress.ProgressHelper;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils2;
@@ -28,7 +29,7 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        Logger2.debug();
+        Timber.Forest.d("MfuCartWebViewClient.onPageFinished", new Object[0]);
         MfuCartWebView mfuCartWebView = this.activity;
         // Progress is only touched while the activity is neither finishing nor destroyed.
         if (!mfuCartWebView.isFinishing() && !mfuCartWebView.isDestroyed()) {
@@ -38,7 +39,7 @@ public final class MfuCartWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        Logger2.debug();
+        Timber.Forest.d("MfuCartWebViewClient.onPageStarted", new Object[0]);
         MfuCartWebView mfuCartWebView = this.activity;
         if (!mfuCartWebView.isFinishing() && !mfuCartWebView.isDestroyed()) {
             ProgressHelper.show(mfuCartWebView);
@@ -54,7 +55,7 @@ public final class MfuCartWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         "Nora shouldOvveride: ".concat(url);
-        Logger2.debug();
+        Timber.Forest.d("MfuCartWebViewClient.shouldOverrideUrlLoading", new Object[0]);
         MfuCartWebView mfuCartWebView = this.activity;
         if (!mfuCartWebView.isFinishing() && !mfuCartWebView.isDestroyed()) {
             ProgressHelper.hide();

@@ -1,12 +1,16 @@
 package app.callbacks4;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.util2.UserSession;
 import lorvabex.activity.MfuCartWebView;
 
 /**
  * Sets the session on MfuCartWebView on the first a() call only; the injected flag guards repeats.
  */
-public final class MfuCartWebViewInjector implements e.b_2 {
+public final class MfuCartWebViewInjector implements OnContextAvailableListener {
 
     public final MfuCartWebView activity;
 
@@ -15,14 +19,14 @@ public final class MfuCartWebViewInjector implements e.b_2 {
     }
 
     @Override
-    public final void a(c.y_2 activityParam) {
+    public final void onContextAvailable(Context context) {
         MfuCartWebView mfuCartWebView = activity;
 
         if (!mfuCartWebView.injected) {
             mfuCartWebView.injected = true;
 
             // Get the app component and inject the session once
-            AppDependencies appDeps = (AppDependencies) ((MfuCartWebViewComponent) mfuCartWebView.j());
+            AppDependencies appDeps = (AppDependencies) mfuCartWebView.generatedComponent();
             mfuCartWebView.session = (UserSession) appDeps.appContext.sessionProvider.get();
         }
     }

@@ -1,6 +1,6 @@
 package app.callbacks4;
 
-import app.net.callback.ErrorHandler;
+import com.android.volley.Response;
 import app.net.callback.ResponseHandler;
 
 import com.android.volley.toolbox.StringRequest;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MobileOtpRequest extends StringRequest {
    public final MobileVerificationActivity activity;
 
-   public MobileOtpRequest(String url, MobileVerificationActivity activity, ResponseHandler resp, ErrorHandler err) {
+   public MobileOtpRequest(String url, MobileVerificationActivity activity, ResponseHandler resp, Response.ErrorListener err) {
       // Method 1 is Volley's POST, so the params below are sent as a form body.
       super(1, url, resp, err);
       this.activity = activity;

@@ -4,7 +4,7 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
-import handlers.ErrorCallback;
+import com.android.volley.Response;
 
 import lorvabex.activity.MobileVerificationActivity;
 
@@ -20,7 +20,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 public final class MobileVerificationSessionRequest extends JsonObjectRequest {
 	public final MobileVerificationActivity activity;
 
-	public MobileVerificationSessionRequest(final String url, final JSONObject jsonRequest, MobileVerificationActivity activity, ResendSmsCallback listener, final ErrorCallback errorListener) {
+	public MobileVerificationSessionRequest(final String url, final JSONObject jsonRequest, MobileVerificationActivity activity, ResendSmsCallback listener, final Response.ErrorListener errorListener) {
 		super(Method.POST, url, jsonRequest, listener, errorListener);
 		this.activity = activity;
 	}

@@ -31,7 +31,7 @@ public final class MobileVerifySuccessCallback implements Response.Listener {
         // The refresh key is saved before the response status is looked at.
         AppUtils.saveRefreshKey(activity.session);
         MobileVerificationBinding binding = activity.binding;
-        binding.pbVerify.hide();
+        binding.pbVerify.setVisibility(android.view.View.GONE);
         MobileVerificationBinding binding2 = activity.binding;
         binding2.btnVerify.setText(activity.getString(R.string.verify));
         // makes the window touchable again

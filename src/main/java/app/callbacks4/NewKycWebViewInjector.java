@@ -1,12 +1,16 @@
 package app.callbacks4;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.util2.UserSession;
 import lorvabex.activity.NewKycOnboardingWebView;
 
 /**
  * Sets the session on NewKycOnboardingWebView once per instance.
  */
-public final class NewKycWebViewInjector implements e.b_2 {
+public final class NewKycWebViewInjector implements OnContextAvailableListener {
 
     public final NewKycOnboardingWebView activity;
 
@@ -15,7 +19,7 @@ public final class NewKycWebViewInjector implements e.b_2 {
     }
 
     @Override
-    public final void a(c.y_2 lifecycleComponent) {
+    public final void onContextAvailable(Context context) {
         NewKycOnboardingWebView kycActivity = this.activity;
 
         // Prevent duplicate injection
@@ -25,7 +29,7 @@ public final class NewKycWebViewInjector implements e.b_2 {
             kycActivity.injected = true;
 
             // Get app-level component and inject session manager
-            AppDependencies appComponent = (AppDependencies) ((SipRequest) kycActivity.j());
+            AppDependencies appComponent = (AppDependencies) kycActivity.generatedComponent();
             kycActivity.session = (UserSession) appComponent.appContext.sessionProvider.get();
         }
     }

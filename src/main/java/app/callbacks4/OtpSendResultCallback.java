@@ -35,7 +35,7 @@ public final class OtpSendResultCallback implements Response.ErrorListener {
         MobileVerificationBinding binding = activity.binding;
         // The loader and the button label are reset before any branch, so the button recovers
         // whatever the error.
-        binding.pbVerify.hide();
+        binding.pbVerify.setVisibility(android.view.View.GONE);
         MobileVerificationBinding binding2 = activity.binding;
         binding2.btnVerify.setText(activity.getString(R.string.verify));
         // makes the window touchable again

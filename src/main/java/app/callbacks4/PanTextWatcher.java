@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.PasswordFormBinding;
-import app.session.SessionExpiredHandler;
+import com.android.volley.DefaultRetryPolicy;
 import app.invalidation.UrlBuilder;
 import app.transaction.callbacks.SchemeResponseHandler;
 import app.util2.ApiUrls;
@@ -162,7 +162,7 @@ public final class PanTextWatcher implements TextWatcher {
                Request request = new PanCheckJsonRequest(url, body, registerActivity, listener, errorListener);
                // Retry behaviour is taken from SessionExpiredHandler, built with 1 and the
                // activity.
-               request.setRetryPolicy(new SessionExpiredHandler(1, registerActivity));
+               request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                // A new RequestQueue is created for every check.
                RequestQueue queue = Volley.newRequestQueue(registerActivity, (BaseHttpStack) null);
                // Volley's response cache is disabled, so each check goes to the server.

@@ -47,7 +47,7 @@ public final class PasswordTextWatcher2 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextInputLayout etPasswordLayout1 = loginFieldsBindingBase.etPasswordLayout1;
+        TextInputLayout etPasswordLayout1 = loginFieldsBindingBase.emailLayout;
         Intrinsics.checkNotNullExpressionValue(etPasswordLayout1, "etPasswordLayout1");
         // The error is cleared first, so it reappears only while the current text is still too
         // long.
@@ -60,7 +60,7 @@ public final class PasswordTextWatcher2 implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextInputLayout etPasswordLayout12 = loginFieldsBindingBase2.etPasswordLayout1;
+            TextInputLayout etPasswordLayout12 = loginFieldsBindingBase2.emailLayout;
             Intrinsics.checkNotNullExpressionValue(etPasswordLayout12, "etPasswordLayout1");
             String string = activity.getString(2131953338);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -72,16 +72,16 @@ public final class PasswordTextWatcher2 implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Editable editableText = loginFieldsBindingBase3.confirmPasswordInput.getText();
+        Editable editableText = loginFieldsBindingBase3.etPasswordLayout2.getText();
         // The mismatch error goes on the confirm field's layout and is raised only once that field
         // has text. Otherwise the confirm field's error is cleared.
-        if (String.valueOf(editableText).length() > 0 && !String.valueOf(editable).equals(String.valueOf(loginFieldsBindingBase3.confirmPasswordInput.getText()))) {
+        if (String.valueOf(editableText).length() > 0 && !String.valueOf(editable).equals(String.valueOf(loginFieldsBindingBase3.etPasswordLayout2.getText()))) {
             LoginFieldsBindingBase loginFieldsBindingBase5 = activity.binding;
             if (loginFieldsBindingBase5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextInputLayout etPasswordLayout22 = loginFieldsBindingBase5.etPasswordLayout2;
+            TextInputLayout etPasswordLayout22 = loginFieldsBindingBase5.passwordLayout;
             Intrinsics.checkNotNullExpressionValue(etPasswordLayout22, "etPasswordLayout2");
             String string2 = activity.getString(2131953341);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -93,13 +93,13 @@ public final class PasswordTextWatcher2 implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextInputLayout etPasswordLayout2 = loginFieldsBindingBase4.etPasswordLayout2;
+            TextInputLayout etPasswordLayout2 = loginFieldsBindingBase4.passwordLayout;
             Intrinsics.checkNotNullExpressionValue(etPasswordLayout2, "etPasswordLayout2");
             AppUtils2.clearError(etPasswordLayout2);
         }
         // isValidPassword is called on the new text even when z is already false, but the result
         // only matters when both hold.
-        if (ResetPasswordActivity.isValidPassword(activity, String.valueOf(editable)) && z) {
+        if (ResetPasswordActivity.updateRuleColors(activity, String.valueOf(editable)) && z) {
             LoginFieldsBindingBase loginFieldsBindingBase6 = activity.binding;
             if (loginFieldsBindingBase6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
@@ -11,7 +13,6 @@ import lorvabex.activity.AppIntoMintWebPortalActivity;
 import lorvabex.broker.activity.BrokerActivity;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
-import app.logging.Logger2;
 import app.progress.ProgressHelper;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
@@ -41,7 +42,7 @@ public final class PortalWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        Logger2.debug();
+        Timber.Forest.d("PortalWebViewClient.onPageFinished", new Object[0]);
         AppIntoMintWebPortalActivity portalActivity = this.activity;
         if (!portalActivity.isFinishing() && !portalActivity.isDestroyed()) {
             ProgressHelper.hide();
@@ -82,7 +83,7 @@ public final class PortalWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        Logger2.debug();
+        Timber.Forest.d("PortalWebViewClient.onPageStarted", new Object[0]);
         AppIntoMintWebPortalActivity portalActivity = this.activity;
         if (!portalActivity.isFinishing() && !portalActivity.isDestroyed()) {
             ProgressHelper.show(portalActivity);
@@ -120,7 +121,7 @@ public final class PortalWebViewClient extends WebViewClient {
             portalWebView.loadUrl(url);
         }
         "AppIntoMintWebPortalAct shouldOvveride: ".concat(url);
-        Logger2.debug();
+        Timber.Forest.d("PortalWebViewClient.shouldOverrideUrlLoading", new Object[0]);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             ProgressHelper.hide();
         }

@@ -31,6 +31,13 @@ public final class RegisterRequest extends StringRequest {
         this.activity = activity;  // The activity field stores a strong reference to `activity` for later use
     }
 
+    public RegisterRequest(String url, String email, String phone, RegisterActivity activity, RegisterResponseListener responseListener, RegisterErrorListener errorListener) {
+        super(Method.POST, url, responseListener, errorListener);
+        this.email = email;
+        this.phone = phone;
+        this.activity = activity;
+    }
+
     @Override
     public final Map<String, String> getHeaders() {
         Intrinsics.checkNotNull(this.activity.prefs);

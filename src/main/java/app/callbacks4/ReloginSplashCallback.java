@@ -1,9 +1,10 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.logging.Logger2;
 import app.util2.ApiUrls;
 import app.util2.ResultCallback;
 import lorvabex.activity.AppApplication;
@@ -57,7 +58,7 @@ public final class ReloginSplashCallback implements ResultCallback {
                 Toast.makeText(splashActivity, message, 0).show();
                 return;
             }
-            Logger2.log("MintLifeCycleLog", "relogin by user & pass Response received");
+            Timber.Forest.tag("MintLifeCycleLog").d("relogin by user & pass Response received", new Object[0]);
             // optJSONObject gives null when "result" is missing. The next line then throws, and
             // the catch below drops the response.
             JSONObject result = json.optJSONObject("result");

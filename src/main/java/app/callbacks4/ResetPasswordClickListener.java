@@ -69,14 +69,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String.valueOf(loginFieldsBindingBase.newPasswordInput.getText());
+            String.valueOf(loginFieldsBindingBase.etPasswordLayout1.getText());
             LoginFieldsBindingBase loginFieldsBindingBase2 = activity.binding;
             if (loginFieldsBindingBase2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // generateAgain receives the stored email and the text of the confirm-password field.
-            activity.generateAgain(email2, String.valueOf(loginFieldsBindingBase2.confirmPasswordInput.getText()));
+            activity.generateAgain(email2, String.valueOf(loginFieldsBindingBase2.etPasswordLayout2.getText()));
             return;
         }
 

@@ -25,7 +25,7 @@ class ResetPasswordResponseHandler(private val activity: ResetPasswordActivity) 
                 if (activity.session!!.isLoggedIn()) {
                     (activity.getApplication() as AppApplication).handleSessionEvent("logout")
                 }
-                activity.showMessage(message, true)
+                activity.showResultDialog(message, true)
             } else {
                 val messageObj = jsonObject.opt("message")
                 val messageStr: String

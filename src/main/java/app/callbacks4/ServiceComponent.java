@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-public final class ServiceComponent implements r5.a_2, r5.f_2, GeneratedComponent {
+public final class ServiceComponent implements app.hilt.ActivityEntryPoint, app.hilt.ActivityRetainedEntryPoint, GeneratedComponent {
     public final Provider factory;
     public final LazyServiceHolder appContext;
     public final ServiceComponent self;

@@ -19,8 +19,8 @@ public final class ShareClickListener implements View.OnClickListener {
         // The newlines and indentation around the link are laid out for trimIndent, so changing
         // the spacing changes the shared text.
         StringBuilder sb = new StringBuilder("\n                To invest quickly, please onboard now: \n                \n                ");
-        // shareLink is read at click time, not when the listener is built.
-        sb.append(shareDeepLinkActivity.shareLink);
+        // url is read at click time, not when the listener is built.
+        sb.append(shareDeepLinkActivity.url);
         sb.append("\n                ");
         String text = TextFormatter.trimIndent(sb.toString());
         Intent intent = new Intent();

@@ -1,8 +1,9 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.view.View;
 
-import app.logging.Logger2;
 import app.util2.AppUtils;
 import app.util2.ApiUrls;
 import app.util2.ResultCallback;
@@ -33,7 +34,7 @@ public final class SignUpInfoCallback implements ResultCallback {
 
     @Override
     public void onSubmit(String response) {
-Logger2.log("getPublicInfo", "getPublicInfo2: onResponse called =");
+Timber.Forest.tag("getPublicInfo").d("getPublicInfo2: onResponse called =", new Object[0]);
         String requestTag = this.requestTag;
         String appCode = this.appCode;
         SplashActivity splashActivity = this.activity;

@@ -1,8 +1,9 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 
-import app.logging.Logger2;
 import app.util2.ResultCallback;
 
 import lorvabex.activity.ResetPasswordActivity;
@@ -34,7 +35,7 @@ public final class SplashConfigCallback implements ResultCallback {
     @Override
     public final void onSubmit(String response) {
         try {
-            Logger2.debug("getConfigData", "getConfigData: response = " + response);
+            Timber.Forest.tag("getConfigData").d("getConfigData: response = " + response, new Object[0]);
             JSONObject jsonObject = new JSONObject(response);
             // optBoolean gives false when "Status" is missing or not a boolean, so a malformed
             // response takes the failure branch.

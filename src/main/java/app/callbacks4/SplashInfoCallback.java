@@ -1,10 +1,11 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.logging.Logger2;
 import app.util2.AppUtils;
 import app.util2.ApiUrls;
 import app.util2.ResultCallback;
@@ -44,7 +45,7 @@ public final class SplashInfoCallback implements ResultCallback {
         String loginId = this.loginId;
         String appCode = this.appCode;
         SplashActivity splashActivity = this.activity;
-Logger2.log("getPublicInfo", "getPublicInfo: onResponse called =");
+Timber.Forest.tag("getPublicInfo").d("getPublicInfo: onResponse called =", new Object[0]);
 
 // Starts as an empty object so the layout check in finally reads an empty string when parsing
 // fails or status is not 0. Routing then falls through to the link-type checks.

@@ -1,9 +1,10 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.logging.Logger2;
 import app.util2.ApiUrls;
 import app.util2.ResultCallback;
 
@@ -45,7 +46,7 @@ public final class SplashLoginResponseHandler implements ResultCallback {
             JSONObject jsonObject = new JSONObject(resp);
             // A non-zero or missing status takes the message branch below.
             if (jsonObject.optInt("status") == 0) {
-                Logger2.log("MintLifeCycleLog", "relogin by user & pass Response received");
+                Timber.Forest.tag("MintLifeCycleLog").d("relogin by user & pass Response received", new Object[0]);
                 JSONObject optJSONObject = jsonObject.optJSONObject("result");
                 // A token in the result means a second factor is required. No profile fields are
                 // stored in that case, but proceedAfterLogin still runs afterwards.

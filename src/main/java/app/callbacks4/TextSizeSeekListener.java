@@ -16,11 +16,11 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seek, int newint, boolean isTouch) {
-        activity.progress = newint;
+        activity.fontProgress = newint;
         // Each step adds 5% to the scale. For example, progress 0 gives 1.0 and progress 4 gives
         // 1.2.
         activity.fontScale = newint * 0.05F + 1.0F;
-        activity.updatePreview();
+        activity.applyFontScale();
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.callbacks4;
 
+import timber.log.Timber;
+
 import android.text.TextUtils;
 
-import app.logging.Logger2;
 
 import lorvabex.activity.SplashActivity;
 
@@ -40,7 +41,7 @@ public final class UserPassLoginHandler implements ResultCallback {
                     self.resultJson = new JSONObject();
                 }
             } catch (JSONException ignored) {}
-            Logger2.log("MintLifeCycleLog", "activitySelection called from login by userPass");
+            Timber.Forest.tag("MintLifeCycleLog").d("activitySelection called from login by userPass", new Object[0]);
             self.activitySelection();
         }
     }

@@ -3,10 +3,10 @@ package app.callbacks4;
 import android.os.Handler;
 
 import app.databinding.RefreshBinding;
-import app.refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import lorvabex.activity.AppIntoMintWebPortalActivity;
 
-public final class WebPortalRefreshListener implements RefreshListener {
+public final class WebPortalRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final AppIntoMintWebPortalActivity activity;
 
     public WebPortalRefreshListener(AppIntoMintWebPortalActivity appIntoMintWebPortalActivity) {

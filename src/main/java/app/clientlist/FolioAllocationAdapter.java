@@ -31,6 +31,19 @@ public final class FolioAllocationAdapter extends RecyclerView.Adapter {
     public String selectedGoalId;
     public ArrayList items;
 
+    public ArrayList getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList items) {
+        this.items = items;
+    }
+
+    /** The goal whose rows are marked as already allocated to it. */
+    public void setSelectedGoalId(String goalId) {
+        this.selectedGoalId = goalId;
+    }
+
     public FolioAllocationAdapter(Context context, TextView totalText) {
         Intrinsics.checkNotNullParameter(totalText, "mTotalTextValue");
         this.context = context;

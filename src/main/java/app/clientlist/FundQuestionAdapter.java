@@ -36,6 +36,16 @@ import kotlin.text.StringsKt;
  */
 public final class FundQuestionAdapter extends RecyclerView.Adapter {
     public ArrayList items;
+
+    public ArrayList getItemList() {
+        return items;
+    }
+
+    /** Shows the given rows (the list is kept, not copied). */
+    public void setItemList(ArrayList list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
     public final int viewType;
     /**
      * In mode 0 this holds the fragment. In the other mode it holds the binding most recently

@@ -8,6 +8,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the floating action button, tab layout and pager, fixed at construction.
@@ -29,4 +32,15 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
+    public static AbstractTabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_transaction_home, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractTabPagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractTabPagerBinding bind(View view) {
+        return (AbstractTabPagerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_transaction_home);
+    }
 }

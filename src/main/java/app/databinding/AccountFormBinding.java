@@ -20,6 +20,9 @@ import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomEditText;
 import lorvabex.utils.customView.CustomTextViewRegular;
 import android.widget.Button;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the account form's views. Every field is final and is assigned only in this
@@ -122,5 +125,16 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     this.statusText = statusText;
       this.btnNextNominee = _root.findViewById(R.id.btnNextNominee);
         this.minorCheckBox = _root.findViewById(R.id.minorCheckBox);
+    }
+    public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_nominee_client_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AccountFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AccountFormBinding bind(View view) {
+        return (AccountFormBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_nominee_client_mfu);
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActionRowBinding extends ViewDataBinding {
 
@@ -43,4 +46,15 @@ public abstract class ActionRowBinding extends ViewDataBinding {
         this.proceedButton = _root.findViewById(R.id.proceedButton);
     }
 
+    public static ActionRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.action_row, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionRowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActionRowBinding bind(View view) {
+        return (ActionRowBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.action_row);
+    }
 }

@@ -11,6 +11,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/frag_bse_order: a public final field for each view the screens and the
@@ -58,5 +61,16 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
         this.overlay = this.textView1;
         this.filterIcon = root.findViewById(R.id.filterIcon);
         this.loadingView = root.findViewById(R.id.loadingView);
+    }
+    public static ActivityBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_bse_order, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityBindingBase bind(View view) {
+        return (ActivityBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_bse_order);
     }
 }

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The views the screens read under these names, found by id in the layouts of FormBinding2, which extends this class.
  */
 public abstract class ActivityBseTransactionBinding extends ViewDataBinding {
     public final Button addMandateButton;
@@ -58,45 +57,45 @@ public abstract class ActivityBseTransactionBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView tvEndDate;
 
-    protected ActivityBseTransactionBinding(DataBindingComponent bindingComponent, View root, Button addMandateButton, EditText amountInput, LinearLayout arnLayout, ProgressBar arnProgress, Spinner arnSpinner, LinearLayout detailsLayout, Button dividendPayoutButton, Button dividendReinvestButton, TextView endDateText, CheckBox firstOrderCheckBox, TextView folioErrorText, ProgressBar folioProgress, Spinner folioSpinner, LinearLayout frequencyLayout, Spinner frequencySpinner, Button growthButton, LinearLayout growthOptionView, LinearLayout infoLayout, EditText installmentCountInput, View layoutManager, RadioGroup periodTypeGroup, RadioGroup purchaseTypeGroup, LinearLayout reinvestOptionView, LinearLayout schemeDetailsLayout, TextView schemeNameText, LinearLayout schemeOptionLayout, Spinner schemeOptionSpinner, ProgressBar schemeProgress, LinearLayout schemeTypeLayout, LinearLayout selectFundLayout, LinearLayout selectSchemeLayout, LinearLayout sipDetailsLayout, LinearLayout sipLayout, TextView startDateText, Button submitButton, TabLayout tabLayout, Toolbar toolbar, TextView tvEndDate) {
-        super(bindingComponent, root, 0);
-        this.addMandateButton = addMandateButton;
-        this.amountInput = amountInput;
-        this.arnLayout = arnLayout;
-        this.arnProgress = arnProgress;
-        this.arnSpinner = arnSpinner;
-        this.detailsLayout = detailsLayout;
-        this.dividendPayoutButton = dividendPayoutButton;
-        this.dividendReinvestButton = dividendReinvestButton;
-        this.endDateText = endDateText;
-        this.firstOrderCheckBox = firstOrderCheckBox;
-        this.folioErrorText = folioErrorText;
-        this.folioProgress = folioProgress;
-        this.folioSpinner = folioSpinner;
-        this.frequencyLayout = frequencyLayout;
-        this.frequencySpinner = frequencySpinner;
-        this.growthButton = growthButton;
-        this.growthOptionView = growthOptionView;
-        this.infoLayout = infoLayout;
-        this.installmentCountInput = installmentCountInput;
-        this.layoutManager = layoutManager;
-        this.periodTypeGroup = periodTypeGroup;
-        this.purchaseTypeGroup = purchaseTypeGroup;
-        this.reinvestOptionView = reinvestOptionView;
-        this.schemeDetailsLayout = schemeDetailsLayout;
-        this.schemeNameText = schemeNameText;
-        this.schemeOptionLayout = schemeOptionLayout;
-        this.schemeOptionSpinner = schemeOptionSpinner;
-        this.schemeProgress = schemeProgress;
-        this.schemeTypeLayout = schemeTypeLayout;
-        this.selectFundLayout = selectFundLayout;
-        this.selectSchemeLayout = selectSchemeLayout;
-        this.sipDetailsLayout = sipDetailsLayout;
-        this.sipLayout = sipLayout;
-        this.startDateText = startDateText;
-        this.submitButton = submitButton;
-        this.tabLayout = tabLayout;
-        this.toolbar = toolbar;
-        this.tvEndDate = tvEndDate;
+    protected ActivityBseTransactionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.addMandateButton = root.findViewById(R.id.addMandateButton);
+        this.amountInput = root.findViewById(R.id.amountInput);
+        this.arnLayout = root.findViewById(R.id.arnLayout);
+        this.arnProgress = root.findViewById(R.id.arnProgress);
+        this.arnSpinner = root.findViewById(R.id.arnSpinner);
+        this.detailsLayout = root.findViewById(R.id.detailsLayout);
+        this.dividendPayoutButton = root.findViewById(R.id.dividendPayoutButton);
+        this.dividendReinvestButton = root.findViewById(R.id.dividendReinvestButton);
+        this.endDateText = root.findViewById(R.id.endDateText);
+        this.firstOrderCheckBox = root.findViewById(R.id.firstOrderCheckBox);
+        this.folioErrorText = root.findViewById(R.id.folioErrorText);
+        this.folioProgress = root.findViewById(R.id.folioProgress);
+        this.folioSpinner = root.findViewById(R.id.folioSpinner);
+        this.frequencyLayout = root.findViewById(R.id.frequencyLayout);
+        this.frequencySpinner = root.findViewById(R.id.frequencySpinner);
+        this.growthButton = root.findViewById(R.id.growthButton);
+        this.growthOptionView = root.findViewById(R.id.growthOptionView);
+        this.infoLayout = root.findViewById(R.id.infoLayout);
+        this.installmentCountInput = root.findViewById(R.id.installmentCountInput);
+        this.layoutManager = root.findViewById(R.id.layoutManager);
+        this.periodTypeGroup = root.findViewById(R.id.periodTypeGroup);
+        this.purchaseTypeGroup = root.findViewById(R.id.purchaseTypeGroup);
+        this.reinvestOptionView = root.findViewById(R.id.reinvestOptionView);
+        this.schemeDetailsLayout = root.findViewById(R.id.schemeDetailsLayout);
+        this.schemeNameText = root.findViewById(R.id.schemeNameText);
+        this.schemeOptionLayout = root.findViewById(R.id.schemeOptionLayout);
+        this.schemeOptionSpinner = root.findViewById(R.id.schemeOptionSpinner);
+        this.schemeProgress = root.findViewById(R.id.schemeProgress);
+        this.schemeTypeLayout = root.findViewById(R.id.schemeTypeLayout);
+        this.selectFundLayout = root.findViewById(R.id.selectFundLayout);
+        this.selectSchemeLayout = root.findViewById(R.id.selectSchemeLayout);
+        this.sipDetailsLayout = root.findViewById(R.id.sipDetailsLayout);
+        this.sipLayout = root.findViewById(R.id.sipLayout);
+        this.startDateText = root.findViewById(R.id.startDateText);
+        this.submitButton = root.findViewById(R.id.submitButton);
+        this.tabLayout = root.findViewById(R.id.tabLayout);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.tvEndDate = root.findViewById(R.id.tvEndDate);
     }
 }

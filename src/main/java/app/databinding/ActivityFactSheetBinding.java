@@ -1,15 +1,19 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding for layout/activity_fact_sheet: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/activity_fact_sheet: its views handed to FactSheetBinding, the type the layouts that include it declare.
  */
-public class ActivityFactSheetBinding extends ViewDataBinding {
-
+public class ActivityFactSheetBinding extends FactSheetBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityFactSheetBinding(DataBindingComponent bindingComponent, View root) {
@@ -17,7 +21,29 @@ public class ActivityFactSheetBinding extends ViewDataBinding {
     }
 
     private ActivityFactSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+            (CardView) root.findViewById(R.id.cvViewFundManager),
+            (View) root.findViewById(R.id.firstOtherTab),
+            (RecyclerView) root.findViewById(R.id.holdingsList),
+            (View) root.findViewById(R.id.layoutInvestmentHistory),
+            (ProgressBar) root.findViewById(R.id.loader),
+            (View) root.findViewById(R.id.navChart),
+            (View) root.findViewById(R.id.pieChart),
+            (RecyclerView) root.findViewById(R.id.rvCalendarReturns),
+            (RecyclerView) root.findViewById(R.id.rvHoldings),
+            (RecyclerView) root.findViewById(R.id.rvSectors),
+            (RecyclerView) root.findViewById(R.id.rvTopHolding),
+            (View) root.findViewById(R.id.secondOtherTab),
+            (ShimmerFrameLayout) root.findViewById(R.id.shimmerLayout),
+            (View) root.findViewById(R.id.threeYearTab),
+            (Toolbar) root.findViewById(R.id.toolbar),
+            (TextView) root.findViewById(R.id.tvCreateProfile),
+            (TextView) root.findViewById(R.id.tvFiveYear),
+            (TextView) root.findViewById(R.id.tvFundManagers),
+            (TextView) root.findViewById(R.id.tvInvestNow),
+            (TextView) root.findViewById(R.id.tvOneYear),
+            (TextView) root.findViewById(R.id.tvSchemeObjective),
+            (TextView) root.findViewById(R.id.tvThreeYear));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

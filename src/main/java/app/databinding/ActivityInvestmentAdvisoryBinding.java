@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The views the screens read under these names, found by id in the layouts of BaseProfileBinding, which extends this class.
  */
 public abstract class ActivityInvestmentAdvisoryBinding extends ViewDataBinding {
     public final RecyclerView emptyList;
@@ -18,12 +17,12 @@ public abstract class ActivityInvestmentAdvisoryBinding extends ViewDataBinding 
     public final ProgressBar loadingLayout;
     public final View mainTool;
 
-    protected ActivityInvestmentAdvisoryBinding(DataBindingComponent bindingComponent, View root, RecyclerView emptyList, LinearLayout frameLayout, View investProfileRecyclerview, ProgressBar loadingLayout, View mainTool) {
-        super(bindingComponent, root, 0);
-        this.emptyList = emptyList;
-        this.frameLayout = frameLayout;
-        this.investProfileRecyclerview = investProfileRecyclerview;
-        this.loadingLayout = loadingLayout;
-        this.mainTool = mainTool;
+    protected ActivityInvestmentAdvisoryBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.emptyList = root.findViewById(R.id.emptyList);
+        this.frameLayout = root.findViewById(R.id.frameLayout);
+        this.investProfileRecyclerview = root.findViewById(R.id.investProfileRecyclerview);
+        this.loadingLayout = root.findViewById(R.id.loadingLayout);
+        this.mainTool = root.findViewById(R.id.mainTool);
     }
 }

@@ -6,21 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding for layout/activity_nfo: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/activity_nfo: its views handed to ShimmerListBinding, the type the layouts that include it declare.
  */
-public class ActivityNfoBinding extends ViewDataBinding {
+public class ActivityNfoBinding extends ShimmerListBinding {
     public final NfoHeaderBinding nfoHeaderBinding;
     public final ImageView imageView;
-    public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerFrameLayout;
     public final TextView textView;
-
     public long mDirtyFlags = -1L;
 
     public ActivityNfoBinding(DataBindingComponent bindingComponent, View root) {
@@ -28,22 +24,21 @@ public class ActivityNfoBinding extends ViewDataBinding {
     }
 
     private ActivityNfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (NfoHeaderBinding) bindings[3], (ImageView) bindings[4], (RecyclerView) bindings[7], (ShimmerFrameLayout) bindings[6], (TextView) bindings[8]);
-        mDirtyFlags = -1L;
-        ((CoordinatorLayout) bindings[0]).setTag(null);
-        ((LinearLayout) bindings[1]).setTag(null);
-        ((LinearLayout) bindings[2]).setTag(null);
+        super(bindingComponent, root,
+            (View) bindings[3],
+            (LinearLayout) root.findViewById(R.id.footerLayout),
+            (LinearLayout) root.findViewById(R.id.headerLayout),
+            (RecyclerView) bindings[7],
+            (ShimmerFrameLayout) bindings[6],
+            (TextView) bindings[8],
+            (TextView) root.findViewById(R.id.subtitleText));
+        this.nfoHeaderBinding = (NfoHeaderBinding) bindings[3];
+        this.imageView = (ImageView) bindings[4];
+        this.shimmerFrameLayout = (ShimmerFrameLayout) bindings[6];
+        this.textView = (TextView) bindings[8];
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ActivityNfoBinding(DataBindingComponent bindingComponent, View root, NfoHeaderBinding nfoHeaderBinding, ImageView imageView, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, TextView textView) {
-        super(bindingComponent, root, 1);
-        this.nfoHeaderBinding = nfoHeaderBinding;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.shimmerFrameLayout = shimmerFrameLayout;
-        this.textView = textView;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,15 +11,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.appbar.AppBarLayout;
 import lorvabex.utils.customView.CustomTextViewRegular;
 
 /**
- * Binding for layout/activity_nominee_auth_bse: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/activity_nominee_auth_bse: its views handed to BaseSearchFormBinding, the type the layouts that include it declare.
  */
-public class ActivityNomineeAuthBseBinding extends ViewDataBinding {
+public class ActivityNomineeAuthBseBinding extends BaseSearchFormBinding {
     public final CustomTextViewRegular customTextViewRegular1;
     public final CustomTextViewRegular customTextViewRegular2;
     public final CardView cardView;
@@ -47,7 +47,6 @@ public class ActivityNomineeAuthBseBinding extends ViewDataBinding {
     public final CustomTextViewRegular customTextViewRegular11;
     public final Button button;
     public final TextView textView;
-
     public long mDirtyFlags = -1L;
 
     public ActivityNomineeAuthBseBinding(DataBindingComponent bindingComponent, View root) {
@@ -55,44 +54,66 @@ public class ActivityNomineeAuthBseBinding extends ViewDataBinding {
     }
 
     private ActivityNomineeAuthBseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (CustomTextViewRegular) bindings[27], (CustomTextViewRegular) bindings[33], (CardView) bindings[7], (NomineeToolbarBinding) bindings[2], (EditText) bindings[30], (EditText) bindings[28], (EditText) bindings[36], (EditText) bindings[34], (Spinner) bindings[29], (Spinner) bindings[31], (Spinner) bindings[35], (Spinner) bindings[37], (LinearLayout) bindings[26], (LinearLayout) bindings[32], (RadioButton) bindings[24], (RadioButton) bindings[23], (Spinner) bindings[25], (CustomTextViewRegular) bindings[11], (CustomTextViewRegular) bindings[15], (CustomTextViewRegular) bindings[19], (CustomTextViewRegular) bindings[12], (CustomTextViewRegular) bindings[16], (CustomTextViewRegular) bindings[20], (CustomTextViewRegular) bindings[13], (CustomTextViewRegular) bindings[17], (CustomTextViewRegular) bindings[21], (Button) bindings[39], (TextView) bindings[6]);
-        mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        ((AppBarLayout) bindings[1]).setTag(null);
+        super(bindingComponent, root,
+            (CustomTextViewRegular) bindings[27],
+            (CustomTextViewRegular) bindings[33],
+            (CardView) bindings[7],
+            (ActionBarBinding) DataBindingUtil.bind(root.findViewById(R.id.includeToolbar)),
+            (EditText) bindings[30],
+            (EditText) bindings[28],
+            (EditText) bindings[36],
+            (EditText) bindings[34],
+            (Spinner) bindings[29],
+            (Spinner) bindings[31],
+            (Spinner) bindings[35],
+            (Spinner) bindings[37],
+            (LinearLayout) bindings[26],
+            (LinearLayout) bindings[32],
+            (RadioButton) bindings[24],
+            (RadioButton) bindings[23],
+            (Spinner) bindings[25],
+            (CustomTextViewRegular) bindings[11],
+            (CustomTextViewRegular) bindings[15],
+            (CustomTextViewRegular) bindings[19],
+            (CustomTextViewRegular) bindings[12],
+            (CustomTextViewRegular) bindings[16],
+            (CustomTextViewRegular) bindings[20],
+            (CustomTextViewRegular) bindings[13],
+            (CustomTextViewRegular) bindings[17],
+            (CustomTextViewRegular) bindings[21],
+            (Button) bindings[39],
+            (TextView) bindings[6]);
+        this.customTextViewRegular1 = (CustomTextViewRegular) bindings[27];
+        this.customTextViewRegular2 = (CustomTextViewRegular) bindings[33];
+        this.cardView = (CardView) bindings[7];
+        this.nomineeToolbarBinding = (NomineeToolbarBinding) bindings[2];
+        this.editText1 = (EditText) bindings[30];
+        this.editText2 = (EditText) bindings[28];
+        this.editText3 = (EditText) bindings[36];
+        this.editText4 = (EditText) bindings[34];
+        this.spinner1 = (Spinner) bindings[29];
+        this.spinner2 = (Spinner) bindings[31];
+        this.spinner3 = (Spinner) bindings[35];
+        this.spinner4 = (Spinner) bindings[37];
+        this.linearLayout1 = (LinearLayout) bindings[26];
+        this.linearLayout2 = (LinearLayout) bindings[32];
+        this.radioButton1 = (RadioButton) bindings[24];
+        this.radioButton2 = (RadioButton) bindings[23];
+        this.spinner5 = (Spinner) bindings[25];
+        this.customTextViewRegular3 = (CustomTextViewRegular) bindings[11];
+        this.customTextViewRegular4 = (CustomTextViewRegular) bindings[15];
+        this.customTextViewRegular5 = (CustomTextViewRegular) bindings[19];
+        this.customTextViewRegular6 = (CustomTextViewRegular) bindings[12];
+        this.customTextViewRegular7 = (CustomTextViewRegular) bindings[16];
+        this.customTextViewRegular8 = (CustomTextViewRegular) bindings[20];
+        this.customTextViewRegular9 = (CustomTextViewRegular) bindings[13];
+        this.customTextViewRegular10 = (CustomTextViewRegular) bindings[17];
+        this.customTextViewRegular11 = (CustomTextViewRegular) bindings[21];
+        this.button = (Button) bindings[39];
+        this.textView = (TextView) bindings[6];
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ActivityNomineeAuthBseBinding(DataBindingComponent bindingComponent, View root, CustomTextViewRegular customTextViewRegular1, CustomTextViewRegular customTextViewRegular2, CardView cardView, NomineeToolbarBinding nomineeToolbarBinding, EditText editText1, EditText editText2, EditText editText3, EditText editText4, Spinner spinner1, Spinner spinner2, Spinner spinner3, Spinner spinner4, LinearLayout linearLayout1, LinearLayout linearLayout2, RadioButton radioButton1, RadioButton radioButton2, Spinner spinner5, CustomTextViewRegular customTextViewRegular3, CustomTextViewRegular customTextViewRegular4, CustomTextViewRegular customTextViewRegular5, CustomTextViewRegular customTextViewRegular6, CustomTextViewRegular customTextViewRegular7, CustomTextViewRegular customTextViewRegular8, CustomTextViewRegular customTextViewRegular9, CustomTextViewRegular customTextViewRegular10, CustomTextViewRegular customTextViewRegular11, Button button, TextView textView) {
-        super(bindingComponent, root, 1);
-        this.customTextViewRegular1 = customTextViewRegular1;
-        this.customTextViewRegular2 = customTextViewRegular2;
-        this.cardView = cardView;
-        this.nomineeToolbarBinding = nomineeToolbarBinding;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.editText4 = editText4;
-        this.spinner1 = spinner1;
-        this.spinner2 = spinner2;
-        this.spinner3 = spinner3;
-        this.spinner4 = spinner4;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
-        this.spinner5 = spinner5;
-        this.customTextViewRegular3 = customTextViewRegular3;
-        this.customTextViewRegular4 = customTextViewRegular4;
-        this.customTextViewRegular5 = customTextViewRegular5;
-        this.customTextViewRegular6 = customTextViewRegular6;
-        this.customTextViewRegular7 = customTextViewRegular7;
-        this.customTextViewRegular8 = customTextViewRegular8;
-        this.customTextViewRegular9 = customTextViewRegular9;
-        this.customTextViewRegular10 = customTextViewRegular10;
-        this.customTextViewRegular11 = customTextViewRegular11;
-        this.button = button;
-        this.textView = textView;
     }
 
     @Override

@@ -4,17 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 
 /**
- * Binding for layout/activity_pre_cheque: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/activity_pre_cheque: its views handed to ButtonImageBinding, the type the layouts that include it declare.
  */
-public class ActivityPreChequeBinding extends ViewDataBinding {
+public class ActivityPreChequeBinding extends ButtonImageBinding {
     public final CustomButton customButton;
     public final ImageView imageView;
-
     public long mDirtyFlags = -1L;
 
     public ActivityPreChequeBinding(DataBindingComponent bindingComponent, View root) {
@@ -22,17 +19,14 @@ public class ActivityPreChequeBinding extends ViewDataBinding {
     }
 
     private ActivityPreChequeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (CustomButton) bindings[5], (ImageView) bindings[2]);
-        mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root,
+            (CustomButton) bindings[5],
+            (ImageView) bindings[2]);
+        this.customButton = (CustomButton) bindings[5];
+        this.imageView = (ImageView) bindings[2];
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ActivityPreChequeBinding(DataBindingComponent bindingComponent, View root, CustomButton customButton, ImageView imageView) {
-        super(bindingComponent, root, 0);
-        this.customButton = customButton;
-        this.imageView = imageView;
     }
 
     @Override

@@ -16,6 +16,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
 import android.widget.EditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the bank detail form. includedContent is the binding of an included layout; every other
@@ -80,5 +83,16 @@ public abstract class BankDetailBinding extends ViewDataBinding {
 
     static {
         VERSION = 0;
+    }
+    public static BankDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_step4_bank_broker_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BankDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BankDetailBinding bind(View view) {
+        return (BankDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_step4_bank_broker_mfu);
     }
 }

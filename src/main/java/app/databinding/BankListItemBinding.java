@@ -1,17 +1,16 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for layout/bank_list_item: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/bank_list_item: its views handed to BankAccountItemBinding, the type the layouts that include it declare.
  */
-public class BankListItemBinding extends ViewDataBinding {
+public class BankListItemBinding extends BankAccountItemBinding {
     public final MaterialCardView materialCardView;
     public final LinearLayout linearLayout;
     public final TextView textView1;
@@ -20,7 +19,6 @@ public class BankListItemBinding extends ViewDataBinding {
     public final TextView textView4;
     public final TextView textView5;
     public final TextView textView6;
-
     public long mDirtyFlags = -1L;
 
     public BankListItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -28,23 +26,25 @@ public class BankListItemBinding extends ViewDataBinding {
     }
 
     private BankListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (MaterialCardView) bindings[0], (LinearLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
+        super(bindingComponent, root,
+            (View) bindings[0],
+            (View) bindings[7],
+            (Button) root.findViewById(R.id.activateButton),
+            (TextView) bindings[3],
+            (TextView) bindings[6],
+            (View) bindings[1],
+            (TextView) bindings[4]);
+        this.materialCardView = (MaterialCardView) bindings[0];
+        this.linearLayout = (LinearLayout) bindings[7];
+        this.textView1 = (TextView) bindings[3];
+        this.textView2 = (TextView) bindings[6];
+        this.textView3 = (TextView) bindings[1];
+        this.textView4 = (TextView) bindings[4];
+        this.textView5 = (TextView) bindings[5];
+        this.textView6 = (TextView) bindings[2];
         root.setTag(null);
-        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
-    }
-
-    public BankListItemBinding(DataBindingComponent bindingComponent, View root, MaterialCardView materialCardView, LinearLayout linearLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(bindingComponent, root, 0);
-        this.materialCardView = materialCardView;
-        this.linearLayout = linearLayout;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
     }
 
     @Override

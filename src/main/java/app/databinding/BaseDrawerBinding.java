@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for a drawer screen: toolbar, drawer, content frame, navigation menu list and
@@ -99,4 +102,15 @@ public abstract class BaseDrawerBinding extends ViewDataBinding {
         this.menuList = this.rvNavigationMenu;
     }
     
+    public static BaseDrawerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.client_home_layout5, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseDrawerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseDrawerBinding bind(View view) {
+        return (BaseDrawerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.client_home_layout5);
+    }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
  * Binding for layout/frag_step2_personal_info_broker_bse: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class BasePaymentBinding extends ViewDataBinding {
+public abstract class BasePaymentBinding extends FragmentProfileBinding {
     public final CustomButton btnNextPersonal;
     public final CustomButton firstButton;
     public final CustomEditText emailInput;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for layout/activity_choose_onboard_nse_profile: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class BaseProfileBinding extends ViewDataBinding {
+public abstract class BaseProfileBinding extends ActivityInvestmentAdvisoryBinding {
     public final LoadingBinding contentLoading;
     public final NoInvProfileBinding contentNoInvProfile;
     public final NseProfileToolBarBinding contentNseProfileToolBar;

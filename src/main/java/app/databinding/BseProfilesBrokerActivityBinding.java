@@ -1,15 +1,19 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import lorvabex.utils.customView.CustomTextViewBold;
 
 /**
- * Binding for layout/bse_profiles_broker_activity: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/bse_profiles_broker_activity: its views handed to BrokerProfileBinding, the type the layouts that include it declare.
  */
-public class BseProfilesBrokerActivityBinding extends ViewDataBinding {
-
+public class BseProfilesBrokerActivityBinding extends BrokerProfileBinding {
     public long mDirtyFlags = -1L;
 
     public BseProfilesBrokerActivityBinding(DataBindingComponent bindingComponent, View root) {
@@ -17,7 +21,16 @@ public class BseProfilesBrokerActivityBinding extends ViewDataBinding {
     }
 
     private BseProfilesBrokerActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+            (ContentLoadingForPaginationBinding) DataBindingUtil.bind(root.findViewById(R.id.loadingForPaginationContent)),
+            (SearchView) root.findViewById(R.id.searchView),
+            (ImageView) root.findViewById(R.id.imageView1),
+            (ImageView) root.findViewById(R.id.imageView2),
+            (ContentNoInvProfileBinding) DataBindingUtil.bind(root.findViewById(R.id.noInvProfileContent)),
+            (RecyclerView) root.findViewById(R.id.rvOnBoardBseProfile),
+            (ShimmerFrameLayout) root.findViewById(R.id.shimmerView),
+            (ImageView) root.findViewById(R.id.imageView3),
+            (CustomTextViewBold) root.findViewById(R.id.titleText));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Six views with no nested binding field, hence the 0 passed to super.
@@ -57,5 +60,16 @@ public abstract class CardBinding3 extends ViewDataBinding {
         this.llContent = this.firstRow;
         this.recycleView = this.secondRow;
         this.shimmerViewContainer = this.shimmer;
+    }
+    public static CardBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_schedule_sip_txn, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardBinding3 bind(View view) {
+        return (CardBinding3) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_schedule_sip_txn);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import lorvabex.utils.customView.CustomButton;
 
-public final class CardItemBinding3 extends ButtonPanelBinding {
+public final class CardItemBinding3 extends ContentDashboardSpecialMessageBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**

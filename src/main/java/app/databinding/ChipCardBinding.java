@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract view holder whose fields are all final and set only in the constructor.
@@ -55,4 +58,15 @@ public abstract class ChipCardBinding extends ViewDataBinding {
   public final ChipGroup chipGroup;
 
   public final View root;
+    public static ChipCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.card_meeting_notes, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChipCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChipCardBinding bind(View view) {
+        return (ChipCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_meeting_notes);
+    }
 }

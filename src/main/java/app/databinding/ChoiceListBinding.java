@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds final references for a layout with a message, confirm and cancel buttons, three radio
@@ -58,4 +61,15 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
 
     public final LinearLayout detailsLayout;
 
+    public static ChoiceListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_step3_nominee_client_broker_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChoiceListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChoiceListBinding bind(View view) {
+        return (ChoiceListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_step3_nominee_client_broker_mfu);
+    }
 }

@@ -1,15 +1,17 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.ChipGroup;
 
 /**
- * Binding for layout/card_meeting_notes: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/card_meeting_notes: its views handed to ChipCardBinding, the type the layouts that include it declare.
  */
-public class ConfirmFragmentBinding extends ViewDataBinding {
-
+public class ConfirmFragmentBinding extends ChipCardBinding {
     public long mDirtyFlags = -1L;
 
     public ConfirmFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -17,7 +19,15 @@ public class ConfirmFragmentBinding extends ViewDataBinding {
     }
 
     private ConfirmFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+            (MaterialCardView) root.findViewById(R.id.cardRoot),
+            (ChipGroup) root.findViewById(R.id.chipGroup),
+            (ImageButton) root.findViewById(R.id.buttonClose),
+            (LinearLayout) root.findViewById(R.id.layoutBody),
+            (TextView) root.findViewById(R.id.textName),
+            (TextView) root.findViewById(R.id.textValue),
+            (TextView) root.findViewById(R.id.textLabel),
+            (TextView) root.findViewById(R.id.textExtra));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

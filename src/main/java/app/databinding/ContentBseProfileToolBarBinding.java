@@ -1,25 +1,22 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewBold;
 
 /**
- * Binding for layout/content_bse_profile_tool_bar: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/content_bse_profile_tool_bar: its views handed to ActionBarBinding, the type the layouts that include it declare.
  */
-public class ContentBseProfileToolBarBinding extends ViewDataBinding {
-    public final SearchView searchView;
+public class ContentBseProfileToolBarBinding extends ActionBarBinding {
     public final ImageView imageView1;
     public final ImageView imageView2;
     public final TextView textView;
     public final CustomTextViewBold customTextViewBold;
-
     public long mDirtyFlags = -1L;
 
     public ContentBseProfileToolBarBinding(DataBindingComponent bindingComponent, View root) {
@@ -27,20 +24,18 @@ public class ContentBseProfileToolBarBinding extends ViewDataBinding {
     }
 
     private ContentBseProfileToolBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (SearchView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[5], (CustomTextViewBold) bindings[2]);
-        mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root,
+            (Button) root.findViewById(R.id.actionButton),
+            (View) bindings[3],
+            (View) bindings[1],
+            (TextView) bindings[5]);
+        this.imageView1 = (ImageView) bindings[1];
+        this.imageView2 = (ImageView) bindings[4];
+        this.textView = (TextView) bindings[5];
+        this.customTextViewBold = (CustomTextViewBold) bindings[2];
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ContentBseProfileToolBarBinding(DataBindingComponent bindingComponent, View root, SearchView searchView, ImageView imageView1, ImageView imageView2, TextView textView, CustomTextViewBold customTextViewBold) {
-        super(bindingComponent, root, 0);
-        this.searchView = searchView;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.textView = textView;
-        this.customTextViewBold = customTextViewBold;
     }
 
     @Override

@@ -1,16 +1,20 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import lorvabex.utils.customView.CustomButton;
 
 /**
- * Binding for layout/content_dashboard_special_message: a public final field for each view the screens and the
- * subclass use.
+ * Binding for layout/content_dashboard_special_message: the special-message card of the client home,
+ * the type the dashboards that include it declare. Its views are ButtonPanelBinding's.
  */
-public abstract class ContentDashboardSpecialMessageBinding extends ViewDataBinding {
+public abstract class ContentDashboardSpecialMessageBinding extends ButtonPanelBinding {
 
-    protected ContentDashboardSpecialMessageBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    protected ContentDashboardSpecialMessageBinding(DataBindingComponent bindingComponent, View view, ImageView icon, LinearLayout firstContainer, LinearLayout secondContainer, RelativeLayout panel, CustomButton actionButton, TextView label) {
+        super(bindingComponent, view, icon, firstContainer, secondContainer, panel, actionButton, label);
     }
 }

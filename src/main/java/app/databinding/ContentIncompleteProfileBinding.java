@@ -3,17 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomButton;
 
 /**
- * Binding for layout/content_incomplete_profile: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/content_incomplete_profile: its views handed to AbstractButtonRowBinding, the type the layouts that include it declare.
  */
-public class ContentIncompleteProfileBinding extends ViewDataBinding {
+public class ContentIncompleteProfileBinding extends AbstractButtonRowBinding {
     public final CustomButton customButton;
     public final LinearLayout linearLayout;
-
     public long mDirtyFlags = -1L;
 
     public ContentIncompleteProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -21,17 +18,14 @@ public class ContentIncompleteProfileBinding extends ViewDataBinding {
     }
 
     private ContentIncompleteProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (CustomButton) bindings[1], (LinearLayout) bindings[0]);
+        super(bindingComponent, root,
+            (CustomButton) bindings[1],
+            (LinearLayout) bindings[0]);
+        this.customButton = (CustomButton) bindings[1];
+        this.linearLayout = (LinearLayout) bindings[0];
         root.setTag(null);
-        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ContentIncompleteProfileBinding(DataBindingComponent bindingComponent, View root, CustomButton customButton, LinearLayout linearLayout) {
-        super(bindingComponent, root, 0);
-        this.customButton = customButton;
-        this.linearLayout = linearLayout;
     }
 
     @Override

@@ -1,24 +1,22 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/content_no_inv_profile: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/content_no_inv_profile: its views handed to SummaryRowBinding3, the type the layouts that include it declare.
  */
-public class ContentNoInvProfileBinding extends ViewDataBinding {
+public class ContentNoInvProfileBinding extends SummaryRowBinding3 {
     public final RelativeLayout relativeLayout;
     public final TextView textView1;
     public final TextView textView2;
     public final TextView textView3;
-    public final TextView primaryButton;
-    public final TextView secondaryButton;
-    public final TextView messageText;
-
     public long mDirtyFlags = -1L;
 
     public ContentNoInvProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -26,22 +24,18 @@ public class ContentNoInvProfileBinding extends ViewDataBinding {
     }
 
     private ContentNoInvProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
+        super(bindingComponent, root,
+            (RelativeLayout) bindings[0],
+            (TextView) bindings[3],
+            (TextView) bindings[4],
+            (TextView) bindings[2]);
+        this.relativeLayout = (RelativeLayout) bindings[0];
+        this.textView1 = (TextView) bindings[3];
+        this.textView2 = (TextView) bindings[4];
+        this.textView3 = (TextView) bindings[2];
         root.setTag(null);
-        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ContentNoInvProfileBinding(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout, TextView textView1, TextView textView2, TextView textView3) {
-        super(bindingComponent, root, 0);
-        this.relativeLayout = relativeLayout;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.primaryButton = this.textView1;
-        this.secondaryButton = this.textView2;
-        this.messageText = this.textView3;
     }
 
     @Override

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.widget.Button;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -50,5 +53,16 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.btnCheckStatus = root.findViewById(R.id.btnCheckStatus);
         this.btnMandateForm = root.findViewById(R.id.btnMandateForm);
         this.btnUpload = root.findViewById(R.id.btnUpload);
+    }
+    public static DetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.mandate_list_adapter, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailBinding bind(View view) {
+        return (DetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mandate_list_adapter);
     }
 }

@@ -13,7 +13,7 @@ import lorvabex.utils.customView.CustomTextViewBold;
  * Binding for layout/frag_bse_order_adapter: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class DetailsBindingBase extends ViewDataBinding {
+public abstract class DetailsBindingBase extends ItemBinding {
     public final ImageView ivRefreshIcon;
     public final LinearLayout llAuth;
     public final LinearLayout linearLayout1;

@@ -15,6 +15,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
 import android.widget.EditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds a details form: fourteen text inputs, each with a same-named TextInputLayout, ten
@@ -252,5 +255,16 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
         this.tilMinorName = this.bankLayout;
         this.tilPrimaryHolderMobileNo = this.accountLayout;
         this.tilPrimaryHolderPan = this.ifscLayout;
+    }
+    public static DetailsFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_step1_pan_kyc_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DetailsFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailsFormBinding bind(View view) {
+        return (DetailsFormBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_step1_pan_kyc_mfu);
     }
 }

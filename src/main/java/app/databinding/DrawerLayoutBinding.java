@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -19,5 +22,16 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
         this.content = content;
         this.contentLayout = contentLayout;
         this.includeDrawer = includeDrawer;
+    }
+    public static DrawerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.drawer_layout_content, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DrawerLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DrawerLayoutBinding bind(View view) {
+        return (DrawerLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.drawer_layout_content);
     }
 }

@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds eleven view references, each final and set once in the constructor. Subclasses supply the
@@ -46,5 +49,16 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.ivRing = root.findViewById(R.id.ivRing);
+    }
+    public static EditFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.edit_form, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditFormBinding bind(View view) {
+        return (EditFormBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.edit_form);
     }
 }

@@ -13,6 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.widget.AutoCompleteTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -114,5 +117,16 @@ public abstract class FatcaBinding extends ViewDataBinding {
         this.titleSpinner = titleSpinner;
         this.valueLabel = valueLabel;
         this.yesRadio = yesRadio;
+    }
+    public static FatcaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.fatca_form, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FatcaBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FatcaBinding bind(View view) {
+        return (FatcaBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fatca_form);
     }
 }

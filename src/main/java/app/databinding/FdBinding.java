@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -19,5 +22,16 @@ public abstract class FdBinding extends ViewDataBinding {
         this.contentView = contentView;
         this.listLayout = listLayout;
         this.settings = settings;
+    }
+    public static FdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_fd, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FdBinding bind(View view) {
+        return (FdBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_fd);
     }
 }

@@ -5,6 +5,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -22,5 +25,16 @@ public abstract class FilterDialogLayoutBinding extends ViewDataBinding {
         this.btnOk = btnOk;
         this.layoutBackground = layoutBackground;
         this.tvMessage = tvMessage;
+    }
+    public static FilterDialogLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.filter_dialog_layout, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FilterDialogLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FilterDialogLayoutBinding bind(View view) {
+        return (FilterDialogLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.filter_dialog_layout);
     }
 }

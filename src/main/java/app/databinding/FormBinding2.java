@@ -23,7 +23,7 @@ import android.widget.ImageView;
  * Abstract holder for 42 views and one nested card binding, all final and set once by the
  * constructor.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
+public abstract class FormBinding2 extends ActivityBseTransactionBinding {
 
     public final CheckBox checkBox;
 

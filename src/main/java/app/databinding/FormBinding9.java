@@ -21,6 +21,9 @@ import lorvabex.utils.indicator.AVLoadingIndicatorView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the form views. Constructor parameters follow a different order from the field
@@ -157,5 +160,16 @@ public abstract class FormBinding9 extends ViewDataBinding {
         this.dateText = view.findViewById(R.id.dateText);
         this.saveButtonText = view.findViewById(R.id.saveButtonText);
         this.tilSelectInvestor = view.findViewById(R.id.tilSelectInvestor);
+    }
+    public static FormBinding9 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_add_transaction, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FormBinding9 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormBinding9 bind(View view) {
+        return (FormBinding9) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_add_transaction);
     }
 }

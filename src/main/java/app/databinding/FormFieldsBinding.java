@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base holding one final reference per form view. Concrete subclasses such as
@@ -175,4 +178,15 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
 
     public final RadioButton radioGroup2;
 
+    public static FormFieldsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_additional_swp, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FormFieldsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormFieldsBinding bind(View view) {
+        return (FormFieldsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_additional_swp);
+    }
 }

@@ -15,6 +15,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the form views; every field is final and set only in the constructor.
@@ -108,5 +111,16 @@ public abstract class FormRadioBinding extends ViewDataBinding {
         this.spUser = root.findViewById(R.id.spUser);
         this.atName = root.findViewById(R.id.atName);
         this.userLabel = root.findViewById(R.id.userLabel);
+    }
+    public static FormRadioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.do_kyc_form, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FormRadioBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormRadioBinding bind(View view) {
+        return (FormRadioBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.do_kyc_form);
     }
 }

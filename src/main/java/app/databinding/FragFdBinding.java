@@ -1,15 +1,13 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/frag_fd: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/frag_fd: its views handed to FdBinding, the type the layouts that include it declare.
  */
-public class FragFdBinding extends ViewDataBinding {
-
+public class FragFdBinding extends FdBinding {
     public long mDirtyFlags = -1L;
 
     public FragFdBinding(DataBindingComponent bindingComponent, View root) {
@@ -17,7 +15,10 @@ public class FragFdBinding extends ViewDataBinding {
     }
 
     private FragFdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+            (LinearLayout) root.findViewById(R.id.contentView),
+            (LinearLayout) root.findViewById(R.id.listLayout),
+            (View) root.findViewById(R.id.settings));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

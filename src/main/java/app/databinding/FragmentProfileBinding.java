@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -9,11 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.widget.CheckBox;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The views the screens read under these names, found by id in the layouts of BasePaymentBinding, which extends this class.
  */
 public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final EditText address1Input;
@@ -51,41 +50,41 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final EditText uccNumberInput;
     public final SwitchCompat uccSwitch;
 
-    protected FragmentProfileBinding(DataBindingComponent bindingComponent, View root, EditText address1Input, EditText address2Input, EditText address3Input, EditText cityInput, Button clearButton, LinearLayout dateErrorView, EditText dateField, TextView detailExtraText, TextView detailHintText, TextView detailInfoText, TextView detailNoteText, TextView detailText, LinearLayout dobErrorView, EditText dobField, EditText editButton, View existingUccCheck, Spinner holdingSpinner, EditText jh1DobInput, EditText jh1NameInput, EditText jh1PanInput, LinearLayout jh1StatusView, EditText jh2DobInput, EditText jh2NameInput, EditText jh2PanInput, LinearLayout jh2StatusView, Button nextButton, Spinner occupationSpinner, EditText pincodeInput, Spinner stateSpinner, TextView statusHintText, TextView statusNoteText, TextView statusText, EditText uccNumberInput, SwitchCompat uccSwitch) {
-        super(bindingComponent, root, 0);
-        this.address1Input = address1Input;
-        this.address2Input = address2Input;
-        this.address3Input = address3Input;
-        this.cityInput = cityInput;
-        this.clearButton = clearButton;
-        this.dateErrorView = dateErrorView;
-        this.dateField = dateField;
-        this.detailExtraText = detailExtraText;
-        this.detailHintText = detailHintText;
-        this.detailInfoText = detailInfoText;
-        this.detailNoteText = detailNoteText;
-        this.detailText = detailText;
-        this.dobErrorView = dobErrorView;
-        this.dobField = dobField;
-        this.editButton = editButton;
-        this.existingUccCheck = (CheckBox) (android.view.View) existingUccCheck;
-        this.holdingSpinner = holdingSpinner;
-        this.jh1DobInput = jh1DobInput;
-        this.jh1NameInput = jh1NameInput;
-        this.jh1PanInput = jh1PanInput;
-        this.jh1StatusView = jh1StatusView;
-        this.jh2DobInput = jh2DobInput;
-        this.jh2NameInput = jh2NameInput;
-        this.jh2PanInput = jh2PanInput;
-        this.jh2StatusView = jh2StatusView;
-        this.nextButton = nextButton;
-        this.occupationSpinner = occupationSpinner;
-        this.pincodeInput = pincodeInput;
-        this.stateSpinner = stateSpinner;
-        this.statusHintText = statusHintText;
-        this.statusNoteText = statusNoteText;
-        this.statusText = statusText;
-        this.uccNumberInput = uccNumberInput;
-        this.uccSwitch = uccSwitch;
+    protected FragmentProfileBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.address1Input = root.findViewById(R.id.address1Input);
+        this.address2Input = root.findViewById(R.id.address2Input);
+        this.address3Input = root.findViewById(R.id.address3Input);
+        this.cityInput = root.findViewById(R.id.cityInput);
+        this.clearButton = root.findViewById(R.id.clearButton);
+        this.dateErrorView = root.findViewById(R.id.dateErrorView);
+        this.dateField = root.findViewById(R.id.dateField);
+        this.detailExtraText = root.findViewById(R.id.detailExtraText);
+        this.detailHintText = root.findViewById(R.id.detailHintText);
+        this.detailInfoText = root.findViewById(R.id.detailInfoText);
+        this.detailNoteText = root.findViewById(R.id.detailNoteText);
+        this.detailText = root.findViewById(R.id.detailText);
+        this.dobErrorView = root.findViewById(R.id.dobErrorView);
+        this.dobField = root.findViewById(R.id.dobField);
+        this.editButton = root.findViewById(R.id.editButton);
+        this.existingUccCheck = root.findViewById(R.id.existingUccCheck);
+        this.holdingSpinner = root.findViewById(R.id.holdingSpinner);
+        this.jh1DobInput = root.findViewById(R.id.jh1DobInput);
+        this.jh1NameInput = root.findViewById(R.id.jh1NameInput);
+        this.jh1PanInput = root.findViewById(R.id.jh1PanInput);
+        this.jh1StatusView = root.findViewById(R.id.jh1StatusView);
+        this.jh2DobInput = root.findViewById(R.id.jh2DobInput);
+        this.jh2NameInput = root.findViewById(R.id.jh2NameInput);
+        this.jh2PanInput = root.findViewById(R.id.jh2PanInput);
+        this.jh2StatusView = root.findViewById(R.id.jh2StatusView);
+        this.nextButton = root.findViewById(R.id.nextButton);
+        this.occupationSpinner = root.findViewById(R.id.occupationSpinner);
+        this.pincodeInput = root.findViewById(R.id.pincodeInput);
+        this.stateSpinner = root.findViewById(R.id.stateSpinner);
+        this.statusHintText = root.findViewById(R.id.statusHintText);
+        this.statusNoteText = root.findViewById(R.id.statusNoteText);
+        this.statusText = root.findViewById(R.id.statusText);
+        this.uccNumberInput = root.findViewById(R.id.uccNumberInput);
+        this.uccSwitch = root.findViewById(R.id.uccSwitch);
     }
 }

@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -54,5 +57,16 @@ public abstract class GoalFormBaseBinding extends ViewDataBinding {
         this.tilRequirementDate = root.findViewById(R.id.tilRequirementDate);
         this.tilStartDate = root.findViewById(R.id.tilStartDate);
         this.tilTargetAmount = root.findViewById(R.id.tilTargetAmount);
+    }
+    public static GoalFormBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.new_goal_form_two, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GoalFormBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GoalFormBaseBinding bind(View view) {
+        return (GoalFormBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.new_goal_form_two);
     }
 }

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for a header with a progress indicator, a list and a shimmer placeholder.
@@ -33,5 +36,16 @@ public abstract class HeaderShimmerBinding extends ViewDataBinding {
         this.shimmerLayout = this.shimmerloadingholder;
         this.progressIndicator = this.layoutHeadertransparaent;
         this.rvOnBoardBseProfile = root.findViewById(R.id.rvOnBoardBseProfile);
+    }
+    public static HeaderShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_broker_incomplete_onboarding_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HeaderShimmerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HeaderShimmerBinding bind(View view) {
+        return (HeaderShimmerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_broker_incomplete_onboarding_mfu);
     }
 }

@@ -7,6 +7,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding that holds one image button and two material buttons, stored in constructor order.
@@ -27,4 +30,15 @@ public abstract class IconButtonBinding extends ViewDataBinding {
     }
 
 
+    public static IconButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.icon_button, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IconButtonBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconButtonBinding bind(View view) {
+        return (IconButtonBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.icon_button);
+    }
 }

@@ -10,6 +10,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.ChipGroup;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -65,5 +68,16 @@ public abstract class ImageCompressPopupBinding extends ViewDataBinding {
         this.tvCompressedSize = tvCompressedSize;
         this.tvOriginalSize = tvOriginalSize;
         this.tvTitle = tvTitle;
+    }
+    public static ImageCompressPopupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.image_compress_popup, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageCompressPopupBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageCompressPopupBinding bind(View view) {
+        return (ImageCompressPopupBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.image_compress_popup);
     }
 }

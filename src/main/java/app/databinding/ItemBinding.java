@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The views the screens read under these names, found by id in the layouts of DetailsBindingBase, which extends this class.
  */
 public abstract class ItemBinding extends ViewDataBinding {
     public final LinearLayout extraLayout;
@@ -25,19 +24,19 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final View c;
     public final View z;
 
-    protected ItemBinding(DataBindingComponent bindingComponent, View root, LinearLayout extraLayout, View remarksToggle, TextView tvAmount, TextView tvAmountLabel, TextView tvDate, TextView tvInvestorName, TextView tvOrderNo, View tvRemarks, TextView tvSchemeName, TextView tvStatus, TextView tvTransactionType) {
-        super(bindingComponent, root, 0);
-        this.extraLayout = extraLayout;
-        this.remarksToggle = remarksToggle;
-        this.tvAmount = tvAmount;
-        this.tvAmountLabel = tvAmountLabel;
-        this.tvDate = tvDate;
-        this.tvInvestorName = tvInvestorName;
-        this.tvOrderNo = tvOrderNo;
-        this.tvRemarks = tvRemarks;
-        this.tvSchemeName = tvSchemeName;
-        this.tvStatus = tvStatus;
-        this.tvTransactionType = tvTransactionType;
+    protected ItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.extraLayout = root.findViewById(R.id.extraLayout);
+        this.remarksToggle = root.findViewById(R.id.remarksToggle);
+        this.tvAmount = root.findViewById(R.id.tvAmount);
+        this.tvAmountLabel = root.findViewById(R.id.tvAmountLabel);
+        this.tvDate = root.findViewById(R.id.tvDate);
+        this.tvInvestorName = root.findViewById(R.id.tvInvestorName);
+        this.tvOrderNo = root.findViewById(R.id.tvOrderNo);
+        this.tvRemarks = root.findViewById(R.id.tvRemarks);
+        this.tvSchemeName = root.findViewById(R.id.tvSchemeName);
+        this.tvStatus = root.findViewById(R.id.tvStatus);
+        this.tvTransactionType = root.findViewById(R.id.tvTransactionType);
         this.c = root.findViewById(R.id.c);
         this.z = root.findViewById(R.id.z);
     }

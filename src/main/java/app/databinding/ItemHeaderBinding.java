@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the three views of a header item. The fields are final and set exactly once,
@@ -41,5 +44,16 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.container = this.mConstraintContainer;
         this.subtitle = root.findViewById(R.id.subtitle);
         this.title = root.findViewById(R.id.title);
+    }
+    public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.item_header, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemHeaderBinding bind(View view) {
+        return (ItemHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_header);
     }
 }

@@ -5,6 +5,9 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for a summary item's two icons and five labels. All seven fields are final and
@@ -44,5 +47,16 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
         this.mLabelThird = labelThird;
         this.mLabelFourth = labelFourth;
         this.mLabelFifth = labelFifth;
+    }
+    public static ItemSummaryBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.item_summary, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemSummaryBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemSummaryBinding2 bind(View view) {
+        return (ItemSummaryBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_summary);
     }
 }

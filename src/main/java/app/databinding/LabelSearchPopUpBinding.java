@@ -2,20 +2,17 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for layout/label_search_pop_up: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/label_search_pop_up: its views handed to CardListBinding, the type the layouts that include it declare.
  */
-public class LabelSearchPopUpBinding extends ViewDataBinding {
+public class LabelSearchPopUpBinding extends CardListBinding {
     public final MaterialButton materialButton;
     public final MaterialCardView materialCardView;
     public final RecyclerView recyclerView;
-
     public long mDirtyFlags = -1L;
 
     public LabelSearchPopUpBinding(DataBindingComponent bindingComponent, View root) {
@@ -23,18 +20,16 @@ public class LabelSearchPopUpBinding extends ViewDataBinding {
     }
 
     private LabelSearchPopUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (MaterialButton) bindings[3], (MaterialCardView) bindings[0], (RecyclerView) bindings[1]);
+        super(bindingComponent, root,
+            (MaterialButton) bindings[3],
+            (MaterialCardView) bindings[0],
+            (RecyclerView) bindings[1]);
+        this.materialButton = (MaterialButton) bindings[3];
+        this.materialCardView = (MaterialCardView) bindings[0];
+        this.recyclerView = (RecyclerView) bindings[1];
         root.setTag(null);
-        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
-    }
-
-    public LabelSearchPopUpBinding(DataBindingComponent bindingComponent, View root, MaterialButton materialButton, MaterialCardView materialCardView, RecyclerView recyclerView) {
-        super(bindingComponent, root, 0);
-        this.materialButton = materialButton;
-        this.materialCardView = materialCardView;
-        this.recyclerView = recyclerView;
     }
 
     @Override

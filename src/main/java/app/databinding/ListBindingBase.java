@@ -10,6 +10,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base with five final view fields set once in the constructor. Subclasses pick each argument from
@@ -43,5 +46,16 @@ public abstract class ListBindingBase extends ViewDataBinding {
         this.shimmerLayout = shimmerLayout;
         this.emptyLayout = emptyLayout;
         this.placeholderImage = placeholderImage;
+    }
+    public static ListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_mysip, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListBindingBase bind(View view) {
+        return (ListBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_mysip);
     }
 }

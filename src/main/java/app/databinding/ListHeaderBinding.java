@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for a list header's views. The super call passes 0, as other bindings without
@@ -47,4 +50,15 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.footerText = footerText;
   }
+    public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.item_goal_bulk_update, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListHeaderBinding bind(View view) {
+        return (ListHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_goal_bulk_update);
+    }
 }

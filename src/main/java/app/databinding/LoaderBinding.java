@@ -35,7 +35,6 @@ public abstract class LoaderBinding extends ViewDataBinding {
 
   public final CustomTextViewBold title;
 
-  public final View setVisibility;
 
   public final Button backButton;
 
@@ -54,7 +53,6 @@ public abstract class LoaderBinding extends ViewDataBinding {
     this.loader = loader;
     this.titleText = title;
       this.title = this.titleText;
-        this.setVisibility = root.findViewById(R.id.setVisibility);
         this.backButton = root.findViewById(R.id.backButton);
         this.actionIcon = this.leftIcon;
         this.textTitle = root.findViewById(R.id.textTitle);

@@ -12,6 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder of final references for a layout with a header, a list, a loading animation and
@@ -68,4 +71,15 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
 
     public final RecyclerView rvPanList;
 
+    public static LoadingStateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.activity_common_check_kyc, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoadingStateBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoadingStateBinding bind(View view) {
+        return (LoadingStateBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_common_check_kyc);
+    }
 }

@@ -19,6 +19,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds 31 view references, each final and set once from the constructor parameter of the same
@@ -100,5 +103,16 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.headingText = headingText;
         this.captionText = captionText;
         this.footerText = footerText;
+    }
+    public static LoginFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.login_form, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoginFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoginFormBinding bind(View view) {
+        return (LoginFormBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.login_form);
     }
 }

@@ -1,15 +1,16 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/mandate_list_adapter: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/mandate_list_adapter: its views handed to DetailBinding, the type the layouts that include it declare.
  */
-public class MandateListAdapterBinding extends ViewDataBinding {
-
+public class MandateListAdapterBinding extends DetailBinding {
     public long mDirtyFlags = -1L;
 
     public MandateListAdapterBinding(DataBindingComponent bindingComponent, View root) {
@@ -17,7 +18,20 @@ public class MandateListAdapterBinding extends ViewDataBinding {
     }
 
     private MandateListAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+            (LinearLayout) root.findViewById(R.id.linearLayout1),
+            (LinearLayout) root.findViewById(R.id.linearLayout2),
+            (LinearLayout) root.findViewById(R.id.linearLayout3),
+            (RelativeLayout) root.findViewById(R.id.relativeLayout),
+            (TextView) root.findViewById(R.id.tvAccountNo),
+            (TextView) root.findViewById(R.id.tvAmount),
+            (TextView) root.findViewById(R.id.tvBankName),
+            (TextView) root.findViewById(R.id.tvDateRange),
+            (TextView) root.findViewById(R.id.tvInvestorCode),
+            (TextView) root.findViewById(R.id.tvInvestorName),
+            (TextView) root.findViewById(R.id.tvMandateType),
+            (TextView) root.findViewById(R.id.tvStatus),
+            (TextView) root.findViewById(R.id.tvUmrNo));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

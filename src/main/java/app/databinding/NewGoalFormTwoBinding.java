@@ -1,15 +1,18 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for layout/new_goal_form_two: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/new_goal_form_two: its views handed to GoalFormBaseBinding, the type the layouts that include it declare.
  */
-public class NewGoalFormTwoBinding extends ViewDataBinding {
-
+public class NewGoalFormTwoBinding extends GoalFormBaseBinding {
     public long mDirtyFlags = -1L;
 
     public NewGoalFormTwoBinding(DataBindingComponent bindingComponent, View root) {
@@ -17,7 +20,7 @@ public class NewGoalFormTwoBinding extends ViewDataBinding {
     }
 
     private NewGoalFormTwoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

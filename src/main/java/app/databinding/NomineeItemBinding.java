@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -35,5 +38,16 @@ public abstract class NomineeItemBinding extends ViewDataBinding {
         this.textView5 = textView5;
         this.textView6 = textView6;
         this.c = root.findViewById(R.id.c);
+    }
+    public static NomineeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.nominee_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NomineeItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NomineeItemBinding bind(View view) {
+        return (NomineeItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.nominee_item);
     }
 }

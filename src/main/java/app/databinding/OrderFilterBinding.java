@@ -1,15 +1,16 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for layout/order_filter: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/order_filter: its views handed to FilterIncludeBinding, the type the layouts that include it declare.
  */
-public class OrderFilterBinding extends ViewDataBinding {
-
+public class OrderFilterBinding extends FilterIncludeBinding {
     public long mDirtyFlags = -1L;
 
     public OrderFilterBinding(DataBindingComponent bindingComponent, View root) {
@@ -17,7 +18,17 @@ public class OrderFilterBinding extends ViewDataBinding {
     }
 
     private OrderFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+            (AutoCompleteTextView) root.findViewById(R.id.autoCompleteTextView1),
+            (AutoCompleteTextView) root.findViewById(R.id.autoCompleteTextView2),
+            (TextView) root.findViewById(R.id.textView1),
+            (TextView) root.findViewById(R.id.textView2),
+            (ImageView) root.findViewById(R.id.imageView),
+            (TextInputLayout) root.findViewById(R.id.textInputLayout1),
+            (TextInputLayout) root.findViewById(R.id.textInputLayout2),
+            (TextView) root.findViewById(R.id.textView3),
+            (TextView) root.findViewById(R.id.textView4),
+            (TextView) root.findViewById(R.id.textView5));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,21 +1,13 @@
 package app.databinding;
 
 import android.view.View;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout/password_text_input_layout: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/password_text_input_layout: its views handed to SummaryRowsBinding, the type the layouts that include it declare.
  */
-public class PasswordTextInputLayoutBinding extends ViewDataBinding {
-    public final TextView tvRule1LengthMin;
-    public final TextView tvRule2SpecialChar;
-    public final TextView tvRule3LowerCase;
-    public final TextView tvRule4UpperCase;
-    public final TextView tvRule5Number;
-
+public class PasswordTextInputLayoutBinding extends SummaryRowsBinding {
     public long mDirtyFlags = -1L;
 
     public PasswordTextInputLayoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -23,15 +15,15 @@ public class PasswordTextInputLayoutBinding extends ViewDataBinding {
     }
 
     private PasswordTextInputLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+            (TextView) root.findViewById(R.id.firstLabel),
+            (TextView) root.findViewById(R.id.secondLabel),
+            (TextView) root.findViewById(R.id.thirdLabel),
+            (TextView) root.findViewById(R.id.fourthLabel),
+            (TextView) root.findViewById(R.id.fifthLabel));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
-        this.tvRule1LengthMin = root.findViewById(R.id.tvRule1LengthMin);
-        this.tvRule2SpecialChar = root.findViewById(R.id.tvRule2SpecialChar);
-        this.tvRule3LowerCase = root.findViewById(R.id.tvRule3LowerCase);
-        this.tvRule4UpperCase = root.findViewById(R.id.tvRule4UpperCase);
-        this.tvRule5Number = root.findViewById(R.id.tvRule5Number);
     }
 
     @Override

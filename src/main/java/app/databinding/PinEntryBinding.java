@@ -9,6 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import lorvabex.utils.PinEntryView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the PIN screen's views, including the loading binding; subclasses fill every field once,
@@ -41,5 +44,16 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitle = subtitle;
         this.mobileVerifyParent = this.container;
+    }
+    public static PinEntryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.cas_otp, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PinEntryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PinEntryBinding bind(View view) {
+        return (PinEntryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.cas_otp);
     }
 }

@@ -5,19 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/popular_fund_adapter_layout5: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/popular_fund_adapter_layout5: its views handed to CardHeaderBinding, the type the layouts that include it declare.
  */
-public class PopularFundAdapterLayout5Binding extends ViewDataBinding {
+public class PopularFundAdapterLayout5Binding extends CardHeaderBinding {
     public final CardView cardView;
     public final ImageView imageView;
     public final TextView textView1;
     public final TextView textView2;
     public final TextView textView3;
-
     public long mDirtyFlags = -1L;
 
     public PopularFundAdapterLayout5Binding(DataBindingComponent bindingComponent, View root) {
@@ -25,20 +22,20 @@ public class PopularFundAdapterLayout5Binding extends ViewDataBinding {
     }
 
     private PopularFundAdapterLayout5Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+        super(bindingComponent, root,
+            (CardView) bindings[0],
+            (ImageView) bindings[1],
+            (TextView) bindings[3],
+            (TextView) bindings[4],
+            (TextView) bindings[5]);
+        this.cardView = (CardView) bindings[0];
+        this.imageView = (ImageView) bindings[1];
+        this.textView1 = (TextView) bindings[3];
+        this.textView2 = (TextView) bindings[4];
+        this.textView3 = (TextView) bindings[5];
         root.setTag(null);
-        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
-    }
-
-    public PopularFundAdapterLayout5Binding(DataBindingComponent bindingComponent, View root, CardView cardView, ImageView imageView, TextView textView1, TextView textView2, TextView textView3) {
-        super(bindingComponent, root, 0);
-        this.cardView = cardView;
-        this.imageView = imageView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
     }
 
     @Override

@@ -3,20 +3,17 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/popular_fund_adapter_v4: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/popular_fund_adapter_v4: its views handed to CardBinding, the type the layouts that include it declare.
  */
-public class PopularFundAdapterV4Binding extends ViewDataBinding {
-    public final CardView cardView;
+public class PopularFundAdapterV4Binding extends CardBinding {
     public final ImageView imageView;
     public final TextView textView1;
     public final TextView textView2;
-
     public long mDirtyFlags = -1L;
 
     public PopularFundAdapterV4Binding(DataBindingComponent bindingComponent, View root) {
@@ -24,19 +21,17 @@ public class PopularFundAdapterV4Binding extends ViewDataBinding {
     }
 
     private PopularFundAdapterV4Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
+        super(bindingComponent, root,
+            (CardView) bindings[0],
+            (ImageView) bindings[1],
+            (TextView) bindings[4],
+            (TextView) bindings[2]);
+        this.imageView = (ImageView) bindings[1];
+        this.textView1 = (TextView) bindings[4];
+        this.textView2 = (TextView) bindings[2];
         root.setTag(null);
-        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
-    }
-
-    public PopularFundAdapterV4Binding(DataBindingComponent bindingComponent, View root, CardView cardView, ImageView imageView, TextView textView1, TextView textView2) {
-        super(bindingComponent, root, 0);
-        this.cardView = cardView;
-        this.imageView = imageView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
     }
 
     @Override

@@ -6,6 +6,9 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -25,5 +28,16 @@ public abstract class ProductGridBinding extends ViewDataBinding {
         this.listView = root.findViewById(R.id.listView);
         this.textView1 = root.findViewById(R.id.textView1);
         this.textView6 = root.findViewById(R.id.textView6);
+    }
+    public static ProductGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.product_grid, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProductGridBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProductGridBinding bind(View view) {
+        return (ProductGridBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.product_grid);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding for layout/activity_transfer_holding: a public final field for each view the screens and the
  * subclass use.
  */
-public abstract class ProfileFormBindingBase extends ViewDataBinding {
+public abstract class ProfileFormBindingBase extends TransferHoldingBinding {
     public final AppBarLayout appBarLayout;
     public final ContentBseProfileToolBarBinding bseProfileToolBarBinding;
     public final EditText editText;

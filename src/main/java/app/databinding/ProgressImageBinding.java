@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for an icon, a progress bar and a message. Every field is final and is set only
@@ -30,5 +33,16 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.messageView = messageView;
         this.root = root.findViewById(R.id.root);
+    }
+    public static ProgressImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.progress_image, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProgressImageBinding bind(View view) {
+        return (ProgressImageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.progress_image);
     }
 }

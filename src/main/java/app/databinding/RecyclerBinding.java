@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.utils.customView.CustomTextViewBold;
 import android.widget.Button;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class RecyclerBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
@@ -48,5 +51,16 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     this.label = label;
       this.btProceed = _root.findViewById(R.id.btProceed);
         this.rlMain = this.container;
+    }
+    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_cas_arn_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerBinding bind(View view) {
+        return (RecyclerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_cas_arn_list);
     }
 }

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base holding a list screen's views; all are final, so each is set once here and
@@ -47,4 +50,15 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
         this.message = message;
     }
 
+    public static RecyclerRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_cas_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerRefreshBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerRefreshBinding bind(View view) {
+        return (RecyclerRefreshBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_cas_list);
+    }
 }

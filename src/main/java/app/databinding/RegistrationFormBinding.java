@@ -13,6 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.utils.customView.CustomButton;
 import lorvabex.utils.customView.CustomTextViewRegular;
 import android.widget.EditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds 34 view references, each final and assigned once from the constructor parameter of the
@@ -145,5 +148,16 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.tilPanJoint1 = this.panLayout;
         this.tilPanJoint2 = this.phoneLayout;
         this.errorTextJoint1 = root.findViewById(R.id.errorTextJoint1);
+    }
+    public static RegistrationFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.registration_form, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RegistrationFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RegistrationFormBinding bind(View view) {
+        return (RegistrationFormBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.registration_form);
     }
 }

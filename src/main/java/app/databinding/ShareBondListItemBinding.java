@@ -4,14 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for layout/share_bond_list_item: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/share_bond_list_item: its views handed to ItemShareBondBinding, the type the layouts that include it declare.
  */
-public class ShareBondListItemBinding extends ViewDataBinding {
+public class ShareBondListItemBinding extends ItemShareBondBinding {
     public final MaterialCardView materialCardView;
     public final ImageView imageView;
     public final TextView textView1;
@@ -21,7 +19,6 @@ public class ShareBondListItemBinding extends ViewDataBinding {
     public final TextView textView5;
     public final TextView textView6;
     public final TextView textView7;
-
     public long mDirtyFlags = -1L;
 
     public ShareBondListItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -29,24 +26,27 @@ public class ShareBondListItemBinding extends ViewDataBinding {
     }
 
     private ShareBondListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[7]);
+        super(bindingComponent, root,
+            (ImageView) bindings[2],
+            (TextView) bindings[4],
+            (TextView) bindings[1],
+            (TextView) bindings[8],
+            (TextView) bindings[6],
+            (TextView) bindings[3],
+            (TextView) bindings[5],
+            (TextView) bindings[7]);
+        this.materialCardView = (MaterialCardView) bindings[0];
+        this.imageView = (ImageView) bindings[2];
+        this.textView1 = (TextView) bindings[4];
+        this.textView2 = (TextView) bindings[1];
+        this.textView3 = (TextView) bindings[8];
+        this.textView4 = (TextView) bindings[6];
+        this.textView5 = (TextView) bindings[3];
+        this.textView6 = (TextView) bindings[5];
+        this.textView7 = (TextView) bindings[7];
         root.setTag(null);
-        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ShareBondListItemBinding(DataBindingComponent bindingComponent, View root, MaterialCardView materialCardView, ImageView imageView, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(bindingComponent, root, 0);
-        this.materialCardView = materialCardView;
-        this.imageView = imageView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
     }
 
     @Override

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Passes 1 as the local field count; ProfileListBinding's invalidateAll sets 2L, the bit just past
@@ -52,5 +55,16 @@ public abstract class ShimmerListBinding12 extends ViewDataBinding {
     this.shimmer = shimmer;
       this.shimmerLayout = this.shimmer;
         this.rvProfiles = root.findViewById(R.id.rvProfiles);
+    }
+    public static ShimmerListBinding12 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_complete_ongoing_profiles, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ShimmerListBinding12 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ShimmerListBinding12 bind(View view) {
+        return (ShimmerListBinding12) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_complete_ongoing_profiles);
     }
 }

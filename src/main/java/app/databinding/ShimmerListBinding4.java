@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for two layouts, three lists and a shimmer view. Every field is final and is
@@ -43,5 +46,16 @@ public abstract class ShimmerListBinding4 extends ViewDataBinding {
         this.thirdList = thirdList;
         this.shimmerView = shimmerView;
         this.shimmerLayout = this.shimmerView;
+    }
+    public static ShimmerListBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_goal_tab_mapped, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ShimmerListBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ShimmerListBinding4 bind(View view) {
+        return (ShimmerListBinding4) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_goal_tab_mapped);
     }
 }

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Fields are final and set once in the constructor. stateView holds an included binding object
@@ -44,4 +47,15 @@ public abstract class ShimmerListBinding6 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
   }
+    public static ShimmerListBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_pending_profiles_layout, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ShimmerListBinding6 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ShimmerListBinding6 bind(View view) {
+        return (ShimmerListBinding6) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_pending_profiles_layout);
+    }
 }

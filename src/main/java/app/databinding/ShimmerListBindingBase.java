@@ -14,6 +14,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ShimmerListBindingBase extends ViewDataBinding {
     /**
@@ -66,5 +69,16 @@ public abstract class ShimmerListBindingBase extends ViewDataBinding {
         this.loaderLayout = root.findViewById(R.id.loaderLayout);
         this.pageProgress = root.findViewById(R.id.pageProgress);
         this.tilClientSearch = root.findViewById(R.id.tilClientSearch);
+    }
+    public static ShimmerListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_my_meeting_notes, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ShimmerListBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ShimmerListBindingBase bind(View view) {
+        return (ShimmerListBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_my_meeting_notes);
     }
 }

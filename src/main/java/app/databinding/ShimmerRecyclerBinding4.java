@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding for layout/activity_choose_on_board_bse_profile: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/activity_choose_on_board_bse_profile: its views handed to BaseListBinding, the type the layouts that include it declare.
  */
-public class ShimmerRecyclerBinding4 extends ViewDataBinding {
-
+public class ShimmerRecyclerBinding4 extends BaseListBinding {
     public long mDirtyFlags = -1L;
 
     public ShimmerRecyclerBinding4(DataBindingComponent bindingComponent, View root) {
@@ -17,7 +17,12 @@ public class ShimmerRecyclerBinding4 extends ViewDataBinding {
     }
 
     private ShimmerRecyclerBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+            (SummaryRowBinding3) DataBindingUtil.bind(root.findViewById(R.id.investmentTopLay)),
+            (LoadingBinding2) DataBindingUtil.bind(root.findViewById(R.id.loading)),
+            (ActionBarBinding) DataBindingUtil.bind(root.findViewById(R.id.toolbar)),
+            (RecyclerView) root.findViewById(R.id.recyclerview),
+            (ShimmerFrameLayout) root.findViewById(R.id.shimmerLoadingInvestment));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

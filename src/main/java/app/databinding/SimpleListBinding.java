@@ -5,6 +5,9 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class SimpleListBinding extends ViewDataBinding {
 
@@ -20,4 +23,15 @@ public abstract class SimpleListBinding extends ViewDataBinding {
 
     public final RecyclerView itemList;
 
+    public static SimpleListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.bottomsheet_filter_client_search, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SimpleListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimpleListBinding bind(View view) {
+        return (SimpleListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottomsheet_filter_client_search);
+    }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import android.widget.Button;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class SummaryCardBinding extends BaseBinding {
 
@@ -54,5 +57,16 @@ public abstract class SummaryCardBinding extends BaseBinding {
         this.textFour = textFour;
         this.textFive = textFive;
         this.c = _root.findViewById(R.id.c);
+    }
+    public static SummaryCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.summary_card, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SummaryCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SummaryCardBinding bind(View view) {
+        return (SummaryCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.summary_card);
     }
 }

@@ -9,6 +9,9 @@ import android.widget.RelativeLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import lorvabex.utils.CustomViewPager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder whose four views are fixed at construction. errorTitleTV is an ImageView despite
@@ -34,5 +37,16 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.pager = this.refferalpageingpager;
         this.container = this.errorParent;
         this.tabs = this.tabLayout;
+    }
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_mysip_home, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabPagerBinding bind(View view) {
+        return (TabPagerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_mysip_home);
     }
 }

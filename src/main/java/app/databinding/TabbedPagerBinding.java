@@ -16,6 +16,9 @@ import com.google.android.material.tabs.TabLayout;
 import lorvabex.utils.CustomProgressBar;
 import lorvabex.utils.CustomViewPager;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder of final references to the views of a layout with a pager, a tab strip, a header
@@ -114,4 +117,15 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 
     public final CardView cvMain;
 
+    public static TabbedPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.frag_goal_details, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabbedPagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabbedPagerBinding bind(View view) {
+        return (TabbedPagerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.frag_goal_details);
+    }
 }

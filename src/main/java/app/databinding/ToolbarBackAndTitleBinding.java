@@ -5,17 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/toolbar_back_and_title: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/toolbar_back_and_title: its views handed to BaseCardItemBinding, the type the layouts that include it declare.
  */
-public class ToolbarBackAndTitleBinding extends ViewDataBinding {
+public class ToolbarBackAndTitleBinding extends BaseCardItemBinding {
     public final CardView cardView;
     public final ImageView imageView;
     public final TextView textView;
-
     public long mDirtyFlags = -1L;
 
     public ToolbarBackAndTitleBinding(DataBindingComponent bindingComponent, View root) {
@@ -23,18 +20,16 @@ public class ToolbarBackAndTitleBinding extends ViewDataBinding {
     }
 
     private ToolbarBackAndTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root,
+            (CardView) bindings[0],
+            (ImageView) bindings[2],
+            (TextView) bindings[3]);
+        this.cardView = (CardView) bindings[0];
+        this.imageView = (ImageView) bindings[2];
+        this.textView = (TextView) bindings[3];
         root.setTag(null);
-        mDirtyFlags = -1L;
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ToolbarBackAndTitleBinding(DataBindingComponent bindingComponent, View root, CardView cardView, ImageView imageView, TextView textView) {
-        super(bindingComponent, root, 0);
-        this.cardView = cardView;
-        this.imageView = imageView;
-        this.textView = textView;
     }
 
     @Override

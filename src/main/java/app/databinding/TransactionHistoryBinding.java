@@ -8,6 +8,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -29,5 +32,16 @@ public abstract class TransactionHistoryBinding extends ViewDataBinding {
         this.rvClients = root.findViewById(R.id.rvClients);
         this.swipeRefresh = root.findViewById(R.id.swipeRefresh);
         this.tvNoDate = root.findViewById(R.id.tvNoDate);
+    }
+    public static TransactionHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.transaction_history, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TransactionHistoryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TransactionHistoryBinding bind(View view) {
+        return (TransactionHistoryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.transaction_history);
     }
 }

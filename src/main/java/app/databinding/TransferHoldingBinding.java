@@ -6,11 +6,11 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The views the screens read under these names, found by id in the layouts of ProfileFormBindingBase, which extends this class.
  */
 public abstract class TransferHoldingBinding extends ViewDataBinding {
     public final ActionBarBinding actionBar;
@@ -48,38 +48,38 @@ public abstract class TransferHoldingBinding extends ViewDataBinding {
     public final View toScheme;
     public final EditText amountInput;
 
-    protected TransferHoldingBinding(DataBindingComponent bindingComponent, View root, ActionBarBinding actionBar, View arnLayout, AutoCompleteTextView arnSpinner, View cancelButton, TextView clientCodeText, View firstDividendOptionView, View firstDividendView, View firstGrowthButton, EditText folioNo, TextView fundNameText, View groupContainer, TextView groupNameText, View infoButton, TextView investorNameText, RadioGroup modeRadioGroup, View noteIcon, View progressBar, View rbDividend, View rbDividendReInvest, View rbDividendReInvestToScheme, View rbDividendToScheme, View rbGrouth, View rbGrouthToScheme, View schemeContainer, TextView schemeNameText, View secondDividendOptionView, View secondDividendView, View secondGrowthButton, View submitButton, RadioGroup typeRadioGroup) {
-        super(bindingComponent, root, 1);
-        this.actionBar = actionBar;
-        this.arnLayout = arnLayout;
-        this.arnSpinner = arnSpinner;
-        this.cancelButton = cancelButton;
-        this.clientCodeText = clientCodeText;
-        this.firstDividendOptionView = firstDividendOptionView;
-        this.firstDividendView = firstDividendView;
-        this.firstGrowthButton = firstGrowthButton;
-        this.folioNo = folioNo;
-        this.fundNameText = fundNameText;
-        this.groupContainer = groupContainer;
-        this.groupNameText = groupNameText;
-        this.infoButton = infoButton;
-        this.investorNameText = investorNameText;
-        this.modeRadioGroup = modeRadioGroup;
-        this.noteIcon = noteIcon;
-        this.progressBar = progressBar;
-        this.rbDividend = rbDividend;
-        this.rbDividendReInvest = rbDividendReInvest;
-        this.rbDividendReInvestToScheme = rbDividendReInvestToScheme;
-        this.rbDividendToScheme = rbDividendToScheme;
-        this.rbGrouth = rbGrouth;
-        this.rbGrouthToScheme = rbGrouthToScheme;
-        this.schemeContainer = schemeContainer;
-        this.schemeNameText = schemeNameText;
-        this.secondDividendOptionView = secondDividendOptionView;
-        this.secondDividendView = secondDividendView;
-        this.secondGrowthButton = secondGrowthButton;
-        this.submitButton = submitButton;
-        this.typeRadioGroup = typeRadioGroup;
+    protected TransferHoldingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionBar = DataBindingUtil.bind(root.findViewById(R.id.actionBar));
+        this.arnLayout = root.findViewById(R.id.arnLayout);
+        this.arnSpinner = root.findViewById(R.id.arnSpinner);
+        this.cancelButton = root.findViewById(R.id.cancelButton);
+        this.clientCodeText = root.findViewById(R.id.clientCodeText);
+        this.firstDividendOptionView = root.findViewById(R.id.firstDividendOptionView);
+        this.firstDividendView = root.findViewById(R.id.firstDividendView);
+        this.firstGrowthButton = root.findViewById(R.id.firstGrowthButton);
+        this.folioNo = root.findViewById(R.id.folioNo);
+        this.fundNameText = root.findViewById(R.id.fundNameText);
+        this.groupContainer = root.findViewById(R.id.groupContainer);
+        this.groupNameText = root.findViewById(R.id.groupNameText);
+        this.infoButton = root.findViewById(R.id.infoButton);
+        this.investorNameText = root.findViewById(R.id.investorNameText);
+        this.modeRadioGroup = root.findViewById(R.id.modeRadioGroup);
+        this.noteIcon = root.findViewById(R.id.noteIcon);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.rbDividend = root.findViewById(R.id.rbDividend);
+        this.rbDividendReInvest = root.findViewById(R.id.rbDividendReInvest);
+        this.rbDividendReInvestToScheme = root.findViewById(R.id.rbDividendReInvestToScheme);
+        this.rbDividendToScheme = root.findViewById(R.id.rbDividendToScheme);
+        this.rbGrouth = root.findViewById(R.id.rbGrouth);
+        this.rbGrouthToScheme = root.findViewById(R.id.rbGrouthToScheme);
+        this.schemeContainer = root.findViewById(R.id.schemeContainer);
+        this.schemeNameText = root.findViewById(R.id.schemeNameText);
+        this.secondDividendOptionView = root.findViewById(R.id.secondDividendOptionView);
+        this.secondDividendView = root.findViewById(R.id.secondDividendView);
+        this.secondGrowthButton = root.findViewById(R.id.secondGrowthButton);
+        this.submitButton = root.findViewById(R.id.submitButton);
+        this.typeRadioGroup = root.findViewById(R.id.typeRadioGroup);
         this.fromFolio = root.findViewById(R.id.fromFolio);
         this.fromScheme = root.findViewById(R.id.fromScheme);
         this.toScheme = root.findViewById(R.id.toScheme);

@@ -20,7 +20,7 @@ class ActionClickListener(
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val layout = (fragment as ShareBondFragment).binding.tilScrip
+                val layout = (fragment as ShareBondFragment).binding.layoutTwo
                 AppUtils2.resetInput(layout)
             }
 
@@ -41,7 +41,7 @@ class ActionClickListener(
                     // Nothing is sent when no verify callback is set.
                     host.onVerifyOtp?.invoke(bundle)
                 } else {
-                    AppUtils2.showToast(host, host.getString(2131954462))
+                    AppUtils2.showToast(host.requireActivity(), host.getString(2131954462))
                 }
             }
         }

@@ -22,8 +22,8 @@ public final class DismissFilterSheetTask implements Runnable {
         Fragment this$0 = this.fragment;
 
         // No lookup happens unless N() returns true.
-        if (this$0.N()) {
-            Fragment existing = this$0.C().D("BottomSheetTxnFilterSB");
+        if (this$0.isAdded()) {
+            Fragment existing = this$0.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterSB");
             if (existing instanceof FilterDialogFragment) {
                 filterDialogFragment = (FilterDialogFragment) existing;
             } else {

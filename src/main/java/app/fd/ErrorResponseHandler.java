@@ -36,7 +36,7 @@ public final class ErrorResponseHandler implements Function1 {
         if (this$0.N()) {
             this$0.isLoading = false;
             ((ProgressBinding) this$0.getBinding()).loader.setVisibility(View.GONE);
-            ((ProgressBinding) this$0.getBinding()).loader.c();
+            ((ProgressBinding) this$0.getBinding()).loader.hide();
 
             NetworkResponse networkResponse = volleyError.networkResponse;
             if (networkResponse != null && networkResponse.data != null) {

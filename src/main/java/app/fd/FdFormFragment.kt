@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter
 import app.databinding.BaseFormBinding3
 import app.member.search.SuggestionAdapter
 import app.network2.ApiClient
+import app.callbacks.ResponseCallback
+import app.onboarding.UnitCallback
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.BaseFragment2
@@ -37,37 +39,52 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
      * True only when the investor came from a suggestion pick or an existing record. Any typing
      * clears it.
      */
-    private var isInvestorLoaded: Boolean = false
+    @JvmField var isInvestorLoaded: Boolean = false
     /**
      * Set when the issuer comes from a suggestion pick or an existing record.
      */
-    private var isFdLoaded: Boolean = false
+    @JvmField var isFdLoaded: Boolean = false
 
-    private var helper: Job? = null
-    private lateinit var mSession: UserSession
-    var appApplication: AppApplication? = null
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
-    private var forCreate = true
+    @JvmField var helper: Job? = null
+    lateinit var session: UserSession
+    var mSession: UserSession
+        get() = session
+        set(value) { session = value }
+    @JvmField var appApplication: AppApplication? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var forCreate = true
     private lateinit var fdJson: JSONObject
     private var position: Int = 0
-    private var issuerAdapter: SuggestionAdapter? = null
+    @JvmField var issuerAdapter: SuggestionAdapter? = null
     private var tempStartIndex = 0
     private var tempEndIndex = 0
-    private val schemeSuggestions2 = arrayListOf<JSONObject>()
-    private val arnList = arrayListOf<String>()
+    @JvmField val schemeList = arrayListOf<JSONObject>()
+    private val schemeSuggestions2: ArrayList<JSONObject>
+        get() = schemeList
+    @JvmField val arnList = arrayListOf<String>()
     /**
      * Empty means no specific ARN, which is what "All" selects.
      */
-    private var arnId = ""
+    @JvmField var arnId = ""
     private val tempSchemeList = arrayListOf<String>()
-    private val investorNamesList = arrayListOf<String>()
-    private var fixedSubAssetId = ""
-    private var tempFdTypeMap: Map<String, String> = emptyMap()
-    private var fdTypeCode = ""
-    private var applicantUid = ""
-    private var fixedAssetTxnId = ""
-    private var fixedAssetId = ""
+    @JvmField val investorNames = arrayListOf<String>()
+    private val investorNamesList: ArrayList<String>
+        get() = investorNames
+    @JvmField var fixedSubAssetId = ""
+    @JvmField var fdTypeMap: Map<String, String> = emptyMap()
+    var tempFdTypeMap: Map<String, String>
+        get() = fdTypeMap
+        set(value) { fdTypeMap = value }
+    @JvmField var fdTypeCode = ""
+    @JvmField var applicantUid = ""
+    @JvmField var fixedAssetTxnId = ""
+    @JvmField var fixedAssetId = ""
+    /** The ARNs of the ARN list, at the index of each label in arnList. */
+    @JvmField val investorList = arrayListOf<JSONObject>()
+    /** The FD's period as the month and day fields hold it. */
+    @JvmField var periodMonths = 0
+    @JvmField var periodDays = 0
 
     override fun inflateBinding(): BaseFormBinding3 {
         return BaseFormBinding3.inflate(layoutInflater)
@@ -142,7 +159,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         val f =
             childFragmentManager.findFragmentById(R.id.toolbarFragment) as ToolbarFragment?
         f?.updateToolbar(getString(R.string.fd), true, false, false, false)
@@ -213,15 +230,10 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
                 val investors = ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).requestString(
                     AppUtils.appendRefreshKey(url, mSession),
-                    { },
-                    { response ->
-                        for (i in 0 until response.length()) {
-                            investors.add(response.getJSONObject(i))
-                        }
-                        setInvestorList(investors)
-                    },
-                    { },
-                    { }
+                    FormSubmitStartCallback(this),
+                    ScripDataListCallback(this, investors),
+                    NetworkErrorToastCallback(this),
+                    SessionExpiredCheckCallback(this)
                 )
             } else {
                 // A client only loads its own investor, so the field does not take focus for
@@ -232,15 +244,10 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
                 val investors = ArrayList<JSONObject>()
                 ApiClient(requireContext(), mSession).requestString(
                     AppUtils.appendRefreshKey(url, mSession),
-                    { },
-                    { response ->
-                        for (i in 0 until response.length()) {
-                            investors.add(response.getJSONObject(i))
-                        }
-                        setInvestorList(investors)
-                    },
-                    { },
-                    { }
+                    FormSubmitStartCallback(this),
+                    ResultListCallback(this, investors),
+                    NetworkErrorToastCallback(this),
+                    SessionExpiredCheckCallback(this)
                 )
             }
             binding.submitButton.setText(R.string.submit_request)
@@ -259,19 +266,10 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
                 AppUtils.appendRefreshKey(
                     "https://${mSession.domain}${mSession.apiPath}${ApiUrls.bidUrl}bid=${mSession.bid}", mSession
                 ),
-                { },
-                { response ->
-                    arnList.clear()
-                    // "All" is always the first broker entry, and setupDropdowns turns it into an
-                    // empty arnId.
-                    arnList.add("All")
-                    for (i in 0 until response.length()) {
-                        arnList.add(response.getString(i))
-                    }
-                    setupDropdowns()
-                },
-                { },
-                { }
+                UnitCallback(0),
+                ResponseCallback(1, this),
+                NetworkErrorToastCallback(this),
+                SessionExpiredCheckCallback(this)
             )
         } else {
             // Role "1" has no ARN list to load
@@ -280,16 +278,10 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
                     AppUtils.appendRefreshKey(
                         "https://${mSession.domain}${mSession.apiPath}${ApiUrls.fdUrl}bid=${mSession.bid}&investorUid=${SessionUtils.getInvestorUid(mSession)}&selectedUser=${SessionUtils.getSelectedUser(mSession)}", mSession
                     ),
-                    { },
-                    { response ->
-                        arnList.clear()
-                        for (i in 0 until response.length()) {
-                            arnList.add(response.getString(i))
-                        }
-                        setupDropdowns()
-                    },
-                    { },
-                    { }
+                    UnitCallback(0),
+                    ResponseCallback(1, this),
+                    NetworkErrorToastCallback(this),
+                    SessionExpiredCheckCallback(this)
                 )
             }
         }
@@ -434,7 +426,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
         binding.submitButton.setOnClickListener { hideKeyboard(view) }
     }
 
-    private fun setInvestorList(investors: ArrayList<JSONObject>) {
+    fun setInvestorList(investors: ArrayList<JSONObject>) {
         val names = investors.map {
             // A JSON null pan comes back from optString as "null" and is left out, so entries read
             // "name / pan" or just "name".
@@ -459,7 +451,7 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
         }
     }
 
-    private fun setupDropdowns() {
+    fun setupDropdowns() {
         val arnAdapter = ArrayAdapter(requireContext(), R.layout.dropdown_item, arnList)
         binding.typeDropdown.setAdapter(arnAdapter)
         binding.typeDropdown.setOnClickListener { hideKeyboard(binding.typeDropdown) }
@@ -490,4 +482,10 @@ class FdFormFragment : BaseFragment2<BaseFormBinding3>(), ClickCallback {
     override fun onClick(view: View) {
     }
 
+    companion object {
+        /** The maturity date of an FD started on a "dd MMM yyyy" date and held for the months and days. */
+        @JvmStatic
+        fun calculateMaturityDate(fragment: FdFormFragment, startDate: String, months: Int, days: Int): String =
+            fragment.addToDate(startDate, months, days)
+    }
 }

@@ -37,7 +37,7 @@ public final class FdIssuerWatcher implements TextWatcher {
         // cancel the previous search before starting a new one
         Job job = this$0.helper;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Any edit clears the earlier issuer match until the new search sets it.
         this$0.isFdLoaded = false;
@@ -46,6 +46,6 @@ public final class FdIssuerWatcher implements TextWatcher {
         AppUtils2.clearError(textInputLayout);
         // Searches with the typed text in the lifecycle scope of K(). The job is kept so the next
         // edit can cancel it.
-        this$0.helper = BuildersKt.launch(LifecycleScopes.lifecycleScope(this$0.K()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SchemeSearchCoroutine(editable, this$0, null));
+        this$0.helper = BuildersKt.launch(LifecycleScopes.lifecycleScope(this$0.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, SchemeSearchCoroutineKt.searchIssuers(this$0, editable));
     }
 }

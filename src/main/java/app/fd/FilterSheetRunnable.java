@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import app.member.search.FilterDialogFragment;
-import app.callbacks.BaseOwnerFragment;
+import app.fd.TransactionListFragment2;
 
 /**
  * kind chooses the action, and target must be of the matching type, or the cast throws
@@ -25,7 +25,7 @@ public final class FilterSheetRunnable implements Runnable {
         switch (kind) {
             case 0:
                 // Closes the FD transaction filter sheet if it is showing
-                Fragment fragment = ((BaseOwnerFragment) target).C().D("BottomSheetTxnFilterFD");
+                Fragment fragment = ((TransactionListFragment2) target).getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterFD");
                 FilterDialogFragment filterDialogFragment = fragment instanceof FilterDialogFragment ? (FilterDialogFragment) fragment : null;
                 // Nothing happens when no fragment has the tag "BottomSheetTxnFilterFD" or when it
                 // has no dialog.
@@ -34,7 +34,7 @@ public final class FilterSheetRunnable implements Runnable {
                 }
                 return;
             default:
-                ((CarouselLayoutManager) target).o0();
+                ((CarouselLayoutManager) target).requestLayout();
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class InvestmentTypeHandler implements Function1 {
                 int intValue = (Integer) obj;
                 FdFormFragment mandateFormFragment = (FdFormFragment) this.fragment;
                 ((BaseFormBinding3) mandateFormFragment.getBinding()).progressView.setVisibility(View.GONE);
-                ((BaseFormBinding3) mandateFormFragment.getBinding()).progressView.a();
+                ((BaseFormBinding3) mandateFormFragment.getBinding()).progressView.hide();
                 // Undoes the progress state set by ProgressOrErrorHandler type 0 for every code.
                 // forCreate must be set, or unboxing throws.
                 BaseFormBinding3 binding = (BaseFormBinding3) mandateFormFragment.getBinding();

@@ -17,8 +17,8 @@ class InvestorItemClickListener(
         fragment.binding.acSelectInvestor.setSelection(0)
         fragment.binding.acSelectInvestor.clearFocus()
         // Set before matching, so it is true even when no label matches.
-        fragment.investorSelected = true
-        if (fragment.parentActivity != null) {
+        fragment.isInvestorLoaded = true
+        if (fragment.brokerActivity != null) {
             val acSelectInvestor: AutoCompleteTextView = fragment.binding.acSelectInvestor
             fragment.hideKeyboard(acSelectInvestor)
         }
@@ -30,7 +30,7 @@ class InvestorItemClickListener(
             // just "A". With no match the previous uid stays, and with duplicate labels the first
             // wins.
             if (selected == name + (if (pan != "null") " / $pan" else "")) {
-                fragment.selectedInvestorUid = investor.optString("uid")
+                fragment.applicantUid = investor.optString("uid")
                 break
             }
         }

@@ -14,12 +14,12 @@ class InvestorSelectListener(
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val selected = parent.getItemAtPosition(position) as String
-        fragment.binding.acSelectInvestor.setSelection(0)
-        fragment.binding.acSelectInvestor.clearFocus()
+        fragment.binding.stateInput.setSelection(0)
+        fragment.binding.stateInput.clearFocus()
         // Set before matching, so it is true even when no label matches.
-        fragment.investorSelected = true
-        if (fragment.parentActivity != null) {
-            AppUtils.hideKeyboard(fragment.requireContext())
+        fragment.investorFixed = true
+        if (fragment.brokerActivity != null) {
+            AppUtils.hideKeyboard(fragment.requireActivity())
         }
         // Find the investor whose "name / pan" label matches the selected entry
         for (investor in investors) {
@@ -29,7 +29,7 @@ class InvestorSelectListener(
             // just "A". With no match the previous uid stays, and with duplicate labels the first
             // wins.
             if (selected == name + (if (pan != "null") " / $pan" else "")) {
-                fragment.selectedInvestorUid = investor.optString("uid")
+                fragment.applicantUid = investor.optString("uid")
                 break
             }
         }

@@ -34,7 +34,7 @@ public final class NetworkErrorToastCallback implements Function1 {
         if (networkResponse != null && networkResponse.data != null) {
             try {
                 String errorMessage = null;
-                VolleyError error = new VolleyError(new String(networkResponse.data, Charsets.a));
+                VolleyError error = new VolleyError(new String(networkResponse.data, Charsets.UTF_8));
                 String message = error.getMessage();
                 JSONObject json = message != null ? new JSONObject(message) : null;
                 if (json != null) {

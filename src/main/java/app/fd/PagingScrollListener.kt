@@ -9,8 +9,8 @@ class PagingScrollListener(val fragment: TransactionListFragment) : RecyclerView
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy > 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItem = layoutManager.B()
-            val lastVisibleItem = layoutManager.O0()
+            val firstVisibleItem = layoutManager.itemCount
+            val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
             if (!fragment.isLoading && lastVisibleItem + 2 >= firstVisibleItem) {
                 fragment.isLoading = true

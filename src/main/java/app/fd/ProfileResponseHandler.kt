@@ -24,21 +24,17 @@ class ProfileResponseHandler(
                 try {
                     // The loading view is hidden first, so it stops even if a later step throws.
                     // Any exception then ends handling silently.
-                    host.binding.loadingView.visibility = View.GONE
-                    host.binding.loadingView.stopAnimation()
-                    val isUpdate = host.isUpdate!!
+                    host.binding.progressView.visibility = View.GONE
+                    host.binding.progressView.hide()
+                    val isUpdate = !host.forCreate
                     if (isUpdate) {
-                        host.binding.btnSubmit.setText(2131951955)
-                        val app = host.appApplication!!
-                        app.nomineeDetails = host.nomineeDetails
+                        host.binding.buttonText.setText(2131951955)
                     } else {
-                        host.binding.btnSubmit.setText(2131954182)
+                        host.binding.buttonText.setText(2131954182)
                     }
-                    // Status 0 is success: the nominee details are stored and the form is popped.
+                    // Status 0 is success: the form is popped back to the list.
                     // Any other status shows the server message.
                     if (response.optInt("status") == 0) {
-                        val app = host.appApplication!!
-                        app.nomineeDetails = host.nomineeDetails
                         host.requireActivity().supportFragmentManager.popBackStack()
                     } else {
                         Toast.makeText(host.requireContext(), response.optString("message"), Toast.LENGTH_SHORT).show()

@@ -35,7 +35,7 @@ public final class ProgressOrErrorHandler implements Function1 {
                 // InvestmentTypeHandler type 0 puts the label back.
                 BaseFragment2 baseFragment2 = (FdFormFragment) this.fragment;
                 ((BaseFormBinding3) baseFragment2.getBinding()).progressView.setVisibility(View.VISIBLE);
-                ((BaseFormBinding3) baseFragment2.getBinding()).progressView.b();
+                ((BaseFormBinding3) baseFragment2.getBinding()).progressView.show();
                 ((BaseFormBinding3) baseFragment2.getBinding()).buttonText.setText((CharSequence) null);
                 return Unit.INSTANCE;
             }

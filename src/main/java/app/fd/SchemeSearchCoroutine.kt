@@ -7,6 +7,7 @@ import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -28,7 +29,7 @@ suspend inline fun Editable?.searchSchemes(fragment: FdFormFragment) {
             if (SessionUtils.getRestrictionFlag(session) == "1") return
             "https://${session.getDomain()}${session.getApiPrefix()}${ApiUrls.clientSchemeSearchPath}filters=$filters$optionalParams&investorUid=${SessionUtils.getInvestorUid(session)}&selectedUser=${SessionUtils.getSelectedUserJson(session)}"
         }
-        ApiClient(fragment.p0(), session)
+        ApiClient(fragment.requireContext(), session)
             .requestString(
                 AppUtils.appendRefreshKey(url, session),
                 UnitCallback(0),
@@ -37,4 +38,9 @@ suspend inline fun Editable?.searchSchemes(fragment: FdFormFragment) {
                 SessionExpiredCheckCallback(fragment)
             )
     }
+}
+
+/** The issuer search as a coroutine block, for FdIssuerWatcher to launch and cancel. */
+fun searchIssuers(fragment: FdFormFragment, editable: Editable?): suspend CoroutineScope.() -> Unit = {
+    editable.searchSchemes(fragment)
 }

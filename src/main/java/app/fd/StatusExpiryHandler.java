@@ -26,7 +26,7 @@ public final class StatusExpiryHandler implements Function1 {
         // The loader stops for every status, even when the check below fails.
         this$0.isLoading = false;
         ((ProgressBinding) this$0.getBinding()).loader.setVisibility(View.GONE);
-        ((ProgressBinding) this$0.getBinding()).loader.c();
+        ((ProgressBinding) this$0.getBinding()).loader.hide();
         // The "sessionExpired" alert appears only for status 401 and only while N() is true.
         if (i == 401 && this$0.N()) {
             AppApplication appApplication = this$0.app;

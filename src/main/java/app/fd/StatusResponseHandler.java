@@ -38,7 +38,7 @@ public final class StatusResponseHandler implements Function1 {
             } else {
                 ((FormBinding9) shareBondFragment.getBinding()).saveButtonText.setText(R.string.edit_system_mandate);
             }
-            ((FormBinding9) shareBondFragment.getBinding()).saveProgress.a();
+            ((FormBinding9) shareBondFragment.getBinding()).saveProgress.setVisibility(android.view.View.GONE);
             // optInt gives 0 when "status" is missing or not a number, so such a response counts
             // as success.
             if (jSONObject.optInt("status") == 0) {

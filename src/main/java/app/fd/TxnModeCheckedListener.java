@@ -1,6 +1,7 @@
 package app.fd;
 
 import android.widget.RadioGroup;
+import app.R;
 
 import lorvabex.activity.AppApplication;
 
@@ -29,7 +30,7 @@ public final class TxnModeCheckedListener implements RadioGroup.OnCheckedChangeL
                 fragment.filterType = 1;
                 AppApplication appApplication = fragment.app;
                 Intrinsics.checkNotNull(appApplication);
-                appApplication.txnFilterType = 1;
+                appApplication.txnFilterType = "1";
                 fragment.fetchTransactions(1, fragment.fromDate, fragment.toDate, fragment.fixedSubAssetId, fragment.selectedUser, false);
                 return;
             }
@@ -39,7 +40,7 @@ public final class TxnModeCheckedListener implements RadioGroup.OnCheckedChangeL
         fragment.filterType = 0;
         AppApplication appApplication2 = fragment.app;
         Intrinsics.checkNotNull(appApplication2);
-        appApplication2.txnFilterType = 0;
+        appApplication2.txnFilterType = "0";
         fragment.fetchTransactions(0, fragment.fromDate, fragment.toDate, fragment.fixedSubAssetId, fragment.selectedUser, false);
     }
 }

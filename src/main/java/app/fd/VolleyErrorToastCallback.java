@@ -36,7 +36,7 @@ public final class VolleyErrorToastCallback implements Function1 {
                 String errorMessage = null;
                 // The body is read as text and parsed as JSON; its "error" field is shown, or an
                 // empty string if that key is absent.
-                VolleyError error = new VolleyError(new String(networkResponse.data, Charsets.a));
+                VolleyError error = new VolleyError(new String(networkResponse.data, Charsets.UTF_8));
                 String message = error.getMessage();
                 JSONObject json = message != null ? new JSONObject(message) : null;
                 if (json != null) {

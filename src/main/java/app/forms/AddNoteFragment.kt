@@ -23,6 +23,7 @@ import android.widget.PopupWindow
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import app.ui.callbacks.AlertDialog2
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -135,7 +136,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
 
     private val imageLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        PermissionResultListener(this)
+        PermissionResultListener(this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
     )
 
     override fun inflateBinding(): AddLabelLayoutBinding {
@@ -328,7 +329,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
 
     fun showLinkDialog(editor: RichEditor) {
         val dialog =
-            AlertDialog.Builder(requireContext()).create()
+            AlertDialog2(requireContext())
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.google_bottom_dialog_style, null)
         dialog.setView(view)
         dialog.setCanceledOnTouchOutside(false)
@@ -551,7 +552,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
         binding.richEditor.setOnClickListener(PopupShowClickListener(0,this))
         binding. richEditor.setOnTouchListener(InterceptTouchListener())
         binding.btnExpand.setOnClickListener(EditorClickListener(this,1))
-        binding.btnMore.setOnClickListener(OptionClickListener(0,this))
+        binding.btnMore.setOnClickListener(PopupShowClickListener(0,this))
 
         if (!isEdit) {
             // noteDate is set to the same default shown in the field, so an untouched new note

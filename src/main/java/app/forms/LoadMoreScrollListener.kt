@@ -12,7 +12,7 @@ class LoadMoreScrollListener(
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // Overwritten on every downward scroll before the comparison below.
             fragment.pendingRequest = layoutManager.getItemCount()
-            val lastVisibleItemPosition = layoutManager.O0()
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
             // With pendingRequest 20, loading starts once position 19 is visible (19 + 1 = 20).
             // isLoading then blocks repeats until it is cleared.

@@ -35,7 +35,7 @@ class NoteContentUpdater(
             }
         }
         // A fresh adapter is made on every run, replacing the fragment's attachmentAdapter.
-        fragment.attachmentAdapter = FileAdapter().also { it.items = ArrayList(); it.host = fragment }
+        fragment.attachmentAdapter = FileAdapter().also { it.items = ArrayList<Any?>(); it.host = fragment }
         fragment.binding.attachmentsRecycler.adapter = fragment.attachmentAdapter
         val gridLayoutManager =
             GridLayoutManager(fragment.requireContext(), 2, GridLayoutManager.HORIZONTAL, false)

@@ -22,8 +22,8 @@ class NoteDeleteHandler(
                 // switches to the empty layouts.
                 fragment.notes.removeAt(position)
                 items.removeAt(position)
-                a.d(position)
-                a.c(position,items.size)
+                notifyItemRemoved(position)
+                notifyItemRangeChanged(position,items.size)
             }
 
             val hasNotes = fragment.notes.isNotEmpty()

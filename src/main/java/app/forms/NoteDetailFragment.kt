@@ -41,7 +41,7 @@ class NoteDetailFragment: BaseFragment2<NoteDetailBinding>(), ClickCallback {
 
     @JvmField var attachmentName = ""
 
-    val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
+    val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>)
 
     override fun createBinding() = NoteDetailBinding.inflate(layoutInflater)
 

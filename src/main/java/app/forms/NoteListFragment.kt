@@ -135,7 +135,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
 
         sharedViewModel.flagData.observe(viewLifecycleOwner) {
             if (it == true) {
-                onDismiss()
+                onShow()
             }
         }
 
@@ -166,7 +166,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
 
         // Adapter
         filterAdapter = SuggestionAdapter().apply {
-            this.items = mutableListOf()
+            this.items = ArrayList<Any?>()
         }.also { it.source = "client" }
         filterAdapter.listener = this
         // Layout
@@ -193,7 +193,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
             }
 
             binding.toolbar.setSearchVisible(true)
-            filterAdapter.items = ArrayList()
+            filterAdapter.items = ArrayList<Any?>()
             searchQuery = ""
             pagingDone = false
             mode = MODE_CLICKED_NONE
@@ -211,7 +211,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
             }
 
             binding.toolbar.setSearchVisible(true)
-            filterAdapter.items = ArrayList()
+            filterAdapter.items = ArrayList<Any?>()
             searchQuery = ""
             pagingDone = false
             mode = MODE_NAME_FILTER
@@ -229,7 +229,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
             }
 
             binding.toolbar.setSearchVisible(true)
-            filterAdapter.items = ArrayList()
+            filterAdapter.items = ArrayList<Any?>()
             searchQuery = ""
             pagingDone = false
             mode = MODE_CLIENT_FILTER
@@ -356,7 +356,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
      * Leaves the filter panel and shows the results again. It also resets the highlight to
      * tvClient and reapplies the page-0 rule for "created by".
      */
-    override fun onSearchCancelled() {
+    override fun onDismiss() {
         updateTabColors(binding.tvClient)
         binding.searchPanel.visibility = View.GONE
         if(binding.viewPager.currentItem == 0){
@@ -375,7 +375,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
      * Returns to the panel with an empty query and MODE_NOTES. -1 matches none of the mode
      * constants.
      */
-    override fun onDismiss() {
+    override fun onShow() {
         binding.searchPanel.visibility = View.VISIBLE
         binding.resultsContainer.visibility = View.GONE
         binding.filterLayout.isClickable = true
@@ -391,7 +391,7 @@ class NoteListFragment : BaseFragment2<ClientFilterLayoutBinding>(), SearchCallb
      */
     override fun onPause() {
         super.onPause()
-        onDismiss()
+        onShow()
     }
 
     /**

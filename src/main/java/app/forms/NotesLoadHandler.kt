@@ -23,7 +23,7 @@ class NotesLoadHandler(
         fragment.loading = false
 
         fragment.shimmerBinding.shimmerView.setVisibility(View.GONE)
-        fragment.shimmerBinding.shimmerView.c()
+        fragment.shimmerBinding.shimmerView.stopShimmer()
 
         val data: JSONArray? = try {
             val json = JSONObject(response)
@@ -81,7 +81,7 @@ class NotesLoadHandler(
                         listener = fragment
                         items.clear()
                         items.addAll(fragment.notes)
-                        d()
+                        notifyDataSetChanged()
                     }
                 if (fragment.isAdded())
                     fragment.shimmerBinding.itemList.setLayoutManager(
@@ -91,7 +91,7 @@ class NotesLoadHandler(
                 (fragment.shimmerBinding.itemList.adapter as NoteAdapter).apply {
                     items.clear()
                     items.addAll(fragment.notes)
-                    d()
+                    notifyDataSetChanged()
                 }
 
         } catch (e: JSONException) {

@@ -29,6 +29,6 @@ class SessionExpiryHandler(
             }
             Unit
         }
-        else -> (fragment as MatchGroupCollection).g(code)
+        else -> (fragment as MatchGroupCollection).get(code)
     }
 }

@@ -19,7 +19,7 @@ import com.android.volley.Response;
 public final class HeaderStringRequestAlt extends StringRequest {
     public final PurchaseFragment host;
 
-    public HeaderStringRequestAlt(Ref.ObjectRef requestParams, PurchaseFragment host, TransactionListCallback transactionListCallback, BankIfscResponseListener bankIfscResponseListener) {
+    public HeaderStringRequestAlt(Ref.ObjectRef requestParams, PurchaseFragment host, TransactionListCallback transactionListCallback, Response.ErrorListener bankIfscResponseListener) {
         super(0, (String) requestParams.element, transactionListCallback, bankIfscResponseListener);
         this.host = host;
     }

@@ -10,6 +10,7 @@ import lorvabex.activity.PaymentActivity
 import org.json.JSONObject
 import app.databinding.BaseFormBinding
 import app.portfolio.PortfolioErrorListener
+import app.onboarding5.SessionErrorHandler
 
 class PaymentResponseListener(
     val progressDialog: ProgressDialog,

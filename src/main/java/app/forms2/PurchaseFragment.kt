@@ -41,7 +41,6 @@ import app.portfolio.PortfolioApiCallback
 import app.portfolio.ResultApiCallback
 import app.progress.ProgressHelper
 import lorvabex.session.ExpiredSessionHandler
-import app.render.MandateRetryPolicy
 import app.onboarding5.VideoKycDialogClickListener
 import app.update.NetBankingListCallback
 import app.util2.ApiUrls
@@ -155,8 +154,8 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         request.element = AppUtils.appendRefreshKey(request.element, investor!!)
         request.element = URLDecoder.decode(request.element, "UTF-8")
         val EntryRequest = SessionHeaderRequest(request, this,
-            PaymentResponseCallback(this),
-            BankIfscResponseListener(this))
+            ResultCallbacks(this),
+            VerifyCallback(this))
         EntryRequest.retryPolicy = PortfolioApiCallback(this, 1)
         val queue = Volley.newRequestQueue(context, null as BaseHttpStack?)
         EntryRequest.setShouldCache(false)
@@ -249,21 +248,21 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         binding.firstInstallmentCb.setOnCheckedChangeListener(CheckChangeListener(this))
 
         val linearLayoutManager1 = LinearLayoutManager(clientActivity, LinearLayoutManager.VERTICAL, false)
-        linearLayoutManager1.d1(0)
+        linearLayoutManager1.setOrientation(0)
         binding.bankListRv.layoutManager = linearLayoutManager1
         binding.bankListRv.setHasFixedSize(true)
 
         val mandateLayoutManager1 =
             LinearLayoutManager(clientActivity, LinearLayoutManager.VERTICAL, false)
-        mandateLayoutManager1.d1(0)
+        mandateLayoutManager1.setOrientation(0)
         binding.mandatesListRv.layoutManager = mandateLayoutManager1
         binding.mandatesListRv.setHasFixedSize(true)
 
         val width = (clientActivity!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.width
-        accountAdapter = AccountListAdapter(clientActivity, ArrayList(), width, SilentActionRunnable(this))
+        accountAdapter = AccountListAdapter(clientActivity, ArrayList<Any?>(), width, SilentActionRunnable(this))
         binding.bankListRv.adapter = accountAdapter
 
-        mandateAdapter = MandateAdapter(clientActivity, ArrayList(), width, EmptyCallbackListener())
+        mandateAdapter = MandateAdapter(clientActivity, ArrayList<Any?>(), width, EmptyCallbackListener())
         binding.mandatesListRv.adapter = mandateAdapter
 
         binding.paymentActionRg.setOnCheckedChangeListener(PaymentModeRadioListener(this))
@@ -337,9 +336,9 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
 
             val EntryRequest = FragmentStringRequest(request, this,
                 NetBankingListCallback(this),
-                BrokerFragmentCallbacks(2, this))
+                ResponseDispatcher(2, this))
 
-            EntryRequest.retryPolicy = MandateRetryPolicy(this)
+            EntryRequest.retryPolicy = PortfolioApiCallback(this, 1)
             val queue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
             EntryRequest.setShouldCache(false)
             queue.add(EntryRequest)
@@ -758,7 +757,7 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
             url, bodyRequest,
             this,
             ResultCallbacks(this),
-            ResponseDispatcher(this)
+            ResponseDispatcher(2, this)
         )
         jsonRequest.retryPolicy = ExpiredSessionHandler(1, this)
         val requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
@@ -998,7 +997,7 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
                     }}
 
                     if(selectedMandates.size > 0) {
-                        accountAdapter!!.updateList(paymentMode,"sip",selectedMandates)
+                        accountAdapter!!.updateList(paymentMode,selectedMandates,"sip")
                     }
                     binding.bankListLayout.visibility = View.VISIBLE
                     binding.paymentActionLayout.visibility = View.GONE

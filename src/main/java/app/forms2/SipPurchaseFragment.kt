@@ -100,13 +100,16 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
     @JvmField var startDate: String = ""
     var endDate: String = ""
     @JvmField var endYears: ArrayList<String> = ArrayList()
-    var endMonths: ArrayList<String> = ArrayList()
+    @JvmField var endMonths: ArrayList<String> = ArrayList()
+    /** The lists under the getter names the spinner listeners call. */
+    fun getEndYears(): ArrayList<String> = endYears
+    fun getEndMonths(): ArrayList<String> = endMonths
     var years: ArrayList<String> = ArrayList()
     var days: ArrayList<String> = ArrayList()
     @JvmField var paymentMode: String = "payNow"
 
     @JvmField var investmentType: String = ""
-    var pendingArnList = ArrayList<String>()
+    var pendingArnList = ArrayList<JSONObject>()
     @JvmField var arnList = ArrayList<JSONObject>()
 
     var schemeId = ""

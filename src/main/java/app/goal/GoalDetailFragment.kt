@@ -43,7 +43,7 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
     private var goalId: String = ""
     private var goalName: String = ""
     private var progressDialog: ProgressDialog? = null
-    private var goalJson: JSONObject? = null
+    var goalJson: JSONObject? = null
     private var canExport: Boolean = true
 
     override fun createBinding(): TabbedPagerBinding = TabbedPagerBinding.inflate(layoutInflater)
@@ -68,7 +68,7 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val featureList = AppUtils.getAllowedFeatures2(
             AppApplication.instance, session!!
         )
@@ -94,7 +94,7 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
 
         canExport = permissionMap.hasPermission(Operation.EXPORT)
         val toolbarFragment =
-            (C().findFragmentById(R.id.toolbarFragment) as ToolbarFragment?)
+            (childFragmentManager.findFragmentById(R.id.toolbarFragment) as ToolbarFragment?)
 
         // One broker domain, compared ignoring case, gets the financials title. All others get
         // budgetattonce.
@@ -116,7 +116,7 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
 
         // When there are no arguments or no "data" string, an empty object is used, so every field
         // falls back to its opt default.
-        goalJson = j_2?.getString("data")?.let { JSONObject(it) } ?: JSONObject()
+        goalJson = arguments?.getString("data")?.let { JSONObject(it) } ?: JSONObject()
         populateGoalDetails(goalJson!!)
 
 
@@ -130,35 +130,35 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
         // All five tabs get the same goalId and goalName and differ only by title. Their order
         // must match the tab indices 0–4 titled below.
         val listOfSchemes = ArrayList<GoalSchemesFragment>()
-        val schemes1 = e1.a_2.a(
+        val schemes1 = GoalSchemesFragment.newInstance(
             goalId,
             getResources().getString(R.string.schemes),
             goalName
         )
 
         reportText = getResources().getString(R.string.products)
-        val schemes2 = e1.a_2.a(
+        val schemes2 = GoalSchemesFragment.newInstance(
             goalId,
             reportText,
             goalName
         )
 
         reportText = getResources().getString(R.string.suggestedFunds)
-        val schemes3 = e1.a_2.a(
+        val schemes3 = GoalSchemesFragment.newInstance(
             goalId,
             reportText,
             goalName
         )
 
         reportText = getResources().getString(R.string.asset_allocation)
-        val schemes4 = e1.a_2.a(
+        val schemes4 = GoalSchemesFragment.newInstance(
             goalId,
             reportText,
             goalName
         )
 
         reportText = getResources().getString(R.string.insights)
-        val schemes5 = e1.a_2.a(
+        val schemes5 = GoalSchemesFragment.newInstance(
             goalId,
             reportText,
             goalName
@@ -168,26 +168,26 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
         listOfSchemes.add(schemes3)
         listOfSchemes.add(schemes4)
         listOfSchemes.add(schemes5)
-        pagerAdapter = ReportPagerAdapter(C(), listOfSchemes)
+        pagerAdapter = ReportPagerAdapter(childFragmentManager, listOfSchemes)
         binding.pager.setAdapter(pagerAdapter)
         binding.tabLayout.setupWithViewPager(binding.pager)
         // Titles are set after setupWithViewPager, which creates the tabs from the adapter.
-        binding.tabLayout.g(
+        binding.tabLayout.getTabAt(
             0
-        )?.b(getResources().getString(R.string.schemes))
-        binding.tabLayout.g(
+        )?.setText(getResources().getString(R.string.schemes))
+        binding.tabLayout.getTabAt(
             1
-        )?.b(getResources().getString(R.string.products))
-        binding.tabLayout.g(
+        )?.setText(getResources().getString(R.string.products))
+        binding.tabLayout.getTabAt(
             2
-        )?.b(getResources().getString(R.string.suggestedFunds))
-        binding.tabLayout.g(
+        )?.setText(getResources().getString(R.string.suggestedFunds))
+        binding.tabLayout.getTabAt(
             3
-        )?.b(getResources().getString(R.string.asset_allocation))
-        binding.tabLayout.g(
+        )?.setText(getResources().getString(R.string.asset_allocation))
+        binding.tabLayout.getTabAt(
             4
-        )?.b(getResources().getString(R.string.insights))
-        binding.pager.b(pageChangeListener)
+        )?.setText(getResources().getString(R.string.insights))
+        binding.pager.addOnPageChangeListener(pageChangeListener)
     }
 
     fun populateGoalDetails(jsonObject: JSONObject) {
@@ -313,7 +313,7 @@ class GoalDetailFragment : BaseFragment2<TabbedPagerBinding>(), ClickCallback {
 
         // There are three segments: per1, per2 − per1, and per3. For example, 30, 62.5 gives 30,
         // 32.5 and 37.5, which sum to 100 when per1 ≤ per2. count holds a colour resource id.
-        val dataArray: MutableList<Measurement> = ArrayList()
+        val dataArray = ArrayList<Measurement>()
         val dataSet = Measurement()
         dataSet.ratio = per1
         dataSet.count = R.color.primary_green

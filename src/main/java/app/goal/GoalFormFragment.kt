@@ -161,10 +161,10 @@ class GoalFormFragment : BaseFragment2<GoalFormBaseBinding>(), ClickCallback {
         }
     }
 
-    override fun onViewBound(view: View) {
+    fun onViewBound(view: View) {
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
 
         val toolbarFragment =
             childFragmentManager.findFragmentById(R.id.toolbar_fragment) as ToolbarFragment?

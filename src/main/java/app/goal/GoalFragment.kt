@@ -14,9 +14,9 @@ import app.callbacks2.PermissionMap
 import app.callbacks2.PermissionResultHandler
 import app.databinding.GoalPlanningBindingBase
 import app.handlers.ErrorHandlerForViewCallback
-import app.forms.ToolbarClickListener
+import lorvabex.reports.ClickCallback as ToolbarClickListener
 import app.network2.ApiClient
-import logging.LoggerHolder
+import timber.log.Timber
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.AuthStage
@@ -112,7 +112,7 @@ class GoalFragment : BaseFragment2<GoalPlanningBindingBase>(), ToolbarClickListe
                 }
             // Reached only when every storage permission is granted even though
             // WRITE_EXTERNAL_STORAGE was not. No request is made.
-            LoggerHolder.logger.debug()
+            Timber.d("goal export: storage permission missing")
             return
         }
         // Holds the report URL shared with the download callback
@@ -241,12 +241,12 @@ class GoalFragment : BaseFragment2<GoalPlanningBindingBase>(), ToolbarClickListe
         if (brokerActivity != null) {
             viewBinding().rvGoals.layoutManager =
                 LinearLayoutManager(
-                    1
+                    requireContext()
                 )
         } else {
             viewBinding().rvGoals.layoutManager =
                 LinearLayoutManager(
-                    1
+                    requireContext()
                 )
         }
 

@@ -43,7 +43,7 @@ class GoalResponseCallback(f: BaseFragment2<*>, val kind: Int) : (Any?) -> Unit 
                         }
                     } else {
                         val message = jsonObject.optString("message")
-                        showToastIfAttached(f, message.toString())
+                        f.showToastIfAttached(message.toString())
                     }
                 } catch (e: Exception) {
                 }

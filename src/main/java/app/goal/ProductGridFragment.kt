@@ -30,7 +30,7 @@ class ProductGridFragment : BaseFragment2<ProductGridBinding>(), ProductListHost
 
     private var brokerActivity: BrokerActivity? = null
 
-    private var adapter: ProductAdapter? = null
+    var adapter: ProductAdapter? = null
 
     private var clientActivity: ClientActivity? = null
     /**
@@ -60,15 +60,15 @@ class ProductGridFragment : BaseFragment2<ProductGridBinding>(), ProductListHost
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // The domain match ignores case. This domain hides both text views and gets the collateral
         // report title below.
         if(session!!.getBrokerDomain().equals("mfbazaar",true)){
-            viewBinding.textView1.visibility=View.GONE
-            viewBinding.textView6.visibility=View.GONE
+            viewBinding().textView1.visibility=View.GONE
+            viewBinding().textView6.visibility=View.GONE
         }
 
-        val toolbarFragment: ToolbarFragment? = C().findFragmentById(R.id.toolbar_fragment_container) as ToolbarFragment?
+        val toolbarFragment: ToolbarFragment? = childFragmentManager.findFragmentById(R.id.toolbar_fragment_container) as ToolbarFragment?
         val reportsTitle: String = if(session!!.getBrokerDomain().equals("mfbazaar",true)){
             getString(R.string.colletralReport)
         }else{
@@ -78,17 +78,17 @@ class ProductGridFragment : BaseFragment2<ProductGridBinding>(), ProductListHost
 
         toolbarFragment?.updateToolbar(reportsTitle, true, false, false, false)
         if(brokerActivity!=null) {
-            val layoutManager = GridLayoutManager(2 )
-            viewBinding.listView.layoutManager = layoutManager
+            val layoutManager = GridLayoutManager(requireContext(), 2)
+            viewBinding().listView.layoutManager = layoutManager
         }else{
-            val layoutManager = GridLayoutManager(2 )
-            viewBinding.listView.layoutManager = layoutManager
+            val layoutManager = GridLayoutManager(requireContext(), 2)
+            viewBinding().listView.layoutManager = layoutManager
         }
 
         // The adapter starts with an empty list, so the grid is blank until the request's handlers
         // fill it.
         adapter = ProductAdapter(requireContext(), AdapterClickListener(this))
-        viewBinding.listView.adapter = adapter
+        viewBinding().listView.adapter = adapter
         adapter!!.updateList(ArrayList())
 
         // When checkReAuth returns true, no request is sent.
@@ -129,6 +129,6 @@ class ProductGridFragment : BaseFragment2<ProductGridBinding>(), ProductListHost
             )
         }
     }
-    override fun onViewReady(view: View) {
+    fun onViewReady(view: View) {
     }
 }

@@ -22,7 +22,7 @@ import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import app.callbacks2.FailureCallback
+import app.goal2.FailureCallback
 
 /**
  * Lists a goal's holdings for one asset type in three lists. It works under either a
@@ -53,7 +53,7 @@ class GoalSchemesFragment : BaseFragment2<ShimmerListBinding4>() {
             is BrokerActivity -> {
                 brokerActivity = context
                 brokerActivity?.setFragmentListener(this)
-                appApplication = ActivityAppHelper.getApplication(context)
+                appApplication = context.application as AppApplication
                 userSession = UserSession.fromActivity(context)
             }
 
@@ -61,12 +61,12 @@ class GoalSchemesFragment : BaseFragment2<ShimmerListBinding4>() {
                 clientActivity = context
                 clientActivity?.setFragmentListener(this)
                 userSession = UserSession.fromActivity(clientActivity!!)
-                appApplication = ApplicationProvider.applicationOf(context)
+                appApplication = context.application as AppApplication
             }
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // Initialise adapters for all three RecyclerViews with a click callback
         binding.firstList.layoutManager = if (brokerActivity != null) LinearLayoutManager(brokerActivity,
             LinearLayoutManager.VERTICAL, false) else LinearLayoutManager(clientActivity, LinearLayoutManager.VERTICAL, false)
@@ -244,4 +244,18 @@ class GoalSchemesFragment : BaseFragment2<ShimmerListBinding4>() {
         dialogHolder.element?.window?.setSoftInputMode(512)
     }
 
+
+    companion object {
+        /** One tab of a goal's holdings; screenName is the tab's title (an asset-type title picks that list). */
+        @JvmStatic
+        fun newInstance(goalId: String, screenName: String, goalName: String): GoalSchemesFragment {
+            val fragment = GoalSchemesFragment()
+            fragment.arguments = android.os.Bundle().apply {
+                putString("goal_id", goalId)
+                putString("screenName", screenName)
+                putString("goal_name", goalName)
+            }
+            return fragment
+        }
+    }
 }

@@ -2,7 +2,6 @@ package app.hilt;
 
 import app.callbacks4.InjectedApplication;
 import app.callbacks4.LazyServiceHolder;
-import app.callbacks4.RecyclerViewUpdater;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -14,13 +13,13 @@ public final class SingletonComponentHolder implements GeneratedComponentManager
      * Its recyclerView field must hold an InjectedApplication, or the first generatedComponent
      * call throws ClassCastException.
      */
-    public final RecyclerViewUpdater module;
+    public final InjectedApplication module;
 
     public volatile LazyServiceHolder component;
 
     public final Object lock = new Object(); // Lock object for synchronization
 
-    public SingletonComponentHolder(RecyclerViewUpdater module) {
+    public SingletonComponentHolder(InjectedApplication module) {
         this.module = module;
     }
 
@@ -34,8 +33,7 @@ public final class SingletonComponentHolder implements GeneratedComponentManager
                 if (component == null) {
                     // Built at most once per holder; the volatile write makes it visible to
                     // threads that skip the lock.
-                    RecyclerViewUpdater module = this.module;
-                    component = new LazyServiceHolder(new ApplicationContextModule(((InjectedApplication) module.recyclerView)));
+                    component = new LazyServiceHolder(new ApplicationContextModule(this.module));
                 }
             }
         }

@@ -85,7 +85,7 @@ class OnlinePurchaseFragment : BaseFragment2<AllowedTypesBinding>() {
         if (FragmentTextUtils.matchesUserField("broker",investor)
             && !AppUtils.checkReAuth(requireActivity(), investor!!)
         ) {
-            val arnListParams = Ref.ObjectRef<Any?>()
+            val arnListParams = Ref.ObjectRef<String>()
             // Starts empty so the request still has a URL if building it throws before assignment.
             arnListParams.element = ""
             try {
@@ -510,7 +510,7 @@ class OnlinePurchaseFragment : BaseFragment2<AllowedTypesBinding>() {
             spinnerArrayAdapterSchemes.setDropDownViewResource(R.layout.common_spinner_dropdown_list)
             schemeDD.setAdapter(spinnerArrayAdapterSchemes)
             schemeDD.setOnItemSelectedListener(
-               JsonErrorListener(
+               SchemeDialogSelectListener(
                    this
                )
             )

@@ -30,7 +30,7 @@ class PaymentDetailsMapper(private val fragment: OnlinePurchaseFragment) : Funct
             val responseObject: JSONArray = resultObject?.optJSONArray("data")!!
 
             fragment.schemeList = ArrayList()
-            fragment.schemeList = AppUtils.toJsonObjectList(responseObject)
+            fragment.schemeList = ArrayList<Any>(AppUtils.toJsonObjectList(responseObject))
 
             if (fragment.investmentType == "G") {
 

@@ -17,7 +17,7 @@ import app.callbacks.ErrorCallback
 import app.callbacks.StateListResponseHandler
 import app.broker.amount.FragmentTextUtils
 import app.broker.amount.ViewHelper
-import app.invalidation.QueryUrlBuilder
+import app.invalidation.UrlBuilder as QueryUrlBuilder
 import app.onboarding.TextMatcher
 import app.onboarding.UserFieldUtils
 import kotlin.jvm.internal.Ref

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsBinding
 import app.databinding.AbstractFormBinding2
 import app.callbacks.ViewClickListener
-import app.logging.Logger2
-import app.onboarding.ClientObjectUtils
+import timber.log.Timber
+import app.broker.amount.FragmentTextUtils
 import app.onboarding.UnitCallback
 import app.onboarding.UserFieldUtils
 import app.ui.clicks.CalculatorActionListener
@@ -57,7 +57,6 @@ class NomineeFragment : BaseFragment() {
      * dropdown lists names in the order they were added.
      */
     @JvmField val countryCodes = LinkedHashMap<String, String>()
-    @JvmField val callback = FragmentCallback(this)
 
 
     /**
@@ -143,7 +142,7 @@ class NomineeFragment : BaseFragment() {
         ) {
             val nominee = JSONObject()
             joEditInfo.FNES("nominee1Email")
-            Logger2.log()
+            Timber.d("nominee from the edit info")
             nominee.put("name", joEditInfo.FNES("nominee1Name"))
             nominee.put("relation", joEditInfo.FNES("nominee1Relation"))
             nominee.put("percent", joEditInfo.FNES("nominee1Percent"))
@@ -189,7 +188,7 @@ class NomineeFragment : BaseFragment() {
             nominee.put("percent", joEditInfo.FNES("nominee2Percent"))
             nominee.put("dob", formatDateDayMonthYear(joEditInfo.FNES("nominee2Dob")))
             joEditInfo.FNES("nominee2Email")
-            Logger2.log()
+            Timber.d("nominee from the edit info")
             nominee.put("email", joEditInfo.FNES("nominee2Email"))
             nominee.put("mobile", joEditInfo.FNES("nominee2Mobile"))
             nominee.put("address1", joEditInfo.FNES("nominee2Addr1"))
@@ -368,8 +367,8 @@ class NomineeFragment : BaseFragment() {
             // and the client object length is zero. Every other case uses the nominee path with
             // the selectedUser query.
             val baseUrl = if (fragment.user!!.isLoggedIn
-                && UserFieldUtils.userFieldMatches("broker", fragment.user)
-                && ClientObjectUtils.lengthOf("getClientObject(...)", fragment.user) == 0
+                && FragmentTextUtils.matchesUserField("broker", fragment.user)
+                && UserFieldUtils.getFieldLength("getClientObject(...)", fragment.user) == 0
             ) {
                 "https://${fragment.user?.userCode}${fragment.user!!.clientCode}${ApiUrls.brokerNomineePath}"
             } else {

@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
-import app.onboarding5.ContactDetailsFragment
+import app.onboarding5.KycDetailsFragment as ContactDetailsFragment
 import lorvabex.utils.BaseFragment
 
 /**
@@ -40,9 +40,9 @@ class SpinnerSelectionListener(private val fragment: BaseFragment, private val k
                 // Only "Self" and "Family" set jh2Mobile; any other label keeps the previous
                 // value.
                 if (value.equals("Self", true)) {
-                    target.jh2Mobile = "S"
+                    target.jh2MobileRelation = "S"
                 } else if (value.equals("Family", true)) {
-                    target.jh2Mobile = "F"
+                    target.jh2MobileRelation = "F"
                 }
             }
         }

@@ -39,6 +39,19 @@ public final class CalendarDateRules implements DateRangeLimiter {
         this.calendar = calendar;
     }
 
+    /** The same rules from plain values, each put in its own holder. */
+    public CalendarDateRules(int startRange, Calendar element, SimpleDateFormat dateFormat, int endRange, int limitRange, SwpFragment2 fragment, boolean flag, Calendar calendar) {
+        this(intRef(startRange), new Ref.ObjectRef(), dateFormat, intRef(endRange), intRef(limitRange), fragment, new Ref.BooleanRef(), calendar);
+        this.elementRef.element = element;
+        this.flag.element = flag;
+    }
+
+    private static Ref.IntRef intRef(int value) {
+        Ref.IntRef ref = new Ref.IntRef();
+        ref.element = value;
+        return ref;
+    }
+
     @Override
     public int getMinYear() {
         return startRange.element;

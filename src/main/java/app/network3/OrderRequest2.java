@@ -29,6 +29,13 @@ public final class OrderRequest2 extends StringRequest {
         this.fragment = fragment;
     }
 
+    /** The same request from the URL itself. */
+    public OrderRequest2(String url, SwpFragment2 fragment, BalanceResponseListener listener,
+                  HistoryCallback errorListener) {
+        super(0 /* GET */, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
 
     @Override
     public final Map getHeaders() {

@@ -30,6 +30,14 @@ public final class OrderStatusRequest extends StringRequest {
         this.fragment = fragment;
     }
 
+    /** The same request from the URL itself. */
+    public OrderStatusRequest(String url, SwpFragment2 fragment,
+                       DetailsCallback detailsCallback,
+                       FailureCallback failureCallback) {
+        super(0 /* GET */, url, detailsCallback, failureCallback);
+        this.fragment = fragment;
+    }
+
     @Override
     public final Map getHeaders() {
         UserSession session = fragment.userSession;

@@ -26,6 +26,12 @@ public final class ScheduleStringRequest extends StringRequest {
         this.fragment = fragment;
     }
 
+    /** The same request from the URL itself. */
+    public ScheduleStringRequest(String url, SwpFragment2 fragment, GenericResponseListener responseListener, DispatchCallback errorListener) {
+        super(Method.GET, url, responseListener, errorListener);
+        this.fragment = fragment;
+    }
+
     @Override
     public final Map<String, String> getHeaders() {
         // Headers come from userSession. Both the session and host must be non-null when Volley

@@ -21,7 +21,6 @@ import app.onboarding.OnboardingResultCallback
 import app.onboarding.PageSelectHandler
 import app.onboarding.UccResultHandler
 import app.broker.amount.StepHolder
-import app.clientlist.ImagePickerCallback
 import app.onboarding5.SessionErrorHandler
 import app.vellero.UploadClickListener
 import app.vellero.UploadRetryPolicy
@@ -39,7 +38,7 @@ import app.payment.PaymentOtpFragment
 import app.hilt.RetainedState
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
-import datepicker.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog as DatePickerDialog2
 import app.progress.ProgressHelper
 import kotlin.jvm.internal.Ref
 import com.android.volley.toolbox.BaseHttpStack
@@ -404,7 +403,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 val request = FundSchemesResponseListener(url, this)
                 val errorListener = UccResultHandler(1, this)
                 val req = HeadersStringRequestWithPrefs(httpRequest, this, request, errorListener)
-                val policy = ImagePickerCallback(this)
+                val policy = SessionExpiryDialogHandler(this)
                 req.setRetryPolicy(policy)
                 val requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
                 req.setShouldCache(false)
@@ -416,13 +415,13 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 val date = binding.amountInput.text.toString()
                 val sdfDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
                 val calendar = Calendar.getInstance()
-                val finalStartDate = AppUtils2.addToDateWithDefaults(binding.remarksInput.text.toString(), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), 1, null, 40)
+                val finalStartDate = AppUtils2.addToDateWithDefaults(binding.remarksInput.text.toString(), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), 1, null)
                 val startMinDate = Calendar.getInstance()
                 try {
                     startMinDate.time = sdfDate.parse(finalStartDate)!!
                 } catch (e: Exception) {
                 }
-                val finalEndDate = AppUtils2.addToDateWithDefaults(binding.remarksInput.text.toString(), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), null, 40, 24)
+                val finalEndDate = AppUtils2.addToDateWithDefaults(binding.remarksInput.text.toString(), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()), null, 40)
                 val startMaxDate = Calendar.getInstance()
                 try {
                     startMaxDate.time = sdfDate.parse(finalEndDate)!!
@@ -778,8 +777,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         val callback = MfuOrderCallback(this, url, request)
         val fallback = BindingErrorListener(this)
         val req = ApiJsonRequest(url, request, this, callback, fallback)
-        val policy = RetainedState()
-        policy.fragment = this
+        val policy = SessionExpiryDialogHandler(this)
         req.setRetryPolicy(policy)
         val requestQueue = Volley.newRequestQueue(clientActivity, null as BaseHttpStack?)
         req.setShouldCache(false)
@@ -939,7 +937,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         // dd-MM-yyyy.
         startDateCode = AppUtils2.formatDmyToYmd(selectedDate).toString()
         binding.remarksInput.setText(selectedDate)
-        val endDate = AppUtils2.addToDateWithDefaults(selectedDate, sdf, sdf, null, 40, 24)
+        val endDate = AppUtils2.addToDateWithDefaults(selectedDate, sdf, sdf, null, 40)
         endDateCode = AppUtils2.formatDmyToYmd(endDate).toString()
         binding.amountInput.setText(endDate)
     }
@@ -1067,7 +1065,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         val errorLister = BseOnboardingResultHandler(1, this)
         val req = HeadersStringRequest(httpRequest, this, request, errorLister)
 
-        val policy = UploadRetryPolicy(1, this)
+        val policy = SessionExpiryDialogHandler(this)
         req.setRetryPolicy(policy)
         val requestQueue = Volley.newRequestQueue(context, null as BaseHttpStack?)
         req.setShouldCache(false)

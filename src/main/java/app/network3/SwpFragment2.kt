@@ -8,7 +8,7 @@ import app.callbacks2.FailureCallback
 import app.callbacks2.FragmentResponseHandler
 import app.callbacks2.HistoryCallback
 import app.databinding.DetailsFragmentBinding
-import datepicker.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog as DatePickerDialog2
 import app.di.DependencyModule
 import app.forms.ToolbarClickListener
 import app.broker.amount.FragmentTextUtils
@@ -17,7 +17,6 @@ import apilog.ApiLogEntry
 import apilog.ExecutorHolder
 import app.onboarding4.AuthorizedJsonRequestWithFallback
 import app.onboarding4.ErrorHandler
-import onboarding.ImagePickerCallback
 import app.progress.ProgressHelper
 import app.network3.FragmentRetryPolicy
 import app.util2.ApiUrls
@@ -48,7 +47,6 @@ import java.net.URLDecoder
 import java.text.DecimalFormat
 import org.json.JSONException
 import org.json.JSONObject
-import app.transaction.callbacks.NseErrorCallback
 
 /**
  * Confirmation screen for a systematic withdrawal (SWP) on one folio. It reads the holding from
@@ -159,8 +157,8 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     )
         // Setting Timeout and No. of Retry Attempts.
         request.setRetryPolicy(
-            FragmentRetryPolicy(
-            2, this
+            SessionTimeoutHandler(
+            this
         )
         )
 
@@ -578,12 +576,12 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
 
 
                 val ddCodeRequest = AuthorizedJsonRequestWithFallback(jsonURL, this,
-                    NseErrorCallback(this, jsonURL), ErrorHandler(
+                    ScheduleResponseListener(this, jsonURL), ErrorHandler(
                     this, 1
                 ))
                 // Setting Timeout and No. of Retry Attempts.
-                ddCodeRequest.setRetryPolicy(ImagePickerCallback(
-                    2, this
+                ddCodeRequest.setRetryPolicy(SessionTimeoutHandler(
+                    this
                 ))
 
                 // Adding Request to the Queue.
@@ -737,7 +735,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
             month,
             date
         )
-        dpd.dateSetListener =
+        dpd.setDateRangeLimiter(
             CalendarDateRules(
                 year,
                 calendar,
@@ -747,7 +745,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
                 this,
                 isFirstSelection,
                 today
-            )
+            ))
         dpd.show(childFragmentManager, "DatePickerDialog")
     }
 }

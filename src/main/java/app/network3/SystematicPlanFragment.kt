@@ -378,7 +378,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
         val request = StpRequest(
             urlRef,
             this,
-            responseListener,
+            responseListener as com.android.volley.Response.Listener<String>,
             errorListener,
         )
         request.setRetryPolicy(ClientApiCallback(this, 1))
@@ -565,7 +565,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
                         responseListener,
                         errorListener,
                     )
-                    request.setRetryPolicy(MenuItemClickHandler(this))
+                    request.setRetryPolicy(SessionExpiryClientHandler(this))
 
                     val queue = com.android.volley.toolbox.Volley.newRequestQueue(activity, null)
                     request.setShouldCache(false)
@@ -798,7 +798,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
             )
         schemesAdapter1.setDropDownViewResource(R.layout.spinner_item_investment_dp)
         binding.spinnerTargetScheme.setAdapter(schemesAdapter1)
-        binding.spinnerTargetScheme.setOnItemSelectedListener(TargetSchemeSelectedListener(this))
+        binding.spinnerTargetScheme.setOnItemSelectedListener(TargetSchemeSelectListener(this))
     }
 
     /** Log entry of one call of this screen, as its callbacks report it. */

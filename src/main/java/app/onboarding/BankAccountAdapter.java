@@ -55,9 +55,9 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
             Object obj = accounts.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             JSONObject jSONObject = (JSONObject) obj;
-            bankItemViewHolder.bankNameTextView.setText(jSONObject.optString("bankName"));
-            bankItemViewHolder.accountNoTextView.setText(jSONObject.optString("accountNo"));
-            bankItemViewHolder.acTypeTextView.setText(jSONObject.optString("accountTypeLabel"));
+            bankItemViewHolder.bankNameText.setText(jSONObject.optString("bankName"));
+            bankItemViewHolder.accountNumberText.setText(jSONObject.optString("accountNo"));
+            bankItemViewHolder.accountTypeText.setText(jSONObject.optString("accountTypeLabel"));
             // Only the exact string "Y" shows the default marker. A missing or other value hides
             // it.
             if (jSONObject.optString("defaultBankFlag").equals("Y")) {
@@ -65,7 +65,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
             } else {
                 i2 = 0;
             }
-            ImageView defaultFlagTextView = bankItemViewHolder.defaultFlagTextView;
+            ImageView defaultFlagTextView = bankItemViewHolder.editIcon;
             if (i2 != 0) {
                 defaultFlagTextView.setVisibility(0);
             } else {
@@ -76,7 +76,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         }
         // The delete click captures the bind-time position. replaceAccounts rebinds every row,
         // which keeps the positions current.
-        bankItemViewHolder.deleteImageView.setOnClickListener(new ProofChoiceDialogOpener(bankAccountAdapter, i));
+        bankItemViewHolder.deleteIcon.setOnClickListener(new ProofChoiceDialogOpener(bankAccountAdapter, i));
     }
 
     @Override

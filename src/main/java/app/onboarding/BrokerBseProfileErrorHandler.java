@@ -36,7 +36,7 @@ public final class BrokerBseProfileErrorHandler implements Response.ErrorListene
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
         BrokerProfileBinding binding1 = profileActivity.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +54,7 @@ public final class BrokerBseProfileErrorHandler implements Response.ErrorListene
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.loaderLayout.shimmer.c();
+        binding3.loaderLayout.shimmer.stopShimmer();
         // Throws NullPointerException on a null error or a missing user session. By then the
         // shimmer and loader views are already hidden.
         Intrinsics.checkNotNull(error);

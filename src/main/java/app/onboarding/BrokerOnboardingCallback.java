@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import databinding.FragmentBrokerOnBoardingBinding;
+import app.databinding.FormBindingBase;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -21,7 +21,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import bindings.BrokerFragment;
 
 // Shared callback: the response handler serves the broker fragment, the error handler the NSE onboarding activity.
 public final class BrokerOnboardingCallback implements Response.Listener, Response.ErrorListener {
@@ -37,8 +36,8 @@ public final class BrokerOnboardingCallback implements Response.Listener, Respon
      */
     @Override 
     public final void onResponse(Object obj) {
-        BrokerFragment fragment = (BrokerFragment) this.owner;
-        FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding = fragment.binding;
+        FatcaDetailsFragment fragment = (FatcaDetailsFragment) this.owner;
+        FormBindingBase fragmentBrokerOnBoardingBinding = fragment.binding;
         // A null binding ends the call by throwing.
         if (fragmentBrokerOnBoardingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -46,19 +45,19 @@ public final class BrokerOnboardingCallback implements Response.Listener, Respon
         }
         // 8 is View.GONE.
         fragmentBrokerOnBoardingBinding.progressBar.setVisibility(8);
-        FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding2 = fragment.binding;
+        FormBindingBase fragmentBrokerOnBoardingBinding2 = fragment.binding;
         if (fragmentBrokerOnBoardingBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentBrokerOnBoardingBinding2.countrySpinner.setEnabled(true);
-        FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding3 = fragment.binding;
+        FormBindingBase fragmentBrokerOnBoardingBinding3 = fragment.binding;
         if (fragmentBrokerOnBoardingBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentBrokerOnBoardingBinding3.cancelButton.setEnabled(true);
-        FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding4 = fragment.binding;
+        FormBindingBase fragmentBrokerOnBoardingBinding4 = fragment.binding;
         if (fragmentBrokerOnBoardingBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -89,13 +88,13 @@ public final class BrokerOnboardingCallback implements Response.Listener, Respon
                     Intrinsics.checkNotNullExpressionValue(optJSONArray, "optJSONArray(...)");
                 }
                 // Both arrays share one index, so mCountryCode[i] belongs to mCountryName[i].
-                fragment.mCountryCode = new String[optJSONArray.length()];
-                fragment.mCountryName = new String[optJSONArray.length()];
+                fragment.placeOfBirthCode = new String[optJSONArray.length()];
+                fragment.countryNames = new String[optJSONArray.length()];
                 int length = optJSONArray.length();
                 int i = 0;
                 while (i < length) {
                     JSONObject jSONObject3 = optJSONArray.getJSONObject(i);
-                    String[] strArr = fragment.mCountryCode;
+                    String[] strArr = fragment.placeOfBirthCode;
                     if (strArr == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountryCode");
                         throw null;
@@ -103,13 +102,13 @@ public final class BrokerOnboardingCallback implements Response.Listener, Respon
                     // getString throws JSONException on a missing key. That stops the loop and
                     // leaves later slots null.
                     strArr[i] = jSONObject3.getString("countryCode");
-                    String[] strArr2 = fragment.mCountryName;
+                    String[] strArr2 = fragment.countryNames;
                     if (strArr2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                         throw null;
                     }
                     strArr2[i] = jSONObject3.getString("countryName");
-                    String[] strArr3 = fragment.mCountryName;
+                    String[] strArr3 = fragment.countryNames;
                     if (strArr3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                         throw null;
@@ -120,7 +119,7 @@ public final class BrokerOnboardingCallback implements Response.Listener, Respon
                     if (countryName != null) {
                         list.add(countryName);
                     }
-                    String[] strArr4 = fragment.mCountryName;
+                    String[] strArr4 = fragment.countryNames;
                     if (strArr4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountryName");
                         throw null;
@@ -128,17 +127,17 @@ public final class BrokerOnboardingCallback implements Response.Listener, Respon
                     // pendingValue takes the code of the matching entry. A later match overwrites
                     // an earlier one.
                     if (StringsKt.equals(strArr4[i], "India", true)) {
-                        fragment.pendingValue = optJSONArray.optJSONObject(i).optString("countryCode");
+                        fragment.setPendingValue(optJSONArray.optJSONObject(i).optString("countryCode"));
                     }
                     // Each pass sets a new adapter over the same list object, so the spinner keeps
                     // the one from the last pass. An empty array sets no adapter at all.
-                    BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = fragment.brokerActivity;
+                    BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = fragment.getBrokerActivity();
                     Intrinsics.checkNotNull(brokerBseOnBoardingActivity);
                     // R.layout.countryspinnertxt
                     ArrayAdapter arrayAdapter = new ArrayAdapter(brokerBseOnBoardingActivity, 2131559127, list);
                     // R.layout.spinner_style
                     arrayAdapter.setDropDownViewResource(2131559130);
-                    FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding5 = fragment.binding;
+                    FormBindingBase fragmentBrokerOnBoardingBinding5 = fragment.binding;
                     if (fragmentBrokerOnBoardingBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -153,32 +152,32 @@ public final class BrokerOnboardingCallback implements Response.Listener, Respon
                 fragment.setupPlaceOfBirthDropdown(list);
                 return;
             }
-            FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding6 = fragment.binding;
+            FormBindingBase fragmentBrokerOnBoardingBinding6 = fragment.binding;
             if (fragmentBrokerOnBoardingBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentBrokerOnBoardingBinding6.progressBar.setVisibility(8);
-            FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding7 = fragment.binding;
+            FormBindingBase fragmentBrokerOnBoardingBinding7 = fragment.binding;
             if (fragmentBrokerOnBoardingBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentBrokerOnBoardingBinding7.countrySpinner.setEnabled(true);
-            FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding8 = fragment.binding;
+            FormBindingBase fragmentBrokerOnBoardingBinding8 = fragment.binding;
             if (fragmentBrokerOnBoardingBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentBrokerOnBoardingBinding8.cancelButton.setEnabled(true);
-            FragmentBrokerOnBoardingBinding fragmentBrokerOnBoardingBinding9 = fragment.binding;
+            FormBindingBase fragmentBrokerOnBoardingBinding9 = fragment.binding;
             if (fragmentBrokerOnBoardingBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentBrokerOnBoardingBinding9.submitButton.setEnabled(true);
             // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fragment.brokerActivity, jSONObject.optString("message"), 1).show();
+            Toast.makeText(fragment.getBrokerActivity(), jSONObject.optString("message"), 1).show();
         } catch (JSONException unused) {
         }
     }

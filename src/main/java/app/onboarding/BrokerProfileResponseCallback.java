@@ -46,7 +46,7 @@ public final class BrokerProfileResponseCallback implements Response.Listener {
         profileActivity.isLoading = false;
         BrokerProfileBinding brokerProfileBinding2 = profileActivity.binding;
         if (brokerProfileBinding2 != null) {
-            brokerProfileBinding2.shimmerView.c();
+            brokerProfileBinding2.shimmerView.stopShimmer();
         } else {
             // Every read of binding repeats this check and throws
             // UninitializedPropertyAccessException if it was never assigned.
@@ -61,7 +61,7 @@ public final class BrokerProfileResponseCallback implements Response.Listener {
                 brokerProfileBinding4.loadingInclude.loadingView.setVisibility(8);
                 BrokerProfileBinding brokerProfileBinding5 = profileActivity.binding;
                 if (brokerProfileBinding5 != null) {
-                    brokerProfileBinding5.loadingInclude.loadingShimmer.c();
+                    brokerProfileBinding5.loadingInclude.loadingShimmer.stopShimmer();
                     try {
                         // A body that fails to parse is caught below. In that case nothing further
                         // is shown, because the loaders are already hidden.
@@ -114,7 +114,7 @@ public final class BrokerProfileResponseCallback implements Response.Listener {
                                             profileActivity.isLoading = false;
                                             BrokerProfileBinding brokerProfileBinding10 = profileActivity.binding;
                                             if (brokerProfileBinding10 != null) {
-                                                brokerProfileBinding10.shimmerView.c();
+                                                brokerProfileBinding10.shimmerView.stopShimmer();
                                                 BrokerProfileBinding brokerProfileBinding11 = profileActivity.binding;
                                                 if (brokerProfileBinding11 != null) {
                                                     brokerProfileBinding11.shimmerView.setVisibility(8);
@@ -123,7 +123,7 @@ public final class BrokerProfileResponseCallback implements Response.Listener {
                                                         brokerProfileBinding12.loadingInclude.loadingView.setVisibility(8);
                                                         BrokerProfileBinding brokerProfileBinding13 = profileActivity.binding;
                                                         if (brokerProfileBinding13 != null) {
-                                                            brokerProfileBinding13.loadingInclude.loadingShimmer.c();
+                                                            brokerProfileBinding13.loadingInclude.loadingShimmer.stopShimmer();
                                                             BrokerProfileBinding brokerProfileBinding14 = profileActivity.binding;
                                                             if (brokerProfileBinding14 != null) {
                                                                 // The retry snackbar is anchored on the profile

@@ -1,7 +1,5 @@
 package app.onboarding;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -15,15 +13,12 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
- * Does two separate jobs. onResponse expects a NomineeFragment target and a String argument. f()
- * expects a G2.q_2 target and an TransportContext argument.
+ * Fills the nominee popup's country dropdown. The target is a NomineeFragment and the argument the
+ * country to preselect ("" for none).
  */
-public final class CountryListHandler implements Response.Listener, SynchronizationGuard.CriticalSection {
+public final class CountryListHandler implements Response.Listener {
     public final Object target;
     public final Object argument;
 
@@ -96,34 +91,5 @@ public final class CountryListHandler implements Response.Listener, Synchronizat
         } catch (JSONException e) {
             // A malformed response leaves the country list unchanged
         }
-    }
-
-    @Override
-    public Object execute() {
-        TransportContext eventContext = (TransportContext) this.argument;
-        SQLiteEventStore eventDao = (SQLiteEventStore) ((G2.q_2) this.target).eventStore;
-        SQLiteDatabase writableDatabase = eventDao.getDb();
-        // Returns TRUE only if some events row has the context id that SQLiteEventStore.c finds, and FALSE
-        // when no id is found. An exception skips setTransactionSuccessful, so endTransaction
-        // rolls back and the exception propagates.
-        writableDatabase.beginTransaction();
-        Boolean valueOf;
-        try {
-            Long findContextId = SQLiteEventStore.c(writableDatabase, eventContext);
-            if (findContextId == null) {
-                valueOf = Boolean.FALSE;
-            } else {
-                Cursor rawQuery = eventDao.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{findContextId.toString()});
-                try {
-                    valueOf = rawQuery.moveToNext();
-                } finally {
-                    rawQuery.close();
-                }
-            }
-            writableDatabase.setTransactionSuccessful();
-        } finally {
-            writableDatabase.endTransaction();
-        }
-        return valueOf;
     }
 }

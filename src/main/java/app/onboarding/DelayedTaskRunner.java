@@ -2,8 +2,7 @@ package app.onboarding;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.G0_2;
-import androidx.fragment.app.Fragment;
+
 
 import app.databinding.BrokerProfileBinding;
 
@@ -12,8 +11,7 @@ import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable for two targets. kind 0 expects a BrokerBse_ProfileBrokerActivity, and any other kind a
- * Fragment.
+ * Runnable posted after a delay; kind 0 expects a BrokerBse_ProfileBrokerActivity.
  */
 public final class DelayedTaskRunner implements Runnable {
     public final Object target;
@@ -39,14 +37,9 @@ public final class DelayedTaskRunner implements Runnable {
                 binding.actionLayout.actionButton.setEnabled(true);
                 break;
             }
-            default: {
-                Fragment fragment = (Fragment) target;
-                G0_2 fragmentManager = fragment.V;
-                Bundle savedState = fragment.g;
-                fragmentManager.i.b(savedState);
-                // Cleared after being handed on, so a later run passes null.
-                fragment.g = null;
-            }
+            default:
+                // No other kind is posted.
+                break;
         }
     }
 }

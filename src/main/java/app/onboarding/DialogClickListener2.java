@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import lorvabex.common.onboarding.DocSubmitActivity;
-import datepicker.DatePickerDialog2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
 import kotlin.text.StringsKt;
@@ -39,12 +39,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 ((DocSubmitActivity) this.target).onBackPressed();
                 return;
             default:
-                SimpleDateFormat dateFormat = DatePickerDialog2.DATE_FORMAT;
-                DatePickerDialog2 datePickerDialog2 = (DatePickerDialog2) this.target;
-                // prepareDialog runs even on cancel. If no dialog exists, that call is the click's
-                // only effect.
-                datePickerDialog2.prepareDialog();
-                Dialog dialog = datePickerDialog2.dialog;
+                // The picker's Cancel button.
+                DatePickerDialog datePickerDialog2 = (DatePickerDialog) this.target;
+                Dialog dialog = datePickerDialog2.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                     return;

@@ -17,7 +17,7 @@ public abstract class FormTextUtils {
 	/**
 	 * Exact, case-sensitive comparison with the field's current text.
 	 */
-	public static boolean isTextEqual(AutoCompleteTextView actv, String text) {
+	public static boolean isTextEqual(android.widget.TextView actv, String text) {
 		boolean result = Intrinsics.areEqual(actv.getText().toString(), text);
 		return result;
 	}

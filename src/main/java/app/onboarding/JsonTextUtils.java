@@ -9,7 +9,7 @@ public abstract class JsonTextUtils {
     /**
      * Null text is stored as the string "null", not as JSON null or an empty string.
      */
-    public static void putText(CustomEditText customEditText, JSONObject jSONObject, String key) throws JSONException {
+    public static void putText(android.widget.TextView customEditText, JSONObject jSONObject, String key) throws JSONException {
         jSONObject.put(key, String.valueOf(customEditText.getText()));
     }
 }

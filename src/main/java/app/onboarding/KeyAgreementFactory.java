@@ -31,7 +31,7 @@ public final class KeyAgreementFactory implements RetryPolicy, EngineWrapper {
     }
 
     @Override
-    public Object a(String str, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
         // A null provider uses the default provider lookup; an unknown algorithm throws
         // NoSuchAlgorithmException either way.
         if (provider == null) {

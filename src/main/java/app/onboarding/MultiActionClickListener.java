@@ -7,7 +7,7 @@ import android.view.View;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import lorvabex.common.onboarding.DocSubmitActivity;
 import lorvabex.common.onboarding.cheque.VelleRoActivity;
-import datepicker.DatePickerDialog2;
+
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
@@ -68,18 +68,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 docSubmitActivity.startActivityForResult(intent, 3);
                 return;
             default:
-                SimpleDateFormat dateFormat = DatePickerDialog2.DATE_FORMAT;
-                DatePickerDialog2 datePickerDialog2 = (DatePickerDialog2) this.target;
-                // prepareDialog runs before the listener reads the calendar.
-                datePickerDialog2.prepareDialog();
-                DatePickerDialog.OnDateSetListener dateSetListener = datePickerDialog2.listener;
+                // The picker's OK button: hands the selected day to its listener, then closes.
+                DatePickerDialog datePickerDialog2 = (DatePickerDialog) this.target;
+                DatePickerDialog.OnDateSetListener dateSetListener = datePickerDialog2.getOnDateSetListener();
                 if (dateSetListener != null) {
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                    // zero-based, so March arrives as 2.
-                    dateSetListener.onDateSet(datePickerDialog2.calendar.get(1), datePickerDialog2.calendar.get(2), datePickerDialog2.calendar.get(5));
+                    // MONTH is zero-based, so March arrives as 2.
+                    com.wdullaer.materialdatetimepicker.date.MonthAdapter.CalendarDay day = datePickerDialog2.getSelectedDay();
+                    dateSetListener.onDateSet(datePickerDialog2, day.getYear(), day.getMonth(), day.getDay());
                 }
-                // The view is refreshed even when no listener is set.
-                datePickerDialog2.updateView(false, false);
+                datePickerDialog2.dismiss();
                 return;
         }
     }

@@ -106,7 +106,7 @@ public final class PanValidationClickListener implements View.OnClickListener {
                 // login type is 0.
                 if (len > 9 && fragment.userSession != null) {
                     UserSession session = fragment.userSession;
-                    if (session != null && session.getLoginType() == 0) {
+                    if (session != null && "0".equals(session.getLoginType())) {
                         BaseDetailFormBinding finalBinding = fragment.binding;
                         if (finalBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -59,7 +59,7 @@ public final class ResultCallback implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
-                binding2.shimmerLayout.c();
+                binding2.shimmerLayout.stopShimmer();
                 binding2 = searchSchemeActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

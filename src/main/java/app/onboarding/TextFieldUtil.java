@@ -16,7 +16,7 @@ public abstract class TextFieldUtil
      * Whitespace at both ends is trimmed before storing. A null field text is stored as the string
      * "null".
      */
-    public static void putTrimmedText(CustomEditText field, JSONObject json, String key) throws JSONException {
+    public static void putTrimmedText(android.widget.TextView field, JSONObject json, String key) throws JSONException {
         json.put(key, StringsKt.trim(String.valueOf(field.getText())).toString());
     }
 }

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.BseOnboardingBinding;
+import app.databinding.AppBarBinding;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -173,7 +173,7 @@ public final class UccCreateResponseCallback implements Response.Listener {
                     Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
                     onboardingActivity.showAlert(message);
                 } else {
-                    BseOnboardingBinding binding = onboardingActivity.binding;
+                    AppBarBinding binding = onboardingActivity.binding;
                     if (binding != null) {
                         AppBarLayout appbar = binding.appbar;
                         Intrinsics.checkNotNullExpressionValue(appbar, "appbar");

@@ -31,7 +31,6 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             default:
                 DebugActivity debugActivity = (DebugActivity) obj;
-                int i = DebugActivity.defaultValue;
                 // Only asks for confirmation here; "debug" is the tag passed along with the
                 // dialog.
                 debugActivity.showConfirmDialog("Disable Debug Mode", "Are you sure you want to disable?", "debug");

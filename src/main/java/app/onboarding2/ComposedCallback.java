@@ -2,12 +2,12 @@ package app.onboarding2;
 
 import app.util2.AppUtils;
 
-import kotlinx.serialization.internal.TripleSerializer;
+
 import com.android.volley.VolleyError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+
 
 /**
  * One callback class with two roles chosen by kind. Target must be a ProfileListFragment for kind
@@ -36,14 +36,8 @@ public final class ComposedCallback implements Function1 {
                 ProfileListFragment profileListFragment = (ProfileListFragment) obj2;
                 AppUtils.handleVolleyError(volleyError, profileListFragment.session, profileListFragment.app, "");
                 return unit;
-            // Declares exactly three elements, in the order first, second, third.
+            // No other kind is used.
             default:
-                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
-                Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
-                TripleSerializer tripleData = (TripleSerializer) obj2;
-                ClassSerialDescriptorBuilder.element(builder, "first", tripleData.aSerializer.b());
-                ClassSerialDescriptorBuilder.element(builder, "second", tripleData.bSerializer.b());
-                ClassSerialDescriptorBuilder.element(builder, "third", tripleData.cSerializer.b());
                 return unit;
         }
     }

@@ -18,7 +18,7 @@ public final class LoadingVisibilityHandler implements Function1 {
         if (!((Boolean) o).booleanValue()) {
             ProfileListFragment profileListFragment = this.fragment;
             profileListFragment.getBinding().shimmer.setVisibility(8);
-            profileListFragment.getBinding().shimmer.c();
+            profileListFragment.getBinding().shimmer.stopShimmer();
         }
         return Unit.INSTANCE;
     }

@@ -19,10 +19,10 @@ public final class ProgressVisibilityHandler implements Function1 {
         boolean visible = (Boolean) o;
         if (visible) {
             this.fragment.getBinding().shimmerLayout.setVisibility(0);
-            this.fragment.getBinding().shimmerLayout.b();
+            this.fragment.getBinding().shimmerLayout.startShimmer();
         } else {
             this.fragment.getBinding().shimmerLayout.setVisibility(8);
-            this.fragment.getBinding().shimmerLayout.c();
+            this.fragment.getBinding().shimmerLayout.stopShimmer();
         }
         return Unit.INSTANCE;
     }

@@ -46,8 +46,7 @@ public final class SwitchingCallback implements Function1 {
                 }
             default:
                 {
-                    U7.c_2 config = (U7.c_2) obj;
-                    return (io.ktor.utils.io.u_2) this.switching_field2;
+                    return this.switching_field2;
                 }
         }
     }

@@ -38,6 +38,13 @@ public final class AuthorizedJsonRequestWithFallback extends StringRequest {
         this.fragment = fragment;
     }
 
+    /** Mode 1 from the URL itself. */
+    public AuthorizedJsonRequestWithFallback(final String url, final SwpFragment2 fragment, final ScheduleResponseListener listener, final ErrorHandler errorListener) {
+        super(0, url, listener, errorListener);
+        mode = 1;
+        this.fragment = fragment;
+    }
+
     /**
      * Headers come from the owner's session. A null session fails checkNotNull with
      * NullPointerException before any header is returned.

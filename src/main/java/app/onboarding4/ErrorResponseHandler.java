@@ -3,7 +3,6 @@ package app.onboarding4;
 import app.progress.ProgressHelper;
 import app.util2.AppUtils2;
 
-import java.util.TimeZone;
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 import kotlin.Unit;
@@ -15,8 +14,7 @@ import kotlin.text.Charsets;
  * <ul>
  *   <li>{@code kind=0}: shows the error of a nominee request on the
  *       NomineeFragment.</li>
- *   <li>any other kind: sets the flag {@code n} of the given
- *       {@code m9.m_2}.</li>
+ *   <li>any other kind: does nothing.</li>
  * </ul>
  */
 public final class ErrorResponseHandler implements Function1 {
@@ -53,10 +51,7 @@ public final class ErrorResponseHandler implements Function1 {
                     error.getLocalizedMessage();
                 }
                 return obj;
-            // item is ignored here; only n is set to true.
             default:
-                TimeZone timeZone = l9.g_2.a;
-                ((m9.m_2) target).n = true;
                 return obj;
         }
     }

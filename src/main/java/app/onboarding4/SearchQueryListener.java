@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchQueryListener implements o.s1_2 {
+public final class SearchQueryListener implements androidx.appcompat.widget.SearchView.OnQueryTextListener {
     public final BrokerMfuPendingOnboardListActivity activity;
 
     public SearchQueryListener(BrokerMfuPendingOnboardListActivity brokerMfuPendingOnboardListActivity) {
@@ -18,7 +18,7 @@ public final class SearchQueryListener implements o.s1_2 {
     }
 
     @Override
-    public final boolean b(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         Intrinsics.checkNotNullParameter(str, "s");
         BrokerMfuPendingOnboardListActivity brokerMfuPendingOnboardListActivity = this.activity;
         SearchTabsBinding2 searchTabsBinding2 = brokerMfuPendingOnboardListActivity.binding;
@@ -29,7 +29,7 @@ public final class SearchQueryListener implements o.s1_2 {
             brokerMfuPendingOnboardListActivity.items.clear();
             // This list is indexed by the pager's current item, so its order must match the pager
             // pages. An index beyond it throws.
-            List fragments = brokerMfuPendingOnboardListActivity.getSupportFragmentManager().c.f();
+            List fragments = brokerMfuPendingOnboardListActivity.getSupportFragmentManager().getFragments();
             SearchTabsBinding2 searchTabsBinding22 = brokerMfuPendingOnboardListActivity.binding;
             if (searchTabsBinding22 != null) {
                 Object obj = fragments.get(searchTabsBinding22.viewPager.getCurrentItem());
@@ -51,7 +51,7 @@ public final class SearchQueryListener implements o.s1_2 {
     }
 
     @Override
-    public final boolean d(String str) {
+    public final boolean onQueryTextChange(String str) {
         return true;
     }
 }

@@ -29,7 +29,7 @@ internal class AccountSpinnerListener(fragment: BaseFragment, i: Int
                 val selectedItemText = parent?.getChildAt(0) as TextView
                 selectedItemText?.setBackgroundResource(R.drawable.spin_selector_curved_border)
                 val item = fragment as FatcaDetailsFragment
-                item.occupation = item.occupationCode[item.binding.frequencySpinner.selectedItemPosition]
+                item.occupationCode = item.taxOptions!![item.binding.frequencySpinner.selectedItemPosition]
 
             }
 

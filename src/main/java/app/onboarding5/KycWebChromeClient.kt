@@ -94,13 +94,13 @@ class KycWebChromeClient(val activity: KycActivity) : WebChromeClient() {
             // In both branches `callback` is not invoked here, so the origin gets no answer from
             // this method. Request code 1001 must match the activity's permission result handling.
             if (showRationale) {
-                val builder = i.n_2(activity)
-                builder.a.f = "Please turn ON the GPS to make app work smoothly"
-                builder.b(
+                val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+                builder.setMessage("Please turn ON the GPS to make app work smoothly")
+                builder.setPositiveButton(
                     "Ok",
                     LocationPermissionClickListener(activity, callback, origin)
                 )
-                builder.c()
+                builder.show()
             } else {
                 ActivityCompat.requestPermissions(
                     activity,

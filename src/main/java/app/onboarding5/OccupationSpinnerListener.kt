@@ -33,7 +33,7 @@ internal class OccupationSpinnerListener(fragment: BaseFragment,
                 val item = fragment as FatcaDetailsFragment
                 // The code comes from frequencySpinner's own position, not from the position
                 // argument. occupationCode must match that spinner's order.
-                item.occupation = item.occupationCode[item.binding.frequencySpinner.selectedItemPosition]
+                item.occupationCode = item.taxOptions!![item.binding.frequencySpinner.selectedItemPosition]
 
             }
 

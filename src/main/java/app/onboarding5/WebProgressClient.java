@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WebProgressClient extends WebChromeClient {
     // 0 forwards progress to a KycActivity, anything else to a WebViewActivity
     public final int variant;
-    public final i.r_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public WebProgressClient(i.r_2 host, int variant) {
+    public WebProgressClient(androidx.appcompat.app.AppCompatActivity host, int variant) {
         super();
         this.variant = variant;
         this.host = host;

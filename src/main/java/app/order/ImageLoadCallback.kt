@@ -1,7 +1,7 @@
 package app.order
 
 import app.accounts.AccountFragment
-import app.util2.Callback
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import lorvabex.activity.AppApplication
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity
@@ -83,7 +83,7 @@ class ImageLoadCallback(val kind: Int, val owner: Any) : RetryPolicy, Callback {
      */
     override fun onError(e: Exception) {
         val imageView = owner as String
-        Picasso.get().e(imageView)
+        Picasso.get().invalidate(imageView)
     }
 
     /**

@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Lists the holders of an order with their authentication state. Items are JSONObjects, and
  * setData replaces all of them.
  */
-public final class OrderAuthAdapter extends recycler.RecyclerAdapter {
+public final class OrderAuthAdapter extends RecyclerView.Adapter {
     public BseOrderStatusActivity activity;
     public String authType;
 
     public boolean readOnly;
     public BseOrderStatusActivity clickActivity;
 
-    public ArrayList items;
+    public ArrayList<JSONObject> items;
 
     @Override
     public final int getItemCount() {
@@ -101,6 +101,13 @@ public final class OrderAuthAdapter extends recycler.RecyclerAdapter {
         clickActivity = activity2;
         // Items start empty and are filled only by setData.
         this.items = new ArrayList();
+    }
+
+    /** The adapter with its auth type and the activity that takes the row clicks. */
+    public OrderAuthAdapter(String authType, BseOrderStatusActivity activity2, List list, BseOrderStatusActivity clickActivity2) {
+        this(activity2, list);
+        this.authType = authType;
+        clickActivity = clickActivity2;
     }
 
     /**

@@ -18,9 +18,6 @@ import kotlin.jvm.internal.Ref;
 import app.ui.callbacks.ActivityHolder;
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.util2.ApiConfig;
-import app.util2.ApiUrls;
-import lorvabex.network.body.AmountParser;
 
 /**
  * GET request used by two screens. Mode 0 targets BseNseInvestOrderActivity and mode 1 targets
@@ -30,13 +27,13 @@ public final class OrderRequest extends StringRequest {
     public final ActivityHolder target;
     public final int mode;
 
-    public OrderRequest(Ref.ObjectRef task, BseNseInvestOrderActivity response, BseNseOrdersResponseListener responseListener, ApiConfig errorListener) {
+    public OrderRequest(Ref.ObjectRef task, BseNseInvestOrderActivity response, Response.Listener responseListener, Response.ErrorListener errorListener) {
         // Volley method 0 is GET.
         super(0, (String) task.element, responseListener, errorListener);
         mode = 0;
         target = response;
     }
-    public OrderRequest(Ref.ObjectRef task, DocSubmitActivity response, ApiUrls responseListener, AmountParser errorListener) {
+    public OrderRequest(Ref.ObjectRef task, DocSubmitActivity response, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(0, (String) task.element, responseListener, errorListener);
         mode = 1;
         target = response;

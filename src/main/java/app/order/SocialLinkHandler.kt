@@ -10,7 +10,7 @@ import lorvabex.activity.AppApplication
 import lorvabex.activity.WebViewActivity
 import lorvabex.common.allorderstatus.BseNseInvestOrderActivity
 import lorvabex.common.onboarding.DocSubmitActivity
-import l6.LinkClickListener
+import app.sociallinks.LinkClickListener
 import app.sociallinks.SocialLinkInfo
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
@@ -65,7 +65,7 @@ class SocialLinkHandler(val kind: Int, val target: Any) : RetryPolicy, LinkClick
         }
     }
 
-    override fun onLinkClick(info: SocialLinkInfo, type: Int?) {
+    override fun onSocialItemSelected(info: SocialLinkInfo, type: Int?) {
         val url: String? = info.field
         // All six entries carry the same url. Only the name differs, and the name picks the
         // package and the WebView title.

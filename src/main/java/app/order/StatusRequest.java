@@ -29,13 +29,13 @@ import app.sound.CommaStripper;
 public final class StatusRequest extends StringRequest {
     public final ActivityHolder target;
     public final int mode;
-    public StatusRequest(Ref.ObjectRef task, BseNseInvestOrderActivity activity2, CommaStripper responseListener, schemeItemClickListener errorListener) {
+    public StatusRequest(Ref.ObjectRef task, BseNseInvestOrderActivity activity2, Response.Listener responseListener, Response.ErrorListener errorListener) {
         // In Volley, method 0 is GET.
         super(0, (String) task.element, responseListener, errorListener);
         mode = 0;
         target = activity2;
     }
-    public StatusRequest(Ref.ObjectRef task, DocSubmitActivity activity2, BankListResponseListener responseListener, ActivityResponseHandler errorListener) {
+    public StatusRequest(Ref.ObjectRef task, DocSubmitActivity activity2, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(0, (String) task.element, responseListener, errorListener);
         mode = 1;
         target = activity2;

@@ -71,6 +71,15 @@ public final class PaymentBottomSheet extends BottomSheetDialog {
       this.orderId = "";
    }
 
+   /** The listener under the name Kotlin hosts set it by. */
+   public final PaymentResultListener getResultListener() {
+      return listener;
+   }
+
+   public final void setResultListener(PaymentResultListener resultListener) {
+      listener = resultListener;
+   }
+
    // Highlights the card of the chosen mode and shows the reference field where needed.
    public final void selectPaymentMode(String mode) {
       Iterator modes = ((List)CollectionsKt.listOf(new String[]{"upi", "netBanking", "neft"})).iterator();

@@ -41,6 +41,12 @@ public class PaymentOtpFragment : DialogFragment() {
         KeyPath("flaming ring 1", "**")
     )
     var onVerifyOtp: Function1<Any?, Unit>? = null
+        get() = field ?: otpResultListener as Function1<Any?, Unit>?
+    /** The same callback under the names the hosts set it by (Java hosts set the field). */
+    @JvmField var otpResultListener: Function1<*, *>? = null
+    var callback: Function1<*, *>?
+        get() = onVerifyOtp
+        set(value) { onVerifyOtp = value as Function1<Any?, Unit>? }
     private var argumentsBundle: Bundle? = null
 
     private var clientActivity: ClientActivity? = null

@@ -25,7 +25,7 @@ class ClientApiCallback(
             // Only a 401 in error.networkResponse.statusCode raises the alert, and all other errors pass silently.
             if (error.networkResponse.statusCode == 401) {
                 val fragment = this.fragment as ResultsScreen
-                (fragment.getActivity().application as AppApplication).showAlertDialog(
+                (fragment.requireActivity().application as AppApplication).showAlertDialog(
                     fragment.getActivity(),
                     fragment.getString(R.string.error_network),
                     fragment.getString(R.string.session_expired_message),

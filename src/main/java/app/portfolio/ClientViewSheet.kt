@@ -73,15 +73,15 @@ class ClientViewSheet : BottomSheetDialogFragment() {
     fun bindSelections() {
         val sel = clientActivity?.portfolioFilter
         // A null d, or a missing filter, becomes the text "null" here, not an empty string.
-        val gain = (sel?.d as String?).toString()
-        val isFamilyHead = sel?.e == true
+        val gain = sel?.valueMode.toString()
+        val isFamilyHead = sel?.isFamilyHead == true
         currentState = PortfolioSelection(gain, isFamilyHead)
 
         binding.apply {
             // "0" checks cost and "1" checks CAGR; every other value, including null, checks
             // others.
             val valuesChecked =
-                when (sel?.d as String?) {
+                when (sel?.valueMode) {
                     "0" -> rbCost.id
                     "1" -> rbCagr.id
                     else -> rbOthers.id
@@ -90,7 +90,7 @@ class ClientViewSheet : BottomSheetDialogFragment() {
 
             // Only an e of exactly true selects family head; false or null selects radioMutual.
             radioGroupHead.check(
-                if (sel?.e == true)
+                if (sel?.isFamilyHead == true)
                     radioFamilyHead.id else radioMutual.id
             )
         }
@@ -110,8 +110,8 @@ class ClientViewSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.V(savedInstanceState)
-        j_2?.let {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
             cagrView = it.getBoolean("is_cagr_view")
             familyHead = it.getBoolean("is_family_head")
         }
@@ -128,8 +128,8 @@ class ClientViewSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun h0() {
-        super.h0()
+    override fun onStop() {
+        super.onStop()
         // Hide only when no dismissal is pending and onCreateDialog has already set the dialog.
         // The pending flag is cleared after one pass.
         if (!dismissPending && ::dialog.isInitialized) {
@@ -143,12 +143,12 @@ class ClientViewSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Setup bottom sheet behavior
-        val bottomSheet = L_3?.parent as View
+        val bottomSheet = view.parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
         sheetBehavior = behavior
-        behavior.I(5)
-        behavior.H(0)
-        behavior.K = false
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.peekHeight = 0
+        behavior.isDraggable = false
         android.os.Handler(Looper.getMainLooper()).postDelayed({
         }, 10L)
         // Defaults go in before binding. bindSelections() then overrides currentState from the

@@ -76,10 +76,10 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
         return binding.root
     }
 
-    override fun onViewAvailable(view: View) {
+    fun onViewAvailable(view: View) {
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.llToolBar.setVisibility(View.GONE)
         binding.actionButton.setOnClickListener(this)
         binding.rvHoldings.setHasFixedSize(true)
@@ -88,7 +88,7 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
         binding.rlSort.setVisibility(View.GONE)
         adapter = PortfolioAdapter(requireActivity(), ItemSelectListener { openHolding(it) })
         binding.rvHoldings.setAdapter(adapter)
-        bundle = j_2
+        bundle = arguments
         // When the arguments carry "data", holdings come from it and no request is made; otherwise
         // they are fetched from the server.
         if (bundle != null && bundle!!.containsKey("data")) {
@@ -104,7 +104,7 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
             }
             data?.let {
                 val response: String = it.toString()
-                binding.shimmerLayout.c()
+                binding.shimmerLayout.stopShimmer()
                 binding.shimmerLayout.setVisibility(View.GONE)
                 binding.contentLayout.setVisibility(View.VISIBLE)
                 binding.llNoData.setVisibility(View.GONE)
@@ -156,7 +156,7 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
             // come from "data".
             binding.llToolBar.setVisibility(View.VISIBLE)
             val friendsFragment =
-                C().findFragmentById(R.id.rlNavigationFrag) as ToolbarFragment?
+                childFragmentManager.findFragmentById(R.id.rlNavigationFrag) as ToolbarFragment?
             friendsFragment?.updateToolbar(
                 requireActivity().getResources().getString(R.string.tx_holding), true, false,
                 false, false
@@ -167,7 +167,7 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
             if (!AppUtils.checkReAuth(requireActivity(), user!!)) {
                 binding.contentLayout.setVisibility(View.GONE)
                 binding.shimmerLayout.setVisibility(View.VISIBLE)
-                binding.shimmerLayout.c()
+                binding.shimmerLayout.stopShimmer()
                 sheet?.hideTab(2)
                 var strUrl = ""
                 try {
@@ -201,7 +201,7 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
             } else {
                 user!!.getLevelNo() == "100"
             }
-            sheet = A_3 as FilterSheet?
+            sheet = parentFragment as FilterSheet?
             sheet?.let {
                 binding.actionButton.setVisibility(if (it.showActionButton) View.VISIBLE else View.GONE)
             }

@@ -30,7 +30,7 @@ class PortfolioApiCallback(
                 // Only a 401 in error.networkResponse.statusCode is handled, and other errors produce nothing.
                 if (error.networkResponse.statusCode == 401) {
                     val fragment: PurchaseFragment = this@PortfolioApiCallback.fragment as PurchaseFragment
-                    (fragment.getActivity().application as AppApplication).showAlertDialog(
+                    (fragment.requireActivity().application as AppApplication).showAlertDialog(
                         fragment.getActivity(),
                         fragment.getString(R.string.error_network),
                         fragment.getString(R.string.session_expired_message),

@@ -5,4 +5,4 @@ package app.portfolio
  * toggle. The sheet compares the state it opened with against the current one to tell whether
  * anything changed.
  */
-data class PortfolioSelection(val valueMode: String = "", val isFamilyHead: Boolean = false)
+data class PortfolioSelection(var valueMode: String = "", var isFamilyHead: Boolean = false)

@@ -34,7 +34,7 @@ class ResultApiCallback(
                 // is ignored here.
                 if (error.networkResponse.statusCode == 401) {
                     val fragment: SwitchFundFragment = this@ResultApiCallback.fragment as SwitchFundFragment
-                    (fragment.getActivity().application as AppApplication).showAlertDialog(
+                    (fragment.requireActivity().application as AppApplication).showAlertDialog(
                         fragment.getActivity(),
                         fragment.getString(R.string.error_network),
                         fragment.getString(R.string.session_expired_message),

@@ -56,23 +56,23 @@ class ActionSelectListener(val kind: Int, val target: Any) :
                             // create the alert dialog
                             dialogDetails = builder.create()
 
-                            val tvAll = customLayout.findViewById<TextView>(R.id.tv_all)
-                            val tvEquity = customLayout.findViewById<TextView>(R.id.tv_equity)
-                            val tvClose = customLayout.findViewById<ImageView>(R.id.tv_dialog_close)
-                            val assetsRG = customLayout.findViewById<RadioGroup>(R.id.rgAssetType)
-                            val hintLayout = customLayout.findViewById<LinearLayout>(R.id.hintTextLayout)
+                            val tvAll = customLayout.findViewById<TextView>(R.id.tv_all)!!
+                            val tvEquity = customLayout.findViewById<TextView>(R.id.tv_equity)!!
+                            val tvClose = customLayout.findViewById<ImageView>(R.id.tv_dialog_close)!!
+                            val assetsRG = customLayout.findViewById<RadioGroup>(R.id.rgAssetType)!!
+                            val hintLayout = customLayout.findViewById<LinearLayout>(R.id.hintTextLayout)!!
 
                             // rbSi is checked and "SI" set together before the change listener is
                             // attached, so the fragment's value matches the radio shown without
                             // firing an event.
-                            assetsRG.check(R.id.rbSi)
+                            assetsRG.check(R.id.rbSI)
                             formFragment.selectedValue = "SI"
 
-                            customLayout.findViewById<View>(R.id.btn_submit).setOnClickListener(formFragment)
+                            customLayout.findViewById<View>(R.id.btn_submit)!!.setOnClickListener(formFragment)
                             assetsRG.setOnCheckedChangeListener(SchemeTypeListener(formFragment, hintLayout))
                             // A view keeps one click listener, so this replaces the fragment set
                             // two lines above. Submit runs DialogDismissListener.
-                            customLayout.findViewById<View>(R.id.btn_submit).setOnClickListener(DialogDismissListener(formFragment, dialogDetails))
+                            customLayout.findViewById<View>(R.id.btn_submit)!!.setOnClickListener(DialogDismissListener(formFragment, dialogDetails))
 
                             tvAll.setOnClickListener(HintClickListener(formFragment, tvAll))
                             tvEquity.setOnClickListener(BirthDatePickerHintListener(formFragment, tvEquity))

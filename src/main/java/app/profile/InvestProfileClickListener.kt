@@ -27,7 +27,7 @@ class InvestProfileClickListener(
 
     override fun onClick(view: View?) {
         val profileActivity = activity
-        val investProfile = profileActivity.mInvestProfileAdapter.items[position] as JSONObject
+        val investProfile = profileActivity.investProfileAdapter.items[position] as JSONObject
         // source is compared lowercased, so "Folio" and "FOLIO" both match; holdingCode is
         // compared exactly.
         val source = investProfile.optString("source").lowercase(Locale.getDefault()).toString()
@@ -35,8 +35,8 @@ class InvestProfileClickListener(
         // Profiles from bulk upload or folio, or with a holding code other than "SI", get an alert
         // instead of the mandate form. A missing holdingCode reads as empty, so it is blocked too.
         if (source == "bulkupload" || source == "folio" || holdingCode != "SI") {
-            val builder = AlertDialog.Builder(profileActivity.mContext)
-            val inflater = profileActivity.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val builder = AlertDialog.Builder(profileActivity)
+            val inflater = profileActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val popupView = inflater.inflate(R.layout.popup_alert, null)
             builder.setView(popupView)
             val alertDialog: AlertDialog = builder.create()
@@ -44,8 +44,8 @@ class InvestProfileClickListener(
             val title = popupView.findViewById<TextView>(R.id.tv_title)
             val text = popupView.findViewById<TextView>(R.id.text)
             val ivCross = popupView.findViewById<Button>(R.id.bt_ok)
-            title.text = profileActivity.mContext.getString(R.string.bse_for_trxn)
-            text.text = profileActivity.mContext.getString(R.string.bse_not_compatible)
+            title.text = profileActivity.getString(R.string.bse_for_trxn)
+            text.text = profileActivity.getString(R.string.bse_not_compatible)
             // LinkMovementMethod lets links inside the message text respond to taps.
             text.movementMethod = LinkMovementMethod.getInstance()
             text.setOnClickListener(LinkClickListener(profileActivity))
@@ -59,7 +59,7 @@ class InvestProfileClickListener(
             alertDialog.setCancelable(false)
             alertDialog.show()
         } else {
-            val investProfileObject = profileActivity.mInvestProfileAdapter.items[position] as JSONObject
+            val investProfileObject = profileActivity.investProfileAdapter.items[position] as JSONObject
             val mandateIntent = Intent(profileActivity, MfuMandateFormActivity::class.java)
             // If session is null, domain_name is put as null.
             mandateIntent.putExtra("domain_name", profileActivity.session?.getDomainName())

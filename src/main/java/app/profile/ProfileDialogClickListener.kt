@@ -35,9 +35,9 @@ class ProfileDialogClickListener(
         when (buttonId) {
             0 -> {
                 val activity = activity2 as NseProfileActivity
-                val investProfileAdapter: InvestProfileAdapter = activity.mInvestProfileAdapter
+                val investProfileAdapter: InvestProfileAdapter = activity.investProfileAdapter
                 // position must index the adapter list, and that entry must be a JSONObject.
-                val finalObject = investProfileAdapter.list[position] as JSONObject
+                val finalObject = investProfileAdapter.items[position] as JSONObject
                 Intent(
                     activity,
                     IncompleteProfileNse2BseMfuActivity::class.java
@@ -55,7 +55,7 @@ class ProfileDialogClickListener(
                 val adapter = activity2 as NomineeAdapter
                 // mfragmentManager must be non-null; it supplies the Context for the dialog and
                 // the inflater.
-                val context: Context = adapter.mfragmentManager!!
+                val context: Context = adapter.fragmentActivity
                 val builder = AlertDialog.Builder(context)
                 val inflater =
                     context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

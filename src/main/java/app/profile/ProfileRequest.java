@@ -27,7 +27,7 @@ import app.util2.UserSession;
 public final class ProfileRequest extends StringRequest {
 
     public final int kind;
-    public final i.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
     public ProfileRequest(Ref.ObjectRef requestParams, NseProfileActivity nseProfileActivity,
             NseProfileResponseListener responseListener, NseProfileErrorListener errorListener) {

@@ -17,7 +17,7 @@ class CacheRefresh(
         // True if any single check reported true.
         cache.checks!!.any { it }
     } catch (e: Exception) {
-        Timber.Forest.c(*arrayOf<Any>())
+        Timber.Forest.e("root check failed")
         false
     }
 }

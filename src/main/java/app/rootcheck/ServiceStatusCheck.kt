@@ -12,7 +12,7 @@ class ServiceStatusCheck(
     suspend operator fun invoke(): Boolean = try {
         source.await() as Boolean
     } catch (e: Exception) {
-        Timber.Forest.c(*arrayOf<Any>())
+        Timber.Forest.e("root check failed")
         false
     }
 }

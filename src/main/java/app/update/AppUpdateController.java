@@ -1,12 +1,12 @@
 package app.update;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.IntentSender;
 
 import app.callbacks4.BaseActivity;
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
-import app.log.Logger;
-import logging.LoggerHolder;
 import app.playupdate.ContextModule;
 import app.playupdate.ListenerRegistry;
 import app.playupdate.ResultModel;
@@ -102,10 +102,7 @@ public final class AppUpdateController {
      */
     public final void attachToActivity(BaseActivity baseActivity) {
         session.preferences.getBoolean("isforce", false);
-        Logger logger = LoggerHolder.logger;
-        Object[] args = new Object[0];
-        logger.getClass();
-        Logger.info(args);
+        Timber.Forest.d("AppUpdateController.attachToActivity", new Object[0]);
         this.updateLauncher = baseActivity.registerForActivityResult(new StartIntentSenderForResult(), new UpdateResultCallback(this, baseActivity));
         UpdateComponent component;
         // The component is built once per process under the class lock. The application context is

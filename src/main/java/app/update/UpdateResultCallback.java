@@ -1,13 +1,13 @@
 package app.update;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.widget.Toast;
 
 import java.util.Objects;
 
 import app.callbacks4.BaseActivity;
-import app.log.Logger;
-import logging.LoggerHolder;
 import app.playupdate.UpdateManager;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -43,10 +43,7 @@ public final class UpdateResultCallback implements ActivityResultCallback {
                 if (resultCode != 1) {
                     Intent data = result.getData();
                     Objects.toString(data != null ? data.getData() : null);
-                    Logger logger = LoggerHolder.logger;
-                    Object[] args = new Object[0];
-                    logger.getClass();
-                    Logger.debug(args);
+                    Timber.Forest.d("UpdateResultCallback.onActivityResult", new Object[0]);
                 } else {
                     Toast.makeText(baseActivity, "Please update from PlayStore", 0).show();
                 }
@@ -65,10 +62,7 @@ public final class UpdateResultCallback implements ActivityResultCallback {
                     task.addOnSuccessListener(Navigator.mainThread, listener);
                 }
             }
-            Logger logger = LoggerHolder.logger;
-            Object[] args = new Object[0];
-            logger.getClass();
-            Logger.debug(args);
+            Timber.Forest.d("UpdateResultCallback.onActivityResult", new Object[0]);
         }
     }
 }

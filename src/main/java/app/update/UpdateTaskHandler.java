@@ -1,12 +1,12 @@
 package app.update;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
 import app.callbacks4.BaseActivity;
-import app.log.Logger;
-import logging.LoggerHolder;
 import app.playerrors.UpdateException;
 import app.playlog.PlayLogger;
 import app.playservice.ServiceConnectionManager;
@@ -78,25 +78,13 @@ public final class UpdateTaskHandler implements Function1 {
             context.startActivity(new Intent(context, SplashActivity.class));
         } else if (installStatus == 2) {
             // The remaining statuses 1, 2, 3 and 5 are only logged.
-            Logger logger = LoggerHolder.logger;
-            Object[] args = new Object[0];
-            logger.getClass();
-            Logger.debug(args);
+            Timber.Forest.d("UpdateTaskHandler.invoke", new Object[0]);
         } else if (installStatus == 3) {
-            Logger logger = LoggerHolder.logger;
-            Object[] args = new Object[0];
-            logger.getClass();
-            Logger.debug(args);
+            Timber.Forest.d("UpdateTaskHandler.invoke", new Object[0]);
         } else if (installStatus == 1) {
-            Logger logger = LoggerHolder.logger;
-            Object[] args = new Object[0];
-            logger.getClass();
-            Logger.debug(args);
+            Timber.Forest.d("UpdateTaskHandler.invoke", new Object[0]);
         } else if (installStatus == 5) {
-            Logger logger = LoggerHolder.logger;
-            Object[] args = new Object[0];
-            logger.getClass();
-            Logger.debug(args);
+            Timber.Forest.d("UpdateTaskHandler.invoke", new Object[0]);
         }
         return Unit.INSTANCE;
     }

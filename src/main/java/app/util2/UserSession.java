@@ -2073,4 +2073,86 @@ public class UserSession {
     public boolean usesActiveFolioFilter() {
         return true;
     }
+
+    // ---- the start chain's login answer (SplashActivity / LoginActivity callbacks) ----
+
+    /** The login answer's result object (JSON text) kept for a later re-login. */
+    public String getResultJson() {
+        return s("resultJson");
+    }
+
+    public void setResultJson(String json) {
+        put("resultJson", json);
+    }
+
+    /** A login answer has arrived since the app started. */
+    public void markLoginResponseReceived() {
+        put("loginResponseReceived", true);
+    }
+
+    public boolean isLoginResponseReceived() {
+        return b("loginResponseReceived");
+    }
+
+    public void setClientName(String name) {
+        setName(name);
+    }
+
+    public void setProfileName(String name) {
+        setName(name);
+    }
+
+    public void setSoaDownloadAllowed(boolean allowed) {
+        setAllowSoaDownload(allowed);
+    }
+
+    public void setTransactionEnabled(boolean enabled) {
+        setTxnEnabled(enabled);
+    }
+
+    /** More than one exchange (order type) is opted, so the user picks one before ordering. */
+    public void setMultipleOrderTypes(boolean multiple) {
+        put("multipleOrderTypes", multiple);
+    }
+
+    public boolean hasMultipleOrderTypes() {
+        return b("multipleOrderTypes");
+    }
+
+    /** The order screen to open after login ("" when none). */
+    public void setOpenFromOrder(String value) {
+        put("openFromOrder", value);
+    }
+
+    public String getOpenFromOrder() {
+        return s("openFromOrder");
+    }
+
+    // ---- the store-review prompt (ReviewListResponseListener) ----
+
+    public void setShownDate(String date) {
+        put("shownDateOfReview", date);
+    }
+
+    public String getShownDate() {
+        return s("shownDateOfReview");
+    }
+
+    public void setOpenCount(int count) {
+        put("countOfAppOpen", count);
+    }
+
+    public int getOpenCount() {
+        return i("countOfAppOpen", 0);
+    }
+
+    /** The broker's extra config (JSON text): saved on its own, else the config's extraConfig. */
+    public String getExtraConfig() {
+        String saved = s("extraConfig");
+        return saved.isEmpty() ? config("extraConfig") : saved;
+    }
+
+    public void setExtraConfig(String json) {
+        put("extraConfig", json);
+    }
 }

@@ -2,8 +2,7 @@ package debug.ui;
 
 import lorvabex.common.debugmode.DebugActivity;
 
-import apilog.ApiClient;
-import apilog.ClearApiDataCallable;
+import apilog.ApiDao;
 
 
 public final class ClearApiDataRunnable implements Runnable
@@ -23,8 +22,8 @@ public final class ClearApiDataRunnable implements Runnable
 	public final void run()
 	{
 		// Get the API Dao
-		ApiClient apiDao = activity.apiDataBase.getApiDao();
-		// Execute the clear API data callable
-		ApiClient.performBlocking(apiDao.database, false, true, new ClearApiDataCallable());
+		ApiDao apiDao = activity.apiDataBase.getApiDao();
+		// Delete every logged API
+		apiDao.deleteAll();
 	}
 }

@@ -7,7 +7,7 @@ import lorvabex.common.debugmode.DebugActivity;
 
 import apilog.ExecutorHolder;
 
-import prefs.PrefsEditor;
+import android.content.SharedPreferences;
 
 public final class DebugDialogClickListener implements DialogInterface.OnClickListener
 {
@@ -35,7 +35,7 @@ public final class DebugDialogClickListener implements DialogInterface.OnClickLi
 			} else {
 					// apply() writes asynchronously. The 2000 ms delay before the restart gives
 					// the write and the dialog dismissal time to finish.
-					PrefsEditor editor = (PrefsEditor) activity.session.preferences.edit();
+					SharedPreferences.Editor editor = activity.session.preferences.edit();
 					editor.putBoolean("debugMode", false);
 					editor.apply();
 					new Handler().postDelayed(new RestartAppRunnable(activity), 2000L);

@@ -4,10 +4,9 @@ import lorvabex.common.debugmode.DebugActivity;
 
 import java.util.List;
 
-import apilog.ApiClient;
+import apilog.ApiDao;
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
-import apilog.UpdateApiItemCallable;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,16 +51,12 @@ public final class DeleteApiItemRunnable implements Runnable
 		// The list is read on the executor thread while the UI thread can replace it, so the index
 		// applies to whichever list is current at that moment.
 		List<ApiLogEntry> apiList = debugActivity.adapter.apiList;
-		ApiClient apiDao = debugActivity.apiDataBase.getApiDao();
+		ApiDao apiDao = debugActivity.apiDataBase.getApiDao();
 		ApiLogEntry apiLogEntry = apiList.get(adapterPosition);
-		UpdateApiItemCallable updateApiItemCallable;
-
-
-		updateApiItemCallable = new UpdateApiItemCallable(apiDao, apiLogEntry);
 
 		// The row is removed from the database only; the reload below rebuilds the adapter list
 		// from storage.
-		ApiClient.performBlocking(apiDao.database, false, true, updateApiItemCallable);
+		apiDao.delete(apiLogEntry);
 		debugActivity.getClass();
 		ExecutorHolder.get().executor.execute(new LoadApiListRunnable(debugActivity));
 

@@ -2,11 +2,11 @@ package debug.ui;
 
 import lorvabex.common.debugmode.DebugActivity;
 
+import java.util.Collections;
 import java.util.List;
 
-import apilog.ApiClient;
+import apilog.ApiDao;
 import apilog.ApiLogEntry;
-import apilog.LoadApiListCallable;
 
 
 /**
@@ -37,9 +37,10 @@ public final class LoadApiListRunnable implements Runnable
 	public final void run()
 	{
 		//Get the API Dao
-		ApiClient dao = activity.apiDataBase.getApiDao();
-		//Call the callable to load all APIs from the database
-		List<ApiLogEntry> loadAllApi = (List) ApiClient.performBlocking(dao.database, true, false, new LoadApiListCallable());
+		ApiDao dao = activity.apiDataBase.getApiDao();
+		// Load all logged APIs from the database, the latest first
+		List<ApiLogEntry> loadAllApi = dao.getAll();
+		Collections.reverse(loadAllApi);
 
 		// Update the UI with the APIs
 		activity.runOnUiThread(new UpdateApiListRunnable(activity, loadAllApi));

@@ -92,6 +92,10 @@ public class AppApplication extends InjectedApplication {
     public static String nseResult = "";
     public static String nseResultId = "";
 
+    /** The referrer of a sign-up that came through a referral link (uid and level), "" when none. */
+    public String referredByUid = "";
+    public String referredByLevel = "";
+
     public static JSONObject clientData = new JSONObject();
     public static JSONObject clientProfile = new JSONObject();
     public static JSONObject investorProfile = new JSONObject();

@@ -6,7 +6,6 @@ import app.onboarding.BrokerClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
-import compat.DrawableUtils;
 
 import text.StringUtils;
 import text.StringUtils2;
@@ -43,8 +42,7 @@ import app.callbacks4.PortalWebViewClient;
 
 import kotlin.collections.CollectionsKt;
 
-import app.logging.Logger2;
-import logging.LoggerHolder;
+import timber.log.Timber;
 
 public final class AppIntoMintWebPortalActivity extends ActivityHolder {
     public static final int DEFAULT_FLAG;
@@ -186,7 +184,7 @@ public final class AppIntoMintWebPortalActivity extends ActivityHolder {
         titleView.setText(titleValue);
         if (!Intrinsics.areEqual(this.isPopup, popupTrue)) {
             titleView.setTextColor(ContextCompat.getColor(this, 2131100601));
-            Drawable background = DrawableUtils.getDrawable(this, 2131099732);
+            Drawable background = ContextCompat.getDrawable(this, 2131099732);
             refreshBinding.container.setBackground(background);
         }
 
@@ -269,10 +267,7 @@ public final class AppIntoMintWebPortalActivity extends ActivityHolder {
             cookieManager.getCookie(this.url);
         }
 
-        Logger2 logger = LoggerHolder.instance;
-        Object[] emptyObjectArray = new Object[0];
-        logger.getClass();
-        Logger2.debug(emptyObjectArray);
+        Timber.Forest.d("portal url: " + this.url, new Object[0]);
         if (this.isSessionHost(this.url)) {
             cookieManager.setCookie(this.url, "connect.sid=" + this.getSession().getConnectSid() + "; Path=/");
             cookieManager.setCookie(this.url, "c_ux=" + this.getSession().getCux() + "; Path=/");
@@ -280,7 +275,7 @@ public final class AppIntoMintWebPortalActivity extends ActivityHolder {
         }
         cookieManager.getCookie(this.url);
         cookieManager.toString();
-        Logger2.debug();
+        Timber.Forest.d("portal cookies set", new Object[0]);
         cookieManager.flush();
         if (!StringUtils.equals(this.htmlContent, "null", true) && !StringUtils.equals(this.htmlContent, "", true)) {
             WebView contentView = this.webView;

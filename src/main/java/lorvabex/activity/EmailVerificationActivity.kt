@@ -14,7 +14,7 @@ import app.onboarding.SessionExpiredCallback
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 import app.databinding.EmailVerificationBinding
-import drawables.DrawableUtils
+import androidx.core.content.ContextCompat
 import org.json.JSONObject
 import app.transaction.callbacks.EmailVerifyResponseHandler
 import app.transaction.callbacks.OnboardingResponseHandler
@@ -122,25 +122,25 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
 
         // Sets the button state from any text already in the input. The watcher is added
         // afterwards, so it only sees later edits.
-        val otpValue = binding.otpInput.text.toString()
+        val otpValue = binding.otpInput.editText!!.text.toString()
         updateVerifyButton(otpValue)
 
         val otpWatcher = EmailTextWatcher(this)
-        binding.otpInput.editText.addTextChangedListener(otpWatcher)
+        binding.otpInput.editText!!.addTextChangedListener(otpWatcher)
     }
 
     override fun onClick(v: View?) {
-        when (v?.id) {
-            R.id.closeButton -> {
+        when {
+            v === binding.closeButton -> {
                 finish()
             }
 
-            R.id.verifyButton -> {
+            v === binding.btnVerifyMailOtp -> {
                 val parentView = binding.emailVerifyParent
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(parentView.windowToken, 0)
 
-                val enteredOtp = binding.otpInput.text.toString().trim()
+                val enteredOtp = binding.otpInput.editText!!.text.toString().trim()
 
                 // The length check is applied after trimming, so "123 45 " is refused but " 123456
                 // " passes as "123456".
@@ -202,7 +202,7 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            R.id.resendButton -> {
+            v === binding.resendButton -> {
                 // The countdown restarts before the request is built, so it restarts even if the
                 // request then fails.
                 OtpCountDownTimer(this, totalSeconds, intervals).start()
@@ -210,7 +210,7 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
                 val parentView = binding.emailVerifyParent
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(parentView.windowToken, 0)
-                binding.resendLoader.startLoading()
+                binding.resendLoader.visibility = View.VISIBLE
                 // INVISIBLE keeps the button's space in the layout, so the surrounding views do
                 // not shift.
                 binding.resendButton.visibility = View.INVISIBLE
@@ -264,8 +264,8 @@ class EmailVerificationActivity : BaseActivity(), View.OnClickListener {
      * "123456" enables it.
      */
     fun updateVerifyButton(s: String) {
-        val enabledDrawable = DrawableUtils.getDrawable(this, R.drawable.box_8_00affb)
-        val disabledDrawable = DrawableUtils.getDrawable(this, R.drawable.box_8_bdbdbd)
+        val enabledDrawable = ContextCompat.getDrawable(this, R.drawable.box_8_00affb)
+        val disabledDrawable = ContextCompat.getDrawable(this, R.drawable.box_8_bdbdbd)
 
         // The button is usable only once the OTP has at least 6 characters
         val enabled = !TextUtils.isEmpty(s) && s.length >= 6

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.intro.ActionClickListener
 import app.databinding.InputFormBindingBase
 import app.databinding.ItemSimpleBaseBinding
+import app.databinding.DialogTempBindingImpl
 import app.ui.callbacks.AlertDialogBuilder
 import lorvabex.common.debugmode.db.ApiDataBase
 import org.json.JSONObject
@@ -100,12 +101,7 @@ class ForgotPasswordActivity : BaseActivity() {
      * Shows a message dialog that cannot be dismissed by touching outside it.
      */
     fun showMessageDialog(messageContent: String) {
-        val messageDialogBinding: ItemSimpleBaseBinding = DataBindingUtil.inflate(
-            getLayoutInflater(),
-            R.layout.dialog_temp,
-            null,
-            false,
-        )
+        val messageDialogBinding: ItemSimpleBaseBinding = DialogTempBindingImpl.inflate(getLayoutInflater())
 
         val builder = AlertDialogBuilder(this)
         builder.params.view = messageDialogBinding.root

@@ -2,7 +2,7 @@ package lorvabex.activity;
 
 import app.errors.ClassMappingKt;
 
-import refresh.FundPickRequest;
+import app.callbacks4.MfuCartRefreshListener;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -20,7 +20,7 @@ import app.hilt.RetainedState;
 
 import app.hilt.ActivityComponentHolder;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util2.UserSession;
 import app.util2.SessionUtils;
@@ -29,14 +29,14 @@ import app.callbacks4.MfuCartWebViewInjector;
 import app.callbacks4.MfuCartChromeClient;
 import app.callbacks4.MfuCartWebViewClient;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import app.kyc.ActivityFinishClickListener;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-public final class MfuCartWebView extends ActivityHolder implements ComponentHolder {
+public final class MfuCartWebView extends ActivityHolder implements GeneratedComponentManager {
 
     public String url;
     public String comeFrom;
@@ -81,9 +81,9 @@ public final class MfuCartWebView extends ActivityHolder implements ComponentHol
 
     public final void inject(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof ComponentHolder) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             this.viewModel = this.getComponentManager().getRetainedComponent();
-            if (this.viewModel.createComponent()) {
+            if (this.viewModel.isValid()) {
                 this.viewModel.creationExtras = this.getDefaultViewModelCreationExtras();
             }
         }
@@ -143,12 +143,12 @@ public final class MfuCartWebView extends ActivityHolder implements ComponentHol
         if(cookieManager != null){
             cookieManager.getCookie(url);
         }
-        Logger2.log(new Object[0]);
+        Timber.Forest.d("MFU cart url: " + url, new Object[0]);
         cookieManager.setCookie(url, "connect.sid="+getSession().getConnectSid()+"; Path=/");
         cookieManager.setCookie(url, "c_ux="+getSession().getCUx()+"; Path=/");
         cookieManager.setCookie(url, "reAuth="+getSession().getReAuth()+"; Path=/");
         cookieManager.getCookie(url);
-        Logger2.log();
+        Timber.Forest.d("MFU cart cookies set", new Object[0]);
 
         cookieManager.flush();
 
@@ -158,7 +158,7 @@ public final class MfuCartWebView extends ActivityHolder implements ComponentHol
         final ActivityFinishClickListener mOnClickListener = new ActivityFinishClickListener(this, 1);
         binding.imgHeaderPlaneBack.setOnClickListener(mOnClickListener);
 
-        final FundPickRequest mOnRefreshListener = new FundPickRequest(this);
+        final MfuCartRefreshListener mOnRefreshListener = new MfuCartRefreshListener(this);
         this.binding.swipeRefresh.setOnRefreshListener(mOnRefreshListener);
     }
 

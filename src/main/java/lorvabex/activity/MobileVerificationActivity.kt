@@ -25,7 +25,7 @@ import app.callbacks4.OtpTextWatcher
 import app.callbacks4.ResendSmsCallback
 import app.databinding.MobileVerificationBinding
 import app.kyc.KycCallbackAdapter
-import network.ErrorResponseHandler
+import app.callbacks4.ResendOtpErrorListener
 import app.net.callback.ResponseHandler
 import app.transaction.callbacks.GenericCallback
 import app.transaction.callbacks.MobileVerifyCallback
@@ -35,9 +35,7 @@ import app.util2.UserSession
 import app.work.impl.SessionErrorCallback
 import app.fund.pick.SessionExpiryRetryPolicy
 import lorvabex.reports.AuthenticatedRequest
-import app.tasks.Navigator
 import reports.StepRetryPolicy
-import lorvabex.network.body.AmountParser
 import listeners.JsonBody
 import com.android.volley.toolbox.Volley
 import kotlin.jvm.internal.Ref
@@ -102,8 +100,8 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        when (v?.id) {
-            R.id.submitButton -> {
+        when {
+            v === binding.submitButton -> {
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(binding.mobileVerifyParent.windowToken, 0)
                 val pin = binding.otpInput.text.toString().trim().toString()
@@ -116,7 +114,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                     ).show()
                 } else {
                     if (type == "login" && type.isNotEmpty()) {
-                        binding.progressView.start()
+                        binding.progressView.startLoading()
                         binding.submitButton.text = ""
                         // Blocks touches on the whole window while the request runs. onBackPressed
                         // clears this flag.
@@ -137,10 +135,10 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                             val errorListener = OtpSendResultCallback(this, jsonBody)
                             val stepNoReq = MobileVerificationResponseRequest(domainUrl, jsonBody, this, stepNoReqListener, errorListener)
                             stepNoReq.retryPolicy = StepRetryPolicy(1, this)
-                            Volley.a(this, null).a(stepNoReq)
+                            Volley.newRequestQueue(this).add(stepNoReq)
                         }catch (e: Exception){}
                     }else{
-                        binding.progressView.start()
+                        binding.progressView.startLoading()
                         binding.submitButton.text = ""
                         window.setFlags(
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -159,17 +157,17 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                             val errorListener = KycCallbackAdapter(2, this)
                             val stepNoReq = MobileVerificationHeadersRequest(domainUrl, jsonBody, this, stepNoReqListener, errorListener)
                             stepNoReq.retryPolicy = MobileVerificationErrorListener(this)
-                            val requestQueue = Volley.a(this, null)
+                            val requestQueue = Volley.newRequestQueue(this)
                             // With caching off, Volley sends each submit to the server instead of
                             // answering from its cache.
                             stepNoReq.setShouldCache(false)
-                            requestQueue.a(stepNoReq)
+                            requestQueue.add(stepNoReq)
                         }catch (e: Exception){}
                     }
                 }
             }
-            R.id.backButton -> finish()
-            R.id.resendButton -> {
+            v === binding.backButton -> finish()
+            v === binding.resendButton -> {
                 // Mobile must be non-empty and not the literal text "null". Otherwise, even a
                 // "login" type falls through to the mobile OTP resend.
                 if (type == "login" && type.isNotEmpty() && mobile != "null" && mobile.isNotEmpty()){
@@ -185,12 +183,12 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                     val stepNoUrl =
                         "https://" + domainName + session!!.apiPrefix + ApiUrls.RESEND_LOGIN_OTP
                     val stepNoReqListener = ResponseHandler(2,this)
-                    val errorListener = ErrorResponseHandler(this)
+                    val errorListener = ResendOtpErrorListener(this)
                     val stepNoReq = MobileOtpRequest(stepNoUrl, this, stepNoReqListener, errorListener)
                     stepNoReq.retryPolicy = SessionErrorCallback(this)
-                    val requestQueue = Volley.a(this, null)
+                    val requestQueue = Volley.newRequestQueue(this)
                     stepNoReq.setShouldCache(false)
-                    requestQueue.a(stepNoReq)
+                    requestQueue.add(stepNoReq)
                 }else{
                     countdownTimer =
                         OtpCountdownTimer(this, timeoutMillis, intervalMillis)
@@ -208,12 +206,12 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
                         jsonBody.put("token", token)
                         jsonBody.put("stepNo", 2)
                         val stepNoReqListener = ResendSmsCallback(this)
-                        val errorListener = AmountParser(this)
+                        val errorListener = ResendOtpErrorListener(this)
                         val stepNoReq = MobileVerificationSessionRequest(stepNoUrl, jsonBody, this, stepNoReqListener, errorListener)
                         stepNoReq.retryPolicy = SessionExpiryRetryPolicy(this, 1)
-                        val requestQueue = Volley.a(this, null)
+                        val requestQueue = Volley.newRequestQueue(this)
                         stepNoReq.setShouldCache(false)
-                        requestQueue.a(stepNoReq)
+                        requestQueue.add(stepNoReq)
                     }catch (e: Exception){
                         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     }
@@ -309,7 +307,7 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
         Handler().postDelayed(MobileTouchRunnable(this), 200)
         // Sets the initial button state from the current text before the watcher is attached.
         updateSubmitButton(binding.otpInput.text.toString())
-        binding.otpInput.otpEditText.addTextChangedListener(
+        binding.otpInput.addTextChangedListener(
             OtpTextWatcher(this)
         )
     }
@@ -338,10 +336,10 @@ class MobileVerificationActivity : BaseActivity(), View.OnClickListener {
             params,
             this, JsonBody(this), GenericCallback(4,this)
         )
-        stepNoReq.retryPolicy = Navigator(this)
-        val requestQueue = Volley.a(this, null)
+        stepNoReq.retryPolicy = SessionErrorCallback(this)
+        val requestQueue = Volley.newRequestQueue(this)
         stepNoReq.setShouldCache(false)
-        requestQueue.a(stepNoReq)
+        requestQueue.add(stepNoReq)
     }
 
     override fun onDestroy() {

@@ -10,6 +10,7 @@ import app.callbacks4.NetworkErrorHandler
 import app.callbacks4.NetworkErrorListener
 import callbacks.NetworkResponseListener
 import app.databinding.RefreshListBinding2
+import app.databinding.RefreshList2BindingImpl
 import app.util2.ApiUrls
 import app.util2.SessionUtils
 import app.util2.UserSession
@@ -47,9 +48,9 @@ class NetworkErrorActivity : BaseActivity(), View.OnClickListener {
             NetworkErrorListener(this)
         )
         request.retryPolicy = NetworkRetryPolicy(this)
-        val requestQueue = Volley.a(this, null)
+        val requestQueue = Volley.newRequestQueue(this)
         request.setShouldCache(false)
-        requestQueue.a(request)
+        requestQueue.add(request)
     }
 
     override fun onClick(v: View?) {
@@ -75,10 +76,8 @@ class NetworkErrorActivity : BaseActivity(), View.OnClickListener {
         if (!SessionUtils.isTablet(this)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        binding = DataBindingUtil.setContentView(
-            this,
-            R.layout.refresh_list2
-        )
+        binding = RefreshList2BindingImpl.inflate(layoutInflater)
+        setContentView(binding.root)
         session = UserSession.getInstance(this)
         binding.container.setOnClickListener(this)
 

@@ -1,7 +1,5 @@
 package lorvabex.activity;
 
-import H9.a_2;
-
 import kotlin.text.StringsKt;
 
 import android.content.Intent;
@@ -26,7 +24,7 @@ import app.callbacks4.NewKycWebViewInjector;
 
 import app.databinding.ImageTextViewBinding;
 
-import app.ui.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lorvabex.client.activity.ClientActivity;
 
@@ -42,21 +40,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.onboarding.BankSaveOrFinishClickListener;
 
-import app.hilt.k_2;
+import app.hilt.ActivityComponentHolder;
+import app.hilt.RetainedState;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchResult;
 import timber.log.Timber;
 import kotlin.text.Regex;
 
-public final class NewKycOnboardingWebView extends r_2 implements GeneratedComponentManager {
-  public volatile ActivityComponentManager componentManager;
+public final class NewKycOnboardingWebView extends AppCompatActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentHolder componentManager;
 
   public final Object componentLock;
 
@@ -64,7 +62,7 @@ public final class NewKycOnboardingWebView extends r_2 implements GeneratedCompo
 
   public ImageTextViewBinding binding;
 
-  public k_2 hiltViewModelHolder;
+  public RetainedState hiltViewModelHolder;
 
   public String sessionCookie;
 
@@ -146,12 +144,6 @@ public final class NewKycOnboardingWebView extends r_2 implements GeneratedCompo
         Timber.Forest logger = Timber.Forest;
         Object[] logArgs = new Object[0];
         logger.d("Mira Cookies = ".concat(cookie), logArgs);
-        getCookieValue(cookie, "connect.sid");
-        a_2.b();
-        getCookieValue(cookie, "c_ux");
-        a_2.b();
-        getCookieValue(cookie, "reAuth)}");
-        a_2.b();
         activity.getSession().setConnectSid(getCookieValue(cookie, "connect.sid"));
         activity.getSession().setCUx(getCookieValue(cookie, "c_ux"));
         activity.getSession().setReAuth(getCookieValue(cookie, "reAuth"));
@@ -189,15 +181,15 @@ public final class NewKycOnboardingWebView extends r_2 implements GeneratedCompo
 
   @Override
   public final Object generatedComponent() {
-    return this.getComponentManager().j();
+    return this.getComponentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentHolder getComponentManager() {
     if (this.componentManager == null) {
       Object lock = this.componentLock;
       synchronized (lock) {
         if (this.componentManager == null) {
-         this.componentManager = new ActivityComponentManager(this);
+         this.componentManager = new ActivityComponentHolder(this);
         }
       }
     }
@@ -297,10 +289,7 @@ public final class NewKycOnboardingWebView extends r_2 implements GeneratedCompo
         cookieManager.getCookie(this.url);
       }
 
-      a_2 logger = Timber.Forest;
-      Object[] logArgs = new Object[0];
-      logger.getClass();
-      a_2.b(logArgs);
+      Timber.Forest.d("KYC web url: " + this.url, new Object[0]);
       String cookieHeader = "connect.sid=" + this.getSession().getConnectSid() + "; Path=/";
       cookieManager.setCookie(this.url, cookieHeader);
       cookieHeader = "c_ux=" + this.getSession().getCUx() + "; Path=/";
@@ -308,7 +297,7 @@ public final class NewKycOnboardingWebView extends r_2 implements GeneratedCompo
       cookieHeader = "reAuth=" + this.getSession().getReAuth() + "; Path=/";
       cookieManager.setCookie(this.url, cookieHeader);
       cookieManager.getCookie(this.url);
-      a_2.b();
+      Timber.Forest.d("KYC web cookies set", new Object[0]);
       cookieManager.flush();
     }
 
@@ -353,9 +342,9 @@ public final class NewKycOnboardingWebView extends r_2 implements GeneratedCompo
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    k_2 holder = this.hiltViewModelHolder;
+    RetainedState holder = this.hiltViewModelHolder;
     if (holder != null) {
-      holder.d = null;
+      holder.creationExtras = null;
     }
   }
 
@@ -397,9 +386,9 @@ public final class NewKycOnboardingWebView extends r_2 implements GeneratedCompo
   public final void initHiltComponent(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (this.getApplication() instanceof GeneratedComponentManager) {
-      this.hiltViewModelHolder = this.getComponentManager().b();
-      if (this.hiltViewModelHolder.a()) {
-        this.hiltViewModelHolder.d = this.getDefaultViewModelCreationExtras();
+      this.hiltViewModelHolder = this.getComponentManager().getRetainedComponent();
+      if (this.hiltViewModelHolder.isValid()) {
+        this.hiltViewModelHolder.creationExtras = this.getDefaultViewModelCreationExtras();
       }
     }
 

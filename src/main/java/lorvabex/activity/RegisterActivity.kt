@@ -16,14 +16,14 @@ import app.callbacks4.RegisterTokenResponseListener
 import androidx.core.content.ContextCompat
 import app.databinding.PasswordFormBinding
 import app.listeners.ErrorDialogHandler
-import prefs.PrefsEditor
+import android.content.SharedPreferences.Editor as PrefsEditor
 import app.session.ClientSessionHandler
 import app.session.MultiSessionHandler
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
-import app.work.impl.PaymentErrorListener
+import com.android.volley.DefaultRetryPolicy
 import androidx.databinding.DataBindingUtil
 import com.android.volley.toolbox.Volley
 import com.squareup.picasso.Picasso
@@ -201,7 +201,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 super.onBackPressed()
             }
             R.id.submitButton -> {
-                val errorTextView = findViewById<TextView>(R.id.panErrorText)
+                val errorTextView = findViewById<TextView>(R.id.panErrorText)!!
                 val llayout = binding.registerParent
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden first so any error text that appears is not covered by
@@ -393,10 +393,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                     networkErrorListener
                 )
             jsonObjectRequest.setRetryPolicy(
-                PaymentErrorListener(
-                    4,
-                    this
-                )
+                DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             )
             val requestQueue = Volley.newRequestQueue(this, null)
             jsonObjectRequest.setShouldCache(false)

@@ -154,24 +154,24 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
         Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
         if (viewId != null && viewId.intValue() == R.id.btnOK) {
             LoginFieldsBindingBase loginFieldsBindingBase = this.binding;
-            String obj = String.valueOf(loginFieldsBindingBase.etPassword1.getText());
+            String obj = String.valueOf(loginFieldsBindingBase.etPasswordLayout1.getText());
             if (TextUtils.isEmpty(StringsKt.trim(obj).toString())) {
                 LoginFieldsBindingBase loginFieldsBindingBase2 = this.binding;
-                TextInputLayout etPasswordLayout1 = loginFieldsBindingBase2.etPasswordLayout1;
+                TextInputLayout etPasswordLayout1 = loginFieldsBindingBase2.emailLayout;
                 String string = getResources().getString(R.string.err_empty_password1);
                 AppUtils2.showError(etPasswordLayout1, string);
                 return;
             }
             LoginFieldsBindingBase loginFieldsBindingBase3 = this.binding;
-            String obj2 = String.valueOf(loginFieldsBindingBase3.etPassword2.getText());
+            String obj2 = String.valueOf(loginFieldsBindingBase3.etPasswordLayout2.getText());
             if (TextUtils.isEmpty(StringsKt.trim(obj2).toString())) {
                 LoginFieldsBindingBase loginFieldsBindingBase4 = this.binding;
-                TextInputLayout etPasswordLayout2 = loginFieldsBindingBase4.etPasswordLayout2;
+                TextInputLayout etPasswordLayout2 = loginFieldsBindingBase4.passwordLayout;
                 String string2 = getResources().getString(R.string.enter_confirm_password);
                 AppUtils2.showError(etPasswordLayout2, string2);
                 return;
             }
-            resetPassword(this.token, String.valueOf(this.binding.etPassword2.getText()));
+            resetPassword(this.token, String.valueOf(this.binding.etPasswordLayout2.getText()));
         } else if (viewId != null && viewId.intValue() == R.id.backButton) {
             onBackPressed();
         }
@@ -211,9 +211,9 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
         newRequestQueue.add(request);
         this.binding.titleText.setOnClickListener(this);
         this.binding.logoImage.setOnClickListener(this);
-        TextView etPassword1 = this.binding.etPassword1;
+        TextView etPassword1 = this.binding.etPasswordLayout1;
         etPassword1.addTextChangedListener(new PasswordTextWatcher2(this));
-        TextView etPassword2 = this.binding.etPassword2;
+        TextView etPassword2 = this.binding.etPasswordLayout2;
         etPassword2.addTextChangedListener(new ConfirmPasswordTextWatcher2(this));
     }
 }

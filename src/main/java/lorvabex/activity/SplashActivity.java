@@ -122,6 +122,13 @@ public class SplashActivity extends BaseActivity {
             if (appCode.isEmpty()) appCode = valueOf(data.getQueryParameter("appCode"));
             if (token.isEmpty()) token = valueOf(data.getQueryParameter("token"));
             if (loginId.isEmpty()) loginId = valueOf(data.getQueryParameter("loginId"));
+            // a referral link (ReferralShareClickListener) carries the referrer for the sign-up
+            String referredByUid = valueOf(data.getQueryParameter("referredByUid"));
+            if (!referredByUid.isEmpty() && getApplication() instanceof AppApplication) {
+                AppApplication app = (AppApplication) getApplication();
+                app.referredByUid = referredByUid;
+                app.referredByLevel = valueOf(data.getQueryParameter("referredByLevelNo"));
+            }
             String path = valueOf(data.getPath()).toLowerCase(Locale.ENGLISH);
             // the reset mail links to <broker host>/resetPassword?token=...
             if (path.contains("resetpassword") && !token.isEmpty()) {

@@ -11,6 +11,11 @@ import android.widget.ImageView;
 public interface ClickCallback extends ProductListHost {
 
     default void onClick(View view) {
+        onToolbarClick(view);
+    }
+
+    /** What a screen does on a toolbar icon, for screens that override this rather than onClick. */
+    default void onToolbarClick(View view) {
     }
 
     default void onIconClick(ImageView icon) {

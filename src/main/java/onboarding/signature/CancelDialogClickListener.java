@@ -10,7 +10,6 @@ import lorvabex.common.onboarding.signature.SignatureUploadActivity;
 public final class CancelDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int none = SignatureUploadActivity.NONE;
         dialogInterface.cancel();
     }
 }

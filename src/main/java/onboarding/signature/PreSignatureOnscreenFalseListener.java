@@ -20,7 +20,6 @@ public final class PreSignatureOnscreenFalseListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int none = PreSignatureActivity.NONE;
         Intent intent = this.intent;
         intent.putExtra("onscreen", "false");
 

@@ -21,7 +21,6 @@ public final class PreSignatureOnscreenTrueListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
 
-        int none = PreSignatureActivity.NONE;
         Intent intent = this.intent;
         intent.putExtra("onscreen", "true");
         PreSignatureActivity preSignatureActivity = this.activity;

@@ -21,7 +21,6 @@ public final class SettingsOpenClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
 
-        int none = SignatureUploadActivity.NONE;
         // The dialog is dismissed first so it is not left over the activity when the user comes
         // back.
         dialogInterface.cancel();

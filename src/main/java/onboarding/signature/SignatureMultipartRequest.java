@@ -22,7 +22,7 @@ import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import http.RawResponse;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
 /**
@@ -33,9 +33,9 @@ public final class SignatureMultipartRequest extends MultipartRequest {
     public final Bitmap bitmap;
 
     public SignatureMultipartRequest(String str, SignatureUploadActivity signatureUploadActivity, Bitmap bitmap2, SignatureUploadHandler signatureUploadHandler, SignatureErrorHandler signatureUploadStatusErrorHandler) {
+        super(str, signatureUploadHandler, signatureUploadStatusErrorHandler);
         this.activity = signatureUploadActivity;
         this.bitmap = bitmap2;
-        super(str, signatureUploadHandler, signatureUploadStatusErrorHandler);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class SignatureMultipartRequest extends MultipartRequest {
 
 
     @Override
-    public final Response parseNetworkResponse(RawResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         SignatureUploadActivity signatureUploadActivity = activity;
         UserSession userSession = signatureUploadActivity.session;
         Intrinsics.checkNotNull(userSession);

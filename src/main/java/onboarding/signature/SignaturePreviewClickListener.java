@@ -24,7 +24,6 @@ public final class SignaturePreviewClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int none = SignatureUploadActivity.NONE;
         System.out.getClass();
         // Decoding runs on the calling thread. An unreadable file gives null, and the check then
         // throws instead of uploading.

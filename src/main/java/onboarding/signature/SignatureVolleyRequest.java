@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
-import http.RawResponse;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
 /**
@@ -42,7 +42,7 @@ public final class SignatureVolleyRequest extends JsonObjectRequest {
     }
 
     @Override
-    public final Response parseNetworkResponse(RawResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         SignatureUploadActivity signatureUploadActivity = activity;
         UserSession userSession = signatureUploadActivity.session;
         Intrinsics.checkNotNull(userSession);

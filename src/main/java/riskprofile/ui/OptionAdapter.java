@@ -27,6 +27,16 @@ public final class OptionAdapter extends RecyclerView.Adapter {
      */
     public ArrayList options;
 
+    public ArrayList getOptionList() {
+        return options;
+    }
+
+    /** Shows the given options (the list is kept, not copied). */
+    public void setOptionList(ArrayList list) {
+        this.options = list;
+        notifyDataSetChanged();
+    }
+
     @Override // recycler.RecyclerAdapter
     public final int getItemCount() {
         return this.options.size();

@@ -60,15 +60,15 @@ class NfoActionClickListener(val activity:NfoActivity, val data:JSONObject) : Vi
                     null)
             builder.setView(dialogView)
             val alertDialog: AlertDialog = builder.create()
-            val title = dialogView.findViewById<TextView>(R.id.title)
+            val title = dialogView.findViewById<TextView>(R.id.title)!!
             title.text = activity.getString(R.string.sign_in_gold)
-            val cancelButton = dialogView.findViewById<TextView>(R.id.cancel_dialog_txt)
+            val cancelButton = dialogView.findViewById<TextView>(R.id.cancel_dialog_txt)!!
             cancelButton.text = activity.getString(R.string.dialog_cancel_text)
-            val yesButton = dialogView.findViewById<TextView>(R.id.view_dialog_txt)
+            val yesButton = dialogView.findViewById<TextView>(R.id.view_dialog_txt)!!
             yesButton.text = activity.getString(R.string.dialog_yes)
-            val details = dialogView.findViewById<TextView>(R.id.details)
+            val details = dialogView.findViewById<TextView>(R.id.details)!!
             details.text = activity.getString(R.string.sign_in_gold_details)
-            val icon = dialogView.findViewById<ImageView>(R.id.iv)
+            val icon = dialogView.findViewById<ImageView>(R.id.iv)!!
             icon.setImageResource(R.drawable.ic_sigin_gold)
             title.isSelected = true
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

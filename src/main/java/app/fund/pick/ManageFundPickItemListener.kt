@@ -8,7 +8,7 @@ import lorvabex.common.topscheme.ManageFundPickActivity
  * names, mSchemeId and mSchemeGroupId are parallel lists, so the index of the matching name
  * selects both ids.
  */
-class ManageFundPickItemListener(private val names: ArrayList<Any>, private val activity: ManageFundPickActivity) :
+class ManageFundPickItemListener(private val names: ArrayList<*>, private val activity: ManageFundPickActivity) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, v: View?, position: Int, id: Long) {
         val selectedItem = parent.getItemAtPosition(position) as String

@@ -30,7 +30,7 @@ public final class SearchSchemeRequest extends StringRequest {
 
     @Override
     public final Map getHeaders() {
-        UserSession mSession = activity.mSession;
+        UserSession mSession = activity.session;
         // Headers cannot be built without a session, so a null session ends the request with an
         // exception instead of sending it without headers.
         if (mSession == null) {

@@ -65,9 +65,9 @@ public final class SearchSchemeResponseListener implements Response.Listener {
         } finally {
             // The adapter is always updated; an empty result also gets a message.
             if (data.size() > 0) {
-                activity.mSchemeAdapter.updateList(period, data);
+                activity.schemeAdapter.updateList(period, data);
             } else {
-                activity.mSchemeAdapter.updateList(period, data);
+                activity.schemeAdapter.updateList(period, data);
                 AppUtils.showInfoSnackbar(
                         activity.binding.rvScheme,
                         activity.getString(2131953204),

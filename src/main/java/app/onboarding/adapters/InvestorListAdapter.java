@@ -38,7 +38,7 @@ public final class InvestorListAdapter extends RecyclerView.Adapter {
             investorViewHolder.emailText.setText(jSONObject.optString("email"));
         } catch (Exception e) {
         }
-        investorViewHolder.d.setOnClickListener(new OnboardingClickListener(this.selectUserHolder, position));
+        investorViewHolder.itemView.setOnClickListener(new OnboardingClickListener(this.selectUserHolder, position));
     }
 
     @Override

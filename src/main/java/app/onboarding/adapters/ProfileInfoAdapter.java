@@ -54,7 +54,6 @@ public final class ProfileInfoAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflaterFor = InflaterUtils.inflaterFor(viewGroup, "parent");
-        int unusedId = CardTextBinding.unusedId;
         CardTextBinding cardTextBinding = (CardTextBinding) DataBindingUtil.inflate(layoutInflaterFor, 2131558890, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(cardTextBinding, "inflate(...)");
         return new ProfileInfoViewHolder(cardTextBinding);

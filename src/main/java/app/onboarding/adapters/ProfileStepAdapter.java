@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.squareup.picasso.J_2;
-import com.squareup.picasso.P_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.databinding.ProfileHeaderBinding3;
 
@@ -71,7 +71,7 @@ public final class ProfileStepAdapter extends RecyclerView.Adapter {
             throw null;
         }
         profileHeaderBinding3.nameText.setText(incompleteProfileModel.stepName);
-        J_2 d = J_2.d();
+        Picasso d = Picasso.get();
         d.getClass();
         int stepImage = incompleteProfileModel.stepImage;
         // stepImage and statusImage must both be non-zero resource ids. A zero stops binding with
@@ -79,26 +79,26 @@ public final class ProfileStepAdapter extends RecyclerView.Adapter {
         if (stepImage == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        P_2 stepRequest = new P_2(d, null, stepImage);
+        RequestCreator stepRequest = d.load(stepImage);
         ProfileHeaderBinding3 profileHeaderBinding32 = this.binding;
         if (profileHeaderBinding32 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        stepRequest.b(profileHeaderBinding32.thirdImageView, null);
-        J_2 d2 = J_2.d();
+        stepRequest.into(profileHeaderBinding32.thirdImageView, null);
+        Picasso d2 = Picasso.get();
         d2.getClass();
         int statusImage = incompleteProfileModel.statusImage;
         if (statusImage == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        P_2 statusRequest = new P_2(d2, null, statusImage);
+        RequestCreator statusRequest = d2.load(statusImage);
         ProfileHeaderBinding3 profileHeaderBinding33 = this.binding;
         if (profileHeaderBinding33 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        statusRequest.b(profileHeaderBinding33.secondImageView, null);
+        statusRequest.into(profileHeaderBinding33.secondImageView, null);
         ProfileHeaderBinding3 profileHeaderBinding34 = this.binding;
         if (profileHeaderBinding34 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

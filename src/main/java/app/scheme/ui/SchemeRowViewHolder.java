@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import broker.adapter.SchemeAdapter;
+import app.R;
 
 /**
  * View holder for a row of the scheme list.

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import broker.adapter.SchemeAdapter;
 
 /**
  * Holds one scheme row's views, looked up once per holder so that binding does not repeat

@@ -28,7 +28,7 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.dialog.LoadingDialog;
+
 
 /**
  * ViewHolder for the portfolio gain card.
@@ -146,11 +146,11 @@ public final class PortfolioGainHolder extends RecyclerView.ViewHolder {
         // The refresh key is added to the complete URL, after all query parameters.
         url = AppUtils.appendRefreshKey(url + param, session);
 
-        // The response reaches the two views through LoadingDialog, which is built with this
+        // The response reaches the two views through ReturnCallback, which is built with this
         // holder and the same views and session.
         NetworkHelper.launchRequest(
                 context, session, url, HttpMethod.GET, new JSONObject(),
-                AuthStage.AFTER_LOGIN, new LoadingDialog(this, overallGainText, percentageGainText, context, session)
+                AuthStage.AFTER_LOGIN, new ReturnCallback(this, overallGainText, percentageGainText, context, session)
         );
     }
 }

@@ -10,20 +10,20 @@ import lorvabex.common.alltransactions.NseTransactionActivity;
  */
 public final class ActionClickListener implements android.view.View.OnClickListener {
     public final int kind;
-    public final i.r_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
     /**
      * kind 0 requires target to be a NseTransactionActivity; any other kind requires a
      * BrokerNseOnBoardingActivity.
      */
-    public ActionClickListener(i.r_2 target, int kind) {
+    public ActionClickListener(androidx.appcompat.app.AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        i.r_2 target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (kind) {
             case 0:
                 NseTransactionActivity nseTransactionActivity = ((NseTransactionActivity) target);

@@ -145,12 +145,12 @@ class EmailVerifyResponseHandler(private val activityRef: ActivityHolder) : Resp
                     act.binding.progressView.hide()
                     act.binding.verifyButton.text = act.getString(R.string.verify_label)
                     act.window.clearFlags(16)
-                    val rootView = act.window.decorView.findViewById<View>(android.R.id.content)
+                    val rootView = act.window.decorView.findViewById<View>(android.R.id.content)!!
                     AppUtils.showActionSnackbar(
                         rootView,
-                        ContextCompat.resolve(act, R.color.error_accent),
+                        ContextCompat.getColor(act, R.color.error_accent),
                         resp.optString("message"),
-                        ContextCompat.resolve(act, R.color.on_surface),
+                        ContextCompat.getColor(act, R.color.on_surface),
                         act
                     )
                     act.binding.progressView.hide()

@@ -10,13 +10,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class FolioListResponseHandler(private val urlRef: Ref.ObjectRef<String?>, private val activity: NseTransactionActivity): Response.Listener<Any?> {
+class FolioListResponseHandler(private val urlRef: Ref.ObjectRef<out String?>, private val activity: NseTransactionActivity): Response.Listener<Any?> {
     override fun onResponse(response: Any?) {
         val result: String = response as String
         // The list is reset before parsing, so an error status or a parse failure leaves it empty
         // rather than stale.
         activity.folioList = ArrayList()
-        val folios = ArrayList<String>()
+        val folios = ArrayList<Any?>()
         try {
             val respObj = JSONObject(result)
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import lorvabex.common.alltransactions.NseTransactionActivity
 
 class FolioSelectListener(private val activity: NseTransactionActivity,
-                          private val items: ArrayList<String>) : AdapterView.OnItemClickListener {
+                          private val items: List<*>) : AdapterView.OnItemClickListener {
 
     @Override
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
@@ -13,7 +13,7 @@ class FolioSelectListener(private val activity: NseTransactionActivity,
         // matches, schemeIndex keeps its previous value.
         val item: String = parent.getItemAtPosition(position) as String
         for (i in 0 until items.size) {
-            if (items[i].equals(item, ignoreCase = true)) {
+            if (items[i].toString().equals(item, ignoreCase = true)) {
                 activity.schemeIndex = i
                 break
             }

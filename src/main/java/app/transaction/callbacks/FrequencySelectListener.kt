@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import lorvabex.common.alltransactions.NseTransactionActivity
 
 class FrequencySelectListener(private val activity: NseTransactionActivity,
-                              private val items: ArrayList<String>) : AdapterView.OnItemClickListener {
+                              private val items: List<*>) : AdapterView.OnItemClickListener {
 
     @Override
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -29,26 +29,14 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Which interface method is called decides what obj must be. a needs U.A_2, c needs
+ * Which interface method is called decides what obj must be. c needs
  * Nse2TransactionActivity, and g casts by kind (2, 3, anything else). A wrong pairing fails with
  * ClassCastException.
  */
-public final class GenericCallback implements DatePickerDialog.OnDateSetListener, U.k_2, Response.ErrorListener, ComponentFactory {
+public final class GenericCallback implements DatePickerDialog.OnDateSetListener, Response.ErrorListener, ComponentFactory {
 
     public final int kind;
     public final Object obj;
-
-    @Override
-    public double a(double value) {
-        U.A_2 curveParams = (U.A_2) this.obj;
-        double scale = curveParams.b;
-        double knee = curveParams.e;
-        double slope = curveParams.d;
-        // This is piecewise: inputs at or above knee * slope take the power branch, and smaller
-        // ones take the linear branch. With slope 2, knee 0.5 and g 0, an input of 0.6 is below
-        // 1.0 and gives 0.3.
-        return value >= knee * slope ? (Math.pow(value - curveParams.f, 1.0 / curveParams.a) - curveParams.c) / scale : (value - curveParams.g) / slope;
-    }
 
     @Override
     public Object create(ComponentContainer componentContainer) {

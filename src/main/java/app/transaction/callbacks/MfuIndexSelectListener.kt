@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import lorvabex.common.alltransactions.MfuTransactionActivity
 import java.util.ArrayList
 
-class MfuIndexSelectListener(val activity: MfuTransactionActivity, val options: ArrayList<String?>) : AdapterView.OnItemClickListener {
+class MfuIndexSelectListener(val activity: MfuTransactionActivity, val options: List<String?>) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedItem = parent!!.getItemAtPosition(position) as String
         val listSize = options.size

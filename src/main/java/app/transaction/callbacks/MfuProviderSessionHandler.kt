@@ -6,14 +6,13 @@ import lorvabex.common.alltransactions.MfuTransactionActivity
 import java.security.GeneralSecurityException
 import java.security.Provider
 import java.security.Security
-import s4.n_2
 import com.google.crypto.tink.subtle.EngineWrapper
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
-class MfuProviderSessionHandler(val target: Any) : RetryPolicy, n_2 {
+class MfuProviderSessionHandler(val target: Any) : RetryPolicy {
     @Throws(GeneralSecurityException::class)
-    override fun getInstance(i: String): Any? {
+    fun getInstance(i: String): Any? {
 
         // Providers are tried in this fixed order; names not installed are skipped.
         val strArr = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt")
@@ -29,7 +28,7 @@ class MfuProviderSessionHandler(val target: Any) : RetryPolicy, n_2 {
         // The first provider whose EngineWrapper call succeeds wins, so target must implement EngineWrapper.
         for (provider2 in arrayList) {
             try {
-                return (target as EngineWrapper).a(i, provider2)
+                return (target as EngineWrapper<*>).getInstance(i, provider2)
             } catch (e: Exception) {
                 // Keep the first failure as the cause
                 if (exception == null) {

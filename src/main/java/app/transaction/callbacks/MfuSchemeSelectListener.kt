@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import lorvabex.common.alltransactions.MfuTransactionActivity
 import java.util.ArrayList
 
-class MfuSchemeSelectListener(val activity: MfuTransactionActivity, val options: ArrayList<String?>) : AdapterView.OnItemClickListener {
+class MfuSchemeSelectListener(val activity: MfuTransactionActivity, val options: List<String?>) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The adapter items must be Strings, otherwise the cast throws.
         activity.frequency = parent!!.getItemAtPosition(position) as String

@@ -44,7 +44,7 @@ class MfuTransactionResponseHandler (val context: Ref.ObjectRef<String?>, val ac
             // optInt returns 0 when "status" is absent, so a reply without a status also takes
             // this branch.
             if (response.optInt("status") == 0) {
-                val dividendFrequencyArrayList = ArrayList<String?>()
+                val dividendFrequencyArrayList = ArrayList<String>()
                 activity.schemeList.clear()
                 val schemeJsonArray =
                     response.optJSONObject("result")

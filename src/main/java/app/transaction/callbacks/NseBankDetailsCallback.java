@@ -67,7 +67,7 @@ public final class NseBankDetailsCallback implements Response.ErrorListener {
     public String toString() {
         switch (type) {
             case 1:
-                return C.u0_2.a(new StringBuilder("<"), (String) target, '>');
+                return "<" + target + '>';
             default:
                 return super.toString();
         }

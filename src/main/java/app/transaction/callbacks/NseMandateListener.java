@@ -26,9 +26,9 @@ public final class NseMandateListener implements ToggleCallback, Response.ErrorL
      * Must be an NseTransactionActivity for onItemToggled and a BrokerNseOnBoardingActivity for g.
      * The wrong type throws ClassCastException before any work is done.
      */
-    public final i.r_2 holder;
+    public final androidx.appcompat.app.AppCompatActivity holder;
 
-    public NseMandateListener(i.r_2 holder) {
+    public NseMandateListener(androidx.appcompat.app.AppCompatActivity holder) {
         this.holder = holder;
     }
 

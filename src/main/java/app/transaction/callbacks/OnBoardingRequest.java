@@ -27,7 +27,7 @@ public final class OnBoardingRequest extends StringRequest {
      * declared in the opposite order to these values.
      */
     public final int mode;
-    public final i.r_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
     /** Request issued from InitiateOnBoardingActivity. */
     public OnBoardingRequest(Ref.ObjectRef params, InitiateOnBoardingActivity activity,

@@ -217,8 +217,8 @@ class PlaceOrderResponseHandler(
                             activity.getString(R.string.relogin_desc),
                             activity.getString(R.string.btn_label_cancel),
                             activity.getString(R.string.btn_label_retry),
-                            dismissAlert = true,
-                            dismissDialog = true
+                            true,
+                            true
                         )
                 }
                 else -> {

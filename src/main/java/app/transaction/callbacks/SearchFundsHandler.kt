@@ -10,12 +10,8 @@ import lorvabex.activity.AppApplication
 import lorvabex.broker.nseOnborading.BrokerNsePendingOnboardListActivity
 import lorvabex.common.alltransactions.SearchFundsActivity
 import app.callbacks.RequestFragment
-import java.net.Socket
 import java.util.concurrent.TimeUnit
-import okhttp3.ConnectionListener
-import okhttp3.internal.concurrent.TaskRunner
-import okhttp3.internal.connection.RealConnection
-import okhttp3.internal.connection.RealConnectionPool
+import okhttp3.ConnectionPool
 import okhttp3.internal.connection.RouteDatabase
 
 // mode 0 serves a SearchFundsActivity, mode 2 holds a connection pool, the search callbacks serve a BrokerNsePendingOnboardListActivity.
@@ -23,37 +19,7 @@ class SearchFundsHandler(val mode: Int, val target: Any) : RetryPolicy, SearchVi
 
     // Closes and removes every pooled connection that carries no calls.
     fun closeIdleConnections() {
-        // The target must be an RealConnectionPool. Only the secondary constructor builds one, always with
-        // mode 2.
-        val pool = target as RealConnectionPool
-        val iterator = pool.g.iterator()
-        while (iterator.hasNext()) {
-            val connection = iterator.next() as RealConnection
-            // The check and removal happen under the connection's own lock. The socket is closed
-            // only after that lock is released.
-            val socket: Socket? = synchronized(connection) {
-                if (connection.t.isEmpty()) {
-                    iterator.remove()
-                    connection.n = true
-                    connection.f
-                } else {
-                    null
-                }
-            }
-            if (socket != null) {
-                l9.g_2.c(socket)
-            }
-        }
-        // pool.e.a() runs only once no entries remain in g.
-        if (pool.g.isEmpty()) {
-            pool.e.a()
-        }
-        // The method returns normally only when pool.d holds no values after the sweep. Otherwise
-        // it throws.
-        val states = pool.d.values.iterator()
-        if (states.hasNext()) {
-            throw I0.B_2.a(states)
-        }
+        (target as ConnectionPool).evictAll()
     }
 
     override fun getCurrentTimeout(): Int {
@@ -110,10 +76,7 @@ class SearchFundsHandler(val mode: Int, val target: Any) : RetryPolicy, SearchVi
         return true
     }
 
-    /**
-     * The seven arguments go straight to k9.o_2, after TaskRunner.INSTANCE and with 0 inserted after the four
-     * ints.
-     */
+    /** A pool keeping up to five idle connections for five minutes; the route arguments are not used. */
     constructor(
         first: Int,
         second: Int,
@@ -124,14 +87,7 @@ class SearchFundsHandler(val mode: Int, val target: Any) : RetryPolicy, SearchVi
         extra: RouteDatabase
     ) : this(
         2,
-        RealConnectionPool(
-            TaskRunner.INSTANCE,
-            5,
-            5L,
-            TimeUnit.MINUTES,
-            ConnectionListener.NONE,
-            k9.o_2(TaskRunner.INSTANCE, first, second, third, fourth, 0, firstFlag, secondFlag, extra)
-        )
+        ConnectionPool(5, 5L, TimeUnit.MINUTES)
     )
 
 }

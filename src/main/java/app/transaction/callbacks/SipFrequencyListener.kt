@@ -93,7 +93,7 @@ class SipFrequencyListener(private val activity: NseTransactionActivity) : Adapt
                     val transferInfo = TransferInfo()
                     transferInfo.name = (activity.availableDates!![index])
                     // Every offered date starts unchecked.
-                    transferInfo.isEnabled = (false)
+                    transferInfo.enabled = (false)
                     transferInfoList.add(transferInfo)
                 }
                 activity.dateAdapter = CheckableArrayAdapter(

@@ -1753,7 +1753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/content_manage_fund_picks_0".equals(tag)) {
-          return new ManageFundPicksBinding(component, view);
+          return new app.databinding.FundPicksContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_manage_fund_picks is invalid. Received: " + tag);
       }

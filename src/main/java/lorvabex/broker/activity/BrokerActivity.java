@@ -306,6 +306,15 @@ public class BrokerActivity extends BaseActivity {
     }
 
     public void openFragment(int screen, Bundle args) {
+        if (screen == 38) {
+            // the order's result (resultObject, payNowOptionType, PaymentType ...) is an activity
+            Intent intent = new Intent(this, lorvabex.common.allorderstatus.BseOrderStatusActivity.class);
+            if (args != null) {
+                intent.putExtras(args);
+            }
+            startActivity(intent);
+            return;
+        }
         Fragment fragment = createScreen(screen, args);
         if (fragment == null) {
             return;

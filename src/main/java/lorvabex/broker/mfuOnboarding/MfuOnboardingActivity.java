@@ -68,7 +68,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -77,8 +77,8 @@ import com.android.volley.toolbox.Volley;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.callbacks.AlertParams;
-import app.ui.callbacks.AppCompatActivity;
+
+import app.ui.callbacks.ActivityHolder;
 
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.common.debugmode.db.ApiDataBase;
@@ -103,7 +103,7 @@ import com.android.volley.Request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MfuOnboardingActivity extends AppCompatActivity implements ResultListener, GeneratedComponentManager {
+public final class MfuOnboardingActivity extends ActivityHolder implements ResultListener, GeneratedComponentManager {
 
     public static final int DEFAULT_STEP = 0;
     public JSONObject resultJson;
@@ -791,11 +791,10 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
 
     public final void showAlert(String displayText) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.DialogTextAppearance);
-        AlertParams params = builder.P;
-        params.mTitle = "Message";
-        params.mMessage = displayText;
+        builder.setTitle("Message");
+        builder.setMessage(displayText);
         builder.setPositiveButton("Ok", new DialogDismissListener());
-        builder.setOnDismissListener(new DialogDismissListener());
+        builder.setOnDismissListener(new DialogDismissListener2());
         builder.show();
     }
 
@@ -805,11 +804,11 @@ public final class MfuOnboardingActivity extends AppCompatActivity implements Re
      */
     public final void replaceFragment(BaseFragment2 fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.k(R.id.nav_host, fragment, null);
-        fragmentTransaction.c();
-        fragmentTransaction.f = 4099;
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.nav_host, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        fragmentTransaction.commit();
     }
 
     public final void sendStepOneData(String url, String url2, String headerParams, String requestParams, String responseData) {

@@ -296,14 +296,25 @@ public class ClientActivity extends BaseActivity {
                 return new PurchaseFragment();
             case 10:
                 return new SwitchFundFragment();
+            // the holding's order screens (app.kyc.PanListFragment picks the number by
+            // transaction type and exchange: SWP 86 on NSE "1" else 11, STP 87 on NSE else 12,
+            // redemption NRS 13)
             case 11:
-            case 86:
                 return new SwpFragment();
+            case 86:
+                return new SwpFragment2();
             case 12:
+                return new app.network3.StpFragment();
             case 87:
                 return new SystematicPlanFragment();
             case 13:
-                return new SwpFragment2();
+                return new app.network3.OrderFragment();
+            case 76:
+                // an additional purchase from the holdings: SIP or lumpsum form by the type picked
+                return "SIP".equalsIgnoreCase(args != null ? args.getString("transactionType") : null)
+                        ? new PurchaseFragment() : new SipPurchaseFragment();
+            case 88:
+                return new app.kyc.PanListFragment();
             case 27:
             case 28:
             case 43:
@@ -335,6 +346,8 @@ public class ClientActivity extends BaseActivity {
                 return new GoalDetailFragment();
             case 91:
                 return new app.melrovia.SchemeListFragment();
+            case 92:
+                // the CAS import steps (as the broker's 76)
             case 93:
                 return new ClientOnboardingFragment();
             case 94:
@@ -348,8 +361,17 @@ public class ClientActivity extends BaseActivity {
         }
     }
 
-    /** Opens a screen by number with its arguments; screens 30 and 34 are activities. */
+    /** Opens a screen by number with its arguments; screens 30, 34 and 38 are activities. */
     public void openFragment(int screen, Bundle args) {
+        if (screen == 38) {
+            // the order's result (resultObject, payNowOptionType, PaymentType ...)
+            Intent intent = new Intent(this, lorvabex.common.allorderstatus.BseOrderStatusActivity.class);
+            if (args != null) {
+                intent.putExtras(args);
+            }
+            startActivity(intent);
+            return;
+        }
         if (screen == 30 || screen == 34) {
             Intent intent = new Intent(this, ManageProfilesHomeActivity.class);
             if (args != null) {

@@ -77,6 +77,8 @@ public final class NomineeAuthBseActivity extends BaseActivity {
      * Null when the resultBse extra is missing, "null" or empty. Every read below checks for that.
      */
     public JSONObject bseResult;
+    /** The nominee-authentication data last loaded (GET_NOMINEE_AUTH_DATA result). */
+    public JSONObject nomineeData;
     /**
      * Becomes true once any nominee slot is complete and decides nominationOpt Y or N.
      */

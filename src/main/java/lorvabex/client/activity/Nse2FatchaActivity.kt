@@ -3,7 +3,7 @@ package lorvabex.client.activity
 import app.broker.amount.FragmentTextUtils
 import app.callbacks3.AddressTypeSelectedListener
 import app.callbacks3.ActivityClickListener
-import app.callbacks3.AddNoteFragment
+import app.callbacks3.RevealShowListener as AddNoteFragment
 import app.callbacks3.BackKeyListener
 import app.callbacks3.BackOnProfileClickListener
 import app.callbacks3.CountryCodeAltItemClickListener
@@ -27,7 +27,7 @@ import app.onboarding.UserFieldUtils
 import app.onboarding4.DialogClickListener
 import app.onboarding4.NextClickListener
 import app.onboarding4.OccupationSpinnerListener
-import app.onboarding4.RefreshKeyErrorHandler
+import app.callbacks3.FatcaHelpClickListener as RefreshKeyErrorHandler
 import app.onboarding4.SelectionListener
 import app.onboarding4.SourceOfWealthSpinnerListener
 import app.onboarding4.StatusSpinnerListener
@@ -51,7 +51,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import lorvabex.ui.callbacks.ProgressDialogHolder
-import H9.a_2
+import timber.log.Timber
 import org.json.JSONObject
 
 /**
@@ -59,8 +59,8 @@ import org.json.JSONObject
  * and up to three tax-residency rows, then posts them to SAVE_FATCA for the selected holder.
  */
 class Nse2FatchaActivity : BaseActivity() {
-    private lateinit var binding: FatcaBinding
-    private lateinit var client: UserSession
+    lateinit var binding: FatcaBinding
+    lateinit var client: UserSession
 
     var extras: Bundle? = null
     private var domainName = ""
@@ -69,41 +69,41 @@ class Nse2FatchaActivity : BaseActivity() {
     /**
      * Sent as-is in the save body unless a selection replaces it.
      */
-    private var incomeSlab = "31"
+    @JvmField var incomeSlab = "31"
     private var taxStatusCode = "01"
     private var nseInvestId = ""
 
-    private var addressType = "1"
-    private var pendingTitle: String? = null
+    @JvmField var addressType = "1"
+    @JvmField var pendingTitle: String? = null
 
-    private var politicallyExposed = "N"
-    private var taxResidency = "N"
-    private var countryOfBirth = ""
+    @JvmField var politicallyExposed = "N"
+    @JvmField var taxResidency = "N"
+    @JvmField var countryOfBirth = ""
     private val investorName= ""
     private val investorPanInput = ""
-    private val investorEmail = ""
+    @JvmField val investorEmail = ""
 
-    private var taxCountryCode3 = ""
-    private var taxCountryCode1 = ""
-    private var taxCountryCode2 = ""
-    private var holder1Pan = ""
-    private var holder2Pan = ""
-    private var selfPan = ""
+    @JvmField var taxCountryCode3 = ""
+    @JvmField var taxCountryCode1 = ""
+    @JvmField var taxCountryCode2 = ""
+    @JvmField var holder1Pan = ""
+    @JvmField var holder2Pan = ""
+    @JvmField var selfPan = ""
 
-    private var jointHolder1Name = ""
-    private var jointHolder2Name = ""
-    private var selfName = ""
-    private var idDocType1 = ""
-    private var idDocType2 = ""
-    private var idDocType3 = ""
+    @JvmField var jointHolder1Name = ""
+    @JvmField var jointHolder2Name = ""
+    @JvmField var selfName = ""
+    @JvmField var idDocType1 = ""
+    @JvmField var idDocType2 = ""
+    @JvmField var idDocType3 = ""
 
-    private var occupationCode = "01"
-    private var wealthSource = "01"
+    val occupationCode = arrayOf("01", "02", "03", "04", "05", "06", "07", "08")
+    @JvmField var wealthSource = "01"
 
     /**
      * Expected values are "self", "jh1" and "jh2", as matched in submitForHolder.
      */
-    private var holderType = "self"
+    @JvmField var currentHolder = "self"
     /**
      * Lives for the whole activity. Each validation pass overwrites keys country2 to country4 but
      * never clears the object.
@@ -119,8 +119,8 @@ class Nse2FatchaActivity : BaseActivity() {
     private lateinit var jsonResponse: JSONObject
     private val progressDialogHolder = ProgressDialogHolder()
 
-    private val selectionList = ArrayList<String>()
-    private val occupationList = listOf(
+    @JvmField val selectionList = ArrayList<JSONObject>()
+    val occupationList = listOf(
         "Business",
         "Services",
         "Professional",
@@ -134,12 +134,85 @@ class Nse2FatchaActivity : BaseActivity() {
 
     private val secondarySwitchListener = SecondarySwitchListener(this)
 
+    /** Code of the occupation picked in citySpinner (OccupationSpinnerListener), sent as occupationCode. */
+    @JvmField var selectedOccupationCode = "01"
+
+    /** Codes and names of the FATCA country list, index-aligned (filled by CountryListCallback). */
+    lateinit var mCountryCode: Array<String?>
+    lateinit var mCountryName: Array<String?>
+
+    /** The account's holders from FATCA_HOLDERS, in the order self, jh1, jh2. */
+    @JvmField val holders = selectionList
+
+    /** The progress dialog shown while a declaration is saved. */
+    @JvmField val progressHelper = progressDialogHolder
+
+    /** The "result" extra the screen was opened with: the profile the declarations complete. */
+    @JvmField var fatcaData = JSONObject()
+
+    /** "Y" when the holder declared a tax residency outside India (set with taxResidency). */
+    @JvmField var fatcaFlag = "N"
+
+    /** PAN of the holder being declared, put back into panInput when an edit is undone. */
+    @JvmField var pan = ""
+    @JvmField var panValue = ""
+
+    /** The secondary action of a holder row ends its editing: save shows again and cancel goes. */
+    fun onActionClick() {
+        binding.saveButton.visibility = View.VISIBLE
+        binding.cancelButton.visibility = View.GONE
+    }
+
+    /** Save with foreign tax residency: the residency rows are checked first. */
+    fun handleYes() = validateTaxDetails()
+
+    /** Save without foreign tax residency: only place of birth is checked. */
+    fun handleNo() = refreshSubmitState()
+
+    /** Every holder's declaration is saved: the account-created popup closes the screen. */
+    fun completeFatca(data: JSONObject?) {
+        showSuccessDialog(data?.optString("bseid").orEmpty())
+    }
+
+    /** Empties the tax-residency rows for the next holder. */
+    fun clearTaxFields() {
+        for (input in listOf(binding.nameInput, binding.accountInput, binding.relationInput, binding.emailInput,
+                binding.ifscInput, binding.occupationInput, binding.mobileInput, binding.branchInput, binding.incomeInput)) {
+            input.setText("")
+        }
+        taxCountryCode1 = ""; taxCountryCode2 = ""; taxCountryCode3 = ""
+        idDocType1 = ""; idDocType2 = ""; idDocType3 = ""
+    }
+
+    /** Puts the form's dropdowns and place of birth back to their first entries for the next holder. */
+    fun clearDropdowns() {
+        for (spinner in listOf(binding.stateSpinner, binding.titleSpinner, binding.citySpinner, binding.bankSpinner, binding.countrySpinner)) {
+            if (spinner.adapter != null && spinner.adapter.count > 0) spinner.setSelection(0)
+        }
+        binding.placeOfBirth.text = ""
+        binding.primaryRadioGroup.clearCheck()
+        binding.secondaryRadioGroup.clearCheck()
+        taxResidency = "N"; fatcaFlag = "N"; politicallyExposed = "N"
+    }
+
+    /** Names the holder whose declaration the form now takes, and keeps that holder's PAN. */
+    fun showHolderTitle() {
+        val (name, holderPan) = when (currentHolder) {
+            "jh1" -> jointHolder1Name to holder1Pan
+            "jh2" -> jointHolder2Name to holder2Pan
+            else -> selfName to selfPan
+        }
+        pan = holderPan
+        panValue = holderPan
+        binding.headerLabel.text = getString(R.string.fatca_holder_title, name)
+    }
+
     /**
-     * Sends the name and PAN of the holder picked by holderType. For any value other than "self",
+     * Sends the name and PAN of the holder picked by currentHolder. For any value other than "self",
      * "jh1" or "jh2", no request is made.
      */
     fun submitForHolder() {
-        when (holderType) {
+        when (currentHolder) {
             "self" -> submitAccountRequest(selfName, selfPan)
             "jh1" -> submitAccountRequest(jointHolder1Name, holder1Pan)
             "jh2" -> submitAccountRequest(jointHolder2Name, holder2Pan)
@@ -166,7 +239,7 @@ class Nse2FatchaActivity : BaseActivity() {
             put("wealthSource", wealthSource)
             put("incomeSlab", incomeSlab)
             put("politicallyExposed", politicallyExposed)
-            put("occupationCode", occupationCode)
+            put("occupationCode", selectedOccupationCode)
             put("name", primaryName)
             put("pan", primaryPan)
             put("investorUid", SessionUtils.getInvestorUid(client))
@@ -250,6 +323,7 @@ class Nse2FatchaActivity : BaseActivity() {
         jsonResponse = JSONObject(extras!!.getString("result")!!)
         // optString returns "" when the key is missing, which replaces the "01" default.
         taxStatusCode = jsonResponse.optString("taxStatusCode")
+        fatcaData = jsonResponse
 
         // First usable name from the response, ignoring blank and "null" values
         val userName = listOf("name", "investorName")
@@ -276,8 +350,8 @@ class Nse2FatchaActivity : BaseActivity() {
 
         placeOfBirthCodes = SessionUtils.placeOfBirthCodes
 
-        a_2.b(arrayOf<Any>())
-        a_2.b()
+        Timber.d("FATCA form: %d address types", addressTypes.size)
+        Timber.d("FATCA form: %d wealth sources", wealthScores.size)
 
 
         val stateSpinnerAdapter = ArrayAdapter(this, R.layout.spinner_item, addressTypes)
@@ -358,7 +432,7 @@ class Nse2FatchaActivity : BaseActivity() {
         binding.helpIcon.setOnClickListener(RefreshKeyErrorHandler(this, 2))
 
         binding.primaryActionLayout.actionButton.setOnClickListener(NextClickListener(1, this))
-        binding.secondaryActionLayout.actionButton.setOnClickListener(SubmitClickListener2(1, this))
+        binding.secondaryActionLayout.actionButton.setOnClickListener(SubmitClickListener2(this, 2))
         binding.tertiaryActionLayout.actionButton.setOnClickListener(ViewUpdateClickListener(0, this))
 
         val aRRAY_GLOBAL_BROKERS = AppUtils.incomeSlabLabels
@@ -714,7 +788,7 @@ class Nse2FatchaActivity : BaseActivity() {
     }
 
     fun animateReveal(sourceView: View) {
-        val targetView = sourceView.findViewById<View>(R.id.circular_reveal_view)
+        val targetView = sourceView.findViewById<View>(R.id.circular_reveal_view)!!
         // The diagonal of the target, e.g. 300x400 gives 500. That is enough to cover the view
         // from any center inside it.
         val maxRadius = Math.hypot(targetView.width.toDouble(), targetView.height.toDouble()).toInt()

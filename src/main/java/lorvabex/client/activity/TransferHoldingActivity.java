@@ -44,6 +44,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -100,11 +101,63 @@ public final class TransferHoldingActivity extends BaseActivity {
     public final String originalLabel = "SWO";
     public String rtaCode = "";
     public final ActivityResultLauncher resultLauncher;
+    /** The fund, scheme and target-scheme searches all come back through resultLauncher. */
+    public final ActivityResultLauncher launcher, searchLauncher, fundSearchLauncher;
+    /** Read by the callbacks only to make sure this class is loaded. */
+    public static final int STATE_FLAG = DEFAULT_INDEX, launchMode = DEFAULT_INDEX, INIT_FLAG = DEFAULT_INDEX, REQUEST_CODE = DEFAULT_INDEX;
+    /** Which search the next result answers: "fund", "scheme" or "toscheme". */
+    public String type = "";
+    /** The fund picked in the fund search; the scheme searches are limited to it. */
+    public String selectedFundId = "";
+    /** Scheme groups of the picked source and target schemes. */
+    public String schemeGroupId = "", groupId = "";
+    /** RTA of the picked scheme, sent with the transfer. */
+    public String rta = "";
+    /** Option (G, DP or DR) of the source and target schemes; first/secondOptionType are the defaults offered. */
+    public String fromOption = "", toOption = "", firstOptionType = "", secondOptionType = "";
+    /** Scheme code and name the holding lookup found for the source and the target. */
+    public String fromSchemeCode = "", fromSchemeName = "", toSchemeCode = "", toSchemeName = "";
+    /** Sent as subType when the allowed options of a scheme group are fetched. */
+    public String transactionType = originalLabel;
+    /** 1 once the screen has a client (their code came with the profile), 0 before. */
+    public int holdingMode;
+
+    public final UserSession getUserSession() {
+        return getSession();
+    }
+
+    /** Allowed options of a scheme group: mode "1" for the source scheme, "2" for the target. */
+    public final void fetchSchemeDetails(String subType, String schemeGroupId, String mode) {
+        fetchSchemeData(subType, schemeGroupId, mode);
+    }
+
+    /** Holdings of a scheme group in the chosen option: mode "1" fills the source scheme, "2" the target. */
+    public final void loadSchemeOptions(String option, String schemeGroupId, String mode) {
+        fetchHoldingData(option, schemeGroupId, mode);
+    }
+
+    /** An order that needs the investor's OTP: opens the OTP popup for it. */
+    public final void setupArnList(ArrayList arnNumbers) {
+        populateArnSpinner(arnNumbers);
+    }
+
+    public final void requestOtp(String provisionalOrderId) {
+        showFullScreenPopup(provisionalOrderId);
+    }
+
+    public final void submitOtp(String provisionalOrderId, String otp, boolean isOtpFlow) {
+        submitTransfer(provisionalOrderId, otp, isOtpFlow);
+    }
+
+    public final void submitRequest(String provisionalOrderId, String otp, boolean isOtpFlow) {
+        submitTransfer(provisionalOrderId, otp, isOtpFlow);
+    }
 
     public TransferHoldingActivity() {
         // Registered in the constructor because AndroidX requires launchers to be registered
         // before the activity is started.
-        this.resultLauncher = this.registerForActivityResult(new g.d_2(), new ResultCallbacks(this));
+        this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(this));
+        this.launcher = this.searchLauncher = this.fundSearchLauncher = this.resultLauncher;
     }
 
     /**
@@ -241,7 +294,7 @@ public final class TransferHoldingActivity extends BaseActivity {
         // The handler is built with this provisional order id, so the OTP result stays tied to
         // this order.
         otpPopup.otpResultListener = new OtpResultHandler(this, mProvisionalOrderid);
-        otpPopup.D0(this.getSupportFragmentManager(),
+        otpPopup.show(this.getSupportFragmentManager(),
                 "FullScreenPopup");
     }
 
@@ -295,7 +348,7 @@ public final class TransferHoldingActivity extends BaseActivity {
                     params.put("arnid", selectedArn != null ? selectedArn : "");
                     params.put("selectedUser", SessionUtils.getSelectedUser(this.getSession()));
                 }
-                params.put("investmentType", this.investmentType);
+                params.put("investmentType", this.fromOption);
                 TransferHoldingBinding holdingBinding = this.binding;
                 EditText folioNo;
                 if (holdingBinding != null) {
@@ -307,12 +360,12 @@ public final class TransferHoldingActivity extends BaseActivity {
                 // Without a binding, String.valueOf(null) sends the four-letter text "null" as
                 // folioNo.
                 params.put("folioNo", String.valueOf(folioNo != null ? folioNo.getText() : null));
-                params.put("targetInvestmentType", this.targetInvestmentType);
+                params.put("targetInvestmentType", this.toOption);
                 params.put("schemeName", this.schemeName);
                 params.put("schid", this.schemeId);
                 params.put("targetSchemeName", this.targetSchemeName);
                 params.put("targetSchid", this.targetSchemeId);
-                params.put("rta", this.rtaCode);
+                params.put("rta", this.rta);
                 params.put("subType", this.originalLabel);
             }
         } catch (Exception ex) {
@@ -365,6 +418,10 @@ public final class TransferHoldingActivity extends BaseActivity {
                     }
 
                     this.investorName = value;
+                }
+
+                if (this.clientCode.length() > 0 || this.getNseProfile().length() > 0) {
+                    this.holdingMode = 1;
                 }
 
                 if (this.getNseProfile().has("nseid")) {

@@ -62,6 +62,18 @@ public final class WatchListActivity extends BaseActivity {
     public WatchListBinding binding;
     public UserSession profileSession;
     public ArrayList watchListItems = new ArrayList<>();
+    /** The list the sort buttons reorder: watchListItems (kept the same object). */
+    public ArrayList watchList = watchListItems;
+    public WatchListAdapter watchListAdapter;
+    /** Next direction of the name sort (0 ascending) and of the change-percent sort. */
+    public int sortType, sortOrder;
+    /** The session whose errors the list request reports. */
+    public UserSession user;
+
+    /** The shared watch list response was refreshed: shows it. */
+    public final void showWatchList() {
+        loadWatchList();
+    }
 
     /**
      * Shows the empty state with a fixed error message. It throws
@@ -160,6 +172,7 @@ public final class WatchListActivity extends BaseActivity {
         // appSession supplies the host, the base path and selectedUser.
         this.profileSession = UserSession.getInstance(this);
         this.appSession = new UserSession(this);
+        this.user = this.profileSession;
         WatchListBinding watchListBinding = this.binding;
         if (watchListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -213,6 +226,7 @@ public final class WatchListActivity extends BaseActivity {
         listAdapter.context = this;
         listAdapter.items = items;
         this.adapter = listAdapter;
+        this.watchListAdapter = listAdapter;
         watchListBinding = this.binding;
         if (watchListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -243,6 +257,7 @@ public final class WatchListActivity extends BaseActivity {
         watchListBinding.emptyState.emptyStateLayout.setVisibility(View.GONE);
         // Replaced before the request so loadWatchList starts from an empty list.
         this.watchListItems = new ArrayList<>();
+        this.watchList = this.watchListItems;
         Ref.ObjectRef urlRef = new Ref.ObjectRef();
         urlRef.element = "";
 

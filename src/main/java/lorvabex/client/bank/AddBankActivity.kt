@@ -29,12 +29,10 @@ import app.factsheet.ui.MultiActionClickListener
 import app.factsheet.ui.ThemeOrBackClickListener
 import app.forms.MultiResponseHandler
 import app.network2.ApiClient
-import app.schemes.schemeItemClickListener
 import app.ui.callbacks.ActivityHolder
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.UserSession
-import app.broker.form.AmountValidator
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.Volley
 import lorvabex.activity.AppApplication
@@ -130,7 +128,7 @@ class AddBankActivity : ActivityHolder() {
          // or click listener.
          val adapter = ArrayAdapter(this, 2131559123, branchList as List<Any?>)
          binding.actvBankName.setAdapter(adapter)
-         binding.actvBankName.setOnItemClickListener(BankNameClickListener(branchList, this))
+         binding.actvBankName.setOnItemClickListener(BankNameClickListener(branchList as ArrayList<String>, this))
       } catch (e: Exception) {
       }
    }
@@ -211,9 +209,9 @@ class AddBankActivity : ActivityHolder() {
       // 0 is View.VISIBLE.
       binding.layoutContent.setVisibility(0)
       val bankListUrl = AppUtils.appendSessionParams("https://" + session?.getBaseHost() + session!!.getApiPath() + ApiUrls.BANK_LIST, session!!)
-      ApiClient(this, session!!).requestString(bankListUrl, MultiResponseHandler(1, this), AddBankResponseHandler(this), AmountValidator(1), NoOpIntegerAction())
+      ApiClient(this, session!!).requestString(bankListUrl, MultiResponseHandler(1, this), AddBankResponseHandler(this), BankRequestErrorHandler(1, this), NoOpIntegerAction())
       val accountTypesUrl = AppUtils.appendSessionParams("https://" + session?.getBaseHost() + session!!.getApiPath() + ApiUrls.ACCOUNT_TYPES, session!!)
-      ApiClient(this, session!!).requestString(accountTypesUrl, NoOpBooleanAction(), AddBankResultHandler(0, this), schemeItemClickListener(1), NoOpIntegerAction())
+      ApiClient(this, session!!).requestString(accountTypesUrl, NoOpBooleanAction(), AddBankResultHandler(0, this), BankRequestErrorHandler(1, this), NoOpIntegerAction())
       binding.etIfsc.requestFocus()
       // The IFSC field is capped at 11 characters before the watcher sees the text.
       val pan = arrayOf<InputFilter>(InputFilter.LengthFilter(11))

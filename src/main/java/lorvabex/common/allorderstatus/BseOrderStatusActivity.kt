@@ -716,18 +716,18 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
             val btnClose: ImageView
             val txtUrl: EditText
             val progressWeb: ProgressBar
-            val mainLayout = view!!.findViewById<LinearLayout>(R.id.mainLayout)
-            btnClose = view.findViewById<ImageView>(R.id.btnClose)
-            txtUrl = view.findViewById<EditText>(R.id.txtUrl)
-            progressWeb = view.findViewById<ProgressBar>(R.id.progressBar1)
+            val mainLayout = view!!.findViewById<LinearLayout>(R.id.mainLayout)!!
+            btnClose = view.findViewById<ImageView>(R.id.btnClose)!!
+            txtUrl = view.findViewById<EditText>(R.id.txtUrl)!!
+            progressWeb = view.findViewById<ProgressBar>(R.id.progressBar1)!!
             mWebView = view.findViewById<View>(R.id.webView1) as WebView
-            val orderNameTitle = view.findViewById<TextView>(R.id.lblPopupTitle)
+            val orderNameTitle = view.findViewById<TextView>(R.id.lblPopupTitle)!!
             if (purpose == "payNow") {
                 orderNameTitle.setText(getString(R.string.Proceed_To_Payment))
             } else {
                 orderNameTitle.setText(getString(R.string.Proceed_to_authenticate))
             }
-            val advisorDetailsLl = view.findViewById<RelativeLayout>(R.id.rlTitleShowCurrentScheme)
+            val advisorDetailsLl = view.findViewById<RelativeLayout>(R.id.rlTitleShowCurrentScheme)!!
             if (myAlertDialog != null) {
                 // A transparent window background lets the rounded layout's corners show.
                 myAlertDialog.getWindow()!!

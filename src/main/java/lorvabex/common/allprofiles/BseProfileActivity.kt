@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ProfileCallbacks
 import com.android.volley.toolbox.Volley
 import app.databinding.BaseListBinding
-import g.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import lorvabex.activity.AppIntoMintWebPortalActivity
 import lorvabex.common.alltransactions.CommonExchangeActivity
 import lorvabex.common.debugmode.db.ApiDataBase
@@ -71,7 +71,7 @@ class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
     val activityLauncher =
-        registerForActivityResult(d_2(), BseProfileResultCallback(this))
+        registerForActivityResult(d_2(), BseProfileResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -308,7 +308,7 @@ class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
         binding.itemList.layoutManager = layoutManager
 
         mInvestProfileAdapter = InvestProfileAdapter(
-            binding.itemList.context, ArrayList(), isInvestmentProfile, profileType,
+            binding.itemList.context, ArrayList<Any>(), isInvestmentProfile, profileType,
             "", this
         )
         binding.itemList.adapter = mInvestProfileAdapter
@@ -324,7 +324,7 @@ class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
                     this,
                     layoutManager
                 )
-            binding.itemList.l(scrollListener)
+            binding.itemList.addOnScrollListener(scrollListener)
             binding.toolbarView.searchImageView.visibility = View.VISIBLE
             // searchQuery is empty and currentPage is 1 on the first call, so this loads the first
             // page of all active clients.

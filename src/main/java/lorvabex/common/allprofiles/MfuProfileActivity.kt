@@ -70,8 +70,8 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
 
     val layoutManager = LinearLayoutManager(this)
     val activityResultLauncher = registerForActivityResult(
-        g.d_2(),
-        ProfileResultHandler(this)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        ProfileResultHandler(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     fun fetchProfiles(searchFor: String, page: Int, isPending: Boolean) {
@@ -111,11 +111,11 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
                 "&currentPage=" + page +
                 "&orderBy=name" +
                 "&orderByDesc=false"
-        data.d = url
+        data.element = url
 
         // This replaces the plain URL set above; the request uses the URL carrying the refresh
         // key.
-        data.d = AppUtils.appendRefreshKey(url, session!!)
+        data.element = AppUtils.appendRefreshKey(url, session!!)
 
         val onClientResponse =
             MfuProfileResponseHandler(this, data, isPending)
@@ -123,10 +123,10 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
         val requestLogin =
             MfuProfileRequest(data, this, onClientResponse, errorResponse)
         requestLogin.setRetryPolicy(FixedRetryPolicy())
-        val queue = Volley.a(this, null)
+        val queue = Volley.newRequestQueue(this)
         // Caching is off, so each page and each search term is fetched from the network again.
         requestLogin.setShouldCache(false)
-        queue.a(requestLogin)
+        queue.add(requestLogin)
     }
 
     fun setupScreen() {
@@ -143,7 +143,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
             layoutManager = this@MfuProfileActivity.layoutManager
             adapter = InvestProfileAdapter2(
                 context,
-                ArrayList(),
+                ArrayList<Any>(),
                 "",
                 this@MfuProfileActivity,
                 isInvestmentProfile
@@ -183,7 +183,7 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
                 binding.shimmer.visibility = View.VISIBLE
                 val data: Ref.ObjectRef<Any?>
                 data = Ref.ObjectRef<Any?>()
-                data.d = ""
+                data.element = ""
                 try {
                     val componentObj = JSONObject()
                     componentObj.put("componentName", "investOnline")
@@ -192,13 +192,13 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
                             "?type=" + "1" + "&investorUid=" + SessionUtils.getInvestorUid(
                         session
                     ) + "&selectedUser=" + SessionUtils.getSelectedUser(session)
-                    data.d = url
+                    data.element = url
                     val refreshedUrl = AppUtils.appendRefreshKey(url, session!!)
-                    data.d = refreshedUrl
+                    data.element = refreshedUrl
                     // The URL is decoded after the refresh key is appended, and the decoded form
                     // is what gets sent. If decoding fails, the shimmer is hidden and data.d keeps
                     // the last value set.
-                    data.d = URLDecoder.decode(refreshedUrl, "UTF-8")
+                    data.element = URLDecoder.decode(refreshedUrl, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                     binding.shimmer.stopShimmer()
                     binding.shimmer.visibility = View.GONE
@@ -216,9 +216,9 @@ class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
                         errorResponse
                     )
                 requestLogin.setRetryPolicy(ProfileRequestListener(this))
-                val queue = Volley.a(this, null)
+                val queue = Volley.newRequestQueue(this)
                 requestLogin.setShouldCache(false)
-                queue.a(requestLogin)
+                queue.add(requestLogin)
             }
         }
 

@@ -5,7 +5,7 @@ import app.profile.InvestProfileAdapter
 import events.BrokerRefresher
 
 import apilog.ApiLogEntry
-import logging.AppExecutors
+import apilog.ExecutorHolder
 
 import android.app.AlertDialog
 import android.app.SearchManager
@@ -36,7 +36,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 
-import databinding.ActivityInvestmentAdvisoryBinding
+import app.databinding.ProfileActivityBinding as ActivityInvestmentAdvisoryBinding
 
 import lorvabex.broker.activity.BrokerActivity
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity
@@ -61,7 +61,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
     var totalCount: Int = 0
     var isAutoLoad: Boolean = false
     private lateinit var apiDataBase: ApiDataBase
-    private lateinit var binding: ActivityInvestmentAdvisoryBinding
+    lateinit var binding: ActivityInvestmentAdvisoryBinding
     var skipMultiExchange: Boolean = false
     private var isInvestmentProfile = false
     private var skipNextResume: Boolean = false
@@ -125,7 +125,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
             Request.Method.GET,
             url,
             null,
-            Response.Listener<Any> { response ->
+            Response.Listener<JSONObject> { response ->
                 logApiCall(url, "", response.toString(), "success")
                 showIinStatusDialog(response.optString("message"), response.optString("status"))
             },
@@ -360,7 +360,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         // Create and attach the adapter
         binding.investProfileRecyclerview.layoutManager = layoutManager
         investProfileAdapter = InvestProfileAdapter(
-            "", ArrayList(),this,isInvestmentProfile)
+            "", ArrayList<Any>(),this,isInvestmentProfile)
         binding.investProfileRecyclerview.adapter = investProfileAdapter
         // Paging and search apply only to a broker with no client object selected. Everyone else
         // gets one unpaged profiles request with search hidden.
@@ -405,7 +405,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
                     Request.Method.GET,
                     url_get_investorUid,
                     null,
-                    Response.Listener<Any> { response ->
+                    Response.Listener<JSONObject> { response ->
                         logApiCall(url_get_investorUid, "", response.toString(), "success")
                         binding.frameLayout.visibility = View.GONE
                         // The unpaged response has no total, so the returned row count stands in
@@ -478,7 +478,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
             Request.Method.GET,
             advisoriesURL,
             null,
-            Response.Listener<Any> { response ->
+            Response.Listener<JSONObject> { response ->
                 logApiCall(advisoriesURL, "", response.toString(), "success")
                 // Cleared on success and on error alike so a later scroll can request the next
                 // page.
@@ -519,7 +519,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
     private fun logApiCall(url: String, request: String, response: String, status: String) {
         val entry = ApiLogEntry(url, "GET REQUEST API CONTAINS REQ IN URL", request, "Investment Profile", response, status)
         // The insert runs on the disk executor so the database write stays off the main thread.
-        AppExecutors.getInstance().diskIO.execute { apiDataBase.apiDataDao().insert(entry) }
+        ExecutorHolder.getInstance().executor.execute { apiDataBase.getApiDao().insert(entry) }
     }
 
     private fun populateList(response: JSONObject, isRefresh: Boolean) {
@@ -570,7 +570,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         builder.setView(dialogView)
         val alertDialog = builder.create()
 
-        val textViewPopName = dialogView.findViewById<TextView>(R.id.txt_name)
+        val textViewPopName = dialogView.requireViewById<TextView>(R.id.txt_name)
         // Only a status of "yes", in any case, counts as active; empty or any other value shows
         // inactive.
         if (nseInvestorCard.equals("yes", ignoreCase = true)) {
@@ -580,8 +580,8 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         }
 
 
-        val btnAccpet = dialogView.findViewById<TextView>(R.id.txt_accept_terms_condition)
-        val txtNseMsg = dialogView.findViewById<TextView>(R.id.nseMesg)
+        val btnAccpet = dialogView.requireViewById<TextView>(R.id.txt_accept_terms_condition)
+        val txtNseMsg = dialogView.requireViewById<TextView>(R.id.nseMesg)
         txtNseMsg.text = data
         textViewPopName.setSelected(true)
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import app.network2.ApiClient
 import app.profile.AadhaarProofWatcher
 import app.profile.NomineeClickListener2
-import app.onboarding.BitmapErrorListener
+import app.profile.CountrySelectionNoOpListener
 import app.profile.ClickDispatcher
 import app.profile.CountryListResponseHandler
 import app.network3.DialogLogoutListener
@@ -36,6 +36,8 @@ import app.client.profile.NomineeAdapter2
 import app.profile.NomineeAddressWatcher
 import app.profile.NomineeCityTextWatcher
 import app.profile.NomineeClickListener3
+import app.profile.NomineeClickListener
+import app.profile.DatePickerClickListener
 import app.profile.NomineeCountryWatcher
 import app.profile.NomineeDlProofWatcher
 import app.profile.NomineeDobWatcher
@@ -120,7 +122,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
      */
     val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        NomineeResultCallback(this)
+        NomineeResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     companion object {
@@ -295,7 +297,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
         // The ID type is reset for every dialog, so an add dialog does not inherit the type from
         // the last edit.
         identityType = ""
-        etNomineeDob = view.findViewById(R.id.nomineeDobField)
+        etNomineeDob = view.findViewById<EditText>(R.id.nomineeDobField)
 
         popUpBinding.tilNomineeDob.visibility = View.GONE
         popUpBinding.layoutGuardian.visibility = View.GONE
@@ -327,7 +329,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
             PanInputWatcher(
                 this,
                 popUpBinding.etNomineePanProof,
-                popUpBinding.tilNomineePanProof, BitmapErrorListener(),
+                popUpBinding.tilNomineePanProof, NomineeFlagCallback(),
                 UnitCallback(0)
             )
         )
@@ -335,8 +337,8 @@ class UpdateNomineeBseActivity : BaseActivity() {
         popUpBinding.etNomineePassportProof.addTextChangedListener(NomineePassportProofWatcher(this))
         popUpBinding.etGuardianName.addTextChangedListener(GuardianNameWatcher(this))
 
-        popUpBinding.cbMinor.setOnClickListener(DialogLogoutListener(0, this))
-        etNomineeDob.setOnClickListener(OrderDetailsCallback(0, this))
+        popUpBinding.cbMinor.setOnClickListener(NomineeClickListener(0, this))
+        etNomineeDob.setOnClickListener(DatePickerClickListener(0, this))
 
         val relationDisplay = SessionUtils.RELATION_NAMES
         with(popUpBinding.acNomineeRelation) {
@@ -348,19 +350,19 @@ class UpdateNomineeBseActivity : BaseActivity() {
             )
             setOnItemClickListener(NomineeItemClickListener(this@UpdateNomineeBseActivity))
         }
-        val countryTypeListener = NomineeTypeItemClickListener(0, this@UpdateNomineeBseActivity)
+        val countryTypeListener = View.OnClickListener { popUpBinding.acNomineeRelation.showDropDown() }
         popUpBinding.acNomineeRelation.setOnClickListener(countryTypeListener)
 
         val idTypeAdapter = FilterableArrayAdapter(this, idTypes)
         with(popUpBinding.acIdProof) {
             setAdapter(idTypeAdapter)
             setOnItemClickListener(
-                NomineeItemClickListener(
+                NomineeTypeItemClickListener(
                     this@UpdateNomineeBseActivity
                 )
             )
         }
-        val countryListener = NomineeSubmitClickListener(this@UpdateNomineeBseActivity)
+        val countryListener = View.OnClickListener { popUpBinding.acIdProof.showDropDown() }
         popUpBinding.acIdProof.setOnClickListener(countryListener)
 
 
@@ -606,7 +608,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
     fun setCountryAdapter(list: ArrayList<String>) {
         val adapter = ArrayAdapter(this, R.layout.dropdown_item, list)
         popUpBinding.acNomineeCountry.setAdapter(adapter)
-        popUpBinding.acNomineeCountry.onItemClickListener = NomineeFlagCallback(this)
+        popUpBinding.acNomineeCountry.onItemClickListener = CountrySelectionNoOpListener(this)
     }
 
 

@@ -54,7 +54,7 @@ import app.transaction.callbacks.TransactionTabListener
 import app.transaction.callbacks.TransactionTypeListener2
 import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.ActivityBseTransactionBinding
-import datepicker.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog as DatePickerDialog2
 import dialogs.DialogFragmentFactory
 import app.hilt.ActivityComponentHolder
 import app.hilt.RetainedState
@@ -65,7 +65,7 @@ import lorvabex.common.debugmode.db.ApiDataBase
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
 import app.onboarding.BseProfileRequest
-import onboarding.BseTransactionRequest
+import app.onboarding.BseTransactionRequest
 import app.onboarding.DateSetAndResponseListener
 import app.onboarding.MandateBanksListener
 import app.orders.DatePickerCallback
@@ -159,9 +159,8 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         ActivityResultContracts.StartActivityForResult(), BseResultCallback(this)
     )
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -176,8 +175,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                     1,
-                    null,
-                    40
+                    null
                 )
                 val startMaxDateForHalfDay = Calendar.getInstance()
                 try {
@@ -190,8 +188,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                     SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()),
                     null,
-                    40,
-                    24
+                    40
                 )
                 val startDateForHalfDay = Calendar.getInstance()
                 try {
@@ -488,7 +485,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         val wm = this.getSystemService(WINDOW_SERVICE) as WindowManager
         val screenWidth = wm.getDefaultDisplay().getWidth()
 
-        val mandateRecyclerView = this.findViewById<RecyclerView>(2131364415)
+        val mandateRecyclerView = this.findViewById<RecyclerView>(2131364415)!!
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -603,7 +600,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
 
         binding.schemeProgress.visibility = View.VISIBLE
         val schemeGroupCallback = BseTransactionCallback2(
-            this, requestParams.element
+            this, requestParams.element as String
         )
         val schemeGroupErrorHandler = DispatchErrorHandler(
             0, this
@@ -725,14 +722,14 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         }
         binding.arnProgress.visibility = View.VISIBLE
         val arnCallback = BseArnListCallback(
-            this, requestParams.element
+            this, requestParams.element as String
         )
         val arnErrorHandler = BseErrorListener(this)
         val arnRequest = TransactionRequest(
             requestParams, this, arnCallback, arnErrorHandler
         )
-        arnRequest.setRetryPolicy(TransactionRetryPolicy(
-            1, this
+        arnRequest.setRetryPolicy(BseTransactionSessionExpiryHandler(
+            this
         ))
         val arnQueue = Volley.newRequestQueue(this)
         arnRequest.setShouldCache(false)
@@ -774,9 +771,9 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
 
         ProgressHelper.showProgress(this)
         val investmentPageCallback = BseTransactionCallback(
-            this, requestParams.element
+            this, requestParams.element as String
         )
-        val investmentPageErrorHandler = ResponseErrorHandler(
+        val investmentPageErrorHandler = app.orders.SessionCallback(
             1, this
         )
         val investmentPageRequest = BseProfileRequest(
@@ -880,7 +877,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         }
 
         val folioListCallback = BseFolioListHandler(
-            this, requestParams.element
+            this, requestParams.element as String
         )
         val folioListErrorHandler = BseOtpErrorHandler(
             this
@@ -1319,7 +1316,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         val orderCallback = OrderPlacementCallback(
             this, baseUrl, isOtpValidated, paymentMode, loopbackUrl, paymentDetails
         )
-        val errorHandler = OrderErrorHandler(this, 1)
+        val errorHandler = ResponseErrorHandler(this, 1)
         val request = BseJsonRequest(
             baseUrl, m, this, orderCallback, errorHandler
         )
@@ -1393,7 +1390,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
 
             // These are the same arguments the end-date picker uses for its maximum, so the
             // default end date matches the picker's upper bound.
-            startDate = AppUtils2.addToDateWithDefaults(startDate, sdf, sdf, null, 40, 24)
+            startDate = AppUtils2.addToDateWithDefaults(startDate, sdf, sdf, null, 40)
             context.endDate = AppUtils2.formatDmyToYmd(startDate).toString()
             context.binding.endDateText.setText(startDate)
         }

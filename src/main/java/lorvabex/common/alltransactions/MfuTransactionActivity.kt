@@ -100,7 +100,7 @@ class MfuTransactionActivity : ActivityHolder() {
 
     lateinit var dataBase: ApiDataBase
 
-    @JvmField val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MfuCallbacks(this))
+    @JvmField val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MfuCallbacks(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     val radioCheckedListener = TransactionTypeCheckListener(this)
 
@@ -172,7 +172,7 @@ class MfuTransactionActivity : ActivityHolder() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mfu_all_transactions)
 
-        dataBase = ApiDataBase.getInstance(applicationContext)
+        dataBase = ApiDataBase.getDatabase(applicationContext)
         session = UserSession.getInstance(this)
         selectionList = ArrayList()
         oldSchemeObj = JSONObject()
@@ -185,7 +185,7 @@ class MfuTransactionActivity : ActivityHolder() {
         binding.primaryAction.llDividendFreq.visibility = View.GONE
         // arnList is still empty at this point, so this branch always hides the ARN row.
         // populateArnDropdown repeats the same test once the list is filled.
-        if (FragmentTextUtils.isUserType(
+        if (FragmentTextUtils.matchesUserField(
                 "broker",
                 session
             ) && arnList.size > 1
@@ -377,7 +377,7 @@ class MfuTransactionActivity : ActivityHolder() {
                 val progressDialog =
                     ProgressDialog.show(this, null, null, true, false).apply {
                         setContentView(R.layout.progress_dialog)
-                        ViewUtils.setWindowBackground(0, window!!)
+                        ViewUtils.setWindowColor(0, window!!)
                     }
                 val urlKey = params.element as String
                 val getOnBoardingCallback =
@@ -739,7 +739,7 @@ class MfuTransactionActivity : ActivityHolder() {
         when {
             AppUtils.checkReAuth(this, session) -> return
         }
-        val params = Ref.ObjectRef<Any?>()
+        val params = Ref.ObjectRef<String?>()
         params.element = ""
         try {
             val userJson = JSONObject().apply {
@@ -818,7 +818,7 @@ class MfuTransactionActivity : ActivityHolder() {
                 else -> {
 
                     binding.primaryAction.loadingView.startLoading()
-                    val params = Ref.ObjectRef<Any?>()
+                    val params = Ref.ObjectRef<String?>()
                     params.element = ""
                     try {
                         val selectedUserObj = JSONObject().apply {

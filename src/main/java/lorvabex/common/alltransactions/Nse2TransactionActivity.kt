@@ -35,7 +35,7 @@ import app.transaction.callbacks.SchemeTypeCallback
 import app.transaction.callbacks.SipFrequencyCallback
 import app.transaction.callbacks.TransactionTypeListener
 import app.databinding.FormBinding2
-import datepicker.DatePickerDialog2
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog as DatePickerDialog2
 import app.onboarding5.SessionErrorHandler
 import lorvabex.activity.AppApplication
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
@@ -164,24 +164,24 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         binding.tvDr.setOnClickListener(this)
         run {
             val tabLayout = binding.tabFrequency
-            val tab = tabLayout.h()
-            tab.b(getString(2131953515))
-            tabLayout.b(tab, tabLayout.e.isEmpty())
+            val tab = tabLayout.newTab()
+            tab.setText(getString(2131953515))
+            tabLayout.addTab(tab, tabLayout.tabCount == 0)
         }
         run {
             val tabLayout = binding.tabFrequency
-            val tab = tabLayout.h()
-            tab.b(getString(2131951806))
-            tabLayout.b(tab, tabLayout.e.isEmpty())
+            val tab = tabLayout.newTab()
+            tab.setText(getString(2131951806))
+            tabLayout.addTab(tab, tabLayout.tabCount == 0)
         }
-        binding.tabFrequency.a(Nse2TabSelectionListener(this))
+        binding.tabFrequency.addOnTabSelectedListener(Nse2TabSelectionListener(this))
         binding.radioInstallmentType.setOnCheckedChangeListener(RadioCheckListener(this, 0))
         binding.tabTxnType.setOnCheckedChangeListener(TransactionTypeListener(this))
         binding.etAmount.addTextChangedListener(AmountTextWatcher2(this))
 
         LinearLayoutManager(this).setOrientation(0)
         val screenWidth = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).getDefaultDisplay().getWidth()
-        val mandateRecycler = findViewById<RecyclerView>(2131364415)
+        val mandateRecycler = findViewById<RecyclerView>(2131364415)!!
         val mandateManager = LinearLayoutManager(this)
         mandateManager.setOrientation(0)
         mandateRecycler.setLayoutManager(mandateManager)
@@ -595,8 +595,8 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         val pattern = Pattern.compile("([a-z])([a-z]*)", 2)
         val matcher = pattern.matcher(input)
         while (matcher.find()) {
-            val firstChar = matcher.group(1)!!.toUpperCase(Locale.getDefault())
-            val rest = matcher.group(2)!!.toLowerCase(Locale.getDefault())
+            val firstChar = matcher.group(1)!!.uppercase(Locale.getDefault())
+            val rest = matcher.group(2)!!.lowercase(Locale.getDefault())
             matcher.appendReplacement(titleCase, firstChar + rest)
         }
         matcher.appendTail(titleCase)
@@ -738,7 +738,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
                     }
                     // Locale.ROOT keeps upper-casing independent of the device language; a Turkish
                     // locale, for example, would otherwise turn "i" into a dotted capital.
-                    val freqVal = binding.spinnerFrequency.getSelectedItem().toString().toUpperCase(Locale.ROOT)
+                    val freqVal = binding.spinnerFrequency.getSelectedItem().toString().uppercase(Locale.ROOT)
                     params.put("frequencyType", freqVal)
                     // The same checkbox decides, in proceedToPayment, whether the first instalment
                     // goes to the payment link.

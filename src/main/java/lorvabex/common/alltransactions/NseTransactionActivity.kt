@@ -45,7 +45,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import kotlin.jvm.internal.Ref
-import listeners.ActionClickListener
+import app.onboarding.ActionClickListener
 import app.onboarding.MandateActionClickListener
 import app.onboarding.MultiSelectListener
 import app.onboarding.NavigationClickHandler
@@ -129,7 +129,12 @@ class NseTransactionActivity : ActivityHolder() {
     @JvmField var myAdapter: CheckableArrayAdapter? = null
     @JvmField var animation: Animation? = null
     @JvmField var searchFundLauncher: androidx.activity.result.ActivityResultLauncher<Intent>? = null
-    @JvmField var result: androidx.activity.result.ActivityResult? = null
+    /** The systematic details of the scheme (frequencies and allowed dates), from the mandate-banks answer. */
+    @JvmField var result = JSONObject()
+    val frequencyData: JSONObject get() = result
+    /** The dates picked in the specific-dates list, and that list's adapter, as SipFrequencyListener names them. */
+    var selectedDate: String get() = selectedValues; set(value) { selectedValues = value }
+    var dateAdapter: CheckableArrayAdapter? get() = myAdapter; set(value) { myAdapter = value }
     @JvmField var domainName = ""
     /** The redemption bank picked in the bank list. */
     @JvmField var accountNumber = ""
@@ -217,7 +222,7 @@ class NseTransactionActivity : ActivityHolder() {
      * initializer runs at construction, which meets that rule.
      */
     val fundSearchLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), NseActivityResultListener(this)
+        ActivityResultContracts.StartActivityForResult(), NseActivityResultListener(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     val paymentTypeListener = NseDateRadioListener(this)
@@ -247,7 +252,7 @@ class NseTransactionActivity : ActivityHolder() {
             // Every network call is skipped when AppUtils.checkReAuth is true or the session
             // status is "1".
             if (!AppUtils.checkReAuth(this, session!!) && SessionUtils.getSessionStatus(session) != "1") {
-                binding.topPanel.optionsLoader.d()
+                binding.topPanel.optionsLoader.visibility = View.VISIBLE
                 val url = Ref.ObjectRef<String>()
                 url.element = ""
 
@@ -572,7 +577,7 @@ class NseTransactionActivity : ActivityHolder() {
                 day1)
         // DateSelectionParcel receives the same Ref holders for year, month, day and calendar,
         // plus the unshifted today Calendar, rather than copies of their values.
-        datePickerDialog.a1 = DateSelectionParcel(year, calendar, sdf, month, day, this, switchBoolean, dialog)
+        datePickerDialog.setDateRangeLimiter(DateSelectionParcel(year, calendar, sdf, month, day, this, switchBoolean, dialog))
         datePickerDialog.show(supportFragmentManager, "DatePickerDialog")
     }
 
@@ -995,7 +1000,7 @@ class NseTransactionActivity : ActivityHolder() {
         bankAdapter = BankAccountAdapter(this, bankList)
         binding.topPanel.bankRecycler.setAdapter(bankAdapter)
 
-        bankAdapter!!.onViewClickListener = NseBankDetailsCallback(0, this)
+        bankAdapter!!.listener = NseBankDetailsCallback(0, this)
         // Must come after accountAdapter is assigned, because the validation dereferences it.
         validatePaymentMode()
 
@@ -1019,7 +1024,7 @@ class NseTransactionActivity : ActivityHolder() {
 
         binding.topPanel.bankActionButton.setOnClickListener(
             ActionClickListener2( 0,this))
-        binding.topPanel.submitButton.setOnClickListener(NseDateRadioListener( 0,this))
+        binding.topPanel.submitButton.setOnClickListener(ActionClickListener(1, this))
 
         binding.topPanel.mandateActionButton.setOnClickListener(MandateProfileClickListener( 0,this))
 
@@ -1354,7 +1359,7 @@ class NseTransactionActivity : ActivityHolder() {
         )
 
         binding.topPanel.submitButton.text = ""
-        binding.topPanel.submitLoader.d()
+        binding.topPanel.submitLoader.visibility = View.VISIBLE
         binding.topPanel.statusMessage.visibility = View.GONE
         // final drops to false only when filling the selected bank's payment fields throws.
         // paymentDetails, the redemption bank fields and ignoreDuplicate are then left out of the

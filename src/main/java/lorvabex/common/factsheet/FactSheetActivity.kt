@@ -443,19 +443,19 @@ class FactSheetActivity : BaseActivity() {
                 inflater.inflate(2131558664, null)
             alertDialog.setView(dialogView)
             val dialog = alertDialog.create()
-            val tvTitle = dialogView.findViewById<TextView>(2131364732)
+            val tvTitle = dialogView.requireViewById<TextView>(2131364732)
             tvTitle.text = this.getString(2131951965)
 
-            val btnCancel = dialogView.findViewById<TextView>(2131364736)
+            val btnCancel = dialogView.requireViewById<TextView>(2131364736)
             btnCancel.text = this.getString(2131954224)
 
-            val btnLogin = dialogView.findViewById<TextView>(2131364741)
+            val btnLogin = dialogView.requireViewById<TextView>(2131364741)
             btnLogin.text = this.getString(2131952810)
 
-            val tvMsg = dialogView.findViewById<TextView>(2131364735)
+            val tvMsg = dialogView.requireViewById<TextView>(2131364735)
             tvMsg.text = this.getString(2131952812)
 
-            val img = dialogView.findViewById<ImageView>(2131362965)
+            val img = dialogView.requireViewById<ImageView>(2131362965)
             img.setImageResource(2131755216)
 
             tvTitle.isSelected = true
@@ -699,7 +699,7 @@ class FactSheetActivity : BaseActivity() {
         rightAxis.setDrawLabels(false)
         rightAxis.isEnabled = false
         var payCharge: Float
-        val sets = ArrayList<NavLineSet>()
+        val sets = ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>()
         val pay = ArrayList<Float>()
         try {
             val entries = ArrayList<ChartPoint>()

@@ -185,7 +185,7 @@ public final class NfoActivity extends ActivityHolder {
             if (!user.isBrokerSession()) {
                 schemeUrl.element = "https://" + user.getSubdomain() + user.getApiPath() + ApiUrls.SCHEME_LIST_URL + "?filters=[]&orderBy=schemeGroupName&orderByDesc=false&pageSize=20&currentPage=" + currentPage;
             } else {
-                if (UserFieldUtils.matchesUserField("broker", user)) {
+                if (app.broker.amount.FragmentTextUtils.matchesUserField("broker", user)) {
                     // A broker with a client code loads that client's list. Without a client code
                     // the broker-wide list is used.
                     if (!Objects.equals(user.getClientObject(), "")) {

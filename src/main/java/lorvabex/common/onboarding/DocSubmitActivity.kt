@@ -329,7 +329,7 @@ class DocSubmitActivity : ActivityHolder() {
 
         mChequeList = ChequeAdapter(this, ArrayList(), this)
         chequeAdapter = mChequeList
-        binding.chequeRecycler.j(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
+        binding.chequeRecycler.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
         binding.chequeRecycler.adapter = mChequeList
         when(SessionUtils.getUserType(userSession)){
             "1" -> {

@@ -47,9 +47,9 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
 
     public UserSession session;
     public ArrayList profileList;
-    public String canId;
-    public String bseId;
-    public String fullName;
+    public String mBseId;
+    public String mNseId;
+    public String clientCode;
     public ProfileStepAdapter mAdapter;
     public JSONObject mJSONObject;
     public Bundle mBundle;
@@ -66,7 +66,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
         if (session.getUserRole().equals("broker") && mJSONObject.has("comingFrom") &&
                 mJSONObject.optString("comingFrom").equals("directBrokerOnboarding")) {
             session.setOnboardingData("");
-            Timber.log(new Object[0]);
+            Timber.d("onboarding data cleared");
         }
     }
 
@@ -142,7 +142,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
             nseId = mJSONObject.optString("uccid");
         }
 
-        bseId = nseId;
+        mNseId = nseId;
         // The deactivation reason starts hidden. Only type "1" with activationStatus "no" (any
         // case) and a real reason shows it.
         binding.deactivationReasonText.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
             // fullName is set only when LoginUserType is not "broker" (case-insensitive).
             // Otherwise it stays null and the client id text is left empty.
             if (!StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
-                fullName = mJSONObject.optString("customerid");
+                clientCode = mJSONObject.optString("customerid");
             }
 
             SessionUtils.formatName(mJSONObject.optString("holdingNatureDescription"));
@@ -169,23 +169,23 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
         } else if (SessionUtils.getUserType(session).equals("2")) {
 
             if (!StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
-                fullName = mJSONObject.optString("uccNumber");
+                clientCode = mJSONObject.optString("uccNumber");
             }
 
             SessionUtils.formatName(mJSONObject.optString("holding"));
-            canId = mJSONObject.optString("bseid");
+            mBseId = mJSONObject.optString("bseid");
 
         } else if (SessionUtils.getUserType(session).equals("4")) {
 
             if (!StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
-                fullName = mJSONObject.optString("nseUccCode");
+                clientCode = mJSONObject.optString("nseUccCode");
             }
 
             SessionUtils.formatName(mJSONObject.optString("holding"));
         } else {
 
             if (!StringsKt.equals(mJSONObject.optString("LoginUserType"), "broker", true)) {
-                fullName = mJSONObject.optString("canNumber");
+                clientCode = mJSONObject.optString("canNumber");
             }
 
             String holdingCode = mJSONObject.optString("holdingCode");
@@ -217,7 +217,7 @@ public final class IncompleteProfileNse2BseMfuActivity extends ActivityHolder {
         }
         binding.initialsText.setText(abbs);
 
-        binding.clientIdText.setText(fullName);
+        binding.clientIdText.setText(clientCode);
 
         binding.profileRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is handed the same list that the branches below fill. Nothing appears until

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.AppBarListBinding;
 
@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
  * Shows the investors passed in the "result" extra as a list to pick from before onboarding goes
  * on.
  */
-public final class SelectOnBoardingUserActivity extends r_2 {
+public final class SelectOnBoardingUserActivity extends AppCompatActivity {
     public String domainName = "";
     public UserSession sessionManager;
     public JSONArray mJsonArray;
@@ -74,8 +74,8 @@ public final class SelectOnBoardingUserActivity extends r_2 {
             binding.recyclerList.setLayoutManager(mCategoryLayoutManager);
             mSelectUserList = new InvestorListAdapter();
             mSelectUserList.dataList = new ArrayList<>();
-            mSelectUserList.listener = new SelectUserHolder(SelectOnBoardingUserActivity.this);
-            binding.recyclerList.j(new DividerItemDecoration(SelectOnBoardingUserActivity.this, 1));
+            mSelectUserList.selectUserHolder = new SelectUserHolder(SelectOnBoardingUserActivity.this);
+            binding.recyclerList.addItemDecoration(new DividerItemDecoration(SelectOnBoardingUserActivity.this, 1));
             binding.recyclerList.setAdapter(mSelectUserList);
             ArrayList jsonNavDataObjects = new ArrayList<>();
             for (int i = 0; i < mJsonArray.length(); i++) {

@@ -11,7 +11,7 @@ import android.webkit.CookieManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.WebLoaderBinding;
 
@@ -24,7 +24,7 @@ import app.util2.SessionUtils;
 /**
  * Opens the page from the "kyc_url" extra in a WebView and closes when the image button is tapped.
  */
-public final class VideoKycActivity extends r_2 {
+public final class VideoKycActivity extends AppCompatActivity {
 
     public String domainName = "";
     public UserSession sessionManager;

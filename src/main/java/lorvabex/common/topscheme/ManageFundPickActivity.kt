@@ -21,7 +21,6 @@ import app.fund.pick.SchemeDataResponseListener
 import app.fund.pick.SchemeListRequest
 import app.databinding.DualSectionBinding
 import app.clientlist.OnSchemeActionListener
-import app.dialog.LoadingDialog
 import lorvabex.ui.callbacks.ProgressDialogHolder
 
 import app.transaction.callbacks.GenericCallback
@@ -148,7 +147,7 @@ class ManageFundPickActivity : ActivityHolder(), OnSchemeActionListener {
 
         // show top scheme list recyclerview
         topSchemeAdapter = SchemeGroupAdapter()
-        topSchemeAdapter.items = ArrayList()
+        topSchemeAdapter.items = ArrayList<Any>()
         topSchemeAdapter.activity = this
         binding.secondarySection.rvFavFund.adapter = topSchemeAdapter
 

@@ -14,24 +14,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks4.BaseActivity
 import app.databinding.ShimmerListBinding
 import app.misc.SchemeSearchListener
-import broker.adapter.SchemeAdapter
+import app.scheme.ui.SchemeAdapter
 import app.util2.UserSession
 import androidx.core.content.ContextCompat
 import lorvabex.activity.AppApplication
 
 class SearchSchemeActivity : BaseActivity() {
-    private lateinit var binding: ShimmerListBinding
-    private lateinit var session: UserSession
-    private val searchText = ""
+    lateinit var binding: ShimmerListBinding
+    lateinit var session: UserSession
+    @JvmField val searchText = ""
     private var searchView: SearchView? = null
-    private val selectedScheme = ""
-    private var extras: Bundle? = null
-    private lateinit var schemeAdapter: SchemeAdapter
-    private var isOneYearPeriod: Boolean = false
-    private var isTwoYearPeriod: Boolean = false
-    private var isThreeYearPeriod: Boolean = false
-    private var isFourYearPeriod: Boolean = false
-    private val defaultPeriod = "1Year"
+    @JvmField val selectedScheme = ""
+    @JvmField var extras: Bundle? = null
+    lateinit var schemeAdapter: SchemeAdapter
+    @JvmField var isOneYearPeriod: Boolean = false
+    @JvmField var isTwoYearPeriod: Boolean = false
+    @JvmField var isThreeYearPeriod: Boolean = false
+    @JvmField var isFourYearPeriod: Boolean = false
+    @JvmField val defaultPeriod = "1Year"
+    /** The session and the extras bundle, as the scheme row listeners name them. */
+    val mSession: UserSession
+        get() = session
+    val mBundle: Bundle
+        get() = extras!!
 
     /**
      * Back first collapses an expanded search field and stays on screen; only a back press with
@@ -51,7 +56,7 @@ class SearchSchemeActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_scheme)
         session = UserSession.getInstance(this)
         extras = Bundle()
-        val toolbar = findViewById<Toolbar>(R.id.tool_bar)
+        val toolbar = findViewById<Toolbar>(R.id.tool_bar)!!
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
@@ -141,16 +146,16 @@ class SearchSchemeActivity : BaseActivity() {
             // search icon first.
             sv.isIconified = false
 
-            sv.findViewById<EditText>(androidx.appcompat.R.id.search_src_text).apply {
+            sv.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!.apply {
                 hint = getString(R.string.enter_search_scheme)
                 setTextColor(ContextCompat.getColor(this@SearchSchemeActivity, R.color.black))
                 setHintTextColor(ContextCompat.getColor(this@SearchSchemeActivity, R.color.darkgrey_color))
             }
 
-            sv.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn).setImageDrawable(
+            sv.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)!!.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_close)
             )
-            sv.findViewById<ImageView>(androidx.appcompat.R.id.search_go_btn).setImageDrawable(
+            sv.findViewById<ImageView>(androidx.appcompat.R.id.search_go_btn)!!.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_search)
             )
 

@@ -83,6 +83,15 @@ class TopSchemeActivity : BaseActivity() {
         set(value) { selectedPeriod = value }
     lateinit var apiDataBase: ApiDataBase
 
+    /** The investor's BSE profile is restricted: say so instead of opening it. */
+    fun showProfileRestrictedDialog() {
+        android.app.AlertDialog.Builder(this)
+            .setTitle(R.string.p11_profile_restricted)
+            .setMessage(R.string.p11_profile_restricted_message)
+            .setPositiveButton(R.string.action_ok, null)
+            .show()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val queries: String
@@ -209,7 +218,7 @@ class TopSchemeActivity : BaseActivity() {
             else -> {
                 period = "1Year"
                 binding.layoutContent.rvReturns.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-                (binding.layoutContent.rvReturns.layoutManager as LinearLayoutManager).q0(6)
+                (binding.layoutContent.rvReturns.layoutManager as LinearLayoutManager).scrollToPosition(6)
                 binding.layoutContent.rvReturns.adapter = returnAdapter
                 var data = FactSheetYearReturn()
                 data.yearReturn = "1D"

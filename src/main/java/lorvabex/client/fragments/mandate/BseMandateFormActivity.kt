@@ -43,7 +43,7 @@ import java.util.TimeZone
 
 import kotlin.jvm.internal.Ref
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import app.mandate.BankListResponseListener2
 import app.mandate.BseBankItemClickListener
@@ -216,7 +216,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
 
         val request =
-            ProfileRequest<Any?>(
+            ProfileRequest(
                 requestParameter,
                 this,
                 bseNachStatusCallback,
@@ -311,7 +311,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
 
-            LoggerHolder.log()
+            Timber.d("mandate form: storage permission granted, downloading")
             downloadMandatePdf()
 
         } else {
@@ -330,9 +330,9 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                 url = url,
                 HttpMethod.GET,
                 JSONObject(),
-                authStage = AuthStage.AFTER_LOGIN,
-                tag = tag,
-                "",
+                headerType = AuthStage.AFTER_LOGIN,
+                fileName = tag,
+                fileExtension = "",
                 callback = callback
             )
         }
@@ -393,6 +393,41 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
         closeIcon.setOnClickListener(CancelTimersAndOpenListListener(countDownTimer1,bseVerificationTimer,this))
         closeButton.setOnClickListener(ResultDialogClickListener(closeButton,this,alertDialog))
+        alertDialog.show()
+    }
+
+    /**
+     * The mandate PDF is saved: the user shares it or opens it.
+     */
+    fun showPdfOptionsDialog(mFileSave: java.io.File, uri: android.net.Uri?, context: Context) {
+        val builder = AlertDialog.Builder(context)
+        val dialogView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+            .inflate(R.layout.dialog_information, null)
+        builder.setView(dialogView)
+        val alertDialog = builder.create()
+        dialogView.findViewById<TextView>(R.id.title)!!.text = context.getString(R.string.file_availability)
+        dialogView.findViewById<TextView>(R.id.details)!!.text = context.getString(R.string.user_choice_options)
+        alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // A missing uri is made from the saved file through the app's file provider.
+        val fileUri = if (uri == null || uri.toString().isEmpty())
+            androidx.core.content.FileProvider.getUriForFile(context.applicationContext, context.packageName + ".fileprovider", mFileSave)
+        else uri
+        dialogView.findViewById<TextView>(R.id.cancel_dialog_txt)!!.setOnClickListener {
+            alertDialog.dismiss()
+            val share = android.content.Intent(android.content.Intent.ACTION_SEND).setType("application/pdf")
+                .putExtra(android.content.Intent.EXTRA_STREAM, fileUri)
+            context.startActivity(android.content.Intent.createChooser(share, "Share with"))
+        }
+        dialogView.findViewById<TextView>(R.id.view_dialog_txt)!!.setOnClickListener {
+            val view = android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(fileUri, "application/pdf")
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_ACTIVITY_NO_HISTORY)
+            try {
+                context.startActivity(view)
+            } catch (e: android.content.ActivityNotFoundException) {
+                Toast.makeText(context, context.getString(R.string.no_app_installed), Toast.LENGTH_LONG).show()
+            }
+            alertDialog.dismiss()
+        }
         alertDialog.show()
     }
 
@@ -537,8 +572,8 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
                             session = it,
                             url = url,
                             method = HttpMethod.POST,
-                            params = params,
-                            authStage = AuthStage.AFTER_LOGIN,
+                            data = params,
+                            headerType = AuthStage.AFTER_LOGIN,
                             callback = response
                         )
                     }
@@ -684,7 +719,7 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

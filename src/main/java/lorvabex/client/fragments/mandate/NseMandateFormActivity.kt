@@ -28,7 +28,7 @@ import com.android.volley.toolbox.Volley
 import androidx.databinding.DataBindingUtil
 
 import app.ui.callbacks.ActivityHolder
-import app.dialog.LoadingDialog
+import androidx.appcompat.app.AlertDialog as LoadingDialog
 import app.ui.callbacks.MandateCallback
 
 import app.databinding.NseMandateFormBinding
@@ -169,7 +169,7 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
                 }
             }
 
-            Timber.logger.log()
+            Timber.d("nse mandate form: storage permission missing")
             return
         }
 
@@ -481,7 +481,7 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
             requestParam.element = "";
             try {
                 requestParam.element = ("https://" + session?.getHost() + session?.getBasePath() + ApiUrls.NSE_BANK_LIST_URL + "iinNo=" + iinNumber + "&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session))
-                requestParam.element = AppUtils.appendRefreshKey(requestParam.element, session!!)
+                requestParam.element = AppUtils.appendRefreshKey(requestParam.element as String, session!!)
             } catch (ignored: java.lang.Exception) {
             }
             val listener: NseBankListCallback =

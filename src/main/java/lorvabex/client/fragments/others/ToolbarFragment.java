@@ -103,6 +103,11 @@ public class ToolbarFragment extends BaseFragment implements View.OnClickListene
      * title must not be null: it is compared before the empty check at the end. Later blocks
      * override icon choices made by earlier ones, so their order matters.
      */
+    /** The same as updateToolbar. */
+    public final void setUpToolbar(String title, boolean isVisibleBack, boolean isVisibleHome, boolean isVisibleMore, boolean isVisibleSetting) {
+        updateToolbar(title, isVisibleBack, isVisibleHome, isVisibleMore, isVisibleSetting);
+    }
+
     public final void updateToolbar(String title, boolean isVisibleBack, boolean isVisibleHome, boolean isVisibleMore, boolean isVisibleSetting) {
 
         // isVisibleHome drives alertIcon here, while isVisibleBack drives homeIcon below.

@@ -1,9 +1,9 @@
 package lorvabex.common.debugmode.db;
 
 
-import app.kyc2.ConfirmFragment;
+import app.kyc2.KycRepository;
 
-import apilog.ApiClient;
+import apilog.ApiDao;
 
 import android.content.Context;
 
@@ -21,16 +21,16 @@ public abstract class ApiDataBase extends RoomDatabase {
 
     public static final byte[] passphrase = "DB_PASSPHRASE_PLACEHOLDER".getBytes();
 
-    public abstract ConfirmFragment getKycDao();
+    public abstract KycRepository getKyc();
 
-    public abstract ApiClient getApiDao();
+    public abstract ApiDao getApiDao();
 
     /** The API log's rows, under the names the screens ask for them by. */
-    public final ApiClient apiLogDao() {
+    public final ApiDao apiLogDao() {
         return getApiDao();
     }
 
-    public final ApiClient dao() {
+    public final ApiDao dao() {
         return getApiDao();
     }
 

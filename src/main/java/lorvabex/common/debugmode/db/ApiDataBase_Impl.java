@@ -6,9 +6,9 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.kyc2.ConfirmFragment;
+import app.kyc2.KycRepository;
 
-import apilog.ApiClient;
+import apilog.ApiDao;
 import apidb.ApiDataBaseOpenDelegate;
 
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ApiDataBase_Impl extends ApiDataBase {
-    public volatile ConfirmFragment _kycDao;
+    public volatile KycRepository _kycDao;
 
-    public volatile ApiClient _apiDao;
+    public volatile ApiDao _apiDao;
 
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -35,9 +35,9 @@ public final class ApiDataBase_Impl extends ApiDataBase {
     protected final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // Invalidation is tracked for these three tables only. The shadow-table and view maps are
+        // Invalidation is tracked for these two tables only. The shadow-table and view maps are
         // empty, so no view depends on them.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "apiData","goal_table","kyc_list");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "apiData","kyc_list");
     }
 
     /** The open delegate's hook: the tracker watches the database once it is open. */
@@ -62,8 +62,8 @@ public final class ApiDataBase_Impl extends ApiDataBase {
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Each DAO type is registered with an empty converter list.
-        _typeConvertersMap.put(ConfirmFragment.class, Collections.emptyList());
-        _typeConvertersMap.put(ApiClient.class, Collections.emptyList());
+        _typeConvertersMap.put(KycRepository.class, Collections.emptyList());
+        _typeConvertersMap.put(ApiDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -84,17 +84,17 @@ public final class ApiDataBase_Impl extends ApiDataBase {
 
     /**
      * Double-checked creation: the volatile field lets the unsynchronized fast path see a fully
-     * built DAO, and the re-check under the lock keeps it to one ConfirmFragment per database
+     * built DAO, and the re-check under the lock keeps it to one KycRepository per database
      * instance.
      */
     @Override
-    public final ConfirmFragment getKycDao() {
+    public final KycRepository getKyc() {
         if (_kycDao != null) {
             return _kycDao;
         } else {
             synchronized(this) {
                 if(_kycDao == null) {
-                    _kycDao = new ConfirmFragment(this);
+                    _kycDao = new KycRepository(this);
                 }
                 return _kycDao;
             }
@@ -105,13 +105,13 @@ public final class ApiDataBase_Impl extends ApiDataBase {
      * Same double-checked pattern as getKycDao, giving one API-log DAO per database instance.
      */
     @Override
-    public final ApiClient getApiDao() {
+    public final ApiDao getApiDao() {
         if (_apiDao != null) {
             return _apiDao;
         } else {
             synchronized(this) {
                 if(_apiDao == null) {
-                    _apiDao = new ApiClient(this);
+                    _apiDao = new ApiDao(this);
                 }
                 return _apiDao;
             }

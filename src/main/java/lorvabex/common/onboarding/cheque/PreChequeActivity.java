@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ButtonImageBinding;
 
@@ -19,7 +19,7 @@ import app.util2.SessionUtils;
 /**
  * First screen of the cheque step. It holds the domain and IIN id used by the two button handlers.
  */
-public final class PreChequeActivity extends r_2 {
+public final class PreChequeActivity extends AppCompatActivity {
     public UserSession sessionManager;
     public String domainName = "";
     public String iinId = "";

@@ -30,7 +30,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
-import app.ui.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ActionPanelBinding2;
 
@@ -56,7 +56,7 @@ import lorvabex.ui.callbacks.ProgressDialogHolder;
  * Lets the user pick a photo of a document, shrinks it, and submits it with the document details
  * passed in.
  */
-public final class VelleRoActivity extends r_2 {
+public final class VelleRoActivity extends AppCompatActivity {
     public ApiDataBase database;
     public UserSession sessionManager;
     public String domainName = "";

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.callbacks.ActivityHolder;
 
-import bindings.BrokerFragment;
+import app.databinding.ActivityProfileDetailsBinding;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import app.util2.SessionUtils;
  * session user type and on whether the record has "mfuid".
  */
 public final class ProfileDetailsActivity extends ActivityHolder {
-    public BrokerFragment binding;
+    public ActivityProfileDetailsBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     public UserSession sessionManager;
@@ -94,18 +94,18 @@ public final class ProfileDetailsActivity extends ActivityHolder {
             // check.
             ViewDataBinding inflate = DataBindingUtil.setContentView(this, R.layout.activity_profile_details);
             Intrinsics.checkNotNullExpressionValue(inflate, "setContentView(...)");
-            this.binding = (BrokerFragment) inflate;
+            this.binding = (ActivityProfileDetailsBinding) inflate;
             this.sessionManager = UserSession.getInstance(this);
             new ArrayList<>();
             this.mBundle = new Bundle();
-            BrokerFragment brokerFragment = this.binding;
+            ActivityProfileDetailsBinding brokerFragment = this.binding;
             if (brokerFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment = null;
             }
             // The title is fixed, whatever the user type.
             brokerFragment.toolbar.tvTitle.setText(getString(R.string.title_broker_details));
-            BrokerFragment brokerFragment2 = this.binding;
+            ActivityProfileDetailsBinding brokerFragment2 = this.binding;
             if (brokerFragment2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment2 = null;
@@ -396,25 +396,25 @@ public final class ProfileDetailsActivity extends ActivityHolder {
                     }
                 }
             }
-            BrokerFragment brokerFragment3 = this.binding;
+            ActivityProfileDetailsBinding brokerFragment3 = this.binding;
             if (brokerFragment3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment3 = null;
             }
             brokerFragment3.tvHoldingType.setText(this.holdingType);
-            BrokerFragment brokerFragment4 = this.binding;
+            ActivityProfileDetailsBinding brokerFragment4 = this.binding;
             if (brokerFragment4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment4 = null;
             }
             brokerFragment4.tvAccountNumber.setText(this.accountNumber);
-            BrokerFragment brokerFragment5 = this.binding;
+            ActivityProfileDetailsBinding brokerFragment5 = this.binding;
             if (brokerFragment5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment5 = null;
             }
             brokerFragment5.tvMobile.setText(this.mobileNumber);
-            BrokerFragment brokerFragment6 = this.binding;
+            ActivityProfileDetailsBinding brokerFragment6 = this.binding;
             if (brokerFragment6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment6 = null;
@@ -431,7 +431,7 @@ public final class ProfileDetailsActivity extends ActivityHolder {
                 jSONObject28 = null;
             }
             bundle6.putString("appid", jSONObject28.optString("appid"));
-            BrokerFragment brokerFragment7 = this.binding;
+            ActivityProfileDetailsBinding brokerFragment7 = this.binding;
             if (brokerFragment7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment7 = null;
@@ -456,7 +456,7 @@ public final class ProfileDetailsActivity extends ActivityHolder {
             }
             // The name is normalized before display. An empty fallback still reaches the view.
             brokerFragment7.tvName.setText(SessionUtils.normalizeText(str2));
-            BrokerFragment brokerFragment8 = this.binding;
+            ActivityProfileDetailsBinding brokerFragment8 = this.binding;
             if (brokerFragment8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment8 = null;
@@ -647,39 +647,39 @@ public final class ProfileDetailsActivity extends ActivityHolder {
             // The guardian PAN is read for every record but shown only in the "RM" branch below.
             String optString10 = jSONObject49.optString("guardianPAN");
             if (panNumber != null && panNumber.length() != 0 && !panNumber.equalsIgnoreCase("null")) {
-                BrokerFragment brokerFragment9 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment9 = this.binding;
                 if (brokerFragment9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment9 = null;
                 }
                 brokerFragment9.tvPanLabel.setText(getResources().getString(R.string.title_pan));
-                BrokerFragment brokerFragment10 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment10 = this.binding;
                 if (brokerFragment10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment10 = null;
                 }
                 brokerFragment10.tvPan.setText(panNumber);
             } else if (Intrinsics.areEqual(optString9, "RM") && optString10 != null && optString10.length() != 0 && !optString10.equalsIgnoreCase("null")) {
-                BrokerFragment brokerFragment11 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment11 = this.binding;
                 if (brokerFragment11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment11 = null;
                 }
                 brokerFragment11.tvPanLabel.setText(getResources().getString(R.string.gau_pan));
-                BrokerFragment brokerFragment12 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment12 = this.binding;
                 if (brokerFragment12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment12 = null;
                 }
                 brokerFragment12.tvPan.setText(optString10);
             } else {
-                BrokerFragment brokerFragment13 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment13 = this.binding;
                 if (brokerFragment13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment13 = null;
                 }
                 brokerFragment13.tvPanLabel.setText(getResources().getString(R.string.title_pan));
-                BrokerFragment brokerFragment14 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment14 = this.binding;
                 if (brokerFragment14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment14 = null;
@@ -707,7 +707,7 @@ public final class ProfileDetailsActivity extends ActivityHolder {
             joinToString$default = ListUtils.joinToString$default(ArrayUtils.asList(strArr), ",", null, null, null, 62);
             // An empty joined result shows "NA" in the nominee field.
             if (joinToString$default.length() > 0) {
-                BrokerFragment brokerFragment15 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment15 = this.binding;
                 if (brokerFragment15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment15 = null;
@@ -716,14 +716,14 @@ public final class ProfileDetailsActivity extends ActivityHolder {
                 Intrinsics.checkNotNullExpressionValue(root, "cvNominee");
                 // The nominee card is shown in both outcomes. Only its text differs.
                 root.setVisibility(0);
-                BrokerFragment brokerFragment16 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment16 = this.binding;
                 if (brokerFragment16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment16 = null;
                 }
                 brokerFragment16.tvNominee.setText(joinToString$default);
             } else {
-                BrokerFragment brokerFragment17 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment17 = this.binding;
                 if (brokerFragment17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment17 = null;
@@ -731,7 +731,7 @@ public final class ProfileDetailsActivity extends ActivityHolder {
                 View root2 = brokerFragment17.cvNominee;
                 Intrinsics.checkNotNullExpressionValue(root2, "cvNominee");
                 root2.setVisibility(0);
-                BrokerFragment brokerFragment18 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment18 = this.binding;
                 if (brokerFragment18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment18 = null;
@@ -743,14 +743,14 @@ public final class ProfileDetailsActivity extends ActivityHolder {
             this.bankList = new ArrayList<>();
             // 1 is the vertical orientation, and the list is not reversed.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-            BrokerFragment brokerFragment19 = this.binding;
+            ActivityProfileDetailsBinding brokerFragment19 = this.binding;
             if (brokerFragment19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment19 = null;
             }
             brokerFragment19.rvBanks.setLayoutManager(linearLayoutManager);
             this.bankAdapter = new ProfileInfoAdapter();
-            BrokerFragment brokerFragment20 = this.binding;
+            ActivityProfileDetailsBinding brokerFragment20 = this.binding;
             if (brokerFragment20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brokerFragment20 = null;
@@ -859,7 +859,7 @@ public final class ProfileDetailsActivity extends ActivityHolder {
             // 0 shows the bank label and 8 (GONE) removes it from the layout, so an empty bank
             // list leaves no gap.
             if (arrayList3.size() != 0) {
-                BrokerFragment brokerFragment21 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment21 = this.binding;
                 if (brokerFragment21 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment21 = null;
@@ -868,7 +868,7 @@ public final class ProfileDetailsActivity extends ActivityHolder {
                 Intrinsics.checkNotNullExpressionValue(root3, "tvBankLabel");
                 root3.setVisibility(0);
             } else {
-                BrokerFragment brokerFragment22 = this.binding;
+                ActivityProfileDetailsBinding brokerFragment22 = this.binding;
                 if (brokerFragment22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     brokerFragment22 = null;
@@ -885,14 +885,14 @@ public final class ProfileDetailsActivity extends ActivityHolder {
                     Intrinsics.throwUninitializedPropertyAccessException("bankList");
                     arrayList4 = null;
                 }
-                ArrayList<?> items = profileInfoAdapter.items;
+                ArrayList<?> items = profileInfoAdapter.bankList;
                 if (items != null) {
                     // The old item list is emptied before the new one is attached.
                     items.clear();
                 }
                 // The adapter now holds the bankList instance itself. Its previous list is cleared
                 // first, and later changes to bankList reach the screen only after another notify.
-                profileInfoAdapter.items = arrayList4;
+                profileInfoAdapter.bankList = arrayList4;
                 profileInfoAdapter.notifyDataSetChanged();
             }
         } catch (Throwable thrown) {

@@ -11,7 +11,6 @@ import androidx.core.app.ActivityCompat;
 import app.forms.ActionClickListener2;
 import app.forms.ActionClickListener3;
 
-import app.databinding.HeaderBinding;
 import app.onboarding4.SignatureClickListener;
 import app.onboarding4.SignatureModeClickListener;
 
@@ -205,7 +204,7 @@ public final class SignatureUploadActivity extends ActivityHolder {
             picasso1.load(Uri.fromFile(signatureFile)).into(preview, null);
             save.setOnClickListener(new SignatureModeClickListener(1, this));
             cancelBtn.setOnClickListener(new SignaturePreviewClickListener(signatureFile, this));
-            cancel.setOnClickListener(new HeaderBinding(dialog, 1));
+            cancel.setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout/action_row: its views found by id and handed to ActionRowBinding.
+ */
+public class ActionRowLayoutBinding extends ActionRowBinding {
+    public long mDirtyFlags = -1L;
+
+    public ActionRowLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root,
+            (Button) root.findViewById(R.id.actionButton),
+            (ImageView) root.findViewById(R.id.iconView),
+            (TextView) root.findViewById(R.id.titleView));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for layout/bank: its views found by id and handed to BankBinding.
+ */
+public class BankLayoutBinding extends BankBinding {
+    public long mDirtyFlags = -1L;
+
+    public BankLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root,
+            (LinearLayout) root.findViewById(R.id.alreadyPaidLayout),
+            (LinearLayout) root.findViewById(R.id.arnLayout),
+            (Spinner) root.findViewById(R.id.arnSpinner),
+            (View) root.findViewById(R.id.bankDetailsEdit),
+            (LinearLayout) root.findViewById(R.id.bankDetailsLayout),
+            (LinearLayout) root.findViewById(R.id.bankListLayout),
+            (RecyclerView) root.findViewById(R.id.bankListRv),
+            (TextView) root.findViewById(R.id.checkboxLabel),
+            (View) root.findViewById(R.id.chequeDate),
+            (LinearLayout) root.findViewById(R.id.chequeDepositLayout),
+            (LinearLayout) root.findViewById(R.id.chequeLayout),
+            (View) root.findViewById(R.id.chequeModeRg),
+            (EditText) root.findViewById(R.id.chequeNumberEt),
+            (View) root.findViewById(R.id.chequeSelect),
+            (LinearLayout) root.findViewById(R.id.chequeSelectLayout),
+            (TextView) root.findViewById(R.id.closeTv),
+            (LinearLayout) root.findViewById(R.id.copyView),
+            (TextView) root.findViewById(R.id.countText),
+            (View) root.findViewById(R.id.currentFiddit),
+            (RecyclerView) root.findViewById(R.id.datesList),
+            (LinearLayout) root.findViewById(R.id.endDateLayout),
+            (TextView) root.findViewById(R.id.endDateText),
+            (LinearLayout) root.findViewById(R.id.endDateView),
+            (CheckBox) root.findViewById(R.id.firstInstallmentCb),
+            (Spinner) root.findViewById(R.id.frequencySpinner),
+            (LinearLayout) root.findViewById(R.id.hiddenView),
+            (View) root.findViewById(R.id.installmentAmountET),
+            (LinearLayout) root.findViewById(R.id.investmentTypeLl),
+            (View) root.findViewById(R.id.investmentTypeRg),
+            (TextView) root.findViewById(R.id.investorNameTv),
+            (LinearLayout) root.findViewById(R.id.llStepUp),
+            (LinearLayout) root.findViewById(R.id.mandateListLayout),
+            (View) root.findViewById(R.id.mandateSelect),
+            (LinearLayout) root.findViewById(R.id.mandateSelectLayout),
+            (RecyclerView) root.findViewById(R.id.mandatesListRv),
+            (View) root.findViewById(R.id.micrEdit),
+            (LinearLayout) root.findViewById(R.id.micrLayout),
+            (View) root.findViewById(R.id.monthlyOptionCheck),
+            (LinearLayout) root.findViewById(R.id.monthlyOptionLayout),
+            (TextView) root.findViewById(R.id.monthlyOptionText),
+            (TextView) root.findViewById(R.id.multipleDatesText),
+            (View) root.findViewById(R.id.netbankSelect),
+            (LinearLayout) root.findViewById(R.id.netbankSelectLayout),
+            (TextView) root.findViewById(R.id.okTv),
+            (LinearLayout) root.findViewById(R.id.orderLayout),
+            (RadioButton) root.findViewById(R.id.payLaterImsRb),
+            (RadioButton) root.findViewById(R.id.payNowImsRb),
+            (View) root.findViewById(R.id.payVia),
+            (LinearLayout) root.findViewById(R.id.paymentActionLayout),
+            (View) root.findViewById(R.id.paymentActionRg),
+            (Button) root.findViewById(R.id.paymentModeButton),
+            (LinearLayout) root.findViewById(R.id.paymentOptionsLayout),
+            (Spinner) root.findViewById(R.id.paymentTypeSpinner),
+            (LinearLayout) root.findViewById(R.id.phoneInputView),
+            (LinearLayout) root.findViewById(R.id.phoneView),
+            (ProgressBar) root.findViewById(R.id.progressBg),
+            (TextView) root.findViewById(R.id.purcFolioNoTv),
+            (TextView) root.findViewById(R.id.purcIinNoTv),
+            (TextView) root.findViewById(R.id.purcSchemeName),
+            (RelativeLayout) root.findViewById(R.id.rlSpecificDate),
+            (LinearLayout) root.findViewById(R.id.rtgsLayout),
+            (View) root.findViewById(R.id.rtgsSelect),
+            (LinearLayout) root.findViewById(R.id.rtgsSelectLayout),
+            (TextView) root.findViewById(R.id.selectCmsTv),
+            (LinearLayout) root.findViewById(R.id.sipActiveLayout),
+            (LinearLayout) root.findViewById(R.id.sipInactiveLayout),
+            (LinearLayout) root.findViewById(R.id.specificDatesLayout),
+            (TextView) root.findViewById(R.id.startDateText),
+            (LinearLayout) root.findViewById(R.id.startDateView),
+            (CheckBox) root.findViewById(R.id.stepUpSipCb),
+            (View) root.findViewById(R.id.transferDate),
+            (LinearLayout) root.findViewById(R.id.trimmedView),
+            (View) root.findViewById(R.id.upiSelect),
+            (LinearLayout) root.findViewById(R.id.upiSelectLayout),
+            (View) root.findViewById(R.id.utrLlRtgsET),
+            (View) root.findViewById(R.id.withdrawSipOptionsRg));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

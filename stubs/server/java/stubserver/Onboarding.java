@@ -1,0 +1,419 @@
+package stubserver;
+
+import static stubserver.Json.obj;
+import static stubserver.Store.num;
+import static stubserver.Store.s;
+
+import app.util2.ApiUrls;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in server: investor onboarding on the exchanges (BSE UCC, NSE IIN, NSE invest, MFU CAN)
+ * and the investment profiles. An application is a pending profile of the client: each step the
+ * wizards post (details, holders and address, FATCA, nominees, bank, documents) is checked (PAN,
+ * e-mail, mobile, dates, nominee shares) and kept, moving its step on; a GET answers all it holds.
+ * Creating the account checks that it is complete and makes the profile active with its code.
+ * Also the profile lists and statuses, countries and states, and the exchange web pages.
+ */
+final class Onboarding {
+    private final Store st;
+
+    private Onboarding(Store st) {
+        this.st = st;
+    }
+
+    static void register(StubServer server) {
+        Onboarding h = new Onboarding(server.data());
+        server.routes(h::application, ApiUrls.ONBOARDING_DETAILS, ApiUrls.GET_ONBOARDING_DATA, ApiUrls.onboardingDataPath,
+                ApiUrls.bseDetailsPath, ApiUrls.BSE_CLIENT_DETAILS, ApiUrls.CLIENT_DETAILS, ApiUrls.BROKER_CLIENT_DETAILS,
+                ApiUrls.HOLDER_DETAILS, ApiUrls.HOLDER_DETAILS_BROKER, ApiUrls.CANID_PATH, ApiUrls.INVESTOR_DETAIL_PATH,
+                ApiUrls.MFU_DETAILS, ApiUrls.canDetails, ApiUrls.iinDetails, ApiUrls.brokerIinDetails, ApiUrls.nseIdPath,
+                ApiUrls.UCC_DETAILS, ApiUrls.BROKER_UCC_DATA, ApiUrls.GET_CLIENT_INFO_API, ApiUrls.INVESTOR_PATH,
+                ApiUrls.RT_GET_IIN_DETAILS, ApiUrls.SAVE_ONBOARDING_DETAILS, ApiUrls.saveOnboardingStep, ApiUrls.saveBrokerOnboardingStep,
+                ApiUrls.mfuSaveDetails, ApiUrls.mfuSaveDetailsAlt, ApiUrls.canIdPath, ApiUrls.defaultPath, ApiUrls.saveUrlPath,
+                ApiUrls.fatcaSavePath, ApiUrls.saveFatcaUrl, ApiUrls.SAVE_FATCA, ApiUrls.BSE_FATCA, ApiUrls.NSE_FATCA,
+                ApiUrls.NOMINEE_DETAILS, ApiUrls.BROKER_NOMINEE_DETAILS, ApiUrls.nomineeBsePath, ApiUrls.nomineeSubmitPath,
+                ApiUrls.BSE_ONBOARDING, ApiUrls.NSE_ONBOARDING, ApiUrls.MFU_ONBOARDING, ApiUrls.MFU_ONBOARDING_BROKER,
+                ApiUrls.MFU_ONBOARDING_CLIENT, ApiUrls.BROKER_BSE_ONBOARDING, ApiUrls.BROKER_NSE_ONBOARDING_GET_DATA_BY_USER,
+                ApiUrls.FATCA_HOLDERS, ApiUrls.BSE_CREATION_PATH, ApiUrls.UCC_PATH, ApiUrls.nsePanPath, ApiUrls.panDetails,
+                ApiUrls.GET_NOMINEE_AUTH_DATA, ApiUrls.BROKER_BSE_DETAILS, ApiUrls.CLIENT_BSE_DETAILS, ApiUrls.GET_CHECK_NSE_FATCA_API,
+                ApiUrls.ONBOARDING_PATH);
+        server.routes(h::create, ApiUrls.BSE_CREATE_UCC_API, ApiUrls.POST_CREATE_IIN_API, ApiUrls.mfuCreateCanApiClient,
+                ApiUrls.POST_SUBMIT_DOCS_API, ApiUrls.BSE_DOC_SUBMIT_API, ApiUrls.NSE_DOC_SUBMIT_API, ApiUrls.MFU_DOC_SUBMIT_API,
+                ApiUrls.BSE_BROKER_DOC_SUBMIT_API, ApiUrls.NSE_BROKER_DOC_SUBMIT_API, ApiUrls.MFU_BROKER_DOC_SUBMIT_API,
+                ApiUrls.BSE_CLIENT_PATH, ApiUrls.NSE_CLIENT_PATH, ApiUrls.MFU_CLIENT_PATH, ApiUrls.BSE_BROKER_PATH,
+                ApiUrls.NSE_BROKER_PATH, ApiUrls.MFU_BROKER_PATH, ApiUrls.BSE_DOCS_PATH, ApiUrls.NSE_DOCS_PATH);
+        server.routes(h::nomineeAuth, ApiUrls.nomineeAuthPath, ApiUrls.nseInvestPath, ApiUrls.nseInvestBrokerPath);
+        server.routes(h::profiles, ApiUrls.INVESTOR_PROFILES, ApiUrls.INVESTOR_PROFILES_NSE, ApiUrls.INVESTOR_PROFILE_LIST,
+                ApiUrls.PROFILE_LIST, ApiUrls.IIN_STATUS, ApiUrls.PENDING_STATUS, ApiUrls.NSE_STATUS, ApiUrls.NSE_STATUS_BROKER,
+                ApiUrls.GET_UCC_LIST, ApiUrls.GET_BSE_BROKER_PROFILE_API, ApiUrls.MFU_PENDING_ONBOARD_LIST,
+                ApiUrls.RT_GET_SCHEME_LIST_FOR_ONBOARDING_BSE, ApiUrls.RT_GET_SCHEME_LIST_FOR_ONBOARDING_NSE,
+                ApiUrls.GET_IIN_BY_APP_ID_API, ApiUrls.SEARCH_CLIENTS, ApiUrls.SEARCH_CLIENTS_NSE, ApiUrls.canIdUrl);
+        server.routes(h::route, ApiUrls.ONBOARDING_ROUTE, ApiUrls.ONBOARDING_SIMPLE, ApiUrls.ONBOARDING_STEP, ApiUrls.BASE_INVESTOR_ROUTE,
+                ApiUrls.ONBOARDING_STATUS, ApiUrls.BSE_ONBOARDING_STATUS, ApiUrls.NSE_ONBOARDING_STATUS, ApiUrls.INITIATE_ONBOARDING_PATH);
+        server.routes(h::appId, ApiUrls.APP_ID_URL, ApiUrls.APP_ID_STATUS, ApiUrls.INVESTOR_APP_ID, ApiUrls.BASE_INVESTOR,
+                ApiUrls.appStatus, ApiUrls.INVESTOR_PROFILE);
+        server.routes(h::countries, ApiUrls.COUNTRY_LIST, ApiUrls.COUNTRY_LIST_BROKER, ApiUrls.BROKER_COUNTRY_LIST,
+                ApiUrls.countryListOne, ApiUrls.countryListTwo, ApiUrls.countryListThree, ApiUrls.FATCA_COUNTRIES, ApiUrls.nomineeListPath);
+        server.routes(h::states, ApiUrls.STATE_LIST, ApiUrls.nomineePath, ApiUrls.brokerNomineePath);
+        server.routes(h::page, ApiUrls.ONBOARDING_END_POINT, ApiUrls.ONBOARDING_REDIRECT_PATH, ApiUrls.RT_ONBOARDING_WEB_ENDPOINT,
+                ApiUrls.WEB_PORTAL_PATH, ApiUrls.PORTAL_ENDPOINT, ApiUrls.ONLINE_PURCHASE_PATH, ApiUrls.IIN_APP_COMMON_PATH,
+                ApiUrls.IIN_REDIRECT_PATH, ApiUrls.BROKER_ONBOARDING_URL, ApiUrls.CLIENT_ONBOARDING_URL, ApiUrls.viewUccPath,
+                ApiUrls.UCC_URL_PREFIX, ApiUrls.MFU_CAN_PAYMENT_URL, ApiUrls.bseProfilePath, ApiUrls.nseProfilePath,
+                ApiUrls.nse2ProfilePath, ApiUrls.sensitivePath, ApiUrls.BROKER_EXCHANGE_REGISTRATION_END, ApiUrls.BROKER_KYC_PATH);
+    }
+
+    // ---- the application ----
+
+    private static final String[] ID_KEYS = {"uccid", "iinid", "canid", "nseid", "bseid", "nseInvestid", "mfuid", "onboardingId",
+            "clientId", "profileId", "id", "mIInid"};
+
+    /** BSE, NSE, NSE2 or MFU, from the request's exchange or its path. */
+    static String exchange(Call c) {
+        String ex = Store.exchange(c.any("exchange"));
+        if (!ex.isEmpty()) return ex;
+        String p = c.path.toLowerCase(Locale.ROOT);
+        if (p.contains("mfu") || p.contains("can")) return "MFU";
+        if (p.contains("nseinvest") || c.has("nseInvestid")) return "NSE2";
+        if (p.contains("nse") || p.contains("iin") || c.has("iinid") || c.has("nseid")) return "NSE";
+        return "BSE";
+    }
+
+    /**
+     * The application a request is about: named by one of its ids or its app id, else the
+     * client's pending one on the exchange; a save without one starts it (when may start).
+     */
+    Map<String, Object> application(Call c, Map<String, Object> u, boolean start) {
+        for (String k : ID_KEYS) {
+            Map<String, Object> p = st.row("profiles", "id", c.any(k));
+            if (p != null && st.visible(u).contains(st.user(s(p, "uid")))) return p;
+        }
+        Map<String, Object> client = st.client(c, u);
+        if (client == null) {
+            for (Map<String, Object> x : st.visible(u)) {
+                if (s(x, "appid").equals(c.any("appid")) || s(x, "pan").equalsIgnoreCase(c.any("firstHolderPAN", "pan"))) client = x;
+            }
+        }
+        if (client == null) return null;
+        String ex = exchange(c);
+        Map<String, Object> any = null;
+        for (Map<String, Object> p : st.owned("profiles", Set.of(s(client, "uid")))) {
+            if (!ex.equals(s(p, "exchange"))) continue;
+            if (!"Active".equals(s(p, "status"))) return p;
+            any = p;
+        }
+        if (!start) return any;
+        Map<String, Object> p = obj("id", st.newId(), "uid", s(client, "uid"), "exchange", ex, "code", "", "holdingCode", "SI",
+                "holdingNature", "Single", "taxStatusCode", "01", "taxStatusDescription", "Individual", "status", "Pending", "stepNo",
+                "1", "createdAt", Store.today(), "holders", new ArrayList<>(List.of(s(client, "uid"))), "arnid", "701", "kycStatus",
+                kyc(s(client, "pan")), "form", new LinkedHashMap<>());
+        st.table("profiles").add(p);
+        return p;
+    }
+
+    private String kyc(String pan) {
+        Map<String, Object> k = st.row("kyc", "pan", pan);
+        return k == null ? "Not Available" : s(k, "status");
+    }
+
+    /** All the application holds: the profile row, the fields saved at each step, holders, banks, nominees. */
+    Map<String, Object> row(Map<String, Object> p) {
+        Map<String, Object> r = st.profileRow(p);
+        Map<String, Object> form = Store.map(p.get("form"));
+        r.putAll(form);
+        r.remove("form");
+        Map<String, Object> u = st.user(s(p, "uid"));
+        r.putAll(obj("appid", s(u, "appid"), "investorName", s(u, "name"), "mobileNo", s(u, "phone"), "address1", s(u, "address1"),
+                "city", s(u, "city"), "state", s(u, "state"), "pincode", s(u, "pin"), "stepNo", s(p, "stepNo"), "setpNo", s(p, "stepNo"),
+                "mKycStatus", s(p, "kycStatus"), "Kyc_Status", s(p, "kycStatus"), "isLead", "Active".equals(s(p, "status")) ? 0 : 1));
+        Map<String, Object> holders = new LinkedHashMap<>();
+        List<Object> hs = Json.cast(p.getOrDefault("holders", List.of()));
+        String[] keys = {"investor", "JH1", "JH2"};
+        for (int k = 0; k < hs.size() && k < 3; k++) {
+            Map<String, Object> h = st.user(String.valueOf(hs.get(k)));
+            holders.put(keys[k],
+                    obj("name", s(h, "name"), "pan", s(h, "pan"), "dob", s(h, "dob"), "email", s(h, "email"), "mobile", s(h, "phone"),
+                    "fatcaType", form.containsKey("countryOfBirth") ? "Y" : "N", "fatcaReg", form.containsKey("countryOfBirth") ? "Y"
+                    : "N", "KRAAddressType", "1", "taxRecords", List.of()));
+        }
+        r.put("holders", holders);
+        r.put("holderList", new ArrayList<>(holders.values()));
+        r.put("CanDetailsInfo", obj("holderList", new ArrayList<>(holders.values())));
+        List<Map<String, Object>> nominees = new ArrayList<>();
+        for (Map<String, Object> n : st.owned("nominees", Set.of(s(p, "uid")))) {
+            Map<String, Object> x = new LinkedHashMap<>(n);
+            x.putAll(obj("name", s(n, "nomineeName"), "relationship", s(n, "relation"), "share", s(n, "percentage")));
+            nominees.add(x);
+        }
+        r.put("nominees", nominees);
+        for (int k = 0; k < nominees.size(); k++) {
+            Map<String, Object> n = nominees.get(k);
+            r.put("nominee" + (k + 1) + "Name", s(n, "nomineeName"));
+            r.put("nominee" + (k + 1) + "Relation", s(n, "relation"));
+            r.put("nominee" + (k + 1) + "Percent", s(n, "percentage"));
+            r.put("nominee" + (k + 1) + "Dob", s(n, "dob"));
+        }
+        r.put("documents", st.owned("documents", Set.of(s(p, "uid"))));
+        r.put("data",
+                List.of(obj("appid", s(u, "appid"), "stepNo", s(p, "stepNo"), "uid", s(p, "uid"), "name", s(u, "name"), "pan",
+                s(u, "pan"))));
+        return r;
+    }
+
+    private static final Set<String> NOT_FIELDS = Set.of("selectedUser", "investorUid", "uid", "levelNo", "componentName", "refreshKey",
+            "domain");
+
+    /** What is wrong with the step's fields, or null: PANs, e-mails, mobiles, dates, nominee shares. */
+    static String check(Map<String, Object> f) {
+        double share = 0;
+        boolean nominee = false;
+        for (Map.Entry<String, Object> e : f.entrySet()) {
+            String k = e.getKey().toLowerCase(Locale.ROOT);
+            String v = e.getValue() instanceof String ? ((String) e.getValue()).trim() : "";
+            if (v.isEmpty()) continue;
+            if (k.endsWith("pan") || k.endsWith("panno") || k.equals("firstholderpan")) {
+                if (!v.toUpperCase(Locale.ROOT).matches("[A-Z]{5}[0-9]{4}[A-Z]")) return "Please enter a valid PAN (" + e.getKey() + ")";
+            } else if (k.endsWith("email") && !v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return "Please enter a valid e-mail address";
+            } else if ((k.endsWith("mobile") || k.endsWith("mobileno")) && !v.replaceAll("\\D", "").matches("\\d{10,12}")) {
+                return "Please enter a valid mobile number";
+            } else if (k.endsWith("dob") && v.matches("\\d{4}-\\d{2}-\\d{2}.*")
+                    && v.substring(0, 10).compareTo(LocalDate.now().toString()) > 0) {
+                return "The date of birth cannot be in the future";
+            } else if (k.matches("nominee\\dpercent|percentage")) {
+                share += num(f, e.getKey());
+                nominee = true;
+            }
+        }
+        return nominee && Math.abs(share - 100) > 0.01 ? "The nominees' shares must add up to 100%" : null;
+    }
+
+    /**
+     * GET: the application (or the client's profile) with all it holds. POST: keeps the step's
+     * fields (nominees and banks into their tables), moves its step on and answers the same.
+     */
+    void application(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        boolean save = !c.method.equals("GET");
+        Map<String, Object> p = application(c, u, save);
+        if (p == null) {
+            Map<String, Object> client = st.client(c, u);
+            if (client == null) {
+                c.refuse("Please select the investor");
+                return;
+            }
+            Map<String, Object> r = st.clientRow(client);
+            r.putAll(obj("stepNo", "0", "investorName", s(client, "name"), "firstHolderPAN", s(client, "pan"), "mobileNo",
+                    s(client, "phone"), "data", List.of(), "holders",
+                    obj("investor", obj("name", s(client, "name"), "pan", s(client, "pan")))));
+            c.ok(r);
+            return;
+        }
+        if (save) {
+            Map<String, Object> f = new LinkedHashMap<>(c.params);
+            NOT_FIELDS.forEach(f::remove);
+            String error = check(f);
+            for (Object n : c.list("nominees")) error = error == null ? check(Store.map(n)) : error;
+            if (error != null) {
+                c.refuse(error);
+                return;
+            }
+            List<Object> nominees = c.list("nominees");
+            if (!nominees.isEmpty() || "Y".equalsIgnoreCase(c.any("nomOptFlag", "nominationOpt"))) {
+                double total = 0;
+                for (Object n : nominees) total += num(Store.map(n), "percentage") + num(Store.map(n), "nomineePercent");
+                if (!nominees.isEmpty() && Math.abs(total - 100) > 0.01 && total > 0) {
+                    c.refuse("The nominees' shares must add up to 100%");
+                    return;
+                }
+                st.table("nominees").removeIf(n -> s(n, "uid").equals(s(p, "uid")));
+                for (Object n : nominees) {
+                    Map<String, Object> m = new LinkedHashMap<>(Store.map(n));
+                    m.put("id", st.newId());
+                    m.put("uid", s(p, "uid"));
+                    if (!m.containsKey("nomineeName")) m.put("nomineeName", s(m, "name"));
+                    if (!m.containsKey("percentage")) m.put("percentage", num(m, "nomineePercent"));
+                    st.table("nominees").add(m);
+                }
+                p.put("nominationDone", "1");
+            }
+            f.remove("nominees");
+            Map<String, Object> form = Store.map(p.computeIfAbsent("form", k -> new LinkedHashMap<>()));
+            form.putAll(f);
+            for (String k : new String[] {"holdingCode", "taxStatusCode"}) {
+                if (c.has(k)) p.put(k, c.str(k));
+            }
+            if (c.has("stepNo")) p.put("stepNo", String.valueOf((int) Math.max(num(p, "stepNo"), c.num("stepNo", 1) + 1)));
+        }
+        Map<String, Object> r = row(p);
+        if (save) c.json(obj("status", 0, "message", "Saved", "result", r));
+        else c.ok(r);
+    }
+
+    /**
+     * Creates the account (or submits the documents, which completes it): PAN, date of birth, a
+     * bank account and a nomination (or opting out) are needed; the profile becomes active with
+     * its UCC, IIN or CAN, and the client's onboarding is done.
+     */
+    void create(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Map<String, Object> p = application(c, u, false);
+        if (p == null) {
+            c.refuse("No application found, please start the onboarding");
+            return;
+        }
+        if (c.path.endsWith("docs") && c.method.equals("GET")) {
+            Map<String, Object> r = row(p);
+            r.putAll(obj("isSubmitted", "1".equals(s(p, "docsSubmitted")), "bankList", Store.map(st.profileRow(p).get("banks"))));
+            c.ok(r);
+            return;
+        }
+        Map<String, Object> client = st.user(s(p, "uid"));
+        Map<String, Object> form = Store.map(p.get("form"));
+        String error = !s(client, "pan").matches("[A-Z]{5}[0-9]{4}[A-Z]") ? "The investor's PAN is missing"
+                : s(client, "dob").isEmpty() && s(form, "dob").isEmpty() ? "The date of birth is missing"
+                : st.owned("banks", Set.of(s(client, "uid"))).isEmpty() ? "Please add a bank account"
+                : st.owned("nominees", Set.of(s(client, "uid"))).isEmpty() && !"1".equals(s(p, "nominationDone"))
+                && !"Y".equalsIgnoreCase(s(form, "nomOptFlag"))
+                ? "Please add a nominee or opt out of nomination" : null;
+        if (error != null) {
+            c.refuse(error);
+            return;
+        }
+        if (!c.files.isEmpty()) Documents.store(st, c, u, "Onboarding document");
+        p.put("docsSubmitted", "1");
+        if (!"Active".equals(s(p, "status"))) {
+            String ex = s(p, "exchange");
+            p.put("code", ex.equals("MFU") ? "CAN" + s(p, "id") : ex.startsWith("NSE") ? "50"
+                    + String.format("%08d", Long.parseLong(s(p, "id"))) : s(client, "pan").substring(0, 5) + s(p, "id"));
+            p.put("status", "Active");
+            p.put("stepNo", "10");
+            client.remove("onboardingStep");
+        }
+        Map<String, Object> r = row(p);
+        r.put("signzyLink", "");
+        r.put("message", "Account " + s(p, "code") + " created");
+        c.json(obj("status", 0, "message", "Account " + s(p, "code") + " created", "result", r));
+    }
+
+    /** Holders approve the nomination of a profile (bseid, nseInvestid): GET the holders' state, POST approves. */
+    void nomineeAuth(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Map<String, Object> p = application(c, u, false);
+        if (p == null) {
+            c.refuse("No such profile");
+            return;
+        }
+        if (!c.method.equals("GET")) {
+            p.put("nominationAuth", "1");
+            p.put("nominationAuthDate", Store.today());
+        }
+        Map<String, Object> r = row(p);
+        r.put("nominationAuthDate", s(p, "nominationAuthDate"));
+        r.put("isAuthenticate", "1".equals(s(p, "nominationAuth")));
+        r.put("authUrl", "");
+        if (c.method.equals("GET")) c.ok(r);
+        else c.json(obj("status", 0, "message", "Nomination authenticated", "result", r));
+    }
+
+    // ---- lists and statuses ----
+
+    /**
+     * Investment profiles of the clients in view (appid or the client named narrows): exchange,
+     * status (active/complete or pending), search text; pending-only for the pending lists.
+     */
+    void profiles(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        String p0 = c.path.toLowerCase(Locale.ROOT);
+        String ex = p0.contains("mfu") || p0.contains("canid") ? "MFU" : p0.contains("nse") || p0.contains("iin") ? "NSE"
+                : p0.contains("ucc") || p0.contains("bse") ? "BSE" : Store.exchange(c.any("exchange"));
+        boolean pending = p0.contains("pending");
+        String status = c.any("status").toLowerCase(Locale.ROOT);
+        String q = c.any("searchFor", "name", "search", "query").toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> clients = st.scope(c, u);
+        if (c.has("appid")) clients = st.visible(u).stream().filter(x -> s(x, "appid").equals(c.any("appid"))).toList();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> p : st.owned("profiles", Store.uids(clients))) {
+            boolean active = "Active".equals(s(p, "status"));
+            if (!ex.isEmpty() && !ex.equals(s(p, "exchange")) || pending && active || List.of("active", "complete").contains(status)
+                    && !active) continue;
+            Map<String, Object> r = row(p);
+            if (!(s(r, "investorName") + " " + s(r, "pan") + " " + s(p, "code")).toLowerCase(Locale.ROOT).contains(q)) continue;
+            rows.add(r);
+        }
+        rows.sort((a, b) -> s(a, "investorName").compareToIgnoreCase(s(b, "investorName")));
+        c.okRows(rows);
+    }
+
+    /** The applications to continue, for the invest buttons: a plain list (a new one when none is pending). */
+    void route(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> p : st.owned("profiles", Store.uids(st.scope(c, u)))) {
+            if (!"Active".equals(s(p, "status"))) rows.add(row(p));
+        }
+        Map<String, Object> client = st.client(c, u);
+        if (rows.isEmpty() && client != null) {
+            Map<String, Object> r = st.clientRow(client);
+            r.putAll(obj("stepNo", "0", "investorName", s(client, "name"), "firstHolderPAN", s(client, "pan"), "mobileNo",
+                    s(client, "phone"), "exchange", Store.map(st.broker(s(u, "domain")).get("config")).get("exchange")));
+            rows.add(r);
+        }
+        c.ok(rows);
+    }
+
+    /** The client's app id and where its onboarding stands (stepNo, profiles active). */
+    void appId(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Map<String, Object> client = st.client(c, u);
+        if (client == null && c.has("appid")) {
+            client = st.visible(u).stream().filter(x -> s(x, "appid").equals(c.any("appid"))).findFirst().orElse(null);
+        }
+        if (client == null) {
+            c.refuse("Please select the investor");
+            return;
+        }
+        Map<String, Object> r = st.clientRow(client);
+        List<Map<String, Object>> profiles = new ArrayList<>();
+        String step = client.containsKey("onboardingStep") ? s(client, "onboardingStep") : "0";
+        for (Map<String, Object> p : st.owned("profiles", Set.of(s(client, "uid")))) {
+            profiles.add(row(p));
+            if ("Active".equals(s(p, "status"))) step = "10";
+            else if (!"10".equals(step)) step = s(p, "stepNo");
+        }
+        r.putAll(obj("stepNo", step, "appStatus", "10".equals(step) ? "Complete" : "Pending", "profiles", profiles, "data", profiles,
+                "isOnboarded", "10".equals(step)));
+        c.ok(r);
+    }
+
+    /** Countries: a plain list of countryCode, countryName. */
+    void countries(Call c) {
+        c.ok(st.table("countries"));
+    }
+
+    /** States: a plain list and, for the nominee forms, data. */
+    void states(Call c) {
+        if (c.path.startsWith("stateList")) c.ok(st.table("states"));
+        else c.okRows(st.table("states"));
+    }
+
+    /** The exchange and portal web pages the app opens: a plain page that leads back to the app. */
+    void page(Call c) {
+        String html = "<html><body><h2>" + c.path + "</h2><p>This step is done in the app.</p>"
+                + "<a href=\"client/dashboard\">Back to the app</a></body></html>";
+        c.bytes(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,261 @@
+package stubserver;
+
+import static stubserver.Json.obj;
+import static stubserver.Store.num;
+import static stubserver.Store.s;
+
+import app.util2.ApiUrls;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in server: the portfolio endpoints. Holdings, values, gains and XIRR are reckoned from
+ * the clients' transactions and SIPs and the schemes' NAVs (Store), for the clients a request
+ * covers (Store.scope: the selected client, a family, or all of a broker's clients).
+ */
+final class Portfolio {
+    private final Store st;
+
+    private Portfolio(Store st) {
+        this.st = st;
+    }
+
+    static void register(StubServer server) {
+        Portfolio h = new Portfolio(server.data());
+        server.route(ApiUrls.portfolioSummaryPath, h::summary);
+        server.route(ApiUrls.HOLDINGS_PATH, h::holdings);
+        server.route(ApiUrls.summaryUrl, h::home);
+        server.route(ApiUrls.netGainPath, h::netGain);
+        server.route(ApiUrls.asOnDatePath, h::asOnDate);
+        server.route(ApiUrls.GAIN_DETAILS_PATH, h::gainDetails);
+        server.route(ApiUrls.portfolioDetailUrl, h::schemeProfiles);
+        server.route(ApiUrls.apiEndpoint, h::otherAssets);
+        server.route(ApiUrls.popularFundsPath, h::popularFunds);
+        server.route(ApiUrls.MEMBER_LIST, h::members);
+        server.route(ApiUrls.investmentTypesUrl, h::investmentTypes);
+    }
+
+    /** The holdings the request asks for: its clients', narrowed to a scheme, an asset class or active folios. */
+    private List<Map<String, Object>> holdings(Call c, Set<String> uids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String schid = c.any("schid");
+        String asset = c.any("assetType", "assetClass");
+        for (Map<String, Object> h : st.holdings(uids)) {
+            if ((schid.isEmpty() || schid.equals(s(h, "schid")))
+                    && (asset.isEmpty() || asset.equalsIgnoreCase(s(h, "assetClass")))) out.add(h);
+        }
+        return out;
+    }
+
+    /** One portfolio: totals, its schemes, its members and the growth of the last year. */
+    private Map<String, Object> group(Call c, String name, List<Map<String, Object>> clients) {
+        Set<String> uids = Store.uids(clients);
+        Map<String, Object> g = st.summary(uids);
+        g.put("name", name);
+        g.put("applicantName", name);
+        g.put("sellValue", 0.0);
+        g.put("schemes", holdings(c, uids));
+        List<Map<String, Object>> applicants = new ArrayList<>();
+        for (Map<String, Object> u : clients) {
+            Map<String, Object> a = st.summary(Set.of(s(u, "uid")));
+            a.put("applicantName", s(u, "name"));
+            a.put("name", s(u, "name"));
+            a.put("uid", s(u, "uid"));
+            a.put("sellValue", 0.0);
+            applicants.add(a);
+        }
+        g.put("applicants", applicants);
+        g.put("graph", st.growth(uids));
+        return g;
+    }
+
+    private String scopeName(Map<String, Object> u, List<Map<String, Object>> clients) {
+        return clients.size() == 1 ? s(clients.get(0), "name") : Store.isClient(u) ? s(st.head(u), "name") + " family" : s(u, "name");
+    }
+
+    /**
+     * The portfolio summary: totals at the top (and the broker's book: AUM, investors, SIPs),
+     * data[0] the portfolio with its schemes and members; with assetType, data holds those holdings.
+     */
+    void summary(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        List<Map<String, Object>> clients = st.scope(c, u);
+        Set<String> uids = Store.uids(clients);
+        Map<String, Object> r = st.summary(uids);
+        int investors = 0;
+        for (Map<String, Object> cl : clients) {
+            if (!st.holdings(Set.of(s(cl, "uid"))).isEmpty()) investors++;
+        }
+        int sips = 0;
+        double perMonth = 0;
+        for (Map<String, Object> p : st.owned("systematic", uids)) {
+            if ("SIP".equals(s(p, "type")) && "Active".equals(s(p, "status"))) {
+                sips++;
+                perMonth += num(p, "amount");
+            }
+        }
+        r.put("noOfInvestors", investors);
+        r.put("noOfSIP", sips);
+        r.put("amountOfSIPPerMonth", perMonth);
+        r.put("foliosUnderProcess", false);
+        r.put("summary", st.summary(uids));
+        r.put("graph", st.growth(uids));
+        r.put("allocation", allocation(uids));
+        r.put("data", c.has("assetType") ? holdings(c, uids) : List.of(group(c, scopeName(u, clients), clients)));
+        c.ok(r);
+    }
+
+    /** The holdings: data the rows, summary their totals, applicantName whose they are. */
+    void holdings(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        List<Map<String, Object>> clients = st.scope(c, u);
+        Set<String> uids = Store.uids(clients);
+        List<Map<String, Object>> rows = holdings(c, uids);
+        String sort = c.any("orderBy", "sortBy");
+        if (!sort.isEmpty()) {
+            rows.sort((a, b) -> Double.compare(num(a, sort), num(b, sort)));
+            if (!"false".equals(c.any("orderByDesc"))) java.util.Collections.reverse(rows);
+        }
+        c.ok(obj("data", c.page(rows), "summary", st.summary(uids), "applicantName", scopeName(u, clients), "totalCount", rows.size()));
+    }
+
+    /** Value by category, for the allocation chart. */
+    private List<Map<String, Object>> allocation(Set<String> uids) {
+        Map<String, Double> by = new LinkedHashMap<>();
+        for (Map<String, Object> h : st.holdings(uids)) by.merge(s(h, "assetClass"), num(h, "currentValue"), Double::sum);
+        List<Map<String, Object>> out = new ArrayList<>();
+        by.forEach((k, v) -> out.add(obj("category", k, "value", Store.round(v, 2))));
+        return out;
+    }
+
+    /** The client home: data[0] the totals, allocation by asset class, the broker's popup. */
+    void home(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        List<Map<String, Object>> clients = st.scope(c, u);
+        Set<String> uids = Store.uids(clients);
+        Map<String, Object> r = st.summary(uids);
+        r.put("data", List.of(group(c, scopeName(u, clients), clients)));
+        r.put("allocation", allocation(uids));
+        Map<String, Object> config = Store.map(st.broker(s(u, "domain")).get("config"));
+        r.put("popup",
+                obj("popupImagePath", s(config, "popupImagePath"), "popupMessage", s(config, "popupMessage"), "popupURL",
+                s(config, "popupURL")));
+        c.ok(r);
+    }
+
+    void netGain(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u != null) c.ok(st.summary(Store.uids(st.scope(c, u))));
+    }
+
+    void asOnDate(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u != null) c.ok(obj("navUpdatedUpTo", st.asOn().toString(), "asOnDate", st.asOn().toString()));
+    }
+
+    /**
+     * Gains of a period (period=1Y etc.; schid narrows to a scheme): the totals, and units and
+     * amounts held short and long term (equity a year, else three years).
+     */
+    void gainDetails(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Set<String> uids = Store.uids(st.scope(c, u));
+        Map<String, Object> r = st.summary(uids);
+        double[] shortTerm = new double[2];
+        double[] longTerm = new double[2];
+        String schid = c.any("schid");
+        for (Map<String, Object> t : st.txns(uids)) {
+            if (!schid.isEmpty() && !schid.equals(s(t, "schid")) || !Store.inflow(s(t, "type"))) continue;
+            Map<String, Object> sc = st.scheme(s(t, "schid"));
+            int years = "Equity".equals(s(sc, "assetClass")) ? 1 : 3;
+            boolean isLong = !java.time.LocalDate.parse(s(t, "date")).plusYears(years).isAfter(st.asOn());
+            double[] bucket = isLong ? longTerm : shortTerm;
+            bucket[0] += num(t, "units");
+            bucket[1] += num(t, "units") * st.nav(sc);
+        }
+        r.put("keys", List.of("shortTerm", "longTerm"));
+        r.put("shortTerm", obj("units", Store.round(shortTerm[0], 3), "amount", Store.round(shortTerm[1], 2)));
+        r.put("longTerm", obj("units", Store.round(longTerm[0], 3), "amount", Store.round(longTerm[1], 2)));
+        c.ok(r);
+    }
+
+    /** The client's active profiles on which the scheme can be bought (schid, folio). */
+    void schemeProfiles(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Map<String, Object> client = st.client(c, u);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (client != null) {
+            for (Map<String, Object> p : st.owned("profiles", Set.of(s(client, "uid")))) {
+                if ("Active".equals(s(p, "status"))) rows.add(st.profileRow(p));
+            }
+        }
+        c.ok(obj("recommended", false, "data", rows));
+    }
+
+    /** Other assets of the client: FDs, shares and bonds, insurance, with their totals. */
+    void otherAssets(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        List<Map<String, Object>> rows = st.otherAssets(Store.uids(st.scope(c, u)));
+        double value = 0;
+        double cost = 0;
+        for (Map<String, Object> r : rows) {
+            value += num(r, "currentValue");
+            cost += num(r, "purchaseValue");
+        }
+        c.ok(obj("data", rows, "summary",
+                obj("currentValue", Store.round(value, 2), "purchaseValue", Store.round(cost, 2), "gain", Store.round(value - cost, 2),
+                "sellValue", 0.0)));
+    }
+
+    /** The schemes that did best over the period asked (1Year by default), and the NAV date. */
+    void popularFunds(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        String period = c.any("period").isEmpty() ? "1Year" : c.any("period");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> sc : st.table("schemes")) {
+            if (!"1".equals(s(sc, "isNfo"))) rows.add(st.schemeRow(sc));
+        }
+        rows.sort((a, b) -> Double.compare(num(b, period), num(a, period)));
+        c.ok(obj("data", rows.subList(0, Math.min(5, rows.size())), "navUpdatedUpTo", st.asOn().toString()));
+    }
+
+    /** The members a report can be for: the family (a client) or the broker's clients. */
+    void members(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> m : st.visible(u)) rows.add(st.clientRow(m));
+        c.okRows(rows);
+    }
+
+    /**
+     * Which orders the scheme allows (schid): purchase (NRP) and SIP while it is open, redemption
+     * (NRS), switch (SWO), STP and SWP when the client holds it.
+     */
+    void investmentTypes(Call c) {
+        Map<String, Object> u = st.requireSession(c);
+        if (u == null) return;
+        Map<String, Object> sc = st.scheme(c.any("schid"));
+        if (sc == null) {
+            c.refuse("Please select a scheme");
+            return;
+        }
+        Map<String, Object> client = st.client(c, u);
+        boolean held = client != null && !holdings(c, Set.of(s(client, "uid"))).isEmpty();
+        List<String> types = new ArrayList<>(List.of("NRP"));
+        if (!"1".equals(s(sc, "isNfo"))) types.add("SIP");
+        if (held) types.addAll(List.of("NRS", "SWO", "STP", "SWP"));
+        c.ok(obj("allowedInvestmentTypes", types, "data", obj("allowedInvestmentTypes", types), "schid", s(sc, "schid"), "schemeName",
+                s(sc, "schemeName"), "swp", held, "frequencies", List.of(s(sc, "frequencies").split(","))));
+    }
+}
