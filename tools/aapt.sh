@@ -74,7 +74,8 @@ PKGS+=($(cd "$BASEDIR/src/main/java" && {
   grep -rhoE '^import +[A-Za-z0-9_.]+\.R;?\s*$' --include='*.java' --include='*.kt' . | sed -E 's/^import +//; s/\.R;?\s*$//'
   grep -rLE '^import +[A-Za-z0-9_.]+\.R;?\s*$' --include='*.java' --include='*.kt' . | xargs grep -lE '(^|[^A-Za-z0-9_.])R\.[a-z]+\.' \
     | xargs grep -hoE '^package +[A-Za-z0-9_.]+' | sed -E 's/^package +//'
-} | grep -vxE 'android|'"$APP_PKG" | sort -u))
+} | grep -vxE 'android|'"$APP_PKG" | sort -u | while read -r p; do [ -f "$BASEDIR/src/main/java/${p//.//}/R.java" ] || echo "$p"; done))
+# (a package whose R.java stands in the tree keeps it: its numbers are pinned in res/values/public*.xml)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 # Skip aapt when nothing changed since the last run.

@@ -16,6 +16,6 @@ sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASEDIR/build-excludes.txt" | grep -v 
 done | LC_ALL=C sort > "$LIST"   # "+" rules before "-" rules: rsync takes the first that matches
 mkdir -p "$OUT"
 rsync -a --delete --delete-excluded --link-dest="$SRC" --filter=". $LIST" --prune-empty-dirs \
-  --include='*/' --include='*.java' --include='*.kt' --exclude='*' "$SRC/" "$OUT/"
+  --include='*/' --exclude='*.[0-9].java' --exclude='*.[0-9].kt' --include='*.java' --include='*.kt' --exclude='*' "$SRC/" "$OUT/"
 rm -f "$LIST"
 echo "sources: $(find "$OUT" -type f | wc -l) of $(find "$SRC" -type f \( -name '*.java' -o -name '*.kt' \) | wc -l) files in the build"

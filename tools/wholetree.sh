@@ -21,13 +21,15 @@ find $T -maxdepth 1 -name 'run-*' -mmin +240 -exec rm -rf {} +
 ) 9>$T/.lock || exit 1
 CP=$(tr ':' '\n' < $T/cp.raw | grep -v '\.aar$' | paste -sd: -):target/classes
 mkdir -p $W/kt $W/java
+# the tree less the pieces A.N.java already merged into A (they stay in the tree, out of every build)
+mkdir -p $W/src/main; rsync -a --link-dest="$PWD/src/main/java" --exclude='*.[0-9].java' --exclude='*.[0-9].kt' src/main/java/ $W/src/main/java/
 # at most two compiles at once (memory): take a free slot, else wait for one
 exec 8>$T/.slot-0; if ! flock -n 8; then exec 8>$T/.slot-1; flock -n 8 || { echo "waiting for a compile slot ..." >&2; flock 8; }; fi
 echo "kotlinc ..." >&2
 java -Xmx6g -cp "$(cat $T/kotlinc.cp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn \
-  -jvm-target 17 -Xsuppress-missing-builtins-error -cp "$CP" -d $W/kt src/main/java stubs/lib $W/r > $W/kotlin.log 2>&1
+  -jvm-target 17 -Xsuppress-missing-builtins-error -cp "$CP" -d $W/kt $W/src/main/java stubs/lib $W/r > $W/kotlin.log 2>&1
 echo "javac ..." >&2
-find src/main/java stubs/lib $W/r -name '*.java' > $W/java-files
+find $W/src/main/java stubs/lib $W/r -name '*.java' > $W/java-files
 # a file that doesn't parse stops javac before it resolves anything: set such files aside and go again
 : > $W/unparsed.log
 for pass in 1 2 3; do
@@ -57,5 +59,5 @@ tk = sum(c[0] for _, c in shown); tj = sum(c[1] for _, c in shown)
 print(f'{"TOTAL (" + str(len(shown)) + " packages with errors)":50} kotlin {tk:6} java {tj:6}')
 PY
 [ -s $W/unparsed.log ] && echo "javac could not parse (set aside, see unparsed.log):" $(grep -oP '^\S+\.java(?=:[0-9]+: error:)' $W/unparsed.log | sort -u)
-rm -rf $W/kt $W/java $W/r $W/java-files
+rm -rf $W/kt $W/java $W/r $W/src $W/java-files
 echo "logs: $W" >&2

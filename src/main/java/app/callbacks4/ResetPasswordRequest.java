@@ -29,7 +29,7 @@ public final class ResetPasswordRequest extends JsonObjectRequest {
 
     @Override
     public final Map getHeaders() {
-        UserSession userSession = this.activity.userSession;
+        UserSession userSession = this.activity.session;
         // Throws if the activity has no session, so the request fails while its headers are built
         // and is never sent.
         Objects.requireNonNull(userSession);
@@ -39,7 +39,7 @@ public final class ResetPasswordRequest extends JsonObjectRequest {
     @Override
     public final Response parseNetworkResponse(NetworkResponse response) {
         ResetPasswordActivity resetPasswordActivity = this.activity;
-        UserSession userSession = resetPasswordActivity.userSession;
+        UserSession userSession = resetPasswordActivity.session;
         Objects.requireNonNull(userSession);
         Context applicationContext = resetPasswordActivity.getApplicationContext();
         // Cookies are stored before the body is parsed, so they are kept even when parsing the

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.customView.CustomButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 /**
  * Base for the bank-detail binding. Each view and the included footer binding is a public final
@@ -82,7 +83,7 @@ public abstract class AbstractBankDetailBinding extends ViewDataBinding {
     public final EditText etBankAddress;
     public final EditText etBranch;
     public final LinearLayout llAccountRelation;
-    public final Spinner spAutoCompleteBank;
+    public final TextView spAutoCompleteBank;
 
     /**
      * Arguments are taken by position, and several share a type, so swapping two still compiles.

@@ -7,6 +7,7 @@ import android.view.View;
 public abstract class AbstractPairBinding extends ViewDataBinding {
     public final FilterFormBinding2 primaryAction;
     public final IconTitleBinding secondaryAction;
+    public final FilterFormBinding2 content;
 
     /**
      * primaryButton is stored as primaryAction and secondaryButton as secondaryAction. Both are
@@ -18,5 +19,6 @@ public abstract class AbstractPairBinding extends ViewDataBinding {
         super(bindingComponent, view, 2);
         this.primaryAction = primaryButton;
         this.secondaryAction = secondaryButton;
+        this.content = this.primaryAction;
     }
 }

@@ -68,6 +68,7 @@ public abstract class AbstractProfileFormBinding extends ViewDataBinding {
   public final EditText etRate;
   public final EditText etValue;
   public final EditText panField;
+  public final NewGoalFormTwoBinding includedSection;
 
   /**
    * Six parameters are TextInputEditText and six are TextInputLayout, mostly alternating. Swapping
@@ -118,5 +119,6 @@ public abstract class AbstractProfileFormBinding extends ViewDataBinding {
         this.etRate = _root.findViewById(R.id.etRate);
         this.etValue = _root.findViewById(R.id.etValue);
         this.panField = _root.findViewById(R.id.panField);
+        this.includedSection = this.include;
     }
 }

@@ -41,6 +41,8 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
 
   public final View searchToolbar;
 
+  public final LoadingBinding loadingLayout;
+
   public AbstractTabSearchBinding(final DataBindingComponent _bindingComponent, final View _root,
       final RelativeLayout baseLayout, final LoadingBinding baseToolbar,
       final ImageView imageViewRight, final CustomViewPager viewPager,
@@ -59,5 +61,6 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
       this.activityFragment = _root.findViewById(R.id.activityFragment);
         this.initialFlag = _root.findViewById(R.id.initialFlag);
         this.searchToolbar = _root.findViewById(R.id.searchToolbar);
+        this.loadingLayout = this.baseToolbar;
     }
 }

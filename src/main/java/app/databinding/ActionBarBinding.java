@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.SearchView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -18,6 +20,16 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final TextView titleText;
     public final Button searchButton;
     public final SearchView searchView;
+    public final Button searchLayout;
+    public final TextView titleView;
+    public final Button actionLayout;
+    public final Button addProfileButton;
+    public final Button submitButton;
+    public final ImageView searchIcon;
+    public final LinearLayout backImageView;
+    public final LinearLayout hintView;
+    public final LinearLayout searchImageView;
+    public final TextView titleTextView;
 
     protected ActionBarBinding(DataBindingComponent bindingComponent, View root, Button actionButton, View backButton, View content, TextView titleText) {
         super(bindingComponent, root, 0);
@@ -27,5 +39,15 @@ public abstract class ActionBarBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.searchButton = root.findViewById(R.id.searchButton);
         this.searchView = root.findViewById(R.id.searchView);
+        this.searchLayout = this.searchButton;
+        this.titleView = this.titleText;
+        this.actionLayout = this.actionButton;
+        this.addProfileButton = root.findViewById(R.id.addProfileButton);
+        this.submitButton = root.findViewById(R.id.submitButton);
+        this.searchIcon = root.findViewById(R.id.searchIcon);
+        this.backImageView = root.findViewById(R.id.backImageView);
+        this.hintView = root.findViewById(R.id.hintView);
+        this.searchImageView = root.findViewById(R.id.searchImageView);
+        this.titleTextView = root.findViewById(R.id.titleTextView);
     }
 }

@@ -39,6 +39,9 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
     public final TextView overlay;
     public final ImageView filterIcon;
     public final ProgressBar loadingView;
+    public final IconTitleBinding contentLayout;
+    public final FilterIncludeBinding dateFields;
+    public final IconTitleBinding searchBar;
 
     protected ActivityBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, LinearLayout emptyLayout, IconTitleBinding includedIconTitle, FilterIncludeBinding includedFilter, LinearLayout emptyView, LinearLayout noDataView, LinearLayout orderListLayout, LinearLayout titleView, LinearLayout toolbarLayout, RecyclerView recyclerView, RelativeLayout contentView, ShimmerFrameLayout shimmerLayout, RelativeLayout filterLayout, TextView textView1, TextView textView2) {
         super(bindingComponent, root, 2);
@@ -61,6 +64,9 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
         this.overlay = this.textView1;
         this.filterIcon = root.findViewById(R.id.filterIcon);
         this.loadingView = root.findViewById(R.id.loadingView);
+        this.contentLayout = this.includedIconTitle;
+        this.dateFields = this.includedFilter;
+        this.searchBar = this.includedIconTitle;
     }
     public static ActivityBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.frag_bse_order, parent, attachToParent, DataBindingUtil.getDefaultComponent());

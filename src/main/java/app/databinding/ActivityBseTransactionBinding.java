@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The views the screens read under these names, found by id in the layouts of FormBinding2, which extends this class.
@@ -54,7 +55,7 @@ public abstract class ActivityBseTransactionBinding extends ViewDataBinding {
     public final TextView startDateText;
     public final Button submitButton;
     public final TabLayout tabLayout;
-    public final Toolbar toolbar;
+    public final LoaderBinding toolbar;
     public final TextView tvEndDate;
 
     protected ActivityBseTransactionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
@@ -95,7 +96,7 @@ public abstract class ActivityBseTransactionBinding extends ViewDataBinding {
         this.startDateText = root.findViewById(R.id.startDateText);
         this.submitButton = root.findViewById(R.id.submitButton);
         this.tabLayout = root.findViewById(R.id.tabLayout);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this.toolbar = DataBindingUtil.bind((android.view.View) root.findViewById(R.id.toolbar));
         this.tvEndDate = root.findViewById(R.id.tvEndDate);
     }
 }

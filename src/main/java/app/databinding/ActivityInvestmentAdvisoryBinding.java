@@ -6,23 +6,24 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The views the screens read under these names, found by id in the layouts of BaseProfileBinding, which extends this class.
  */
 public abstract class ActivityInvestmentAdvisoryBinding extends ViewDataBinding {
-    public final RecyclerView emptyList;
+    public final NoInvProfileBinding emptyList;
     public final LinearLayout frameLayout;
-    public final View investProfileRecyclerview;
-    public final ProgressBar loadingLayout;
-    public final View mainTool;
+    public final RecyclerView investProfileRecyclerview;
+    public final LoadingBinding loadingLayout;
+    public final NseProfileToolBarBinding mainTool;
 
     protected ActivityInvestmentAdvisoryBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        this.emptyList = root.findViewById(R.id.emptyList);
+        this.emptyList = DataBindingUtil.bind((android.view.View) root.findViewById(R.id.emptyList));
         this.frameLayout = root.findViewById(R.id.frameLayout);
         this.investProfileRecyclerview = root.findViewById(R.id.investProfileRecyclerview);
-        this.loadingLayout = root.findViewById(R.id.loadingLayout);
-        this.mainTool = root.findViewById(R.id.mainTool);
+        this.loadingLayout = DataBindingUtil.bind((android.view.View) root.findViewById(R.id.loadingLayout));
+        this.mainTool = DataBindingUtil.bind((android.view.View) root.findViewById(R.id.mainTool));
     }
 }

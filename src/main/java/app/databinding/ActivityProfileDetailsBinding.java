@@ -28,6 +28,18 @@ public class ActivityProfileDetailsBinding extends ViewDataBinding {
     public final TextView textView7;
     public final TextView textView8;
     public final TextView textView9;
+    public final ToolbarBinding toolbar;
+    public final AppBarLayout cvNominee;
+    public final RecyclerView rvBanks;
+    public final TextView tvAccountNumber;
+    public final TextView tvBankLabel;
+    public final TextView tvEmail;
+    public final TextView tvHoldingType;
+    public final TextView tvMobile;
+    public final TextView tvName;
+    public final TextView tvNominee;
+    public final TextView tvPan;
+    public final TextView tvPanLabel;
 
     public long mDirtyFlags = -1L;
 
@@ -68,6 +80,18 @@ public class ActivityProfileDetailsBinding extends ViewDataBinding {
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
+        this.toolbar = this.toolbarBinding;
+        this.cvNominee = this.appBarLayout;
+        this.rvBanks = this.recyclerView;
+        this.tvAccountNumber = this.textView1;
+        this.tvBankLabel = this.textView2;
+        this.tvEmail = this.textView3;
+        this.tvHoldingType = this.textView4;
+        this.tvMobile = this.textView5;
+        this.tvName = this.textView6;
+        this.tvNominee = this.textView7;
+        this.tvPan = this.textView8;
+        this.tvPanLabel = this.textView9;
     }
 
     @Override

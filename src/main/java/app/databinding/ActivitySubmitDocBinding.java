@@ -34,10 +34,10 @@ public abstract class ActivitySubmitDocBinding extends ViewDataBinding {
     public final TextView birthCertificateText;
     public final CustomTextViewRegular customTextViewRegular1;
     public final View actionClick;
-    public final View birthCertificateAction;
+    public final ImageView birthCertificateAction;
     public final View brokerRedirect;
     public final View infoAction;
-    public final View signatureAction;
+    public final ImageView signatureAction;
     public final LinearLayout taxSection;
     public final ProgressBar progressBar;
     public final RecyclerView chequeRecycler;

@@ -65,6 +65,8 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
     public final TextInputLayout inputLayout;
     public final TextInputLayout nameLayout;
     public final TextInputLayout subjectLayout;
+    public final CardListBinding attachmentPopupBinding;
+    public final CardListBinding labelLayout;
 
     protected AddLabelLayoutBinding(DataBindingComponent bindingComponent, View root, ChipGroup anchorView, ChipGroup cvDescriptionExpand, CardView decorationBar, TextInputEditText etLabel, TextInputEditText etName, TextInputEditText etSubject, TextInputEditText labelInput, TextInputEditText toolbarLayout, AppCompatImageButton progressImage, ImageButton imageButton1, ImageButton imageButton2, AppCompatImageButton appCompatImageButton1, CardListBinding decorationBinding, LinearLayout rootLayout, ConstraintLayout descriptionView, RichEditor descriptionEditor, RichEditor editor, NestedScrollView scrollView, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, TextView charCountText, TextView labelSearch, TextView labelSearchLayout) {
         super(bindingComponent, root, 1);
@@ -109,6 +111,8 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
         this.inputLayout = this.textInputLayout1;
         this.nameLayout = this.textInputLayout2;
         this.subjectLayout = root.findViewById(R.id.subjectLayout);
+        this.attachmentPopupBinding = this.decorationBinding;
+        this.labelLayout = this.decorationBinding;
     }
 
     public static AddLabelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

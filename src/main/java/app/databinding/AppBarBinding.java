@@ -22,6 +22,9 @@ public abstract class AppBarBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmer;
     public final View label;
     public final View list;
+    public final LinearLayout anchorView;
+    public final LoaderBinding appBar;
+    public final NestedHolderBinding content;
 
     public AppBarBinding(DataBindingComponent bindingComponent, View root,
                          AppBarLayout appBarLayout, NestedHolderBinding contentInclude,
@@ -38,5 +41,8 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.shimmer = root.findViewById(R.id.shimmer);
         this.label = root.findViewById(R.id.label);
         this.list = root.findViewById(R.id.list);
+        this.anchorView = this.container;
+        this.appBar = this.toolbarInclude;
+        this.content = this.contentInclude;
     }
 }

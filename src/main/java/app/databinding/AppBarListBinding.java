@@ -24,6 +24,8 @@ public abstract class AppBarListBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
+  public final LoaderBinding contentView;
+
   public AppBarListBinding(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, RecyclerView recyclerList, LoaderBinding toolbarSection) {
     super(_bindingComponent, _root, 1);
@@ -32,5 +34,6 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     this.toolbarSection = toolbarSection;
       this.materialButton = _root.findViewById(R.id.materialButton);
         this.recyclerView = _root.findViewById(R.id.recyclerView);
+        this.contentView = this.toolbarSection;
     }
 }

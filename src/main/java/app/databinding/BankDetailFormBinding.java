@@ -36,6 +36,7 @@ public abstract class BankDetailFormBinding extends ViewDataBinding {
     public final CustomEditText bankNameEdit;
     public final TextView btnSave;
     public final EditText accountNoEdit;
+    public final FooterLabelsBinding layoutBankInfo;
 
     protected BankDetailFormBinding(DataBindingComponent bindingComponent, View root, TextView textView, CustomButton btnAddBank, CustomButton btnEdit, ConstraintLayout formLayout, FooterLabelsBinding footerLabels, CustomEditText etAccountNumber, CustomEditText etBankName, CustomEditText etIfsc, Spinner accountTypeSpinner, ProgressBar progressBar, RecyclerView rvBankList, CustomTextViewRegular customTextViewRegular1, CustomTextViewRegular customTextViewRegular2) {
         super(bindingComponent, root, 1);
@@ -57,5 +58,6 @@ public abstract class BankDetailFormBinding extends ViewDataBinding {
         this.bankNameEdit = this.etBankName;
         this.btnSave = this.textView;
         this.accountNoEdit = root.findViewById(R.id.accountNoEdit);
+        this.layoutBankInfo = this.footerLabels;
     }
 }

@@ -27,7 +27,7 @@ public abstract class BaseSearchTabsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ImageView tabContainer;
     public final CustomTextViewBold tvAddProfile;
-    public final EditText etSearchView;
+    public final SearchView etSearchView;
     public final LinearLayout searchView;
     public final ProgressBar progressLayout;
     public final TextView defaultTitle;

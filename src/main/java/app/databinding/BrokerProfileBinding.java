@@ -27,6 +27,11 @@ public abstract class BrokerProfileBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
     public final Button newOnboardButton;
     public final View bottomBar;
+    public final ContentNoInvProfileBinding actionLayout;
+    public final ContentNoInvProfileBinding errorInclude;
+    public final ContentNoInvProfileBinding headerLayout;
+    public final ContentLoadingForPaginationBinding loaderLayout;
+    public final ContentLoadingForPaginationBinding loadingInclude;
 
     protected BrokerProfileBinding(DataBindingComponent bindingComponent, View root, ContentLoadingForPaginationBinding loadingForPaginationContent, SearchView searchView, ImageView imageView1, ImageView imageView2, ContentNoInvProfileBinding noInvProfileContent, RecyclerView rvOnBoardBseProfile, ShimmerFrameLayout shimmerView, ImageView imageView3, CustomTextViewBold titleText) {
         super(bindingComponent, root, 2);
@@ -42,5 +47,10 @@ public abstract class BrokerProfileBinding extends ViewDataBinding {
         this.shimmerLayout = this.shimmerView;
         this.newOnboardButton = root.findViewById(R.id.newOnboardButton);
         this.bottomBar = root.findViewById(R.id.bottomBar);
+        this.actionLayout = this.noInvProfileContent;
+        this.errorInclude = this.noInvProfileContent;
+        this.headerLayout = this.noInvProfileContent;
+        this.loaderLayout = this.loadingForPaginationContent;
+        this.loadingInclude = this.loadingForPaginationContent;
     }
 }

@@ -25,6 +25,12 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout cvFatcaHolder2;
     public final TextView valueText;
     public final View content;
+    public final TextView nameView;
+    public final View imageView432;
+    public final ConstraintLayout holderLayout;
+    public final CardView layout;
+    public final TextView detailView;
+    public final View holderDetails;
 
     public CardLayoutBinding(DataBindingComponent
                                      bindingComponent,
@@ -43,5 +49,11 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
         this.cvFatcaHolder2 = this.constraintLayout;
         this.valueText = view.findViewById(R.id.valueText);
         this.content = view.findViewById(R.id.content);
+        this.nameView = this.nameText;
+        this.imageView432 = view.findViewById(R.id.imageView432);
+        this.holderLayout = this.constraintLayout;
+        this.layout = this.cardView;
+        this.detailView = this.panText;
+        this.holderDetails = view.findViewById(R.id.holderDetails);
     }
 }

@@ -46,6 +46,7 @@ public abstract class CasImportBaseBinding extends ViewDataBinding {
     public final RadioGroup rgContactMode;
     public final TextView tvTabFirst;
     public final TextView tvTabSecond;
+    public final View root;
 
     protected CasImportBaseBinding(DataBindingComponent bindingComponent, View root, TextView tvInformation, LoadingBinding loadingBinding, TextInputEditText emailField, TextInputEditText emailLayout, TextInputEditText mobileField, LinearLayout llMain, LinearLayout mobileLayout, RadioButton radioButton1, RadioButton radioButton2, RadioGroup radioGroup1, RadioGroup radioGroup2, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, CustomTextViewRegular customTextViewRegular, TextView textView1) {
         super(bindingComponent, root, 1);
@@ -76,6 +77,7 @@ public abstract class CasImportBaseBinding extends ViewDataBinding {
         this.rgContactMode = this.radioGroup2;
         this.tvTabFirst = this.textView1;
         this.tvTabSecond = root.findViewById(R.id.tvTabSecond);
+        this.root = root.findViewById(R.id.root);
     }
 
     public static CasImportBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.widget.Button;
+import android.widget.ProgressBar;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -58,6 +59,7 @@ public abstract class ClientHomeNavHeaderBinding extends ViewDataBinding {
     public final Button webOrAccount;
     public final LinearLayout revealPanel;
     public final View sipCalculator;
+    public final ProgressBar progressView;
 
     protected ClientHomeNavHeaderBinding(DataBindingComponent bindingComponent, View root, TextView labelSelect, TextView tvStepUp, FloatingActionButton floatingActionButton, ImageView ivBack, ImageView imageView1, TextView textView1, TextView textView2, TextView textView3, ConstraintLayout sessionSection, LinearLayout linearLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
         super(bindingComponent, root, 0);
@@ -104,5 +106,6 @@ public abstract class ClientHomeNavHeaderBinding extends ViewDataBinding {
         this.webOrAccount = root.findViewById(R.id.webOrAccount);
         this.revealPanel = this.linearLayout;
         this.sipCalculator = root.findViewById(R.id.sipCalculator);
+        this.progressView = root.findViewById(R.id.progressView);
     }
 }

@@ -13,8 +13,18 @@ import lorvabex.utils.customView.CustomButton;
  * the type the dashboards that include it declare. Its views are ButtonPanelBinding's.
  */
 public abstract class ContentDashboardSpecialMessageBinding extends ButtonPanelBinding {
+    public final CustomButton btnReadMore;
+    public final ImageView ivClose;
+    public final LinearLayout alertLayout;
+    public final LinearLayout container;
+    public final TextView tvMessage;
 
     protected ContentDashboardSpecialMessageBinding(DataBindingComponent bindingComponent, View view, ImageView icon, LinearLayout firstContainer, LinearLayout secondContainer, RelativeLayout panel, CustomButton actionButton, TextView label) {
         super(bindingComponent, view, icon, firstContainer, secondContainer, panel, actionButton, label);
+        this.btnReadMore = this.actionButton;
+        this.ivClose = this.icon;
+        this.alertLayout = this.firstContainer;
+        this.container = this.secondContainer;
+        this.tvMessage = this.label;
     }
 }

@@ -31,6 +31,8 @@ public abstract class ContentHomeBinding extends ViewDataBinding {
     public final RecyclerView rvSections;
     public final ShimmerFrameLayout shimmerLayout;
     public final TypeWriter tvTypewriter;
+    public final LayoutDataUpdationBinding foliosLayout;
+    public final ContentIncompleteProfileBinding quickActions;
 
     protected ContentHomeBinding(DataBindingComponent bindingComponent, View root, CustomButton customButton, ContentIncompleteProfileBinding incompleteProfile, ContentDashboardSpecialMessageBinding specialMessage, MaterialCardView materialCardView, LayoutDataUpdationBinding dataUpdation, NestedScrollView nestedScrollView, RecyclerView rvMainBody, ShimmerFrameLayout shimmerFrameLayout, TypeWriter typeWriter) {
         super(bindingComponent, root, 3);
@@ -50,5 +52,7 @@ public abstract class ContentHomeBinding extends ViewDataBinding {
         this.rvSections = this.rvMainBody;
         this.shimmerLayout = this.shimmerFrameLayout;
         this.tvTypewriter = root.findViewById(R.id.tvTypewriter);
+        this.foliosLayout = this.dataUpdation;
+        this.quickActions = this.incompleteProfile;
     }
 }

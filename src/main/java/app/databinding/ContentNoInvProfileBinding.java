@@ -17,6 +17,7 @@ public class ContentNoInvProfileBinding extends SummaryRowBinding3 {
     public final TextView textView1;
     public final TextView textView2;
     public final TextView textView3;
+    public final TextView messageText;
     public long mDirtyFlags = -1L;
 
     public ContentNoInvProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,6 +37,7 @@ public class ContentNoInvProfileBinding extends SummaryRowBinding3 {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.messageText = this.textView1;
     }
 
     @Override

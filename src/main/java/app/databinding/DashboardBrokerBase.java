@@ -31,6 +31,10 @@ public abstract class DashboardBrokerBase extends ViewDataBinding {
     public final Button footerRegisterButton;
     public final Button headerActionButton;
     public final Button headerMenuButton;
+    public final BrokerDashboardContent content;
+    public final BrokerDashboardContent navLayout;
+    public final BrokerDashboardContent popularFundsLayout;
+    public final ClientHomeNavHeaderBinding tools;
 
     protected DashboardBrokerBase(DataBindingComponent bindingComponent, View root, Toolbar toolbar, ClientHomeNavHeaderBinding financialToolBinding, BrokerDashboardContent brokerDashboardContent, DrawerLayout drawerLayout2, FrameLayout drawerLayout, ImageView ivLogo, ImageView imageView1, ImageView imageView2, ImageView imageView3, LinearLayout contentLayout, RecyclerView rvDrawerMenu) {
         super(bindingComponent, root, 1);
@@ -49,5 +53,9 @@ public abstract class DashboardBrokerBase extends ViewDataBinding {
         this.footerRegisterButton = root.findViewById(R.id.footerRegisterButton);
         this.headerActionButton = root.findViewById(R.id.headerActionButton);
         this.headerMenuButton = root.findViewById(R.id.headerMenuButton);
+        this.content = this.brokerDashboardContent;
+        this.navLayout = this.brokerDashboardContent;
+        this.popularFundsLayout = this.brokerDashboardContent;
+        this.tools = this.financialToolBinding;
     }
 }

@@ -16,6 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import lorvabex.utils.TypeWriter;
 import lorvabex.utils.customView.CustomButton;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Holds the views and four nested bindings of one detail screen. Every field is final and is set
@@ -102,6 +104,84 @@ public abstract class DetailScreenBinding extends BaseBinding {
     public final TextView label9;
 
     public final TextView label10;
+
+    public final ButtonPanelBinding specialMessage;
+
+    public final DashboardSummaryBinding performance;
+
+    public final AbstractButtonRowBinding accountPrompt;
+
+    public final ToolbarImageBinding toolbarBar;
+
+    public final View popularFundsList;
+
+    public final CustomButton fifthTile;
+
+    public final TextView firstExtraAction;
+
+    public final TextView firstTile;
+
+    public final TextView fourthTile;
+
+    public final TypeWriter primaryAction;
+
+    public final TextView secondExtraAction;
+
+    public final TextView secondTile;
+
+    public final TextView secondaryAction;
+
+    public final TextView sixthTile;
+
+    public final TextView startButton;
+
+    public final TextView thirdTile;
+
+    public final TextView toggleAction;
+
+    public final LinearLayout featureView;
+
+    public final ConstraintLayout popularFundsSection;
+
+    public final RelativeLayout toggleContainer;
+
+    public final CardView valuesContainer;
+
+    public final ProgressBar loadingView;
+
+    public final RecyclerView cardList;
+
+    public final RecyclerView rvPopularFunds;
+
+    public final SwitchCompat valueToggle;
+
+    public final TextView currentValueText;
+
+    public final TextView dayChangeLabel;
+
+    public final TextView dayChangePercentText;
+
+    public final TextView dayChangeText;
+
+    public final TextView gainText;
+
+    public final TextView investedValueText;
+
+    public final TextView nameText;
+
+    public final TextView netGainText;
+
+    public final TextView returnPercentText;
+
+    public final TextView tvNavDate;
+
+    public final TextView xirrText;
+
+    public final TypeWriter typingText;
+
+    public final View emptyState;
+
+    public final View investmentSummary;
 
     /**
      * Arguments go by position, and many share a type: thirteen TextViews, eight LinearLayouts,
@@ -197,5 +277,44 @@ public abstract class DetailScreenBinding extends BaseBinding {
         this.label8 = label8;
         this.label9 = label9;
         this.label10 = label10;
+        this.specialMessage = this.headerBinding;
+        this.performance = this.summaryBinding;
+        this.accountPrompt = this.detailBinding;
+        this.toolbarBar = this.footerBinding;
+        this.popularFundsList = root.findViewById(R.id.popularFundsList);
+        this.fifthTile = this.actionButton;
+        this.firstExtraAction = this.titleText;
+        this.firstTile = this.valueText;
+        this.fourthTile = this.captionText;
+        this.primaryAction = this.typewriterText;
+        this.secondExtraAction = this.label1;
+        this.secondTile = this.label2;
+        this.secondaryAction = this.label3;
+        this.sixthTile = this.label4;
+        this.startButton = this.label5;
+        this.thirdTile = this.label6;
+        this.toggleAction = this.label7;
+        this.featureView = this.contentContainer;
+        this.popularFundsSection = this.rootLayout;
+        this.toggleContainer = this.headerLayout;
+        this.valuesContainer = this.infoCard;
+        this.loadingView = root.findViewById(R.id.loadingView);
+        this.cardList = this.firstList;
+        this.rvPopularFunds = this.secondList;
+        this.valueToggle = root.findViewById(R.id.valueToggle);
+        this.currentValueText = this.label8;
+        this.dayChangeLabel = this.label9;
+        this.dayChangePercentText = this.label10;
+        this.dayChangeText = root.findViewById(R.id.dayChangeText);
+        this.gainText = root.findViewById(R.id.gainText);
+        this.investedValueText = root.findViewById(R.id.investedValueText);
+        this.nameText = root.findViewById(R.id.nameText);
+        this.netGainText = root.findViewById(R.id.netGainText);
+        this.returnPercentText = root.findViewById(R.id.returnPercentText);
+        this.tvNavDate = root.findViewById(R.id.tvNavDate);
+        this.xirrText = root.findViewById(R.id.xirrText);
+        this.typingText = root.findViewById(R.id.typingText);
+        this.emptyState = root.findViewById(R.id.emptyState);
+        this.investmentSummary = root.findViewById(R.id.investmentSummary);
     }
 }

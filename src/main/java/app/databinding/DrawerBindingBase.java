@@ -26,6 +26,7 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
     public final ImageView imageView4;
     public final LinearLayout ringView;
     public final RecyclerView recyclerView;
+    public final DashboardBindingBase content;
 
     protected DrawerBindingBase(DataBindingComponent bindingComponent, View root, Toolbar toolbar, ClientHomeNavHeaderBinding navHeaderBinding, DashboardBindingBase dashboardBindingBase, DrawerLayout drawerLayout2, FrameLayout contentContainer, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout drawerLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, 1);
@@ -40,5 +41,6 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
         this.imageView4 = imageView4;
         this.ringView = drawerLayout;
         this.recyclerView = recyclerView;
+        this.content = this.dashboardBindingBase;
     }
 }

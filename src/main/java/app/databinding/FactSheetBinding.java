@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingUtil;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -21,8 +24,8 @@ public abstract class FactSheetBinding extends ViewDataBinding {
     public final RecyclerView holdingsList;
     public final View layoutInvestmentHistory;
     public final ProgressBar loader;
-    public final View navChart;
-    public final View pieChart;
+    public final LineChart navChart;
+    public final PieChart pieChart;
     public final RecyclerView rvCalendarReturns;
     public final RecyclerView rvHoldings;
     public final RecyclerView rvSectors;
@@ -74,6 +77,7 @@ public abstract class FactSheetBinding extends ViewDataBinding {
     public final TextView tvViewMoreHolding;
     public final TextView tvViewMoreSector;
     public final TextView tvYtm;
+    public final LayoutFactsheetRiskometerBinding layoutRisk;
 
     protected FactSheetBinding(DataBindingComponent bindingComponent, View root, CardView cvViewFundManager, View firstOtherTab, RecyclerView holdingsList, View layoutInvestmentHistory, ProgressBar loader, View navChart, View pieChart, RecyclerView rvCalendarReturns, RecyclerView rvHoldings, RecyclerView rvSectors, RecyclerView rvTopHolding, View secondOtherTab, ShimmerFrameLayout shimmerLayout, View threeYearTab, Toolbar toolbar, TextView tvCreateProfile, TextView tvFiveYear, TextView tvFundManagers, TextView tvInvestNow, TextView tvOneYear, TextView tvSchemeObjective, TextView tvThreeYear) {
         super(bindingComponent, root, 0);
@@ -82,8 +86,8 @@ public abstract class FactSheetBinding extends ViewDataBinding {
         this.holdingsList = holdingsList;
         this.layoutInvestmentHistory = layoutInvestmentHistory;
         this.loader = loader;
-        this.navChart = navChart;
-        this.pieChart = pieChart;
+        this.navChart = (LineChart) (android.view.View) navChart;
+        this.pieChart = (PieChart) (android.view.View) pieChart;
         this.rvCalendarReturns = rvCalendarReturns;
         this.rvHoldings = rvHoldings;
         this.rvSectors = rvSectors;
@@ -135,5 +139,6 @@ public abstract class FactSheetBinding extends ViewDataBinding {
         this.tvViewMoreHolding = root.findViewById(R.id.tvViewMoreHolding);
         this.tvViewMoreSector = root.findViewById(R.id.tvViewMoreSector);
         this.tvYtm = root.findViewById(R.id.tvYtm);
+        this.layoutRisk = DataBindingUtil.bind(root.findViewById(R.id.layoutRisk));
     }
 }

@@ -49,6 +49,7 @@ public final class FatcaFormBinding extends FormBindingBase {
     public final Group layoutLimitReached;
     public final RadioButton rbPepNo;
     public final RadioButton rbTaxResidentNo;
+    public final CardLayoutBinding fatcaHolders;
 
     /**
      * Sized 99, the same count passed with it in the constructor. The highest index cast there is
@@ -266,6 +267,7 @@ public final class FatcaFormBinding extends FormBindingBase {
         this.layoutLimitReached = this.jointGroup;
         this.rbPepNo = this.yesRadio;
         this.rbTaxResidentNo = this.maleRadio;
+        this.fatcaHolders = this.bankSection;
     }
 
     // marks this binding and its included layouts dirty

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -16,12 +18,20 @@ public abstract class FdBinding extends ViewDataBinding {
     public final LinearLayout contentView;
     public final LinearLayout listLayout;
     public final View settings;
+    public final LinearLayout filterView;
+    public final RadioButton radioOne;
+    public final RadioButton radioTwo;
+    public final RadioGroup modeGroup;
 
     protected FdBinding(DataBindingComponent bindingComponent, View root, LinearLayout contentView, LinearLayout listLayout, View settings) {
         super(bindingComponent, root, 0);
         this.contentView = contentView;
         this.listLayout = listLayout;
         this.settings = settings;
+        this.filterView = root.findViewById(R.id.filterView);
+        this.radioOne = root.findViewById(R.id.radioOne);
+        this.radioTwo = root.findViewById(R.id.radioTwo);
+        this.modeGroup = root.findViewById(R.id.modeGroup);
     }
     public static FdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.frag_fd, parent, attachToParent, DataBindingUtil.getDefaultComponent());

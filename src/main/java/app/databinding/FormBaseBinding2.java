@@ -108,6 +108,8 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
 
   public final View submitBar;
 
+  public final FooterLabelsBinding locationInput;
+
   /**
    * There are 25 positional parameters, several of the same type: four CustomEditText, four Group,
    * two Spinner, two ProgressBar and two RadioButton. A swapped argument compiles and binds the
@@ -165,5 +167,6 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
         this.subtitleText = _root.findViewById(R.id.subtitleText);
         this.titleText = _root.findViewById(R.id.titleText);
         this.submitBar = _root.findViewById(R.id.submitBar);
+        this.locationInput = this.contentBillingAddress;
     }
 }

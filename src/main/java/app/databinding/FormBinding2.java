@@ -144,7 +144,7 @@ public abstract class FormBinding2 extends ActivityBseTransactionBinding {
 
     public final TabLayout tabFrequency;
 
-    public final TabLayout tabTxnType;
+    public final CheckBox tabTxnType;
 
     public final ToolbarBackAndTitleBinding toolbar;
 

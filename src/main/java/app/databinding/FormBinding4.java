@@ -19,6 +19,7 @@ import lorvabex.utils.customView.CustomButton;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Button;
 
 /**
  * Holder for a long form: four dropdowns, a submit button, a switch, sixteen edit fields, eighteen
@@ -75,7 +76,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final TextInputLayout inputLayout18;
     public final TextView dateText;
     public final TextInputEditText nameInput;
-    public final View actGuardianRelation;
+    public final AutoCompleteTextView actGuardianRelation;
     public final CheckBox cbNomineeMinor;
     public final EditText codeInput;
     public final EditText dateField;
@@ -83,6 +84,20 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final EditText secondDateInput;
     public final LinearLayout detailsLayout;
     public final LinearLayout passportProofLayout;
+    public final View acGuardianRelation;
+    public final TextInputEditText address2Field;
+    public final TextInputEditText address3Field;
+    public final TextInputEditText etNomineePassportProof;
+    public final LinearLayoutCompat guardianContainer;
+    public final LinearLayout passportContainer;
+    public final AutoCompleteTextView acNomineeRelation;
+    public final AutoCompleteTextView acIdProof;
+    public final TextInputEditText etNomineeDOB;
+    public final AutoCompleteTextView acNomineeCountry;
+    public final Button cancelDialogButton;
+    public final LinearLayout aadhaarContainer;
+    public final LinearLayout dlContainer;
+    public final TextView titleText;
 
     /**
      * Parameters are positional and mostly share a type: sixteen TextInputEditText in a row, then
@@ -195,5 +210,19 @@ public abstract class FormBinding4 extends ViewDataBinding {
         this.secondDateInput = root.findViewById(R.id.secondDateInput);
         this.detailsLayout = root.findViewById(R.id.detailsLayout);
         this.passportProofLayout = root.findViewById(R.id.passportProofLayout);
+        this.acGuardianRelation = this.actGuardianRelation;
+        this.address2Field = this.etNomineeAddressLine2;
+        this.address3Field = this.etNomineeAddressLine3;
+        this.etNomineePassportProof = this.etNomineePassport;
+        this.guardianContainer = this.guardianNameLayout;
+        this.passportContainer = this.passportProofLayout;
+        this.acNomineeRelation = this.actNomineeRelation;
+        this.acIdProof = this.actIdProof;
+        this.etNomineeDOB = this.etNomineeDob;
+        this.acNomineeCountry = this.actNomineeCountry;
+        this.cancelDialogButton = root.findViewById(R.id.cancelDialogButton);
+        this.aadhaarContainer = root.findViewById(R.id.aadhaarContainer);
+        this.dlContainer = root.findViewById(R.id.dlContainer);
+        this.titleText = root.findViewById(R.id.titleText);
     }
 }

@@ -104,6 +104,7 @@ public abstract class FormBinding9 extends ViewDataBinding {
     public final TextView dateText;
     public final TextView saveButtonText;
     public final TextInputLayout tilSelectInvestor;
+    public final BaseCardItemBinding noteLayout;
 
     /**
      * Adjacent arguments share types (three AutoCompleteTextViews, four RadioButtons, four
@@ -160,6 +161,7 @@ public abstract class FormBinding9 extends ViewDataBinding {
         this.dateText = view.findViewById(R.id.dateText);
         this.saveButtonText = view.findViewById(R.id.saveButtonText);
         this.tilSelectInvestor = view.findViewById(R.id.tilSelectInvestor);
+        this.noteLayout = this.statusLayout;
     }
     public static FormBinding9 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.frag_add_transaction, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -68,6 +68,12 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final EditText tertiaryInput;
     public final Group optionsLayout;
     public final TextView investorEmail;
+    public final AutoCompleteTextView wealthSpinner;
+    public final EditText thirdTaxIdInput;
+    public final Group otherRadioContainer;
+    public final ProgressBar loadingView;
+    public final CardLayoutBinding jointHolderOneLayout;
+    public final ItemCardBinding2 jointHolderTwoLayout;
     // EditTexts
     public final AutoCompleteTextView nameInput, emailInput, mobileInput, relationInput,
             occupationInput, incomeInput;
@@ -163,5 +169,11 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.tertiaryInput = rootComponent.findViewById(R.id.tertiaryInput);
         this.optionsLayout = this.jointGroup;
         this.investorEmail = rootComponent.findViewById(R.id.investorEmail);
+        this.wealthSpinner = rootComponent.findViewById(R.id.wealthSpinner);
+        this.thirdTaxIdInput = rootComponent.findViewById(R.id.thirdTaxIdInput);
+        this.otherRadioContainer = this.jointGroup;
+        this.loadingView = rootComponent.findViewById(R.id.loadingView);
+        this.jointHolderOneLayout = this.bankSection;
+        this.jointHolderTwoLayout = this.nomineeSection;
     }
 }

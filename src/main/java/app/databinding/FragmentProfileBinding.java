@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ProgressBar;
 
 /**
  * The views the screens read under these names, found by id in the layouts of BasePaymentBinding, which extends this class.
@@ -49,6 +50,15 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final TextView statusText;
     public final EditText uccNumberInput;
     public final SwitchCompat uccSwitch;
+    public final EditText dobInput;
+    public final Button jh1Button;
+    public final Button jh2Button;
+    public final EditText jh1Input;
+    public final EditText jh2Input;
+    public final ProgressBar jh1Loader;
+    public final ProgressBar jh2Loader;
+    public final TextView jh1Status;
+    public final TextView jh2Status;
 
     protected FragmentProfileBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -86,5 +96,14 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.statusText = root.findViewById(R.id.statusText);
         this.uccNumberInput = root.findViewById(R.id.uccNumberInput);
         this.uccSwitch = root.findViewById(R.id.uccSwitch);
+        this.dobInput = this.dobField;
+        this.jh1Button = root.findViewById(R.id.jh1Button);
+        this.jh2Button = root.findViewById(R.id.jh2Button);
+        this.jh1Input = root.findViewById(R.id.jh1Input);
+        this.jh2Input = root.findViewById(R.id.jh2Input);
+        this.jh1Loader = root.findViewById(R.id.jh1Loader);
+        this.jh2Loader = root.findViewById(R.id.jh2Loader);
+        this.jh1Status = root.findViewById(R.id.jh1Status);
+        this.jh2Status = root.findViewById(R.id.jh2Status);
     }
 }

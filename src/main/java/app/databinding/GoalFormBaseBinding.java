@@ -36,6 +36,7 @@ public abstract class GoalFormBaseBinding extends ViewDataBinding {
     public final TextInputLayout tilRequirementDate;
     public final TextInputLayout tilStartDate;
     public final TextInputLayout tilTargetAmount;
+    public final NewGoalFormTwoBinding includedSection;
 
     protected GoalFormBaseBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -57,6 +58,7 @@ public abstract class GoalFormBaseBinding extends ViewDataBinding {
         this.tilRequirementDate = root.findViewById(R.id.tilRequirementDate);
         this.tilStartDate = root.findViewById(R.id.tilStartDate);
         this.tilTargetAmount = root.findViewById(R.id.tilTargetAmount);
+        this.includedSection = DataBindingUtil.bind(root.findViewById(R.id.includedSection));
     }
     public static GoalFormBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.new_goal_form_two, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -30,6 +30,7 @@ public abstract class GoalPlanningBindingBase extends ViewDataBinding {
     public final RecyclerView rvGoals;
     public final TextView tvCurrentValue;
     public final TextView tvTargetAmount;
+    public final TitleSubtitleBinding header;
 
     protected GoalPlanningBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout clAvailableGoal, ConstraintLayout clNoData, ConstraintLayout constraintLayout1, TitleSubtitleBinding contentContainer, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, TextView constraintLayoutValue, TextView textView1) {
         super(bindingComponent, root, 1);
@@ -46,6 +47,7 @@ public abstract class GoalPlanningBindingBase extends ViewDataBinding {
         this.rvGoals = root.findViewById(R.id.rvGoals);
         this.tvCurrentValue = this.textView1;
         this.tvTargetAmount = root.findViewById(R.id.tvTargetAmount);
+        this.header = this.contentContainer;
     }
 
     public static GoalPlanningBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

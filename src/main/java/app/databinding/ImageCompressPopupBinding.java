@@ -13,6 +13,7 @@ import com.google.android.material.chip.ChipGroup;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import android.widget.SeekBar;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -37,7 +38,7 @@ public abstract class ImageCompressPopupBinding extends ViewDataBinding {
     public final View richEditor;
     public final View richEditorExpand;
     public final NestedScrollView scrollView;
-    public final View seekBar;
+    public final SeekBar seekBar;
     public final TextView tvCharCount;
     public final TextView tvCompressedSize;
     public final TextView tvOriginalSize;
@@ -63,7 +64,7 @@ public abstract class ImageCompressPopupBinding extends ViewDataBinding {
         this.richEditor = richEditor;
         this.richEditorExpand = richEditorExpand;
         this.scrollView = scrollView;
-        this.seekBar = seekBar;
+        this.seekBar = (SeekBar) (android.view.View) seekBar;
         this.tvCharCount = tvCharCount;
         this.tvCompressedSize = tvCompressedSize;
         this.tvOriginalSize = tvOriginalSize;

@@ -15,6 +15,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     public final CustomTextViewRegular customTextViewRegular;
     public final View c;
     public final View hide;
+    public final View setVisibility;
 
     protected ImageTextBinding3(DataBindingComponent bindingComponent, View root, ImageView imageView, CustomTextViewRegular customTextViewRegular) {
         super(bindingComponent, root, 0);
@@ -22,5 +23,6 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
         this.customTextViewRegular = customTextViewRegular;
         this.c = root.findViewById(R.id.c);
         this.hide = root.findViewById(R.id.hide);
+        this.setVisibility = root.findViewById(R.id.setVisibility);
     }
 }

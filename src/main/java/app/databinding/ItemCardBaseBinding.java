@@ -38,6 +38,20 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
 
   public final TextView panText;
 
+  public final TextView nameView;
+
+  public final TextView panView;
+
+  public final View imageView431;
+
+  public final ConstraintLayout detailView;
+
+  public final CardView holderLayout;
+
+  public final TextView displayNameText;
+
+  public final View holderDetails;
+
   /**
    * Three TextView parameters sit in a row, so swapping title, subtitle and value still compiles.
    */
@@ -57,5 +71,12 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
         this.tertiaryInput = _root.findViewById(R.id.tertiaryInput);
         this.cvFatcaHolder1 = this.cardView;
         this.panText = this.panValueText;
+        this.nameView = this.nameText;
+        this.panView = this.panText;
+        this.imageView431 = _root.findViewById(R.id.imageView431);
+        this.detailView = this.rootLayout;
+        this.holderLayout = this.cardView;
+        this.displayNameText = this.panValueText;
+        this.holderDetails = _root.findViewById(R.id.holderDetails);
     }
 }

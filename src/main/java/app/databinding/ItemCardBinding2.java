@@ -36,6 +36,18 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
 
   public final View content;
 
+  public final TextView nameView;
+
+  public final View imageView433;
+
+  public final ConstraintLayout holderLayout;
+
+  public final CardView layout;
+
+  public final TextView detailView;
+
+  public final View holderDetails;
+
   /**
    * textTitle and textValue are both TextViews, so the argument order alone decides which view is
    * which.
@@ -55,5 +67,11 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
         this.cvFatcaHolder3 = this.layoutRoot;
         this.valueText = root.findViewById(R.id.valueText);
         this.content = root.findViewById(R.id.content);
+        this.nameView = this.nameText;
+        this.imageView433 = root.findViewById(R.id.imageView433);
+        this.holderLayout = this.layoutRoot;
+        this.layout = this.cardImage;
+        this.detailView = this.panText;
+        this.holderDetails = root.findViewById(R.id.holderDetails);
     }
 }

@@ -31,6 +31,8 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
+  public final TextView tvTotal;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -49,7 +51,8 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
-  }
+      this.tvTotal = _root.findViewById(R.id.tvTotal);
+    }
     public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.item_goal_bulk_update, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }

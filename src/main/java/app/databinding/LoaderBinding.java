@@ -44,6 +44,16 @@ public abstract class LoaderBinding extends ViewDataBinding {
 
   public final TextView toolbarTitle;
 
+  public final CustomTextViewBold tvTitle;
+
+  public final Button ivBack;
+
+  public final CustomTextViewBold titleView;
+
+  public final View setVisibility;
+
+  public final CustomTextViewBold appBar;
+
   public LoaderBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
       @NonNull AVLoadingIndicatorView loader, @NonNull CustomTextViewBold title) {
@@ -57,5 +67,10 @@ public abstract class LoaderBinding extends ViewDataBinding {
         this.actionIcon = this.leftIcon;
         this.textTitle = root.findViewById(R.id.textTitle);
         this.toolbarTitle = root.findViewById(R.id.toolbarTitle);
+        this.tvTitle = this.titleText;
+        this.ivBack = this.backButton;
+        this.titleView = this.titleText;
+        this.setVisibility = root.findViewById(R.id.setVisibility);
+        this.appBar = this.title;
     }
 }

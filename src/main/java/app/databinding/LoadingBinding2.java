@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.widget.LinearLayout;
 
 /**
  * Like other bases with no nested binding field, it passes 0 to super.
@@ -25,6 +26,14 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
 
   public final View content;
 
+  public final ConstraintLayout loadMoreLayout;
+
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public final LinearLayout container;
+
+  public final AVLoadingIndicatorView progressLayout;
+
   public LoadingBinding2(DataBindingComponent _bindingComponent, View _root, ConstraintLayout root,
       AVLoadingIndicatorView loader) {
     super(_bindingComponent, _root, 0);
@@ -34,5 +43,9 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
         this.loadMoreShimmer = _root.findViewById(R.id.loadMoreShimmer);
         this.shimmer = _root.findViewById(R.id.shimmer);
         this.content = _root.findViewById(R.id.content);
+        this.loadMoreLayout = this.loadMoreView;
+        this.shimmerLayout = this.shimmer;
+        this.container = _root.findViewById(R.id.container);
+        this.progressLayout = this.loader;
     }
 }

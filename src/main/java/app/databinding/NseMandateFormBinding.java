@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import android.widget.AutoCompleteTextView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -40,7 +41,7 @@ public abstract class NseMandateFormBinding extends ViewDataBinding {
     public final Button toDateButton;
     public final EditText toDateInput;
     public final TextView toDateText;
-    public final Toolbar toolbar;
+    public final LoaderBinding toolbar;
 
     protected NseMandateFormBinding(DataBindingComponent bindingComponent, View root, EditText amountInput, View bankDropdown, Button cancelButton, LinearLayout contentLayout, Button fromDateButton, EditText fromDateInput, TextView fromDateText, EditText holderNameInput, TextView iinText, TextView investorNameText, ShimmerFrameLayout loadingShimmer, RadioGroup mandateModeGroup, LinearLayout nachLayout, TextView panText, RadioGroup paymentTypeGroup, EditText secondHolderNameInput, ShimmerFrameLayout shimmerLayout, Button submitButton, TextView taxStatusText, EditText thirdHolderNameInput, Button toDateButton, EditText toDateInput, TextView toDateText, Toolbar toolbar) {
         super(bindingComponent, root, 0);
@@ -67,6 +68,6 @@ public abstract class NseMandateFormBinding extends ViewDataBinding {
         this.toDateButton = toDateButton;
         this.toDateInput = toDateInput;
         this.toDateText = toDateText;
-        this.toolbar = toolbar;
+        this.toolbar = DataBindingUtil.bind((android.view.View) toolbar);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.SwitchCompat;
+import android.widget.ListView;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -97,7 +98,7 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
     public final View upiRadio;
     public final EditText schemeNameText;
     public final LinearLayout detailsButton;
-    public final View datesList;
+    public final ListView datesList;
     public final View schemeSelector;
     public final AutoCompleteTextView arnDropdown;
     public final AutoCompleteTextView folioDropdown;
@@ -123,7 +124,7 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
     public final View datesLayout;
     public final View duplicateLayout;
     public final View folioLayout;
-    public final View investTypeGroup;
+    public final RadioGroup investTypeGroup;
     public final LinearLayout investmentDetailsLayout;
     public final View investmentTypeGroup;
     public final View llRedeemBankList;
@@ -133,10 +134,10 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
     public final LinearLayout orderPanel;
     public final LinearLayout payOptionLayout;
     public final View paymentModeLayout;
-    public final LinearLayout paymentTypeGroup;
+    public final RadioGroup paymentTypeGroup;
     public final LinearLayout rtgsDetailsLayout;
-    public final View stepUpFrequencyGroup;
-    public final View transferOptionGroup;
+    public final RadioGroup stepUpFrequencyGroup;
+    public final RadioGroup transferOptionGroup;
     public final ProgressBar loadingView;
     public final ProgressBar mandatesLoader;
     public final ProgressBar optionsLoader;

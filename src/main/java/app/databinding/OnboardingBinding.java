@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -18,7 +19,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final LinearLayout stepContainer;
     public final View stepIndicator;
     public final LinearLayout stepLayout;
-    public final Toolbar toolbar;
+    public final LoaderBinding toolbar;
 
     protected OnboardingBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, AppBarLayout appbar, LinearLayout headerView, LinearLayout stepContainer, View stepIndicator, LinearLayout stepLayout, Toolbar toolbar) {
         super(bindingComponent, root, 0);
@@ -28,6 +29,6 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.stepContainer = stepContainer;
         this.stepIndicator = stepIndicator;
         this.stepLayout = stepLayout;
-        this.toolbar = toolbar;
+        this.toolbar = DataBindingUtil.bind((android.view.View) toolbar);
     }
 }

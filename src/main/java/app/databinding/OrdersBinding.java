@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingUtil;
+import android.widget.TextView;
 
 /**
  * Binding for layout/?: a public final field for each view the screens and the
@@ -15,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class OrdersBinding extends ViewDataBinding {
     public final View dateRange;
-    public final View filter;
+    public final FilterIncludeBinding filter;
     public final LinearLayout filterPanel;
     public final View firstPage;
     public final LinearLayout llToolbar2;
@@ -23,15 +25,15 @@ public abstract class OrdersBinding extends ViewDataBinding {
     public final View overlay;
     public final View previousPage;
     public final RecyclerView recyclerView;
-    public final TabLayout tabLeft;
-    public final TabLayout tabRight;
+    public final TextView tabLeft;
+    public final TextView tabRight;
     public final Toolbar toolbar;
     public final LinearLayout userLayout;
 
     protected OrdersBinding(DataBindingComponent bindingComponent, View root, View dateRange, View filter, LinearLayout filterPanel, View firstPage, LinearLayout llToolbar2, ProgressBar loader, View overlay, View previousPage, RecyclerView recyclerView, TabLayout tabLeft, TabLayout tabRight, Toolbar toolbar, LinearLayout userLayout) {
         super(bindingComponent, root, 0);
         this.dateRange = dateRange;
-        this.filter = filter;
+        this.filter = DataBindingUtil.bind((android.view.View) filter);
         this.filterPanel = filterPanel;
         this.firstPage = firstPage;
         this.llToolbar2 = llToolbar2;
@@ -39,8 +41,8 @@ public abstract class OrdersBinding extends ViewDataBinding {
         this.overlay = overlay;
         this.previousPage = previousPage;
         this.recyclerView = recyclerView;
-        this.tabLeft = tabLeft;
-        this.tabRight = tabRight;
+        this.tabLeft = (TextView) (android.view.View) tabLeft;
+        this.tabRight = (TextView) (android.view.View) tabRight;
         this.toolbar = toolbar;
         this.userLayout = userLayout;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ShimmerListBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
@@ -23,6 +24,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public final RecyclerView recycler;
     public final RecyclerView recyclerList;
     public final RecyclerView recyclerView;
+    public final LoadingBinding headerBinding;
 
     /**
      * footerLayout precedes headerLayout and titleText precedes subtitleText. Each pair shares a
@@ -42,5 +44,6 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.recycler = root.findViewById(R.id.recycler);
         this.recyclerList = root.findViewById(R.id.recyclerList);
         this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.headerBinding = DataBindingUtil.bind(root.findViewById(R.id.headerBinding));
     }
 }

@@ -48,6 +48,16 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
 
   public final LinearLayout noDataView;
 
+  public final Button fillFormButton;
+
+  public final Button startNewSipButton;
+
+  public final Button submitButton;
+
+  public final RelativeLayout contentLayout;
+
+  public final RelativeLayout errorContainer;
+
   /**
    * The binding's root view arrives as view; the field root is a separate RelativeLayout. The
    * three text views share a type, so the compiler does not check their order.
@@ -70,5 +80,10 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
         this.actionIcon = view.findViewById(R.id.actionIcon);
         this.container = view.findViewById(R.id.container);
         this.noDataView = view.findViewById(R.id.noDataView);
+        this.fillFormButton = this.btnGetStarted;
+        this.startNewSipButton = this.newButton;
+        this.submitButton = this.primaryButton;
+        this.contentLayout = this.emptyContainer;
+        this.errorContainer = this.emptyLayout;
     }
 }

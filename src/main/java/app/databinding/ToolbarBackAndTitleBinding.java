@@ -13,6 +13,8 @@ public class ToolbarBackAndTitleBinding extends BaseCardItemBinding {
     public final CardView cardView;
     public final ImageView imageView;
     public final TextView textView;
+    public final TextView tvTitle;
+    public final ImageView ivBack;
     public long mDirtyFlags = -1L;
 
     public ToolbarBackAndTitleBinding(DataBindingComponent bindingComponent, View root) {
@@ -30,6 +32,8 @@ public class ToolbarBackAndTitleBinding extends BaseCardItemBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.tvTitle = this.title;
+        this.ivBack = this.imageView;
     }
 
     @Override

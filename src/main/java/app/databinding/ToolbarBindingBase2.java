@@ -27,6 +27,7 @@ public abstract class ToolbarBindingBase2 extends ViewDataBinding {
     public final TextView investorNameText;
     public final Button profileDetailsButton;
     public final RecyclerView profileRecyclerView;
+    public final LoaderBinding toolbar;
 
     protected ToolbarBindingBase2(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, TextView deactivationReasonText, TextView initialsText, CardView cardView, ImageView imageView, RecyclerView rvIncompleteProfile, LoaderBinding profileDetailsLayout, CustomTextViewRegular clientIdText, TextView investorNameText) {
         super(bindingComponent, root, 1);
@@ -41,5 +42,6 @@ public abstract class ToolbarBindingBase2 extends ViewDataBinding {
         this.investorNameText = investorNameText;
         this.profileDetailsButton = root.findViewById(R.id.profileDetailsButton);
         this.profileRecyclerView = root.findViewById(R.id.profileRecyclerView);
+        this.toolbar = this.profileDetailsLayout;
     }
 }

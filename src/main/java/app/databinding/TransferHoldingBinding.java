@@ -43,9 +43,9 @@ public abstract class TransferHoldingBinding extends ViewDataBinding {
     public final View secondGrowthButton;
     public final View submitButton;
     public final RadioGroup typeRadioGroup;
-    public final View fromFolio;
-    public final View fromScheme;
-    public final View toScheme;
+    public final TextView fromFolio;
+    public final TextView fromScheme;
+    public final TextView toScheme;
     public final EditText amountInput;
 
     protected TransferHoldingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {

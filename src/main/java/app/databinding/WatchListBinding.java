@@ -25,6 +25,7 @@ public abstract class WatchListBinding extends ViewDataBinding {
     public final ToolbarOnBoardingBinding toolbar;
     public final Button descriptionButton;
     public final Button sortButton;
+    public final ImageTextBinding3 emptyState;
 
     protected WatchListBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, ImageTextBinding3 loadingView, LinearLayout linearLayout1, LinearLayout linearLayout2, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout3, ToolbarOnBoardingBinding toolbarContainer) {
         super(bindingComponent, root, 2);
@@ -39,5 +40,6 @@ public abstract class WatchListBinding extends ViewDataBinding {
         this.toolbar = this.toolbarContainer;
         this.descriptionButton = root.findViewById(R.id.descriptionButton);
         this.sortButton = root.findViewById(R.id.sortButton);
+        this.emptyState = this.loadingView;
     }
 }

@@ -45,7 +45,7 @@ class TransactionListFragment2 :
     lateinit var transactionAdapter: FdAdapter
 
     @JvmField var fixedSubAssetId: String? = null
-    @JvmField var selectedUser: MemberSelection? = null
+    @JvmField var selectedUser: JSONObject? = null
     @JvmField var isLoading = false
     @JvmField var homeFragment: FragTransactionHome? = null
 
@@ -86,7 +86,7 @@ class TransactionListFragment2 :
         fromDate: String?,
         toDate: String?,
         fixedSubAssetId: String? = null,
-        selectedUser: MemberSelection? = null,
+        selectedUser: JSONObject? = null,
         resetPageSize: Boolean = false
     ) {
         if (!isAdded) return
@@ -98,8 +98,8 @@ class TransactionListFragment2 :
             selectedUser?.let {
                 put(JSONObject().apply {
                     put("selectedUser", JSONObject().apply {
-                        put("uid", it.uid)
-                        put("levelNo", it.levelNo)
+                        put("uid", it.optString("uid"))
+                        put("levelNo", it.optString("levelNo"))
                     })
                 })
             }

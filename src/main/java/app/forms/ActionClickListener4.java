@@ -7,8 +7,8 @@ import android.view.View;
 import app.R;
 import app.databinding.AddLabelLayoutBinding;
 import app.onboarding4.BankDetailsFragment;
-import app.onboarding4.BankDetailsRetryPolicy;
-import app.onboarding4.MfuOnboardingCallback2;
+import app.onboarding4.OnboardingSessionRetryHandler;
+import app.onboarding4.IinCreateCallback;
 import app.onboarding4.MfuOnboardingResponseRequest;
 import app.portfolio.ClientHomeFragment;
 import app.profile.ProfileErrorListener;
@@ -90,7 +90,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             payload.put("selectedUser", SessionUtils.getSelectedUser(f.user));
                         }
                         // --- call activity ---
-                        MfuOnboardingActivity activity = f.activity;
+                        MfuOnboardingActivity activity = f.onboardingActivity;
                         // Without an activity the click does nothing and no progress dialog is
                         // shown.
                         if (activity != null) {
@@ -117,10 +117,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                         Intrinsics.checkNotNull(urlSession);
                                         url = "https://" + activity.domainName + urlSession.getApiPath() + ApiUrls.INVESTOR_BANK_DETAILS;
                                     }
-                                    MfuOnboardingCallback2 listener = new MfuOnboardingCallback2(activity, url, payload);
+                                    IinCreateCallback listener = new IinCreateCallback(activity, url, payload);
                                     ProfileErrorListener errorListener = new ProfileErrorListener(activity, 1);
                                     Request<?> request = new MfuOnboardingResponseRequest(url, payload, activity, listener, errorListener);
-                                    request.setRetryPolicy(new BankDetailsRetryPolicy(0, activity));
+                                    request.setRetryPolicy(new OnboardingSessionRetryHandler(0, activity));
                                     // A new Volley request queue is created for each save.
                                     Volley.newRequestQueue(activity, (BaseHttpStack) null).add(request);
                                 } catch (Exception ignored) { }

@@ -89,10 +89,10 @@ class PaymentResponseListener(
 
                 json.optInt("status") == 3 -> {
                     // Status 3 shows a yes/no report dialog whose answer goes to
-                    // PortfolioErrorListener.
-                    val dialog = SessionErrorHandler(2, PortfolioErrorListener(fragment))
+                    // DuplicateOrderConfirmListener.
+                    val dialog = SessionErrorHandler(2, DuplicateOrderConfirmListener(fragment))
                     dialog.showDialog(
-                        fragment.getActivity(),
+                        fragment.requireActivity(),
                         fragment.getString(R.string.report_title),
                         fragment.getString(R.string.report_msg),
                         fragment.getString(R.string.report_No),

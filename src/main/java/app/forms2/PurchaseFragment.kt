@@ -245,7 +245,7 @@ class PurchaseFragment : BaseFragment(), View.OnClickListener {
         binding.upiSelect.setOnClickListener(this)
 
         pendingList = ArrayList()
-        binding.firstInstallmentCb.setOnCheckedChangeListener(CheckChangeListener(this))
+        binding.firstInstallmentCb.setOnCheckedChangeListener(FirstInstallmentCheckListener(this))
 
         val linearLayoutManager1 = LinearLayoutManager(clientActivity, LinearLayoutManager.VERTICAL, false)
         linearLayoutManager1.setOrientation(0)

@@ -61,7 +61,7 @@ import java.util.Locale
 
 import org.json.JSONException
 import org.json.JSONObject
-import summary.SearchFailureCallback
+import app.forms2.InvestClickListener as SearchFailureCallback
 
 class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
 
@@ -228,7 +228,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
 
                 val freq = array.getString(i).uppercase(Locale.getDefault())
                 frequencies!!.add(freq)
-                labels.add(activity!!.setUsername(freq))
+                labels.add(activity!!.getFrequencyText(freq))
 
             }
             val adapter = ArrayAdapter(

@@ -46,7 +46,6 @@ import app.sociallinks.SocialLinkInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.util2.FundPickResponseListener;
 
 /**
  * Contact screen: a grid of social links from the app config, above a pager with Contact us and
@@ -104,7 +103,7 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
     }
 
     @Override
-    public void onViewCreated(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This local list holds the pager fragments and hides the field of social links. The adds
         // further down go to this list, not to the field.
@@ -165,7 +164,7 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
             TabsBinding2 binding2 = (TabsBinding2) binding;
             // fails early when the fragment is not attached
             requireActivity();
-            binding2.tabRecyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+            binding2.tabRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
             socialLinkGridAdapter = new SocialLinkAdapter(requireActivity(), "v1", this);
             binding2.tabRecyclerView.setAdapter(socialLinkGridAdapter);
 
@@ -209,19 +208,19 @@ public final class ContactFragment extends BaseFragment implements LinkClickList
             TabsBinding2 binding2_2 = binding;
             // The title lookups assume the tabs are already attached, which happens only when the
             // binding is non-null.
-            binding2_1.tabLayout.getTabAt(0).b("Contact us");
+            binding2_1.tabLayout.getTabAt(0).setText("Contact us");
 
             TabsBinding2 binding2_3 = binding;
-            binding2_2.tabLayout.getTabAt(1).b("FAQ");
+            binding2_2.tabLayout.getTabAt(1).setText("FAQ");
 
             // This repeats the condition used when More was added, so tab 2 exists exactly when a
             // title is given to it.
             if (!TextUtils.isEmpty(mAppJSONObject.optString("termsAndConditionsLink")) && !mAppJSONObject.optString("termsAndConditionsLink").equalsIgnoreCase("null")) {
-                binding2_3.tabLayout.getTabAt(2).b("More");
+                binding2_3.tabLayout.getTabAt(2).setText("More");
             } else if (!TextUtils.isEmpty(mAppJSONObject.optString("aboutUsURL")) && !mAppJSONObject.optString("aboutUsURL").equalsIgnoreCase("null")) {
-                binding2_3.tabLayout.getTabAt(2).b("More");
+                binding2_3.tabLayout.getTabAt(2).setText("More");
             } else if (!TextUtils.isEmpty(mAppJSONObject.optString("privacyPolicyURL")) && !mAppJSONObject.optString("privacyPolicyURL").equalsIgnoreCase("null")) {
-                binding2_3.tabLayout.getTabAt(2).b("More");
+                binding2_3.tabLayout.getTabAt(2).setText("More");
             }
         }
 

@@ -66,9 +66,7 @@ public final class DocumentsFragment extends BaseFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,  @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.base_card_grid2, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        binding = (BaseCardGridBinding) inflate;
+        binding = app.databinding.BaseCardGrid2BindingImpl.inflate(inflater, container);
         Intrinsics.checkNotNull(userSession);
         // A stored config that is not valid JSON is rethrown unchecked and stops view creation.
         if ((userSession.getAppJSONData() != null) && (!TextUtils.isEmpty(userSession.getAppJSONData()))) {
@@ -235,7 +233,7 @@ public final class DocumentsFragment extends BaseFragment implements View.OnClic
         Intrinsics.checkNotNullParameter(v, "v");
         Context context = null;
         switch (v.getId()) {
-            case R.id.termsAndConditionsLink:
+            case R.id.statCard7:
                     context = requireContext();
                     Intent termsAndConditionLink = new Intent(context, WebViewActivity.class);
                     termsAndConditionLink.putExtra("title", "Terms of Use");
@@ -243,7 +241,7 @@ public final class DocumentsFragment extends BaseFragment implements View.OnClic
                     startActivity(termsAndConditionLink);
                 break;
 
-            case R.id.commission:
+            case R.id.statCard3:
                     context = requireContext();
                     Intent commissionLink = new Intent(context, WebViewActivity.class);
                     commissionLink.putExtra("title", "Commission Earnings");
@@ -251,7 +249,7 @@ public final class DocumentsFragment extends BaseFragment implements View.OnClic
                     startActivity(commissionLink);
                 break;
 
-            case R.id.commission_disclosure:
+            case R.id.statCard4:
                     context = requireContext();
                     Intent commisionDisclosureLink = new Intent(context, WebViewActivity.class);
                     commisionDisclosureLink.putExtra("title", "Commission Disclosure");
@@ -259,7 +257,7 @@ public final class DocumentsFragment extends BaseFragment implements View.OnClic
                     startActivity(commisionDisclosureLink);
                 break;
 
-            case R.id.scheme_offer:
+            case R.id.statCard6:
                 context=requireContext();
                 Intent SchemeOfferLink = new Intent(context, WebViewActivity.class);
                 SchemeOfferLink.putExtra("title", "Scheme Offer Document");
@@ -267,21 +265,21 @@ public final class DocumentsFragment extends BaseFragment implements View.OnClic
                 startActivity(SchemeOfferLink);
                 break;
 
-            case R.id.amfi_cc:
+            case R.id.statCard2:
                 context = requireContext();
                 Intent codeOfConductlink = new Intent(context, WebViewActivity.class);
                 codeOfConductlink.putExtra("title", "Code of Conduct");
                 codeOfConductlink.putExtra("url", mAppJSONObject.optString("amfi_cc"));
                 startActivity(codeOfConductlink);
                 break;
-            case R.id.aboutUsURL:
+            case R.id.statCard1:
                 context=requireContext();
                 Intent abuoTusLink = new Intent(context, WebViewActivity.class);
                 abuoTusLink.putExtra("title", "About Us");
                 abuoTusLink.putExtra("url", mAppJSONObject.optString("aboutUsURL"));
                 startActivity(abuoTusLink);
                 break;
-            case R.id.privacyPolicyURL:
+            case R.id.statCard5:
                 context=requireContext();
                 Intent privacyPolicyURL = new Intent(context, WebViewActivity.class);
                 privacyPolicyURL.putExtra("title", "Privacy Policy");

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.Navigator;
 
 /**
  * Help screen. A non-blank "faq" URL in the config loads in a WebView with pull-to-refresh;
@@ -91,9 +90,9 @@ public final class HelpFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LinearLayoutManager l = new LinearLayoutManager(1);
+            LinearLayoutManager l = new LinearLayoutManager(requireContext());
             binding.list.setLayoutManager(l);
-            BaseBundle arguments = this.mArguments;
+            BaseBundle arguments = this.getArguments();
             if (arguments != null && arguments.containsKey("type")) {
                 // String.valueOf turns a null value under "type" into the text "null".
                 this.contentType = String.valueOf(arguments.getString("type"));
@@ -233,7 +232,7 @@ public final class HelpFragment extends BaseFragment {
                         Intrinsics.checkNotNull(downloadWebView);
                         // The download listener is set apart from the WebViewClient and is
                         // unaffected by the replacements.
-                        downloadWebView.setDownloadListener(new Navigator(this));
+                        downloadWebView.setDownloadListener(new HelpDownloadListener(this));
                         binding = this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -354,7 +353,7 @@ public final class HelpFragment extends BaseFragment {
                 throw null;
             }
             // mRoot is the inflated root view that this fragment returns.
-            return rootBinding.mRoot;
+            return rootBinding.getRoot();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

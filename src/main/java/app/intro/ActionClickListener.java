@@ -2,7 +2,7 @@ package app.intro;
 
 import android.view.View;
 
-import app.ui.callbacks.o_2;
+import android.content.DialogInterface;
 
 import lorvabex.activity.ForgotPasswordActivity;
 import lorvabex.common.intro.SingleIntroActivity;
@@ -20,13 +20,13 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = this.actionType;
         // actionType 0 expects target to be a SingleIntroActivity and routes the user. Any other
-        // value expects an o_2 and dismisses it. A mismatched target fails the cast.
+        // value expects a dialog and dismisses it. A mismatched target fails the cast.
         if (i == 0) {
             int i2 = SingleIntroActivity.version;
             ((SingleIntroActivity) this.target).routeUser();
             return;
         }
         int i3 = ForgotPasswordActivity.NO_VALUE;
-        ((o_2) this.target).dismiss();
+        ((DialogInterface) this.target).dismiss();
     }
 }

@@ -103,7 +103,7 @@ public class LockOptionFragment extends BaseFragment implements View.OnClickList
             clientActivity.setActiveFragment(this);
         }
 
-        ToolbarFragment toolbarFrg = (ToolbarFragment) getParentFragmentManager().findFragmentById(lorvabex.client.R.id.toolbarFrag);
+        ToolbarFragment toolbarFrg = (ToolbarFragment) getParentFragmentManager().findFragmentById(R.id.toolbarFragment);
         if (toolbarFrg != null) {
             toolbarFrg.updateToolbar(getResources().getString(2131953444),
                     true, false, false, false);

@@ -6,7 +6,7 @@ import app.session.DisplayDateFormatter;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-public final class BindingDateSetListener implements app.date.DateSetListener {
+public final class BindingDateSetListener implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
     public final SwpFragment fragment;
 
     public BindingDateSetListener(SwpFragment fragment) {
@@ -14,7 +14,7 @@ public final class BindingDateSetListener implements app.date.DateSetListener {
     }
 
     @Override
-    public final void onDateSet(int year, int month, int dateSet) {
+    public final void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int month, int dateSet) {
         NumberFormat format = new DecimalFormat("00");
         // The month is zero-based, so +1 is needed, and "00" pads it: month 8 gives "09", day 7
         // gives "07".

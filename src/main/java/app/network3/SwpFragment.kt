@@ -434,7 +434,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 datePickerDialog.setMaxDate(startMaxDate)
                 val day = Regex("-").split(binding.remarksInput.text.toString(), 0).last().toInt()
                 // only the start date's day of month stays selectable
-                while (startMinDate.before(datePickerDialog.dateRangeLimiter.maxDate)) {
+                while (startMinDate.before(datePickerDialog.maxDate)) {
                     if (startMinDate.get(Calendar.DAY_OF_MONTH) != day) datePickerDialog.setDisabledDays(arrayOf(startMinDate))
                     startMinDate.add(Calendar.DAY_OF_MONTH, 1)
                 }

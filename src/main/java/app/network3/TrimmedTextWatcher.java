@@ -17,9 +17,9 @@ import formatting.TextFormatter;
  */
 public final class TrimmedTextWatcher implements TextWatcher {
 
-    public final SwpFragment fragment;
+    public final SwpFragment2 fragment;
 
-    public TrimmedTextWatcher(SwpFragment fragment) {
+    public TrimmedTextWatcher(SwpFragment2 fragment) {
         this.fragment = fragment;
     }
 

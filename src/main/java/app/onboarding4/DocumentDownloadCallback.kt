@@ -9,7 +9,6 @@ import lorvabex.utils.BaseFragment
 import java.io.File
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
-import app.callbacks4.DelayKnobListener
 
 internal class DocumentDownloadCallback(private val fragment: BaseFragment) : RetryPolicy, FileCallback {
 
@@ -55,9 +54,9 @@ internal class DocumentDownloadCallback(private val fragment: BaseFragment) : Re
         val statusCode = error.networkResponse.statusCode
         // Only status 401 shows a message, and other errors give no feedback here.
         if (statusCode == 401) {
-            // For this branch the fragment must also implement DelayKnobListener and be attached,
+            // For this branch the fragment must be attached,
             // or the cast or the !! throws.
-            val fragment = fragment as DelayKnobListener
+            val fragment: BaseFragment = fragment
             (fragment.activity!!.application as AppApplication).showMessage(
                 fragment.activity,
                 fragment.getString(R.string.error_title),

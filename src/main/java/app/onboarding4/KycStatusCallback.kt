@@ -14,8 +14,7 @@ import org.json.JSONObject
 import app.onboarding.AccountOpeningFragment
 
 /**
- * Kind 0 takes a JSONObject, an AccountOpeningFragment and a String tag; any other kind takes a
- * RequestResult, an ApiClient and an ApiLogEntry.
+ * Kind 0 takes a JSONObject, a JointHoldersFragment and a String tag; any other kind does nothing.
  */
 internal class KycStatusCallback(
     private val fragment: Any,
@@ -108,8 +107,6 @@ internal class KycStatusCallback(
                 return Unit
             }
             else -> {
-                val requestResult = input as RequestResult
-                (fragment as ApiClient).resultHandler.handle(requestResult, applicantTag as ApiLogEntry)
                 // This branch returns null where the KYC branch returns Unit.
                 return null
             }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import databinding.NomineeFormBinding;
+import app.databinding.NomineeFormBinding;
 import app.util2.AppUtils2;
 
 /**

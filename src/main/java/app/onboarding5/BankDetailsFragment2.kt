@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.clientlist.ClientListClickListener
+import app.clientlist.NoOpClickListener2 as ClientListClickListener
 import app.databinding.AccountFormBinding
 import app.onboarding2.ActionClickListener
 import app.onboarding2.FragmentClickListener
@@ -17,7 +17,7 @@ import app.util2.ApiUrls
 import app.util2.SessionUtils
 import app.util2.UserSession
 import com.android.volley.toolbox.Volley
-import debug.ui.FragmentModeListener
+import app.onboarding5.FragmentModeListener
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.ui.callbacks.ProgressDialogHolder
 import lorvabex.utils.BaseFragment

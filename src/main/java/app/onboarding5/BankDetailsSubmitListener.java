@@ -9,7 +9,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
-import app.listeners.SaveBankErrorListener;
 import app.listeners.SaveBankSuccessListener;
 import app.onboarding.InflaterUtils;
 import app.onboarding.TextFieldUtil;
@@ -287,7 +286,7 @@ public final class BankDetailsSubmitListener implements View.OnClickListener {
                         requestBody.put("banks", jSONArray);
                         requestBody.put("selectedUser", SessionUtils.getSelectedUser(onBoardingActivity6.session));
                         SaveBankSuccessListener successListener = new SaveBankSuccessListener(onBoardingActivity6);
-                        SaveBankErrorListener errorListener = new SaveBankErrorListener(onBoardingActivity6);
+                        BankUploadErrorListener errorListener = new BankUploadErrorListener(onBoardingActivity6);
                         Request<?> request = new SaveBankRequest(url, requestBody, onBoardingActivity6, successListener, errorListener);
                         request.setRetryPolicy(new SessionExpiryFragmentCallback(0, onBoardingActivity6));
                         // Each submit creates a new request queue. Turning caching off means the

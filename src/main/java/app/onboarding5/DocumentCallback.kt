@@ -35,7 +35,7 @@ class DocumentCallback(val owner: Any) : RetryPolicy, FileCallback {
         val handler = owner as DocumentFragment
         // The file is announced as type "pdf", and both the File and the Uri are handed on because
         // either may be null.
-        handler.clientActivity.showDownloadDialog(
+        handler.clientActivity.showDownloadedFileDialog(
             handler.clientActivity,
             handler.getString(R.string.download_complete),
             handler.getString(R.string.open), "pdf", file, uri

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.ActivityOnboardingBinding;
+import app.databinding.ActivityOnboardingBinding;
 
 import lorvabex.common.onboarding.OnBoardingActivity;
 

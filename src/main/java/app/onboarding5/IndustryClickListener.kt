@@ -12,7 +12,7 @@ class IndustryClickListener(
         // and no match changes nothing.
         for (i in 0 until 13) {
             if (AppUtils.idProofTypes[i] == selected) {
-                host.enableFormFields = AppUtils.taxStatusCodes[i]
+                host.idDocType1 = AppUtils.taxStatusCodes[i]
                 break
             }
         }

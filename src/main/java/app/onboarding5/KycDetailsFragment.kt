@@ -86,6 +86,10 @@ class KycDetailsFragment : BaseFragment() {
     var selectedOccupationCode = ""
 
     var jh1Relation = ""
+    /** The same value under the name RelationSelectionListener sets it by. */
+    var jH1RELATION: String
+        get() = jh1Relation
+        set(value) { jh1Relation = value }
     var jh2Relation = ""
     var jh2MobileRelation = ""
     var jh2EmailRelation = ""

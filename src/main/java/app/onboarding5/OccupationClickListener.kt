@@ -12,7 +12,7 @@ class OccupationClickListener(
         // and no match changes nothing.
         for (i in 0 until 13) {
             if (AppUtils.idProofTypes[i] == selected) {
-                host.saveFatcaEntry = AppUtils.taxStatusCodes[i]
+                host.idDocType2 = AppUtils.taxStatusCodes[i]
                 break
             }
         }

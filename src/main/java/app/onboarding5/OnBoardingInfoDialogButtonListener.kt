@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.ui.callbacks.AlertDialog2
 import app.listeners.DialogClickListener
 import lorvabex.common.onboarding.OnBoardingActivity
 import org.json.JSONObject
@@ -21,7 +22,7 @@ class OnBoardingInfoDialogButtonListener(private val activity: OnBoardingActivit
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView: View = inflater.inflate(R.layout.alert_onboard_layout_button, null)
         builder.setView(dialogView)
-        val infoDialog: AlertDialog = builder.create()
+        val infoDialog = AlertDialog2(activity).apply { setView(dialogView) }
 
 
         val tvTitle = dialogView.requireViewById<TextView>(R.id.title)

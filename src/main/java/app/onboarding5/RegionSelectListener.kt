@@ -9,6 +9,9 @@ internal class RegionSelectListener(
     private val kind: Int,
     private val fragment: BaseFragment
 ) : android.widget.AdapterView.OnItemSelectedListener {
+    /** The same listener with the fragment first, as SipPurchaseFragment builds it. */
+    constructor(fragment: BaseFragment, kind: Int) : this(kind, fragment)
+
     /**
      * Kind 0 stores an income code, and any other kind only refreshes day visibility on
      * SipPurchaseFragment.

@@ -3,7 +3,7 @@ package app.onboarding5
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
-import app.onboarding.OnboardingFragment
+import app.onboarding5.KycDetailsFragment as OnboardingFragment
 
 class RelationSelectionListener(private val fragment: OnboardingFragment) : AdapterView.OnItemSelectedListener {
 

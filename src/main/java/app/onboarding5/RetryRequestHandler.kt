@@ -26,7 +26,7 @@ class RetryRequestHandler(val owner: Any) : RetryPolicy, Response.ErrorListener 
         val callSite = owner as RequestFragment
         // When N() is false the error is dropped without being reported.
         if (!callSite.isAdded) return
-        AppUtils.handleVolleyError(error, callSite.userSession, callSite.context, "")
+        AppUtils.handleVolleyError(error, callSite.userSession, callSite.requireContext(), "")
     }
 
     /**

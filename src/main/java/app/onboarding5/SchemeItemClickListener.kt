@@ -12,7 +12,7 @@ class SchemeItemClickListener(private val fragment: FatcaDetailsFragment) : Adap
         // look up the code that belongs to the selected entry
         for (i in 0..12) {
             if (AppUtils.idProofTypes[i] == item) {
-                fragment.hideTinErrors = AppUtils.taxStatusCodes[i]
+                fragment.idDocType3 = AppUtils.taxStatusCodes[i]
                 break
             }
         }

@@ -62,7 +62,7 @@ internal class SessionAwareCallback(
         fragment.shimmerView.stopShimmer()
         fragment.shimmerView.visibility = View.GONE
         // The list is emptied and the empty view shown, so a failed load leaves no stale rows.
-        fragment.adapter.updateList("", ArrayList())
+        fragment.adapter.updateList("", ArrayList<Any?>())
         fragment.emptyView.visibility = View.VISIBLE
         AppUtils.handleVolleyError(error, fragment.userSession, fragment.context, "")
     }

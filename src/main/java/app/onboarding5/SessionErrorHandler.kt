@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.fd.SessionFragment
+import androidx.fragment.app.Fragment as SessionFragment
 import lorvabex.activity.AppApplication
 import lorvabex.common.onboarding.OnBoardingActivity
 import lorvabex.ui.callbacks.ConfirmDialogListener
@@ -139,12 +139,12 @@ class SessionErrorHandler(
             // Session pop up
             if (error.networkResponse.statusCode == 401) {
                 val fragment = owner as SessionFragment
-                val activity = fragment.activity
+                val activity = fragment.requireActivity()
                 val application: Application = activity.getApplication()
                 (application as AppApplication).showAlertDialog(
                     activity,
-                    fragment.I(R.string.alert),
-                    fragment.I(R.string.session_error),
+                    fragment.getString(R.string.alert),
+                    fragment.getString(R.string.session_error),
                     "sessionExpired"
                 )
             }

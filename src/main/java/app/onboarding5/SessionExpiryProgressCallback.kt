@@ -63,7 +63,7 @@ class SessionExpiryProgressCallback(private val type: Int, private val target: A
                 val orderFragment = target as OrderFragment
                 if (!orderFragment.isAdded)
                     return
-                AppUtils.handleVolleyError(error, orderFragment.containerView, orderFragment.mContext, "")
+                AppUtils.handleVolleyError(error, orderFragment.session, orderFragment.requireContext(), "")
             }
         }
     }

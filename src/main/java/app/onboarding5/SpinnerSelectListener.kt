@@ -1,13 +1,13 @@
 package app.onboarding5
 
 import android.widget.TextView
-import app.client.profile.ClientProfileFragment
+import app.databinding.BaseFormBinding
 import app.forms2.SipPurchaseFragment
 import lorvabex.utils.BaseFragment
 
 /**
- * kind chooses the fragment cast: 0 is FatcaDetailsFragment, 1 is ClientProfileFragment and any
- * other value is SipPurchaseFragment.
+ * kind chooses the fragment cast: 0 is FatcaDetailsFragment and any other value is
+ * SipPurchaseFragment.
  */
 internal class SpinnerSelectListener(
     private val kind: Int,
@@ -30,22 +30,14 @@ internal class SpinnerSelectListener(
                     else -> {}
                 }
             }
-            1 -> {
-                val f = fragment as ClientProfileFragment
-                f.selectedPosition = position
-                // Items are loaded and the spinner is bound only while detailsLoaded is false.
-                if (!f.detailsLoaded) {
-                    f.loadItems()
-                    f.bindSpinner()
-                }
-            }
             else -> {
                 val f = fragment as SipPurchaseFragment
                 // endDate is built as day-month-year joined by hyphens. The month text comes from
                 // endMonths at the month spinner's position.
-                val month2 = f.endMonths[f.arnList().monthSpinner.getSelectedItemPosition()]
-                val day = f.arnList().daySpinner.getSelectedItem()
-                val year = f.arnList().yearSpinner.getSelectedItem()
+                val form = f.getBinding() as BaseFormBinding
+                val month2 = f.endMonths[form.monthSpinner.getSelectedItemPosition()]
+                val day = form.daySpinner.getSelectedItem()
+                val year = form.yearSpinner.getSelectedItem()
                 f.endDate = "$day-$month2-$year"
             }
         }

@@ -7,10 +7,10 @@ class StateCodeClickListener(
         with(host.binding) { this.titleText3.visibility = android.view.View.INVISIBLE }
         val selected = parent.getItemAtPosition(position) as String
         // The code at the index of the matching label is stored; if no label matches,
-        // buildSecondHolderJson is left unchanged.
+        // tin3Country is left unchanged.
         for (i in 0 until items.size) {
             if (items[i] == selected) {
-                host.buildSecondHolderJson = host.mCountryCode[i].toString()
+                host.tin3Country = host.mCountryCode[i].toString()
                 break
             }
         }

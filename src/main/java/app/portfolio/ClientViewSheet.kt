@@ -34,6 +34,9 @@ class ClientViewSheet : BottomSheetDialogFragment() {
 
     // Live UI state
     var currentState = PortfolioSelection()
+
+    /** The portfolio screen this sheet filters: the fragment that showed it with its child fragment manager. */
+    val frag: androidx.fragment.app.Fragment? get() = parentFragment
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws ClassCastException if the superclass returns any other dialog type;
         // requireBottomDialog() relies on this field being set here first.

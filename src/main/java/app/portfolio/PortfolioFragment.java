@@ -114,6 +114,9 @@ public class PortfolioFragment extends BaseFragment {
     public View emptyView;
     public ShimmerFrameLayout loadingView;
     public ShimmerFrameLayout summaryLoader;
+    /** Top and bottom marks telling whether the view sheet's filter differs from the default. */
+    public ImageView filterStateIcon, filterStateIconBottom;
+    public View filterStateBadge, filterStateBadgeBottom;
     public Spinner periodSpinner;
     public Spinner schemeSpinner;
     public LineChart chartHandler;
@@ -184,6 +187,10 @@ public class PortfolioFragment extends BaseFragment {
         emptyView = view.findViewById(R.id.emptyView);
         loadingView = view.findViewById(R.id.shimmerLayout);
         summaryLoader = view.findViewById(R.id.shimmer);
+        filterStateIcon = view.findViewById(R.id.filterStateIcon);
+        filterStateBadge = view.findViewById(R.id.filterStateBadge);
+        filterStateIconBottom = view.findViewById(R.id.filterStateIconBottom);
+        filterStateBadgeBottom = view.findViewById(R.id.filterStateBadgeBottom);
         periodSpinner = view.findViewById(R.id.spinner_scheme);
         schemeSpinner = view.findViewById(R.id.scheme_spinner);
         chartHandler = view.findViewById(R.id.chart1);

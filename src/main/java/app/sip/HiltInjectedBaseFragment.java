@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.ComponentHolder;
-import component.ComponentPreconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import contextfix.ContextUtils;
 
@@ -30,7 +30,7 @@ import app.onboarding5.ApiService;
  * Same pattern as HiltInjectedFragment, but it injects a DispatcherProvider. Injection runs once,
  * on the first onAttach.
  */
-public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends BaseFragment2<T> implements ComponentHolder {
+public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentManager {
    public InflaterContextWrapper componentManager;
    public boolean disableGetContextFix;
    public volatile FragmentComponentHolder generatedComponentManager;
@@ -82,7 +82,7 @@ public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends Ba
       // different Activity than the one wrapped.
       this.mCalled = true;
       InflaterContextWrapper contextWrapper = this.componentManager;
-      ComponentPreconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
    }

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.ComponentHolder;
-import component.ComponentPreconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import contextfix.ContextUtils;
 
@@ -23,13 +23,13 @@ import app.util2.BaseFragment2;
 import app.util2.UserSession;
 
 import app.errors.ClassMappingKt;
-import app.factories.SipForm;
+import app.sip.SipFormEntryPoint;
 
 /**
  * Base for a fragment whose dependencies come from a FragmentComponentHolder and whose context is
  * served through an InflaterContextWrapper. Injection runs once, on the first onAttach.
  */
-public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseFragment2<T> implements ComponentHolder {
+public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseFragment2<T> implements GeneratedComponentManager {
    public InflaterContextWrapper componentManager;
    public boolean disableGetContextFix;
    public volatile FragmentComponentHolder generatedComponentManager;
@@ -59,7 +59,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseFr
    public final void inject() {
       if (!this.injected) {
          this.injected = true;
-         SipForm component = (SipForm) this.generatedComponent();
+         SipFormEntryPoint component = (SipFormEntryPoint) this.generatedComponent();
          ((ScheduleDetailsFragment) this).session = (UserSession) ((AppModule) component).appContext.userSessionProvider.get();
       }
    }
@@ -81,7 +81,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseFr
       // different Activity than the one already wrapped.
       this.mCalled = true;
       InflaterContextWrapper contextWrapper = this.componentManager;
-      ComponentPreconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
    }

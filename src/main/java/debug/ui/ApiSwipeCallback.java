@@ -1,7 +1,11 @@
 package debug.ui;
 
-import compat.ViewCompat2;
-import compat.ViewHelper;
+import android.graphics.Canvas;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import apilog.ExecutorHolder;
 
 import android.view.View;
 
@@ -9,18 +13,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvabex.common.debugmode.DebugActivity;
 
-import java.util.WeakHashMap;
 
-import recycler.ClientFragment;
-
-public final class ApiSwipeCallback extends ClientFragment
+/** Swiping a logged call left or right deletes it (DeleteApiItemRunnable), then the list reloads. */
+public final class ApiSwipeCallback extends ItemTouchHelper.SimpleCallback
 {
 	public final DebugActivity activity;
 
 	public ApiSwipeCallback(DebugActivity activity)
 	{
+		super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
 		this.activity = activity;
-		defaultFlags = -1;
+	}
+
+	@Override
+	public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target)
+	{
+		return false;
+	}
+
+	@Override
+	public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction)
+	{
+		// The row is deleted off the main thread; the list reloads afterwards.
+		ExecutorHolder.get().executor.execute(new DeleteApiItemRunnable(this, viewHolder));
+	}
+
+	@Override
+	public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder)
+	{
+		clearView(viewHolder);
+	}
+
+	@Override
+	public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive)
+	{
+		onChildDraw(recyclerView, viewHolder, dX, dY, isCurrentlyActive);
 	}
 
 	/**
@@ -55,8 +82,7 @@ public final class ApiSwipeCallback extends ClientFragment
 		if (tag instanceof Float)
 		{
 			float elevation = (Float) tag;
-			WeakHashMap weakHashMap = ViewCompat2.tags;
-			ViewHelper.setZ(itemLayout, elevation);
+			ViewCompat.setElevation(itemLayout, elevation);
 		}
 		itemLayout.setTag(2131363046, null);
 		itemLayout.setTranslationX(0.0f);
@@ -70,8 +96,7 @@ public final class ApiSwipeCallback extends ClientFragment
 		// the first frame.
 		if (isCurrentlyActive && itemLayout.getTag(2131363046) == null)
 		{
-			WeakHashMap weakHashMap = ViewCompat2.tags;
-			Float originalElevation = ViewHelper.getZ(itemLayout);
+			Float originalElevation = ViewCompat.getElevation(itemLayout);
 			int childCount = recyclerView.getChildCount();
 			float maxChildElevation = 0.0f;
 			for (int i = 0; i < childCount; i++)
@@ -79,14 +104,13 @@ public final class ApiSwipeCallback extends ClientFragment
 				View childItem = recyclerView.getChildAt(i);
 				if (childItem != itemLayout)
 				{
-					WeakHashMap weakHashMap2 = ViewCompat2.tags;
-					float childElevation = ViewHelper.getZ(childItem);
+					float childElevation = ViewCompat.getElevation(childItem);
 					if (childElevation > maxChildElevation) maxChildElevation = childElevation;
 				}
 			}
 			// One unit above the highest sibling keeps the dragged row drawn on top. Example: if
 			// the siblings are at 0 and 2, the row goes to 3.
-			ViewHelper.setZ(itemLayout, maxChildElevation + 1.0f);
+			ViewCompat.setElevation(itemLayout, maxChildElevation + 1.0f);
 			itemLayout.setTag(2131363046, originalElevation);
 		}
 		// The translation follows the swipe offsets on every frame, whether or not the drag is

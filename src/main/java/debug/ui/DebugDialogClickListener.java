@@ -25,7 +25,7 @@ public final class DebugDialogClickListener implements DialogInterface.OnClickLi
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-			int i = DebugActivity.defaultValue;
+			int i = DebugActivity.DEFAULT_INT;
 			activity.getClass();
 			// The match ignores case. The reload is queued after the clear, so the list shows the
 			// cleared state only if the executor runs tasks in submission order.

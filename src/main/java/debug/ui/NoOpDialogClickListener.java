@@ -17,6 +17,6 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		int i = DebugActivity.defaultValue;
+		int i = DebugActivity.DEFAULT_INT;
 	}
 }

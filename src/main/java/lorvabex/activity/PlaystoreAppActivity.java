@@ -56,7 +56,7 @@ public class PlaystoreAppActivity extends BaseActivity implements View.OnClickLi
 
         if (getString(R.string.isMint).equals("mint") && !logoPathSession.equals("")) {
             RequestCreator builder = Picasso.get().load(logoPathSession);
-            builder.a(R.drawable.invslogo);
+            builder.placeholder(R.drawable.invslogo);
             builder.into(img_cross_display_box, null);
         }
 

@@ -106,6 +106,55 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
         newRequestQueue.add(request);
     }
 
+    /** Flag values the token callbacks read (no flag set). */
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_VALUE = 0;
+
+    /** The account's email or login id, for a new reset link ("" until known). */
+    public String email = "";
+
+    /** The reset token was checked: an unconfirmed one ("expired") shows the failure sheet. */
+    public final void onTokenResult(String action, boolean valid) {
+        if (!valid) {
+            showResultDialog(action, false);
+        }
+    }
+
+    /** Asks for a new reset link for the account (FORGOT_PASSWORD with its username). */
+    public final void generateAgain(String username, String password) {
+        ProgressHelper.showProgress(this);
+        String url = "https://" + this.domainName + (this.session != null ? this.session.getUrlPath() : "") + ApiUrls.FORGOT_PASSWORD;
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.POST, url,
+                response -> {
+                    ProgressHelper.hide();
+                    String message;
+                    try {
+                        message = new JSONObject(response).optString("message");
+                    } catch (JSONException e) {
+                        message = "";
+                    }
+                    android.widget.Toast.makeText(this, message.isEmpty() ? getString(R.string.ok) : message, android.widget.Toast.LENGTH_LONG).show();
+                },
+                error -> {
+                    ProgressHelper.hide();
+                    AppUtils.handleVolleyError(error, session, getApplicationContext(), "");
+                }) {
+            @Override
+            protected java.util.Map<String, String> getParams() {
+                java.util.Map<String, String> params = new java.util.HashMap<>();
+                params.put("username", username);
+                return params;
+            }
+
+            @Override
+            public java.util.Map<String, String> getHeaders() {
+                return AppUtils.getBasicHeaders(session);
+            }
+        };
+        request.setShouldCache(false);
+        Volley.newRequestQueue(this, null).add(request);
+    }
+
     public final void showResultDialog(final String str, boolean z) {
         if (!isFinishing()) {
             final BottomSheetDialog filterSheetDialog = new BottomSheetDialog(this);

@@ -1154,20 +1154,20 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun showPopup(popupJson: JSONObject?) {
-        if (!N()) return
+        if (!isAdded) return
 
         val dialog = Dialog(requireActivity())
         dialog.setContentView(2131559122)
 
-        val img = dialog.findViewById<ImageView>(2131363055)
+        val img = dialog.findViewById<ImageView>(2131363055)!!
         val closeBtn = dialog.findViewById<Button>(2131363068)
 
         // Removing the transformation stops the button from upper-casing its text, so the label
         // shows as written.
         closeBtn.setTransformationMethod(null)
-        val txtMsg = dialog.findViewById<TextView>(2131365384)
+        val txtMsg = dialog.findViewById<TextView>(2131365384)!!
         val btnPopup = dialog.findViewById<Button>(2131362026)
-        val checkBox = dialog.findViewById<CheckBox>(2131362201)
+        val checkBox = dialog.findViewById<CheckBox>(2131362201)!!
         // The dialog cannot be dismissed with back or an outside tap. The close button is the only
         // way out.
         dialog.setCancelable(false)
@@ -1227,8 +1227,8 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun h0() {
-        J = true
+    override fun onStop() {
+        super.onStop()
         clientActivity!!.setCurrentFragment(this)
     }
 

@@ -51,8 +51,7 @@ import org.json.JSONObject
 import java.util.Collections
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.viewbinding.ViewBinding
-import app.broker.amount.BrokerSipForm
-import app.callbacks4.DelayKnobListener
+import kotlinx.coroutines.runBlocking
 
 /**
  * Drawer-based home screen. It builds the side menu from the app config, builds the section list
@@ -101,7 +100,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
     /** The investment objectives (JsonCallback); a category opens its schemes by objective id. */
     var objectives = JSONArray()
     override fun createViewBinding(): ViewBinding {
-        return BaseDrawerBinding.inflate(E())
+        return BaseDrawerBinding.inflate(layoutInflater)
     }
 
     /**
@@ -164,14 +163,14 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
         val dialog = Dialog(requireActivity())
         dialog.setContentView(R.layout.popup_alert)
 
-        val popUpImgView = dialog.findViewById<ImageView>(R.id.imgpopupAlert)
+        val popUpImgView = dialog.findViewById<ImageView>(R.id.imgpopupAlert)!!
         val buttonDismiss = dialog.findViewById<Button>(R.id.buttonDismiss)
         // Clearing the transformation method turns off the button's default all-caps, so the label
         // shows as written.
         buttonDismiss.transformationMethod = null
-        val txtPopUpMsg = dialog.findViewById<TextView>(R.id.msgText)
+        val txtPopUpMsg = dialog.findViewById<TextView>(R.id.msgText)!!
         val buttonPopupLink = dialog.findViewById<Button>(R.id.btnUrl)
-        val checkboxEnable = dialog.findViewById<CheckBox>(R.id.checkBoxen)
+        val checkboxEnable = dialog.findViewById<CheckBox>(R.id.checkBoxen)!!
         dialog.setCancelable(false)
         if (appConfig.optString("popupURL").isNotEmpty() && !appConfig.optString("popupURL").equals("null", ignoreCase = true)) {
             buttonPopupLink.visibility = View.VISIBLE
@@ -187,7 +186,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
 
         buttonPopupLink.setOnClickListener(PopupLinkClickListener2(this, appConfig, dialog))
         buttonDismiss.setOnClickListener(SwitchClickListener(dialog, 1))
-        checkboxEnable.setOnCheckedChangeListener(DelayKnobListener(this))
+        checkboxEnable.setOnCheckedChangeListener(PopupCheckListener(this, appConfig.optString("popupImagePath")))
         popUpImgView.setOnClickListener(ActionClickListener(appConfig, 1, this))
         if (!TextUtils.isEmpty(appConfig.optString("popupImagePath"))
             && !appConfig.optString("popupImagePath").equals(
@@ -206,7 +205,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
             // same URL is always fetched again.
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE)
             requestCreator.networkPolicy(NetworkPolicy.NO_CACHE)
-            requestCreator.into(popUpImgView, BrokerSipForm(dialog, popUpImgView))
+            requestCreator.into(popUpImgView, PopupImageCallback(dialog, popUpImgView))
         } else {
             // With no image there is nothing to wait for, so the dialog is shown at once.
             dialog.show()
@@ -228,7 +227,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // Exchange type "1", "2" and "3" select NSE, BSE and MFU. Any other value leaves all three
         // flags as they were, which is false on first use. They feed the hasNseCode, hasBseCode
         // and hasMfuCode filters.
@@ -315,7 +314,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
         if (getString(R.string.edllp_name).equals("mint", ignoreCase = true)) {
             (getBinding() as BaseDrawerBinding).footerContainer.setVisibility(View.GONE)
             if (imageUrl != "") {
-                Picasso.get().load(imageUrl).a(R.drawable.ic_person_red_540).into((getBinding() as BaseDrawerBinding).profileIcon, null)
+                Picasso.get().load(imageUrl).placeholder(R.drawable.ic_person_red_540).into((getBinding() as BaseDrawerBinding).profileIcon, null)
             } else {
                 (getBinding() as BaseDrawerBinding).profileIcon.setImageResource(R.drawable.ic_person_red_540)
             }
@@ -323,14 +322,14 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
             (getBinding() as BaseDrawerBinding).footerContainer.setVisibility(View.VISIBLE)
             (getBinding() as BaseDrawerBinding).profileIcon.setImageResource(R.drawable.ic_person_red_540)
         }
-        val linearLayoutManager = LinearLayoutManager(J())
+        val linearLayoutManager = LinearLayoutManager(requireContext())
         (getBinding() as BaseDrawerBinding).menuList.setHasFixedSize(true)
         (getBinding() as BaseDrawerBinding).menuList.layoutManager = linearLayoutManager
         val actionBarDrawerToggle = DrawerToggle(getActivity(),
             (getBinding() as BaseDrawerBinding).drawerLayout,
             (getBinding() as BaseDrawerBinding).toolbar)
         actionBarDrawerToggle.syncState()
-        (getBinding() as BaseDrawerBinding).navHeader.rvSections.setLayoutManager(LinearLayoutManager(J()))
+        (getBinding() as BaseDrawerBinding).navHeader.rvSections.setLayoutManager(LinearLayoutManager(requireContext()))
         (getBinding() as BaseDrawerBinding).navHeader.rvSections.setItemAnimator(DefaultItemAnimator())
         (getBinding() as BaseDrawerBinding).navHeader.rvSections.setNestedScrollingEnabled(false)
         mSectionAdapter = SectionAdapter(requireActivity(), this)
@@ -547,13 +546,13 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                 if (getActivity() != null) {
                     mRvAdapter = DashboardAdapter(requireActivity(), menuItems)
                     (getBinding() as BaseDrawerBinding).menuList.setAdapter(mRvAdapter)
-                    mRvAdapter.d()
+                    mRvAdapter.notifyDataSetChanged()
                 }
             }
         }
         val onItemClickListener = NavMenuListener(this)
         val touchListener = RecyclerTouchListener(requireActivity(), onItemClickListener)
-        (getBinding() as BaseDrawerBinding).menuList.k(touchListener)
+        (getBinding() as BaseDrawerBinding).menuList.addOnItemTouchListener(touchListener)
         // sections is rebuilt on every view creation, so rows from an earlier view are dropped.
         sections = ArrayList()
         var appPlayStoreReviewEnabled = false
@@ -728,8 +727,8 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                                         + "&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filters
                                         + SessionUtils.getUrlParams(clientSession))
-                            } else if (FragmentTextUtils.isUserType("broker", clientSession)
-                                && UserFieldUtils.clientObjectLength("getClientObject(...)", clientSession) == 0
+                            } else if (FragmentTextUtils.matchesUserField("broker", clientSession)
+                                && UserFieldUtils.getFieldLength("getClientObject(...)", clientSession) == 0
                             ) {
                                 baseUrl = ("https://" + clientSession!!.getDomain()
                                         + clientSession!!.getApiPath() + ApiUrls.BROKER_TOP_SCHEMES
@@ -748,8 +747,8 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
                                 baseUrl = ("https://demo" + clientSession!!.getApiPath() + ApiUrls.TOP_SCHEMES
                                         + "?domain=demo&currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
                                         + filters + SessionUtils.getUrlParams(clientSession))
-                            } else if (FragmentTextUtils.isUserType("broker", clientSession)
-                                && UserFieldUtils.clientObjectLength("getClientObject(...)", clientSession) == 0
+                            } else if (FragmentTextUtils.matchesUserField("broker", clientSession)
+                                && UserFieldUtils.getFieldLength("getClientObject(...)", clientSession) == 0
                             ) {
                                 baseUrl = ("https://demo" + clientSession!!.getApiPath() + ApiUrls.BROKER_TOP_SCHEMES
                                         + "?currentPage=1&pageSize=20&orderBy=1Year&orderByDesc=true&isTransactionAllowed=1&filters="
@@ -787,7 +786,7 @@ class DashboardFragment2 : BaseFragment2<BaseDrawerBinding>(), View.OnClickListe
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.menuIcon -> if (drawerOpened == true) {
-                (getBinding() as BaseDrawerBinding).drawerLayout.s()
+                (getBinding() as BaseDrawerBinding).drawerLayout.openDrawer(androidx.core.view.GravityCompat.START)
             } else {
                 clientActivity?.openScreen(39, null)
             }

@@ -6,7 +6,7 @@ import app.clientlist.CardItem
 import app.clientlist.DashboardAdapter
 import app.clientlist.PopularFundsAdapter
 import app.clientlist.ReportPagerAdapter
-import clicks.DismissDialogClickListener
+import app.callbacks.DismissDialogClickListener
 import app.onboarding5.OptionClickListener
 import app.onboarding5.SectionToggleClickListener
 import app.onboarding5.TabSwitchClickListener
@@ -20,7 +20,6 @@ import app.callbacks.JsonFieldChecker
 import app.callbacks.JsonFieldReader
 import app.callbacks.JsonStringHelper
 import app.callbacks.NoOpErrorListener
-import network.ErrorListener
 import app.callbacks3.MandateUiCallback
 import app.client.profile.ResponseHandler
 import app.onboarding.UserFieldUtils
@@ -73,7 +72,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.toolbox.Volley
@@ -83,9 +81,8 @@ import com.github.mikephil.charting.data.LineData
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import com.melrinex.voltsdk.m_2
 
-import app.ui.callbacks.g_2
+import app.ui.callbacks.DrawerToggle
 import com.github.mikephil.charting.data.LineDataSet
 
 import java.net.URLDecoder
@@ -102,12 +99,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.network3.LogRunnable
 import app.onboarding4.MenuClickListener
-import app.onboarding5.BseCreationRequest
 
 class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListener {
 
     var clientConfig: JSONObject? = null
-    var drawerToggle: g_2? = null
+    var drawerToggle: DrawerToggle? = null
     var selectedIndex = 0
     var apiDataBase: ApiDataBase? = null
     var hasNoHoldings = false
@@ -372,7 +368,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         binding.content.secondExtraAction.setOnClickListener(ToggleSectionClickListener(this, 1))
         // This replaces the listener set to this fragment above, so toggleAction clicks go to
         // SectionToggleClickListener instead of onClick.
-        binding.content.toggleAction.setOnClickListener(SectionToggleClickListener(this, 1))
+        binding.content.toggleAction.setOnClickListener(SectionToggleClickListener(1, this))
 
         val hostActivity = requireActivity()
         val itemClickHandler = ContactItemClickHandler(this)
@@ -515,7 +511,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 val cty = clientConfig!!.optString("city")
                 val st  = clientConfig!!.optString("state")
                 val pin = clientConfig!!.optString("pin")
-                address = a_2.a(
+                address = joinParts(
                     UrlBuilder.concat(a1, a2, ", ", cty, ", "),
                     st, ", ", pin
                 )
@@ -532,7 +528,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 val cty = clientConfig!!.optString("city")
                 val st  = clientConfig!!.optString("state")
                 val pin = clientConfig!!.optString("pin")
-                address = a_2.a(
+                address = joinParts(
                     UrlBuilder.concat(a1, a3, ", ", cty, ", "),
                     st, ", ", pin
                 )
@@ -549,7 +545,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 val cty = clientConfig!!.optString("city")
                 val st  = clientConfig!!.optString("state")
                 val pin = clientConfig!!.optString("pin")
-                address = a_2.a(
+                address = joinParts(
                     UrlBuilder.concat(a2, a3, ", ", cty, ", "),
                     st, ", ", pin
                 )
@@ -566,7 +562,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 val a3  = clientConfig!!.optString("address3")
                 val st  = clientConfig!!.optString("state")
                 val pin = clientConfig!!.optString("pin")
-                address = m_2.a(
+                address = joinParts(
                     UrlBuilder.concat(a1, ", ", a2, ", ", a3),
                     ", ", st, ", ", pin
                 )
@@ -583,7 +579,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 val a3  = clientConfig!!.optString("address3")
                 val cty = clientConfig!!.optString("city")
                 val pin = clientConfig!!.optString("pin")
-                address = m_2.a(
+                address = joinParts(
                     UrlBuilder.concat(a1, ", ", a2, ", ", a3),
                     ", ", cty, ", ", pin
                 )
@@ -600,7 +596,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 val a3  = clientConfig!!.optString("address3")
                 val cty = clientConfig!!.optString("city")
                 val st  = clientConfig!!.optString("state")
-                address = m_2.a(
+                address = joinParts(
                     UrlBuilder.concat(a1, ", ", a2, ", ", a3),
                     ", ", cty, ", ", st
                 )
@@ -953,15 +949,18 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
 
     // region showPopup ────────────────────────────────────────────────────────
 
+    /** The parts of an address, joined as they are. */
+    private fun joinParts(vararg parts: Any?): String = parts.joinToString("")
+
     fun showPopup(config: JSONObject?) {
         val dialog = Dialog(requireActivity())
         dialog.setContentView(2131559122)
-        val popupImage = dialog.findViewById<ImageView>(2131363055)
-        val closeButton = dialog.findViewById<Button>(2131363068)
+        val popupImage = dialog.findViewById<ImageView>(2131363055)!!
+        val closeButton = dialog.findViewById<Button>(2131363068)!!
         closeButton.setTransformationMethod(null)
-        val messageText = dialog.findViewById<TextView>(2131365384)
-        val linkButton: View = dialog.findViewById<Button>(2131362026)
-        val dontShowAgain: CompoundButton = dialog.findViewById<CheckBox>(2131362201)
+        val messageText = dialog.findViewById<TextView>(2131365384)!!
+        val linkButton: View = dialog.findViewById<Button>(2131362026)!!
+        val dontShowAgain: CompoundButton = dialog.findViewById<CheckBox>(2131362201)!!
         // Back and outside touches cannot dismiss this dialog; it closes only through its own
         // buttons and listeners.
         dialog.setCancelable(false)
@@ -972,7 +971,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         } else {
             linkButton.setVisibility(8)
         }
-        if (JsonStringHelper.getLength("popupMessage", "optString(...)", popupConfig) > 0 &&
+        if (JsonStringHelper.optStringLength("popupMessage", "optString(...)", popupConfig) > 0 &&
             !popupConfig.optString("popupMessage").equals("null", true)) {
             messageText.setText(popupConfig.optString("popupMessage"))
             messageText.setVisibility(0)
@@ -980,7 +979,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             messageText.setVisibility(8)
         }
         linkButton.setOnClickListener(PopupLinkClickListener(this, popupConfig, dialog))
-        closeButton.setOnClickListener(DismissDialogClickListener(dialog, 1))
+        closeButton.setOnClickListener(DismissDialogClickListener(dialog))
         dontShowAgain.setOnCheckedChangeListener(PopupCheckListener(this))
         popupImage.setOnClickListener(PopupImageClickListener(popupConfig, this))
         if (!TextUtils.isEmpty(popupConfig.optString("popupImagePath")) &&
@@ -1111,12 +1110,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         binding.contactList.setHasFixedSize(true)
         binding.contactList.setLayoutManager(layoutManager)
 
-        drawerToggle = g_2(
+        drawerToggle = DrawerToggle(
             activity,
             binding.drawerLayout,
             binding.content.toolbarBar.toolbar
         )
-        drawerToggle!!.b()
+        drawerToggle!!.setup()
 
         // Exactly one exchange flag is set for types "1", "2" and "3". Any other value leaves all
         // three false, and the fund filters below then send false for each.
@@ -1127,12 +1126,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
         }
 
         (activity as AppCompatActivity?)!!.setSupportActionBar(binding.content.toolbarBar.toolbar)
-        drawerToggle!!.e()
+        drawerToggle!!.refresh()
         binding.drawerLayout.addDrawerListener(drawerToggle!!)
         // Assigned after the listener is registered on the drawer layout; the click handler is set
         // on the same toggle instance that is already listening.
-        drawerToggle!!.h = TabSwitchClickListener(this, 1)
-        drawerToggle!!.c(2131755016)
+        drawerToggle!!.setNavigationClickListener(TabSwitchClickListener(this, 1))
+        drawerToggle!!.setHomeAsUpIndicator(2131755016)
 
         if (clientSession!!.getUserStatus().equals("1", true)) {
             binding.content.accountPrompt.promptView.setVisibility(0)
@@ -1184,9 +1183,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             asOnDateUrl.element = url
             asOnDateUrl.element = AppUtils.prepareUrl(url, clientSession!!)
 
-            val asOnDateResp = LogRunnable(this)
+            val asOnDateResp = ResponseHandler(this)
             val asOnDateErr  = NoOpErrorListener()
-            val asOnDateReq = SessionRequest(asOnDateUrl, this, asOnDateResp, asOnDateErr)
+            val asOnDateReq = HeaderRequest(asOnDateUrl, this, asOnDateResp, asOnDateErr)
             asOnDateReq.setRetryPolicy(SessionTimeoutHandler(this))
             val asOnDateQueue = Volley.newRequestQueue(clientActivity)
             asOnDateReq.setShouldCache(false)
@@ -1329,7 +1328,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             val preparedFundUrl = AppUtils.prepareUrl(fundUrl, clientSession!!)
             fundListUrl.element = preparedFundUrl
 
-            val fundResp = BseCreationRequest(this, preparedFundUrl, 0)
+            val fundResp = PopularFundsListener(this, preparedFundUrl, 0)
             val fundErr  = StpErrorListener(this, 0)
             val fundReq  = TopSchemesRequest(fundListUrl, this, fundResp, fundErr)
             fundReq.setRetryPolicy(MandateUiCallback(1, this))
@@ -1367,8 +1366,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             val preparedObjUrl = AppUtils.prepareUrl(objUrl, clientSession!!)
             objectivesUrl.element = preparedObjUrl
 
-            val objResp = ResponseHandler(this, preparedObjUrl, 1)
-            val objErr  = ErrorListener(1, this)
+            val objResp = ObjectivesResponseHandler(this, preparedObjUrl, 1)
+            val objErr  = ObjectivesResponseHandler(1, this)
             val objReq  = RequestQueueHolder(objectivesUrl, this, objResp, objErr)
             objReq.setRetryPolicy(SessionErrorHandler(this))
             if (activity != null) {
@@ -1378,7 +1377,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             }
         }
 
-        binding.logoImage.setOnClickListener(OptionClickListener(1, this))
+        binding.logoImage.setOnClickListener(OptionClickListener(this, 1))
         binding.content.bannerList.setLayoutManager(LinearLayoutManager(activity, 0, false))
         shortcutAdapter = BannerAdapter(requireActivity(),
             WebLinkHandler(this))
@@ -1401,8 +1400,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
 
     // endregion
 
-    override fun h0() {
-        J = true
+    override fun onStop() {
+        super.onStop()
         // Registers this fragment as the activity's current one each time this runs.
         clientActivity!!.setCurrentFragment(this)
     }
@@ -1486,7 +1485,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
                 binding.content.specialMessage.bannerView.setVisibility(8)
             }
 
-            2131363267 -> binding.drawerLayout.s()
+            2131363267 -> binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START)
 
             2131363286 -> startActivity(Intent(clientActivity, SearchSchemeActivity::class.java))
 

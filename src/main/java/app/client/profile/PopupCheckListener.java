@@ -10,14 +10,23 @@ import app.util2.UserSession;
  */
 public final class PopupCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final HomeFragment fragment;
+    /** The popup's image path when the host is not the home (DashboardFragment2). */
+    public final String popupImagePath;
 
     public PopupCheckListener(HomeFragment fragment) {
         this.fragment = fragment;
+        this.popupImagePath = null;
+    }
+
+    public PopupCheckListener(androidx.fragment.app.Fragment host, String popupImagePath) {
+        this.fragment = null;
+        this.popupImagePath = popupImagePath;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         UserSession session = UserSession.getInstance(button.getContext());
-        session.savePopupPreference(checked ? fragment.getPopupImagePath() : "");
+        String path = fragment != null ? fragment.getPopupImagePath() : popupImagePath;
+        session.savePopupPreference(checked ? path : "");
     }
 }

@@ -16,7 +16,7 @@ import lorvabex.common.lock.PinLockActivity
 import lorvabex.utils.BaseFragment
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import v7.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * Click handling casts the fragment to HomeFragment and error handling casts it to FilterSheet, so
@@ -34,7 +34,7 @@ internal class SettingsMenuListener(val fragment: BaseFragment) : ItemClickListe
 
                 0 -> {
 
-                    binding.drawer.d()
+                    binding.drawerLayout.closeDrawers()
 
                 }
 

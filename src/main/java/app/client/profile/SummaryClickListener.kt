@@ -11,8 +11,8 @@ import app.portfolio.PortfolioSelection
 import app.portfolio.PortfolioSummaryFamilyFragment
 import app.portfolio.SessionRetryPolicy
 import app.portfolio.SummaryRequest
-import app.ui.callbacks.ErrorCallback
-import app.util.DrawableUtils
+import app.portfolio.SummaryErrorListener
+import androidx.core.content.ContextCompat as DrawableUtils
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.SessionUtils
@@ -66,7 +66,7 @@ internal class SummaryClickListener(private val mode: Int,private val fragment: 
 
                                 summaryContent.visibility = View.GONE
                                 summaryLoader.visibility = View.VISIBLE
-                                summaryLoader.b()
+                                summaryLoader.startShimmer()
                                 var url = ""
 
                                 // A fixed locale keeps today's date in year-month-day form with
@@ -110,7 +110,7 @@ internal class SummaryClickListener(private val mode: Int,private val fragment: 
                                 }
 
                                 val jsonResponseHandler = PortfolioDetailListener(this, url)
-                                val errorHandler = ErrorCallback(this)
+                                val errorHandler = SummaryErrorListener(this)
                                 val l3 = SummaryRequest(this, url, jsonResponseHandler, errorHandler)
                                 val socketTimeout = SessionRetryPolicy(this)
                                 l3.retryPolicy = socketTimeout
@@ -143,7 +143,7 @@ internal class SummaryClickListener(private val mode: Int,private val fragment: 
                     }
                     // The sheet closes after every apply, in both the family and the
                     // single-portfolio path.
-                    bottomDialog.hide()
+                    requireBottomDialog().hide()
                 }
             }
         }

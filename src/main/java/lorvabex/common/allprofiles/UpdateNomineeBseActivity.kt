@@ -297,7 +297,7 @@ class UpdateNomineeBseActivity : BaseActivity() {
         // The ID type is reset for every dialog, so an add dialog does not inherit the type from
         // the last edit.
         identityType = ""
-        etNomineeDob = view.findViewById<EditText>(R.id.nomineeDobField)
+        etNomineeDob = view.findViewById<EditText>(R.id.nomineeDobField) ?: popUpBinding.etNomineeDob
 
         popUpBinding.tilNomineeDob.visibility = View.GONE
         popUpBinding.layoutGuardian.visibility = View.GONE

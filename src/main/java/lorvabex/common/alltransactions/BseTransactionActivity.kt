@@ -73,6 +73,7 @@ import app.order.OrderErrorHandler
 import app.orders.ResponseErrorHandler
 import app.orders.TransactionRequest
 import app.onboarding.TransactionRetryPolicy
+import app.orders.SessionCallback
 import app.payment.PaymentOtpFragment
 import app.payment.PaymentResultListener
 import app.progress.ProgressHelper
@@ -217,7 +218,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
                 // Walks day by day from the minimum to the picker's maximum. Each date whose day
                 // of month differs from the start date's is disabled, so the end date can only
                 // fall on the same day of the month as the start.
-                while (startMaxDateForHalfDay.before(dateSelectCalDSF.dateRange.maxDate)) {
+                while (startMaxDateForHalfDay.before(dateSelectCalDSF.maxDate)) {
                     if (startMaxDateForHalfDay[Calendar.DAY_OF_MONTH] != selectedDay) {
                         dateSelectCalDSF.setDisabledDays(arrayOf(startMaxDateForHalfDay))
                     }
@@ -495,7 +496,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
 
         // The adapter starts with no mandates.
         mandateAdapter = MandateAdapter(
-            this, ArrayList(), screenWidth, BseTransactionIndexCallback()
+            this, ArrayList<Any?>(), screenWidth, BseTransactionIndexCallback()
         )
         mandateRecyclerView.setAdapter(mandateAdapter)
         mMandateAdapter = mandateAdapter
@@ -773,7 +774,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         val investmentPageCallback = BseTransactionCallback(
             this, requestParams.element as String
         )
-        val investmentPageErrorHandler = app.orders.SessionCallback(
+        val investmentPageErrorHandler = SessionCallback(
             1, this
         )
         val investmentPageRequest = BseProfileRequest(

@@ -186,7 +186,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         mandateManager.setOrientation(0)
         mandateRecycler.setLayoutManager(mandateManager)
         mandateRecycler.setHasFixedSize(true)
-        mMandateAdapter = MandateAdapter(this, arrayListOf(), screenWidth, NoOpIndexListener())
+        mMandateAdapter = MandateAdapter(this, arrayListOf<Any?>(), screenWidth, NoOpIndexListener())
         mandateAdapter = mMandateAdapter
         mandateRecycler.setAdapter(mMandateAdapter)
     }
@@ -448,7 +448,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
                 // "05-..." gives 5.
                 var difference = selectedDay.toInt()
                 // only the start date's day of month stays selectable as end date
-                while (minCal.before(dialog.dateRangeLimiter.maxDate)) {
+                while (minCal.before(dialog.maxDate)) {
                     if (minCal.get(Calendar.DAY_OF_MONTH) != difference) {
                         dialog.setDisabledDays(arrayOf(minCal))
                     }

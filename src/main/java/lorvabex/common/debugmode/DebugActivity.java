@@ -27,8 +27,6 @@ import debug.ui.NoOpDialogClickListener;
 
 import apilog.ExecutorHolder;
 
-import app.ui.callbacks.j;
-
 import lorvabex.common.debugmode.db.ApiDataBase;
 
 import java.util.ArrayList;
@@ -57,14 +55,12 @@ public class DebugActivity extends AppCompatActivity {
      * are set before builder.show() is called.
      */
     public final void showConfirmDialog(String title, String message, String titleRes) {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
-        j params = builder.P;
-        params.d = title;
-        params.f = message;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        builder.setTitle(title);
+        builder.setMessage(message);
         builder.setPositiveButton("OK", new DebugDialogClickListener(this, titleRes));
         NoOpDialogClickListener listener = new NoOpDialogClickListener();
-        params.i = "CANCEL";
-        params.j = listener;
+        builder.setNegativeButton("CANCEL", listener);
         builder.show();
     }
 
@@ -77,11 +73,11 @@ public class DebugActivity extends AppCompatActivity {
         this.session = UserSession.getInstance(this);
         this.backButton = (ImageView) this.findViewById(R.id.down_image);
         this.recyclerView = (RecyclerView)this.findViewById(R.id.recyclerView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new DebugApiAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
-        this.apiDataBase = ApiDataBase.getInstance(this.getApplicationContext());
+        this.apiDataBase = ApiDataBase.getDatabase(this.getApplicationContext());
         ItemTouchHelper swipeHelper = new ItemTouchHelper(new ApiSwipeCallback(this));
         swipeHelper.attachToRecyclerView(this.recyclerView);
 

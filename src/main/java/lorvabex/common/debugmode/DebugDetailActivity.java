@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.R;
 
-import debug.BackClickListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,6 +51,6 @@ public class DebugDetailActivity extends AppCompatActivity {
             this.apiNameView.setText((CharSequence)apiName);
         }
 
-        this.backButton.setOnClickListener(new BackClickListener(0, this));
+        this.backButton.setOnClickListener(view -> finish());
     }
 }

@@ -962,8 +962,8 @@ class FactSheetActivity : BaseActivity() {
                 val matcher = pattern.matcher(picUrl)
                 picUrl = matcher.replaceAll("")
                 val r = Picasso.get().load(picUrl)
-                r.f()
-                r.a(2131755277)
+                r.fit()
+                r.placeholder(2131755277)
                 r.into(activity.binding.ivSchemeLogo, null)
                 activity.binding.tvSchemeName.text = response.optString("name")
                 activity.binding.tvSchemeName.isSelected = true

@@ -37,6 +37,8 @@ import app.util2.UserSession;
 import app.util2.SessionUtils;
 
 public final class SingleIntroActivity extends ActivityHolder {
+    /** The intro's layout version (read by its click listeners; one version). */
+    public static int version = 0;
     public ButtonCardBinding binding;
     public UserSession session;
     public JSONObject config;

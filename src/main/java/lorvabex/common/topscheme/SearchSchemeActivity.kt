@@ -120,7 +120,7 @@ class SearchSchemeActivity : BaseActivity() {
         // The adapter starts with an empty list. The searchText passed in is this activity's
         // constant field, so every launch hands the adapter the same starting text.
         schemeAdapter = SchemeAdapter().apply {
-            this.items = ArrayList()
+            this.items = ArrayList<Any>()
             this.session = UserSession.getInstance(this@SearchSchemeActivity)
             this.activity = this@SearchSchemeActivity
             this.searchText = this@SearchSchemeActivity.searchText
