@@ -92,16 +92,16 @@ fi
   -F "$OUT/android-overlay.apk"
 
 # 2. R and the binary resources (into a fresh directory, put in place only when aapt succeeds)
-rm -rf "$GEN.new"; mkdir -p "$GEN.new"
+rm -rf "$GEN.new.$$"; mkdir -p "$GEN.new.$$"
 "$AAPT" package -f -m --auto-add-overlay --no-crunch \
   -M "$BASEDIR/src/main/AndroidManifest.xml" \
   "${S[@]}" \
   -I "$OUT/android-overlay.apk" -I "$FW" \
   --extra-packages "$EXTRA" \
-  -J "$GEN.new" --output-text-symbols "$OUT" \
+  -J "$GEN.new.$$" --output-text-symbols "$OUT" \
   -0 arsc -F "$OUT/resources.ap_"
 # drop the javadoc aapt writes (the R files shrink ~5x; kotlinc parses them all)
-find "$GEN.new" -name R.java -print0 | xargs -0 perl -0pi -e 's{/\*.*?\*/}{}gs; s{\n\s*\n}{\n}g'
-rm -rf "$GEN"; mv "$GEN.new" "$GEN"; echo "$EXTRA" > "$OUT/extra-packages"
+find "$GEN.new.$$" -name R.java -print0 | xargs -0 perl -0pi -e 's{/\*.*?\*/}{}gs; s{\n\s*\n}{\n}g'
+rm -rf "$GEN"; mv "$GEN.new.$$" "$GEN"; echo "$EXTRA" > "$OUT/extra-packages"
 touch "$STAMP"
 echo "aapt: R for $APP_PKG + $(echo "$EXTRA" | tr ':' '\n' | wc -l) library packages, $(( ${#S[@]} / 2 )) res dirs"

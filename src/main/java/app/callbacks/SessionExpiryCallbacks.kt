@@ -41,8 +41,6 @@ class SessionExpiryCallbacks(val fragment: BaseFragment, val mode: Int) : RetryP
       else -> {
         if (volleyError.networkResponse.statusCode == 401) {
           val nomineeFragment = fragment as NomineeFragment
-          // Cleared before logout so the nominee screen's loading flag is not left set.
-          nomineeFragment.isLoading = false
           (nomineeFragment.activity!!.application as AppApplication).logout(
             nomineeFragment.activity, nomineeFragment.getString(
               R.string.logout

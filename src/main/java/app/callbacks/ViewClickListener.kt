@@ -5,13 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.listeners.NomineeDialogFragment
+import app.listeners.NomineeFragment
 import app.util2.AppUtils
 import lorvabex.utils.BaseFragment
 
 /**
  * mode 0 needs a HostFragment with a broker activity and a user session. Any other mode needs a
- * NomineeDialogFragment.
+ * NomineeFragment (its nominee pop-up open).
  */
 class ViewClickListener(val fragment: BaseFragment, val mode: Int) : View.OnClickListener {
 
@@ -33,10 +33,10 @@ class ViewClickListener(val fragment: BaseFragment, val mode: Int) : View.OnClic
         }
       }
       else -> {
-        val dialogFragment = fragment as NomineeDialogFragment
+        val dialogFragment = fragment as NomineeFragment
         val context = dialogFragment.requireContext()
-        // The keyboard is hidden using the relation field's window token.
-        val relationView: View = dialogFragment.popUpBinding.acNomineeRelation
+        // The keyboard is hidden using the pop-up's window token.
+        val relationView: View = dialogFragment.popUpBinding.root
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
           .hideSoftInputFromWindow(relationView.windowToken, 0)
       }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +102,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflaterFor = InflaterUtils.inflaterFor(viewGroup, "viewGroup");
-        ItemDetailBindingBase inflate = (ItemDetailBindingBase) ViewDataBinding.inflateInternal(layoutInflaterFor, 2131558512, viewGroup, false, null);
+        ItemDetailBindingBase inflate = (ItemDetailBindingBase) DataBindingUtil.inflate(layoutInflaterFor, 2131558512, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BindingHolder(inflate);
     }

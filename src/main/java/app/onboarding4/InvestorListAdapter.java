@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public final class InvestorListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflaterFor = InflaterUtils.inflaterFor(parent, "parent");
-        CardListBindingBase inflate = (CardListBindingBase) ViewDataBinding.inflateInternal(layoutInflaterFor, 2131558524, parent, false, null);
+        CardListBindingBase inflate = (CardListBindingBase) DataBindingUtil.inflate(layoutInflaterFor, 2131558524, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new OwnerBindingHolder(this, inflate);
     }

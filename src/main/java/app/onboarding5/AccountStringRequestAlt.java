@@ -28,6 +28,12 @@ public final class AccountStringRequestAlt extends StringRequest {
         this.screen = bankDetailsFragment;
     }
 
+    /** The same request from the URL itself. */
+    public AccountStringRequestAlt(String url, BankDetailsFragment bankDetailsFragment, BankListCallback bankListCallback, VoltSdkResultHandler voltSdkResultHandler) {
+        super(0, url, bankListCallback, voltSdkResultHandler);
+        this.screen = bankDetailsFragment;
+    }
+
     @Override
     public final Map getHeaders() {
         BankDetailsFragment bankDetailsFragment = this.screen;

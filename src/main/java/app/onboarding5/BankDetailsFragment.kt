@@ -408,9 +408,8 @@ class BankDetailsFragment : BaseFragment() {
                 )
 
                 // retry policy
-                val retryPolicy = FragmentRetryPolicy()
                 // The retry policy keeps a reference to this fragment.
-                retryPolicy.fragment = this
+                val retryPolicy = SessionExpiryFragmentHandler(this)
                 request.setRetryPolicy(retryPolicy)
 
                 if (onBoardingActivity != null) {
@@ -435,8 +434,7 @@ class BankDetailsFragment : BaseFragment() {
                 )
 
                 // retry policy
-                val retryPolicy = FragmentRetryPolicy()
-                retryPolicy.fragment = this
+                val retryPolicy = SessionExpiryFragmentHandler(this)
                 request.setRetryPolicy(retryPolicy)
 
                 if (onBoardingActivity != null) {
@@ -553,7 +551,7 @@ class BankDetailsFragment : BaseFragment() {
      * The click listener gets the same list as the adapter, so a clicked position indexes the
      * names shown.
      */
-    fun setBankSuggestions(names: ArrayList<String?>?) {
+    fun setBankSuggestions(names: ArrayList<String?>) {
         val adapter = hostActivity?.let {
             ArrayAdapter(
                 it,

@@ -20,7 +20,6 @@ import app.onboarding.InflaterUtils
 import app.onboarding.JsonTextUtils
 import app.onboarding.TextFieldUtils2
 import app.onboarding.TextMatchUtil
-import app.onboarding4.MultiActionClickListener
 import app.onboarding4.OnboardingClickListener2
 import app.util2.ApiUrls
 import app.util2.AppUtils
@@ -678,7 +677,7 @@ class FatcaDetailsFragment : BaseFragment() {
                 // CAN details are fetched for every account mode except "1".
                 if (SessionUtils.getAccountMode(user) != "1") {
                     binding.cardContainer.visibility = View.VISIBLE
-                    binding.shimmerLayout.c()
+                    binding.shimmerLayout.startShimmer()
                     val urlRef = Ref.ObjectRef<String>()
                     val url = "https://" + domainName + user!!.getBasePath() + ApiUrls.canDetails + "?canid=" + canId + "&selectedUser=" + SessionUtils.getSelectedUser(user)
                     // The request receives the holder rather than the string, so the URL it reads

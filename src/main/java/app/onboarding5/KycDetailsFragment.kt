@@ -308,7 +308,7 @@ class KycDetailsFragment : BaseFragment() {
             if (!skipRequest) {
                 val final_url = AppUtils.appendRefreshKey(url11, userSession!!)
 
-                val request = ProfileRequest(final_url, this, StatusResponseListener(dialog, this), BalanceResponseHandler(dialog, this))
+                val request = SimpleHeadersRequest(final_url, this, StatusResponseListener(dialog, this), BalanceResponseHandler(dialog, this))
                 request.setRetryPolicy(FixedTimeoutRetryPolicy())
                 // setShouldCache(false) makes Volley skip its response cache, so each visit
                 // fetches the status afresh. A new queue is built for each request.

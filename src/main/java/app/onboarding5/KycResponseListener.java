@@ -1,7 +1,7 @@
 package app.onboarding5;
 
-import app.network.RequestError;
-import app.network3.RequestErrorListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -10,7 +10,7 @@ import app.util2.UserSession;
  * Passes request errors to AppUtils.handleVolleyError with the fragment's session and host
  * context, and an empty final argument.
  */
-public final class KycResponseListener implements RequestErrorListener {
+public final class KycResponseListener implements Response.ErrorListener {
     public final KycDetailsFragment fragment;
 
     public KycResponseListener(KycDetailsFragment kycDetailsFragment) {
@@ -18,12 +18,12 @@ public final class KycResponseListener implements RequestErrorListener {
     }
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         Intrinsics.checkNotNull(requestError);
         KycDetailsFragment kycDetailsFragment = this.fragment;
         // Session and context are read when the error arrives, not when the request was made.
         UserSession userSession = kycDetailsFragment.userSession;
         Intrinsics.checkNotNull(userSession);
-        AppUtils.handleVolleyError(requestError, userSession, kycDetailsFragment.requireHostContext(), "");
+        AppUtils.handleVolleyError(requestError, userSession, kycDetailsFragment.requireContext(), "");
     }
 }

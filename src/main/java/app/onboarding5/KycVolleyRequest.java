@@ -1,10 +1,9 @@
 package app.onboarding5;
 
 import com.android.volley.Response;
-import app.http.ServerResponse;
+import com.android.volley.NetworkResponse;
 import app.network3.NseResponseListener;
 import app.network3.OrderFragment;
-import app.portfolio.OrderErrorListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -25,7 +24,7 @@ public final class KycVolleyRequest extends JsonObjectRequest {
     public final int mode;
     public final Object source;
 
-    public KycVolleyRequest(OrderFragment orderFragment, String url, JSONObject body, NseResponseListener nseResponseListener, OrderErrorListener orderErrorListener) {
+    public KycVolleyRequest(OrderFragment orderFragment, String url, JSONObject body, NseResponseListener nseResponseListener, Response.ErrorListener orderErrorListener) {
         super(1, url, body, nseResponseListener, orderErrorListener);
         this.mode = 1;
         this.source = orderFragment;
@@ -48,7 +47,7 @@ public final class KycVolleyRequest extends JsonObjectRequest {
     }
 
     @Override
-    public Response parseNetworkResponse(ServerResponse networkResponse) {
+    public Response parseNetworkResponse(NetworkResponse networkResponse) {
         // Only mode 1 stores response cookies into the order fragment's session before the usual
         // parse.
         switch (this.mode) {

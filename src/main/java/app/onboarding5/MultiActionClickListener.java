@@ -13,8 +13,8 @@ import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 opens the date-of-birth picker on an OnboardingDetailsFragment. kind 1 closes a Dialog2's
- * dialog. Any other kind dismisses the target as a Dialog.
+ * kind 0 opens the date-of-birth picker on an OnboardingDetailsFragment. kind 1 goes back from a
+ * FatcaDetailsFragment or closes a Dialog2's dialog. Any other kind dismisses the target as a Dialog.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,6 +46,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
+                // The FATCA step's cancel goes back through the host activity.
+                if (this.target instanceof FatcaDetailsFragment) {
+                    ((FatcaDetailsFragment) this.target).requireActivity().onBackPressed();
+                    return;
+                }
                 ((Dialog2) this.target).dialog.dismiss();
                 return;
             default:

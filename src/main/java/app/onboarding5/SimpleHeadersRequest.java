@@ -2,7 +2,7 @@ package app.onboarding5;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.listeners.StringResponseListener;
+import com.android.volley.Response;
 import app.util2.AppUtils;
 
 import com.android.volley.toolbox.StringRequest;
@@ -20,10 +20,16 @@ public final class SimpleHeadersRequest extends StringRequest {
     public SimpleHeadersRequest(
             Ref.ObjectRef params,
             KycDetailsFragment owner,
-            StringResponseListener listener,
-            NomineeAdapter error
+            Response.Listener listener,
+            Response.ErrorListener error
     ) {
         super(0 /* GET */, (String) params.element, listener, error);
+        this.owner = owner;
+    }
+
+    /** The same request from the URL itself. */
+    public SimpleHeadersRequest(String url, KycDetailsFragment owner, Response.Listener listener, Response.ErrorListener error) {
+        super(0 /* GET */, url, listener, error);
         this.owner = owner;
     }
 

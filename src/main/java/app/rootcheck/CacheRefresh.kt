@@ -1,7 +1,10 @@
 package app.rootcheck
 
 import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
 
 class CacheRefresh(
     private val cache: RootDetector,
@@ -15,9 +18,15 @@ class CacheRefresh(
             cache.timestamp = now
         }
         // True if any single check reported true.
-        cache.checks!!.any { it }
+        (cache.checks as List<*>).any { it == true }
     } catch (e: Exception) {
         Timber.Forest.e("root check failed")
         false
     }
+}
+
+/** Runs the (cached) root checks on the IO dispatcher and waits for the answer. */
+fun checkRootBlocking(cache: RootDetector): Boolean = runBlocking {
+    val checks = cache.scope.async(Dispatchers.IO) { CacheRefresh(cache, System.currentTimeMillis())() }
+    ServiceStatusCheck(checks)()
 }

@@ -2,7 +2,6 @@ package app.rootcheck;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.order.RetryPolicyFactory;
 
 import kotlin.Unit;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs every root check in one pass and reports true if any of them matches.
  */
-public final class IsDeviceRootedCoroutine extends SuspendLambda implements Function2 {
+public final class IsDeviceRootedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RootDetector detector;
 
     public IsDeviceRootedCoroutine(RootDetector detector, Continuation continuation) {
@@ -46,7 +45,7 @@ public final class IsDeviceRootedCoroutine extends SuspendLambda implements Func
 
         // The chain below short-circuits. Each check runs only while all earlier ones returned
         // false, so the first match skips the rest. A null Build.TAGS counts as no test-keys.
-        RetryPolicyFactory rootBeer = detector.getRootBeer();
+        RootChecks rootBeer = detector.getRootBeer();
 
         // Check the root path list
         boolean rootAppsDetected = rootBeer.checkPaths(new ArrayList<>(Arrays.asList(RootPathLists.rootPaths)));
@@ -55,25 +54,25 @@ public final class IsDeviceRootedCoroutine extends SuspendLambda implements Func
         boolean rootBinariesDetected = rootAppsDetected || rootBeer.checkPaths(new ArrayList<>(Arrays.asList(RootPathLists.rootBinaryPaths)));
 
         // Check for the su binary
-        boolean suExecutable = rootBinariesDetected || RetryPolicyFactory.checkBinary("su");
+        boolean suExecutable = rootBinariesDetected || rootBeer.checkBinary("su");
 
         // Check for writable paths
-        boolean busyboxExecutable = suExecutable || RetryPolicyFactory.checkWritablePaths();
+        boolean busyboxExecutable = suExecutable || rootBeer.checkWritablePaths();
 
         // Check for root files
-        boolean writablePaths = busyboxExecutable || RetryPolicyFactory.checkRootFiles();
+        boolean writablePaths = busyboxExecutable || rootBeer.checkRootFiles();
 
         // Check build tags for test-keys
         boolean hasTestKeys = writablePaths || (Build.TAGS != null && Build.TAGS.contains("test-keys"));
 
         // Check for root apps
-        boolean hasRootManagementApps = hasTestKeys || RetryPolicyFactory.checkRootApps();
+        boolean hasRootManagementApps = hasTestKeys || rootBeer.checkRootApps();
 
         // Run the device check
-        boolean hasDangerousApps = hasRootManagementApps || RetryPolicyFactory.checkDevice();
+        boolean hasDangerousApps = hasRootManagementApps || rootBeer.checkDevice();
 
         // Check for the magisk binary
-        boolean hasMagisk = hasDangerousApps || RetryPolicyFactory.checkBinary("magisk");
+        boolean hasMagisk = hasDangerousApps || rootBeer.checkBinary("magisk");
 
         // False only when all nine checks returned false.
         return hasMagisk;

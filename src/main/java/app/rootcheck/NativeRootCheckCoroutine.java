@@ -2,7 +2,6 @@ package app.rootcheck;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.order.RetryPolicyFactory;
 
 import com.scottyab.rootbeer.RootBeerNative;
 
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks the native root path list, then consults RootBeerNative when nothing matched.
  */
-public final class NativeRootCheckCoroutine extends SuspendLambda implements Function2 {
+public final class NativeRootCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RootDetector detector;
 
     public NativeRootCheckCoroutine(RootDetector detector, Continuation continuation) {
@@ -44,15 +43,15 @@ public final class NativeRootCheckCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        RetryPolicyFactory rootBeer = detector.getRootBeer();
+        RootChecks rootBeer = detector.getRootBeer();
         List nativePaths = Arrays.asList(RootPathLists.nativeRootPaths);
         boolean listMatched = rootBeer.checkPaths(new ArrayList<>(nativePaths));
         // Starts true, so a path match or a failing native call both report root. Only the two
         // branches below reset it.
         boolean detected = true;
         if (!listMatched) {
-            boolean libraryLoaded = RootBeerNative.a;
-            if (RootBeerNative.a) {
+            boolean libraryLoaded = new RootBeerNative().wasNativeLibraryLoaded();
+            if (libraryLoaded) {
                 RootBeerNative rootBeerNative = new RootBeerNative();
                 try {
                     // Reached only when RootBeerNative.a is set. A native method that cannot be

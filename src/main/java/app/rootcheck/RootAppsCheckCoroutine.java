@@ -2,7 +2,6 @@ package app.rootcheck;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.order.RetryPolicyFactory;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the root apps check on its own.
  */
-public final class RootAppsCheckCoroutine extends SuspendLambda implements Function2 {
+public final class RootAppsCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RootDetector detector;
 
     public RootAppsCheckCoroutine(RootDetector detector, Continuation continuation) {
@@ -42,8 +41,8 @@ public final class RootAppsCheckCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
 
         // Fetch the RootBeer instance from the detector
-        RetryPolicyFactory rootBeer = detector.getRootBeer();
+        RootChecks rootBeer = detector.getRootBeer();
         // Check for root apps and return the result
-        return RetryPolicyFactory.checkRootApps();
+        return rootBeer.checkRootApps();
     }
 }

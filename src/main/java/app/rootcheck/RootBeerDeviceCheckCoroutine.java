@@ -2,7 +2,6 @@ package app.rootcheck;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.order.RetryPolicyFactory;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the RootBeer device check on its own.
  */
-public final class RootBeerDeviceCheckCoroutine extends SuspendLambda implements Function2 {
+public final class RootBeerDeviceCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RootDetector detector;
 
     public RootBeerDeviceCheckCoroutine(RootDetector detector, Continuation continuation) {
@@ -42,8 +41,8 @@ public final class RootBeerDeviceCheckCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
 
         // Fetch the RootBeer instance from the detector
-        RetryPolicyFactory rootBeer = detector.getRootBeer();
+        RootChecks rootBeer = detector.getRootBeer();
         // Run the device check and return the result
-        return RetryPolicyFactory.checkDevice();
+        return rootBeer.checkDevice();
     }
 }

@@ -2,7 +2,6 @@ package app.rootcheck;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.order.RetryPolicyFactory;
 
 import kotlin.Unit;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks only the RootPathLists.rootBinaryPaths entries, without any other check.
  */
-public final class RootBinaryListCheckCoroutine extends SuspendLambda implements Function2 {
+public final class RootBinaryListCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RootDetector detector;
 
     public RootBinaryListCheckCoroutine(RootDetector detector, Continuation continuation) {
@@ -42,7 +41,7 @@ public final class RootBinaryListCheckCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // getRootBeer throws if the detector holds no instance.
-        RetryPolicyFactory rootBeer = detector.getRootBeer();
+        RootChecks rootBeer = detector.getRootBeer();
         // A fresh list is filled from the array, so checkPaths never writes through to the shared
         // array.
         ArrayList binaryPaths = new ArrayList();

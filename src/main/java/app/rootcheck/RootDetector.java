@@ -8,7 +8,6 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.order.RetryPolicyFactory;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -18,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RootDetector {
     public final CoroutineScope scope;
     public final long timeoutMillis;
-    public RetryPolicyFactory rootBeer;
+    public RootChecks rootBeer;
     public List checks;
     public long timestamp;
 
@@ -27,7 +26,7 @@ public final class RootDetector {
         // Always true here, because the field has no initializer, so every detector builds its own
         // instance.
         if (this.rootBeer == null) {
-            this.rootBeer = new RetryPolicyFactory(2, context);
+            this.rootBeer = new RootChecks(context);
         }
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());  // Initialize scope
@@ -36,7 +35,7 @@ public final class RootDetector {
     }
 
     // Provides the RootBeer instance, failing if it was never set
-    public final RetryPolicyFactory getRootBeer() {
+    public final RootChecks getRootBeer() {
         if (rootBeer != null) {
             return rootBeer;
         } else {
@@ -49,21 +48,8 @@ public final class RootDetector {
 
     // Run root check and return result
     public final boolean checkRoot() {
-        // Taken before the async work starts and passed to CacheRefresh together with this
-        // detector.
-        long startTime = System.currentTimeMillis();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        Deferred async = BuildersKt.async(
-                scope,
-                dispatcher,
-                new CacheRefresh(this, startTime, null),
-                2
-        );
-
-        return (Boolean) BuildersKt.runBlocking(
-                EmptyCoroutineContext.INSTANCE,
-                new ServiceStatusCheck(async, null)
-        );
+        // The checks run on the IO dispatcher (cached for timeoutMillis); a failure counts as
+        // not rooted. Blocks the calling (background) thread until they finish.
+        return CacheRefreshKt.checkRootBlocking(this);
     }
 }

@@ -2,7 +2,6 @@ package app.rootcheck;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.order.RetryPolicyFactory;
 
 import kotlin.Unit;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks only the RootPathLists.rootPaths entries, without any other check.
  */
-public final class RootPathsCheckCoroutine extends SuspendLambda implements Function2 {
+public final class RootPathsCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RootDetector detector;
 
     public RootPathsCheckCoroutine(RootDetector detector, Continuation continuation) {
@@ -42,7 +41,7 @@ public final class RootPathsCheckCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // getRootBeer throws if the detector holds no instance.
-        RetryPolicyFactory rootBeer = detector.getRootBeer();
+        RootChecks rootBeer = detector.getRootBeer();
         // The copy hands checkPaths a list that is not a view over the shared array.
         return rootBeer.checkPaths(new ArrayList<>(Arrays.asList(RootPathLists.rootPaths)));
     }

@@ -2,7 +2,6 @@ package app.rootcheck;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.order.RetryPolicyFactory;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the su binary check on its own.
  */
-public final class SuCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SuCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RootDetector detector;
 
     public SuCheckCoroutine(RootDetector detector, Continuation continuation) {
@@ -42,8 +41,8 @@ public final class SuCheckCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
 
         // Fetch the RootBeer instance from the detector
-        RetryPolicyFactory rootBeer = detector.getRootBeer();
+        RootChecks rootBeer = detector.getRootBeer();
         // Check for the su binary and return the result
-        return RetryPolicyFactory.checkBinary("su");
+        return rootBeer.checkBinary("su");
     }
 }

@@ -2,7 +2,6 @@ package app.rootcheck;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.order.RetryPolicyFactory;
 
 import kotlin.Unit;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports root when the build tags contain test-keys.
  */
-public final class TestKeysCheckCoroutine extends SuspendLambda implements Function2 {
+public final class TestKeysCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RootDetector detector;
 
     public TestKeysCheckCoroutine(RootDetector detector, Continuation continuation) {
@@ -40,7 +39,7 @@ public final class TestKeysCheckCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // getRootBeer throws if the detector holds no instance, even though only Build.TAGS is
         // read.
-        RetryPolicyFactory rootBeer = detector.getRootBeer();
+        RootChecks rootBeer = detector.getRootBeer();
         String str = Build.TAGS;
         // A null Build.TAGS counts as no test-keys instead of throwing.
         return str != null && str.contains("test-keys");
