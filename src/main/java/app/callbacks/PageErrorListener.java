@@ -15,7 +15,7 @@ public final class PageErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         // Hides the progress view and shows the content before passing the error to AppUtils with
         // an empty message.
-        this.owner.progressView.stopAnimation();
+        this.owner.progressView.stopLoading();
         this.owner.progressView.setVisibility(8);
         this.owner.contentView.setVisibility(0);
         AppUtils.handleVolleyError(volleyError, this.owner.session, this.owner.context, "");

@@ -46,7 +46,7 @@ public final class PageResponseListener implements Response.Listener {
         } catch (Exception e) {
             // A parse failure, such as a missing result or data, still shows whatever items were
             // collected before it.
-            this.owner.progressView.stopAnimation();
+            this.owner.progressView.stopLoading();
             this.owner.progressView.setVisibility(8);
             this.owner.contentView.setVisibility(0);
             if (this.owner.items.size() > 0) {
@@ -58,7 +58,7 @@ public final class PageResponseListener implements Response.Listener {
             this.owner.adapter.updateList(new ArrayList());
             return;
         } catch (Throwable th) {
-            this.owner.progressView.stopAnimation();
+            this.owner.progressView.stopLoading();
             this.owner.progressView.setVisibility(8);
             this.owner.contentView.setVisibility(0);
             if (this.owner.items.size() > 0) {
@@ -71,7 +71,7 @@ public final class PageResponseListener implements Response.Listener {
             // The UI is settled first, then the throwable is rethrown.
             throw th;
         }
-        this.owner.progressView.stopAnimation();
+        this.owner.progressView.stopLoading();
         this.owner.progressView.setVisibility(8);
         this.owner.contentView.setVisibility(0);
         if (this.owner.items.size() > 0) {

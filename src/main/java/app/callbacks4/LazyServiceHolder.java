@@ -19,6 +19,10 @@ public final class LazyServiceHolder implements ComponentEntryPoint, GeneratedCo
    public final Provider2 lazyThird;
    /** The UserSession provider (lazyFirst), under the name the injectors read it by. */
    public final Provider2 sessionProvider;
+   /** The same providers under the names the fragments' injectors read. */
+   public final Provider2 userSessionProvider;
+   public final Provider2 dispatcherProviderProvider;
+   public final Provider2 contextProvider;
    public final LazyServiceHolder self = this;
    public final ServiceHost host;
 
@@ -28,6 +32,9 @@ public final class LazyServiceHolder implements ComponentEntryPoint, GeneratedCo
       this.lazySecond = ScopedProvider.wrap(new IndexedProviderFactory(this, 1));
       this.lazyThird = ScopedProvider.wrap(new IndexedProviderFactory(this, 2));
       this.sessionProvider = this.lazyFirst;
+      this.userSessionProvider = this.lazyFirst;
+      this.dispatcherProviderProvider = this.lazySecond;
+      this.contextProvider = this.lazyThird;
    }
 
    /** Built by the application's component holder from Hilt's application-context module. */

@@ -279,7 +279,7 @@ public abstract class FormBinding2 extends ActivityBseTransactionBinding {
         this.frameFrequency = root.findViewById(R.id.frameFrequency);
         this.linearOptionType = root.findViewById(R.id.linearOptionType);
         this.tabFrequency = root.findViewById(R.id.tabFrequency);
-        this.tabTxnType = this.tabLayout;
+        this.tabTxnType = root.findViewById(R.id.tabTxnType);
         this.toolbar = this.cardItem;
         this.paymentButton = root.findViewById(R.id.paymentButton);
         this.payNowCheck = root.findViewById(R.id.payNowCheck);

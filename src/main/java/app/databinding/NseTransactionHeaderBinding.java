@@ -259,7 +259,7 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
         this.datesLayout = this.chequeBankField;
         this.duplicateLayout = this.chequeDateField;
         this.folioLayout = this.chequeDetails;
-        this.investTypeGroup = this.chequeHint;
+        this.investTypeGroup = (RadioGroup) (android.view.View) this.chequeHint;
         this.investmentDetailsLayout = this.chequeLayout;
         this.investmentTypeGroup = this.chequeNumberField;
         this.llRedeemBankList = this.chequeRadio;
@@ -269,10 +269,10 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
         this.orderPanel = this.dividendLayout;
         this.payOptionLayout = this.endDateLayout;
         this.paymentModeLayout = this.gOption;
-        this.paymentTypeGroup = this.mandateDetailsLayout;
+        this.paymentTypeGroup = (RadioGroup) (android.view.View) this.mandateDetailsLayout;
         this.rtgsDetailsLayout = this.mandateSection;
-        this.stepUpFrequencyGroup = this.micrField;
-        this.transferOptionGroup = this.nachOption;
+        this.stepUpFrequencyGroup = (RadioGroup) (android.view.View) this.micrField;
+        this.transferOptionGroup = (RadioGroup) (android.view.View) this.nachOption;
         this.loadingView = this.loader;
         this.mandatesLoader = this.loaderView;
         this.optionsLoader = this.progressView;

@@ -15,7 +15,6 @@ import lorvabex.activity.AppApplication;
 import lorvabex.broker.activity.BrokerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.Navigator;
 
 /**
  * Handles the attach button: refuses once two attachments exist, otherwise opens a three-button
@@ -54,7 +53,7 @@ public final class AttachClickListener implements View.OnClickListener {
                 appApplication.showCommonDialog(brokerActivity, "Failed", "Maximum 2 attachments allowed", "message");
             } else {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.requireContext());
-                AlertDialog dialog = alertDialogBuilder.create();
+                AlertDialog dialog = new app.ui.callbacks.AlertDialog2(fragment.requireContext());
 
                 // Inflated with no parent, so layout params on the XML root are not applied.
                 View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.icon_button, null);
@@ -65,7 +64,7 @@ public final class AttachClickListener implements View.OnClickListener {
                 IconButtonBinding bind = IconButtonBinding.bind(inflate);
                 bind.iconButton.setOnClickListener(new SearchClickListener(1, dialog));
                 AddNoteFragment noteFragment = fragment;
-                bind.rightButton.setOnClickListener(new Navigator(noteFragment, dialog, 0));
+                bind.rightButton.setOnClickListener(new PermissionClickListener(noteFragment, dialog, 0));
                 // Shows the picker options and then dismisses this dialog.
                 bind.leftButton.setOnClickListener(new AttachmentPickClick(noteFragment, dialog));
                 dialog.show();

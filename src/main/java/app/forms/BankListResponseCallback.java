@@ -68,7 +68,7 @@ public final class BankListResponseCallback implements Function1 {
 
                 RecyclerView rv = ((AddLabelLayoutBinding) fragment.getBinding()).labelSearch.suggestionList;
                 fragment.requireContext();
-                rv.setLayoutManager(new LinearLayoutManager(1));
+                rv.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
             }
         } catch (JSONException ignored) {
         }

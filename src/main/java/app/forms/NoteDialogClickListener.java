@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.scheme.ui2.DialogOkClickListener;
+import app.onboarding5.DismissDialogListener;
 import app.scheme.ui2.PortfolioGainHolder;
 import app.sip.TransactionTabsFragment;
 import app.ui.callbacks.AlertDialog2;
@@ -53,7 +53,7 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(loginCondition, "getString(...)");
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(loginCondition);
-                builder.setPositiveButton("OK", new DialogOkClickListener());
+                builder.setPositiveButton("OK", new DismissDialogListener());
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 return;

@@ -20,7 +20,7 @@ import app.sip.SipItem;
 import app.sip.SipListAdapter;
 import app.sip.SipSubmitClickListener;
 import app.ui.callbacks.AlertDialog2;
-import app.util.LabelFormatter;
+import app.layout.LabelFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -80,7 +80,6 @@ public final class NoteLinkDialogClickListener implements View.OnClickListener {
                         dialogSetup = null;
                     }
                     LayoutInflater inflater = fragment.getLayoutInflater();
-                    int staticValue = FormBinding7.staticValue;
                     FormBinding7 binding = (FormBinding7) DataBindingUtil.inflate(inflater, R.layout.form_schedule_sip, null, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     if (dialogSetup != null) {

@@ -254,13 +254,13 @@ class GoalFragment : BaseFragment2<GoalPlanningBindingBase>(), ToolbarClickListe
             brokerActivity != null -> {
                 GoalsAdapter(
                     brokerActivity!!,
-                    ArrayList(),
+                    ArrayList<JSONObject>(),
                     BankListPermissionCallback(this)
                 )
             }
 
             else -> {
-                GoalsAdapter(clientActivity, ArrayList(), GoalItemClickListener(this))
+                GoalsAdapter(clientActivity, ArrayList<JSONObject>(), GoalItemClickListener(this))
             }
         }
         viewBinding().rvGoals.adapter = adapter

@@ -89,7 +89,7 @@ class ProductGridFragment : BaseFragment2<ProductGridBinding>(), ProductListHost
         // fill it.
         adapter = ProductAdapter(requireContext(), AdapterClickListener(this))
         viewBinding().listView.adapter = adapter
-        adapter!!.updateList(ArrayList())
+        adapter!!.updateList(ArrayList<Any>())
 
         // When checkReAuth returns true, no request is sent.
         if (AppUtils.checkReAuth(requireActivity(), session!!)) {

@@ -16,6 +16,10 @@ public abstract class ExtrasUtils {
      * Compares json[field][subField] with value ignoring case; field must hold a JSON object, and
      * a missing subField reads as empty.
      */
+    public static Bundle withString(final String key, final String value) {
+        return createBundle(key, value);
+    }
+
     public static boolean isNestedValueEqual(final String field, final String subField, final String value, final JSONObject json) {
         JSONObject common = json.optJSONObject(field);
         return common.optString(subField).equalsIgnoreCase(value);

@@ -7,7 +7,7 @@ import java.net.URLDecoder;
 
 import com.android.volley.Request;
 import app.investment.MandateResponseListener;
-import app.render.MandateRetryPolicy;
+import app.callbacks.SessionAwareRouter;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 import app.util2.ApiUrls;
@@ -46,7 +46,7 @@ public final class MandateSubmitListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                 }
                 Request request = new PaymentRequest2(fragment, url, new InvestmentListResponseListenerOwner(fragment, url, null), new NetBankingErrorListener(fragment, false));
-                request.setRetryPolicy(new MandateRetryPolicy(fragment));
+                request.setRetryPolicy(new SessionAwareRouter(fragment));
                 // Each submit creates a new queue and replaces the fragment's previous one.
                 fragment.requestQueue = Volley.newRequestQueue(fragment.getActivityContext(), (BaseHttpStack) null);
                 // Caching is off, so every submit reaches the server.

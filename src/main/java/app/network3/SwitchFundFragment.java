@@ -59,7 +59,6 @@ import app.portfolio.FolioDetailRequest;
 import app.portfolio.ResultApiCallback;
 import app.portfolio.SessionRetryPolicy2;
 import app.order.SwitchRetryPolicy;
-import app.sell.ProgressErrorListener2;
 import app.progress.ProgressHelper;
 import apilog.ApiLogEntry;
 import apilog.ExecutorHolder;
@@ -1094,7 +1093,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         } catch (Exception ignored) {
         }
         JsonPostRequest postRequest = new JsonPostRequest(this, apiUrl, requestBody,
-                new ResponseDialogListener(this, apiUrl, requestBody, pd), new ProgressErrorListener2(this, pd));
+                new ResponseDialogListener(this, apiUrl, requestBody, pd), new ProgressDismissErrorListener(this, pd));
 
         postRequest.setRetryPolicy(new FragmentRetryPolicy(this));
 

@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     return this.componentManager.generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public app.hilt.InflaterContextWrapper contextWrapper;
   public boolean hasContextPassed;
 
   /**
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = new app.hilt.InflaterContextWrapper(super.getContext(), this);
       this.hasContextPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -91,7 +91,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new app.hilt.InflaterContextWrapper(inflater, this));
   }
 
   @Override

@@ -43,12 +43,12 @@ public abstract class HiltBaseFragmentTwo<T extends ViewBinding> extends BaseFra
     return this.componentManager.generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public app.hilt.InflaterContextWrapper contextWrapper;
   public boolean hasContextPassed;
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = new app.hilt.InflaterContextWrapper(super.getContext(), this);
       this.hasContextPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -87,7 +87,7 @@ public abstract class HiltBaseFragmentTwo<T extends ViewBinding> extends BaseFra
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new app.hilt.InflaterContextWrapper(inflater, this));
   }
 
   @Override

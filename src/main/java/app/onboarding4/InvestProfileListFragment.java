@@ -209,7 +209,7 @@ public final class InvestProfileListFragment extends InjectableFragment<HeaderSh
    }
 
    @Override
-   public final void onViewCreated(View view){
+   public final void onViewCreated(View view, android.os.Bundle savedInstanceState){
       Intrinsics.checkNotNullParameter(view, "view");
       Context activity = this.requireActivity();
       // Vertical (1) and not reversed.

@@ -31,7 +31,7 @@ public final class KycRedirectClickListener implements View.OnClickListener {
         String redirectUrl = this.redirectUrl;
         // When the value taken from the redirect URL equals "2", step 1 is shown first. The KYC
         // activity is started in every case.
-        boolean equals = StringsKt.substringAfter(StringsKt.substringAfterLast(redirectUrl, "?")).equals("2");
+        boolean equals = StringsKt.substringAfter(StringsKt.substringAfterLast(redirectUrl, "?", redirectUrl), "=", StringsKt.substringAfterLast(redirectUrl, "?", redirectUrl)).equals("2");
         MfuOnboardingActivity mfuOnboardingActivity = this.activity;
         if (equals) {
             mfuOnboardingActivity.showStep(1, mfuOnboardingActivity.stepArgs);

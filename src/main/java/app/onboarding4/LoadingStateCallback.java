@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.DetailsFormBinding;
-import app.resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.util2.AppUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class LoadingStateCallback implements Function1 {
                 DetailsFormBinding detailsFormBinding = (DetailsFormBinding) onboardingFormFragment.getBinding();
                 detailsFormBinding.submitButton.setEnabled(false);
                 DetailsFormBinding detailsFormBinding2 = (DetailsFormBinding) onboardingFormFragment.getBinding();
-                Drawable background = DrawableUtils.getDrawable(onboardingFormFragment.requireActivity(), 2131230926);
+                Drawable background = ContextCompat.getDrawable(onboardingFormFragment.requireActivity(), 2131230926);
 
                 detailsFormBinding2.submitButton.setBackgroundDrawable(background);
             } else {
@@ -61,7 +61,7 @@ public final class LoadingStateCallback implements Function1 {
                 DetailsFormBinding detailsFormBinding3 = (DetailsFormBinding) onboardingFormFragment.getBinding();
                 detailsFormBinding3.submitButton.setEnabled(true);
                 DetailsFormBinding detailsFormBinding4 = (DetailsFormBinding) onboardingFormFragment.getBinding();
-                Drawable background2 = DrawableUtils.getDrawable(onboardingFormFragment.requireActivity(), 2131230867);
+                Drawable background2 = ContextCompat.getDrawable(onboardingFormFragment.requireActivity(), 2131230867);
 
                 detailsFormBinding4.submitButton.setBackgroundDrawable(background2);
             }

@@ -22,18 +22,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.progress.ProgressHelper;
-import upload.DocumentUploadFragment;
 
 /**
- * Shared callback: storage-permission result of the document upload screen,
- * mandate list response of {@link MandateListActivity} and request error of
+ * Shared callback: mandate list response of {@link MandateListActivity} and request error of
  * the onboarding form.
  */
-public final class MandateResponseHandler implements Response.ErrorListener, ActivityResultCallback, Response.Listener {
+public final class MandateResponseHandler implements Response.ErrorListener, Response.Listener {
     /**
      * The type of target depends on the callback: onResponse needs a MandateListActivity,
-     * onErrorResponse an OnboardingFormFragment, and onActivityResult a DocumentUploadFragment.
-     * Any other type throws ClassCastException.
+     * onErrorResponse an OnboardingFormFragment. Any other type throws ClassCastException.
      */
     public final Object target;
 
@@ -85,24 +82,6 @@ public final class MandateResponseHandler implements Response.ErrorListener, Act
         UserSession session = fragment.user;
         Intrinsics.checkNotNull(session);
         AppUtils.handleVolleyError(volleyError, session, fragment.requireActivity(), "");
-
-    }
-
-    @Override
-    public void onActivityResult(Object result) {
-        Map permissions = (Map) result;
-        DocumentUploadFragment fragment = (DocumentUploadFragment) target;
-
-            // One granted permission is enough to continue. The upload starts only if documents
-            // are queued, so an empty queue does nothing and shows no toast.
-            if (permissions.containsValue(true)) {
-                if (!fragment.pendingUploads.isEmpty()) {
-                    ProgressHelper.show(fragment.requireActivity(), fragment.getString(2131954287));
-                    fragment.uploadDocuments();
-                }
-            } else {
-                Toast.makeText(fragment.getActivity(), fragment.getString(2131954543), Toast.LENGTH_LONG).show();
-            }
 
     }
 

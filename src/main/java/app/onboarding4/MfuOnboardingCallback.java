@@ -1,16 +1,16 @@
 package app.onboarding4;
 
-import app.callbacks4.BaseActivity;
+import android.content.Context;
 
 import lorvabex.broker.mfuOnboarding.MfuOnboardingActivity;
 
-import app.lifecycle.LifecycleCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Runs the one-time injection of {@link MfuOnboardingActivity}. */
-public final class MfuOnboardingCallback implements LifecycleCallback {
+public final class MfuOnboardingCallback implements OnContextAvailableListener {
 
     @Override
-    public final void onDispatch(BaseActivity baseActivity) {
+    public final void onContextAvailable(Context context) {
         MfuOnboardingActivity activity = this.activity;
         // The pending flag limits injection to the first dispatch. The cast throws if the
         // component is not an MfuOnboardingActivityInjector.

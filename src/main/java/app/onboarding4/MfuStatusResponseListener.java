@@ -58,7 +58,7 @@ public final class MfuStatusResponseListener implements Response.Listener {
             // domain, URL and tag.
             if (matchesDomain) {
                 mfuOnboardingActivity.stepArgs.putString("isSkipVideoKyc", "true");
-                if (StringsKt.substringAfter(StringsKt.substringAfterLast(str, "?")).equals("2")) {
+                if (StringsKt.substringAfter(StringsKt.substringAfterLast(str, "?", str), "=", StringsKt.substringAfterLast(str, "?", str)).equals("2")) {
                     mfuOnboardingActivity.showStep(1, mfuOnboardingActivity.stepArgs);
                 }
             } else {

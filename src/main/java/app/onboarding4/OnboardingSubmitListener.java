@@ -65,7 +65,7 @@ public final class OnboardingSubmitListener implements View.OnClickListener {
                     // saved. Otherwise, if savedText is non-empty and does not start with "0", it
                     // is validated and saved the same way. In every other case, including a null
                     // session, validation and saving are skipped.
-                    if (userSession != null && userSession.getUserType() == 0) {
+                    if (userSession != null && userSession.getAccessLevel() == 0) {
                         // A failed validation ends the click with nothing saved.
                         if (((OnboardingDetailsFragment) target).validateInputs()) {
                             FilterFormBinding filterFormBinding3 = ((OnboardingDetailsFragment) target).binding;

@@ -51,7 +51,7 @@ public final class PanJointVisibilityCallback implements Function1 {
                 ((RegistrationFormBinding) fragment.getBinding()).errorText.setVisibility(android.view.View.GONE);
             }
             ((RegistrationFormBinding) fragment.getBinding()).submitButton.setEnabled(false);
-            ((RegistrationFormBinding) fragment.getBinding()).submitButton.setBackgroundDrawable(app.drawable.DrawableUtils.getDrawable(fragment.requireActivity(), 2131230926));
+            ((RegistrationFormBinding) fragment.getBinding()).submitButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), 2131230926));
         } else {
             // Hiding leaves error and helper texts cleared; only the bar and the edit field are
             // restored.
@@ -63,7 +63,7 @@ public final class PanJointVisibilityCallback implements Function1 {
                 ((RegistrationFormBinding) fragment.getBinding()).ageEdit.setEnabled(true);
             }
             ((RegistrationFormBinding) fragment.getBinding()).submitButton.setEnabled(true);
-            ((RegistrationFormBinding) fragment.getBinding()).submitButton.setBackgroundDrawable(app.drawable.DrawableUtils.getDrawable(fragment.requireActivity(), 2131230867));
+            ((RegistrationFormBinding) fragment.getBinding()).submitButton.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), 2131230867));
         }
         return unit;
     }

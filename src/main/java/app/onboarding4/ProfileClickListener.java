@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Ref;
-import refresh.FundPickRequest;
 
 /**
  * Click handler for one row of the investor profile list. Rows under the "incomplete" filter open
@@ -89,7 +88,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // the refresh key added.
                 urlHolder.element = AppUtils.appendRefreshKey(url, refreshSession);
 
-                OnboardingRequest onboardingRequest = new OnboardingRequest(urlHolder, fragment, new FundPickRequest(fragment), new TaskResultHandler(1, fragment));
+                OnboardingRequest onboardingRequest = new OnboardingRequest(urlHolder, fragment, new OnboardingResponseListener2(fragment), new TaskResultHandler(1, fragment));
                 onboardingRequest.setRetryPolicy(new LongTimeoutRetryPolicy());
                 // A new Volley request queue is created on every click.
                 Volley.newRequestQueue(fragment.getContext(), null).add(onboardingRequest);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.InvestmentFormBinding2;
 
-import app.callbacks3.AlertOkListener;
+import app.onboarding5.DismissDialogListener;
 import app.portfolio.PortfolioSummaryFamilyFragment;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.BaseFragment;
@@ -64,11 +64,11 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 PortfolioSummaryFamilyFragment portfolioFragment = (PortfolioSummaryFamilyFragment) this.fragment;
                 ClientActivity clientActivity = portfolioFragment.clientActivity;
-                // The alert shows a string resource message. OK is handled by AlertOkListener.
+                // The alert shows a string resource message. OK is handled by DismissDialogListener.
                 String value = portfolioFragment.getString(2131952289);
                 AlertDialog.Builder builder = new AlertDialog.Builder(clientActivity);
                 builder.setMessage(value);
-                builder.setPositiveButton("OK", new AlertOkListener());
+                builder.setPositiveButton("OK", new DismissDialogListener());
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 return;

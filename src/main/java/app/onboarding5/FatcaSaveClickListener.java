@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.databinding.InvestmentFormBinding2;
-import app.onboarding.EditTextMatchUtil;
 import app.onboarding.FormTextUtils;
 import app.onboarding.InflaterUtils;
 import app.onboarding.JsonTextUtils;
@@ -55,7 +54,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
             UserSession userSession = fragment.user;
             // A null session or any level other than 4 skips every check and only shows the toast
             // at the end.
-            if (userSession != null && userSession.getUserLevel() == 4) {
+            if (userSession != null && userSession.getAccessLevel() == 4) {
                 if (!Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "1") && !Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "2")) {
                     if (Intrinsics.areEqual(SessionUtils.getUserType(fragment.user), "3")) {
                         InvestmentFormBinding2 binding = fragment.binding;
@@ -332,7 +331,7 @@ public final class FatcaSaveClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        if (EditTextMatchUtil.textEquals(binding9.thirdEditField, "")) {
+                                        if (binding9.thirdEditField.getText().toString().equals("")) {
                                             InvestmentFormBinding2 binding10 = fragment.binding;
                                             if (binding10 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

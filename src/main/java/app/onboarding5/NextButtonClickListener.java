@@ -21,7 +21,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KycDetailsFragment kycDetailsFragment = this.fragment;
         UserSession userSession = kycDetailsFragment.userSession;
-        if (userSession == null || userSession.getUserType() != 1) {
+        if (userSession == null || userSession.getAccessLevel() != 1) {
             if (Intrinsics.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "1") || Intrinsics.areEqual(SessionUtils.getOnboardingMode(kycDetailsFragment.userSession), "2")) {
                 kycDetailsFragment.validateAndSaveDetails();
             } else {

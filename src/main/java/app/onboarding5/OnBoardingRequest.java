@@ -12,7 +12,7 @@ import lorvabex.common.onboarding.OnBoardingActivity;
 import java.util.Map;
 
 import org.json.JSONObject;
-import app.client.profile.StpErrorListener;
+import com.android.volley.Response;
 
 /**
  * JSON POST (Volley method 1). Headers are built from the onboarding activity's session when
@@ -21,7 +21,7 @@ import app.client.profile.StpErrorListener;
 public final class OnBoardingRequest extends JsonObjectRequest {
     public final OnBoardingActivity activity;
 
-    public OnBoardingRequest(String url, JSONObject body, OnBoardingActivity onBoardingActivity, StpErrorListener stpErrorListener, OnBoardingErrorListener errorListener) {
+    public OnBoardingRequest(String url, JSONObject body, OnBoardingActivity onBoardingActivity, Response.Listener stpErrorListener, OnBoardingErrorListener errorListener) {
         super(1, url, body, stpErrorListener, errorListener);
         this.activity = onBoardingActivity;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.client.profile.DismissClickListener2;
+import app.onboarding5.DismissDialogListener;
 import app.client.profile.HomeFragment2;
 
 import lorvabex.utils.BaseFragment;
@@ -50,7 +50,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // The notice has one button, and OK only dismisses it.
                 AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment2.getContext());
                 builder.setMessage(string);
-                builder.setPositiveButton("OK", new DismissClickListener2());
+                builder.setPositiveButton("OK", new DismissDialogListener());
                 builder.create().show();
                 return;
         }

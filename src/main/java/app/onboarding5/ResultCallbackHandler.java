@@ -24,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.accounts.DateRangeFragment;
-import app.work.impl.PaymentErrorListener;
 import app.databinding.ActivitySubmitDocBinding;
 import app.logging.Logger2;
 import app.progress.ProgressHelper;
@@ -122,7 +121,7 @@ public final class ResultCallbackHandler implements Response.ErrorListener, Acti
                 } catch (Exception e) {
                 }
                 JSONObject body = new JSONObject();
-                NetworkHelper.launchFileDownload(fragment.requireActivity(), fragment.presenter, url, HttpMethod.GET, body, AuthStage.AFTER_LOGIN, "", "insurance", new PaymentErrorListener(2, fragment));
+                NetworkHelper.launchFileDownload(fragment.requireActivity(), fragment.presenter, url, HttpMethod.GET, body, AuthStage.AFTER_LOGIN, "", "insurance", new InsuranceFileCallback(fragment));
             }
         } else {
             // Reached when no requested permission was granted.

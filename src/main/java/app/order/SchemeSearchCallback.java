@@ -1,7 +1,7 @@
 package app.order;
 
 import kotlin.jvm.internal.Intrinsics;
-import broker.adapter.SchemeAdapter;
+import app.scheme.ui.SchemeAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SearchBinding2;
 import lorvabex.common.allorderstatus.BseOrderStatusActivity;

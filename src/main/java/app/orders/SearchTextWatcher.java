@@ -21,7 +21,6 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import app.factories.SipForm;
 
 /**
  * Starts a server search on each text change. Only broker sessions on the "system_orders" or
@@ -140,7 +139,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     StringResponseListener stringResponseListener = new StringResponseListener(ordersFragment);
                     SessionCallback sessionCallback = new SessionCallback(0, ordersFragment);
                     TransactionRequest transactionRequest = new TransactionRequest(requestParams, ordersFragment, stringResponseListener, sessionCallback);
-                    transactionRequest.setRetryPolicy(new GoalAdapter(0, ordersFragment));
+                    transactionRequest.setRetryPolicy(new OrdersRetryPolicy(0, ordersFragment));
                     // Each search builds its own request queue from the request context.
                     RequestQueue requestQueue = Volley.newRequestQueue(ordersFragment.getRequestContext(), (BaseHttpStack) null);
                     // Caching is off, so typing the same text again still reaches the server.
@@ -224,7 +223,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     SearchErrorListener searchErrorListener = new SearchErrorListener(ordersFragment);
                     SearchRequest searchRequest = new SearchRequest(requestParams2, ordersFragment, searchResponseListener, searchErrorListener);
                     // Uses a different retry policy from the system_orders search.
-                    searchRequest.setRetryPolicy(new SipForm(0, ordersFragment));
+                    searchRequest.setRetryPolicy(new OrdersRetryPolicy(1, ordersFragment));
                     RequestQueue requestQueue2 = Volley.newRequestQueue(ordersFragment.getRequestContext(), (BaseHttpStack) null);
                     searchRequest.setShouldCache(false);
                     requestQueue2.add(searchRequest);

@@ -60,7 +60,6 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = InflaterUtils.from(parent, "parent");
-        int i = ItemBinding.z;
         ItemBinding itemBinding = (ItemBinding) DataBindingUtil.inflate(inflater, 2131558724, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
         // The formatter is shared by every row, so fractions are dropped for all of them: 1234.6

@@ -242,8 +242,8 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
                 val dialogLayout = inflater.inflate(R.layout.dialog_portfolio_summary, null)
                 builder.setView(dialogLayout)
                 dialog = builder.create()
-                val cornerLL = dialogLayout.findViewById<LinearLayout>(R.id.corneredLL)
-                val saveReset = dialogLayout.findViewById<RelativeLayout>(R.id.rlMain)
+                val cornerLL = dialogLayout.findViewById<LinearLayout>(R.id.corneredLL)!!
+                val saveReset = dialogLayout.findViewById<RelativeLayout>(R.id.rlMain)!!
                 val window: Window = dialog.getWindow()!!
                 // A transparent window lets the rounded background of corneredLL show at its
                 // corners.
@@ -269,18 +269,18 @@ class HoldingsFragment : BaseFragment(), View.OnClickListener, ClickCallback {
                 )
 
                 val sortByRG =
-                    dialogLayout.findViewById<RadioGroup>(R.id.rgsortbyPortfolio)
+                    dialogLayout.findViewById<RadioGroup>(R.id.rgsortbyPortfolio)!!
                 val ivClose = dialogLayout.findViewById<View?>(R.id.ivClose) as ImageView
                 ivClose.setOnClickListener(NomineeClickListener(1, dialog))
 
                 val rbIssuer =
-                    dialogLayout.findViewById<RadioButton>(R.id.rbIssuer)
+                    dialogLayout.findViewById<RadioButton>(R.id.rbIssuer)!!
                 val rbMaturity =
-                    dialogLayout.findViewById<RadioButton>(R.id.rbMaturity)
+                    dialogLayout.findViewById<RadioButton>(R.id.rbMaturity)!!
                 val rbInvestment =
-                    dialogLayout.findViewById<RadioButton>(R.id.rbInvestment)
+                    dialogLayout.findViewById<RadioButton>(R.id.rbInvestment)!!
                 val rbCagrNav =
-                    dialogLayout.findViewById<RadioButton>(R.id.rbCagrNav)
+                    dialogLayout.findViewById<RadioButton>(R.id.rbCagrNav)!!
                 // Shared with SortRadioListener, so the direction set below is the one the
                 // listener reads.
                 val isAscending = Ref.BooleanRef()

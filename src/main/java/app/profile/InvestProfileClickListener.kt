@@ -40,10 +40,10 @@ class InvestProfileClickListener(
             val popupView = inflater.inflate(R.layout.popup_alert, null)
             builder.setView(popupView)
             val alertDialog: AlertDialog = builder.create()
-            val background = popupView.findViewById<LinearLayout>(R.id.rl_data)
-            val title = popupView.findViewById<TextView>(R.id.tv_title)
-            val text = popupView.findViewById<TextView>(R.id.text)
-            val ivCross = popupView.findViewById<Button>(R.id.bt_ok)
+            val background = popupView.findViewById<LinearLayout>(R.id.rl_data)!!
+            val title = popupView.findViewById<TextView>(R.id.tv_title)!!
+            val text = popupView.findViewById<TextView>(R.id.text)!!
+            val ivCross = popupView.findViewById<Button>(R.id.bt_ok)!!
             title.text = profileActivity.getString(R.string.bse_for_trxn)
             text.text = profileActivity.getString(R.string.bse_not_compatible)
             // LinkMovementMethod lets links inside the message text respond to taps.

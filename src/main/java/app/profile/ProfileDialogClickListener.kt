@@ -63,14 +63,14 @@ class ProfileDialogClickListener(
                 builder.setView(dialogLayout)
                 val alertDialog = builder.create()
                 val iVCloseImg =
-                    dialogLayout.findViewById<ImageView>(R.id.iV_close_img_nominee_adp)
+                    dialogLayout.findViewById<ImageView>(R.id.iV_close_img_nominee_adp)!!
                 val tVDeleteNominee =
-                    dialogLayout.findViewById<TextView>(R.id.tV_delete_nominee_adp)
-                val tVEditNominee = dialogLayout.findViewById<TextView>(R.id.tV_edit_nominee_adp)
+                    dialogLayout.findViewById<TextView>(R.id.tV_delete_nominee_adp)!!
+                val tVEditNominee = dialogLayout.findViewById<TextView>(R.id.tV_edit_nominee_adp)!!
                 val lLThreeInput =
-                    dialogLayout.findViewById<LinearLayout>(R.id.lL_three_input_adp)
+                    dialogLayout.findViewById<LinearLayout>(R.id.lL_three_input_adp)!!
                 val rLTwoInput =
-                    dialogLayout.findViewById<RelativeLayout>(R.id.rL_two_input_adp)
+                    dialogLayout.findViewById<RelativeLayout>(R.id.rL_two_input_adp)!!
                 // The transparent window lets the layout's own shaped backgrounds show;
                 // requireNonNull throws if the dialog has no window.
                 if (alertDialog != null) {

@@ -21,16 +21,16 @@ import com.android.volley.Response;
  */
 public final class ProfileErrorCallback implements Response.ErrorListener {
     public final int kind;
-    public final i.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ProfileErrorCallback(i.r_2 activity, int kind) {
+    public ProfileErrorCallback(androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        i.r_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0:
                 NseProfileActivity nseProfileActivity = (NseProfileActivity) activity;

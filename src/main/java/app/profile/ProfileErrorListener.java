@@ -23,16 +23,16 @@ import app.util2.UserSession;
 public final class ProfileErrorListener implements Response.ErrorListener {
 
     public final int kind;
-    public final i.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ProfileErrorListener(i.r_2 activityHolder, int kind) {
+    public ProfileErrorListener(androidx.appcompat.app.AppCompatActivity activityHolder, int kind) {
         this.kind = kind;
         this.activity = activityHolder;
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        i.r_2 activityHolder = this.activity;
+        androidx.appcompat.app.AppCompatActivity activityHolder = this.activity;
         switch (this.kind) {
             // The shimmer is stopped and hidden before the error is reported, so the loading
             // placeholder never stays over the error.

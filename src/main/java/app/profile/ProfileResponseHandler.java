@@ -33,9 +33,9 @@ import app.util2.UserSession;
 public final class ProfileResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final int kind;
-    public final i.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ProfileResponseHandler(i.r_2 activityHolder, int kind) {
+    public ProfileResponseHandler(androidx.appcompat.app.AppCompatActivity activityHolder, int kind) {
         this.kind = kind;
         this.activity = activityHolder;
     }

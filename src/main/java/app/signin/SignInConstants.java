@@ -1,16 +1,11 @@
 package app.signin;
 
 import com.google.android.gms.common.api.Scope;
-import app.util2.ApiConfig;
 
 public abstract class SignInConstants {
     /**
-     * Created once when this class loads, and shared by every caller.
+     * The Google sign-in scopes the app asks for, created once when this class loads.
      */
-    public static final ApiConfig defaultSignInOptions = new ApiConfig();
-
-    static {
-        new Scope(1, "profile");
-        new Scope(1, "email");
-    }
+    public static final Scope PROFILE = new Scope("profile");
+    public static final Scope EMAIL = new Scope("email");
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.onboarding4.MenuClickListener;
+import app.sip.SipMenuClickListener;
 
 /**
  * Hilt-style base that wraps the context for injection and injects its dependencies once per
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            MenuClickListener menuClickListener = (MenuClickListener) this.generatedComponent();
+            SipMenuClickListener menuClickListener = (SipMenuClickListener) this.generatedComponent();
             ((HistoryFragment) this).session = (UserSession) ((AppModule) menuClickListener).appContext.sessionProvider.get();
         }
     }

@@ -23,7 +23,7 @@ import app.callbacks4.AppModule;
 
 import app.util2.BaseFragment2;
 
-import app.errors.ClassMappingKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.onboarding5.ApiService;
 
 /**
@@ -78,9 +78,9 @@ public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends Ba
 
    @Override
    public final void onAttach(Activity activity) {
-      // Marks the callback as handled instead of calling super. Throws if a later attach brings a
+      // Throws if a later attach brings a
       // different Activity than the one wrapped.
-      this.mCalled = true;
+      super.onAttach(activity);
       InflaterContextWrapper contextWrapper = this.componentManager;
       Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
@@ -106,7 +106,7 @@ public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends Ba
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ClassMappingKt.createViewModelFromFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**

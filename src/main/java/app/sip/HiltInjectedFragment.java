@@ -22,7 +22,7 @@ import app.callbacks4.AppModule;
 import app.util2.BaseFragment2;
 import app.util2.UserSession;
 
-import app.errors.ClassMappingKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.sip.SipFormEntryPoint;
 
 /**
@@ -77,9 +77,9 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseFr
 
    @Override
    public final void onAttach(Activity activity) {
-      // Marks the callback as handled instead of calling super. Throws if a second attach brings a
+      // Throws if a second attach brings a
       // different Activity than the one already wrapped.
-      this.mCalled = true;
+      super.onAttach(activity);
       InflaterContextWrapper contextWrapper = this.componentManager;
       Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
@@ -103,7 +103,7 @@ public abstract class HiltInjectedFragment<T extends ViewBinding> extends BaseFr
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ClassMappingKt.createViewModelFromFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

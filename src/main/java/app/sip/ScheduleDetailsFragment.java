@@ -113,7 +113,7 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
         if (toolbarFragment != null) {
             toolbarFragment.updateToolbar(title, true, false, false, false);
         }
-        final LinearLayoutManager manager = new LinearLayoutManager(1);
+        final LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         ((CardBinding3) getBinding()).list.setLayoutManager(manager);
 
         if (StringsKt.equals(type, "schedule", false)) {

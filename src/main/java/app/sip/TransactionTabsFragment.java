@@ -65,7 +65,7 @@ public final class TransactionTabsFragment extends HiltInjectedBaseFragment<TabP
         Intrinsics.checkNotNullParameter(view, "view");
         ((TabPagerBinding) getBinding()).container.setOnClickListener(new NoteDialogClickListener(2, this));
 
-        androidx.lifecycle.v_2 lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         // Fails fast if injection has not supplied the provider before the tab setup is launched.
         if (this.dispatcherProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dispatcherProvider");

@@ -62,7 +62,7 @@ class BrokerClientFragment : BaseFragment2<ActionBindingBase>() {
 
         // The action button acts as back navigation.
         binding.actionButton.setOnClickListener {
-            onBackPressed()
+            requireActivity().onBackPressed()
         }
 
     }

@@ -16,7 +16,7 @@ import app.playupdate.UpdateManagerFactory;
 import app.playupdate.UpdateOptions;
 import androidx.activity.result.ActivityResultLauncher;
 import app.tasks.ApiResult;
-import app.tasks.Navigator;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.tasks.SuccessCallback;
 import app.ui.callbacks.AppAlertDialog;
 import app.ui.callbacks.AppAlertDialogBuilder;
@@ -133,7 +133,7 @@ public final class AppUpdateController {
         ApiResult task = updateinfo.getUpdateInfo();
         if (task != null) {
             SuccessCallback successCallback = new UpdateStatusListener(this)::invoke;
-            task.addOnSuccessListener(Navigator.mainThread, successCallback);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successCallback);
         }
     }
 

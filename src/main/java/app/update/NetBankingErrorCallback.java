@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.broker.form.ResultDispatcher;
 import app.forms2.PurchaseFragment;
 import app.progress.ProgressHelper;
-import app.network.RequestError;
-import app.network3.RequestErrorListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.tasks.SuccessCallback;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * As with NetBankingListCallback, the target must be a ResultDispatcher for onSuccess and a
  * PurchaseFragment for onErrorResponse.
  */
-public final class NetBankingErrorCallback implements SuccessCallback, RequestErrorListener {
+public final class NetBankingErrorCallback implements SuccessCallback, Response.ErrorListener {
     public final Object target;
 
     public NetBankingErrorCallback(Object obj) {
@@ -30,7 +30,7 @@ public final class NetBankingErrorCallback implements SuccessCallback, RequestEr
     }
 
     @Override
-    public void onErrorResponse(RequestError requestError) {
+    public void onErrorResponse(VolleyError requestError) {
         PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
         // A detached fragment is skipped, so no progress or error UI is touched after it leaves
         // its activity.

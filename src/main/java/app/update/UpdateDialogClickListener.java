@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.broker.form.ResultDispatcher;
 import app.playupdate.UpdateManager;
 import app.tasks.ApiResult;
-import app.tasks.Navigator;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Update button of the update dialog. It queries update info again and passes the result to
@@ -32,7 +32,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
         if (task != null) {
             ResultDispatcher dispatcher = new ResultDispatcher(1, appUpdateController);
             NetBankingErrorCallback listener = new NetBankingErrorCallback(dispatcher);
-            task.addOnSuccessListener(Navigator.mainThread, listener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.playupdate.UpdateManager;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.tasks.ApiResult;
-import app.tasks.Navigator;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class UpdateResultCallback implements ActivityResultCallback {
                 if (task != null) {
                     UpdateTaskHandler handler = new UpdateTaskHandler(appUpdateController, baseActivity);
                     NetBankingListCallback listener = new NetBankingListCallback(handler);
-                    task.addOnSuccessListener(Navigator.mainThread, listener);
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
                 }
             }
             Timber.Forest.d("UpdateResultCallback.onActivityResult", new Object[0]);

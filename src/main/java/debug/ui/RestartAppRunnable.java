@@ -17,7 +17,7 @@ public final class RestartAppRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		int i = DebugActivity.defaultValue;
+		int i = DebugActivity.DEFAULT_INT;
 		activity.getClass();
 		Intent intent = new Intent(activity.getApplicationContext(), SplashActivity.class);
 		// NEW_TASK is required when starting from the application context. CLEAR_TASK makes the

@@ -66,6 +66,9 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
     public String token = "";
     public LoginFieldsBindingBase binding;
     public UserSession session;
+    /** The session under the name the request callbacks read; userId is the account's login id ("" until known). */
+    public UserSession userSession;
+    public String userId = "";
 
     public static final boolean updateRuleColors(ResetPasswordActivity resetPasswordActivity, String str) {
         List<PasswordValidation> filterOptions = AppUtils.getFilterOptions(str, resetPasswordActivity);
@@ -235,6 +238,7 @@ public final class ResetPasswordActivity extends BaseActivity implements View.On
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
         this.binding = (LoginFieldsBindingBase) contentView;
         this.session = UserSession.getInstance(this);
+        this.userSession = this.session;
         TextView tvRule1LengthMin = this.binding.includedSection.tvRule1LengthMin;
         TextView tvRule2SpecialChar = this.binding.includedSection.tvRule2SpecialChar;
         TextView tvRule3LowerCase = this.binding.includedSection.tvRule3LowerCase;

@@ -26,6 +26,8 @@ public final class TextSizeActivity extends ActivityHolder implements View.OnCli
     public float fontScale = 1.0f;
     public int fontProgress;
     public UserSession session;
+    /** Read by the restart listener (no marker set). */
+    public static int loadMarker = 0;
 
     public final void applyFontScale() {
         AbstractMediaBinding abstractMediaBinding = this.binding;

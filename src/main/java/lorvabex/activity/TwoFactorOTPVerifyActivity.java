@@ -49,6 +49,9 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
     public String mobile = "", token = "";
 
     public UserSession session;
+    /** The session and the OTP field under the names the OTP callbacks read. */
+    public UserSession userSession;
+    public PinEntryView otpInput;
     public RequestQueue requestQueue;
 
     public final OtpCountdownReceiver otpReceiver = new OtpCountdownReceiver(this);
@@ -126,6 +129,7 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
         }
 
         session = UserSession.getInstance(this);
+        userSession = session;
 
         findViewById(R.id.backButton).setOnClickListener(this);
         findViewById(R.id.resendOTP).setOnClickListener(this);
@@ -134,6 +138,7 @@ public class TwoFactorOTPVerifyActivity extends ActivityHolder implements View.O
         mobileText = findViewById(R.id.mobileText);
         subtitleText = findViewById(R.id.subTitle);
         pinEntry = findViewById(R.id.pinEntryView);
+        otpInput = pinEntry;
         rootView = findViewById(R.id.otp_root);
         tvCountdown = findViewById(R.id.tvCountdown);
 

@@ -20,6 +20,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class WebActivity extends BaseActivity {
+    /** Read by the web screens' click listeners (no status set). */
+    public static int status = 0;
 
     public WebView webView;
     public ProgressBar progressBar;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 
 import coroutines.Launcher;
-import app.callbacks4.SipRequest;
+import kotlinx.coroutines.Job;
 
 import app.databinding.ShimmerListBinding10;
 
@@ -39,10 +39,10 @@ public final class SearchTextWatcher implements TextWatcher {
             // An invalid non-empty query starts nothing and leaves any pending search running.
             if (query.length() == 0 || owner.validateQuery(query)) {
             	// Restart the delayed search for the new query.
-            	SipRequest searchJob = owner.searchJob;
+            	Job searchJob = owner.searchJob;
             	// Cancelling the pending job means only the latest query's task runs.
             	if (searchJob != null) {
-					searchJob.cancel(null);
+					searchJob.cancel((java.util.concurrent.CancellationException) null);
 				}
 				
 				owner.searchJob = Launcher.launch(LifecycleScopes.lifecycleScope(owner), null, null, new SearchDelayedTask(owner, query, null), 3);

@@ -45,7 +45,7 @@ internal class SummaryClickListener(private val mode: Int,private val fragment: 
                     // memberSelection is updated before the request below, which reads dataSource
                     // and activeFoliosOnly back from it.
                     if (clientActivity != null)
-                        clientActivity.memberSelection = MemberSelection(folioType, isJackpotSelected)
+                        clientActivity!!.memberSelection = MemberSelection(folioType, isJackpotSelected)
 
                     bindSelections()
                     if (familyHead) {

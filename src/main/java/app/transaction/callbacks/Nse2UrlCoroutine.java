@@ -77,7 +77,7 @@ public final class Nse2UrlCoroutine extends SuspendLambda implements Function2<O
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");
                 throw null;
             }
-            String selectedUser = SessionUtils.getSelectedUser(userSession4);
+            String selectedUser = String.valueOf(SessionUtils.getSelectedUser(userSession4));
             // EXCHANGE_PATH is joined straight to "exchange=", so it has to supply the separator
             // before the query. Values are inserted without encoding.
             url = "https://" + domain + contextPath + exchangePath +

@@ -36,8 +36,8 @@ public final class NseActivityResultListener implements ActivityResultCallback {
             Intrinsics.checkNotNullParameter(result, "result");
             // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves every field
             // untouched.
-            if (result.resultCode == -1) {
-                Intent data = result.data;
+            if (result.getResultCode() == -1) {
+                Intent data = result.getData();
                 Intrinsics.checkNotNull(data);
                 // String.valueOf turns a missing "data" extra into "null". The JSONObject
                 // constructor rejects that with a JSONException, which is rethrown below.

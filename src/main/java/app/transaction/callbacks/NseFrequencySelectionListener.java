@@ -76,7 +76,7 @@ public final class NseFrequencySelectionListener implements AdapterView.OnItemSe
         try {
             if (Intrinsics.areEqual(this.activity.placeholderText, "Weekly")) {
                 // weekly entries count as weekdays only if all lie in 1..5
-                IntRange intRange = new IntRange(1, 5, 1);
+                IntRange intRange = new IntRange(1, 5);
                 int length = optJSONArray.length();
                 for (int i2 = 0; i2 < length; i2++) {
                     // Missing entries read as "-1" and non-numbers as null, and both clear the
@@ -109,7 +109,7 @@ public final class NseFrequencySelectionListener implements AdapterView.OnItemSe
             }
             // Capped at 28 so every date exists in every month. 7 and 1 are Calendar.SATURDAY and
             // SUNDAY. If the month starts on a Monday, 6, 7, 13 and 14 are dropped.
-            IntProgression progression = new IntRange(1, 28, 1);
+            IntProgression progression = new IntRange(1, 28);
             ArrayList arrayList2 = new ArrayList();
             Iterator it = progression.iterator();
             while (((IntIterator) it).hasNext) {
@@ -133,7 +133,7 @@ public final class NseFrequencySelectionListener implements AdapterView.OnItemSe
             }
             // Walks dates 1 to 31. In a shorter month, lenient Calendar rolls the extra dates into
             // the next month, and their weekday is taken from there.
-            IntProgression progression2 = new IntRange(1, 31, 1);
+            IntProgression progression2 = new IntRange(1, 31);
             ArrayList arrayList4 = new ArrayList();
             Iterator it2 = progression2.iterator();
             while (((IntIterator) it2).hasNext) {

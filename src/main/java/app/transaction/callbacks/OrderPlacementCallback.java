@@ -152,7 +152,7 @@ public final class OrderPlacementCallback implements Response.Listener {
                     }
 
                     if (popup.isVisible()) {
-                        androidx.fragment.app.w_2 dialog = activity.popup;
+                        androidx.fragment.app.DialogFragment dialog = activity.popup;
                         if (dialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("popup");
                             throw null;
@@ -201,7 +201,7 @@ public final class OrderPlacementCallback implements Response.Listener {
             // hides progress. A false or null value with an active session never reaches
             // showPopup.
             if (sessionActive && confirmed.equals(true)) {
-                androidx.fragment.app.w_2 dialog = activity.popup;
+                androidx.fragment.app.DialogFragment dialog = activity.popup;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("popup");
                     throw null;

@@ -27,7 +27,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
-import broker.adapter.SchemeAdapter;
+import app.scheme.ui.SchemeAdapter;
 
 /**
  * Serves two roles: a reads a string from a finished task's result bundle, and d handles the

@@ -69,7 +69,7 @@ public final class SchemeUrlFetcher extends SuspendLambda implements Function2<O
             String investorUid = SessionUtils.getInvestorUid(userSession3);
             UserSession userSession4 = activity.session;
             if (userSession4 != null) {
-                String selectedUser = SessionUtils.getSelectedUser(userSession4);
+                String selectedUser = String.valueOf(SessionUtils.getSelectedUser(userSession4));
                 // Example: group "12", type "G" and transaction "sip" give
                 // "...schemeGroupId=12&investmentType=G&subType=sip&hasNseInvestCode=true&investorUid=...&selectedUser=...".
                 String str5 = "https://" + host + hostSuffix + str + "schemeGroupId=" + str2 + "&investmentType=" + str3 + "&subType=" + str4 + "&hasNseInvestCode=true&investorUid=" + investorUid + "&selectedUser=" + selectedUser;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import broker.adapter.SchemeAdapter;
+import app.scheme.ui.SchemeAdapter;
 
     /**
      * Fills the scheme list from a search response. The context must be a SearchFundsActivity, or
@@ -98,14 +98,14 @@ import broker.adapter.SchemeAdapter;
                         Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                     }
 
-                    selectFundAdapter.setItems(activity.route, selectedItems);
+                    selectFundAdapter.updateItems(activity.route, selectedItems);
                 } else {
                     SchemeAdapter adapter = activity.schemeAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSchemeAdapter");
                     }
 
-                    adapter.setItems(activity.route, selectedItems);
+                    adapter.updateItems(activity.route, selectedItems);
                     SearchBinding b = activity.binding;
                     if (b == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,7 @@ import lorvabex.common.alltransactions.SearchFundsActivity;
 import lorvabex.common.onboarding.KycActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import broker.adapter.SchemeAdapter;
+import app.scheme.ui.SchemeAdapter;
 
 /**
  * The constructor takes target before type. Type 0 clears the search box, type 1 goes back from

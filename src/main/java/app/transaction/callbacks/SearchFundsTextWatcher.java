@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
-import broker.adapter.SchemeAdapter;
+import app.scheme.ui.SchemeAdapter;
 
 /**
  * Filters SearchFundsActivity lists as the search text changes. Type "fund" searches items by

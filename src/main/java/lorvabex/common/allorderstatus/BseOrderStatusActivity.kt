@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat
 
 import app.databinding.OrderStatusBinding
 
-import logging.LoggerHolder
+import timber.log.Timber
 
 import app.order.ActivitySessionHandler
 import app.order.OrderAuthAdapter
@@ -520,7 +520,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
                 url = baseUrl + ApiUrls.CLIENT_BSE_AUTH_URL
                 requestObject.put("selectedUser", SessionUtils.getSelectedUser(mSession))
             }
-            LoggerHolder.logger.log()
+            Timber.d("BseOrderStatusActivity")
             val request = SessionJsonRequest(
                 url,
                 requestObject,
@@ -554,7 +554,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
                 url = "${baseUrl}${ApiUrls.CLIENT_PAYMENT_URL}bseid=${mBseId}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
             }
         }
-        LoggerHolder.logger.log()
+        Timber.d("BseOrderStatusActivity")
         // The refresh key is appended after the query string is complete.
         url = AppUtils.appendRefreshKey(url, Objects.requireNonNull(mSession))
         val request = SessionRequest(
@@ -585,7 +585,7 @@ class BseOrderStatusActivity : ActivityHolder(), ProfileItemClickListener {
                 url = "${baseUrl}${ApiUrls.CLIENT_UCC_HOLDERS_URL}bseid=${mBseId}&selectedUser=${SessionUtils.getSelectedUser(mSession)}"
             }
         }
-        LoggerHolder.logger.log()
+        Timber.d("BseOrderStatusActivity")
         url = AppUtils.appendRefreshKey(url, Objects.requireNonNull(mSession))
         val request = OrderStatusRequest(
             kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = url },

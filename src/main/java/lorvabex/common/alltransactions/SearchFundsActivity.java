@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.order.SchemeSearchCallback;
 
-import broker.adapter.SchemeAdapter;
+import app.scheme.ui.SchemeAdapter;
 import app.transaction.callbacks.SearchFundsCloseListener;
 import app.transaction.callbacks.SearchFundsClickListener;
 import app.transaction.callbacks.SchemeCallback;

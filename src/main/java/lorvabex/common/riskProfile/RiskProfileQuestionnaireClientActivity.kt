@@ -118,7 +118,7 @@ class RiskProfileQuestionnaireClientActivity() : ActivityHolder() {
         binding.recyclerView?.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         questionAdapter = OptionAdapter().apply {
-            optionList = arrayListOf()
+            optionList = arrayListOf<Any>()
             activity = this@RiskProfileQuestionnaireClientActivity
         }
         binding.recyclerView?.adapter = questionAdapter

@@ -376,15 +376,15 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         val view = inflater.inflate(R.layout.date_alert, null)
         builder.setView(view)
         val alertDialog = builder.create()
-        val circleProgressBar = view.findViewById<CircleProgressBar>(R.id.circleProgressBar)
+        val circleProgressBar = view.findViewById<CircleProgressBar>(R.id.circleProgressBar)!!
 
-        val timeTextView = view.findViewById<TextView>(R.id.timeTextView)
+        val timeTextView = view.findViewById<TextView>(R.id.timeTextView)!!
 
-        val statusText = view.findViewById<TextView>(R.id.statusText)
-        val messageText = view.findViewById<TextView>(R.id.messageText)
-        val closeButton = view.findViewById<TextView>(R.id.closeButton)
-        val closeIcon = view.findViewById<ImageView>(R.id.closeImageView)
-        val statusIcon = view.findViewById<ImageView>(R.id.statusIcon)
+        val statusText = view.findViewById<TextView>(R.id.statusText)!!
+        val messageText = view.findViewById<TextView>(R.id.messageText)!!
+        val closeButton = view.findViewById<TextView>(R.id.closeButton)!!
+        val closeIcon = view.findViewById<ImageView>(R.id.closeImageView)!!
+        val statusIcon = view.findViewById<ImageView>(R.id.statusIcon)!!
 
         // Both timers run for timeoutMillis (90000 ms, i.e. 90 s). The close icon cancels both, so
         // it must receive these exact instances.
@@ -438,10 +438,10 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
         val view = inflater.inflate(R.layout.activate_mandate_dialog, null)
         mBuilder.setView(view)
         val mAlert = mBuilder.create()
-        val activateId = view.findViewById<TextView>(R.id.activateId)
-        val approveMandate = view.findViewById<TextView>(R.id.approveMandate)
-        val signMandate = view.findViewById<TextView>(R.id.signMandate)
-        val cancelText = view.findViewById<TextView>(R.id.cancelText)
+        val activateId = view.findViewById<TextView>(R.id.activateId)!!
+        val approveMandate = view.findViewById<TextView>(R.id.approveMandate)!!
+        val signMandate = view.findViewById<TextView>(R.id.signMandate)!!
+        val cancelText = view.findViewById<TextView>(R.id.cancelText)!!
         // Only a masked form of the mandate id is shown in the dialog.
         activateId.text = SessionUtils.maskValue(mandateId)
         // NACH mandates are activated online. Other types must be downloaded, signed and uploaded,

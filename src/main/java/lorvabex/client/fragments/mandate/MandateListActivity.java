@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.logging.Logger2;
-import logging.LoggerHolder;
+import timber.log.Timber;
 
 import androidx.core.content.ContextCompat;
 
@@ -136,10 +136,7 @@ public final class MandateListActivity extends ActivityHolder {
                     // This path is reached only when WRITE_EXTERNAL_STORAGE reads as not granted
                     // while every permission in the storage list is granted. It logs and returns
                     // without opening the form.
-                    Logger2 logger = LoggerHolder.logger;
-                    Object[] args = new Object[0];
-                    logger.getClass();
-                    Logger2.log(args);
+                    Timber.Forest.d("MandateListActivity: storage permission not granted", new Object[0]);
                     return;
                 }
             }

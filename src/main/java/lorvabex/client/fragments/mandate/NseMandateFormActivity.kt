@@ -220,10 +220,10 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
         dialogBuilder.setView(dialogLayout)
         var alertDialog = dialogBuilder.create()
 
-        val dialogTitleTv = dialogLayout.findViewById<TextView>(R.id.msgTitleTxt)
-        val dialogMsgTv = dialogLayout.findViewById<TextView>(R.id.msgTxt)
-        val dialogOkBtn = dialogLayout.findViewById<TextView>(R.id.okButton)
-        val dialogCancelBtn = dialogLayout.findViewById<TextView>(R.id.cancelBtn)
+        val dialogTitleTv = dialogLayout.findViewById<TextView>(R.id.msgTitleTxt)!!
+        val dialogMsgTv = dialogLayout.findViewById<TextView>(R.id.msgTxt)!!
+        val dialogOkBtn = dialogLayout.findViewById<TextView>(R.id.okButton)!!
+        val dialogCancelBtn = dialogLayout.findViewById<TextView>(R.id.cancelBtn)!!
 
         if (mandateMode.equals("nach")){
             dialogOkBtn.setText(getString(R.string.proceed_for_approval))

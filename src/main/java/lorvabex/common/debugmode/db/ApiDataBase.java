@@ -30,6 +30,10 @@ public abstract class ApiDataBase extends RoomDatabase {
         return getApiDao();
     }
 
+    public final ApiDao apiDao() {
+        return getApiDao();
+    }
+
     public final ApiDao dao() {
         return getApiDao();
     }
