@@ -37,7 +37,7 @@ class SettingsActionHandler(
         val menuItem = fragment.menuItems[i]
         // Position 0 is handled before any title matching. It only closes the drawer.
         if (i == 0) {
-            fragment.binding.drawerLayout.closeDrawers()
+            fragment.binding.drawerLayout2.closeDrawers()
             return
         }
         val contactTitle = fragment.getString(R.string.InvestNow)

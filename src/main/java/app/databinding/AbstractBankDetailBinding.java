@@ -83,7 +83,7 @@ public abstract class AbstractBankDetailBinding extends ViewDataBinding {
     public final EditText etBankAddress;
     public final EditText etBranch;
     public final LinearLayout llAccountRelation;
-    public final TextView spAutoCompleteBank;
+    public final AutoCompleteTextView spAutoCompleteBank;
 
     /**
      * Arguments are taken by position, and several share a type, so swapping two still compiles.

@@ -10,6 +10,8 @@ import lorvabex.utils.customView.CustomButton;
 public abstract class AbstractButtonRowBinding extends ViewDataBinding {
     public final CustomButton actionButton;
     public final LinearLayout contentRow;
+    public final CustomButton promptAction;
+    public final LinearLayout promptView;
 
     /**
      * payButton is stored as actionButton and buttonContainer as contentRow; callers pass them in
@@ -21,5 +23,7 @@ public abstract class AbstractButtonRowBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.actionButton = payButton;
         this.contentRow = buttonContainer;
+        this.promptAction = this.actionButton;
+        this.promptView = this.contentRow;
     }
 }

@@ -30,6 +30,8 @@ public abstract class BaseCardItemBinding extends ViewDataBinding {
     
     public final View icon;
     
+    public final TextView noteText;
+    
     public BaseCardItemBinding(DataBindingComponent _bindingComponent, View _root,
                                                   CardView cardContent
                                                   , ImageView imgCard
@@ -44,6 +46,7 @@ public abstract class BaseCardItemBinding extends ViewDataBinding {
         this.title = _root.findViewById(R.id.title);
         this.titleText = _root.findViewById(R.id.titleText);
         this.icon = _root.findViewById(R.id.icon);
+        this.noteText = this.tvCard;
     }
     
 }

@@ -18,6 +18,11 @@ public abstract class ButtonPanelBinding extends ViewDataBinding
     public final RelativeLayout panel;
     public final CustomButton actionButton;
     public final TextView label;
+    public final CustomButton action;
+    public final TextView link;
+    public final LinearLayout bannerView;
+    public final LinearLayout container;
+    public final TextView message;
     
     /**
      * Subclasses must pass views in this order. The two LinearLayout parameters share a type, so
@@ -32,5 +37,10 @@ public abstract class ButtonPanelBinding extends ViewDataBinding
         this.panel = panel;
         this.actionButton = actionButton;
         this.label = label;
+        this.action = this.actionButton;
+        this.link = this.label;
+        this.bannerView = this.firstContainer;
+        this.container = this.secondContainer;
+        this.message = view.findViewById(R.id.message);
     }
 }

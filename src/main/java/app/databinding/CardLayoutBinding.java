@@ -31,6 +31,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public final CardView layout;
     public final TextView detailView;
     public final View holderDetails;
+    public final ConstraintLayout container;
 
     public CardLayoutBinding(DataBindingComponent
                                      bindingComponent,
@@ -55,5 +56,6 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
         this.layout = this.cardView;
         this.detailView = this.panText;
         this.holderDetails = view.findViewById(R.id.holderDetails);
+        this.container = this.constraintLayout;
     }
 }

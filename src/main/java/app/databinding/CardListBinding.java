@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import android.widget.LinearLayout;
 
 /**
  * Base binding for a card with a list and one action button. Every field is final and is set only
@@ -17,6 +18,8 @@ public abstract class CardListBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final MaterialCardView optionsLayout;
     public final RecyclerView listView;
+    public final MaterialCardView attachmentPanel;
+    public final LinearLayout errorView;
 
     public CardListBinding(DataBindingComponent bindingComponent, View root,
                            MaterialButton actionButton, MaterialCardView cardView, RecyclerView listView) {
@@ -24,5 +27,7 @@ public abstract class CardListBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.optionsLayout = cardView;
         this.listView = listView;
+        this.attachmentPanel = this.optionsLayout;
+        this.errorView = root.findViewById(R.id.errorView);
     }
 }

@@ -60,6 +60,20 @@ public abstract class ClientHomeNavHeaderBinding extends ViewDataBinding {
     public final LinearLayout revealPanel;
     public final View sipCalculator;
     public final ProgressBar progressView;
+    public final ConstraintLayout cardCalculators;
+    public final LinearLayout cardElss;
+    public final LinearLayout cardLargeCap;
+    public final View cardLiquid;
+    public final LinearLayout cardMidCap;
+    public final LinearLayout cardMultiCap;
+    public final LinearLayout cardSectoral;
+    public final LinearLayout cardSipCalculator;
+    public final LinearLayout cardSipPlanner;
+    public final LinearLayout cardSipTenure;
+    public final LinearLayout cardStpPlanner;
+    public final LinearLayout cardSwpPlanner;
+    public final TextView tvStepUpCalculator;
+    public final LinearLayout layoutCallHelp;
 
     protected ClientHomeNavHeaderBinding(DataBindingComponent bindingComponent, View root, TextView labelSelect, TextView tvStepUp, FloatingActionButton floatingActionButton, ImageView ivBack, ImageView imageView1, TextView textView1, TextView textView2, TextView textView3, ConstraintLayout sessionSection, LinearLayout linearLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
         super(bindingComponent, root, 0);
@@ -107,5 +121,19 @@ public abstract class ClientHomeNavHeaderBinding extends ViewDataBinding {
         this.revealPanel = this.linearLayout;
         this.sipCalculator = root.findViewById(R.id.sipCalculator);
         this.progressView = root.findViewById(R.id.progressView);
+        this.cardCalculators = this.sessionSection;
+        this.cardElss = this.linearLayout;
+        this.cardLargeCap = this.revealPanel;
+        this.cardLiquid = this.sipCalculator;
+        this.cardMidCap = root.findViewById(R.id.cardMidCap);
+        this.cardMultiCap = root.findViewById(R.id.cardMultiCap);
+        this.cardSectoral = root.findViewById(R.id.cardSectoral);
+        this.cardSipCalculator = root.findViewById(R.id.cardSipCalculator);
+        this.cardSipPlanner = root.findViewById(R.id.cardSipPlanner);
+        this.cardSipTenure = root.findViewById(R.id.cardSipTenure);
+        this.cardStpPlanner = root.findViewById(R.id.cardStpPlanner);
+        this.cardSwpPlanner = root.findViewById(R.id.cardSwpPlanner);
+        this.tvStepUpCalculator = this.labelSelect;
+        this.layoutCallHelp = root.findViewById(R.id.layoutCallHelp);
     }
 }

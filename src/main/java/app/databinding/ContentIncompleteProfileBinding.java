@@ -11,6 +11,8 @@ import lorvabex.utils.customView.CustomButton;
 public class ContentIncompleteProfileBinding extends AbstractButtonRowBinding {
     public final CustomButton customButton;
     public final LinearLayout linearLayout;
+    public final CustomButton btnExplore;
+    public final CustomButton btnInvest;
     public long mDirtyFlags = -1L;
 
     public ContentIncompleteProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -26,6 +28,8 @@ public class ContentIncompleteProfileBinding extends AbstractButtonRowBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.btnExplore = this.customButton;
+        this.btnInvest = this.actionButton;
     }
 
     @Override

@@ -18,6 +18,8 @@ public class ContentNoInvProfileBinding extends SummaryRowBinding3 {
     public final TextView textView2;
     public final TextView textView3;
     public final TextView messageText;
+    public final RelativeLayout errorView;
+    public final RelativeLayout contentView;
     public long mDirtyFlags = -1L;
 
     public ContentNoInvProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,6 +40,8 @@ public class ContentNoInvProfileBinding extends SummaryRowBinding3 {
         setRootTag(root);
         invalidateAll();
         this.messageText = this.textView1;
+        this.errorView = this.errorContainer;
+        this.contentView = this.contentLayout;
     }
 
     @Override

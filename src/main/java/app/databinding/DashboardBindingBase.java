@@ -43,6 +43,11 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
     public final TextView textView7;
     public final TextView textView8;
     public final TextView textView9;
+    public final RecyclerView popularFundsList;
+    public final RecyclerView rvCards;
+    public final RecyclerView rvPopularFunds;
+    public final TextView asOnDateText;
+    public final TextView navUpdatedText;
 
     protected DashboardBindingBase(DataBindingComponent bindingComponent, View root, TextView textView1, LinearLayout linearLayout1, ConstraintLayout constraintLayout, ContentDashboardSpecialMessageBinding specialMessageBinding, ToolbarBinding toolbarBinding, LayoutDataUpdationBinding dataUpdationBinding, CardView cardView1, CardView cardView2, CardView cardView3, FloatingActionButton floatingActionButton, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, LinearLayout linearLayout2, RecyclerView recyclerView1, RecyclerView recyclerView2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
         super(bindingComponent, root, 3);
@@ -73,5 +78,10 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
+        this.popularFundsList = root.findViewById(R.id.popularFundsList);
+        this.rvCards = this.recyclerView1;
+        this.rvPopularFunds = this.recyclerView2;
+        this.asOnDateText = this.textView1;
+        this.navUpdatedText = this.textView2;
     }
 }

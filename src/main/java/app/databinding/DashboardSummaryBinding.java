@@ -28,6 +28,15 @@ public abstract class DashboardSummaryBinding extends ViewDataBinding {
     public final TextView textView2;
     public final CustomViewPager customViewPager;
     public final View LineChart;
+    public final View primaryContent;
+    public final CardView primaryPanel;
+    public final LinearLayout secondaryContent;
+    public final LinearLayout secondaryPanel;
+    public final View sectionContainer;
+    public final CustomViewPager viewPager;
+    public final RecyclerView horizontalList;
+    public final TextView primaryTabLabel;
+    public final TextView secondaryTabLabel;
 
     protected DashboardSummaryBinding(DataBindingComponent bindingComponent, View root, View view1, LineChart lineChart, CardView cardView, LinearLayout linearLayout1, LinearLayout linearLayout2, RecyclerView recyclerView, View view2, TabLayout tabLayout, TextView textView1, TextView textView2, CustomViewPager customViewPager) {
         super(bindingComponent, root, 0);
@@ -43,5 +52,14 @@ public abstract class DashboardSummaryBinding extends ViewDataBinding {
         this.textView2 = textView2;
         this.customViewPager = customViewPager;
         this.LineChart = root.findViewById(R.id.LineChart);
+        this.primaryContent = this.view1;
+        this.primaryPanel = this.cardView;
+        this.secondaryContent = this.linearLayout1;
+        this.secondaryPanel = this.linearLayout2;
+        this.sectionContainer = this.view2;
+        this.viewPager = this.customViewPager;
+        this.horizontalList = this.recyclerView;
+        this.primaryTabLabel = this.textView1;
+        this.secondaryTabLabel = this.textView2;
     }
 }

@@ -18,6 +18,7 @@ import lorvabex.utils.TypeWriter;
 import lorvabex.utils.customView.CustomButton;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.SwitchCompat;
+import android.widget.ListView;
 
 /**
  * Holds the views and four nested bindings of one detail screen. Every field is final and is set
@@ -113,7 +114,7 @@ public abstract class DetailScreenBinding extends BaseBinding {
 
     public final ToolbarImageBinding toolbarBar;
 
-    public final View popularFundsList;
+    public final ListView popularFundsList;
 
     public final CustomButton fifthTile;
 
@@ -182,6 +183,10 @@ public abstract class DetailScreenBinding extends BaseBinding {
     public final View emptyState;
 
     public final View investmentSummary;
+
+    public final RecyclerView bannerList;
+
+    public final TextView asOnDateText;
 
     /**
      * Arguments go by position, and many share a type: thirteen TextViews, eight LinearLayouts,
@@ -316,5 +321,7 @@ public abstract class DetailScreenBinding extends BaseBinding {
         this.typingText = root.findViewById(R.id.typingText);
         this.emptyState = root.findViewById(R.id.emptyState);
         this.investmentSummary = root.findViewById(R.id.investmentSummary);
+        this.bannerList = this.firstList;
+        this.asOnDateText = this.titleText;
     }
 }

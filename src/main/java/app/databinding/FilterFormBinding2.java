@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import lorvabex.utils.indicator.AVLoadingIndicatorView;
 import android.widget.Button;
+import android.widget.Spinner;
 
 /**
  * Holds the filter form's views as public final fields. Each is set once from the matching
@@ -106,6 +107,14 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
     public final View dividendPayoutOption;
     public final View dividendReinvestOption;
     public final View growthOption;
+    public final AutoCompleteTextView startDayView;
+    public final LinearLayout dividendOptionLayout;
+    public final LinearLayout sipLayout;
+    public final AVLoadingIndicatorView progressView;
+    public final RadioGroup optionRadioGroup;
+    public final Spinner frequencyView;
+    public final TextView dividendFrequencyView;
+    public final TextView schemeMessageView;
 
     /**
      * Arguments are positional, with long same-type runs: ten AutoCompleteTextView, seven
@@ -209,5 +218,13 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         this.dividendPayoutOption = _root.findViewById(R.id.dividendPayoutOption);
         this.dividendReinvestOption = _root.findViewById(R.id.dividendReinvestOption);
         this.growthOption = _root.findViewById(R.id.growthOption);
+        this.startDayView = this.actvStartDay;
+        this.dividendOptionLayout = this.investmentTypeLayout;
+        this.sipLayout = this.llDividendFreq;
+        this.progressView = this.loadingView;
+        this.optionRadioGroup = this.investmentTypeGroup;
+        this.frequencyView = _root.findViewById(R.id.frequencyView);
+        this.dividendFrequencyView = this.messageText;
+        this.schemeMessageView = this.paymentModeTitle;
     }
 }

@@ -18,6 +18,11 @@ public abstract class FooterLabelsBinding extends ViewDataBinding {
     public final CustomTextViewRegular tvBankName;
     public final CustomTextViewRegular tvBranchName;
     public final CustomTextViewRegular tvCity;
+    public final CustomTextViewRegular bankNameText;
+    public final CustomTextViewRegular addressText;
+    public final CustomTextViewRegular cityText;
+    public final CustomTextViewRegular branchText;
+    public final CustomTextViewRegular tvBankAddress;
 
     /**
      * All four parameters share one type, so only their position decides which label lands in
@@ -37,5 +42,10 @@ public abstract class FooterLabelsBinding extends ViewDataBinding {
         this.tvBankName = this.labelSecond;
         this.tvBranchName = this.labelThird;
         this.tvCity = this.labelFourth;
+        this.bankNameText = this.tvBankName;
+        this.addressText = this.tvAddress;
+        this.cityText = this.tvCity;
+        this.branchText = this.labelFirst;
+        this.tvBankAddress = this.labelSecond;
     }
 }

@@ -84,7 +84,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final EditText secondDateInput;
     public final LinearLayout detailsLayout;
     public final LinearLayout passportProofLayout;
-    public final View acGuardianRelation;
+    public final AutoCompleteTextView acGuardianRelation;
     public final TextInputEditText address2Field;
     public final TextInputEditText address3Field;
     public final TextInputEditText etNomineePassportProof;

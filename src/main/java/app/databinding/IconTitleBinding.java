@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import lorvabex.utils.customView.CustomTextViewBold;
 import android.widget.Button;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
 
 /**
  * Base binding for a title between a left icon and a right icon. Every field is final and is set
@@ -20,6 +22,9 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     public final Button backButton;
     public final Button btnBack;
     public final ImageView ivBack;
+    public final AutoCompleteTextView levelInput;
+    public final AutoCompleteTextView searchInput;
+    public final LinearLayout overlayView;
 
     public IconTitleBinding(DataBindingComponent bindingComponent, View root,
                             ImageView leftIcon, ImageView rightIcon, CustomTextViewBold titleView) {
@@ -31,5 +36,8 @@ public abstract class IconTitleBinding extends ViewDataBinding {
         this.backButton = root.findViewById(R.id.backButton);
         this.btnBack = root.findViewById(R.id.btnBack);
         this.ivBack = this.leftIcon;
+        this.levelInput = root.findViewById(R.id.levelInput);
+        this.searchInput = root.findViewById(R.id.searchInput);
+        this.overlayView = root.findViewById(R.id.overlayView);
     }
 }

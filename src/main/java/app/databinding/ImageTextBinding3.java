@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.customView.CustomTextViewRegular;
+import android.widget.LinearLayout;
 
 /**
  * Binding for layout/content_no_data_layout: a public final field for each view the screens and the
@@ -16,6 +17,9 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     public final View c;
     public final View hide;
     public final View setVisibility;
+    public final ImageView emptyStateIcon;
+    public final LinearLayout emptyStateLayout;
+    public final CustomTextViewRegular emptyStateText;
 
     protected ImageTextBinding3(DataBindingComponent bindingComponent, View root, ImageView imageView, CustomTextViewRegular customTextViewRegular) {
         super(bindingComponent, root, 0);
@@ -24,5 +28,8 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
         this.c = root.findViewById(R.id.c);
         this.hide = root.findViewById(R.id.hide);
         this.setVisibility = root.findViewById(R.id.setVisibility);
+        this.emptyStateIcon = this.imageView;
+        this.emptyStateLayout = root.findViewById(R.id.emptyStateLayout);
+        this.emptyStateText = this.customTextViewRegular;
     }
 }

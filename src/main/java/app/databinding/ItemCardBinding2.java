@@ -48,6 +48,8 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
 
   public final View holderDetails;
 
+  public final ConstraintLayout container;
+
   /**
    * textTitle and textValue are both TextViews, so the argument order alone decides which view is
    * which.
@@ -73,5 +75,6 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
         this.layout = this.cardImage;
         this.detailView = this.panText;
         this.holderDetails = root.findViewById(R.id.holderDetails);
+        this.container = this.layoutRoot;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 /**
  * Binding for layout/layout_data_updation: a public final field for each view the screens and the
@@ -11,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class LayoutDataUpdationBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
+    public final TextView tvFoliosStatus;
 
     public long mDirtyFlags = -1L;
 
@@ -29,6 +31,7 @@ public class LayoutDataUpdationBinding extends ViewDataBinding {
     public LayoutDataUpdationBinding(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout) {
         super(bindingComponent, root, 0);
         this.linearLayout = linearLayout;
+        this.tvFoliosStatus = root.findViewById(R.id.tvFoliosStatus);
     }
 
     @Override

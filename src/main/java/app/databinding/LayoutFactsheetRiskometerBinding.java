@@ -3,12 +3,16 @@ package app.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 /**
  * Binding for layout/layout_factsheet_riskometer: a public final field for each view the screens and the
  * mapper use.
  */
 public class LayoutFactsheetRiskometerBinding extends ViewDataBinding {
+    public final ImageView ivRiskMeter;
+    public final LinearLayout riskContainer;
 
     public long mDirtyFlags = -1L;
 
@@ -21,6 +25,8 @@ public class LayoutFactsheetRiskometerBinding extends ViewDataBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.ivRiskMeter = root.findViewById(R.id.ivRiskMeter);
+        this.riskContainer = root.findViewById(R.id.riskContainer);
     }
 
     @Override

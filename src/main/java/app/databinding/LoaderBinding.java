@@ -54,6 +54,8 @@ public abstract class LoaderBinding extends ViewDataBinding {
 
   public final CustomTextViewBold appBar;
 
+  public final ImageView ivBackOnBoard;
+
   public LoaderBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
       @NonNull AVLoadingIndicatorView loader, @NonNull CustomTextViewBold title) {
@@ -72,5 +74,6 @@ public abstract class LoaderBinding extends ViewDataBinding {
         this.titleView = this.titleText;
         this.setVisibility = root.findViewById(R.id.setVisibility);
         this.appBar = this.title;
+        this.ivBackOnBoard = this.leftIcon;
     }
 }

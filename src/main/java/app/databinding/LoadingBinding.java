@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import android.widget.Button;
+import android.widget.ProgressBar;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Serves as the included layout in PinEntryBindingImpl, cast there from slot 1.
@@ -31,6 +33,12 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
   public final LottieAnimationView lottieView;
 
+  public final ProgressBar loadingView;
+
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public final View loadMore;
+
   public LoadingBinding(DataBindingComponent _bindingComponent, View _root,
       TextView footerText, LottieAnimationView imageContainer, RelativeLayout mainContainer,
       TextView subtitle, TextView title) {
@@ -45,5 +53,8 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.animationView = this.imageContainer;
         this.loadingAnimation = _root.findViewById(R.id.loadingAnimation);
         this.lottieView = _root.findViewById(R.id.lottieView);
+        this.loadingView = _root.findViewById(R.id.loadingView);
+        this.shimmerLayout = _root.findViewById(R.id.shimmerLayout);
+        this.loadMore = _root.findViewById(R.id.loadMore);
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class NestedHolderBinding extends ViewDataBinding {
 
@@ -12,8 +13,11 @@ public abstract class NestedHolderBinding extends ViewDataBinding {
     public NestedHolderBinding(DataBindingComponent bindingComponent, View view, StepperBinding innerBinding) {
         super(bindingComponent, view, 1);
         this.innerBinding = innerBinding;
+        this.stepIndicator = DataBindingUtil.bind(view.findViewById(R.id.stepIndicator));
     }
 
     public final StepperBinding innerBinding;
+
+    public final StepperBinding stepIndicator;
 
 }

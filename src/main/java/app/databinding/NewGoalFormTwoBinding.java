@@ -13,6 +13,31 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for layout/new_goal_form_two: its views handed to GoalFormBaseBinding, the type the layouts that include it declare.
  */
 public class NewGoalFormTwoBinding extends GoalFormBaseBinding {
+    public final EditText amountField;
+    public final EditText etCurrentCorpus;
+    public final EditText etCurrentSavings;
+    public final EditText etDesiredCorpus;
+    public final EditText etExpense;
+    public final EditText etInsuranceYears;
+    public final EditText etLifeExpectancy;
+    public final EditText etMedicalExpense;
+    public final EditText etMonthlyExpense;
+    public final EditText etMonthlyIncome;
+    public final EditText etPostRetirementReturn;
+    public final EditText etPreRetirementReturn;
+    public final EditText etPresentAge;
+    public final EditText etRetirementAge;
+    public final EditText etStartedAge;
+    public final EditText etStopWorkingAge;
+    public final EditText firstAmountField;
+    public final EditText secondAmountField;
+    public final TextInputLayout tilCurrentSavings;
+    public final TextInputLayout tilExpense;
+    public final TextInputLayout tilLifeExpectancy;
+    public final TextInputLayout tilPostRetirementReturn;
+    public final TextInputLayout tilPreRetirementReturn;
+    public final TextInputLayout tilPresentAge;
+    public final TextInputLayout tilRetirementAge;
     public long mDirtyFlags = -1L;
 
     public NewGoalFormTwoBinding(DataBindingComponent bindingComponent, View root) {
@@ -24,6 +49,31 @@ public class NewGoalFormTwoBinding extends GoalFormBaseBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+        this.amountField = root.findViewById(R.id.amountField);
+        this.etCurrentCorpus = root.findViewById(R.id.etCurrentCorpus);
+        this.etCurrentSavings = root.findViewById(R.id.etCurrentSavings);
+        this.etDesiredCorpus = root.findViewById(R.id.etDesiredCorpus);
+        this.etExpense = root.findViewById(R.id.etExpense);
+        this.etInsuranceYears = root.findViewById(R.id.etInsuranceYears);
+        this.etLifeExpectancy = root.findViewById(R.id.etLifeExpectancy);
+        this.etMedicalExpense = root.findViewById(R.id.etMedicalExpense);
+        this.etMonthlyExpense = root.findViewById(R.id.etMonthlyExpense);
+        this.etMonthlyIncome = root.findViewById(R.id.etMonthlyIncome);
+        this.etPostRetirementReturn = root.findViewById(R.id.etPostRetirementReturn);
+        this.etPreRetirementReturn = root.findViewById(R.id.etPreRetirementReturn);
+        this.etPresentAge = root.findViewById(R.id.etPresentAge);
+        this.etRetirementAge = root.findViewById(R.id.etRetirementAge);
+        this.etStartedAge = root.findViewById(R.id.etStartedAge);
+        this.etStopWorkingAge = root.findViewById(R.id.etStopWorkingAge);
+        this.firstAmountField = root.findViewById(R.id.firstAmountField);
+        this.secondAmountField = root.findViewById(R.id.secondAmountField);
+        this.tilCurrentSavings = root.findViewById(R.id.tilCurrentSavings);
+        this.tilExpense = root.findViewById(R.id.tilExpense);
+        this.tilLifeExpectancy = root.findViewById(R.id.tilLifeExpectancy);
+        this.tilPostRetirementReturn = root.findViewById(R.id.tilPostRetirementReturn);
+        this.tilPreRetirementReturn = root.findViewById(R.id.tilPreRetirementReturn);
+        this.tilPresentAge = root.findViewById(R.id.tilPresentAge);
+        this.tilRetirementAge = root.findViewById(R.id.tilRetirementAge);
     }
 
     @Override

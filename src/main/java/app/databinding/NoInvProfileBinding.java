@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import android.widget.Button;
 
 public final class NoInvProfileBinding extends HeaderShimmerBinding
 {
+    public final Button btnBack;
+    public final Button btnOnboard;
+    public final LinearLayout llEmpty;
     // Included layouts and the slots they are bound to
     public static final IncludedLayouts includes;
     // Maps layout view ids to their slot in the bound views array
@@ -77,6 +81,9 @@ public final class NoInvProfileBinding extends HeaderShimmerBinding
         setRootTag(view);
         // Runs last, once content is linked, because it also marks the included binding.
         invalidateAll();
+        this.btnBack = view.findViewById(R.id.btnBack);
+        this.btnOnboard = view.findViewById(R.id.btnOnboard);
+        this.llEmpty = view.findViewById(R.id.llEmpty);
     }
 
     @Override

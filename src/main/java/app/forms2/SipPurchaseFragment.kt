@@ -525,20 +525,20 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             startDate = defaultStartDate
         }
         if (getBinding().K.visibility == View.VISIBLE) {
-            AppUtils2.showMessage(this, getString(R.string.s_close_sip_not_allowed))
+            AppUtils2.showMessage(requireActivity(), getString(R.string.s_close_sip_not_allowed))
             return false
         }
         if (getBinding().y.checkedRadioButtonId == -1) {
-            AppUtils2.showMessage(this, getString(R.string.select_scheme_type_empty_alert))
+            AppUtils2.showMessage(requireActivity(), getString(R.string.select_scheme_type_empty_alert))
             return false
         }
         if (getBinding().l.text.toString().isEmpty()) {
-            AppUtils2.showMessage(this, getString(R.string.amount_empty_alert))
+            AppUtils2.showMessage(requireActivity(), getString(R.string.amount_empty_alert))
             return false
         }
         if (isPeriodicFrequency && defaultStartDate.isEmpty()) {
             AppUtils2.showMessage(
-                this,
+                requireActivity(),
                 getString(R.string.select_installment_date_empty_alert)
             )
             return false
@@ -560,7 +560,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             isFutureDate = false
         }
         if (isFutureDate) {
-            AppUtils2.showMessage(this, getString(R.string.start_date_less_than_9))
+            AppUtils2.showMessage(requireActivity(), getString(R.string.start_date_less_than_9))
             return false
         }
         if (!getBinding().R.isChecked) {
@@ -584,7 +584,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
             }
             if (difference < 363) {
                 AppUtils2.showMessage(
-                    this,
+                    requireActivity(),
                     getString(R.string.selected_date_time_error)
                 )
                 return false
@@ -593,7 +593,7 @@ class SipPurchaseFragment : BaseFragment2<BaseFormBinding>() {
         // A payment method is required only while t is visible, which is the case when the ADD
         // permission is absent.
         if (getBinding().t.visibility == View.VISIBLE && getBinding().x.checkedRadioButtonId == -1) {
-            AppUtils2.showMessage(this, getString(R.string.payment_method_empty_alert))
+            AppUtils2.showMessage(requireActivity(), getString(R.string.payment_method_empty_alert))
             return false
         }
         return true

@@ -25,8 +25,8 @@ class DocTypeClickHandler(private val kind: Int, private val target: Any) : View
                 val donee = AppUtils.getDateMonthsAgo(60)
                 val vvv = target as FactSheetActivity
                 vvv.startDate = donee
-                vvv.updatePeriod(60)
-                vvv.highlightFiveYearTab()
+                vvv.filterNavHistory(60)
+                vvv.applyButtonColors()
             }
         }
 

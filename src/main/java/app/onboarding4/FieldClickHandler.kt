@@ -27,16 +27,16 @@ class FieldClickHandler(private val kind: Int, private val target: Any) : View.O
                 val maxDate = AppUtils.getDateMonthsAgo(12)
                 val vv = target as FactSheetActivity
                 vv.startDate = maxDate
-                vv.updatePeriod(12)
+                vv.filterNavHistory(12)
 
                 // Highlights the one-year button and greys the three- and five-year buttons, so
                 // only one period looks selected.
-                vv.binding.btnOneYear.setTextColor(ContextCompat.getColor(vv, R.color.md_white_1000))
-                vv.binding.btnOneYear.background = ContextCompat.getDrawable(vv, R.drawable.gradient_btn)
-                vv.binding.btnThreeYears.setTextColor(ContextCompat.getColor(vv, R.color.md_gray_600))
-                vv.binding.btnThreeYears.background = ContextCompat.getDrawable(vv, R.drawable.graybackground)
-                vv.binding.btnFiveYears.setTextColor(ContextCompat.getColor(vv, R.color.md_gray_600))
-                vv.binding.btnFiveYears.background = ContextCompat.getDrawable(vv, R.drawable.graybackground)
+                vv.binding.tvOneYear.setTextColor(ContextCompat.getColor(vv, R.color.md_white_1000))
+                vv.binding.tvOneYear.background = ContextCompat.getDrawable(vv, R.drawable.gradient_btn)
+                vv.binding.tvThreeYear.setTextColor(ContextCompat.getColor(vv, R.color.md_gray_600))
+                vv.binding.tvThreeYear.background = ContextCompat.getDrawable(vv, R.drawable.graybackground)
+                vv.binding.tvFiveYear.setTextColor(ContextCompat.getColor(vv, R.color.md_gray_600))
+                vv.binding.tvFiveYear.background = ContextCompat.getDrawable(vv, R.drawable.graybackground)
             }
 
         }

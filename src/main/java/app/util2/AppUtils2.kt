@@ -605,7 +605,12 @@ object AppUtils2 {
 
     @JvmStatic fun loadCustomLogo(view: ImageView, customId: String?) = view.loadCustomLogo(customId)
 
-    @JvmStatic fun isBrokerSession(fragment: Fragment, session: UserSession): Boolean? = fragment.isBrokerSession(session)
+    /** For Kotlin callers; Java sees [isBrokerSessionBoxed] under this name (its callers do `.equals(Boolean.TRUE)`). */
+    @JvmSynthetic @JvmName("isBrokerSessionKt")
+    fun isBrokerSession(fragment: Fragment, session: UserSession): Boolean = fragment.isBrokerSession(session)
+
+    @JvmStatic @JvmName("isBrokerSession")
+    fun isBrokerSessionBoxed(fragment: Fragment, session: UserSession): Boolean? = fragment.isBrokerSession(session)
 
     @JvmStatic fun applySpanToText(builder: SpannableStringBuilder, text: String) =
         app.util2.applySpanToText(builder, text)

@@ -1663,6 +1663,21 @@ public class UserSession {
         return b("showBseAuthPopup");
     }
 
+    /** BSE orders are confirmed with an OTP (the order screens' auth popup): the broker config's showBseAuthPopup. */
+    public boolean isOtpEnabled() {
+        return isShowBseAuthPopup();
+    }
+
+    /** {@link #isOtpEnabled()}, under the name the STP order screen reads. */
+    public boolean isOtpValidated() {
+        return isShowBseAuthPopup();
+    }
+
+    /** {@link #isOtpEnabled()}, under the name the transfer-holding order screen reads. */
+    public boolean isValidationEnabled() {
+        return isShowBseAuthPopup();
+    }
+
     public void setShowXirr(boolean show) {
         put("showXIRR", show);
     }

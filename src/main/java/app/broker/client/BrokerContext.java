@@ -43,7 +43,7 @@ public class BrokerContext extends RecyclerView.Adapter<BrokerViewHolder> {
     public long lastClickTime = 0L;
     public final long clickIntervalMs = 1000L;
 
-    public BrokerContext(Context context, ArrayList items) {
+    public BrokerContext(Context context, ArrayList<Object> items) {
         this.context = context;
         this.session = UserSession.getInstance(context);
         this.app = (AppApplication) context.getApplicationContext();

@@ -90,11 +90,11 @@ class ApiCallback(val type: Int, val target: Any) : Function1<Any, Any?>
                             paramSwitchFundFragment.schemeList
                         )
                         arrayAdapter.setDropDownViewResource(R.layout.spinner_text_item)
-                        paramSwitchFundFragment.`switch`!!.setAdapter(arrayAdapter)
+                        paramSwitchFundFragment.targetSpinner!!.setAdapter(arrayAdapter)
                         // Position 0 is selected right after the adapter is set. This throws when
                         // the list is empty.
-                        paramSwitchFundFragment.`switch`!!.setSelection(0)
-                        paramSwitchFundFragment.`switch`!!.onItemSelectedListener =
+                        paramSwitchFundFragment.targetSpinner!!.setSelection(0)
+                        paramSwitchFundFragment.targetSpinner!!.onItemSelectedListener =
                             SpinnerStringSelectListener(paramSwitchFundFragment)
                         return
                     }

@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieProperty
-import app.investment.StpScheduleSuccessListener
 
 /**
  * OTP entry screen. It reads the contact details from its arguments, runs a resend countdown, and
@@ -32,9 +31,9 @@ import app.investment.StpScheduleSuccessListener
  */
 class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
 
-    lateinit var mSession: UserSession
-    private var clientActivity: ClientActivity? = null
-    private var brokerActivity: BrokerActivity? = null
+    lateinit var session: UserSession
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
 
     /**
      * The resend countdown lasts 60 seconds and ticks once per second.
@@ -43,13 +42,13 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
     private val tickMillis = 1_000L
     private lateinit var countdownTimer: OtpResendTimer
     private var bundle: Bundle? = null
-    private var mobile = ""
-    private var email = ""
-    private var pan = ""
+    @JvmField var mobile = ""
+    @JvmField var email = ""
+    @JvmField var pan = ""
     private var casUploadId = ""
-    private var isMobile = false
+    @JvmField var isMobile = false
 
-    private var appInstance: AppApplication? = null
+    @JvmField var appInstance: AppApplication? = null
     /**
      * Lottie key paths that each get a value callback in showLoadingAnimation.
      */
@@ -72,7 +71,7 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
         KeyPath("Ellipse Expand", "**"),
     )
 
-    private val groupOutlines = listOf(
+    @JvmField val groupOutlines = listOf(
         KeyPath("doc/uploading file Outlines", "Group 1", "**"),
         KeyPath("doc/uploading file Outlines", "Group 2", "**"),
         KeyPath("doc/uploading file Outlines", "Group 3", "**"),
@@ -274,5 +273,13 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
                 isClickable = false
             }
         }
+    }
+
+    /**
+     * Posts the verified form (PostRequestCoroutine) to the broker or client path; its handlers get
+     * endpoint.
+     */
+    fun postRequestCoroutine(params: JSONObject, endpoint: String) {
+        PostRequestCoroutine(this, params, endpoint, null).invokeSuspend(Unit)
     }
 }

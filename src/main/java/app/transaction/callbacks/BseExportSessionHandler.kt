@@ -33,8 +33,8 @@ class BseExportSessionHandler(val target: Any) :
     }
     override fun onFileReady(file: File, uri:Uri) {
         val fragment = target as DocumentsFragment
-        // Every dot is removed, e.g. ".xls" gives "xls" and ".tar.gz" gives "targz".
-        val targetField = fragment.fileExtension.replace(".","")
+        // The type comes from the downloaded file's extension, e.g. "report.xls" gives "xls".
+        val targetField = file.extension
         // Excel files are shared with the vnd.ms-excel type
         val type = if(targetField == "xls"){
             "vnd.ms-excel"
@@ -42,7 +42,7 @@ class BseExportSessionHandler(val target: Any) :
             // Any other extension is passed through as the type, e.g. "pdf".
             targetField
         }
-        fragment.fileExporter.export(
+        fragment.clientActivity.showDownloadedFileDialog(
             fragment.requireActivity(),
             fragment.getString(R.string.info),
             fragment.getString(R.string.open_file_success),

@@ -102,7 +102,7 @@ class MobileVerifyCallback(val activity: BaseActivity) : ViewSelectionCallback, 
                     session.setProfileImage(result.optString("profileImage"))
 
                     val app = verificationActivity.getApplication() as AppApplication
-                    app.refreshConfig()
+                    app.updateUserSession()
 
                     session.setHideXirr(result.optString("hideXirr"))
                     session.setPan(result.optString("pan"))

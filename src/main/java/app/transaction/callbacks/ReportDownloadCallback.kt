@@ -34,7 +34,7 @@ class ReportDownloadCallback(holder: Any) : RetryPolicy, FileCallback {
      */
     override fun onFileReady(file: File, fileUri: Uri) {
         val fragment = target as AccountFragment
-        val brokerActivity = fragment.brokerActivity
+        val brokerActivity = fragment.activity as? lorvabex.broker.activity.BrokerActivity
         if (brokerActivity != null) {
             brokerActivity.shareFile(fragment.requireActivity(),
                 fragment.getString(R.string.share_report_title),
@@ -44,7 +44,7 @@ class ReportDownloadCallback(holder: Any) : RetryPolicy, FileCallback {
                 fileUri
             )
         } else {
-            val clientActivity = fragment.clientActivity
+            val clientActivity = fragment.requireActivity() as lorvabex.client.activity.ClientActivity
             clientActivity.shareFile(clientActivity,
                 fragment.getString(R.string.share_report_title),
                 fragment.getString(R.string.share_report_body),

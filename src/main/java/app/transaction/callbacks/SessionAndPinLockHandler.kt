@@ -61,7 +61,7 @@ class SessionAndPinLockHandler(val mode: Int, val target: Any) : RetryPolicy, Vi
                 val activity = target as PinLockActivity
                 val appInstance = activity.application as AppApplication
                 // The session is ended before DomainActivity is launched.
-                appInstance.logout()
+                appInstance.session.clearSession()
                 val i = Intent(activity.applicationContext, DomainActivity::class.java)
                 // NEW_TASK together with CLEAR_TASK empties the whole back stack, so Back cannot
                 // return to the locked screens. NO_ANIMATION skips the transition.

@@ -389,7 +389,7 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
             if (!CommonUtils.isRequestBlocked(this@NseProfileActivity, userSession!!) &&
                 AppUtils.getOfflineFlag(userSession) != "1"
             ) {
-                binding.frameLayout.c()
+                binding.frameLayout.stopShimmer()
                 binding.frameLayout.visibility = View.VISIBLE
 
                 var url_get_investorUid = ""
@@ -457,12 +457,12 @@ class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
         if (current_page > 1) {
             binding.loadingLayout.loadMore.visibility = View.VISIBLE
             binding.loadingLayout.shimmerLayout.startShimmer()
-            binding.frameLayout.c()
+            binding.frameLayout.stopShimmer()
             binding.frameLayout.visibility = View.GONE
         } else {
             binding.loadingLayout.loadMore.visibility = View.GONE
             binding.loadingLayout.shimmerLayout.stopShimmer()
-            binding.frameLayout.c()
+            binding.frameLayout.stopShimmer()
             binding.frameLayout.visibility = View.VISIBLE
         }
 
