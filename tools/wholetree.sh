@@ -21,8 +21,11 @@ find $T -maxdepth 1 -name 'run-*' -mmin +240 -exec rm -rf {} +
 ) 9>$T/.lock || exit 1
 CP=$(tr ':' '\n' < $T/cp.raw | grep -v '\.aar$' | paste -sd: -):target/classes
 mkdir -p $W/kt $W/java
-# the tree less the pieces A.N.java already merged into A (they stay in the tree, out of every build)
-mkdir -p $W/src/main; rsync -a --link-dest="$PWD/src/main/java" --exclude='*.[0-9].java' --exclude='*.[0-9].kt' src/main/java/ $W/src/main/java/
+# the tree less the pieces A.N.java already merged into A (they stay in the tree, out of every build),
+# and less what build-excludes.txt lists as out for good (its last section)
+sed -n '/^# --- out for good/,$p' build-excludes.txt | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | grep -v '^$' \
+  | sed -e 's#^\(.*\)/$#- /\1/*.java\n- /\1/*.kt#' -e '/^- /!s#^#- /#' > $W/out-for-good
+mkdir -p $W/src/main; rsync -a --link-dest="$PWD/src/main/java" --filter=". $W/out-for-good" --exclude='*.[0-9].java' --exclude='*.[0-9].kt' src/main/java/ $W/src/main/java/
 # at most two compiles at once (memory): take a free slot, else wait for one
 exec 8>$T/.slot-0; if ! flock -n 8; then exec 8>$T/.slot-1; flock -n 8 || { echo "waiting for a compile slot ..." >&2; flock 8; }; fi
 echo "kotlinc ..." >&2

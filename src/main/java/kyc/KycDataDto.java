@@ -50,6 +50,22 @@ public final class KycDataDto {
     @SerializedName("uid")
     private String uid;
 
+    /** The KYC page the row opens in KycActivity. */
+    @SerializedName("kycUrl")
+    private String kycUrl;
+
+    /** The text of the confirm dialog shown before a KYC submission. */
+    @SerializedName("message")
+    private String message;
+
+    public final String getKycUrl() {
+        return this.kycUrl;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
     /**
      * Only some fields have getters; uid, mobile, title and ceaseCommunication are read here only
      * by toString, equals and hashCode.

@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
  * Holds the views of the form layout as final fields, each set once by the constructor and never
  * reassigned. FormScreenBinding supplies them from the slots it looks up.
  */
-public abstract class AbstractFormBinding extends ViewDataBinding {
+public abstract class AbstractFormBinding extends PopUpNomineeBinding {
   public final AutoCompleteTextView autoCompleteCity;
 
   public final AutoCompleteTextView autoCompleteState;

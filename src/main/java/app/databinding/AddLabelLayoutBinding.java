@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import lorvabex.utils.richtext.RichEditor;
 import android.widget.EditText;
+import android.widget.Button;
 
 /**
  * Binding for layout/frag_create_note: a public final field for each view the screens and the
@@ -67,6 +68,17 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
     public final TextInputLayout subjectLayout;
     public final CardListBinding attachmentPopupBinding;
     public final CardListBinding labelLayout;
+    public final TextView tvCharCount;
+    public final TextView tvTitle;
+    public final Button btnAttach;
+    public final Button btnExpand;
+    public final Button btnMore;
+    public final Button btnSave;
+    public final Button btnShowDialog;
+    public final ChipGroup chipGroupAttachments;
+    public final ChipGroup chipGroupLabels;
+    public final EditText etNoteDate;
+    public final RichEditor richEditorExpand;
 
     protected AddLabelLayoutBinding(DataBindingComponent bindingComponent, View root, ChipGroup anchorView, ChipGroup cvDescriptionExpand, CardView decorationBar, TextInputEditText etLabel, TextInputEditText etName, TextInputEditText etSubject, TextInputEditText labelInput, TextInputEditText toolbarLayout, AppCompatImageButton progressImage, ImageButton imageButton1, ImageButton imageButton2, AppCompatImageButton appCompatImageButton1, CardListBinding decorationBinding, LinearLayout rootLayout, ConstraintLayout descriptionView, RichEditor descriptionEditor, RichEditor editor, NestedScrollView scrollView, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, TextView charCountText, TextView labelSearch, TextView labelSearchLayout) {
         super(bindingComponent, root, 1);
@@ -113,6 +125,17 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
         this.subjectLayout = root.findViewById(R.id.subjectLayout);
         this.attachmentPopupBinding = this.decorationBinding;
         this.labelLayout = this.decorationBinding;
+        this.tvCharCount = this.charCountText;
+        this.tvTitle = root.findViewById(R.id.tvTitle);
+        this.btnAttach = root.findViewById(R.id.btnAttach);
+        this.btnExpand = root.findViewById(R.id.btnExpand);
+        this.btnMore = root.findViewById(R.id.btnMore);
+        this.btnSave = root.findViewById(R.id.btnSave);
+        this.btnShowDialog = root.findViewById(R.id.btnShowDialog);
+        this.chipGroupAttachments = root.findViewById(R.id.chipGroupAttachments);
+        this.chipGroupLabels = root.findViewById(R.id.chipGroupLabels);
+        this.etNoteDate = root.findViewById(R.id.etNoteDate);
+        this.richEditorExpand = root.findViewById(R.id.richEditorExpand);
     }
 
     public static AddLabelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

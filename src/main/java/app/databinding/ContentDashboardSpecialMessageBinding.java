@@ -18,6 +18,10 @@ public abstract class ContentDashboardSpecialMessageBinding extends ButtonPanelB
     public final LinearLayout alertLayout;
     public final LinearLayout container;
     public final TextView tvMessage;
+    public final ImageView ivCloseMessage;
+    public final RelativeLayout layoutSpecialMessage;
+    public final TextView tvSpecialMessage;
+    public final TextView tvMessageLink;
 
     protected ContentDashboardSpecialMessageBinding(DataBindingComponent bindingComponent, View view, ImageView icon, LinearLayout firstContainer, LinearLayout secondContainer, RelativeLayout panel, CustomButton actionButton, TextView label) {
         super(bindingComponent, view, icon, firstContainer, secondContainer, panel, actionButton, label);
@@ -26,5 +30,9 @@ public abstract class ContentDashboardSpecialMessageBinding extends ButtonPanelB
         this.alertLayout = this.firstContainer;
         this.container = this.secondContainer;
         this.tvMessage = this.label;
+        this.ivCloseMessage = this.ivClose;
+        this.layoutSpecialMessage = this.panel;
+        this.tvSpecialMessage = this.tvMessage;
+        this.tvMessageLink = this.link;
     }
 }

@@ -25,6 +25,15 @@ public abstract class NomineeItemBinding extends ViewDataBinding {
     public final TextView textView5;
     public final TextView textView6;
     public final View c;
+    public final TextView btnRemove;
+    public final TextView btnUpdate;
+    public final MaterialCardView cardNominee;
+    public final TextView tvDob;
+    public final TextView tvErrorDetailsMissing;
+    public final TextView tvGuardian;
+    public final TextView tvName;
+    public final TextView tvPercent;
+    public final TextView tvRelation;
 
     protected NomineeItemBinding(DataBindingComponent bindingComponent, View root, MaterialCardView materialCardView, ImageView imageView1, ImageView imageView2, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(bindingComponent, root, 0);
@@ -38,6 +47,15 @@ public abstract class NomineeItemBinding extends ViewDataBinding {
         this.textView5 = textView5;
         this.textView6 = textView6;
         this.c = root.findViewById(R.id.c);
+        this.btnRemove = this.textView1;
+        this.btnUpdate = this.textView2;
+        this.cardNominee = this.materialCardView;
+        this.tvDob = this.textView3;
+        this.tvErrorDetailsMissing = this.textView4;
+        this.tvGuardian = this.textView5;
+        this.tvName = this.textView6;
+        this.tvPercent = root.findViewById(R.id.tvPercent);
+        this.tvRelation = root.findViewById(R.id.tvRelation);
     }
     public static NomineeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.nominee_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());

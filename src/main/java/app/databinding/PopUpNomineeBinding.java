@@ -5,14 +5,17 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The views the screens read under these names, found by id in the layouts of AbstractFormBinding, which extends this class.
  */
 public abstract class PopUpNomineeBinding extends ViewDataBinding {
     public final AutoCompleteTextView acIdProof;
@@ -57,50 +60,72 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
     public final TextInputLayout tilNomineePincode;
     public final TextInputLayout tilNomineeRelation;
     public final TextView tvNomineeTitle;
+    public final Button submitButton;
+    public final EditText addressField;
+    public final EditText pinField;
+    public final ImageView logoImage;
+    public final LinearLayout contentLayout;
+    public final ProgressBar progressBar;
+    public final SwitchCompat enabledSwitch;
+    public final TextView titleView;
+    public final View inputLayout7;
+    public final View inputLayout8;
+    public final View inputLayout13;
 
-    protected PopUpNomineeBinding(DataBindingComponent bindingComponent, View root, AutoCompleteTextView acIdProof, AutoCompleteTextView acNomineeCountry, AutoCompleteTextView acNomineeRelation, Button btnCancel, Button btnSubmit, CheckBox cbMinor, EditText etGuardianName, EditText etNomineeAadhaarProof, EditText etNomineeAddressLine1, EditText etNomineeAddressLine2, EditText etNomineeAddressLine3, EditText etNomineeCity, EditText etNomineeDLProof, EditText etNomineeDob, EditText etNomineeEmail, EditText etNomineeMobile, EditText etNomineeName, EditText etNomineePanProof, EditText etNomineePassportProof, EditText etNomineePercent, EditText etNomineePincode, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputLayout inputLayout6, View layoutGuardian, TextInputLayout tilGuardianName, TextInputLayout tilIdProof, TextInputLayout tilNomineeAadhaarProof, TextInputLayout tilNomineeAddressLine1, TextInputLayout tilNomineeCity, TextInputLayout tilNomineeCountry, TextInputLayout tilNomineeDLProof, TextInputLayout tilNomineeDob, TextInputLayout tilNomineeEmail, TextInputLayout tilNomineeMobile, TextInputLayout tilNomineeName, TextInputLayout tilNomineePanProof, TextInputLayout tilNomineePassportProof, TextInputLayout tilNomineePercent, TextInputLayout tilNomineePincode, TextInputLayout tilNomineeRelation, TextView tvNomineeTitle) {
-        super(bindingComponent, root, 0);
-        this.acIdProof = acIdProof;
-        this.acNomineeCountry = acNomineeCountry;
-        this.acNomineeRelation = acNomineeRelation;
-        this.btnCancel = btnCancel;
-        this.btnSubmit = btnSubmit;
-        this.cbMinor = cbMinor;
-        this.etGuardianName = etGuardianName;
-        this.etNomineeAadhaarProof = etNomineeAadhaarProof;
-        this.etNomineeAddressLine1 = etNomineeAddressLine1;
-        this.etNomineeAddressLine2 = etNomineeAddressLine2;
-        this.etNomineeAddressLine3 = etNomineeAddressLine3;
-        this.etNomineeCity = etNomineeCity;
-        this.etNomineeDLProof = etNomineeDLProof;
-        this.etNomineeDob = etNomineeDob;
-        this.etNomineeEmail = etNomineeEmail;
-        this.etNomineeMobile = etNomineeMobile;
-        this.etNomineeName = etNomineeName;
-        this.etNomineePanProof = etNomineePanProof;
-        this.etNomineePassportProof = etNomineePassportProof;
-        this.etNomineePercent = etNomineePercent;
-        this.etNomineePincode = etNomineePincode;
-        this.inputLayout2 = inputLayout2;
-        this.inputLayout3 = inputLayout3;
-        this.inputLayout6 = inputLayout6;
-        this.layoutGuardian = layoutGuardian;
-        this.tilGuardianName = tilGuardianName;
-        this.tilIdProof = tilIdProof;
-        this.tilNomineeAadhaarProof = tilNomineeAadhaarProof;
-        this.tilNomineeAddressLine1 = tilNomineeAddressLine1;
-        this.tilNomineeCity = tilNomineeCity;
-        this.tilNomineeCountry = tilNomineeCountry;
-        this.tilNomineeDLProof = tilNomineeDLProof;
-        this.tilNomineeDob = tilNomineeDob;
-        this.tilNomineeEmail = tilNomineeEmail;
-        this.tilNomineeMobile = tilNomineeMobile;
-        this.tilNomineeName = tilNomineeName;
-        this.tilNomineePanProof = tilNomineePanProof;
-        this.tilNomineePassportProof = tilNomineePassportProof;
-        this.tilNomineePercent = tilNomineePercent;
-        this.tilNomineePincode = tilNomineePincode;
-        this.tilNomineeRelation = tilNomineeRelation;
-        this.tvNomineeTitle = tvNomineeTitle;
+    protected PopUpNomineeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.acIdProof = root.findViewById(R.id.acIdProof);
+        this.acNomineeCountry = root.findViewById(R.id.acNomineeCountry);
+        this.acNomineeRelation = root.findViewById(R.id.acNomineeRelation);
+        this.btnCancel = root.findViewById(R.id.btnCancel);
+        this.btnSubmit = root.findViewById(R.id.btnSubmit);
+        this.cbMinor = root.findViewById(R.id.cbMinor);
+        this.etGuardianName = root.findViewById(R.id.etGuardianName);
+        this.etNomineeAadhaarProof = root.findViewById(R.id.etNomineeAadhaarProof);
+        this.etNomineeAddressLine1 = root.findViewById(R.id.etNomineeAddressLine1);
+        this.etNomineeAddressLine2 = root.findViewById(R.id.etNomineeAddressLine2);
+        this.etNomineeAddressLine3 = root.findViewById(R.id.etNomineeAddressLine3);
+        this.etNomineeCity = root.findViewById(R.id.etNomineeCity);
+        this.etNomineeDLProof = root.findViewById(R.id.etNomineeDLProof);
+        this.etNomineeDob = root.findViewById(R.id.etNomineeDob);
+        this.etNomineeEmail = root.findViewById(R.id.etNomineeEmail);
+        this.etNomineeMobile = root.findViewById(R.id.etNomineeMobile);
+        this.etNomineeName = root.findViewById(R.id.etNomineeName);
+        this.etNomineePanProof = root.findViewById(R.id.etNomineePanProof);
+        this.etNomineePassportProof = root.findViewById(R.id.etNomineePassportProof);
+        this.etNomineePercent = root.findViewById(R.id.etNomineePercent);
+        this.etNomineePincode = root.findViewById(R.id.etNomineePincode);
+        this.inputLayout2 = root.findViewById(R.id.inputLayout2);
+        this.inputLayout3 = root.findViewById(R.id.inputLayout3);
+        this.inputLayout6 = root.findViewById(R.id.inputLayout6);
+        this.layoutGuardian = root.findViewById(R.id.layoutGuardian);
+        this.tilGuardianName = root.findViewById(R.id.tilGuardianName);
+        this.tilIdProof = root.findViewById(R.id.tilIdProof);
+        this.tilNomineeAadhaarProof = root.findViewById(R.id.tilNomineeAadhaarProof);
+        this.tilNomineeAddressLine1 = root.findViewById(R.id.tilNomineeAddressLine1);
+        this.tilNomineeCity = root.findViewById(R.id.tilNomineeCity);
+        this.tilNomineeCountry = root.findViewById(R.id.tilNomineeCountry);
+        this.tilNomineeDLProof = root.findViewById(R.id.tilNomineeDLProof);
+        this.tilNomineeDob = root.findViewById(R.id.tilNomineeDob);
+        this.tilNomineeEmail = root.findViewById(R.id.tilNomineeEmail);
+        this.tilNomineeMobile = root.findViewById(R.id.tilNomineeMobile);
+        this.tilNomineeName = root.findViewById(R.id.tilNomineeName);
+        this.tilNomineePanProof = root.findViewById(R.id.tilNomineePanProof);
+        this.tilNomineePassportProof = root.findViewById(R.id.tilNomineePassportProof);
+        this.tilNomineePercent = root.findViewById(R.id.tilNomineePercent);
+        this.tilNomineePincode = root.findViewById(R.id.tilNomineePincode);
+        this.tilNomineeRelation = root.findViewById(R.id.tilNomineeRelation);
+        this.tvNomineeTitle = root.findViewById(R.id.tvNomineeTitle);
+        this.submitButton = root.findViewById(R.id.submitButton);
+        this.addressField = root.findViewById(R.id.addressField);
+        this.pinField = root.findViewById(R.id.pinField);
+        this.logoImage = root.findViewById(R.id.logoImage);
+        this.contentLayout = root.findViewById(R.id.contentLayout);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.enabledSwitch = root.findViewById(R.id.enabledSwitch);
+        this.titleView = root.findViewById(R.id.titleView);
+        this.inputLayout7 = root.findViewById(R.id.inputLayout7);
+        this.inputLayout8 = root.findViewById(R.id.inputLayout8);
+        this.inputLayout13 = root.findViewById(R.id.inputLayout13);
     }
 }

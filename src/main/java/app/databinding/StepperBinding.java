@@ -49,6 +49,20 @@ public abstract class StepperBinding extends ViewDataBinding {
     public final CustomTextViewBold step3Text;
     public final CustomTextViewBold step4Text;
     public final TextView step5Text;
+    public final ImageView stepOneIcon;
+    public final CustomTextViewBold stepOneLabel;
+    public final ConstraintLayout stepOneLine;
+    public final ImageView stepTwoIcon;
+    public final CustomTextViewBold stepTwoLabel;
+    public final LinearLayout stepTwoLine;
+    public final ImageView stepThreeIcon;
+    public final CustomTextViewBold stepThreeLabel;
+    public final LinearLayout stepThreeLine;
+    public final ImageView stepFourIcon;
+    public final CustomTextViewBold stepFourLabel;
+    public final LinearLayout stepFourLine;
+    public final ImageView stepFiveIcon;
+    public final TextView stepFiveLabel;
 
     protected StepperBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, FloatingActionButton step1, FloatingActionButton step2, FloatingActionButton step3, FloatingActionButton step4, FloatingActionButton step5, TextView label1, TextView label2, TextView label3, TextView label4, CustomTextViewBold label5, CustomTextViewBold customTextViewBold1, CustomTextViewBold customTextViewBold2, CustomTextViewBold customTextViewBold3, CustomTextViewBold customTextViewBold4) {
         super(bindingComponent, root, 0);
@@ -86,5 +100,19 @@ public abstract class StepperBinding extends ViewDataBinding {
         this.step3Text = this.customTextViewBold3;
         this.step4Text = this.customTextViewBold4;
         this.step5Text = root.findViewById(R.id.step5Text);
+        this.stepOneIcon = this.step1Icon;
+        this.stepOneLabel = this.step1Text;
+        this.stepOneLine = this.step1Line;
+        this.stepTwoIcon = this.step2Icon;
+        this.stepTwoLabel = this.step2Text;
+        this.stepTwoLine = this.step2Line;
+        this.stepThreeIcon = this.step3Icon;
+        this.stepThreeLabel = this.step3Text;
+        this.stepThreeLine = this.step3Line;
+        this.stepFourIcon = this.step4Icon;
+        this.stepFourLabel = this.step4Text;
+        this.stepFourLine = this.step4Line;
+        this.stepFiveIcon = this.step5Icon;
+        this.stepFiveLabel = this.step5Text;
     }
 }

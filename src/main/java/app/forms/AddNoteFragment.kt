@@ -91,8 +91,8 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
     @JvmField var subject = ""
     @JvmField var originalDescription = ""
     var noteDate = ""
-    val removedLabels = ArrayList<Any>()
-    val removedAttachments = ArrayList<Any>()
+    @JvmField val removedLabels = ArrayList<Any>()
+    @JvmField val removedAttachments = ArrayList<Any>()
     @JvmField val newAttachments = ArrayList<JSONObject>()
     @JvmField var appId = ""
     val REQUEST_CODE = 100

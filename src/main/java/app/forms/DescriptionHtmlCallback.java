@@ -33,7 +33,7 @@ public final class DescriptionHtmlCallback implements RichEditor.OnTextChangeLis
         NestedScrollView nestedScrollView = ((AddLabelLayoutBinding) addNoteFragment.getBinding()).scrollView;
         // Scrolls to y 300 as a difference from the current position. For example, scrollY 100
         // gives 200.
-        nestedScrollView.u(scrollX, false, 300 - nestedScrollView.getScrollY());
+        nestedScrollView.smoothScrollBy(scrollX, 300 - nestedScrollView.getScrollY());
         ((AddLabelLayoutBinding) addNoteFragment.getBinding()).labelSearch.suggestionLayout.setVisibility(8);
         PopupWindow popupWindow = addNoteFragment.decorationPopup;
         // The popup must be initialised first, otherwise Kotlin's uninitialized-property exception
@@ -52,7 +52,7 @@ public final class DescriptionHtmlCallback implements RichEditor.OnTextChangeLis
         }
         Intrinsics.checkNotNull(str);
         if (!Reflection.getOrCreateKotlinClass(String.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
-            throw new IllegalArgumentException("Unsupported type: " + Reflection.getOrCreateKotlinClass(String.class).c());
+            throw new IllegalArgumentException("Unsupported type: " + Reflection.getOrCreateKotlinClass(String.class).getSimpleName());
         }
         Spanned fromHtml;
         if (Build.VERSION.SDK_INT >= 33) {

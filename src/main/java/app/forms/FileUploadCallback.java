@@ -33,7 +33,7 @@ public final class FileUploadCallback implements Function1 {
             if (result != null) {
                 String fileName = result.optString("filename");
                 Intrinsics.checkNotNull(fileName);
-                ftpUploadCallback.j(fileName);
+                ftpUploadCallback.invoke(fileName);
             }
         } else {
             AddNoteFragment addNoteFragment = this.fragment;
@@ -43,7 +43,7 @@ public final class FileUploadCallback implements Function1 {
             Intrinsics.checkNotNull(brokerActivity);
             // On failure an alert is shown, and the callback is always called, with an empty name.
             appApplication.showAlert(brokerActivity, "Failed", response.optString("message"), "message");
-            ftpUploadCallback.j("");
+            ftpUploadCallback.invoke("");
         }
         return Unit.INSTANCE;
     }

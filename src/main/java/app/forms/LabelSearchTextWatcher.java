@@ -53,8 +53,7 @@ public final class LabelSearchTextWatcher implements TextWatcher {
         NestedScrollView nsv = ((AddLabelLayoutBinding) f.getBinding()).scrollView;
         // Arguments are differences from the current scroll. With scrollY 300 and target 750, the
         // second value is 450.
-        nsv.u(0 - nsv.getScrollX(),
-                false,
+        nsv.smoothScrollBy(0 - nsv.getScrollX(),
                 offsetY - nsv.getScrollY());
 
         // ---- manage the suggestion layout visibility ----

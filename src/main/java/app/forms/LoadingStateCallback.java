@@ -26,7 +26,7 @@ public final class LoadingStateCallback implements Function1 {
         // ClassCastException.
         BaseFragment2 fragment = this.screen;
         ((ShimmerListBindingBase) fragment.getBinding()).shimmerLayout.setVisibility(0);
-        ((ShimmerListBindingBase) fragment.getBinding()).shimmerLayout.b();
+        ((ShimmerListBindingBase) fragment.getBinding()).shimmerLayout.startShimmer();
         ((ShimmerListBindingBase) fragment.getBinding()).contentLayout.setVisibility(8);
         ((ShimmerListBindingBase) fragment.getBinding()).emptyLayout.setVisibility(8);
         // Pages after the first show the inline page progress and keep the full loader hidden.

@@ -99,7 +99,7 @@ public final class NoteLinkDialogClickListener implements View.OnClickListener {
                     TextView amountInput = binding.amountInput;
                     amountInput.setHint(text);
                     SipDetails sipDetails = item.sip;
-                    String amt = sipDetails.schemecategory;
+                    String amt = sipDetails.name;
                     binding.schemeNameText.setText(amt);
                     // The amount goes through its text form; null or non-numeric text is shown as
                     // 0.

@@ -14,6 +14,6 @@ public final class ScrollToTopRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((AddLabelLayoutBinding) fragment.getBinding()).scrollView.k(130);
+        ((AddLabelLayoutBinding) fragment.getBinding()).scrollView.fullScroll(130);
     }
 }

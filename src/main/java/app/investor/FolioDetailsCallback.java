@@ -56,12 +56,12 @@ final class FolioDetailsCallback implements ResultCallback {
                     transactionList.add(jsonArray.optJSONObject(i));
                 }
                 TransactionAdapter2 transactionAdapter = fragment.transactionAdapter;
-                ArrayList<JSONObject> datalist = transactionAdapter.items;
+                ArrayList<JSONObject> datalist = transactionAdapter.transactions;
                 // The adapter's own list is refilled in place before refresh, so the adapter keeps
                 // the same list object.
                 datalist.clear();
                 datalist.addAll(transactionList);
-                transactionAdapter.refresh();
+                transactionAdapter.notifyDataSetChanged();
                 JSONObject summary = resultObj.getJSONObject("summary");
                 fragment.schemeNameView.setText(resultObj.optString("schemeName"));
                 fragment.applicantNameView.setText(resultObj.optString("applicantName"));

@@ -116,7 +116,7 @@ public final class InvestmentOptionsCallback implements ResultCallback {
                             }
                         } else {
                             ((SipFragment) fragment).errorText.setVisibility(View.VISIBLE);
-                            ((SipFragment) fragment).errorText.setText(((SipFragment) fragment).I(R.string.you_have_no_new_mutual_fund_skill_account_please_try_again_later));
+                            ((SipFragment) fragment).errorText.setText(((SipFragment) fragment).getString(R.string.you_have_no_new_mutual_fund_skill_account_please_try_again_later));
                             ((SipFragment) fragment).formLayout.setVisibility(View.GONE);
                             ((SipFragment) fragment).submitLayout.setVisibility(View.GONE);
                             ((SipFragment) fragment).submitButton.setEnabled(false);

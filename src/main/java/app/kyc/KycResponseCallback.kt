@@ -2,7 +2,7 @@ package app.kyc
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.goal.FragUpdateGoal
+import app.goal.GoalDetailFragment as FragUpdateGoal
 import app.goal2.GoalSchemesFragment
 import app.kyc2.KycData as KYCData
 import app.util2.AppUtils

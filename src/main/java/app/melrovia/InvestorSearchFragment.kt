@@ -106,7 +106,7 @@ class InvestorSearchFragment : BaseFragment(), View.OnClickListener {
         // The loading view is shown only on this path, so LoadingToggleHandler is expected to hide
         // it when the request ends.
         if (!app.util2.AppUtils.checkReAuth(requireActivity(), session!!) && app.util2.SessionUtils.getUserType(session) != "1") {
-                binding.loadingView.c()
+                binding.loadingView.show()
                 binding.loadingView.setVisibility(View.VISIBLE)
                 var url: String? = ""
                 val `object` = JSONObject()

@@ -43,7 +43,7 @@ class DownloadCallback(val fragment: BaseFragment) : FileCallback,
         fragment as CapitalGainReportFragment
         val fileType =
             if (fragment.reportType == "xls") "vnd.ms-excel" else "pdf"
-        fragment.clientActivity!!.openDownloadedFile(
+        fragment.clientActivity!!.openFile(
             fragment.clientActivity,
             fragment.getString(2131954547),
             fragment.getString(2131954225),

@@ -33,6 +33,6 @@ public final class PaymentTypeListener implements RadioGroup.OnCheckedChangeList
         }
         // This runs for every checked id. An unmatched id keeps the previous paymentType but still
         // triggers a fetch.
-        switchFundFragment.fetchSwitchTargets(switchFundFragment.paymentType);
+        switchFundFragment.fetchTargetSchemesByType(switchFundFragment.paymentType);
     }
 }

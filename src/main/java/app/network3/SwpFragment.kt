@@ -73,9 +73,9 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     @JvmField var startDate = ""
     @JvmField internal var endDate = ""
     internal var isDailyOrWeekly = false
-    internal var isNse = false
+    @JvmField internal var isNse = false
     internal val dateHint = ""
-    internal var isWeeklyMode = false
+    @JvmField internal var isWeeklyMode = false
     @JvmField internal var emptyText = ""
     /**
      * This always prints two decimals, e.g. 12345.5 becomes "12,345.50".
@@ -111,7 +111,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
      * Despite the name, the end-date picker treats these as the only selectable days, either
      * weekdays or month days depending on isWeeklyMode.
      */
-    internal var excludedDays = ArrayList<Int>()
+    @JvmField internal var excludedDays = ArrayList<Int>()
     internal var uccNumber = ""
     // The same objects under the names the callbacks read them by.
     @JvmField var context: Context? = null

@@ -73,14 +73,14 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     @JvmField var investmentType = ""
     @JvmField var arnList = ArrayList<Any>()
     var startDate = ""
-    var endDate = ""
+    @JvmField var endDate = ""
     @JvmField var frequency: String? = ""
     @JvmField var dayOfMonthList = ArrayList<String>()
     var schemeId = ""
     var schemeName = ""
-    var tranJsonObject = JSONObject()
+    @JvmField var tranJsonObject = JSONObject()
     var selectedDay = -1
-    var weeklyDates = ""
+    @JvmField var weeklyDates = ""
     /**
      * Fetches folio details for one folio id. It does nothing when re-authentication is pending or
      * the account type is "1".

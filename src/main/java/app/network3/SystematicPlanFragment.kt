@@ -105,7 +105,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
     @JvmField var targetSchemeId = ""
     @JvmField var targetSchemeName = ""
 
-    var arnList = ArrayList<Any>()
+    @JvmField var arnList = ArrayList<Any>()
 
     @JvmField var startDate = ""
     @JvmField var endDate = ""

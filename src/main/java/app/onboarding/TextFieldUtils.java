@@ -11,4 +11,9 @@ public abstract class TextFieldUtils {
     public static boolean textEquals(CustomEditText e, String text) {
         return Intrinsics.areEqual(String.valueOf(e.getText()), text);
     }
+
+    /** The same check for any text field. */
+    public static boolean textEquals(android.widget.TextView e, String text) {
+        return Intrinsics.areEqual(String.valueOf(e.getText()), text);
+    }
 }

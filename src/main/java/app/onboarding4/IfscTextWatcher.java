@@ -91,14 +91,14 @@ public final class IfscTextWatcher implements TextWatcher {
                 String domain = userSession4.getApiPath();
                 String ifscPath = ApiUrls.IFSC_PATH;
                 JSONObject selectedUser = SessionUtils.toJson(bankDetailsFragment.user);
-                url = ViewHelper2.appendParam(UrlBuilder.concat("https://", host2, domain, ifscPath, "?ifsc="), obj2, "&selectedUser=", selectedUser);
+                url = ViewHelper2.appendParts(UrlBuilder.concat("https://", host2, domain, ifscPath, "?ifsc="), obj2, "&selectedUser=", selectedUser);
             }
-            ref$ObjectRef.d = url;
+            ref$ObjectRef.element = url;
             UserSession userSession5 = bankDetailsFragment.user;
             Intrinsics.checkNotNull(userSession5);
             // The refresh key is appended last so it follows every query parameter. It replaces
             // the URL stored at the line above.
-            ref$ObjectRef.d = AppUtils.appendRefreshKey(url, userSession5);
+            ref$ObjectRef.element = AppUtils.appendRefreshKey(url, userSession5);
             BankIfscResponseListener bankIfscResponseListener = new BankIfscResponseListener(bankDetailsFragment);
             PaymentResponseCallback paymentResponseCallback = new PaymentResponseCallback(bankDetailsFragment);
             SessionStringRequest2 sessionStringRequest2 = new SessionStringRequest2(ref$ObjectRef, bankDetailsFragment, bankIfscResponseListener, paymentResponseCallback);

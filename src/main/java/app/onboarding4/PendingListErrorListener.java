@@ -21,7 +21,7 @@ public final class PendingListErrorListener implements Response.ErrorListener {
         // The same loading reset as on success runs first, so the list leaves its loading state
         // whatever handleVolleyError does.
         owner.isLoading = false;
-        ((HeaderShimmerBinding) owner.getBinding()).shimmerLayout.c();
+        ((HeaderShimmerBinding) owner.getBinding()).shimmerLayout.stopShimmer();
         ((HeaderShimmerBinding) owner.getBinding()).shimmerLayout.setVisibility(android.view.View.GONE);
         ((HeaderShimmerBinding) owner.getBinding()).progressIndicator.setVisibility(android.view.View.GONE);
         VolleyError volleyError = error;

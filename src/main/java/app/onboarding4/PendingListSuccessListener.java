@@ -27,7 +27,7 @@ public final class PendingListSuccessListener implements Response.Listener {
         // Loading ends before parsing, so it ends even when the body is not JSON; that
         // JSONException is swallowed and the list stays unchanged.
         investProfileListFragment.isLoading = false;
-        ((HeaderShimmerBinding) investProfileListFragment.getBinding()).shimmerLayout.c();
+        ((HeaderShimmerBinding) investProfileListFragment.getBinding()).shimmerLayout.stopShimmer();
         ((HeaderShimmerBinding) investProfileListFragment.getBinding()).shimmerLayout.setVisibility(android.view.View.GONE);
         ((HeaderShimmerBinding) investProfileListFragment.getBinding()).progressIndicator.setVisibility(android.view.View.GONE);
         try {
@@ -50,7 +50,7 @@ public final class PendingListSuccessListener implements Response.Listener {
                 BrokerMfuPendingOnboardListActivity brokerMfuPendingOnboardListActivity = investProfileListFragment.mActivity;
                 brokerMfuPendingOnboardListActivity.binding.backIcon.setVisibility(android.view.View.GONE);
                 investProfileListFragment.isLoading = false;
-                ((HeaderShimmerBinding) investProfileListFragment.getBinding()).shimmerLayout.c();
+                ((HeaderShimmerBinding) investProfileListFragment.getBinding()).shimmerLayout.stopShimmer();
                 ((HeaderShimmerBinding) investProfileListFragment.getBinding()).shimmerLayout.setVisibility(android.view.View.GONE);
                 ((HeaderShimmerBinding) investProfileListFragment.getBinding()).progressIndicator.setVisibility(android.view.View.GONE);
                 androidx.recyclerview.widget.RecyclerView recyclerView = ((HeaderShimmerBinding) investProfileListFragment.getBinding()).rvOnBoardBseProfile;

@@ -104,7 +104,7 @@ public final class ResponseDispatcher implements Response.Listener, Response.Err
                 }
                 // The loader is stopped and hidden before parsing, so it disappears even for
                 // unreadable responses.
-                watchListBinding.loadingView.c();
+                watchListBinding.loadingView.stopShimmer();
                 WatchListBinding watchListBinding2 = watchListActivity.binding;
                 if (watchListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -224,11 +224,11 @@ public final class SubmitBankClickListener implements View.OnClickListener {
                     // When the fragment has no host activity, each step here is skipped and
                     // nothing happens.
                     if (hostActivity != null && (supportFragmentManager = hostActivity.getSupportFragmentManager()) != null) {
-                        supportFragmentManager.S();
+                        supportFragmentManager.popBackStack();
                     }
                     FragmentActivity hostActivity2 = schemeMappingFragment.activity;
                     if (hostActivity2 != null && (supportFragmentManager2 = hostActivity2.getSupportFragmentManager()) != null) {
-                        supportFragmentManager2.S();
+                        supportFragmentManager2.popBackStack();
                     }
                     BrokerActivity brokerActivity = schemeMappingFragment.activity;
                     if (brokerActivity != null) {

@@ -677,7 +677,7 @@ class FatcaDetailsFragment : BaseFragment() {
                 // CAN details are fetched for every account mode except "1".
                 if (SessionUtils.getAccountMode(user) != "1") {
                     binding.cardContainer.visibility = View.VISIBLE
-                    binding.shimmerLayout.startShimmer()
+                    binding.shimmerLayout.stopShimmer()
                     val urlRef = Ref.ObjectRef<String>()
                     val url = "https://" + domainName + user!!.getBasePath() + ApiUrls.canDetails + "?canid=" + canId + "&selectedUser=" + SessionUtils.getSelectedUser(user)
                     // The request receives the holder rather than the string, so the URL it reads

@@ -56,7 +56,7 @@ class FundSearchFilterCallback(val target: Any) : RetryPolicy, SearchView.OnQuer
             // With no match, the list is cleared and a snackbar is shown, so earlier results are
             // not left on screen.
             investorSearchFragment.mAdapter.setItems(ArrayList<Any?>())
-            AppUtils.showInfoSnackbar(investorSearchFragment.binding.recycleView, investorSearchFragment.getString(R.string.search_enabled), investorSearchFragment.context)
+            AppUtils.showInfoSnackbar(investorSearchFragment.binding.recycleView, investorSearchFragment.getString(R.string.search_enabled), investorSearchFragment.requireContext())
         }
         return true
     }

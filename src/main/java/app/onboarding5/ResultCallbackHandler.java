@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import app.accounts.DateRangeFragment;
 import app.databinding.ActivitySubmitDocBinding;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.progress.ProgressHelper;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
@@ -93,7 +93,7 @@ public final class ResultCallbackHandler implements Response.ErrorListener, Acti
                     return;
                 }
 
-                Logger2.debug("DB", "PERMISSION GRANTED");
+                Timber.tag("DB").d("PERMISSION GRANTED");
                 return;
             }
 

@@ -29,7 +29,7 @@ import com.android.volley.VolleyError
  */
 class SessionErrorHandler(
     val kind: Int,
-    val owner: Any,
+    @JvmField val owner: Any,
 ) : RetryPolicy {
 
     override fun getCurrentTimeout(): Int {

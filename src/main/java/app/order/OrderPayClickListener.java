@@ -99,7 +99,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                                                 UserSession userSession8 = orderStatusActivity.sessionManager;
                                                 if (userSession8 != null) {
                                                     JSONObject clientJson = SessionUtils.getClientJson(userSession8);
-                                                    url = ViewHelper2.appendAll(UrlBuilder.buildUrl("https://", host2, domain, clientOrderUrl, "bseid="), bseId, "&selectedUser=", clientJson);
+                                                    url = ViewHelper2.appendParts(UrlBuilder.buildUrl("https://", host2, domain, clientOrderUrl, "bseid="), bseId, "&selectedUser=", clientJson);
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mSession");
                                                     throw null;

@@ -72,9 +72,9 @@ public final class ScheduleDetailsFragment extends HiltInjectedFragment<CardBind
             View shimmerViewContainer = ((CardBinding3) getBinding()).shimmerViewContainer;
             Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
             shimmerViewContainer.setVisibility(View.VISIBLE);
-            ((CardBinding3) getBinding()).shimmerViewContainer.b();
+            ((CardBinding3) getBinding()).shimmerViewContainer.startShimmer();
         } else {
-            ((CardBinding3) getBinding()).shimmerViewContainer.c();
+            ((CardBinding3) getBinding()).shimmerViewContainer.stopShimmer();
             View shimmerViewContainer = ((CardBinding3) getBinding()).shimmerViewContainer;
             Intrinsics.checkNotNullExpressionValue(shimmerViewContainer, "shimmerViewContainer");
             shimmerViewContainer.setVisibility(View.GONE);

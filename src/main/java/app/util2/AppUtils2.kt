@@ -665,6 +665,8 @@ object AppUtils2 {
 
     @JvmStatic fun showMessage(activity: Activity, message: String?) = activity.showToast(message)
 
+    @JvmStatic fun showMessage(fragment: Fragment, message: String?) = fragment.requireActivity().showToast(message)
+
     @JvmStatic fun showToastSafely(activity: Activity, message: String?) = activity.showToast(message)
 
     @JvmStatic fun showToastIfAttached(fragment: Fragment, message: String?) = fragment.showToastIfAttached(message)

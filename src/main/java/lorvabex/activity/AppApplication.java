@@ -136,8 +136,12 @@ public class AppApplication extends InjectedApplication {
     public int isRunningFilter = 0;
     /** When the home and dashboard data were last fetched (epoch ms); they refetch after some minutes. */
     public long lastRefreshTime = 0L;
+    /** When the user last confirmed they are still there (epoch ms): the client home's resume prompt sets it. */
+    public long lastActiveTime = 0L;
     /** Whether the home screen shows the portfolio's one-day change. */
     public boolean showDayChange = true;
+    /** An add asked for from the portfolio: the investments tab opens its create form once it shows. */
+    public boolean pendingCreate = false;
 
     private static AppApplication app;
 

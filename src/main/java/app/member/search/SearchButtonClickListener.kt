@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.FdBinding
 import app.databinding.ProgressBinding
 import app.util2.showToastIfAttached
-import app.selection.MemberSelection
+import org.json.JSONObject
 import app.fd.TransactionListFragment2 as FragFD
 import app.fd.TransactionListFragment as FragShareBonds
 
@@ -195,7 +195,7 @@ class SearchButtonClickListener(
                             f.parentFragment as FragFD
 
                         // The FD list takes the chosen member as its uid and level.
-                        val entity = f.selectedMember2?.let { MemberSelection(it.first, it.second) }
+                        val entity = f.selectedMember2?.let { JSONObject().put("uid", it.first).put("levelNo", it.second) }
 
                         parent.fetchTransactions(
                             parent.filterType,

@@ -76,7 +76,7 @@ public final class BseClickCallback implements ViewSelectionCallback, Response.L
         // view even after a parse error.
         ArrayList arrayList = new ArrayList();
         fragment.loadingView.setVisibility(View.GONE);
-        fragment.loadingView.c();
+        fragment.loadingView.stopShimmer();
         try {
             JSONObject welcomeObject = new JSONObject(response);
             // Success is read from "Status" with a capital S, and a missing key reads as 0. On any

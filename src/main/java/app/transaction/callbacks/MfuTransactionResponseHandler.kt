@@ -34,12 +34,12 @@ class MfuTransactionResponseHandler (val context: Ref.ObjectRef<String?>, val ac
                 ApiUrls.GET_TARGET_SCHEME
             )
         }
-        activity.binding.content.progressView.c()
+        activity.binding.content.progressView.hide()
         val schemeNames = java.util.ArrayList<String>()
         // daysOfMonth is reset on every reply, whatever the status is.
         activity.daysOfMonth = JSONArray()
         try {
-            activity.binding.content.progressView.c()
+            activity.binding.content.progressView.hide()
             val response = JSONObject(`object`)
             // optInt returns 0 when "status" is absent, so a reply without a status also takes
             // this branch.
@@ -101,7 +101,7 @@ class MfuTransactionResponseHandler (val context: Ref.ObjectRef<String?>, val ac
                     activity.binding.content.detailsLayout.visibility = View.VISIBLE
                 }
             } else {
-                activity.binding.content.progressView.c()
+                activity.binding.content.progressView.hide()
                 // Any non-zero status clears the investment type and the radio choice, and hides
                 // both the SIP and details layouts.
                 activity.isLoading = true

@@ -112,7 +112,7 @@ public final class NseFrequencySelectionListener implements AdapterView.OnItemSe
             IntProgression progression = new IntRange(1, 28);
             ArrayList arrayList2 = new ArrayList();
             Iterator it = progression.iterator();
-            while (((IntIterator) it).hasNext) {
+            while (it.hasNext()) {
                 Object next = it.next();
                 calendar.set(5, ((Number) next).intValue());
                 int i3 = calendar.get(7);

@@ -44,11 +44,10 @@ public final class SchemeCallback implements Response.Listener, Continuation {
     @Override
     public Object then(Task task) throws IOException {
         Object taskResult;
-        // Task state is read under the task's lock, so the cancelled flag, the failure and the
-        // result come from one consistent snapshot.
-        synchronized (task.a) {
-            Preconditions.checkState("Task is not yet complete", task.c);
-            if (task.d) {
+        // The task must be complete; a cancelled task throws, and the failure or result is read.
+        synchronized (task) {
+            Preconditions.checkState(task.isComplete(), "Task is not yet complete");
+            if (task.isCanceled()) {
                 throw new CancellationException("Task is already canceled.");
             }
             // IOExceptions are rethrown unchanged. Any other failure is wrapped in RuntimeExecutionException.
@@ -98,7 +97,7 @@ public final class SchemeCallback implements Response.Listener, Continuation {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             return ;
         }
-        binding.shimmer.c();
+        binding.shimmer.stopShimmer();
         SearchBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

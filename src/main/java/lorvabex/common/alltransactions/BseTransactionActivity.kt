@@ -107,7 +107,7 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
         addOnContextAvailableListener(BseLoadListener(this))
     }
 
-    var apiDataBase: ApiDataBase? = null
+    @JvmField var apiDataBase: ApiDataBase? = null
     lateinit var binding: ActivityBseTransactionBinding
     lateinit var popup: PaymentOtpFragment
     var extrasHolder: RetainedState? = null

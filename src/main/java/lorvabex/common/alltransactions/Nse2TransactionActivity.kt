@@ -109,8 +109,8 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
      * Days that stay selectable in the start-date picker. useWeekdays decides whether they are
      * days of the week or days of the month; an empty list uses the fallback rule in disableDates.
      */
-    var allowedDays: ArrayList<Int> = arrayListOf()
-    var useWeekdays = false
+    @JvmField var allowedDays: ArrayList<Int> = arrayListOf()
+    @JvmField var useWeekdays = false
     /**
      * Assigned at the end of onCreate and read by the submit checks and submitTransaction.
      */

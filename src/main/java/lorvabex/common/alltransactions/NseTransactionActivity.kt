@@ -117,7 +117,7 @@ import broker.adapter.CheckableArrayAdapter
 
 class NseTransactionActivity : ActivityHolder() {
     internal lateinit var binding: DualIncludeBinding
-    var dataBase: ApiDataBase? = null
+    @JvmField var dataBase: ApiDataBase? = null
 
 
 

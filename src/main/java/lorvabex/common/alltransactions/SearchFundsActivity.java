@@ -107,7 +107,7 @@ public final class SearchFundsActivity extends ActivityHolder {
                 // The list is fetched only when no re-authentication is required and the session
                 // flag is not "1". Otherwise the shimmer never starts and the list stays empty.
                 if (!AppUtils.checkReAuth(this, session) && !Intrinsics.areEqual(SessionUtils.getSessionFlag(session), "1")) {
-                    binding.shimmer.c();
+                    binding.shimmer.stopShimmer();
                     binding.shimmer.setVisibility(android.view.View.VISIBLE);
 
                     Ref.ObjectRef params = new Ref.ObjectRef();
@@ -165,7 +165,7 @@ public final class SearchFundsActivity extends ActivityHolder {
                 // when no request would be sent.
                 Intrinsics.checkNotNull(intentFundid);
                 if (!AppUtils.checkReAuth(this, session) && !Intrinsics.areEqual(SessionUtils.getSessionFlag(session), "1")) {
-                    binding.shimmer.c();
+                    binding.shimmer.stopShimmer();
                     binding.shimmer.setVisibility(android.view.View.VISIBLE);
 
                     Ref.ObjectRef params = new Ref.ObjectRef();
@@ -232,7 +232,7 @@ public final class SearchFundsActivity extends ActivityHolder {
         if (AppUtils.checkReAuth(this, session)) {
             return;
         }
-        binding.shimmer.c();
+        binding.shimmer.stopShimmer();
         binding.shimmer.setVisibility(android.view.View.VISIBLE);
         Ref.ObjectRef requestParams = new Ref.ObjectRef();
         requestParams.element = "";
