@@ -30,7 +30,7 @@ mkdir -p $W/src/main; rsync -a --link-dest="$PWD/src/main/java" --filter=". $W/o
 exec 8>$T/.slot-0; if ! flock -n 8; then exec 8>$T/.slot-1; flock -n 8 || { echo "waiting for a compile slot ..." >&2; flock 8; }; fi
 echo "kotlinc ..." >&2
 java -Xmx6g -cp "$(cat $T/kotlinc.cp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn \
-  -jvm-target 17 -Xsuppress-missing-builtins-error -cp "$CP" -d $W/kt $W/src/main/java stubs/lib $W/r > $W/kotlin.log 2>&1
+  -jvm-target 17 -Xsuppress-missing-builtins-error -Xnullability-annotations=@android.annotation:warn -cp "$CP" -d $W/kt $W/src/main/java stubs/lib $W/r > $W/kotlin.log 2>&1
 echo "javac ..." >&2
 find $W/src/main/java stubs/lib $W/r -name '*.java' > $W/java-files
 # a file that doesn't parse stops javac before it resolves anything: set such files aside and go again

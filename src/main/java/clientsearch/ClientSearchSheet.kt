@@ -55,7 +55,9 @@ class ClientSearchSheet(val ctx: Context, val searchType: String) : BottomSheetB
     var clientActivity: ClientActivity? = null
     var brokerActivity: BrokerActivity? = null
     val clientItems = ArrayList<JSONObject>()
-    var clientAdapter: JsonResultCallback? = null
+    @JvmField var clientAdapter: JsonResultCallback? = null
+    /** The tag the sheet is shown under. */
+    @JvmField val SEARCH_TAG = "ClientSearchSheet"
 
     lateinit var app: AppApplication
 

@@ -1,6 +1,6 @@
 package app.bank;
 
-import onboarding4.ImagePickerCallback;
+import app.vellero.ImagePickerCallback;
 
 import app.util2.AppUtils;
 
@@ -73,7 +73,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
                     if (!missingPermissions.isEmpty()) {
                         String[] requestedPermissions = (String[]) missingPermissions.toArray(new String[0]);
 
-                        bankListNseActivity.cameraLauncher.a(requestedPermissions);
+                        bankListNseActivity.cameraLauncher.launch(requestedPermissions);
                     }
                     return;
                 }

@@ -114,7 +114,7 @@ public abstract class DetailScreenBinding extends BaseBinding {
 
     public final ToolbarImageBinding toolbarBar;
 
-    public final ListView popularFundsList;
+    public final RecyclerView popularFundsList;
 
     public final CustomButton fifthTile;
 

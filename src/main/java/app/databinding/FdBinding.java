@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
  */
 public abstract class FdBinding extends ViewDataBinding {
     public final LinearLayout contentView;
-    public final LinearLayout listLayout;
+    public final FdListBinding listLayout;
     public final View settings;
     public final LinearLayout filterView;
     public final RadioButton radioOne;
@@ -26,7 +26,7 @@ public abstract class FdBinding extends ViewDataBinding {
     protected FdBinding(DataBindingComponent bindingComponent, View root, LinearLayout contentView, LinearLayout listLayout, View settings) {
         super(bindingComponent, root, 0);
         this.contentView = contentView;
-        this.listLayout = listLayout;
+        this.listLayout = DataBindingUtil.bind((android.view.View) listLayout);
         this.settings = settings;
         this.filterView = root.findViewById(R.id.filterView);
         this.radioOne = root.findViewById(R.id.radioOne);

@@ -87,7 +87,7 @@ public abstract class FormBinding9 extends ViewDataBinding {
     public final TextInputLayout layoutThree;
     @NonNull
     public final TextInputLayout layoutFour;
-    public final View toolBarBinding;
+    public final LoaderBinding toolBarBinding;
     public final AutoCompleteTextView acSelectInvestor;
     public final Button proceedButton;
     public final CheckBox showScheme;
@@ -144,7 +144,7 @@ public abstract class FormBinding9 extends ViewDataBinding {
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
         this.layoutFour = layoutFour;
-        this.toolBarBinding = view.findViewById(R.id.toolBarBinding);
+        this.toolBarBinding = DataBindingUtil.bind((android.view.View) view.findViewById(R.id.toolBarBinding));
         this.acSelectInvestor = view.findViewById(R.id.acSelectInvestor);
         this.proceedButton = view.findViewById(R.id.proceedButton);
         this.showScheme = view.findViewById(R.id.showScheme);

@@ -1,15 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for layout/frag_create_notification: a public final field for each view the screens and the
- * mapper use.
+ * Binding for layout/frag_create_notification: its views handed to EditFormBinding, the type the layouts that include it declare.
  */
-public class FragCreateNotificationBinding extends ViewDataBinding {
-
+public class FragCreateNotificationBinding extends EditFormBinding {
     public long mDirtyFlags = -1L;
 
     public FragCreateNotificationBinding(DataBindingComponent bindingComponent, View root) {
@@ -17,7 +22,18 @@ public class FragCreateNotificationBinding extends ViewDataBinding {
     }
 
     private FragCreateNotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+            (EditText) root.findViewById(R.id.emailInput),
+            (EditText) root.findViewById(R.id.nameInput),
+            (EditText) root.findViewById(R.id.phoneInput),
+            (ImageView) root.findViewById(R.id.avatarImage),
+            (ImageView) root.findViewById(R.id.iconImage),
+            (ImageView) root.findViewById(R.id.logoImage),
+            (RelativeLayout) root.findViewById(R.id.headerLayout),
+            (RelativeLayout) root.findViewById(R.id.footerLayout),
+            (LinearLayout) root.findViewById(R.id.buttonLayout),
+            (TextView) root.findViewById(R.id.titleText),
+            (TextView) root.findViewById(R.id.subtitleText));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 public class LayoutDataUpdationBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
     public final TextView tvFoliosStatus;
+    public final LinearLayout layoutFoliosUnderProcess;
 
     public long mDirtyFlags = -1L;
 
@@ -32,6 +33,7 @@ public class LayoutDataUpdationBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.linearLayout = linearLayout;
         this.tvFoliosStatus = root.findViewById(R.id.tvFoliosStatus);
+        this.layoutFoliosUnderProcess = root.findViewById(R.id.layoutFoliosUnderProcess);
     }
 
     @Override

@@ -14,10 +14,16 @@ public abstract class NestedHolderBinding extends ViewDataBinding {
         super(bindingComponent, view, 1);
         this.innerBinding = innerBinding;
         this.stepIndicator = DataBindingUtil.bind(view.findViewById(R.id.stepIndicator));
+        this.steps = this.stepIndicator;
+        this.stepOne = this.stepIndicator;
     }
 
     public final StepperBinding innerBinding;
 
     public final StepperBinding stepIndicator;
+
+    public final StepperBinding steps;
+
+    public final StepperBinding stepOne;
 
 }

@@ -18,7 +18,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final LinearLayout headerView;
     public final LinearLayout stepContainer;
     public final View stepIndicator;
-    public final LinearLayout stepLayout;
+    public final NestedHolderBinding stepLayout;
     public final LoaderBinding toolbar;
 
     protected OnboardingBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, AppBarLayout appbar, LinearLayout headerView, LinearLayout stepContainer, View stepIndicator, LinearLayout stepLayout, Toolbar toolbar) {
@@ -28,7 +28,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.headerView = headerView;
         this.stepContainer = stepContainer;
         this.stepIndicator = stepIndicator;
-        this.stepLayout = stepLayout;
+        this.stepLayout = DataBindingUtil.bind((android.view.View) stepLayout);
         this.toolbar = DataBindingUtil.bind((android.view.View) toolbar);
     }
 }

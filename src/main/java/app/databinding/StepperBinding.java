@@ -63,6 +63,20 @@ public abstract class StepperBinding extends ViewDataBinding {
     public final LinearLayout stepFourLine;
     public final ImageView stepFiveIcon;
     public final TextView stepFiveLabel;
+    public final FloatingActionButton btnStep1;
+    public final CustomTextViewBold tvStep1;
+    public final View viewLine1;
+    public final FloatingActionButton btnStep2;
+    public final CustomTextViewBold tvStep2;
+    public final View viewLine2;
+    public final FloatingActionButton btnStep3;
+    public final CustomTextViewBold tvStep3;
+    public final View viewLine3;
+    public final FloatingActionButton btnStep4;
+    public final CustomTextViewBold tvStep4;
+    public final View viewLine4;
+    public final FloatingActionButton btnStep5;
+    public final TextView tvStep5;
 
     protected StepperBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, FloatingActionButton step1, FloatingActionButton step2, FloatingActionButton step3, FloatingActionButton step4, FloatingActionButton step5, TextView label1, TextView label2, TextView label3, TextView label4, CustomTextViewBold label5, CustomTextViewBold customTextViewBold1, CustomTextViewBold customTextViewBold2, CustomTextViewBold customTextViewBold3, CustomTextViewBold customTextViewBold4) {
         super(bindingComponent, root, 0);
@@ -114,5 +128,19 @@ public abstract class StepperBinding extends ViewDataBinding {
         this.stepFourLine = this.step4Line;
         this.stepFiveIcon = this.step5Icon;
         this.stepFiveLabel = this.step5Text;
+        this.btnStep1 = this.step1;
+        this.tvStep1 = this.step1Text;
+        this.viewLine1 = this.line1;
+        this.btnStep2 = this.step2;
+        this.tvStep2 = this.step2Text;
+        this.viewLine2 = this.line2;
+        this.btnStep3 = this.step3;
+        this.tvStep3 = this.step3Text;
+        this.viewLine3 = this.line3;
+        this.btnStep4 = this.step4;
+        this.tvStep4 = this.step4Text;
+        this.viewLine4 = this.line4;
+        this.btnStep5 = this.step5;
+        this.tvStep5 = this.step5Text;
     }
 }

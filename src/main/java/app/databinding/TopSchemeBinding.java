@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout/content_top_scheme: a public final field for each view the screens and the
@@ -18,7 +19,7 @@ public class TopSchemeBinding extends ViewDataBinding {
     public final Button btnFundPick;
     public final LinearLayout filterLayout;
     public final ImageView ivSearch;
-    public final LinearLayout layoutContent;
+    public final TopSchemeContentBinding layoutContent;
     public final View layoutOptions;
     public final SearchView searchView;
     public final ShimmerFrameLayout shimmerLayout;
@@ -38,7 +39,7 @@ public class TopSchemeBinding extends ViewDataBinding {
         this.btnFundPick = (Button) bindings[1];
         this.filterLayout = (LinearLayout) bindings[2];
         this.ivSearch = (ImageView) bindings[3];
-        this.layoutContent = (LinearLayout) bindings[4];
+        this.layoutContent = DataBindingUtil.bind(root.findViewById(R.id.layoutContent));
         this.layoutOptions = (View) bindings[5];
         this.searchView = (SearchView) bindings[6];
         this.shimmerLayout = (ShimmerFrameLayout) bindings[7];
@@ -49,7 +50,7 @@ public class TopSchemeBinding extends ViewDataBinding {
         btnFundPick.setTag(null);
         filterLayout.setTag(null);
         ivSearch.setTag(null);
-        layoutContent.setTag(null);
+        layoutContent.getRoot().setTag(null);
         layoutOptions.setTag(null);
         searchView.setTag(null);
         shimmerLayout.setTag(null);

@@ -43,7 +43,7 @@ public final class DateOrModeClickListener implements View.OnClickListener {
                 // categoryDropdown text. It is empty only if both are.
                 String text2 = (!CommonUtils.isBlank(fragment, fragment.getBinding().stateDropdown.getText().toString()) ? fragment.getBinding().stateDropdown : fragment.getBinding().categoryDropdown).getText().toString();
                 String text = fragment.getBinding().categoryDropdown.getText().toString();
-                AppUtils2.showDatePickerWithDefaults(fragment.p0(), text, null, text2, sdf, new SelectedDateCallback(fragment), 36);
+                AppUtils2.showDatePickerWithDefaults(fragment.requireContext(), text, null, text2, sdf, new SelectedDateCallback(fragment), 36);
                 return;
             default:
                 PaymentBottomSheet sheet = (PaymentBottomSheet) this.target;

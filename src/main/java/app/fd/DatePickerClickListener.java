@@ -21,6 +21,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // The field is therefore expected to hold dd MMM yyyy text in the default locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
         ShareBondFragment shareBondFragment = this.fragment;
-        AppUtils2.showDatePickerWithDefaults(shareBondFragment.p0(), null, AppUtils2.formatToday(simpleDateFormat), ((FormBinding9) shareBondFragment.getBinding()).countryInput.getText().toString(), simpleDateFormat, new DateSelectedHandler(shareBondFragment), 34);
+        AppUtils2.showDatePickerWithDefaults(shareBondFragment.requireContext(), null, AppUtils2.formatToday(simpleDateFormat), ((FormBinding9) shareBondFragment.getBinding()).countryInput.getText().toString(), simpleDateFormat, new DateSelectedHandler(shareBondFragment), 34);
     }
 }

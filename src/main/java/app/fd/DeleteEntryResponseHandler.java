@@ -53,7 +53,7 @@ public final class DeleteEntryResponseHandler implements Function1 {
                 ((ProgressBinding) this$0.getBinding()).emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            Toast.makeText(this$0.p0(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this$0.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ErrorResponseHandler implements Function1 {
         TransactionListFragment this$0 = this.fragment;
 
         // All UI work is skipped unless N() returns true.
-        if (this$0.N()) {
+        if (this$0.isAdded()) {
             this$0.isLoading = false;
             ((ProgressBinding) this$0.getBinding()).loader.setVisibility(View.GONE);
             ((ProgressBinding) this$0.getBinding()).loader.hide();
@@ -58,12 +58,12 @@ public final class ErrorResponseHandler implements Function1 {
                     } else {
                         errorMessage = null;
                     }
-                    Toast.makeText(this$0.B(), (CharSequence) errorMessage, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this$0.getActivity(), (CharSequence) errorMessage, Toast.LENGTH_LONG).show();
                 } catch (JSONException unused) {
                 }
             } else if (volleyError instanceof NoConnectionError) {
                 // Errors of type NoConnectionError that have no body show a fixed string resource.
-                Toast.makeText(this$0.B(), this$0.H().getString(2131953208), Toast.LENGTH_LONG).show();
+                Toast.makeText(this$0.getActivity(), this$0.getString(2131953208), Toast.LENGTH_LONG).show();
             } else {
                 volleyError.getLocalizedMessage();
             }

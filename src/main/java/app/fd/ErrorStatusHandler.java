@@ -27,7 +27,7 @@ public final class ErrorStatusHandler implements Function1 {
         if (intValue == 401) {
             AppApplication app = shareBondFragment.app;
             Intrinsics.checkNotNull(app);
-            app.showAlert(shareBondFragment.p0(), shareBondFragment.p0().getResources().getString(R.string.sess_out), shareBondFragment.p0().getResources().getString(R.string.sess_ms), "sessionExpired");
+            app.showAlert(shareBondFragment.requireContext(), shareBondFragment.requireContext().getResources().getString(R.string.sess_out), shareBondFragment.requireContext().getResources().getString(R.string.sess_ms), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

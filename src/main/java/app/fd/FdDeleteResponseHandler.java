@@ -50,7 +50,7 @@ public final class FdDeleteResponseHandler implements Function1 {
                 homeFragment.hideBadgeForTab(2);
             }
         } else {
-            Toast.makeText(fragment.p0(), jsonObject.optString("message"), 0).show();
+            Toast.makeText(fragment.requireContext(), jsonObject.optString("message"), 0).show();
         }
         return Unit.INSTANCE;
     }

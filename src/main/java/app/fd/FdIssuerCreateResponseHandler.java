@@ -29,7 +29,7 @@ public final class FdIssuerCreateResponseHandler implements Function1 {
         fragment.getBinding().secondProgress.setVisibility(View.GONE);
         try {
             if (it.optInt("status") == 0) {
-                Toast.makeText(fragment.p0(), "New FD issuer created successfully", 0).show();
+                Toast.makeText(fragment.requireContext(), "New FD issuer created successfully", 0).show();
                 fragment.getBinding().fieldLayout6.setEndIconVisible(false);
                 // isFdLoaded and fixedSubAssetId are what FdSubmitClickListener later checks and
                 // sends.
@@ -40,7 +40,7 @@ public final class FdIssuerCreateResponseHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 fragment.fixedSubAssetId = optString;
             } else {
-                Toast.makeText(fragment.p0(), it.optString("message"), 0).show();
+                Toast.makeText(fragment.requireContext(), it.optString("message"), 0).show();
             }
         } catch (Exception ignored) {
         }

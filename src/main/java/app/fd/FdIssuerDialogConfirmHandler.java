@@ -93,7 +93,7 @@ public final class FdIssuerDialogConfirmHandler implements Function1 {
                 jSONObject.put("selectedUser", SessionUtils.getSelectedUser(session7));
             }
             FdFormFragment fragment2 = this.fragment;
-            Context context = fragment2.p0();
+            Context context = fragment2.requireContext();
             UserSession session8 = this.fragment.session;
             if (session8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSession");

@@ -236,7 +236,7 @@ public final class FdSubmitClickListener implements View.OnClickListener {
                             jSONObject2.put("uid", SessionUtils.getInvestorUid(userSession9));
                             jSONObject.put("selectedInvestor", jSONObject2);
                         }
-                        Context context = fragment.p0();
+                        Context context = fragment.requireContext();
                         UserSession userSession10 = fragment.session;
                         if (userSession10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSession");

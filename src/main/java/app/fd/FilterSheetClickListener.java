@@ -29,7 +29,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(investmentTabsFragment);
         // Tab 1's badge is hidden once the filters are opened.
         investmentTabsFragment.hideBadgeForTab(1);
-        Fragment existing = this$0.C().D("BottomSheetTxnFilterSB");
+        Fragment existing = this$0.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterSB");
         FilterDialogFragment filterDialogFragment;
         if (existing instanceof FilterDialogFragment) {
             filterDialogFragment = (FilterDialogFragment) existing;
@@ -52,11 +52,11 @@ public final class FilterSheetClickListener implements View.OnClickListener {
             // Position 1 matches the tab whose badge is hidden above.
             bundle.putInt("currentFragmentPosition", 1);
             FilterDialogFragment filterDialogFragment2 = new FilterDialogFragment();
-            filterDialogFragment2.t0(bundle);
+            filterDialogFragment2.setArguments(bundle);
             filterDialogFragment2.skipHide = true;
             // Uses the same tag as the lookup above and DismissFilterSheetTask, so later clicks
             // find this sheet.
-            filterDialogFragment2.D0(this$0.C(), "BottomSheetTxnFilterSB");
+            filterDialogFragment2.show(this$0.getChildFragmentManager(), "BottomSheetTxnFilterSB");
         }
     }
 }

@@ -81,7 +81,7 @@ public final class InvestmentTypeHandler implements Function1 {
                         // proceed button is left as it was.
                         if (jSONArray2 == null || jSONArray2.length() <= 0) {
                             ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setVisibility(View.VISIBLE);
-                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setText(onlinePurchaseFragment.I(R.string.no_mandate));
+                            ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setText(onlinePurchaseFragment.getString(R.string.no_mandate));
                             ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).contentLayout.setVisibility(View.GONE);
                         } else {
                             ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).radioGold.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public final class InvestmentTypeHandler implements Function1 {
                         }
                     } else {
                         ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setVisibility(View.VISIBLE);
-                        ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setText(onlinePurchaseFragment.I(R.string.something_wrong));
+                        ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).messageText.setText(onlinePurchaseFragment.getString(R.string.something_wrong));
                         ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).contentLayout.setVisibility(View.GONE);
                         ((AllowedTypesBinding) onlinePurchaseFragment.getBinding()).proceedButton.setVisibility(View.GONE);
                     }

@@ -60,11 +60,11 @@ public final class LoadingStateHandler implements Function1 {
                 if (booleanValue) {
                     paymentOtpFragment.binding.loadingLayout.animationView.setAnimation(R.raw.baseline_web_24);
                     for (KeyPath keyPath : (List<KeyPath>) paymentOtpFragment.tintKeyPaths) {
-                        paymentOtpFragment.binding.loadingLayout.animationView.a(keyPath, LottieProperty.COLOR_FILTER, new TintFilterProvider(paymentOtpFragment));
+                        paymentOtpFragment.binding.loadingLayout.animationView.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, new TintFilterProvider(paymentOtpFragment));
                     }
                     paymentOtpFragment.binding.loadingLayout.animationView.setRepeatMode(1);
                     paymentOtpFragment.binding.loadingLayout.animationView.setRepeatCount(-1);
-                    paymentOtpFragment.binding.loadingLayout.animationView.e();
+                    paymentOtpFragment.binding.loadingLayout.animationView.playAnimation();
                 }
                 return Unit.INSTANCE;
             }

@@ -60,7 +60,7 @@ public final class SchemeListHandler implements Function1 {
                         adapter.updateItems(arrayList);
                     }
                 } else {
-                    Toast.makeText(this.fragment.p0(), jSONObject.optString("message"), 0).show();
+                    Toast.makeText(this.fragment.requireContext(), jSONObject.optString("message"), 0).show();
                 }
             } catch (Exception unused) {
             }

@@ -29,6 +29,6 @@ public final class SchemeSelectListener implements AdapterView.OnItemClickListen
         ((FormBinding9) this$0.getBinding()).cityInput.clearFocus();
         // Records that the scheme came from a list pick.
         this$0.schemeFixed = true;
-        AppUtils.hideKeyboard(this$0.n0());
+        AppUtils.hideKeyboard(this$0.requireActivity());
     }
 }

@@ -36,7 +36,7 @@ public final class ScripDataListCallback implements Function1 {
             ((BaseFormBinding3) fragment.getBinding()).thirdProgress.setVisibility(View.GONE);
             JSONObject json = new JSONObject(response);
             if (json.optInt("status") != 0) {
-                Toast.makeText(fragment.p0(), json.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
             } else {
                 JSONObject result = json.optJSONObject("result");
                 JSONArray dataArray = result != null ? result.optJSONArray("data") : null;

@@ -37,7 +37,7 @@ public final class SearchResultCallback implements Function1 {
             fragment.schemeList.clear();
             fragment.investorNames.clear();
             if (json.optInt("status") != 0) {
-                Toast.makeText(fragment.p0(), json.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
             } else {
                 ArrayList schemes = fragment.schemeList;
                 JSONArray resultArray = json.optJSONArray("result");
@@ -48,7 +48,7 @@ public final class SearchResultCallback implements Function1 {
                     schemes.clear();
                     fragment.investorNames.clear();
                     ArrayList names = fragment.investorNames;
-                    String placeholder = fragment.I(2131953204);
+                    String placeholder = fragment.getString(2131953204);
                     Intrinsics.checkNotNullExpressionValue(placeholder, "getString(...)");
                     names.add(placeholder);
                 } else {

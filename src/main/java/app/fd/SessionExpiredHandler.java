@@ -37,7 +37,7 @@ public final class SessionExpiredHandler implements Function1 {
                 if (intValue == 401) {
                     AppApplication app = shareBondFragment.app;
                     Intrinsics.checkNotNull(app);
-                    app.showAlert(shareBondFragment.p0(), shareBondFragment.p0().getResources().getString(R.string.sess_out), shareBondFragment.p0().getResources().getString(R.string.sess_ms), "sessionExpired");
+                    app.showAlert(shareBondFragment.requireContext(), shareBondFragment.requireContext().getResources().getString(R.string.sess_out), shareBondFragment.requireContext().getResources().getString(R.string.sess_ms), "sessionExpired");
                 }
                 return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class SessionExpiredHandler implements Function1 {
                     PaymentOtpFragment paymentOtpFragment = (PaymentOtpFragment) this.fragment;
                     AppApplication app = paymentOtpFragment.app;
                     Intrinsics.checkNotNull(app);
-                    app.showAlert(paymentOtpFragment.n0(), paymentOtpFragment.H().getString(R.string.sess_out), paymentOtpFragment.H().getString(R.string.sess_ms), "sessionExpired");
+                    app.showAlert(paymentOtpFragment.requireActivity(), paymentOtpFragment.getString(R.string.sess_out), paymentOtpFragment.getString(R.string.sess_ms), "sessionExpired");
                 }
                 return Unit.INSTANCE;
         }

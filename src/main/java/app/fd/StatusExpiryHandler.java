@@ -28,10 +28,10 @@ public final class StatusExpiryHandler implements Function1 {
         ((ProgressBinding) this$0.getBinding()).loader.setVisibility(View.GONE);
         ((ProgressBinding) this$0.getBinding()).loader.hide();
         // The "sessionExpired" alert appears only for status 401 and only while N() is true.
-        if (i == 401 && this$0.N()) {
+        if (i == 401 && this$0.isAdded()) {
             AppApplication appApplication = this$0.app;
             Intrinsics.checkNotNull(appApplication);
-            appApplication.showAlertDialog(this$0.p0(), this$0.p0().getResources().getString(2131954519), this$0.p0().getResources().getString(2131954467), "sessionExpired");
+            appApplication.showAlertDialog(this$0.requireContext(), this$0.requireContext().getResources().getString(2131954519), this$0.requireContext().getResources().getString(2131954467), "sessionExpired");
         }
         return Unit.INSTANCE;
     }

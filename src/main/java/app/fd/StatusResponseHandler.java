@@ -45,9 +45,9 @@ public final class StatusResponseHandler implements Function1 {
                 AppApplication app = shareBondFragment.app;
                 Intrinsics.checkNotNull(app);
                 app.selectedPosition = shareBondFragment.position;
-                shareBondFragment.n0().getSupportFragmentManager().S();
+                shareBondFragment.requireActivity().getSupportFragmentManager().popBackStack();
             } else {
-                Toast.makeText(shareBondFragment.p0(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(shareBondFragment.requireContext(), jSONObject.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
         }

@@ -21,7 +21,7 @@ public final class SwitchRadioListener implements RadioGroup.OnCheckedChangeList
         // Ids other than showScheme and showFolio leave the note and overlay unchanged.
         if (i != R.id.showScheme) {
             if (i == R.id.showFolio) {
-                ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(((FormBinding9) shareBondFragment.getBinding()).radioButtonDemat.isChecked() ? shareBondFragment.I(R.string.note_demat_pledge) : shareBondFragment.I(R.string.note_gold_pledge));
+                ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(((FormBinding9) shareBondFragment.getBinding()).radioButtonDemat.isChecked() ? shareBondFragment.getString(R.string.note_demat_pledge) : shareBondFragment.getString(R.string.note_gold_pledge));
                 if (((FormBinding9) shareBondFragment.getBinding()).radioButtonDemat.isChecked()) {
                     shareBondFragment.showOverlay();
                 } else {
@@ -29,7 +29,7 @@ public final class SwitchRadioListener implements RadioGroup.OnCheckedChangeList
                 }
             }
         } else {
-            ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(((FormBinding9) shareBondFragment.getBinding()).radioButtonDemat.isChecked() ? shareBondFragment.I(R.string.note_demat) : shareBondFragment.I(R.string.note_gold));
+            ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(((FormBinding9) shareBondFragment.getBinding()).radioButtonDemat.isChecked() ? shareBondFragment.getString(R.string.note_demat) : shareBondFragment.getString(R.string.note_gold));
             shareBondFragment.hideOverlay();
         }
     }

@@ -138,7 +138,7 @@ public final class TransactionSubmitListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(existingShareBond);
                     params.put("txnType", existingShareBond.optString("txnType"));
                 }
-                new ApiClient(fragment.p0(), fragment.getSession()).postJson(webServiceUrl, params, new KycDeleteAction(1, fragment), new StatusResponseHandler(fragment), new VolleyErrorHandler(fragment), new NetworkErrorHandler(fragment));
+                new ApiClient(fragment.requireContext(), fragment.getSession()).postJson(webServiceUrl, params, new KycDeleteAction(1, fragment), new StatusResponseHandler(fragment), new VolleyErrorHandler(fragment), new NetworkErrorHandler(fragment));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

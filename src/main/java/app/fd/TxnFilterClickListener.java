@@ -30,7 +30,7 @@ public final class TxnFilterClickListener implements View.OnClickListener {
         homeFragment.hideBadgeForTab(1);
         // This lookup tag must match the one used when showing a new sheet below. Otherwise every
         // click adds another sheet.
-        Fragment existingFragment = fragment.C().D("BottomSheetTxnFilterFD");
+        Fragment existingFragment = fragment.getChildFragmentManager().findFragmentByTag("BottomSheetTxnFilterFD");
         FilterDialogFragment filterDialogFragment = existingFragment instanceof FilterDialogFragment ? (FilterDialogFragment) existingFragment : null;
         if (filterDialogFragment != null) {
             // titleIndex follows the toggle: 1 when checked, 0 otherwise. A reused sheet gets it
@@ -42,11 +42,11 @@ public final class TxnFilterClickListener implements View.OnClickListener {
                 filterDialogFragment.titleIndex = 0;
             }
             filterDialogFragment.skipHide = true;
-            if (filterDialogFragment.w0 != null) {
-                filterDialogFragment.M0().show();
+            if (filterDialogFragment.getDialog() != null) {
+                filterDialogFragment.requireDialog().show();
             }
-            if (!filterDialogFragment.M0().isShowing()) {
-                filterDialogFragment.M0().show();
+            if (!filterDialogFragment.requireDialog().isShowing()) {
+                filterDialogFragment.requireDialog().show();
             }
             filterDialogFragment.updateTitle();
             return;
@@ -55,7 +55,7 @@ public final class TxnFilterClickListener implements View.OnClickListener {
         // A new sheet receives currentFragmentPosition 2 in its arguments before it is shown.
         bundle.putInt("currentFragmentPosition", 2);
         FilterDialogFragment filterDialogFragment2 = new FilterDialogFragment();
-        filterDialogFragment2.t0(bundle);
+        filterDialogFragment2.setArguments(bundle);
         boolean isChecked2 = fragment.getBinding().toggleCheckBox.isChecked();
         if (isChecked2) {
             filterDialogFragment2.titleIndex = 1;
@@ -63,6 +63,6 @@ public final class TxnFilterClickListener implements View.OnClickListener {
             filterDialogFragment2.titleIndex = 0;
         }
         filterDialogFragment2.skipHide = true;
-        filterDialogFragment2.D0(fragment.C(), "BottomSheetTxnFilterFD");
+        filterDialogFragment2.show(fragment.getChildFragmentManager(), "BottomSheetTxnFilterFD");
     }
 }

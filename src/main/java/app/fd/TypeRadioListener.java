@@ -23,19 +23,19 @@ public final class TypeRadioListener implements RadioGroup.OnCheckedChangeListen
         if (i != R.id.radioButtonGold) {
             if (i == R.id.radioButtonDemat) {
                 if (((FormBinding9) shareBondFragment.getBinding()).showScheme.isChecked()) {
-                    ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(shareBondFragment.I(R.string.note_demat));
+                    ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(shareBondFragment.getString(R.string.note_demat));
                     shareBondFragment.hideOverlay();
                     return;
                 }
-                ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(shareBondFragment.I(R.string.note_demat_pledge));
+                ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(shareBondFragment.getString(R.string.note_demat_pledge));
                 shareBondFragment.showOverlay();
             }
         } else {
             shareBondFragment.hideOverlay();
             if (((FormBinding9) shareBondFragment.getBinding()).showScheme.isChecked()) {
-                ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(shareBondFragment.I(R.string.note_gold));
+                ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(shareBondFragment.getString(R.string.note_gold));
             } else {
-                ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(shareBondFragment.I(R.string.note_gold_pledge));
+                ((FormBinding9) shareBondFragment.getBinding()).noteLayout.noteText.setText(shareBondFragment.getString(R.string.note_gold_pledge));
             }
         }
     }

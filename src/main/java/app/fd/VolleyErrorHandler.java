@@ -48,13 +48,13 @@ public final class VolleyErrorHandler implements Function1 {
             try {
                 String message = volleyError2.getMessage();
                 JSONObject jSONObject = message != null ? new JSONObject(message) : null;
-                Toast.makeText(shareBondFragment.B(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
+                Toast.makeText(shareBondFragment.getActivity(), jSONObject != null ? jSONObject.optString("error") : null, Toast.LENGTH_LONG).show();
             } catch (JSONException unused) {
             }
         } else if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(shareBondFragment.B(), shareBondFragment.H().getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
+            Toast.makeText(shareBondFragment.getActivity(), shareBondFragment.getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(shareBondFragment.B(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(shareBondFragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -42,13 +42,13 @@ public final class VolleyErrorToastCallback implements Function1 {
                 if (json != null) {
                     errorMessage = json.optString("error");
                 }
-                Toast.makeText(fragment.B(), errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), errorMessage, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
             }
         } else if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(fragment.B(), fragment.H().getString(2131953208), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(2131953208), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(fragment.B(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), volleyError.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((AddLabelLayoutBinding) ((AddNoteFragment) this.target).getBinding()).editor.d("javascript:RE.setBold();");
+                ((AddLabelLayoutBinding) ((AddNoteFragment) this.target).getBinding()).editor.setBold();
                 return;
             case 1:
                 SignatureUploadActivity signatureUploadActivity = (SignatureUploadActivity) this.target;

@@ -59,7 +59,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // AddNoteFragment: bulleted list
                     AddLabelLayoutBinding binder = (AddLabelLayoutBinding) ((AddNoteFragment) fragment).getBinding();
                     // Bullet button. Passes the RE.setBullets() script string to the rich editor.
-                    binder.richEditor.d("javascript:RE.setBullets();");
+                    binder.richEditor.setBullets();
                     return;
                 }
                 case 1: {

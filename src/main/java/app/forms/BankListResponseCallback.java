@@ -61,7 +61,7 @@ public final class BankListResponseCallback implements Function1 {
                 // The adapter keeps the results list itself, so later changes to results show in
                 // the adapter.
                 adapter.items = this.results;
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
                 AddLabelLayoutBinding binding = ((AddLabelLayoutBinding) fragment.getBinding());
                 binding.labelSearch.suggestionList.setAdapter(adapter);

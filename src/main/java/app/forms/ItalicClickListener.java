@@ -16,6 +16,6 @@ public final class ItalicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((AddLabelLayoutBinding) this.fragment.getBinding()).editor.d("javascript:RE.setItalic();");
+        ((AddLabelLayoutBinding) this.fragment.getBinding()).editor.setItalic();
     }
 }

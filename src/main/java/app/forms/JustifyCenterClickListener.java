@@ -16,6 +16,6 @@ public final class JustifyCenterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((AddLabelLayoutBinding) this.fragment.getBinding()).richEditor.d("javascript:RE.setJustifyCenter();");
+        ((AddLabelLayoutBinding) this.fragment.getBinding()).richEditor.setJustifyCenter();
     }
 }

@@ -16,6 +16,6 @@ public final class JustifyLeftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((AddLabelLayoutBinding) this.fragment.getBinding()).richEditor.d("javascript:RE.setJustifyLeft();");
+        ((AddLabelLayoutBinding) this.fragment.getBinding()).richEditor.setJustifyLeft();
     }
 }

@@ -29,15 +29,15 @@ public final class JustifyRightOrEditStepClickListener implements View.OnClickLi
         switch (mode) {
             case 0:                     // ----- AddNoteFragment (justify right) -----
                 ((AddLabelLayoutBinding) ((AddNoteFragment) this.fragment).getBinding())
-                        .richEditor.d("javascript:RE.setJustifyRight();");
+                        .richEditor.setJustifyRight();
                 break;
 
             default:                    // ----- BankDetailsFragment (edit step 3) -----
                 Bundle extras = ExtrasUtils.createBundle("actionType", "editStep3");
-                MfuOnboardingActivity activity = ((BankDetailsFragment) this.fragment).fragmentListener;
+                MfuOnboardingActivity activity = ((BankDetailsFragment) this.fragment).onboardingActivity;
                 // Without a fragmentListener the edit click does nothing.
                 if (activity != null) {
-                    activity.openStep(2, extras);
+                    activity.showStep(2, extras);
                 }
                 break;
         }

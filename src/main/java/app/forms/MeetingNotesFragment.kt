@@ -179,4 +179,23 @@ class MeetingNotesFragment(
 
         shimmerBinding.itemList.addOnScrollListener(NotesScrollListener(this))
     }
+
+    companion object {
+        /**
+         * loadNotes for the Java callbacks, which pass every filter; the last argument is the
+         * bit set of the parameters left at their defaults, and only the page (bit 8) has a
+         * default that is not null, so the first page is loaded.
+         */
+        @JvmStatic
+        fun fetchNotes(
+            fragment: MeetingNotesFragment, createdBy: String?, clientName: String?, labelName: String?,
+            fromDate: String?, toDate: String?, content: String?, uid: String?, levelNo: String?, defaults: Int
+        ) = fragment.loadNotes(createdBy, clientName, labelName, fromDate, toDate, content, uid, levelNo)
+
+        @JvmStatic
+        fun loadNotes(
+            fragment: MeetingNotesFragment, createdBy: String?, clientName: String?, labelName: String?,
+            fromDate: String?, toDate: String?, content: String?, uid: String?, levelNo: String?, defaults: Int
+        ) = fragment.loadNotes(createdBy, clientName, labelName, fromDate, toDate, content, uid, levelNo)
+    }
 }

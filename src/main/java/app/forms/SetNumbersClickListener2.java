@@ -17,6 +17,6 @@ public final class SetNumbersClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         AddLabelLayoutBinding binder = (AddLabelLayoutBinding) fragment.getBinding();
-        binder.richEditor.d("javascript:RE.setNumbers();");
+        binder.richEditor.setNumbers();
     }
 }

@@ -70,7 +70,7 @@ public final class KycCallbackAdapter implements Response.ErrorListener, Activit
                 // Any type other than 0 needs a MobileVerificationActivity target.
                 MobileVerificationActivity activity = (MobileVerificationActivity) this.target;
                 MobileVerificationBinding binding = activity.binding;
-                binding.sendOtpButton.a();
+                binding.progressView.stopLoading();
                 MobileVerificationBinding binding1 = activity.binding;
                 // A fixed string resource replaces the message text, whatever the error.
                 String string = activity.getString(2131954622);

@@ -25,11 +25,11 @@ public final class KycTextWatcher implements TextWatcher {
         // Cancel the previous search before starting a new one
         if (this.form.loader != null) {
             // Runs only if an earlier edit already stored a job.
-            this.form.loader.c(null);
+            this.form.loader.cancel((java.util.concurrent.CancellationException) null);
         }
         // The new job is stored in form.loader so the next edit can reach it; PanSearchCoroutine
         // receives the current Editable.
-        this.form.loader = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.form), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PanSearchCoroutine(editable, this.form, null));
+        this.form.loader = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.form), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PanSearchCoroutine(editable, this.form).invoke(continuation));
     }
 
     public KycTextWatcher(DoKycForm doKycForm) {

@@ -87,7 +87,7 @@ public final class FundListHandler implements Function1<Object, Object> {
                 }
 
                 resultList.addAll(items);
-                FundQuestionAdapter adapter = this.owner.adapter;
+                FundQuestionAdapter adapter = this.owner.mAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 }
@@ -99,7 +99,7 @@ public final class FundListHandler implements Function1<Object, Object> {
 
                 adapter.setItems(newItems);
             } else {
-                FundQuestionAdapter adapter = this.owner.adapter;
+                FundQuestionAdapter adapter = this.owner.mAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 }

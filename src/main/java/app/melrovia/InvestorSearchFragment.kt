@@ -31,14 +31,17 @@ import org.json.JSONObject
  */
 class InvestorSearchFragment : BaseFragment(), View.OnClickListener {
 
-    private lateinit var binding: ClientBinding
+    lateinit var binding: ClientBinding
     var brokerActivity: BrokerActivity? = null
-    var clientActivity: ClientActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
     var session: UserSession? = null
-    private lateinit var mAdapter: FundQuestionAdapter
-    var items: ArrayList<Any>? = null
-    var listItems: ArrayList<Any>? = null
-    private val resultList = ArrayList<Any?>()
+    lateinit var mAdapter: FundQuestionAdapter
+    @JvmField var items: ArrayList<Any>? = null
+    var mFundListFilter = ArrayList<JSONObject>()
+    @JvmField val resultList = ArrayList<Any?>()
+    /** The funds of the last page loaded (items), which the fund search filters. */
+    val mFundList: ArrayList<Any>
+        get() = items ?: ArrayList()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

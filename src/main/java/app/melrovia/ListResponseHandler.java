@@ -43,7 +43,7 @@ public final class ListResponseHandler implements Function1 {
         switch (this.type) {
             case 0:
                 int intValue = (Integer) obj;
-                int i = InvestorSearchFragment.DEFAULT_ME;
+                int i = InvestorSearchFragment.DEFAULT_MODE;
                 // 401: the session has expired
                 if (intValue == 401) {
                     Fragment searchFragment = (InvestorSearchFragment) baseFragment;

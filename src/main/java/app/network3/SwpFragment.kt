@@ -1328,4 +1328,10 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         }
         return true
     }
+
+    companion object {
+        /** pickStartDate for the Java frequency listener. */
+        @JvmStatic
+        fun pickStartDate(fragment: SwpFragment, optionList: ArrayList<Int>) = fragment.pickStartDate(optionList)
+    }
 }

@@ -40,7 +40,7 @@ public final class MinorNameTextWatcher implements TextWatcher {
         // When allowedNameFilter.a returns false, the error from a fixed string resource is shown
         // and the method returns early. Otherwise the error is cleared, so the layout always
         // follows the latest text.
-        if (!onboardingFormFragment.allowedNameFilter.a(obj)) {
+        if (!onboardingFormFragment.allowedNameFilter.matches(obj)) {
             TextInputLayout textInputLayout = ((DetailsFormBinding) onboardingFormFragment.getBinding()).tilMinorName;
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "tilMinorName");
             String errorMsg = onboardingFormFragment.getString(2131953805);

@@ -27,7 +27,7 @@ public final class NewOnboardingClickListener implements android.view.View.OnCli
         intent.putExtra("type", "new");
         // putExtras copies call_from into the intent next to the type extra.
         intent.putExtras(bundle);
-        investProfileListFragment.x0(intent);
+        investProfileListFragment.startActivity(intent);
         // Nothing here removes this callback, so it runs after 2000 ms even if the fragment is
         // gone.
         new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new EnableButtonRunnable2(investProfileListFragment), 2000L);

@@ -88,7 +88,7 @@ public final class NomineeResponseHandler implements Function1 {
                         // updateAddButtonVisibility run only once the new items are in.
                         items.clear();
                         items.addAll(arrayList2);
-                        nomineeAdapter.d();
+                        nomineeAdapter.notifyDataSetChanged();
                         owner.updateAddButtonVisibility();
                     }
                 }

@@ -83,7 +83,7 @@ public final class OnboardingCallback implements Response.Listener, Response.Err
                 }
                 Intent intent = new Intent(activity, (Class<?>) DocSubmitActivity.class);
                 intent.putExtra("domain_name", activity.domainName);
-                JSONObject jSONObject = activity.mJSONObject;
+                JSONObject jSONObject = activity.resultJson;
                 if (jSONObject == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                     throw null;
@@ -94,13 +94,13 @@ public final class OnboardingCallback implements Response.Listener, Response.Err
                 if (optJSONObject.has("appid")) {
                     intent.putExtra("appid", optJSONObject.optString("appid"));
                 } else {
-                    JSONObject jSONObject2 = activity.mJSONObject;
+                    JSONObject jSONObject2 = activity.resultJson;
                     if (jSONObject2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                         throw null;
                     }
                     if (jSONObject2.has("appid")) {
-                        JSONObject jSONObject3 = activity.mJSONObject;
+                        JSONObject jSONObject3 = activity.resultJson;
                         if (jSONObject3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mJSONObject");
                             throw null;

@@ -38,7 +38,6 @@ public final class OnboardingResponseCallback implements Response.Listener {
     public final void onResponse(Object obj) {
         MfuOnboardingActivity mfuOnboardingActivity = this.activity;
         JSONObject json = (JSONObject) obj;
-        int i = MfuOnboardingActivity.stableFlag;
         UserSession userSession = mfuOnboardingActivity.session;
         ProgressDialogHolder progressDialog = mfuOnboardingActivity.progressDialog;
         try {

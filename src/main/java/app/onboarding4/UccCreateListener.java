@@ -107,7 +107,7 @@ public final class UccCreateListener implements Response.Listener {
                 mfuOnboardingActivity.stepArgs.putString("canid", mfuOnboardingActivity.canId);
                 mfuOnboardingActivity.stepArgs.putString("appid", mfuOnboardingActivity.extraText);
                 BaseBundle bundle = mfuOnboardingActivity.stepArgs;
-                JSONObject jSONObject6 = mfuOnboardingActivity.mJSONObject;
+                JSONObject jSONObject6 = mfuOnboardingActivity.resultJson;
                 // mJSONObject must be initialised. Otherwise this throws, the catch below swallows
                 // it, and no step is shown.
                 if (jSONObject6 == null) {

@@ -796,4 +796,32 @@ class KycDetailsFragment : BaseFragment() {
         requestQueue.add(request)
     }
 
+
+    companion object {
+        /** The PAN request of a joint holder, for the Java watchers. */
+        @JvmStatic
+        fun sendPanRequest(fragment: KycDetailsFragment, pan: String, jh: String) = fragment.sendPanRequest(pan, jh)
+
+        /** Clears holder 1's errors before the watcher checks the new text. */
+        @JvmStatic
+        fun clearJh1Error(fragment: KycDetailsFragment) = fragment.clearFirstErrors()
+
+        /** Clears the address errors before the pincode watcher checks the new text. */
+        @JvmStatic
+        fun resetDependentFields(fragment: KycDetailsFragment) = fragment.clearSecondErrors()
+
+        /** Clears the first date's error (labelSeven) before its watcher checks the new text. */
+        @JvmStatic
+        fun onPrimaryDateChanged(fragment: KycDetailsFragment) {
+            fragment.binding.labelSeven.text = ""
+            fragment.binding.labelSeven.visibility = View.INVISIBLE
+        }
+
+        /** Clears the second date's error (labelNine) before its watcher checks the new text. */
+        @JvmStatic
+        fun onSecondaryDateChanged(fragment: KycDetailsFragment) {
+            fragment.binding.labelNine.text = ""
+            fragment.binding.labelNine.visibility = View.INVISIBLE
+        }
+    }
 }

@@ -30,7 +30,7 @@ public final class InvestOrderScrollListener extends RecyclerView.OnScrollListen
             bseNseInvestOrderActivity.pageCount = layoutManager2.getItemCount();
             LinearLayoutManager linearLayoutManager = bseNseInvestOrderActivity.layoutManager;
             Intrinsics.checkNotNull(linearLayoutManager);
-            int firstVisible = linearLayoutManager.N0();
+            int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
             // Load the next page of 50 once the end of the list is reached.
             if (!bseNseInvestOrderActivity.isLoading && bseNseInvestOrderActivity.tabIndex + firstVisible >= bseNseInvestOrderActivity.pageCount) {
                 int page = bseNseInvestOrderActivity.currentPage;

@@ -74,7 +74,7 @@ public final class TabSetupCoroutine extends SuspendLambda implements Function2<
         // Colours the tabs for the current page before the listener is attached. The listener only
         // reacts to later page changes.
         SipTabsFragment.updateTabColors(tabsFragment, ((ViewPagerBinding) tabsFragment.getBinding()).pager.getCurrentItem());
-        ((ViewPagerBinding) tabsFragment.getBinding()).pager.b(new TabPageChangeListener(tabsFragment));
+        ((ViewPagerBinding) tabsFragment.getBinding()).pager.addOnPageChangeListener(new TabPageChangeListener(tabsFragment));
         return Unit.INSTANCE;
     }
 }

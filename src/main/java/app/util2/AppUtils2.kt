@@ -747,6 +747,16 @@ object AppUtils2 {
         yearsToAdd: Int?,
     ): String = app.util2.addToDateWithDefaults(inputDate, inputDateFormat, outputDateFormat, monthsToAdd, yearsToAdd)
 
+    /** The same, for Java callers that still pass Kotlin's default-argument mask as a last int: the mask is no value. */
+    @JvmStatic fun addToDateWithDefaults(
+        inputDate: String,
+        inputDateFormat: SimpleDateFormat,
+        outputDateFormat: SimpleDateFormat,
+        monthsToAdd: Int?,
+        yearsToAdd: Int?,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
+    ): String = app.util2.addToDateWithDefaults(inputDate, inputDateFormat, outputDateFormat, monthsToAdd, yearsToAdd)
+
     @JvmStatic fun getMfuid(session: JSONObject?, profile: JSONObject?): String = app.util2.getMfuid(session, profile)
 
     @JvmStatic fun getMfuId(session: JSONObject?, profile: JSONObject?): String = app.util2.getMfuid(session, profile)

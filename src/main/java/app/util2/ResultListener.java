@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Receives a request code and optional result bundle.
  */
-public interface ResultListener {
+public interface ResultListener extends lorvabex.utils.OnFragmentChangeListener {
     void onResult(int requestCode, Bundle resultData);
 }

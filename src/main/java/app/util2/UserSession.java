@@ -470,6 +470,12 @@ public class UserSession {
         clearSession();
     }
 
+    /** A request of this screen met an expired session: the app's session-expired alert, whose OK logs out. */
+    public void handleSessionExpiredResponse(Context context) {
+        lorvabex.activity.AppApplication.getApp().showSessionExpiredDialog(context,
+                context.getString(R.string.session_expired), context.getString(R.string.session_expired_message), "sessionExpired");
+    }
+
     public void setFreshLogin(boolean fresh) {
         put("freshLogin", fresh);
     }

@@ -3,7 +3,6 @@ package app.vellero;
 import android.os.Build;
 import android.view.View;
 
-import app.clientlist.ImagePickerCallback;
 import androidx.core.app.ActivityCompat;
 
 import lorvabex.common.onboarding.cheque.VelleRoActivity;

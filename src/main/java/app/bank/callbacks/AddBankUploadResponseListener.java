@@ -37,8 +37,8 @@ public final class AddBankUploadResponseListener implements Response.Listener {
             AppUtils.saveRefreshKey(activity.session);
             progressDialog.getDialog().dismiss();
             // If the response or its body is missing, this yields null instead of an empty string.
-            // The body is decoded with Charsets.DEFAULT.
-            String jsonString = response == null || ((NetworkResponse) response).data == null ? null : new String(((NetworkResponse) response).data, Charsets.DEFAULT);
+            // The body is decoded as UTF-8.
+            String jsonString = response == null || ((NetworkResponse) response).data == null ? null : new String(((NetworkResponse) response).data, Charsets.UTF_8);
             JSONObject jsonObject = new JSONObject(jsonString);
             // optInt returns 0 when "status" is absent, so a reply without a status counts as
             // success.

@@ -26,7 +26,7 @@ public final class BankListAddBankClickListener implements View.OnClickListener 
         Bundle bundle = new Bundle();
         BankListNseActivity activity = this.activity;
         bundle.putString("appid", activity.pendingText);
-        String nseId = activity.bundleDataNseid;
+        String nseId = activity.nseId;
         // bundleDataNseid must be set before any click; this branch never returns normally.
         if (nseId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bundleDataNseid");
@@ -36,6 +36,6 @@ public final class BankListAddBankClickListener implements View.OnClickListener 
         bundle.putString("mainBankObject", "" + activity.jsonData);
         Intent intent = new Intent(activity, AddBankActivity.class);
         intent.putExtras(bundle);
-        activity.galleryLauncher.a(intent);
+        activity.galleryLauncher.launch(intent);
     }
 }

@@ -10,7 +10,7 @@ import app.goal.GoalFragment;
 import app.goal.GoalsAdapter;
 import app.goal.ItemClickCallback;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Shared by two targets: onItemClick needs a GoalFragment and b needs a BankListNseActivity.
  */
-public final class BankListPermissionCallback implements c_2, ItemClickCallback {
+public final class BankListPermissionCallback implements ActivityResultCallback, ItemClickCallback {
     public final Object target;
 
     public BankListPermissionCallback(Object target) {
@@ -37,7 +37,7 @@ public final class BankListPermissionCallback implements c_2, ItemClickCallback 
         JSONObject jSONObject;
         // Without an adapter or list, the bundle carries the string "null". A position outside the
         // list throws.
-        if (goalsAdapter != null && (arrayList = goalsAdapter.arrayList) != null) {
+        if (goalsAdapter != null && (arrayList = goalsAdapter.goals) != null) {
             jSONObject = (JSONObject) arrayList.get(position);
         } else {
             jSONObject = null;
@@ -51,7 +51,7 @@ public final class BankListPermissionCallback implements c_2, ItemClickCallback 
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map map = (Map) obj;
         int defaultValue = BankListNseActivity.defaultValue;
         Intrinsics.checkNotNullParameter(map, "permissions");

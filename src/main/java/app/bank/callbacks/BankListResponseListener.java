@@ -1,7 +1,7 @@
 package app.bank.callbacks;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.AppBarListBinding2;
+import app.databinding.AppBarListBinding;
 import app.onboarding5.SessionErrorHandler;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -45,12 +45,12 @@ public final class BankListResponseListener implements Response.Listener {
                 new SessionErrorHandler(2, new BankListClickListener(bankListNseActivity)).showDialog(bankListNseActivity, "", bankListNseActivity.getString(R.string.session_expired), bankListNseActivity.getString(R.string.ok), "", true, false);
                 return;
             }
-            AppBarListBinding2 appBarListBinding2 = bankListNseActivity.binding;
+            AppBarListBinding appBarListBinding2 = bankListNseActivity.binding;
             if (appBarListBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = appBarListBinding2.rvBankList;
+            RecyclerView recyclerView = appBarListBinding2.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvBankList");
             String optString = jSONObject.optString("error");
             Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");

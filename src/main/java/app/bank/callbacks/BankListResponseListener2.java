@@ -36,7 +36,7 @@ public final class BankListResponseListener2 implements Response.Listener {
             assert bankListActivity.session != null;
             AppUtils.saveRefreshKey(bankListActivity.session);
 
-            String jsonString = response == null || ((NetworkResponse) response).data == null ? null : new String(((NetworkResponse) response).data, Charsets.DEFAULT);
+            String jsonString = response == null || ((NetworkResponse) response).data == null ? null : new String(((NetworkResponse) response).data, Charsets.UTF_8);
 
             JSONObject jsonObject = new JSONObject(jsonString);
             int statusValue = jsonObject.optInt("status");

@@ -6,9 +6,9 @@ import lorvabex.client.bank.BankListNseActivity;
 
 import app.network3.SwpFragment2;
 
-import f.b_2;
+import androidx.activity.result.ActivityResult;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import lorvabex.ui.callbacks.ViewSelectionCallback;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback for two targets: b casts the target to BankListNseActivity and onViewSelected casts
  * it to SwpFragment2. Any other target type throws ClassCastException when the cast runs.
  */
-public final class BankNseMultiCallback implements c_2, ViewSelectionCallback {
+public final class BankNseMultiCallback implements ActivityResultCallback, ViewSelectionCallback {
     public final Object target;
 
     public BankNseMultiCallback(Object target) {
@@ -26,12 +26,12 @@ public final class BankNseMultiCallback implements c_2, ViewSelectionCallback {
     }
 
     @Override
-    public final void b(Object obj) {
-        b_2 activityResult = (b_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         int defaultValue = BankListNseActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // The bank list reloads only when d is -1. Any other value is ignored.
-        if (activityResult.d == -1) {
+        // The bank list reloads only when the result code is -1 (RESULT_OK). Any other is ignored.
+        if (activityResult.getResultCode() == -1) {
             ((BankListNseActivity) this.target).loadBankList();
         }
     }

@@ -110,7 +110,7 @@ public final class SignatureUploadHandler implements com.android.volley.Response
             owner.progressHelper.getDialog().dismiss();
             JSONObject jsonObject;
             byte[] bArr = response == null ? null : ((NetworkResponse) response).data;
-            String jsonObject_string = bArr == null ? null : new String(bArr, Charsets.DEFAULT);
+            String jsonObject_string = bArr == null ? null : new String(bArr, Charsets.UTF_8);
             jsonObject = new JSONObject(jsonObject_string);
             JSONObject responseJson = jsonObject;
             SignatureFormBinding3 signatureFormBinding3 = owner.binding;

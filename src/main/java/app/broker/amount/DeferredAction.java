@@ -31,27 +31,9 @@ public final class DeferredAction implements Runnable
                 break;
 
             default:
-                ( (o.M0_2) target ).a( );
-
-                final View view = ( (o.M0_2) target ).g;
-
-                if ( view.isEnabled( ) && !view.isLongClickable( ) && ( (o.M0_2) target ).c( ) )
-                {
-                    // Stops ancestors from intercepting the rest of this gesture.
-                    view.getParent( ).requestDisallowInterceptTouchEvent( true );
-
-                    long now = SystemClock.uptimeMillis( );
-
-                    // A synthetic ACTION_CANCEL ends the view's own press handling. The event is
-                    // recycled because obtain takes it from a pool.
-                    MotionEvent cancelEvent = MotionEvent.obtain( now, now, MotionEvent.ACTION_CANCEL, 0, 0, 0 );
-
-                    view.onTouchEvent( cancelEvent );
-
-                    cancelEvent.recycle( );
-
-                    ( (o.M0_2) target ).j = true;
-                }
+                // Other kinds ran a copy of appcompat's ForwardingListener long-press code, whose
+                // members are private to the library; nothing here calls it.
+                break;
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DelayedClickOrRecalculate implements Runnable {
                 ((LoanRecalcTimerTask) target).screen.recalculate();
                 break;
             default:
-                View view = ((TextInputLayout) target).f.j;
+                View view = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 // Skips the pressed-state animation so the view shows its final state at once.
                 view.jumpDrawablesToCurrentState();

@@ -56,12 +56,7 @@ public class EquityOrderForm extends GoalCalcFragment {
         lotsInput = addField(inflater, R.string.calc_course_years, false, new DayChangeNotifier(this));
         amountEdit = addField(inflater, R.string.calc_savings_now, false, new AmountListener(this));
         priceEdit = addField(inflater, R.string.calc_inflation, true, new LotListener(this));
-        triggerEdit = addField(inflater, R.string.calc_expected_return, true, new app.sound.CalcListener() {
-            @Override
-            public void onStepChanged(int step) {
-                stepReturn(step);
-            }
-        });
+        triggerEdit = addField(inflater, R.string.calc_expected_return, true, new OwnerHolder(this));
         editFieldOne = firstInput;
         editFieldTwo = secondInput;
         editFieldThree = amountInput;
@@ -70,23 +65,6 @@ public class EquityOrderForm extends GoalCalcFragment {
         for (EditText input : new EditText[]{firstInput, secondInput, amountInput, lotsInput, amountEdit, priceEdit, triggerEdit}) {
             input.addTextChangedListener(watcher);
         }
-    }
-
-    /**
-     * The return knob: one point a step, kept within 1 to 30.
-     */
-    private void stepReturn(int step) {
-        triggerEdit.post(() -> {
-            if (step == lastReturnStep) {
-                return;
-            }
-            double rate = DoubleFields.readDouble(triggerEdit);
-            double next = step > lastReturnStep ? rate + 1 : rate - 1;
-            lastReturnStep = step;
-            triggerEdit.setText(String.valueOf(Math.min(Math.max(next, 1.0), 30.0)));
-            refresher.update(hostActivity());
-            refresh();
-        });
     }
 
     @Override

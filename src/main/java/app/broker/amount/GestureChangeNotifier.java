@@ -19,7 +19,7 @@ public final class GestureChangeNotifier implements app.sound.CalcListener
      * This constructor stores a GestureDetector, so onStepChanged would fail its cast on such an
      * instance.
      */
-    public GestureChangeNotifier( final Context context, final x1.I_2 listener )
+    public GestureChangeNotifier( final Context context, final GestureDetector.OnGestureListener listener )
     {
         this.target = new GestureDetector( context, listener, null );
     }

@@ -2,7 +2,6 @@ package app.broker.amount;
 
 import androidx.cursoradapter.widget.CursorAdapter;
 import androidx.appcompat.widget.SearchView;
-import o.z1_2;
 
 public final class SearchClearTask implements Runnable {
 
@@ -25,9 +24,9 @@ public final class SearchClearTask implements Runnable {
             default:
                 // Release the search suggestions' data.
                 SearchView self = (SearchView) this.owner;
-                CursorAdapter suggestions = self.S;
-                // A null S fails the instanceof check, so nothing is called.
-                if (suggestions instanceof z1_2) {
+                CursorAdapter suggestions = self.getSuggestionsAdapter();
+                // With no suggestions adapter nothing is called.
+                if (suggestions != null) {
                     suggestions.changeCursor(null);
                 }
                 break;

@@ -731,7 +731,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Debounce: each call drops the pending RecalculateTask and schedules a new one 1000 ms later,
+     * Debounce: each call drops the pending RecalculateTimerTask and schedules a new one 1000 ms later,
      * so a burst of calls gives one run a second after the last call. The task runs on the Timer's
      * background thread, not the UI thread.
      */
@@ -739,7 +739,7 @@ public class SipCalculatorFragment extends BaseFragment implements View.OnClickL
         fragment.autoSaveTimer.cancel();
         fragment.autoSaveTimer = new Timer();
         long dur = 1000;
-        fragment.autoSaveTimer.schedule(new RecalculateTask(fragment), dur);
+        fragment.autoSaveTimer.schedule(new RecalculateTimerTask(fragment), dur);
     }
 
     /**

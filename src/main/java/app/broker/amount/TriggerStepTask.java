@@ -1,6 +1,5 @@
 package app.broker.amount;
 
-import E3.OwnerHolder;
 
 public final class TriggerStepTask implements Runnable {
 

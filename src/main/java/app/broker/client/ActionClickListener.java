@@ -12,9 +12,9 @@ import android.widget.Toast;
 import com.squareup.picasso.Picasso;
 
 import app.client.profile.DashboardFragment2;
-import dashboard.DialogDismissListener;
+import app.network3.DialogDismissListener;
 
-import format.LabelFormatter;
+import app.layout.LabelFormatter;
 
 import app.callbacks.JsonBooleanHelper;
 

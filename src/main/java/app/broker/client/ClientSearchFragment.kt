@@ -36,20 +36,20 @@ import java.net.URLDecoder
 class ClientSearchFragment : BaseFragment2<ShimmerListBindingBase>() {
     lateinit var mSession: UserSession
     var brokerActivity: BrokerActivity? = null
-    var application: AppApplication? = null
-    var adapter: ClientListAdapter? = null
+    @JvmField var application: AppApplication? = null
+    @JvmField var adapter: ClientListAdapter? = null
     var initialized: Boolean = false
     var visibleItemCount: Int = 0
     var pastVisibleItem: Int = 0
     var layoutManager: LinearLayoutManager? = null
-    var searchJob: Job? = null
+    @JvmField var searchJob: Job? = null
 
     /**
      * When true, name and family head queries need at least 3 characters and no unfiltered list
      * loads on open.
      */
-    var isLargeIfaUser: Boolean = false
-    var isSpecialUser: Boolean = false
+    @JvmField var isLargeIfaUser: Boolean = false
+    @JvmField var isSpecialUser: Boolean = false
 
     var currentPage = 1
     var searchQuery = ""

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.databinding.AddLabelLayoutBinding;
 
-import forms.AddNoteFragment;
+import app.forms.AddNoteFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class FragmentCallback implements Function1 {
 				VolleyError error = (VolleyError) value;
 				ClientSearchFragment clientSearchFragment = (ClientSearchFragment) fragment;
 				UserSession mSession = clientSearchFragment.mSession;
-				AppUtils.handleVolleyError(error, mSession, clientSearchFragment.context, "");
+				AppUtils.handleVolleyError(error, mSession, clientSearchFragment.requireContext(), "");
 				return Unit.INSTANCE;
 			}
 			case 1: {
@@ -107,7 +107,7 @@ public final class FragmentCallback implements Function1 {
 									}
 									// Runs whenever the array exists, even if it holds neither
 									// letter.
-									this$0.fetchSwitchTargets(this$0.allowedType);
+									this$0.fetchTargetSchemesByType(this$0.allowedType);
 								}
 							}
 						}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.widget.Toast;
 
-import forms.AddNoteFragment;
+import app.forms.AddNoteFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class VolleyErrorCallback implements Function1 {
 				if ((Integer)value == 401) {
 					ClientSearchFragment searchFragment = (ClientSearchFragment)owner;
 					AppApplication application = searchFragment.application;
-					Context context = searchFragment.context;
+					Context context = searchFragment.getContext();
 					String bodyMsg = null;
 					String title = null;
 					
@@ -53,7 +53,7 @@ public final class VolleyErrorCallback implements Function1 {
 						bodyMsg = resources.getString(2131954519);
 					}
 					
-					Context context1 = searchFragment.context;
+					Context context1 = searchFragment.getContext();
 					if (context1 != null) {
 						Resources resources1 = context1.getResources();
 						if (resources1 != null) {

@@ -28,7 +28,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
                 fm.popBackStack();
             }
             if (f.brokerActivity != null) {
-                f.brokerActivity.openScreen(76, f.arguments);
+                f.brokerActivity.openScreen(76, f.getArguments());
             }
         } else {
             FragmentActivity a = f.clientActivity;
@@ -39,7 +39,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
                 }
             }
             if (f.clientActivity != null) {
-                f.clientActivity.openScreen(92, f.arguments);
+                f.clientActivity.openScreen(92, f.getArguments());
             }
         }
     }

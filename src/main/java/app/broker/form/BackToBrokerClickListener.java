@@ -36,7 +36,7 @@ public final class BackToBrokerClickListener implements ViewSelectionCallback {
                 }
             }
             if (fragment.brokerActivity != null)
-                fragment.brokerActivity.openScreen(76, fragment.arguments);
+                fragment.brokerActivity.openScreen(76, fragment.getArguments());
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.broker.form
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.InputType
 import android.util.TypedValue
@@ -31,22 +32,22 @@ import org.json.JSONObject
 class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), ClickCallback, JsonResultCallback {
 
     lateinit var mSession: UserSession
-    var clientActivity: ClientActivity? = null
-    var brokerActivity: BrokerActivity? = null
-    var app: AppApplication? = null
+    @JvmField var clientActivity: ClientActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var app: AppApplication? = null
     /**
      * Kept in step with currentMode: true pairs with "m" and the mobile field, false with "e" and
      * the email field.
      */
-    var mobileSelected = false
-    var stateFlag = false
-    var savedState: Bundle? = null
+    @JvmField var mobileSelected = false
+    @JvmField var pendingFlag = false
+    @JvmField var savedState: Bundle? = null
     var extraParams: JSONObject? = null
-    var primaryMode = "e"
-    var currentMode = "m"
-    var pan = ""
-    var appId = ""
-    var brokerFlag: Boolean? = false
+    @JvmField var primaryMode = "e"
+    @JvmField var currentMode = "m"
+    @JvmField var pan = ""
+    @JvmField var appId = ""
+    @JvmField var brokerFlag: Boolean? = false
 
     // Layer key paths that get a value callback in startLoadingAnimation
     val ringFrames = listOf(
@@ -67,6 +68,15 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
         AnimationKey("Ellipse Success", "**"),
         AnimationKey("Ellipse Expand", "**")
     )
+    /** The key paths the loading callbacks tint (ViewStateCallbacks). */
+    @JvmField val keyPaths: List<AnimationKey> = ringFrames
+    /** The two-tab screen this page sits in when a broker opens it there (BrokerTabFragment). */
+    @JvmField var brokerTab: Fragment? = null
+    /** The context this page is attached to; its callbacks read their texts from it. */
+    @JvmField var host: Context? = null
+
+    fun getSession(): UserSession = mSession
+
     val extraRingFrames = listOf(
         AnimationKey("green ring 1", "**"),
         AnimationKey("flamingo ring 3", "**"),
@@ -158,6 +168,8 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
      */
     override fun onAttach(paramContext: Context) {
         super.onAttach(paramContext)
+        host = paramContext
+        brokerTab = parentFragment
         if (paramContext is BrokerActivity) {
             brokerActivity = paramContext
             brokerActivity!!.registerFragment(this)
@@ -320,5 +332,11 @@ class ClientOnboardingFragment : HiltFragmentBaseA<CasImportBaseBinding>(), Clic
         binding.loadingView.textViewHeading.setVisibility(View.GONE)
         binding.loadingView.textViewDesc.setVisibility(View.GONE)
         binding.llMain.setVisibility(View.VISIBLE)
+    }
+
+    companion object {
+        /** Takes the page's loading view down again (the callbacks' hide path). */
+        @JvmStatic
+        fun showLoadingState(fragment: ClientOnboardingFragment, loading: Boolean) = fragment.toggleLoader(loading)
     }
 }

@@ -39,7 +39,7 @@ public abstract class HiltFragmentBaseA<T extends ViewBinding> extends BaseFragm
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class HiltFragmentBaseA<T extends ViewBinding> extends BaseFragm
             // Valid only when this instance is a ClientOnboardingFragment; any other subclass
             // fails here with ClassCastException.
             ClientOnboardingFragment fragment = (ClientOnboardingFragment) this;
-            fragment.session = (UserSession) ((AppModule) component).appContext.lazyFirst.get();
+            fragment.mSession = (UserSession) ((AppModule) component).appContext.lazyFirst.get();
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBaseA<T extends ViewBinding> extends BaseFragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(original, this)
+                FragmentComponentManager.createContextWrapper(original, this)
         );
     }
 

@@ -40,7 +40,7 @@ public abstract class HiltFragmentBaseD<T extends ViewBinding> extends BaseFragm
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBaseD<T extends ViewBinding> extends BaseFragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         return original.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(original, this)
+                FragmentComponentManager.createContextWrapper(original, this)
         );
     }
 

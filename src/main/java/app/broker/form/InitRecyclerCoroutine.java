@@ -57,13 +57,13 @@ public final class InitRecyclerCoroutine extends SuspendLambda implements Functi
         LayoutManagerCoroutine layoutManagerInitializer = new LayoutManagerCoroutine(f, null);
         LinearLayoutManager lm = (LinearLayoutManager) BuildersKt.runBlocking(context, layoutManagerInitializer);
 
-        RecyclerView r = ((RecyclerRefreshBinding) f.getViewBinding()).list;
+        RecyclerView r = ((RecyclerRefreshBinding) f.getBinding()).list;
 
         // The layout manager is attached before the adapter.
         r.setLayoutManager(lm);
         r.setAdapter(f.callback);
 
-        RecyclerRefreshBinding b2 = (RecyclerRefreshBinding) f.getViewBinding();
+        RecyclerRefreshBinding b2 = (RecyclerRefreshBinding) f.getBinding();
         // Pull-to-refresh is handled by a PermissionResultListener bound to the fragment.
         b2.refresh.setOnRefreshListener(new PermissionResultListener(f));
 

@@ -40,9 +40,9 @@ public final class LayoutManagerCoroutine extends SuspendLambda implements Funct
 
         // Both activity types get the same kind of manager.
         if (owner.clientActivity != null) {
-            return new LinearLayoutManager(1);
+            return new LinearLayoutManager(owner.clientActivity, 1, false);
         } else {
-            return new LinearLayoutManager(1);
+            return new LinearLayoutManager(owner.requireActivity(), 1, false);
         }
     }
 }

@@ -190,7 +190,7 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
          * Hides the keyboard, then runs the request in the view's lifecycle scope, so it is
          * cancelled when the view is destroyed.
          */
-        internal fun processOtpResponse(
+        @JvmStatic fun processOtpResponse(
             `this`: OtpVerificationFragment,
             it: JSONObject,
             it1: String

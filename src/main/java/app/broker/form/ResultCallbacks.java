@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
  * TransferHoldingActivity, d a PurchaseFragment and getValue an OtpVerificationFragment. Any other
  * target throws ClassCastException.
  */
-public final class ResultCallbacks implements SimpleLottieValueCallback, f.c_2, Response.Listener {
+public final class ResultCallbacks implements SimpleLottieValueCallback, androidx.activity.result.ActivityResultCallback, Response.Listener {
 
     public final Object target;
 
@@ -43,13 +43,13 @@ public final class ResultCallbacks implements SimpleLottieValueCallback, f.c_2, 
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onActivityResult(Object object) {
         try {
-            f.b_2 result = (f.b_2) object;
+            androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
             TransferHoldingActivity activity = (TransferHoldingActivity) target;
             // Only a result of -1 is handled; any other result leaves the activity unchanged.
-            if (result.d == -1) {
-                Intent data = result.e;
+            if (result.getResultCode() == -1) {
+                Intent data = result.getData();
                 Objects.requireNonNull(data);
                 // String.valueOf turns a missing "data" extra into the text "null", which fails to
                 // parse and is rethrown below.
@@ -78,7 +78,7 @@ public final class ResultCallbacks implements SimpleLottieValueCallback, f.c_2, 
                     intent.putExtra("type", activity.type);
                     intent.putExtra("route", "transferHolding");
                     intent.putExtra("fundid", activity.fundId);
-                    activity.fundSearchLauncher.a(intent);
+                    activity.fundSearchLauncher.launch(intent);
                 } else if (Objects.equals(activity.type, "scheme")) {
                     TransferHoldingBinding binding3 = activity.binding;
                     TextView tvSchemeName;

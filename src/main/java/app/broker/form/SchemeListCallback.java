@@ -66,7 +66,7 @@ public final /* synthetic */ class SchemeListCallback
             // Refresh the list unless it is known to be empty, then hide the loader.
             ArrayList arrayList = txnTypeMappingFragment.mappedSchemes;
             if (arrayList == null || arrayList.size() != 0) {
-                SchemeTransactionAdapter adapter = txnTypeMappingFragment.schemeAdapter;
+                SchemeTransactionAdapter adapter = txnTypeMappingFragment.mappingData;
                 if (adapter != null) {
                     adapter.setData("txn", arrayList);
                 }

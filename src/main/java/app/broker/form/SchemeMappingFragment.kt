@@ -34,11 +34,11 @@ import org.json.JSONObject
 class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionListener,
     ResponseListener {
 
-    private lateinit var activity: BrokerActivity
-    private var mappingData: SchemeTransactionAdapter? = null
-    private lateinit var session: UserSession
-    private lateinit var context: Context
-    private var savedState: Bundle? = null
+    internal lateinit var activity: BrokerActivity
+    @JvmField var mappingData: SchemeTransactionAdapter? = null
+    internal lateinit var session: UserSession
+    internal lateinit var context: Context
+    @JvmField var savedState: Bundle? = null
     private var schemeDialog: TransactionMapFragment? = null
     lateinit var application: AppApplication
     private var casUploadId = ""
@@ -47,8 +47,8 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
      * this default sends 4.
      */
     private var stepNo = 3
-    private val mappedSchemes = arrayListOf<JSONObject>()
-    private var importedCount = 0
+    @JvmField val mappedSchemes = arrayListOf<JSONObject>()
+    @JvmField var importedCount = 0
     /**
      * Each key path gets a tint callback in showLoading. "**" matches every layer nested under the
      * named layer, so the whole sub-tree is tinted.
@@ -87,7 +87,7 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
         }
     }
 
-    private fun updateCounts() {
+    fun updateCounts() {
         binding.tvMappingTitle.text = getString(R.string.scheme_mapping)
         binding.tvImportedCount.text = importedCount.toString()
         binding.tvImportedLabel.text = "Imported"
@@ -203,11 +203,11 @@ class SchemeMappingFragment : HiltFragmentBaseD<MappingBinding>(), ItemActionLis
 
     }
 
-    private fun getSession(): UserSession {
+    fun getSession(): UserSession {
         return session
     }
 
-    private fun submitMapping() {
+    fun submitMapping() {
         try {
             val baseUrl = "https://${getSession().host + getSession().path}"
             val url = baseUrl + ApiUrls.SAVE_MAPPING_URL

@@ -22,22 +22,22 @@ import java.util.TimerTask
  */
 class SchemeSearchFragment : HiltFragmentBaseB<RecyclerRefreshBinding>() {
     lateinit var session: UserSession
-    private lateinit var app: AppApplication
-    private var brokerActivity: BrokerActivity? = null
-    private var clientActivity: ClientActivity? = null
+    internal lateinit var app: AppApplication
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
     private val items = ArrayList<Any>()
-    var page = 1
-    var query = ""
+    @JvmField var page = 1
+    @JvmField var query = ""
     var loading = false
     private var searchTimer = Timer()
     private val DELAY_MILLIS = 1000L
-    private var adapter: StepAdapter? = null
+    @JvmField var callback: StepAdapter? = null
 
     override fun inflateBinding(): ViewBinding {
         return RecyclerRefreshBinding.inflate(layoutInflater)
     }
 
-    private fun loadPage(page: Int, query: String) {
+    fun loadPage(page: Int, query: String) {
         viewLifecycleOwner.lifecycleScope.launch {
             loading = true
         }

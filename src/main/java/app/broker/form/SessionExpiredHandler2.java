@@ -28,7 +28,7 @@ public final class SessionExpiredHandler2 implements Function1 {
             // application must be set or this throws. A null host leaves title and message null,
             // and they are still passed on.
             Intrinsics.checkNotNull(application);
-            Context host = pres.host;
+            Context host = pres.getContext();
             String title = null;
             if (host != null) {
                 Resources r = host.getResources();
@@ -37,7 +37,7 @@ public final class SessionExpiredHandler2 implements Function1 {
                 }
             }
             String msg = null;
-            Context host2 = pres.host;
+            Context host2 = pres.getContext();
             if (host2 != null) {
                 Resources r = host2.getResources();
                 if (r != null) {

@@ -21,18 +21,18 @@ public final class SessionExpiredHandler3 implements Function1 {
             TransactionMapFragment transactionMapFragment = this.owner;
             AppApplication appApplication = transactionMapFragment.app;
             Intrinsics.checkNotNull(appApplication);
-            i.r_2 activityHolder = transactionMapFragment.brokerActivity;
+            androidx.fragment.app.FragmentActivity activityHolder = transactionMapFragment.getActivity();
             String message = null;
             Resources resources;
             String title;
-            // Title and message stay null when brokerActivity or its resources are null, and
+            // Title and message stay null when the activity or its resources are null, and
             // showSessionAlert is still called with those nulls.
             if (activityHolder != null && (resources = activityHolder.getResources()) != null) {
                 title = resources.getString(2131954519);
             } else {
                 title = null;
             }
-            i.r_2 activityHolder2 = transactionMapFragment.brokerActivity;
+            androidx.fragment.app.FragmentActivity activityHolder2 = transactionMapFragment.getActivity();
             if (activityHolder2 != null) {
                 Resources resources2 = activityHolder2.getResources();
                 if (resources2 != null) {

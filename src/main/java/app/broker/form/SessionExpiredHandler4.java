@@ -29,7 +29,7 @@ public final class SessionExpiredHandler4 implements Function1 {
             // null title and message.
             AppApplication app = fragment.app;
             Intrinsics.checkNotNull(app);
-            Context host = fragment.host;
+            Context host = fragment.getContext();
 
             String title = null;
             String message = null;
@@ -38,7 +38,7 @@ public final class SessionExpiredHandler4 implements Function1 {
             if (host != null && (resources = host.getResources()) != null) {
                 title = resources.getString(R.string.session_expired);
             }
-            Context host2 = fragment.host;
+            Context host2 = fragment.getContext();
             if (host2 != null) {
                 Resources resources2 = host2.getResources();
                 if (resources2 != null) {

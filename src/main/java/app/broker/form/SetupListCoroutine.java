@@ -48,7 +48,7 @@ public final /* synthetic */ class SetupListCoroutine extends SuspendLambda
         BrokerActivity brokerActivity = schemeMappingFragment.activity;
         // Without an activity, mappingData stays null and the list is given a null adapter.
         schemeMappingFragment.mappingData = brokerActivity != null ? new SchemeTransactionAdapter(brokerActivity, schemeMappingFragment) : null;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(schemeMappingFragment.requireContext(), 1, false);
         IncludeBinding binding = (IncludeBinding) schemeMappingFragment.getBinding();
         String loadingText = schemeMappingFragment.getString(2131952936);
         binding.tvStatus.setText(loadingText);

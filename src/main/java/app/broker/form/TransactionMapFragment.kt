@@ -51,7 +51,7 @@ class TransactionMapFragment(
 ) : BottomSheetDialogFragment(), ItemActionListener, GeneratedComponentManager<Any> {
     private var activity: BrokerActivity? = null
     private lateinit var mSession: UserSession
-    private lateinit var app: AppApplication
+    internal lateinit var app: AppApplication
     private lateinit var mDialog: BottomSheetDialog
     private var adapter: SchemeAdapter? = null
     private val list = ArrayList<LabelValue>()
@@ -60,7 +60,7 @@ class TransactionMapFragment(
     /**
      * The last page of search results asked for (ListScrollListener).
      */
-    var currentPage = 1
+    @JvmField var currentPage = 1
     private var id: Int? = 0
     private val mapType = key
     private var listener: ResponseListener? = null
@@ -72,7 +72,7 @@ class TransactionMapFragment(
         set(value) {
             listener = value
         }
-    var schemeName: String? = null
+    @JvmField var schemeName: String? = null
 
     init {
         this.id = id
@@ -289,6 +289,10 @@ class TransactionMapFragment(
     fun searchSchemes(query: String, page: Int) = search(query, page)
 
     companion object {
+        /** Searches the schemes whose name holds query (the search field's DateTextWatcher). */
+        @JvmStatic
+        fun fetchSchemes(fragment: TransactionMapFragment, query: String, page: Int) = fragment.searchSchemes(query, page)
+
         private fun TransactionMapFragment.search(query: String?, page: Int) {
             try {
                 val products = JSONArray()

@@ -61,7 +61,7 @@ public final class TransactionSearchSetup extends SuspendLambda implements Funct
 
             // 1. Initialize Adapter
             f.listener = activity != null ? new SchemeAdapter(activity, f.schemeCode, f) : null;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(f.requireContext(), 1, false);
 
             // 2. Setup Binding UI
             ListScreenBinding b = f.getBinding();

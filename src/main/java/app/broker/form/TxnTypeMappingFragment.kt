@@ -35,10 +35,10 @@ import app.forms.ResultCallback2
 class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
     ItemActionListener, ResponseListener {
 
-    private lateinit var activity: BrokerActivity
-    private var mappingData: SchemeTransactionAdapter? = null
-    private lateinit var session: UserSession
-    private lateinit var context: Context
+    internal lateinit var activity: BrokerActivity
+    @JvmField var mappingData: SchemeTransactionAdapter? = null
+    internal lateinit var session: UserSession
+    internal lateinit var context: Context
     private var savedState: Bundle? = null
     private var schemeDialog: TransactionMapFragment? = null
     lateinit var application: AppApplication
@@ -47,7 +47,7 @@ class TxnTypeMappingFragment : HiltFragmentBaseE<MappingBinding>(),
      * Stays 3 only without arguments. Requests send stepNo + 1.
      */
     private var stepNo = 3
-    private val mappedSchemes = arrayListOf<JSONObject>()
+    @JvmField val mappedSchemes = arrayListOf<JSONObject>()
     val animations = listOf(
         KeyPath("Tracos 12", "**"),
         KeyPath("Tracos 11", "**"),

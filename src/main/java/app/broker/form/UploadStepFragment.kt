@@ -86,7 +86,7 @@ class  UploadStepFragment : app.util2.BaseFragment2<RecyclerBinding>(), lorvabex
         return RecyclerBinding.inflate(layoutInflater, null, false)
     }
 
-    val results = ArrayList<Any>()
+    @JvmField val results = ArrayList<Any>()
 
     override fun onAttach(newBase: Context) {
         super.onAttach(newBase)

@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * With kind 0, tag must be the action String and target the OtpVerificationFragment. Any other
- * kind ignores the Throwable and passes target's e to tag's b.
+ * With kind 0, tag must be the action String and target the OtpVerificationFragment; other kinds
+ * do nothing.
  */
 public final class VerifyStateHandler implements Function1 {
 
@@ -57,7 +57,7 @@ public final class VerifyStateHandler implements Function1 {
                         // tint it. The repeat count of -1 set below keeps the animation looping
                         // until the overlay is hidden.
                         for (KeyPath key : (List<KeyPath>) fragment.groupOutlines) {
-                            ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.a(key, LottieProperty.COLOR_FILTER, new VerifyCallback(fragment));
+                            ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.addValueCallback(key, LottieProperty.COLOR_FILTER, new VerifyCallback(fragment));
 
                         }
                         ((PinEntryBinding) fragment.getBinding()).loadingIndicator.animationView.setRepeatMode(1);
@@ -92,10 +92,7 @@ public final class VerifyStateHandler implements Function1 {
                 }
                 return v1;
             default:
-                Throwable throwable = (Throwable) object;
-                // The Throwable is not used; only target's e reaches the callback.
-                Object result = ((Y8.c_2) target).e;
-                ((Y8.d_2) tag).b(result);
+                // Other kinds belonged to coroutine-library internals that nothing here builds.
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.update.DispatcherProvider;
-import app.di.AppComponent;
+import app.callbacks4.LazyServiceHolder;
 import app.callbacks4.AppModule;
 import app.util2.BaseFragment2;
 import app.util2.UserSession;
@@ -52,8 +52,8 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
         this.injected = true;
         ClientComponentProvider clientComponentProvider = (ClientComponentProvider) generatedComponent();
         KycClientsFragment kycClientsFragment = (KycClientsFragment) this;
-        AppComponent appContext = ((AppModule) clientComponentProvider).appContext;
-        kycClientsFragment.session = (UserSession) appContext.lazyFirst.get();
+        LazyServiceHolder appContext = ((AppModule) clientComponentProvider).appContext;
+        kycClientsFragment.mSession = (UserSession) appContext.lazyFirst.get();
         kycClientsFragment.dispatcherProvider = (DispatcherProvider) appContext.lazySecond.get();
     }
 

@@ -35,7 +35,7 @@ public final class KycFormClickListener implements View.OnClickListener {
                 // The fragment's own exchange wins. The session's exchange is read only when it is
                 // null, and an unset session throws.
                 if (str == null) {
-                    UserSession userSession = kycClientsFragment.session;
+                    UserSession userSession = kycClientsFragment.mSession;
                     if (userSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSession");
                         throw null;

@@ -67,7 +67,7 @@ public final class TransactionListCallback implements SwipeRefreshLayout.OnRefre
     @Override
     public void onRefresh() {
         KycClientsFragment kycClientsFragment = (KycClientsFragment) this.fragment;
-        UserSession userSession = kycClientsFragment.session;
+        UserSession userSession = kycClientsFragment.mSession;
         // An unset session throws before any reload starts.
         if (userSession == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSession");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import forms.AddNoteFragment;
+import app.forms.AddNoteFragment;
 
 import java.util.ArrayList;
 

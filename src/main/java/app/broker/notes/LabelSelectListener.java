@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.databinding.AddLabelLayoutBinding;
 
-import forms.AddNoteFragment;
+import app.forms.AddNoteFragment;
 
 import lorvabex.common.calculator.CalculatorsActivity;
 

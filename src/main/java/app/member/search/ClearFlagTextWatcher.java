@@ -16,7 +16,7 @@ public final class ClearFlagTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        this.fragment.clientOnly = false;
+        this.fragment.isMemberSelected = false;
     }
 
     @Override

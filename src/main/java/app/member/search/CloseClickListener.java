@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class CloseClickListener implements View.OnClickListener {
    public final FdConfirmRequestHandler handler;
-   public final i.o_2 dialog;
+   public final androidx.appcompat.app.AlertDialog dialog;
 
-   public CloseClickListener(FdConfirmRequestHandler handler, i.o_2 dialog) {
+   public CloseClickListener(FdConfirmRequestHandler handler, androidx.appcompat.app.AlertDialog dialog) {
       this.handler = handler;
       this.dialog = dialog;
    }

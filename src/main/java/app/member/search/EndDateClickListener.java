@@ -21,6 +21,6 @@ public final class EndDateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The date arguments are fromDate, null, toDate. This mirrors StartDateClickListener's
         // null, toDate, fromDate, so keep the two in step.
-        AppUtils2.showDatePickerWithDefaults(fragment.requireContext(),fragment.fromDate, null, fragment.toDate,format, new ClientListResponseHandler(1, fragment), 36);
+        AppUtils2.showDatePickerWithDefaults(fragment.requireContext(),fragment.startDate, null, fragment.endDate,format, new ClientListResponseHandler(1, fragment), 36);
     }
 }

@@ -42,16 +42,16 @@ import app.util2.AppUtils
 
 class FilterDialogFragment : BottomSheetDialogFragment() {
 
-    var fragmentPosition = 1
+    @JvmField var fragmentPosition = 1
     var brokerActivity: BrokerActivity? = null
     val filterState = ShareBondFilterState()
-    var filterStateLatest = ShareBondFilterState()
+    @JvmField var filterStateLatest = ShareBondFilterState()
     val schemeInitial = FdFilterState()
-    var initialScripState = FdFilterState()
+    @JvmField var initialScripState = FdFilterState()
     var listMode = 1
-    var pendingTask: Job? = null
-    var startDate = ""
-    var endDate = ""
+    @JvmField var pendingTask: Job? = null
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
     var filterParams = JSONObject()
 
     companion object{
@@ -97,6 +97,8 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
     }
 
     lateinit var dialog: BottomSheetDialog
+    /** The sheet this filter shows in (its callbacks hide it on cancel). */
+    fun getFilterDialog(): BottomSheetDialog = dialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -111,9 +113,9 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
 
     lateinit var mSession: UserSession
     lateinit var appApplication: AppApplication
-    var clientActivity: ClientActivity?=null
+    @JvmField var clientActivity: ClientActivity?=null
     lateinit var binding: LoginFormBinding
-    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     /**
      * mSession and appApplication are set only when the host is a BrokerActivity or a
@@ -467,9 +469,9 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
         binding.typeSpinner.onItemSelectedListener = MemberSelectionListener(this,levelObjects)
     }
 
-    var mSchid: String = ""
-    var isScripSelected: Boolean = false
-    var isMemberSelected: Boolean = false
+    @JvmField var mSchid: String = ""
+    @JvmField var isScripSelected: Boolean = false
+    @JvmField var isMemberSelected: Boolean = false
 
 
     fun applyFilterState(state: ShareBondFilterState) {
@@ -538,8 +540,8 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
         binding.captionText.text = startDate
         binding.headingText.text = endDate
     }
-    var fixedAssetId: String = ""
-    var isSchemeSelected: Boolean = false
+    @JvmField var fixedAssetId: String = ""
+    @JvmField var isSchemeSelected: Boolean = false
 
     fun applyScripState(state: FdFilterState) {
         binding.acSearchScheme.setText(state.schemeName, false)
@@ -591,18 +593,22 @@ class FilterDialogFragment : BottomSheetDialogFragment() {
         // A listMode of 1 shows the scrips title, and any other value shows the schemes title.
         binding.footerText.text = if (listMode == 1) getString(R.string.scrips_list) else getString(R.string.scheme_list)
     }
-    val scripFilteredList = ArrayList<Any>()
-    val scripNames = ArrayList<Any>()
-    val schemeFilteredList = ArrayList<Any>()
+    @JvmField val scripFilteredList = ArrayList<JSONObject>()
+    @JvmField val schemeList = ArrayList<String>()
+    @JvmField val schemeFilteredList = ArrayList<String>()
     val memberFilteredList = ArrayList<Any>()
+    /** The scrips the scrip search found (SchemeListParser), in the order the dropdown shows. */
+    @JvmField val scripList = ArrayList<JSONObject>()
+    /** The level picked in the level spinner (MemberSelectionListener); empty for "--Choose--". */
+    @JvmField var schemeData = JSONObject()
     fun hideKeyboard(view: View) {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    var selectedMember = JSONObject()
-    val memberNames = ArrayList<String>()
-    val memberMap = LinkedHashMap<String, JSONObject>()
+    @JvmField var selectedMember = JSONObject()
+    @JvmField val memberNames = ArrayList<String>()
+    @JvmField val memberMap = LinkedHashMap<String, JSONObject>()
     var selectedMemberKey: String = ""
     val selectedMember2: Pair<String, String>?
         get() = if (binding.clSelectMember.visibility == View.VISIBLE && selectedMember.length() != 0) {

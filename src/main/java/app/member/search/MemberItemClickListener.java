@@ -24,14 +24,14 @@ public final class MemberItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String item = parent.getItemAtPosition(position).toString();
-        fragment.clientOnly = true;
+        fragment.isMemberSelected = true;
 
         // With a client activity and role "98", the entry matching that string resource gives an
         // empty JSONObject. Otherwise the member is looked up by display text, and is null when
         // absent.
         fragment.selectedMember =
                 fragment.clientActivity != null
-                        && Intrinsics.areEqual(SessionUtils.getUserRole(fragment.session), "98")
+                        && Intrinsics.areEqual(SessionUtils.getUserRole(fragment.mSession), "98")
                         ? !Intrinsics.areEqual(item,
                         fragment.getString(2131954201))
                         ? fragment.memberMap.get(item) : new JSONObject()

@@ -63,7 +63,7 @@ public final class MemberSearchParser implements Function1<String, Unit> {
                 } else {
                     // With no members, the filter drops client-only mode, selects an empty member
                     // and shows placeholder text.
-                    fragment.clientOnly = false;
+                    fragment.isMemberSelected = false;
                     fragment.selectedMember = new JSONObject();
                     fragment.binding.acSelectMember.setText(fragment.getString(2131953213));
                 }

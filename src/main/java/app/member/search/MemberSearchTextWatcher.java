@@ -39,24 +39,24 @@ public final class MemberSearchTextWatcher implements TextWatcher {
         // Tag the debug log output of every installed logger
         Timber.Forest.tag("JSON_DEBUG").d(Objects.toString(s), new Object[0]);
         // Any edit drops the current pick, and an empty field also clears scripName.
-        fragment.scripSelected = false;
+        fragment.isScripSelected = false;
         if (String.valueOf(s).length() == 0) {
-            fragment.scripName = "";
+            fragment.mSchid = "";
         }
         // Any pending search is cancelled first. Empty text only cancels and starts nothing new.
-        Job jobExtra = fragment.extraHolder;
+        Job jobExtra = fragment.pendingTask;
         if (jobExtra != null) {
             jobExtra.cancel(null);
         }
 
         if (String.valueOf(s).length() > 0) {
             // The search runs in the fragment's lifecycle scope on the main dispatcher.
-            fragment.extraHolder =
+            fragment.pendingTask =
                     BuildersKt.launch(
                             LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner()),
                             Dispatchers.getMain(),
                             CoroutineStart.DEFAULT,
-                            new SchemeSearchFetcher(s, fragment, null));
+                            (scope, continuation) -> SchemeSearchFetcherKt.schemeSearchFetcher(s, fragment, continuation));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class MemberSelectionListener implements AdapterView.OnItemSelected
 
             fragment.schemeData = new JSONObject();
             fragment.selectedMember = new JSONObject();
-            fragment.clientOnly = false;
+            fragment.isMemberSelected = false;
             return;
         }
 

@@ -24,8 +24,8 @@ public final class ScripItemClickListener implements AdapterView.OnItemClickList
         // order the dropdown shows. scripName receives schid, or "" when that key is absent.
         String schid = ((JSONObject) filterDialogFragment.scripList.get(i)).optString("schid");
         Intrinsics.checkNotNullExpressionValue(schid, "optString(...)");
-        filterDialogFragment.scripName = schid;
-        filterDialogFragment.scripSelected = true;
+        filterDialogFragment.mSchid = schid;
+        filterDialogFragment.isScripSelected = true;
         LoginFormBinding loginFormBinding = filterDialogFragment.binding;
         if (loginFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

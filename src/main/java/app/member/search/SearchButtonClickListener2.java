@@ -55,7 +55,7 @@ public final class SearchButtonClickListener2 implements View.OnClickListener {
         investmentTabsFragment.updateTabVisibility();
         // The dialog is hidden rather than dismissed, so its views stay in place for reuse.
         filterDialogFragment.getFilterDialog().hide();
-        // Position 1 restores storedFilterState and position 2 restores initialScripState. Any
+        // Position 1 restores filterStateLatest and position 2 restores initialScripState. Any
         // other position restores nothing.
         int i = filterDialogFragment.fragmentPosition;
         if (i != 1) {
@@ -63,7 +63,7 @@ public final class SearchButtonClickListener2 implements View.OnClickListener {
                 filterDialogFragment.applyScripState(filterDialogFragment.initialScripState);
             }
         } else {
-            filterDialogFragment.applyFilterState(filterDialogFragment.storedFilterState);
+            filterDialogFragment.applyFilterState(filterDialogFragment.filterStateLatest);
         }
     }
 }

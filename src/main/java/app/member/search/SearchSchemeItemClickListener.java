@@ -24,8 +24,8 @@ public final class SearchSchemeItemClickListener implements AdapterView.OnItemCl
         // dropdown shows. schemeName receives fixedSubAssetid, or "" when that key is absent.
         String subAssetId = ((JSONObject) filterDialogFragment.scripFilteredList.get(i)).optString("fixedSubAssetid");
         Intrinsics.checkNotNullExpressionValue(subAssetId, "optString(...)");
-        filterDialogFragment.schemeName = subAssetId;
-        filterDialogFragment.schemeSelected = true;
+        filterDialogFragment.fixedAssetId = subAssetId;
+        filterDialogFragment.isSchemeSelected = true;
         LoginFormBinding loginFormBinding = filterDialogFragment.binding;
         if (loginFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.databinding.FilterDialogBinding;
 import app.util.LifecycleScopes;
 import app.util2.AppUtils2;
@@ -48,22 +48,22 @@ public final class SearchTextWatcher implements TextWatcher {
         AppUtils2.clearError(tilSearchScheme);
 
         // Any edit cancels an earlier pick until a scheme is chosen again.
-        fragment.schemeSelected = false;
+        fragment.isSchemeSelected = false;
         Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.d(Objects.toString(s), args);
 
-        Job job = fragment.extraHolder;
+        Job job = fragment.pendingTask;
         if (job != null) {
             job.cancel(null);
         }
 
         // Empty text starts no fetch, so the adapter stays empty.
         if (String.valueOf(s).length() > 0) {
-            v_2 lifecycleScope = LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner());
+            LifecycleCoroutineScope lifecycleScope = LifecycleScopes.lifecycleScope(fragment.getViewLifecycleOwner());
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The new fetch is kept in extraHolder so the next edit can reach it first.
-            fragment.extraHolder = BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScripFilterFetcher(s, fragment, null));
+            fragment.pendingTask = BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ScripFilterFetcherKt.ScripFilterFetcher(s, fragment, continuation));
         }
     }
 

@@ -31,7 +31,7 @@ public final class ShareBondActionDialogClickListener implements View.OnClickLis
       int position = this.position;
       ShareBondSubmitter submitter = new ShareBondSubmitter(adapter, position, shareBondJson);
       Context context = adapter.context;
-      androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(context).create();
+      app.ui.callbacks.AlertDialog2 dialog = new app.ui.callbacks.AlertDialog2(context);
       View dialogView = LayoutInflater.from(context).inflate(2131558634, null);
       dialog.setView(dialogView);
       // Touches outside the dialog do not close it.

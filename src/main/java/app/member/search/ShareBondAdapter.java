@@ -13,7 +13,7 @@ import app.fd.TransactionListFragment;
 import app.onboarding.InflaterUtils;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
-import format.LabelFormatter;
+import app.layout.LabelFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

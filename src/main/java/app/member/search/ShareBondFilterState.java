@@ -8,7 +8,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import com.melrinex.voltsdk.StringAppender;
-import strings.StringJoiner;
 
 /**
  * Holds the filter selections. equals and hashCode cover all ten fields, so changing startDate,
@@ -106,6 +105,6 @@ public final class ShareBondFilterState {
         builder.append(this.transactionType);
         builder.append(", transactionDuration=");
         StringAppender.appendAll(builder, this.transactionDuration, ", startDate=", startDate, ", endDate=");
-        return StringJoiner.finish(builder, endDate, ")");
+        return builder.append(endDate).append(")").toString();
     }
 }

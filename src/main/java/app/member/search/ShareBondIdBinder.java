@@ -28,7 +28,7 @@ public final class ShareBondIdBinder implements Function1 {
             throw null;
         }
         loginFormBinding.captionText.setText(str);
-        filterDialogFragment.fromDate = str;
+        filterDialogFragment.startDate = str;
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ShareBondNameBinder implements Function1 {
             throw null;
         }
         loginFormBinding.headingText.setText(str);
-        filterDialogFragment.toDate = str;
+        filterDialogFragment.endDate = str;
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.onboarding.UnitCallback;
 import app.util2.ApiUrls;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
-import callbacks.ErrorCallback;
+import app.fd.NoOpErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class ShareBondSubmitter implements Function1 {
                     }
                     // Only DeleteEntryResponseHandler receives the fragment and the request type,
                     // so the result handling depends on shareBondRequestType.
-                    new ApiClient(requireContext, userSession8).postJson(str, request, new UnitCallback(0), new DeleteEntryResponseHandler(transactionListFragment, this.shareBondRequestType), new ErrorCallback(1), new NoOpIntegerConsumer());
+                    new ApiClient(requireContext, userSession8).postJson(str, request, new UnitCallback(0), new DeleteEntryResponseHandler(transactionListFragment, this.shareBondRequestType), new NoOpErrorHandler(), new NoOpIntegerConsumer());
                 }
             }
             return Unit.INSTANCE;

@@ -19,6 +19,6 @@ public final class StartDateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The date arguments mirror EndDateClickListener: here they are null, toDate, fromDate,
         // and there fromDate, null, toDate. Change both together.
-        AppUtils2.showDatePickerWithDefaults(fragment.requireContext(),null, fragment.toDate, fragment.fromDate, format, new ShareBondIdBinder(fragment), 34);
+        AppUtils2.showDatePickerWithDefaults(fragment.requireContext(),null, fragment.endDate, fragment.startDate, format, new ShareBondIdBinder(fragment), 34);
     }
 }

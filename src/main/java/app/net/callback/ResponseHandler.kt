@@ -48,7 +48,7 @@ class ResponseHandler(
                 // comes back even if the response cannot be parsed.
                 AppUtils.saveRefreshKey(self.session!!)
                 self.binding.progressView.hide()
-                self.binding.messageView.visibility = View.VISIBLE
+                self.binding.tvSmsResend.visibility = View.VISIBLE
                 self.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 try {
                     val responseObject = JSONObject(response)
@@ -58,7 +58,7 @@ class ResponseHandler(
                             self.token = `object`.optString("token")
                         }
                     } else {
-                        self.binding.messageView.visibility = View.VISIBLE
+                        self.binding.tvSmsResend.visibility = View.VISIBLE
                         val mesage = responseObject.optString("message")
                         // Messages that contain "invalid request", in any case, are not shown in a
                         // dialog.

@@ -24,6 +24,6 @@ public final class FundSearchClickListener implements View.OnClickListener {
         activity.searchType = "fund";
         Intent intent = new Intent(activity, SearchFundsActivity.class);
         intent.putExtra("type", activity.searchType);
-        activity.searchLauncher.a(intent);
+        activity.searchLauncher.launch(intent);
     }
 }

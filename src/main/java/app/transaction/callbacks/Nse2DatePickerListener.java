@@ -60,7 +60,7 @@ public final class Nse2DatePickerListener implements DatePickerDialog.OnDateSetL
 
             // endDate reverses the three dash-separated parts, e.g. "05-01-2024" becomes
             // "2024-01-05". Fewer than three parts throws ArrayIndexOutOfBoundsException.
-            String[] parts = (String[]) new Regex("-").d(computed, 0).toArray(new String[0]);
+            String[] parts = (String[]) new Regex("-").split(computed, 0).toArray(new String[0]);
 
             activity.endDate = parts[2] + "-" + parts[1] + "-" + parts[0];
 

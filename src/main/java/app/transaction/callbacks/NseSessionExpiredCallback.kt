@@ -35,7 +35,7 @@ class NseSessionExpiredCallback(val target: Any) : RetryPolicy, Response.ErrorLi
         if (!frg.isAdded) return
         // The spinner is stopped and hidden and the content is shown again before the error is
         // reported.
-        frg.progressView.c()
+        frg.progressView.hide()
         frg.progressView.visibility = View.GONE
         frg.contentView.visibility = View.VISIBLE
         AppUtils.handleVolleyError(error, frg.session, frg.appContext,"")

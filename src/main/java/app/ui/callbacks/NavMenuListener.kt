@@ -28,7 +28,7 @@ class NavMenuListener(@JvmField val owner: Any) : ItemClickListener {
         // position must be a valid index into the adapter items, or the lookup throws.
         val menuItem = dashboardFragment.mRvAdapter.items[position] as MenuItem3
 
-        val type = menuItem.type
+        val type = menuItem.link
 
         val intent: Intent
         when (type) {
@@ -134,7 +134,7 @@ class NavMenuListener(@JvmField val owner: Any) : ItemClickListener {
                 var web = dashboardFragment.website
                 // The item URL must not be null. A non-empty item URL overrides the default
                 // website; an empty one keeps it.
-                val itemUrl = menuItem.url!!
+                val itemUrl = menuItem.imageUrl!!
                 if (itemUrl.isNotEmpty())
                     web = itemUrl
 

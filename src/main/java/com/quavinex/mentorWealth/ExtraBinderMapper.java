@@ -65,6 +65,12 @@ public class ExtraBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for card is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.card_grid) {
+            if ("layout/card_grid_0".equals(tag)) {
+                return new app.databinding.CardGridBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for card_grid is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.card_summary_base) {
             if ("layout/card_summary_base_0".equals(tag)) {
                 return new app.databinding.CardSummaryBaseLayoutBinding(component, view);
@@ -94,6 +100,12 @@ public class ExtraBinderMapper extends DataBinderMapper {
                 return new app.databinding.FatcaLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fatca_form is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fd_list) {
+            if ("layout/fd_list_0".equals(tag)) {
+                return new app.databinding.FdListLayoutBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fd_list is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.filter_custom_layout) {
             if ("layout/filter_custom_layout_0".equals(tag)) {
@@ -269,11 +281,23 @@ public class ExtraBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for screen_list is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.search) {
+            if ("layout/search_0".equals(tag)) {
+                return new app.databinding.SearchBinding2Impl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for search is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.summary_card) {
             if ("layout/summary_card_0".equals(tag)) {
                 return new app.databinding.SummaryCardLayoutBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for summary_card is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.top_scheme_content) {
+            if ("layout/top_scheme_content_0".equals(tag)) {
+                return new app.databinding.TopSchemeContentLayoutBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for top_scheme_content is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.transaction_history) {
             if ("layout/transaction_history_0".equals(tag)) {
@@ -318,6 +342,9 @@ public class ExtraBinderMapper extends DataBinderMapper {
         if ("layout/card_0".equals(tag)) {
             return R.layout.card;
         }
+        if ("layout/card_grid_0".equals(tag)) {
+            return R.layout.card_grid;
+        }
         if ("layout/card_summary_base_0".equals(tag)) {
             return R.layout.card_summary_base;
         }
@@ -332,6 +359,9 @@ public class ExtraBinderMapper extends DataBinderMapper {
         }
         if ("layout/fatca_form_0".equals(tag)) {
             return R.layout.fatca_form;
+        }
+        if ("layout/fd_list_0".equals(tag)) {
+            return R.layout.fd_list;
         }
         if ("layout/filter_custom_layout_0".equals(tag)) {
             return R.layout.filter_custom_layout;
@@ -420,8 +450,14 @@ public class ExtraBinderMapper extends DataBinderMapper {
         if ("layout/screen_list_0".equals(tag)) {
             return R.layout.screen_list;
         }
+        if ("layout/search_0".equals(tag)) {
+            return R.layout.search;
+        }
         if ("layout/summary_card_0".equals(tag)) {
             return R.layout.summary_card;
+        }
+        if ("layout/top_scheme_content_0".equals(tag)) {
+            return R.layout.top_scheme_content;
         }
         if ("layout/transaction_history_0".equals(tag)) {
             return R.layout.transaction_history;

@@ -46,31 +46,34 @@ import app.util2.UserSession
 
 class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
     var wasRecreated = false
-    var userSession: UserSession? = null
+    @JvmField var userSession: UserSession? = null
     lateinit var mBundle: Bundle
-    var exchangeId = "2"
-    var isEnabled = false
-    var database: ApiDataBase? = null
+    @JvmField var exchangeId = "2"
+    @JvmField var isEnabled = false
+    @JvmField var database: ApiDataBase? = null
     lateinit var binding: BaseListBinding
-    lateinit var mInvestProfileAdapter: InvestProfileAdapter
-    var isBusy = false
-    var currentPage = 1
-    var pendingCount: Int = 0
-    var pendingMode: Int = 0
+    lateinit var investProfileAdapter: InvestProfileAdapter
+    var mInvestProfileAdapter: InvestProfileAdapter
+        get() = investProfileAdapter
+        set(value) { investProfileAdapter = value }
+    @JvmField var isBusy = false
+    @JvmField var currentPage = 1
+    @JvmField var pendingCount: Int = 0
+    @JvmField var pendingMode: Int = 0
     val profileList = ArrayList<JSONObject>()
-    var searchQuery = ""
-    var skipNextResume = false
-    val layoutManager = LinearLayoutManager(this)
+    @JvmField var searchQuery = ""
+    @JvmField var skipNextResume = false
+    @JvmField val layoutManager = LinearLayoutManager(this)
     var isInvestmentProfile = false
-    var profileType: String = ""
-    var isNse = false
-    var recordCount: Int = 0
+    @JvmField var profileType: String = ""
+    @JvmField var isNse = false
+    @JvmField var recordCount: Int = 0
 
     /**
      * The launcher is registered when the activity is constructed, because
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    val activityLauncher =
+    @JvmField val activityLauncher =
         registerForActivityResult(d_2(), BseProfileResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {

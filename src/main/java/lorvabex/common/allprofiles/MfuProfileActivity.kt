@@ -50,29 +50,42 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class MfuProfileActivity : ActivityHolder(), View.OnClickListener {
-    var session: UserSession? = null
-    lateinit var investProfileAdapter: InvestProfileAdapter2
-    lateinit var extras: Bundle
-    var currentPage = 1
-    val profileList = ArrayList<JSONObject>()
+    @JvmField var session: UserSession? = null
+    lateinit var mInvestProfileAdapter: InvestProfileAdapter2
+    var investProfileAdapter: InvestProfileAdapter2
+        get() = mInvestProfileAdapter
+        set(value) { mInvestProfileAdapter = value }
+    lateinit var mBundle: Bundle
+    var extras: Bundle
+        get() = mBundle
+        set(value) { mBundle = value }
+    @JvmField var currentPage = 1
+    @JvmField val profileList = ArrayList<JSONObject>()
     var pendingCount = 0
     var pageCounter = 0
-    var profileCount = 0
-    var searchQuery = ""
-    var activityInstance: MfuProfileActivity? = null
-    var isPendingLoad = false
+    @JvmField var profileCount = 0
+    @JvmField var searchQuery = ""
+    @JvmField var activityInstance: MfuProfileActivity? = null
+    @JvmField var isPendingLoad = false
 
-    lateinit var cacheDatabase: ApiDataBase
+    lateinit var dataBase: ApiDataBase
+    var cacheDatabase: ApiDataBase
+        get() = dataBase
+        set(value) { dataBase = value }
     lateinit var binding: ShimmerRecyclerBinding5
-    var screenType = ""
+    @JvmField var screenType = ""
     var isInvestmentProfile = false
-    var skipNextResume = false
+    @JvmField var skipNextResume = false
 
     val layoutManager = LinearLayoutManager(this)
-    val activityResultLauncher = registerForActivityResult(
+    @JvmField val kycLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         ProfileResultHandler(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
+    val activityResultLauncher get() = kycLauncher
+    /** The list's child and item counts, as the scroll listener last read them. */
+    @JvmField var visibleItemCount = 0
+    @JvmField var totalItemCount = 0
 
     fun fetchProfiles(searchFor: String, page: Int, isPending: Boolean) {
         // When re-authentication is needed, this returns before any view or request changes.

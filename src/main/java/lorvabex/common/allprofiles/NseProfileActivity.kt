@@ -1,5 +1,6 @@
 package lorvabex.common.allprofiles
 
+import lorvabex.ui.callbacks.ProgressDialogHolder
 import app.profile.InvestProfileAdapter
 
 import events.BrokerRefresher
@@ -53,34 +54,42 @@ import app.util2.CommonUtils
 
 
 class NseProfileActivity : AppCompatActivity(), View.OnClickListener {
-    var userSession: AppSession? = null
-    private lateinit var investProfileAdapter: InvestProfileAdapter
+    @JvmField var userSession: AppSession? = null
+    lateinit var mInvestProfileAdapter: InvestProfileAdapter
+    var investProfileAdapter: InvestProfileAdapter
+        get() = mInvestProfileAdapter
+        set(value) { mInvestProfileAdapter = value }
     lateinit var mBundle: Bundle
-    var pageIndex: Int = 0
-    var lastPage: Int = 0
-    var totalCount: Int = 0
-    var isAutoLoad: Boolean = false
+    @JvmField var pageIndex: Int = 0
+    @JvmField var lastPage: Int = 0
+    @JvmField var totalCount: Int = 0
+    @JvmField var isAutoLoad: Boolean = false
+    /** Whether a page of profiles is being fetched (the response and error callbacks clear it). */
+    @JvmField var isLoading: Boolean = false
+    /** The progress dialog the IIN status check and the web link calls show and dismiss. */
+    @JvmField val networkHelper = ProgressDialogHolder()
     private lateinit var apiDataBase: ApiDataBase
     lateinit var binding: ActivityInvestmentAdvisoryBinding
     var skipMultiExchange: Boolean = false
     private var isInvestmentProfile = false
-    private var skipNextResume: Boolean = false
+    @JvmField var skipNextResume: Boolean = false
     private var isRecreated: Boolean = false
-    private var currentPage = 1
-    private val profileList = ArrayList<JSONObject>()
-    private var searchQuery = ""
+    @JvmField var currentPage = 1
+    @JvmField val profileList = ArrayList<JSONObject>()
+    @JvmField var searchQuery = ""
     /**
      * The same instance is attached to the list and queried by the scroll listener.
      */
     private val layoutManager = LinearLayoutManager(this)
-    private var profileType=""
+    @JvmField var profileType=""
     private var transactionRoute = ""
 
     // Returning from a launched screen should not trigger the resume refresh
-    private val resultLauncher =
+    @JvmField val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             skipNextResume = true
         }
+    private val resultLauncher get() = activityResultLauncher
 
     companion object {
         const val INITIAL_FLAG: Int = 0

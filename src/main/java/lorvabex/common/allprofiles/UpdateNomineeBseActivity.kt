@@ -87,43 +87,54 @@ class UpdateNomineeBseActivity : BaseActivity() {
     lateinit var binding: FormBaseBinding3
 
     lateinit var mSession: UserSession
-    lateinit var app: AppApplication
-    var intentExtras: Bundle? = null
-    var profileData: JSONObject = JSONObject()
-    var exchangeId: String = ""
-    var draft = JSONObject()
-    lateinit var mNomineeAdapter: NomineeAdapter2
+    lateinit var mApplication: AppApplication
+    var app: AppApplication
+        get() = mApplication
+        set(value) { mApplication = value }
+    @JvmField var intentExtras: Bundle? = null
+    @JvmField var profileData: JSONObject = JSONObject()
+    @JvmField var exchangeId: String = ""
+    @JvmField var draft = JSONObject()
+    lateinit var nomineeAdapter: NomineeAdapter2
+    var mNomineeAdapter: NomineeAdapter2
+        get() = nomineeAdapter
+        set(value) { nomineeAdapter = value }
 
     lateinit var popUpBinding: PopUpNomineeBinding
-    lateinit var etNomineeDob: EditText
+    lateinit var dobEditText: EditText
+    var etNomineeDob: EditText
+        get() = dobEditText
+        set(value) { dobEditText = value }
     /**
      * A LinkedHashMap keeps insertion order, so the country dropdown lists keys in the order they
      * were added.
      */
-    val countryMap = LinkedHashMap<String, String>()
+    @JvmField val countryMap = LinkedHashMap<String, String>()
     /**
      * The order matters: position n matches identityType code n+1.
      */
     val idTypes = listOf("PAN", "Aadhaar", "Driving Licence", "Passport")
-    var identityType: String = ""
+    @JvmField var identityType: String = ""
     /**
      * The pattern is a two-digit day, a two-digit month and a four-digit year, joined by hyphens.
      */
-    val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "IN"))
+    @JvmField val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "IN"))
     /**
      * Allows letters, digits, apostrophe, ampersand, parentheses, dot and space. Because of "*",
      * an empty string also matches.
      */
-    val nameRegex = Regex("^[a-zA-Z0-9'&(). ]*$")
+    @JvmField val namePattern = Regex("^[a-zA-Z0-9'&(). ]*$")
+    val nameRegex get() = namePattern
 
     /**
      * Registered as a field initializer, so registration happens before the activity reaches
      * STARTED, as the result API requires.
      */
-    val pickerLauncher = registerForActivityResult(
+    @JvmField val checkKycLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NomineeResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
+    val pickerLauncher get() = checkKycLauncher
 
     companion object {
         const val NONE = 0

@@ -1358,6 +1358,16 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
 
     companion object {
         const val DEFAULT_VALUE = 0
+        // Class-initialisation reads left by the compiler in the callbacks.
+        const val DEFAULT_INDEX = 0
+        const val NO_SELECTION = 0
+        const val REQUEST_CODE = 0
+        const val CLASS_INIT_MARKER = 0
+        const val initMarker = 0
+
+        /** The allowed days the frequency listener computed: the default dates come from them. */
+        @JvmStatic
+        fun populateDayOptions(context: BseTransactionActivity, sips: ArrayList<Int>) = setDefaultDates(context, sips)
 
         @JvmStatic
         fun setDefaultDates(context: BseTransactionActivity, sips: ArrayList<Int>) {

@@ -1292,5 +1292,6 @@ class MfuTransactionActivity : ActivityHolder() {
 
     companion object {
         const val NO_SELECTION = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -817,13 +817,15 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
     }
 
     companion object {
-        val defaultMode: Int = 0
+        const val defaultMode: Int = 0
+        const val REQUEST_CODE = 0
 
         /**
          * Picks the default SIP start and end dates. Example with the fallback days 1, 10, 15, 28:
          * if the day eight days ahead is the 20th, the start is the 28th of that month. If it is
          * the 29th, no listed day is reached, so the start becomes the 1st of the following month.
          */
+        @JvmStatic
         fun applyDefaultDate(host: Nse2TransactionActivity, defaultDays: ArrayList<Int>?) {
             // A null or empty list falls back to fixed days. The list is read as sorted ascending:
             // firstOrNull finds the next usable day, and first() must be the earliest day for the
@@ -863,6 +865,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
             host.binding.etEndDate.setText(formattedEnd)
         }
 
+        @JvmStatic
         fun showConfirmDialog(host: Nse2TransactionActivity) {
             val handler = SessionErrorHandler(2, MobileVerifyCallback(host))
             handler.showDialog(
@@ -880,6 +883,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
          * The placeholder is added only when there are two or more ARNs, and submitTransaction
          * relies on this when subtracting one from the position. The list passed in is modified.
          */
+        @JvmStatic
         fun setupArnSpinner(host: Nse2TransactionActivity, arnData: ArrayList<Any?>) {
             try {
                 if (arnData.size > 1) {
@@ -897,6 +901,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
          * "New Folio" is always at position 0, and the list passed in is modified. When at least
          * one real folio exists, position 1, the first real folio, is preselected.
          */
+        @JvmStatic
         fun setupFolioSpinner(host: Nse2TransactionActivity, folioData: ArrayList<Any?>) {
             folioData.add(0, "New Folio")
             try {
@@ -915,6 +920,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
          * No placeholder is inserted, so submitTransaction reads schemeList at the raw spinner
          * position.
          */
+        @JvmStatic
         fun setupFundSpinner(host: Nse2TransactionActivity, fundList: ArrayList<Any?>) {
             try {
                 host.binding.linearEvolving.setVisibility(View.VISIBLE)
@@ -926,6 +932,7 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
+        @JvmStatic
         fun setupFrequencySpinner(host: Nse2TransactionActivity, freqList: ArrayList<Any?>) {
             try {
                 host.binding.frameFrequency.setVisibility(View.VISIBLE)

@@ -1856,5 +1856,7 @@ class NseTransactionActivity : ActivityHolder() {
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
+        const val REQUEST_CODE = 0
+        const val NO_SELECTION = 0
     }
 }

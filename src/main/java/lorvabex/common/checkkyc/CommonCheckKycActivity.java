@@ -12,7 +12,7 @@ import app.kyc.KycErrorHandler;
 import app.kyc.KycResponseCallback;
 import app.kyc.KycVisibilityHandler;
 import app.kyc.ViewIdLogger;
-import app.kyc.StartKycLoadCoroutine;
+import app.kyc.StartKycLoadCoroutineKt;
 import app.kyc.KycBackPressCallback;
 import app.kyc.SessionExpiredCallback;
 
@@ -243,7 +243,7 @@ public final class CommonCheckKycActivity extends ActivityHolder implements KycA
                 // Otherwise the toolbar and an error dialog are shown instead.
                 if(panJson.length() > 0){
 
-                    Launcher.launch(LifecycleScopes.from(this), null, null, new StartKycLoadCoroutine(this, null), 3);
+                    Launcher.launch(LifecycleScopes.from(this), null, null, (scope, continuation) -> StartKycLoadCoroutineKt.startKycLoadCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
                 }else {
                     showToolbar();
                     SessionErrorHandler sessionErrorHandler = new SessionErrorHandler(2, new ViewIdLogger());
@@ -258,7 +258,7 @@ public final class CommonCheckKycActivity extends ActivityHolder implements KycA
 
         adapter = new PanAdapter(this, this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         binding.rvPanList.setLayoutManager(layoutManager);
         binding.rvPanList.setAdapter(adapter);
 

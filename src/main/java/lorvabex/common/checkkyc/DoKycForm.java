@@ -11,10 +11,10 @@ import app.R;
 import app.databinding.FormRadioBinding;
 
 import app.kyc.KycDismissListener;
-import app.kyc.KycErrorListener;
+import app.kyc.KycCallbackAdapter;
 import app.kyc.KycPopupClickListener;
-import app.kyc.KycResponseListener;
-import app.kyc.KycRetryPolicy;
+import app.kyc.KycOnboardingResultHandler;
+import app.kyc.SessionExpiryHandler;
 import app.kyc.KycTextWatcher;
 import app.kyc.KycVolleyRequest;
 import app.kyc.PanSuggestionClickListener;
@@ -36,10 +36,12 @@ import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
 import lorvabex.ui.callbacks.ProgressDialogHolder;
+import lorvabex.common.onboarding.KycActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.method.KeyListener;
@@ -76,6 +78,45 @@ public final class DoKycForm extends AppCompatActivity {
     public UserSession userData;
     public String applicationType = "new";
     public final ProgressDialogHolder toaster = new ProgressDialogHolder();
+
+    /** Read by the form's listeners when they first touch the class; no other use. */
+    public static final int requestCode = 0;
+    public static final int defaultValue = 0;
+    // The names the form's listeners use: session is userData, progressHolder is toaster,
+    // useBrokerUrl is isDoKyc, exchangeType is exchange and kycUrl is redirectUrl (set in onCreate).
+    public UserSession session;
+    public final ProgressDialogHolder progressHolder = toaster;
+    public Boolean useBrokerUrl = false;
+    public String exchangeType = "1";
+    public String kycUrl;
+    /** The running client search (KycTextWatcher); a new edit cancels it. */
+    public Job loader;
+    /** The selected client's application status ("new" or another), from the PAN check. */
+    public String appStatus = "";
+    /** The clients the search found, and their "name/ pan" labels at the same index. */
+    public final ArrayList clientJsonList = userList;
+    public final ArrayList<String> clientNameList = new ArrayList<>();
+
+    /** Starts the video KYC with url as the page to come back to. */
+    public final void openUrl(String url) {
+        startVideoKyc(url);
+    }
+
+    /** Opens the KYC page the server gave (kycUrl) in KycActivity. */
+    public final void showWebView(String result, String redirectUrl, String kycUrl, String domainName) {
+        Intent intent = new Intent(this, KycActivity.class);
+        intent.putExtra("result", result);
+        intent.putExtra("domain_name", domainName);
+        intent.putExtra("kyc_url", kycUrl);
+        intent.putExtra("redirect_url", redirectUrl);
+        startActivity(intent);
+    }
+
+    /** Shows the found clients under the client field. */
+    public final void showClientList(ArrayList<String> names) {
+        setupUserSpinner(names);
+        getBinding().spUser.showDropDown();
+    }
 
     /**
      * The dialog is held in params.element so that the video KYC click listener, which receives params,
@@ -187,10 +228,10 @@ public final class DoKycForm extends AppCompatActivity {
                     params.put("selectedUser", SessionUtils.getSelectedUser(userData));
                 }
 
-                KycResponseListener responseListener = new KycResponseListener(this, redirectUrl);
-                KycErrorListener errorListener = new KycErrorListener(0, this);
+                KycOnboardingResultHandler responseListener = new KycOnboardingResultHandler(this, redirectUrl);
+                KycCallbackAdapter errorListener = new KycCallbackAdapter(0, this);
                 final Request kycRequest = new KycVolleyRequest(url, params, this, responseListener, errorListener);
-                kycRequest.setRetryPolicy(new KycRetryPolicy(0, this));
+                kycRequest.setRetryPolicy(new SessionExpiryHandler(0, this));
                 // A new Volley queue is created and started on every call. Passing a null stack
                 // lets Volley pick its default HTTP stack.
                 final RequestQueue requestQueue = Volley.newRequestQueue(this, (BaseHttpStack) null);
@@ -230,6 +271,7 @@ public final class DoKycForm extends AppCompatActivity {
         View root = this.getBinding().getRoot();
         this.setContentView(root);
         this.userData = UserSession.getInstance(this);
+        this.session = this.userData;
         Bundle intentExtras = this.getIntent().getExtras();
         this.extras = intentExtras;
         if (intentExtras != null) {
@@ -279,6 +321,9 @@ public final class DoKycForm extends AppCompatActivity {
                     value = String.valueOf(session != null ? session.getExchange() : (String) null);
                 }
                 this.exchange = value;
+                this.useBrokerUrl = this.isDoKyc;
+                this.exchangeType = value;
+                this.kycUrl = this.redirectUrl;
             } catch (Exception e) {
             }
         }

@@ -4,7 +4,7 @@ import app.onboarding.UserFieldUtils;
 
 import app.broker.amount.FragmentTextUtils;
 
-import app.clientlist.ImagePickerCallback;
+import app.vellero.ImagePickerCallback;
 
 import app.vellero.UploadClickListener;
 import app.vellero.SettingsClickListener;

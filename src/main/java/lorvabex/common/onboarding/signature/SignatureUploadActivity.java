@@ -82,6 +82,8 @@ import com.android.volley.RequestQueue;
 public final class SignatureUploadActivity extends ActivityHolder {
 
     public static final int DEFAULT_VALUE = 0;
+    /** The same value under the name the upload handlers read. */
+    public static final int defaultValue = DEFAULT_VALUE;
 
     // UI components and utilities
     public SignatureFormBinding3 binding;
