@@ -28,8 +28,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.callbacks2.FetchErrorHandler;
-import app.network3.FetchSuccessHandler;
 
 /**
  * Handles the PAN list status response: fills fragment.entries, starts a follow-up job per item,
@@ -91,10 +89,10 @@ public final class KycStatusHandler implements Function1 {
                     // each branch launches its own handler with the raw item.
                     if (StringsKt.equals(jSONObjectOptJSONObject2.optString("kycRequired"), "No", true)) {
                         panListFragment.flag = Boolean.TRUE;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSuccessHandler(panListFragment, jSONObjectOptJSONObject2, result, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new KycPanCheckCoroutine(panListFragment, jSONObjectOptJSONObject2, result).invoke(continuation));
                     } else {
                         panListFragment.flag = Boolean.FALSE;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchErrorHandler(panListFragment, jSONObjectOptJSONObject2, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(panListFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new KycPanFetchCoroutine(panListFragment, jSONObjectOptJSONObject2).invoke(continuation));
                     }
                 }
             } else {

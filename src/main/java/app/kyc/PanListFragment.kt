@@ -34,12 +34,12 @@ import app.kyc.PanListTintProvider as n_2
 
 class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener {
 
-    var clientActivity: ClientActivity? = null
+    @JvmField var clientActivity: ClientActivity? = null
     var userSession: UserSession? = null
-    var brokerActivity: BrokerActivity? = null
-    var panList: JSONObject? = null
-    var nameList: JSONObject? = null
-    var adapter: PanAdapter? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
+    @JvmField var panList: JSONObject? = null
+    @JvmField var nameList: JSONObject? = null
+    @JvmField var adapter: PanAdapter? = null
     var presenter: KycPresenter? = null
     /**
      * The saved KYC records, opened when the list loads (KycPanLoadCoroutine).
@@ -47,14 +47,16 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
     lateinit var kycDataDao: KycPresenter
     var items: List<KycData>? = null
     var argumentsBundle: Bundle? = null
-    var uccIinResponse: JSONObject? = null
+    @JvmField var uccIinResponse: JSONObject? = null
 
     var transactionType: String? = null
     var exchangeId = ""
     var appId = ""
     var exchange: String? = ""
     val compositeDisposable = ArrayList<Any>()
-    var flag: Boolean? = false
+    @JvmField var flag: Boolean? = false
+    /** The KYC status of each PAN, as the status answer lists them (KycStatusHandler). */
+    @JvmField val entries = ArrayList<KycData>()
 
 
     override fun createBinding(): LoadingStateBinding {
@@ -312,6 +314,9 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
 
     }
 
+    /** The preparation layout shown while no PAN has a KYC status yet. */
+    fun showPrepLayout() = showLoading()
+
     fun showLoading() {
         binding.llPrep.visibility = View.VISIBLE
         binding.rlContent.visibility = View.GONE
@@ -376,7 +381,7 @@ class PanListFragment : BaseFragment2<LoadingStateBinding>(), KycActionListener 
             val kycUrl = "https://" + fragment.userSession?.host + fragment.userSession?.port + ApiUrls.PAN_PATH
             // Each callback gets this fragment, so responses act on this instance's views and
             // fields.
-            ApiClient(fragment.requireActivity(), fragment.userSession!!).postJson(kycUrl, json, KycLoadingHandler(fragment), KycFailureHandler(fragment), KycStatusHandler(fragment), FragmentSessionExpiryCallback(fragment))
+            ApiClient(fragment.requireActivity(), fragment.userSession!!).postJson(kycUrl, json, KycLoadingHandler(fragment), KycStatusHandler(fragment), KycFailureHandler(fragment), FragmentSessionExpiryCallback(fragment))
         }
     }
 

@@ -54,7 +54,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view2, "ivcancel");
                 // 8 is View.GONE: the clear button hides once the field is empty.
                 view2.setVisibility(8);
-                BrokerActivity brokerActivity = kycClientsFragment.activity;
+                BrokerActivity brokerActivity = kycClientsFragment.brokerActivity;
                 // The keyboard is hidden only while the activity reference is set. The reload
                 // below still runs either way.
                 if (brokerActivity != null) {

@@ -43,14 +43,14 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
     @Inject
     lateinit var mSession: UserSession
 
-    private var fromDate = ""
+    @JvmField var fromDate = ""
 
     @Inject
     lateinit var dispatcherProvider: DispatcherProvider
 
-    internal var brokerActivity: BrokerActivity? = null
+    @JvmField var brokerActivity: BrokerActivity? = null
 
-    internal var adapter: TransactionAdapter? = null
+    @JvmField var adapter: TransactionAdapter? = null
 
     /**
      * Shares the parent fragment's view model store, so siblings see the same state. Without a
@@ -58,17 +58,17 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
      */
     internal val viewModel: OnboardingViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    internal val pageSize = 20
+    @JvmField val pageSize = 20
 
-    internal var page = 1
+    @JvmField var page = 1
 
     internal var loading = false
 
-    internal var searchText = ""
-    private var toDate = ""
+    @JvmField var searchText = ""
+    @JvmField var toDate = ""
     private var argsBundle: Bundle? = Bundle()
-    private var exchange = "1"
-    private var searchJob: Job? = null
+    @JvmField var exchange = "1"
+    @JvmField var searchJob: Job? = null
 
     companion object {
         private const val EXCHANGE_ARG = "exchange"
@@ -80,14 +80,14 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
      * Returns the date one month before today, as "dd MMM yyyy" in the device locale. Calendar
      * clamps the day, so the 31st becomes the previous month's last day.
      */
-    private fun defaultFromDate(): String {
+    fun defaultFromDate(): String {
         val formatter = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
         val cal = Calendar.getInstance()
         cal.add(Calendar.MONTH, -1)
         return formatter.format(cal.time)
     }
 
-    internal fun refreshClients(value: Boolean) {
+    fun refreshClients(value: Boolean) {
         // The swipe view must be touched on the main thread. The job ends when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main) {
@@ -99,7 +99,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
      * Results come back through viewModel.result, which observeStarted collects, not through this
      * call.
      */
-    internal fun loadClients(page: Int, pageSize: Int?, search: String) {
+    fun loadClients(page: Int, pageSize: Int?, search: String) {
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.io) {
             viewModel.fetchKycPage(fromDate, toDate, search, page, pageSize)
         }
