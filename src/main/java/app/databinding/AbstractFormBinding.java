@@ -115,21 +115,21 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final View inputLayout1;
 
-  public final View inputLayout2;
+  public final TextInputLayout inputLayout2;
 
-  public final View inputLayout3;
+  public final TextInputLayout inputLayout3;
 
-  public final View inputLayout4;
+  public final TextInputLayout inputLayout4;
 
-  public final View inputLayout6;
+  public final TextInputLayout inputLayout6;
 
   public final View inputLayout7;
 
-  public final View inputLayout10;
+  public final TextInputLayout inputLayout10;
 
   public final View inputLayout13;
 
-  public final View inputLayout14;
+  public final TextInputLayout inputLayout14;
 
   public final AutoCompleteTextView stateField;
 
@@ -161,13 +161,13 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
 
   public final TextInputEditText etNomineeMobile;
 
-  public final EditText etNomineePan;
+  public final TextInputEditText etNomineePan;
 
-  public final EditText etNomineePassport;
+  public final TextInputEditText etNomineePassport;
 
   public final EditText etNomineePercent;
 
-  public final EditText etNomineePincode;
+  public final TextInputEditText etNomineePincode;
 
   public final LinearLayout minorSection;
 

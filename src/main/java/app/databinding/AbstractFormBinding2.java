@@ -178,9 +178,9 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
 	@NonNull
 	public final TextView cloneTitle;
 	public final View inputLayout2;
-	public final View inputLayout4;
-	public final View inputLayout8;
-	public final View inputLayout19;
+	public final TextInputLayout inputLayout4;
+	public final TextInputLayout inputLayout8;
+	public final TextInputLayout inputLayout19;
 	public final AutoCompleteTextView acGuardianRelation;
 	public final AutoCompleteTextView fifthDropdown;
 	public final AutoCompleteTextView firstDropdown;
@@ -204,7 +204,7 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
 	public final TextInputEditText twelfthTextInput;
 	public final ImageView iconImage;
 	public final ScrollView aadhaarLayout;
-	public final LinearLayout aadhaarProofLayout;
+	public final TextInputLayout aadhaarProofLayout;
 	public final LinearLayout guardianLayout;
 	public final ProgressBar loadingLayout;
 	public final TextView headerText;
@@ -212,9 +212,9 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
 	public final TextInputLayout tilNomineeDLProof;
 	public final TextInputLayout tilNomineePanProof;
 	public final TextInputLayout tilNomineePassportProof;
-	public final View inputLayout9;
+	public final TextInputLayout inputLayout9;
 	public final View inputLayout14;
-	public final View inputLayout15;
+	public final TextInputLayout inputLayout15;
 
   public AbstractFormBinding2(DataBindingComponent _bindingComponent, View _root,
       AutoCompleteTextView dropdownField4, AutoCompleteTextView dropdownField7,

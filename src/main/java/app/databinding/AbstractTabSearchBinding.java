@@ -39,7 +39,7 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
 
   public final View initialFlag;
 
-  public final View searchToolbar;
+  public final SearchAnimationToolbar searchToolbar;
 
   public final LoadingBinding loadingLayout;
 

@@ -36,7 +36,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
 
   public final LinearLayout llContent;
 
-  public final LinearLayout recycleView;
+  public final RecyclerView recycleView;
 
   public final ShimmerFrameLayout shimmerViewContainer;
 

@@ -22,7 +22,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public final TextView deleteButton;
     public final EditText primaryInput;
     public final EditText secondaryInput;
-    public final ConstraintLayout cvFatcaHolder2;
+    public final CardView cvFatcaHolder2;
     public final TextView valueText;
     public final View content;
     public final TextView nameView;

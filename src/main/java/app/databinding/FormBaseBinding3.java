@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding for layout/activity_update_nominee_bse: a public final field for each view the screens and the
@@ -26,7 +27,7 @@ public abstract class FormBaseBinding3 extends ViewDataBinding {
     public final View view8;
     public final View view9;
     public final View view10;
-    public final View btnUpdate;
+    public final MaterialButton btnUpdate;
     public final Button btnAddNominee;
     public final Button btnAddNomineeLimit;
     public final Button btnRemove;

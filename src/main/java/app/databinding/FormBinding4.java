@@ -49,7 +49,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final TextInputEditText etNomineePercent;
     public final TextInputEditText etNomineePincode;
     public final ImageView imageView;
-    public final LinearLayoutCompat guardianNameLayout;
+    public final TextInputLayout guardianNameLayout;
     public final ProgressBar progressBar;
     public final ScrollView scrollView;
     /**
@@ -78,12 +78,12 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final TextInputEditText nameInput;
     public final AutoCompleteTextView actGuardianRelation;
     public final CheckBox cbNomineeMinor;
-    public final EditText codeInput;
+    public final TextInputEditText codeInput;
     public final EditText dateField;
     public final EditText dateInput;
     public final EditText secondDateInput;
     public final LinearLayout detailsLayout;
-    public final LinearLayout passportProofLayout;
+    public final TextInputLayout passportProofLayout;
     public final AutoCompleteTextView acGuardianRelation;
     public final TextInputEditText address2Field;
     public final TextInputEditText address3Field;
@@ -179,7 +179,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
         this.etNomineePercent = inputField15;
         this.etNomineePincode = inputField16;
         this.imageView = imageView;
-        this.guardianNameLayout = container;
+        this.guardianNameLayout = (TextInputLayout) (android.view.View) container;
         this.progressBar = progressBar;
         this.scrollView = scrollView;
         this.tilGuardianDob = inputLayout1;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class SearchBinding extends NseProfileToolBarBinding {
-    public final View list;
+    public final RecyclerView list;
     public final EditText editText;
     public final RecyclerView rvScheme;
     public final ShimmerFrameLayout shimmer;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.RadioButton;
 
 /**
  * The views the screens read under these names, found by id in the layouts of ProfileFormBindingBase, which extends this class.
@@ -20,7 +21,7 @@ public abstract class TransferHoldingBinding extends ViewDataBinding {
     public final TextView clientCodeText;
     public final View firstDividendOptionView;
     public final View firstDividendView;
-    public final View firstGrowthButton;
+    public final RadioButton firstGrowthButton;
     public final EditText folioNo;
     public final TextView fundNameText;
     public final View groupContainer;
@@ -40,7 +41,7 @@ public abstract class TransferHoldingBinding extends ViewDataBinding {
     public final TextView schemeNameText;
     public final View secondDividendOptionView;
     public final View secondDividendView;
-    public final View secondGrowthButton;
+    public final RadioButton secondGrowthButton;
     public final View submitButton;
     public final RadioGroup typeRadioGroup;
     public final TextView fromFolio;

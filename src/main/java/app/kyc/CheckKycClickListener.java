@@ -10,7 +10,7 @@ public final class CheckKycClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Routes the click through the activity's back-press callback, like a system back press.
-        this.activity.backPressCallback.onBackPressed();
+        this.activity.backPressCallback.handleOnBackPressed();
     }
 
     public CheckKycClickListener(CommonCheckKycActivity commonCheckKycActivity) {

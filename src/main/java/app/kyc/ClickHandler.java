@@ -12,7 +12,6 @@ import lorvabex.common.topscheme.TopSchemeActivity;
 
 import org.json.JSONObject;
 
-import A7.SocialLinksItem;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.text.StringsKt;
@@ -45,10 +44,10 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 }
                 break;
-            // kind 1: owner is a SocialLinksItem and argument a SocialViewHolder; optString
+            // kind 1: owner is the SocialViewHolder of the bound item, as is argument; optString
             // returns "" for a missing "L", so an empty link can be passed on.
             case 1:
-                JSONObject jSONObject2 = ((SocialLinksItem) obj2).data;
+                JSONObject jSONObject2 = ((SocialViewHolder) obj2).currentItem;
                 if (jSONObject2 != null) {
                     String strOptString = jSONObject2.optString("L");
                     if (strOptString != null) {

@@ -8,7 +8,6 @@ import lorvabex.common.checkkyc.CommonCheckKycActivity;
 
 import androidx.core.content.ContextCompat;
 
-import m3.FilterValueSupplier;
 
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import com.airbnb.lottie.value.LottieFrameInfo;
@@ -17,10 +16,9 @@ import com.airbnb.lottie.value.LottieFrameInfo;
  * One object serves two interfaces, and each method casts activity to a different type, so only
  * one of them works for a given instance.
  */
-public final class LoginColorFilterProvider implements SimpleLottieValueCallback, FilterValueSupplier {
-    public final i.r_2 activity;
+public final class LoginColorFilterProvider implements SimpleLottieValueCallback {
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    @Override
     public void onRetry() {
         // Requires a LoginActivity; retries the same path (alternate or normal login) with false.
         LoginActivity loginActivity = (LoginActivity) this.activity;
@@ -38,7 +36,7 @@ public final class LoginColorFilterProvider implements SimpleLottieValueCallback
         return new PorterDuffColorFilter(ContextCompat.getColor(commonCheckKycActivity, R.color.kyc_binding_color), PorterDuff.Mode.SRC_ATOP);
     }
 
-    public LoginColorFilterProvider(i.r_2 activity) {
+    public LoginColorFilterProvider(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 }

@@ -23,7 +23,6 @@ import app.transaction.callbacks.MfuTransactionSessionHandler;
 import app.transaction.callbacks.MfuTransactionRequest;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
-import app.util2.SchemeUtils;
 import app.util2.UserSession;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -97,8 +96,8 @@ public final class MfuCallbacks implements ActivityResultCallback, Response.List
                     String schemeGroupId = object.optString("schemeGroupId");
                     Intrinsics.checkNotNullExpressionValue(schemeGroupId, "optString(...)");
                     activity.schemeGroupId = schemeGroupId;
-                    String schemeId = SchemeUtils.getSchemeIdFromAll(object);
-                    Intrinsics.checkNotNullExpressionValue(schemeId, "getSchemeIdFromAll(...)");
+                    String schemeId = object.optString("schid");
+                    Intrinsics.checkNotNullExpressionValue(schemeId, "optString(...)");
                     activity.schemeId = schemeId;
                     String schemeName;
                     // Prefers the group name when the result has one and falls back to schemeName

@@ -6,7 +6,7 @@ import app.R;
 
 import lorvabex.common.alltransactions.NseTransactionActivity;
 
-import app.util2.OnboardingStepHost;
+import app.util2.ResultListener;
 
 /**
  * Serves two screens, picked by kind: 0 expects a NomineeFragment, any other value an
@@ -31,13 +31,13 @@ public final class PaymentOptionClickListener
                 NomineeFragment f = (NomineeFragment) target;
                 // With null arguments no editStep2 marker is added, but the host is still
                 // notified, with null.
-                if (f.arguments != null) {
-                    f.arguments.putString("actionType", "editStep2");
+                if (f.getArguments() != null) {
+                    f.getArguments().putString("actionType", "editStep2");
                 }
-                // changeListener must be an OnboardingStepHost or the cast throws. It gets 1 with
+                // changeListener must be a ResultListener or the cast throws. It gets 1 with
                 // the tagged bundle.
                 if (f.changeListener != null) {
-                    ((OnboardingStepHost) f.changeListener).onResult(1, f.arguments);
+                    ((ResultListener) f.changeListener).onResult(1, f.getArguments());
                 }
                 break;
             }

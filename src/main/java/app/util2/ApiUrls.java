@@ -130,7 +130,7 @@ public final class ApiUrls {
     public static final String BROKER_ORDERS = "broker/orders?";
     public static final String BROKER_PATH = "broker";
     public static final String BROKER_PAYMENT_URL = "broker/payment?";
-    public static final String BROKER_SCHEME_SEARCH = "broker/schemeSearch";
+    public static final String BROKER_SCHEME_SEARCH = "broker/schemeSearch?";
     public static final String BROKER_SCHEME_SEARCH_PATH = "broker/schemeSearch?";
     public static final String BROKER_TOP_SCHEMES = "broker/topSchemes";
     public static final String BROKER_TXN = "broker/txn";
@@ -579,7 +579,7 @@ public final class ApiUrls {
     public static final String SCHEME_LOGO_BASE = STATIC_HOST + "fundLogo/";
     public static final String SCHEME_MANDATES = "scheme/mandates?";
     public static final String SCHEME_OPTIONS = "scheme/options?";
-    public static final String SCHEME_SEARCH = "scheme/search";
+    public static final String SCHEME_SEARCH = "scheme/search?";
     public static final String SCHEME_SEARCH_PATH = "scheme/search?";
     public static final String SCHEME_SYSTEMATIC_DETAILS = "scheme/systematicDetails?";
     public static final String schemeGroupPath = "scheme/group?";

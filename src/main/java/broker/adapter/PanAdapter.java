@@ -139,8 +139,7 @@ public final class PanAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = InflaterUtils.inflaterFor(group, "p0");
       int defaultFlag = SummaryBindingBase.defaultFlag;
-      DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-      SummaryBindingBase binding = (SummaryBindingBase)BaseBinding.inflate(inflater, 2131558894, group, false, null);
+      SummaryBindingBase binding = (SummaryBindingBase)DataBindingUtil.inflate(inflater, 2131558894, group, false);
       return new PanViewHolder(binding);
    }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import app.databinding.BaseBinding;
 import androidx.databinding.DataBindingUtil;
 
-import databinding.SchemeItemBinding;
+import app.databinding.SchemeItemBinding;
 
 import app.onboarding.InflaterUtils;
 import app.onboarding.ListUtils;
@@ -86,8 +86,7 @@ public final class SchemeAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = InflaterUtils.inflaterFor(group, "parent");
       int defaultFlag = SchemeItemBinding.defaultFlag;
-      DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-      SchemeItemBinding binding = (SchemeItemBinding)BaseBinding.inflate(inflater, 2131558694, group, false, null);
+      SchemeItemBinding binding = (SchemeItemBinding)DataBindingUtil.inflate(inflater, 2131558694, group, false);
       return new SchemeViewHolder2(binding);
    }
 

@@ -1,6 +1,6 @@
 package broker.adapter;
 
-import databinding.SchemeItemBinding;
+import app.databinding.SchemeItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

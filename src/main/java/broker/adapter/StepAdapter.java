@@ -119,8 +119,7 @@ public final class StepAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = InflaterUtils.inflaterFor(group, "parent");
       int defaultPosition = AbstractSixTextBinding.defaultPosition;
-      DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-      AbstractSixTextBinding binding = (AbstractSixTextBinding)BaseBinding.inflate(inflater, 2131558541, group, false, null);
+      AbstractSixTextBinding binding = (AbstractSixTextBinding)DataBindingUtil.inflate(inflater, 2131558541, group, false);
       return new StepViewHolder(binding);
    }
 

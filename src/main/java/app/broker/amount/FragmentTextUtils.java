@@ -19,4 +19,10 @@ public abstract class FragmentTextUtils {
         Intrinsics.checkNotNull(userSession);
         return Intrinsics.areEqual(userSession.getUserField(), value);
     }
+
+    /** Whether the session's user type is value ("broker"). */
+    public static boolean isUserType(String value, UserSession userSession) {
+        Intrinsics.checkNotNull(userSession);
+        return Intrinsics.areEqual(userSession.getUserType(), value);
+    }
 }

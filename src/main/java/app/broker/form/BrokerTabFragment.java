@@ -31,7 +31,6 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieProperty;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.collections.CollectionsKt;
-import app.util2.DownloadListener2;
 
 /**
  * Two-tab screen: tab 0 is ClientOnboardingFragment and tab 1 SchemeSearchFragment; search input

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 /** Requests the list of imports filtered by app id. */
 public final /* synthetic */ class FetchImportsCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final /* synthetic */ ClientOnboardingFragment this$0;
     /**
      * isMobile selects the session's app id over the passed-in appId. It is also handed to

@@ -282,4 +282,13 @@ class OtpVerificationFragment : HiltFragmentBaseC<PinEntryBinding>() {
     fun postRequestCoroutine(params: JSONObject, endpoint: String) {
         PostRequestCoroutine(this, params, endpoint, null).invokeSuspend(Unit)
     }
+
+    /** The OTP was accepted: the import runs (CAS wording when the screen came from a CAS upload). */
+    fun onOtpVerified() = showLoadingAnimation(this, casUploadId.isNotEmpty())
+
+    /** Starts the resend countdown again after a new OTP was sent. */
+    fun restartCountdown() {
+        countdownTimer.cancel()
+        countdownTimer.start()
+    }
 }

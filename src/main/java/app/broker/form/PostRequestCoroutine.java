@@ -17,8 +17,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.callbacks.BaseOwnerFragment;
-import app.mandate.NseUploadErrorListener;
 
 public final class PostRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject params;
@@ -71,7 +69,7 @@ public final class PostRequestCoroutine extends SuspendLambda implements Functio
                     ? "https://" + this.fragment.getSession().getDomain() + this.fragment.getSession().getPathPrefix() + ApiUrls.BROKER_PATH
                     : "https://" + this.fragment.getSession().getDomain() + this.fragment.getSession().getPathPrefix() + ApiUrls.CLIENT_PATH;
             // endpoint goes only to the response handlers, not into the URL.
-            apiClient.post(url, this.params, new VerifyStateHandler(this.endpoint, 0, this.fragment), new BaseOwnerFragment(this.endpoint, this.fragment), new NseUploadErrorListener(this.fragment), new SessionExpiredHandler(this.fragment));
+            apiClient.postJson(url, this.params, new VerifyStateHandler(this.endpoint, 0, this.fragment), new BaseOwnerFragment(this.endpoint, this.fragment), new NseUploadErrorListener(this.fragment), new SessionExpiredHandler(this.fragment));
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import lorvabex.broker.activity.BrokerActivity
 import lorvabex.client.activity.ClientActivity
 import broker.adapter.StepAdapter
 import kotlinx.coroutines.launch
+import coroutines.Launcher
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
@@ -38,9 +39,9 @@ class SchemeSearchFragment : HiltFragmentBaseB<RecyclerRefreshBinding>() {
     }
 
     fun loadPage(page: Int, query: String) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            loading = true
-        }
+        // The page request (TransactionPageLoader) runs in the view's scope; query filters the
+        // imports by client name.
+        Launcher.launch(viewLifecycleOwner.lifecycleScope, null, null, TransactionPageLoader(this, page, query, null), 3)
     }
 
     fun getSession(): UserSession {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Sets up the scheme list, its adapter and the click listeners of the scheme mapping screen. */
 public final /* synthetic */ class SetupListCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final /* synthetic */ SchemeMappingFragment this$0;
 
     public /* synthetic */ SetupListCoroutine(SchemeMappingFragment schemeMappingFragment, Continuation cVar) {

@@ -9,7 +9,7 @@ import lorvabex.broker.activity.BrokerActivity;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.listeners.NomineeDialogFragment;
+import app.nominee.NomineeDialogFragment;
 import app.nominee.BannerClickListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,7 +21,6 @@ import java.net.URLEncoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import lorvabex.reports.BseCreationRequestListener;
 
 /**
  * Requests one page of the list endpoint, filtered by client name, and hands the response to the

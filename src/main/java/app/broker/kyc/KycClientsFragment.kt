@@ -72,20 +72,26 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
 
     companion object {
         private const val EXCHANGE_ARG = "exchange"
+
+        /**
+         * Returns the date one month before today, as "dd MMM yyyy" in the device locale. Calendar
+         * clamps the day, so the 31st becomes the previous month's last day.
+         */
+        @JvmStatic
+        fun defaultFromDate(): String {
+            val formatter = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+            val cal = Calendar.getInstance()
+            cal.add(Calendar.MONTH, -1)
+            return formatter.format(cal.time)
+        }
+
+        /** Shows or hides the list's refresh spinner (the state collectors' loading step). */
+        @JvmStatic
+        fun refreshClients(fragment: KycClientsFragment, value: Boolean) = fragment.refreshClients(value)
     }
 
     override fun inflateBinding(): ViewBinding = TransactionHistoryBinding.inflate(layoutInflater)
 
-    /**
-     * Returns the date one month before today, as "dd MMM yyyy" in the device locale. Calendar
-     * clamps the day, so the 31st becomes the previous month's last day.
-     */
-    fun defaultFromDate(): String {
-        val formatter = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-        val cal = Calendar.getInstance()
-        cal.add(Calendar.MONTH, -1)
-        return formatter.format(cal.time)
-    }
 
     fun refreshClients(value: Boolean) {
         // The swipe view must be touched on the main thread. The job ends when the view is

@@ -155,4 +155,9 @@ public final class ProfileStepAdapter extends RecyclerView.Adapter {
         root.setOnClickListener(new IncompleteProfileClickListener(this, profileEmptyViewHolder));
         return profileEmptyViewHolder;
     }
+
+    /** Redraws the list after the screen has filled its steps. */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
 }

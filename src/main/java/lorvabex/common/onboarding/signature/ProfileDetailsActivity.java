@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import dbutil.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.onboarding.ListUtils;
 
 import app.util2.UserSession;
@@ -704,7 +704,7 @@ public final class ProfileDetailsActivity extends ActivityHolder {
                 str7 = null;
             }
             strArr[2] = str7;
-            joinToString$default = ListUtils.joinToString$default(ArrayUtils.asList(strArr), ",", null, null, null, 62);
+            joinToString$default = android.text.TextUtils.join(",", ArraysKt.filterNotNull(strArr));
             // An empty joined result shows "NA" in the nominee field.
             if (joinToString$default.length() > 0) {
                 ActivityProfileDetailsBinding brokerFragment15 = this.binding;

@@ -41,6 +41,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected float mExtraTop;
     protected float mExtraRight;
     protected float mExtraBottom;
+    protected float mDragDecelerationFrictionCoef = 0.9f;
 
     public Chart(Context context) {
         super(context);
@@ -139,6 +140,31 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraTop = Utils.convertDpToPixel(top);
         mExtraRight = Utils.convertDpToPixel(right);
         mExtraBottom = Utils.convertDpToPixel(bottom);
+    }
+
+    public void setExtraLeftOffset(float offset) {
+        mExtraLeft = Utils.convertDpToPixel(offset);
+    }
+
+    public void setExtraTopOffset(float offset) {
+        mExtraTop = Utils.convertDpToPixel(offset);
+    }
+
+    public void setExtraRightOffset(float offset) {
+        mExtraRight = Utils.convertDpToPixel(offset);
+    }
+
+    public void setExtraBottomOffset(float offset) {
+        mExtraBottom = Utils.convertDpToPixel(offset);
+    }
+
+    public float getDragDecelerationFrictionCoef() {
+        return mDragDecelerationFrictionCoef;
+    }
+
+    /** Kept within [0, 1), as a friction coefficient is. */
+    public void setDragDecelerationFrictionCoef(float coef) {
+        mDragDecelerationFrictionCoef = Math.max(0f, Math.min(coef, 0.999f));
     }
 
     public void animateX(int durationMillis) {

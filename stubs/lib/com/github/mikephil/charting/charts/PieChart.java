@@ -28,6 +28,8 @@ public class PieChart extends Chart<PieData> {
     private boolean mDrawHole = true;
     private float mHoleRadiusPercent = 50f;
     private float mTransparentCircleRadiusPercent = 55f;
+    private int mTransparentCircleColor = Color.WHITE;
+    private int mTransparentCircleAlpha = 100;
     private int mHoleColor = Color.WHITE;
     private float mRotationAngle = 270f;
     private boolean mRotateEnabled = true;
@@ -76,6 +78,22 @@ public class PieChart extends Chart<PieData> {
 
     public void setTransparentCircleRadius(float percent) {
         mTransparentCircleRadiusPercent = percent;
+    }
+
+    public float getTransparentCircleRadius() {
+        return mTransparentCircleRadiusPercent;
+    }
+
+    public void setTransparentCircleColor(int color) {
+        mTransparentCircleColor = color;
+    }
+
+    public void setTransparentCircleAlpha(int alpha) {
+        mTransparentCircleAlpha = alpha;
+    }
+
+    public boolean isRotationEnabled() {
+        return mRotateEnabled;
     }
 
     public void setHoleColor(int color) {

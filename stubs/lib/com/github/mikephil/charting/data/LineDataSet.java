@@ -18,6 +18,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawFilled;
     private int mFillColor = 0xFF8CEAFF;
     private boolean mDashed;
+    private int mHighLightColor = 0xFFBB73FF;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -81,5 +82,13 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public boolean isDashedLineEnabled() {
         return mDashed;
+    }
+
+    public int getHighLightColor() {
+        return mHighLightColor;
+    }
+
+    public void setHighLightColor(int color) {
+        mHighLightColor = color;
     }
 }
