@@ -12,6 +12,7 @@ FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 : "${BASEDIR:?}" "${TARGET:?}"
 OUT=$TARGET/aapt; GEN=$TARGET/generated-sources/r
 mkdir -p "$OUT" "$GEN"
+exec 7>"$OUT/.lock"; flock 7   # one aapt run at a time in a target directory
 
 # Rewrite the aapt2-only syntax found in current AARs into what aapt (v1) reads, same meaning:
 #  <id name="x"/>                      -> <item type="id" name="x"/>

@@ -282,5 +282,5 @@ public abstract class AbstractFormBinding extends PopUpNomineeBinding {
         this.emailInputLayout = _root.findViewById(R.id.emailInputLayout);
         this.inputLayout8 = _root.findViewById(R.id.inputLayout8);
         this.minorDetails = _root.findViewById(R.id.minorDetails);
-    }
+  }
 }

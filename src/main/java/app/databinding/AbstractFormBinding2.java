@@ -329,5 +329,5 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
         this.inputLayout9 = _root.findViewById(R.id.inputLayout9);
         this.inputLayout14 = _root.findViewById(R.id.inputLayout14);
         this.inputLayout15 = _root.findViewById(R.id.inputLayout15);
-    }
+  }
 }

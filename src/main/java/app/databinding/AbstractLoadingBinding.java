@@ -34,5 +34,5 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
     this.container = container;
     this.loadingIndicator = indicatorView;
       this.initialEmailVerifyParent = this.container;
-    }
+  }
 }

@@ -120,5 +120,5 @@ public abstract class AbstractProfileFormBinding extends ViewDataBinding {
         this.etValue = _root.findViewById(R.id.etValue);
         this.panField = _root.findViewById(R.id.panField);
         this.includedSection = this.include;
-    }
+  }
 }

@@ -43,7 +43,7 @@ public abstract class AbstractSixTextBinding extends ViewDataBinding {
         this.dateText = transactionDate;
         this.detailText = detailsText;
         this.statusText = amountText;
-        this.root = view.findViewById(R.id.root);
+        this.root = view;
         this.menuIcon = view.findViewById(R.id.menuIcon);
     }
 }

@@ -62,5 +62,5 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
         this.initialFlag = _root.findViewById(R.id.initialFlag);
         this.searchToolbar = _root.findViewById(R.id.searchToolbar);
         this.loadingLayout = this.baseToolbar;
-    }
+  }
 }

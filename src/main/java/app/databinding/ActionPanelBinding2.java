@@ -52,5 +52,5 @@ public abstract class ActionPanelBinding2 extends ViewDataBinding {
         this.leftIcon = _root.findViewById(R.id.leftIcon);
         this.container = this.dismissContainer;
         this.imageLayout = _root.findViewById(R.id.imageLayout);
-    }
+  }
 }

@@ -8,18 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.signature.SignatureView;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * The views the screens read under these names, found by id in the layouts of SignatureFormBinding3, which extends this class.
  */
 public abstract class ActivitySignatureUploadBinding extends ViewDataBinding {
     public final ImageView signImage;
     public final SignatureView signaturePad;
     public final TextView titleText;
 
-    protected ActivitySignatureUploadBinding(DataBindingComponent bindingComponent, View root, ImageView signImage, SignatureView signaturePad, TextView titleText) {
-        super(bindingComponent, root, 0);
-        this.signImage = signImage;
-        this.signaturePad = signaturePad;
-        this.titleText = titleText;
+    protected ActivitySignatureUploadBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.signImage = root.findViewById(R.id.signImage);
+        this.signaturePad = root.findViewById(R.id.signaturePad);
+        this.titleText = root.findViewById(R.id.titleText);
     }
 }

@@ -25,5 +25,5 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
     this.searchBar = searchBar;
     this.toolbar = toolbar;
       this.appbar = this.appBarLayout;
-    }
+  }
 }

@@ -35,5 +35,5 @@ public abstract class AppBarListBinding extends ViewDataBinding {
       this.materialButton = _root.findViewById(R.id.materialButton);
         this.recyclerView = _root.findViewById(R.id.recyclerView);
         this.contentView = this.toolbarSection;
-    }
+  }
 }

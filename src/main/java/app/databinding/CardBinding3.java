@@ -58,7 +58,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
     this.container = container;
       this.cvScheduleCard = this.card;
         this.llContent = this.firstRow;
-        this.recycleView = this.secondRow;
+        this.recycleView = _root.findViewById(R.id.recycleView);
         this.shimmerViewContainer = this.shimmer;
     }
     public static CardBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -31,7 +31,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.fourthCard = active;
         this.fifthCard = matured;
         this.summary = summary;
-        this.root = root.findViewById(R.id.root);
+        this.root = root;
     }
 
 

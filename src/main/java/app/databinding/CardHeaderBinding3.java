@@ -36,5 +36,5 @@ public abstract class CardHeaderBinding3 extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
       this.container = this.root;
-    }
+  }
 }

@@ -47,7 +47,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
         this.deleteButton = this.nameText;
         this.primaryInput = view.findViewById(R.id.primaryInput);
         this.secondaryInput = view.findViewById(R.id.secondaryInput);
-        this.cvFatcaHolder2 = this.constraintLayout;
+        this.cvFatcaHolder2 = view.findViewById(R.id.cvFatcaHolder2);
         this.valueText = view.findViewById(R.id.valueText);
         this.content = view.findViewById(R.id.content);
         this.nameView = this.nameText;

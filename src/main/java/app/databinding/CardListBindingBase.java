@@ -31,7 +31,7 @@ public abstract class CardListBindingBase extends ViewDataBinding {
         this.panText = panText;
         this.taxStatusText = taxStatusText;
         this.textView1 = textView1;
-        this.root = root.findViewById(R.id.root);
+        this.root = root;
         this.actionButton = this.textView1;
     }
 }

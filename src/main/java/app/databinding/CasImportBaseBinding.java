@@ -77,7 +77,7 @@ public abstract class CasImportBaseBinding extends ViewDataBinding {
         this.rgContactMode = this.radioGroup2;
         this.tvTabFirst = this.textView1;
         this.tvTabSecond = root.findViewById(R.id.tvTabSecond);
-        this.root = root.findViewById(R.id.root);
+        this.root = root;
     }
 
     public static CasImportBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -47,8 +47,8 @@ public abstract class ChipCardBinding extends ViewDataBinding {
     this.textValue = textValue;
     this.textLabel = textLabel;
     this.textExtra = textExtra;
-      this.root = root.findViewById(R.id.root);
-    }
+      this.root = root;
+  }
 
   /**
    * Declared after the constructor, but Java still requires this final field to be assigned there.

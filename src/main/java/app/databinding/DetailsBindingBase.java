@@ -47,7 +47,7 @@ public abstract class DetailsBindingBase extends ItemBinding {
         this.tvSchemeName = textView6;
         this.tvTransactionType = textView7;
         this.textView8 = textView8;
-        this.root = root.findViewById(R.id.root);
+        this.root = root;
         this.remarksToggle = this.textView8;
     }
 }

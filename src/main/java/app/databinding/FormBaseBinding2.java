@@ -168,5 +168,5 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
         this.titleText = _root.findViewById(R.id.titleText);
         this.submitBar = _root.findViewById(R.id.submitBar);
         this.locationInput = this.contentBillingAddress;
-    }
+  }
 }

@@ -62,7 +62,7 @@ public abstract class FormBaseBinding3 extends ViewDataBinding {
         this.view8 = view8;
         this.view9 = view9;
         this.view10 = view10;
-        this.btnUpdate = this.pbUpdate;
+        this.btnUpdate = root.findViewById(R.id.btnUpdate);
         this.btnAddNominee = root.findViewById(R.id.btnAddNominee);
         this.btnAddNomineeLimit = root.findViewById(R.id.btnAddNomineeLimit);
         this.btnRemove = root.findViewById(R.id.btnRemove);

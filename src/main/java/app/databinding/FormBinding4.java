@@ -88,7 +88,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final TextInputEditText address2Field;
     public final TextInputEditText address3Field;
     public final TextInputEditText etNomineePassportProof;
-    public final LinearLayoutCompat guardianContainer;
+    public final TextInputLayout guardianContainer;
     public final LinearLayout passportContainer;
     public final AutoCompleteTextView acNomineeRelation;
     public final AutoCompleteTextView acIdProof;

@@ -63,10 +63,10 @@ public abstract class FormBinding7 extends ViewDataBinding {
     this.schemeNameText = firstField;
     this.secondField = secondField;
     this.sipAmountText = thirdField;
-      this.root = _root.findViewById(R.id.root);
+      this.root = _root;
         this.closeButton = _root.findViewById(R.id.closeButton);
         this.submitButton = _root.findViewById(R.id.submitButton);
         this.amountInput = _root.findViewById(R.id.amountInput);
         this.staticValue = _root.findViewById(R.id.staticValue);
-    }
+  }
 }

@@ -32,5 +32,5 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     this.textTitle = textTitle;
     this.textValue = textValue;
       this.root = root.findViewById(R.id.root);
-    }
+  }
 }

@@ -37,6 +37,6 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     this.layoutInputOne = layoutInputOne;
     this.layoutInputTwo = layoutInputTwo;
     this.dropdownCategory = dropdownCategory;
-      this.root = root.findViewById(R.id.root);
-    }
+      this.root = root;
+  }
 }

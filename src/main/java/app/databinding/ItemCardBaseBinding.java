@@ -78,5 +78,5 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
         this.holderLayout = this.cardView;
         this.displayNameText = this.panValueText;
         this.holderDetails = _root.findViewById(R.id.holderDetails);
-    }
+  }
 }

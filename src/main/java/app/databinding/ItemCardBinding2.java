@@ -76,5 +76,5 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
         this.detailView = this.panText;
         this.holderDetails = root.findViewById(R.id.holderDetails);
         this.container = this.layoutRoot;
-    }
+  }
 }

@@ -49,5 +49,5 @@ public abstract class ItemCheckBaseBinding extends ViewDataBinding {
     this.dividerView = dividerView;
       this.divider = this.dividerView;
         this.checkbox = this.checkBox;
-    }
+  }
 }

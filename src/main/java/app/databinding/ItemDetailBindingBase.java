@@ -28,6 +28,6 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
         this.accountNumberText = accountNumberText;
         this.accountTypeText = accountTypeText;
         this.bankNameText = bankNameText;
-        this.root = root.findViewById(R.id.root);
+        this.root = root;
     }
 }

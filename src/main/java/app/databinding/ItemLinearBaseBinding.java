@@ -41,5 +41,5 @@ public abstract class ItemLinearBaseBinding extends ViewDataBinding {
     this.footerView = footerView;
       this.NO_POSITION = _root.findViewById(R.id.NO_POSITION);
         this.c = _root.findViewById(R.id.c);
-    }
+  }
 }

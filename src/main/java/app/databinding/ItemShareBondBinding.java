@@ -19,6 +19,7 @@ public abstract class ItemShareBondBinding extends ViewDataBinding {
     public final TextView schemeNameText;
     public final TextView txnTypeText;
     public final TextView unitsText;
+    public final ImageView ivMenu;
 
     protected ItemShareBondBinding(DataBindingComponent bindingComponent, View root, ImageView actionButton, TextView amountText, TextView clientNameText, TextView navDateText, TextView navText, TextView schemeNameText, TextView txnTypeText, TextView unitsText) {
         super(bindingComponent, root, 0);
@@ -30,5 +31,6 @@ public abstract class ItemShareBondBinding extends ViewDataBinding {
         this.schemeNameText = schemeNameText;
         this.txnTypeText = txnTypeText;
         this.unitsText = unitsText;
+        this.ivMenu = root.findViewById(R.id.ivMenu);
     }
 }

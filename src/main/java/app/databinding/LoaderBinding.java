@@ -75,5 +75,5 @@ public abstract class LoaderBinding extends ViewDataBinding {
         this.setVisibility = root.findViewById(R.id.setVisibility);
         this.appBar = this.title;
         this.ivBackOnBoard = this.leftIcon;
-    }
+  }
 }

@@ -56,5 +56,5 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.loadingView = _root.findViewById(R.id.loadingView);
         this.shimmerLayout = _root.findViewById(R.id.shimmerLayout);
         this.loadMore = _root.findViewById(R.id.loadMore);
-    }
+  }
 }

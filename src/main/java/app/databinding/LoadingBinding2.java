@@ -47,5 +47,5 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
         this.shimmerLayout = this.shimmer;
         this.container = _root.findViewById(R.id.container);
         this.progressLayout = this.loader;
-    }
+  }
 }

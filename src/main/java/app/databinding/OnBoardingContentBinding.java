@@ -97,5 +97,5 @@ public abstract class OnBoardingContentBinding extends ViewDataBinding {
         this.layoutLeft = this.firstLayout;
         this.layoutRight = this.secondLayout;
         this.textTitle = root.findViewById(R.id.textTitle);
-    }
+  }
 }

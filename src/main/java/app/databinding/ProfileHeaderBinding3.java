@@ -39,5 +39,5 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
     secondDivider=secondDivider7;
 
     this.c = rootView.findViewById(R.id.c);
-    }
+}
 }

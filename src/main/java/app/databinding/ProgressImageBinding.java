@@ -32,7 +32,7 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.progressBar = progressBar;
         this.messageView = messageView;
-        this.root = root.findViewById(R.id.root);
+        this.root = root;
     }
     public static ProgressImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.progress_image, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -213,5 +213,5 @@ public abstract class RegistrationFormBinding5 extends ViewDataBinding {
         this.etMobile = this.panInput;
         this.etMinorDob = this.emailInput;
         this.etMinorName = this.addressInput;
-    }
+  }
 }

@@ -64,6 +64,6 @@ public abstract class RowItemBinding extends ViewDataBinding {
         this.tvToggle = tvToggle;
         this.tvTotalAmount = tvTotalAmount;
         this.tvTotalLabel = tvTotalLabel;
-        this.root = root.findViewById(R.id.root);
+        this.root = root;
     }
 }

@@ -37,5 +37,5 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     this.shimmer = shimmer;
     this.toolbarInclude = toolbarInclude;
       this.rvScheme = _root.findViewById(R.id.rvScheme);
-    }
+  }
 }

@@ -37,6 +37,6 @@ public abstract class ShapeImageCardBinding extends ViewDataBinding {
     this.imageShape = imageShape;
     this.textTitle = textTitle;
     this.textSubtitle = textSubtitle;
-      this.root = root.findViewById(R.id.root);
-    }
+      this.root = root;
+  }
 }

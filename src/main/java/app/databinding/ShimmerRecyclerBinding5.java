@@ -50,5 +50,5 @@ public abstract class ShimmerRecyclerBinding5 extends ViewDataBinding {
     this.shimmer = shimmer;
       this.shimmerLayout = this.shimmer;
         this.rvOnBoardMfuProfile = root.findViewById(R.id.rvOnBoardMfuProfile);
-    }
+  }
 }

@@ -13,7 +13,7 @@ import lorvabex.utils.signature.SignatureView;
  * Base binding for the signature layout. Subclasses pass views in this parameter order, so
  * reordering the parameters silently swaps which view each field holds.
  */
-public abstract class SignatureFormBinding3 extends ViewDataBinding {
+public abstract class SignatureFormBinding3 extends ActivitySignatureUploadBinding {
     public final CustomButton clearButton;
     public final CustomButton saveButton;
     public final ImageView backImage;

@@ -34,6 +34,6 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
         this.valueView = valueView;
         this.labelView = labelView;
         this.amountView = amountView;
-        this.root = _root.findViewById(R.id.root);
+        this.root = _root;
     }
 }

@@ -32,7 +32,7 @@ public abstract class SummaryBindingBase2 extends ViewDataBinding {
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.NO_POSITION = root.findViewById(R.id.NO_POSITION);
-        this.root = root.findViewById(R.id.root);
+        this.root = root;
         this.sellAmountView = this.textView1;
     }
 }

@@ -17,7 +17,7 @@ public abstract class SummaryRowBinding2 extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.valueText = valueText;
-        this.root = root.findViewById(R.id.root);
+        this.root = root;
     }
     public static final int NO_VARIABLE = 0;
 

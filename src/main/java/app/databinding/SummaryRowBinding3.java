@@ -85,5 +85,5 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
         this.submitButton = this.primaryButton;
         this.contentLayout = this.emptyContainer;
         this.errorContainer = this.emptyLayout;
-    }
+  }
 }

@@ -47,6 +47,6 @@ public abstract class TitleListBinding extends ViewDataBinding {
     this.recycler = recycler;
     this.emptyText = emptyText;
     this.countText = countText;
-      this.root = root.findViewById(R.id.root);
-    }
+      this.root = root;
+  }
 }

@@ -22,5 +22,5 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     this.title = title;
       this.tvTitle = this.title;
         this.tvSetGoal = this.subtitle;
-    }
+  }
 }

@@ -24,5 +24,5 @@ public abstract class ToolbarImageBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.logoImage = logoImage;
       this.toolbarAction = _root.findViewById(R.id.toolbarAction);
-    }
+  }
 }

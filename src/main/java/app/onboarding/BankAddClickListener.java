@@ -71,7 +71,7 @@ public final class BankAddClickListener implements View.OnClickListener {
                     // A fresh object is assigned so the one now held in the list is not changed by
                     // the next edit.
                     fragment.responseJson = new JSONObject();
-                    fragment.adapter.replaceAccounts(finalJsonArray);
+                    fragment.bankAccountAdapter.replaceAccounts(finalJsonArray);
                     fragment.clearFields();
                 } else {
                     JSONObject bankAccount = new JSONObject();
@@ -100,7 +100,7 @@ public final class BankAddClickListener implements View.OnClickListener {
                     bankAccount.put("createMandateLabel", "No");
                     fragment.binding.bankListLayout.setVisibility(View.VISIBLE);
                     finalJsonArray.add(bankAccount);
-                    fragment.adapter.replaceAccounts(finalJsonArray);
+                    fragment.bankAccountAdapter.replaceAccounts(finalJsonArray);
                     fragment.clearFields();
                 }
                 // Reaching five after an add hides the add button. Nothing in this listener shows

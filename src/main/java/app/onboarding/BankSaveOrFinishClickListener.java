@@ -49,7 +49,7 @@ public final class BankSaveOrFinishClickListener implements View.OnClickListener
                 try {
                     // An empty bank list never reaches the server. The user only sees a toast.
                     if (page.bankList.size() == 0) {
-                        Toast.makeText(page.activity, "Please add at least one Bank", 0).show();
+                        Toast.makeText(page.getActivity(), "Please add at least one Bank", 0).show();
                     } else {
                         JSONObject banks = new JSONObject();
                         int size = page.bankList.size();
@@ -58,7 +58,7 @@ public final class BankSaveOrFinishClickListener implements View.OnClickListener
                             // entry uses 1, not 0.
                             banks.put(FormTextUtils.concatWithInt(i + 1, "bank"), page.bankList.get(i));
                         }
-                        BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = page.activity;
+                        BrokerBseOnBoardingActivity brokerBseOnBoardingActivity = page.onboardingActivity;
                         // Without an activity there is no session or loader, so the click does
                         // nothing further.
                         if (brokerBseOnBoardingActivity == null) {

@@ -26,16 +26,16 @@ class BankStepPage :
     lateinit var onboardingActivity: BrokerBseOnBoardingActivity
     lateinit var sessionManager: UserSession
     var pageArguments: Bundle? = null
-    var unusedCounter = 0
+    @JvmField var unusedCounter = 0
     lateinit var accountTypes: Array<String>
-    val bankList = ArrayList<Any>()
-    var bankAccountAdapter: BankAccountAdapter? = null
-    var responseJson = JSONObject()
+    @JvmField val bankList = ArrayList<Any>()
+    @JvmField var bankAccountAdapter: BankAccountAdapter? = null
+    @JvmField var responseJson = JSONObject()
     /**
      * Replaced in onViewCreated; a missing "taxStatusCode" key there yields an empty string, not
      * this default.
      */
-    var taxStatusCode = "01"
+    @JvmField var taxStatusCode = "01"
 
     val ifscWatcher = IfscTextWatcher(this)
 
@@ -117,10 +117,10 @@ class BankStepPage :
 
 
     var hostActivity: FragmentActivity? = null
-    var schemeCode = "SB"
-    var accountType = "Saving"
-    var accountId = ""
-    var bankDetailsJson: JSONObject = JSONObject()
+    @JvmField var schemeCode = "SB"
+    @JvmField var accountType = "Saving"
+    @JvmField var accountId = ""
+    @JvmField var bankDetailsJson: JSONObject = JSONObject()
 
     fun clearFields() {
         binding.etIfsc.setText("")

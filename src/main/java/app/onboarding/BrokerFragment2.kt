@@ -29,12 +29,12 @@ class FatcaDetailsFragment : BaseFragment() {
      * Replaced in onViewCreated by the "taxStatusCode" value from the "result" JSON.
      */
     var taxStatusCode: String = "01"
-    var bseId: String = ""
+    @JvmField var bseId: String = ""
     var countryOfBirth: String = ""
     var countryOptions: Array<String>? = null
     lateinit var addressType: Array<String>
     var addressTypeCode: String = "1"
-    var session: UserSession? = null
+    @JvmField var session: UserSession? = null
     var argsBundle: Bundle? = null
 
     lateinit var mJsonObject: JSONObject
@@ -56,11 +56,11 @@ class FatcaDetailsFragment : BaseFragment() {
         "Student",
         "Others"
     )
-    var politicallyExposed: String = "N"
+    @JvmField var politicallyExposed: String = "N"
     /**
      * Only "Y", in any case, adds otherCountryReferences to the save.
      */
-    var hasOtherCountryRefs: String = "N"
+    @JvmField var hasOtherCountryRefs: String = "N"
     /**
      * Filled by showValidationErrors and kept for the fragment's lifetime. Each submit writes only
      * the keys for the rows it sends.
@@ -79,26 +79,28 @@ class FatcaDetailsFragment : BaseFragment() {
     /**
      * Sent as "pan": taxPayerId1 for jh1, taxPayerId2 for jh2, taxPayerId3 for self.
      */
-    var taxPayerId1: String = ""
-    var taxPayerId2: String = ""
-    var taxPayerId3: String = ""
+    @JvmField var taxPayerId1: String = ""
+    @JvmField var taxPayerId2: String = ""
+    @JvmField var taxPayerId3: String = ""
 
-    val placeholderA: String = ""
-    val placeholderB: String = ""
-    val placeholderC: String = ""
-    var jh1Id: String = ""
-    var jh2Id: String = ""
-    var selfId: String = ""
+    @JvmField val firstOptionText: String = ""
+    @JvmField val secondOptionText: String = ""
+    @JvmField val savedValue: String = ""
+    /** The holders (investor, then JH1, JH2) whose FATCA details the step creates (HolderDetailsHandler). */
+    @JvmField val listItems = ArrayList<Any>()
+    @JvmField var jh1Id: String = ""
+    @JvmField var jh2Id: String = ""
+    @JvmField var selfId: String = ""
     lateinit var countryNames: Array<String>
     /** The country codes, in the order of countryNames (the FATCA country spinners' listeners read them). */
     val mCountryCode: Array<String> get() = placeOfBirthCode
-    var brokerActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField var brokerActivity: BrokerBseOnBoardingActivity? = null
     /**
      * Must be "jh1", "jh2" or "self" for submitTaxDetails to send anything.
      */
-    var selectedMode: String = "self"
-    var fragmentChangeListener: BrokerBseOnBoardingActivity? = null
-    var hostActivity: FragmentActivity? = null
+    @JvmField var selectedMode: String = "self"
+    @JvmField var fragmentChangeListener: BrokerBseOnBoardingActivity? = null
+    @JvmField var hostActivity: FragmentActivity? = null
     val itemList = ArrayList<String>()
     /**
      * These listeners receive this while the fragment is still being constructed. Properties
@@ -553,7 +555,7 @@ class FatcaDetailsFragment : BaseFragment() {
         binding.mobileInput.setOnItemClickListener(onItemClick)
     }
 
-    val progressDialog = ProgressDialogHolder()
+    @JvmField val progressDialog = ProgressDialogHolder()
 
     /**
      * The holder id and tax id are paired by mode: jh1 uses taxPayerId1, jh2 uses taxPayerId2,

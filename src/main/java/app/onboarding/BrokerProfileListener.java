@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Context;
 
 import app.broker.amount.OptionOrderForm;
-import app.broker.amount.ThousandStepTask;
+import amount.OrderFormUpdateTask;
 
 import lorvabex.broker.bseOnboarding.BrokerBse_ProfileBrokerActivity;
 
@@ -44,7 +44,7 @@ public final class BrokerProfileListener implements SearchView.OnQueryTextListen
 
     @Override 
     public final void onValueChanged(int value) {
-        ((OptionOrderForm) this.owner).rootView.post(new ThousandStepTask(this, value));
+        ((OptionOrderForm) this.owner).rootView.post(new OrderFormUpdateTask(this, value));
     }
 
     public BrokerProfileListener(Context context) {

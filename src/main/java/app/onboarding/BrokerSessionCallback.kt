@@ -12,6 +12,8 @@ import com.android.volley.VolleyError
  * Each path casts it.
  */
 class BrokerSessionCallback(val target: Any?) : RetryPolicy, app.sound.CalcListener {
+    /** The target, under the name the knob's step task reads it by. */
+    @JvmField val owner: Any? = target
 
     override fun getCurrentTimeout(): Int = 50000
 

@@ -51,7 +51,7 @@ public final class BseLoginResponseListener implements Response.Listener {
                 accountOpeningFragment.populateForm(optJSONObject);
                 // The result is kept in arguments only when the fragment has arguments. Otherwise
                 // it is dropped silently.
-                BaseBundle bundle = accountOpeningFragment.arguments;
+                BaseBundle bundle = accountOpeningFragment.getArguments();
                 if (bundle != null) {
                     bundle.putString("result", optJSONObject.toString());
                 }

@@ -21,4 +21,9 @@ public abstract class ButtonTintHelper {
   public static void applyTint(BrokerBseOnBoardingActivity activity, int colorRes, FloatingActionButton button) {
     setButtonTint(activity, colorRes, button);
   }
+
+  /** The same tint for a step icon of any view type (the step bar's icons). */
+  public static void applyTint(BrokerBseOnBoardingActivity activity, int colorRes, android.view.View button) {
+    button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, colorRes)));
+  }
 }

@@ -11,4 +11,9 @@ public abstract class DateUtils {
         String formatted = simpleDateFormat.format(new Date());
         return formatted;
     }
+
+    /** The two texts joined, as the universal-link urls are built (base + path). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -19,7 +19,7 @@ public final class EditStep3ClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BankStepPage page = this.bankStepPage;
-        BaseBundle baseBundle = page.arguments;
+        BaseBundle baseBundle = page.getArguments();
         // When there are no arguments the flag is skipped, but onResult is still called with null.
         if (baseBundle != null) {
             baseBundle.putString("actionType", "editStep3");
@@ -29,6 +29,6 @@ public final class EditStep3ClickListener implements View.OnClickListener {
         if (brokerBseOnBoardingActivity == null) {
             return;
         }
-        brokerBseOnBoardingActivity.onResult(2, page.arguments);
+        brokerBseOnBoardingActivity.onResult(2, page.getArguments());
     }
 }

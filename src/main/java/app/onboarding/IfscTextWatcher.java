@@ -62,7 +62,7 @@ public final class IfscTextWatcher implements TextWatcher {
 
 
             jsonObjReq.setRetryPolicy(new FragmentSessionCallback(f,0));
-            BrokerBseOnBoardingActivity m = f.activity;
+            BrokerBseOnBoardingActivity m = f.onboardingActivity;
             // The request is queued only while the fragment has a host activity. Without one, the
             // loader stays visible and nothing is sent.
             if (m != null) {

@@ -18,6 +18,8 @@ import java.io.Serializable
 class InstallResultHandler(
         private val target: Any
 ): RetryPolicy, CalcListener {
+    /** The target, under the name the knob's step task reads it by. */
+    @JvmField val owner: Any = target
 
     /** The profile installer's result code (ProfileInstallReceiver target only). */
     fun onResult(

@@ -14,4 +14,9 @@ public abstract class JsonFieldUtils {
     public static void putTrimmedText(TextInputEditText textInputEditText, JSONObject jSONObject, String fieldName) throws JSONException {
         jSONObject.put(fieldName, StringsKt.trim(String.valueOf(textInputEditText.getText())).toString());
     }
+
+    /** The same for any text field (the nominee form's CustomEditTexts). */
+    public static void putTrimmedText(android.widget.TextView textView, JSONObject jSONObject, String fieldName) throws JSONException {
+        jSONObject.put(fieldName, StringsKt.trim(String.valueOf(textView.getText())).toString());
+    }
 }

@@ -10,4 +10,17 @@ public abstract class JsonUtils {
 		// The return value is a new empty object, not parentObject.
 		return new JSONObject();
 	}
+
+	/** Whether the array (of allowed investment types, e.g. ["G","D"]) holds value. */
+	public static boolean hasJsonPermission(org.json.JSONArray array, String value) {
+		if (array == null) {
+			return false;
+		}
+		for (int i = 0; i < array.length(); i++) {
+			if (value.equals(array.optString(i))) {
+				return true;
+			}
+		}
+		return false;
+	}
 }

@@ -32,7 +32,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 FatcaDetailsFragment fatcaDetailsFragment = (FatcaDetailsFragment) this.target;
-                BaseBundle bundle = fatcaDetailsFragment.arguments;
+                BaseBundle bundle = fatcaDetailsFragment.getArguments();
                 // When the fragment has no arguments, cameFrom stays null.
                 if (bundle != null) {
                     cameFrom = bundle.getString("cameFrom");
@@ -53,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (brokerBseOnBoardingActivity2 != null) {
                     // Reports result 3 together with the fragment's arguments. If no listener is
                     // set, nothing happens.
-                    brokerBseOnBoardingActivity2.onResult(3, fatcaDetailsFragment.arguments);
+                    brokerBseOnBoardingActivity2.onResult(3, fatcaDetailsFragment.getArguments());
                     return;
                 }
                 return;

@@ -41,7 +41,7 @@ public final class NomineeDeleteClickListener implements View.OnClickListener {
                 nominees.add(index, new JSONObject());
                 adapter = fragment.nomineeAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             }

@@ -54,29 +54,31 @@ import app.onboarding5.BankDetailsFragment2
  */
 class NomineeFragment : BaseFragment() {
 
-    var brokerActivity: BrokerBseOnBoardingActivity? = null
-    var onBoardingActivity: OnBoardingActivity? = null
+    @JvmField var brokerActivity: BrokerBseOnBoardingActivity? = null
+    @JvmField var onBoardingActivity: OnBoardingActivity? = null
     lateinit var changeListener: OnFragmentChangeListener
     /**
      * Replaced from the result JSON only in non-edit mode. In editStep3 mode it keeps this
      * default.
      */
-    var taxStatus = "01"
-    var uccId: String = ""
-    var nomineeCount = 0
-    var session: UserSession? = null
+    @JvmField var taxStatus = "01"
+    @JvmField var uccId: String = ""
+    @JvmField var nomineeCount = 0
+    @JvmField var session: UserSession? = null
     var bundle: Bundle? = null
 
     val countryList = ArrayList<String>()
+    /** The country names (CountryListHandler fills it), as the nominee checks read them. */
+    @JvmField val nominees: ArrayList<String> = countryList
 
     lateinit var binding: MainBinding
-    lateinit var mNomineeADapter: NomineeAdapter
+    lateinit var nomineeAdapter: NomineeAdapter
     var actionType = ""
     lateinit var mJsonObject: JSONObject
 
     lateinit var popUpBinding: PopUpNomineeBinding
     lateinit var etNomineeDob: EditText
-    val nomineeListener = NomineeDobDateSetListener(this)
+    @JvmField val nomineeListener = NomineeDobDateSetListener(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -111,8 +113,8 @@ class NomineeFragment : BaseFragment() {
 
         binding.rvNominees.setHasFixedSize(true)
         binding.rvNominees.layoutManager = LinearLayoutManager(context)
-        mNomineeADapter = NomineeAdapter(this, ArrayList(),RadioTypeListener(this))
-        binding.rvNominees.adapter = mNomineeADapter
+        nomineeAdapter = NomineeAdapter(this, ArrayList(),RadioTypeListener(this))
+        binding.rvNominees.adapter = nomineeAdapter
         binding.btnBack.setOnClickListener(PaymentOptionClickListener(0, this))
         binding.btnNext.setOnClickListener(MandateActionClickListener(0, this))
 
@@ -332,17 +334,17 @@ class NomineeFragment : BaseFragment() {
                     // the checked id changes. The adapter is filled after the check, so the parsed
                     // entries are the last list the adapter receives from this method.
                     binding.rgNomineeCount.check(R.id.oneNomineeRadio)
-                    mNomineeADapter.replaceNominees(nomineesList)
+                    nomineeAdapter.replaceNominees(nomineesList)
                 }
 
                 2 -> {
                     binding.rgNomineeCount.check(R.id.twoNomineesRadio)
-                    mNomineeADapter.replaceNominees(nomineesList)
+                    nomineeAdapter.replaceNominees(nomineesList)
                 }
 
                 3 -> {
                     binding.rgNomineeCount.check(R.id.threeNomineesRadio)
-                    mNomineeADapter.replaceNominees(nomineesList)
+                    nomineeAdapter.replaceNominees(nomineesList)
                 }
             }
         }
@@ -370,7 +372,7 @@ class NomineeFragment : BaseFragment() {
                 repeat(3) { newNominees.add(JSONObject().apply { }) }
             }
         }
-        mNomineeADapter.replaceNominees(newNominees)
+        nomineeAdapter.replaceNominees(newNominees)
     }
 
 
@@ -391,7 +393,7 @@ class NomineeFragment : BaseFragment() {
             val nomineeRef = Ref.ObjectRef<JSONObject?>()
             // In update mode the adapter must hold an entry at index, since a null entry fails at
             // the !! below. An index past the list size throws on get.
-            nomineeRef.element = fragment.mNomineeADapter.nominees?.get(index)
+            nomineeRef.element = fragment.nomineeAdapter.nominees?.get(index)
 
             // Date formatters
             val inputFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "in"))

@@ -52,7 +52,7 @@ public final class NomineeResponseListener implements Response.Listener {
                 // optJSONObject returns null when "result" is absent or is not an object. That
                 // null then throws at toString or at checkNotNull.
                 JSONObject optJSONObject = jsonObject.optJSONObject("result");
-                BaseBundle bundle = nomineeFormFragment.arguments;
+                BaseBundle bundle = nomineeFormFragment.getArguments();
                 if (bundle != null) {
                     String responseStr2 = optJSONObject.toString();
                     bundle.putString("result", responseStr2);

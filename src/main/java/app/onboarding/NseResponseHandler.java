@@ -63,7 +63,7 @@ public final class NseResponseHandler implements Response.Listener, Response.Err
                 errorBinding.progressBar.setVisibility(View.GONE);
                 // The server's message is shown as-is. If the message is missing, optString gives
                 // an empty toast.
-                Toast.makeText(fragment.activity, body.optString("message"), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), body.optString("message"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             // Malformed responses are ignored.

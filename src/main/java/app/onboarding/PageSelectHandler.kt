@@ -15,7 +15,7 @@ import lorvabex.broker.bseOnboarding.BrokerBseOnBoardingActivity
  */
 class PageSelectHandler(
         private val kind: Int,
-        private val owner: Any,
+        @JvmField val owner: Any,
 ): RetryPolicy, CalcListener {
 
     /**

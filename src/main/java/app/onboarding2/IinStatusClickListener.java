@@ -48,7 +48,7 @@ public final class IinStatusClickListener implements View.OnClickListener {
             Context context = fragment.requireContext();
             // Type 0 picks the profile-list handling in both shared callbacks. The four callbacks
             // cover the progress dialog, the response, a network error and a 401 status.
-            new ApiClient(context, requestSession).request(url, new IinCheckProgressCallback(progressDialog, fragment),
+            new ApiClient(context, requestSession).requestString(url, new IinCheckProgressCallback(progressDialog, fragment),
                     new ActivationStatusCallback(fragment, 0), new VolleyErrorCallback(0, fragment),
                     new SessionExpiredDialogCallback(fragment));
         }

@@ -26,7 +26,10 @@ class PendingStatusFragment : BaseFragment2<ShimmerListBinding6>() {
     lateinit var mSession: UserSession
     lateinit var app: AppApplication
     lateinit var adapter: PendingProfileAdapter
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
+    // The names the list's callbacks read the context and session by; set in onAttach.
+    @JvmField var context: Context? = null
+    @JvmField var session: UserSession? = null
 
     override fun createViewBinding(): ViewBinding =
         ShimmerListBinding6.inflate(layoutInflater)
@@ -36,6 +39,8 @@ class PendingStatusFragment : BaseFragment2<ShimmerListBinding6>() {
         super.onAttach(context)
         mSession = UserSession.getInstance(context)
         app = context.applicationContext as AppApplication
+        this.context = context
+        session = mSession
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {

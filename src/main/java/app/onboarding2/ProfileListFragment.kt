@@ -18,6 +18,7 @@ import app.util2.BaseFragment2
 import app.util2.SessionUtils
 import app.util2.UserSession
 import lorvabex.activity.AppApplication
+import org.json.JSONObject
 import lorvabex.client.manageProfiles.ManageProfilesHomeActivity
 
 /**
@@ -32,7 +33,18 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
      */
     lateinit var mSession: UserSession
     lateinit var app: AppApplication
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
+    /** The profiles of the last answer (ProfilesResponseCallback); the list shows when it has any. */
+    @JvmField var profileList = ArrayList<JSONObject>()
+    // The names the list's callbacks read the host, context, application and session by; set in
+    // onAttach and onViewCreated.
+    @JvmField var activity: ManageProfilesHomeActivity? = null
+    @JvmField var parentActivity: ManageProfilesHomeActivity? = null
+    @JvmField var context: Context? = null
+    @JvmField var mContext: Context? = null
+    @JvmField var d0: Context? = null
+    @JvmField var mApplication: AppApplication? = null
+    @JvmField var session: UserSession? = null
     /**
      * homeActivity and adapter are set in onViewCreated; reading them before the view exists
      * throws UninitializedPropertyAccessException.
@@ -47,12 +59,19 @@ class ProfileListFragment : BaseFragment2<ShimmerListBinding12>() {
         super.onAttach(context)
         mSession = UserSession.getInstance(context)
         app = context.applicationContext as AppApplication
+        this.context = context
+        mContext = context
+        d0 = context
+        mApplication = app
+        session = mSession
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // This cast throws ClassCastException under any other host, so this fragment only works
         // inside ManageProfilesHomeActivity.
-        homeActivity = activity as ManageProfilesHomeActivity
+        homeActivity = requireActivity() as ManageProfilesHomeActivity
+        activity = homeActivity
+        parentActivity = homeActivity
         adapter  = ShareBondAdapter(this)
 
         binding.recycler.apply {

@@ -50,7 +50,7 @@ public final class DocsSubmitResponseListener implements Response.Listener {
                     throw null;
                 }
                 intent.putExtra("DOCS", jSONObject2.toString());
-                Bundle bundle = activity.mBundle;
+                Bundle bundle = activity.extras;
                 if (bundle == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                     throw null;

@@ -148,7 +148,7 @@ public final class UploadResponseListener implements Response.Listener {
                         throw null;
                     }
                     intent2.putExtra("DOCS", jSONObject4.toString());
-                    Bundle bundle = activity.mBundle;
+                    Bundle bundle = activity.extras;
                     if (bundle == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                         throw null;
@@ -171,7 +171,7 @@ public final class UploadResponseListener implements Response.Listener {
                         throw null;
                     }
                     intent3.putExtra("DOCS", jSONObject5.toString());
-                    Bundle bundle2 = activity.mBundle;
+                    Bundle bundle2 = activity.extras;
                     if (bundle2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBundle");
                         throw null;

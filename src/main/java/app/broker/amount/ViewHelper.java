@@ -18,5 +18,8 @@ public abstract class ViewHelper {
         String textViewValue = String.valueOf(textInputEditText.getText());
         return textViewValue.length();
     }
-
+    /** The same length for any text field (the nominee form's EditTexts). */
+    public static int getTextLength(TextView textView) {
+        return String.valueOf(textView.getText()).length();
+    }
 }

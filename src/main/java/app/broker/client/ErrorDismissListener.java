@@ -17,7 +17,6 @@ public final class ErrorDismissListener implements Response.ErrorListener {
     public ErrorDismissListener(BrokerContext brokerContext, ProgressDialog progressDialog) {
         this.brokerContext = brokerContext;
         this.progressDialog = progressDialog;
-        super();
     }
 
     @Override

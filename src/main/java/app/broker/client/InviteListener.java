@@ -20,7 +20,6 @@ public final class InviteListener implements Response.Listener {
         this.brokerContext = brokerContext;
         this.progressDialog = progressDialog;
         this.clientJson = jSONObject;
-         super();
     }
 
     @Override

@@ -23,7 +23,6 @@ public final class LevelNoClickListener implements android.view.View.OnClickList
         userType = s;
         mobile = s1;
         clientJson = jsonobject;
-        super();
     }
 
     @Override

@@ -21,7 +21,6 @@ public final class ShareTextListener implements Response.Listener {
         this.brokerContext = brokerContext;
         this.progressDialog = progressDialog;
         clientJson = jsonobject;
-         super();
     }
 
     @Override

@@ -63,7 +63,7 @@ class TransactionMapFragment(
     @JvmField var currentPage = 1
     private var id: Int? = 0
     private val mapType = key
-    private var listener: ResponseListener? = null
+    @JvmField var listener: ResponseListener? = null
     /**
      * The screen told of each pick: a scheme through onSuccess, a transaction type through onError.
      */

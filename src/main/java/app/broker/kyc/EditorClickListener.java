@@ -107,7 +107,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setHtml(((AddLabelLayoutBinding) addNoteFragment.getBinding()).htmlEditor.getHtml());
                 ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setEditorFontSize(15);
                 ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setOnTouchListener(new PopupTouchListener(addNoteFragment));
-                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setOnTextChangeListener(new HtmlCallback(addNoteFragment));
+                ((AddLabelLayoutBinding) addNoteFragment.getBinding()).editor.setOnTextChangeListener(new HtmlCallback(addNoteFragment)::onResult);
                 // Before this, the editor takes its content from htmlEditor and gets listeners
                 // that track touches and text changes.
                 break;

@@ -47,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ContextScope scope = new ContextScope(plus);
         kycClientsFragment.getDispatcherProvider();
         // The IO dispatcher overrides the scope's Main dispatcher for this launch.
-        kycClientsFragment.searchJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedTextUpdate(kycClientsFragment, editable, null));
+        kycClientsFragment.searchJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> DelayedTextUpdateKt.delayedTextUpdate(kycClientsFragment, editable, c));
     }
 
     @Override

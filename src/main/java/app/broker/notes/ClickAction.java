@@ -81,7 +81,7 @@ public final class ClickAction implements View.OnClickListener {
                                 }
                                 if (!missing.isEmpty()) {
                                     String[] result = missing.toArray(new String[0]);
-                                    noteDetailFragment.pickerLauncher.launch(result);
+                                    noteDetailFragment.getResultLauncher().launch(result);
                                 }
                                 return;
                             }

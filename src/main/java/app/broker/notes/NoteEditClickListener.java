@@ -34,14 +34,14 @@ public final class NoteEditClickListener implements View.OnClickListener {
         if (fragment != null) {
             String noteid = this.note.optString("noteid");
             Intrinsics.checkNotNullExpressionValue(noteid, "optString(...)");
-            BrokerActivity brokerActivity = fragment.activity;
+            BrokerActivity brokerActivity = fragment.getBrokerActivity();
             // activity must be set whenever listener is; checkNotNull throws otherwise.
             Intrinsics.checkNotNull(brokerActivity);
             AppUtils.hideKeyboard(brokerActivity);
             Bundle bundle = new Bundle();
             bundle.putString("noteId", noteid);
             bundle.putBoolean("isFromEdit", true);
-            BrokerActivity brokerActivity2 = fragment.activity;
+            BrokerActivity brokerActivity2 = fragment.getBrokerActivity();
             Intrinsics.checkNotNull(brokerActivity2);
             brokerActivity2.openFragment(72, bundle);
         }

@@ -63,7 +63,7 @@ public final class NoteSendClickListener implements View.OnClickListener {
                     json.putOpt("noteid", noteid);
                     // selectedUser is sent as an empty object.
                     json.putOpt("selectedUser", new JSONObject());
-                    BrokerActivity brokerActivity = fragment.activity;
+                    BrokerActivity brokerActivity = fragment.getBrokerActivity();
                     Intrinsics.checkNotNull(brokerActivity);
                     UserSession userSession3 = fragment.userSession;
                     Intrinsics.checkNotNull(userSession3);

@@ -34,7 +34,7 @@ public final class NoteViewClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("noteId", noteid);
             bundle.getString(noteid);
-            BrokerActivity brokerActivity = fragment.activity;
+            BrokerActivity brokerActivity = fragment.getBrokerActivity();
             if (brokerActivity != null) {
                 brokerActivity.openFragment(71, bundle);
             }

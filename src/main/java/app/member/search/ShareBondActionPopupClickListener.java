@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
-import app.databinding.ShareBondItemBinding;
+import app.databinding.ItemShareBondBinding;
 import org.json.JSONObject;
 
 /**
@@ -25,7 +25,7 @@ public final class ShareBondActionPopupClickListener implements View.OnClickList
    }
 
    public void onClick(View view) {
-      ShareBondItemBinding binding = this.holder.binding;
+      ItemShareBondBinding binding = this.holder.binding;
       ShareBondAdapter adapter = this.adapter;
       View popupView = LayoutInflater.from(adapter.context).inflate(2131558684, null);
       View editButton = (Button)popupView.findViewById(2131362066);

@@ -29,6 +29,8 @@ import org.json.JSONObject;
 public final class ShareBondAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final TransactionListFragment fragShareBonds;
+    /** The same screen, under the name the row menus read it by. */
+    public final TransactionListFragment fragment;
     public final ArrayList items;
 
     public ShareBondAdapter(Context context, TransactionListFragment fragShareBonds) {
@@ -36,6 +38,7 @@ public final class ShareBondAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(fragShareBonds, "fragShareBonds");
         this.context = context;
         this.fragShareBonds = fragShareBonds;
+        this.fragment = fragShareBonds;
         this.items = new ArrayList();
     }
 

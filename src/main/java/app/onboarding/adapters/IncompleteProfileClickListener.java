@@ -59,7 +59,7 @@ public final void onClick(View view) {
             {
     ProfileStepAdapter profileListAdapter = (ProfileStepAdapter)source;
     IncompleteProfileNse2BseMfuActivity nse2BseMfuActivity = profileListAdapter.activity;
-    schemeItemClickListener holder = (schemeItemClickListener)target;
+    ProfileEmptyViewHolder holder = (ProfileEmptyViewHolder)target;
     holder.getAdapterPosition();
     // The position is read at click time, so it reflects any moves since the row was bound. The
     // list is indexed with it directly.
@@ -940,7 +940,7 @@ public final void onClick(View view) {
   * The holder is kept rather than a fixed position, so a click resolves the row's current adapter
   * position.
   */
- public IncompleteProfileClickListener(ProfileStepAdapter profileListAdapter, schemeItemClickListener lifecycleCallback) {
+ public IncompleteProfileClickListener(ProfileStepAdapter profileListAdapter, ProfileEmptyViewHolder lifecycleCallback) {
     kind = 0;
     this.source = profileListAdapter;
     this.target = lifecycleCallback;

@@ -35,7 +35,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         // Any failure, such as a missing adapter, an out-of-range row or a non-JSON item, is
         // swallowed and the tap does nothing.
         try {
-            InvestorListAdapter investorListAdapter = selectOnBoardingUserActivity.adapter;
+            InvestorListAdapter investorListAdapter = selectOnBoardingUserActivity.mSelectUserList;
             if (investorListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSelectUserList");
                 throw null;

@@ -215,6 +215,12 @@ public class ExtraBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for mfu_transaction_form is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.nominee_form) {
+            if ("layout/nominee_form_0".equals(tag)) {
+                return new app.databinding.FormBinding4Impl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for nominee_form is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.nominee_item) {
             if ("layout/nominee_item_0".equals(tag)) {
                 return new app.databinding.NomineeItemLayoutBinding(component, view);
@@ -416,6 +422,9 @@ public class ExtraBinderMapper extends DataBinderMapper {
         }
         if ("layout/mfu_transaction_form_0".equals(tag)) {
             return R.layout.mfu_transaction_form;
+        }
+        if ("layout/nominee_form_0".equals(tag)) {
+            return R.layout.nominee_form;
         }
         if ("layout/nominee_item_0".equals(tag)) {
             return R.layout.nominee_item;
