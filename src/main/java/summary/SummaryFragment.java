@@ -26,7 +26,7 @@ import app.util2.SessionUtils;
 import app.util2.UserSession;
 import lorvabex.portfolio.ApiResponseListener;
 import lorvabex.portfolio.AuthenticatedRequest;
-import lorvabex.portfolio.RetryCallHandler;
+import lorvabex.portfolio.TxnErrorListener;
 import lorvabex.utils.BaseFragment;
 
 /**
@@ -84,7 +84,7 @@ public class SummaryFragment extends BaseFragment {
         String url = "https://" + context.getDomain() + context.getBasePath() + ApiUrls.portfolioSummaryPath
                 + "finYear=" + finYear + "&selectedUser=" + SessionUtils.getSelectedUser(context);
         AuthenticatedRequest request = new AuthenticatedRequest(this, url, new ApiResponseListener(this, 1),
-                new RetryCallHandler(1, this), 1);
+                new TxnErrorListener(1, this), 1);
         request.setShouldCache(false);
         Volley.newRequestQueue(requireContext()).add(request);
     }

@@ -22,7 +22,7 @@ class ProfileCallbacks(val mode: Int, val target: Any) : RetryPolicy, SearchView
      */
     override fun onQueryTextSubmit(query: String): Boolean {
         val activity = target as BseProfileActivity
-        activity.binding.itemList.shimmerContainer.visibility = View.GONE
+        activity.binding.shimmerContainer.visibility = View.GONE
         activity.searchQuery = query
         activity.profileList.clear()
         activity.currentPage = 1

@@ -52,24 +52,24 @@ public final class BankLookupCallback implements Function1 {
             // branch.
             if (json.optInt("status") == 0) {
                 JSONObject result = json.optJSONObject("result");
-                // A null result changes neither isIfscVerified nor the fields, and shows no
+                // A null result changes neither ifscVerified nor the fields, and shows no
                 // message.
                 if (result != null) {
                     if (result.length() != 0) {
-                        activity.isIfscVerified = true;
+                        activity.ifscVerified = true;
                         String branch = result.optString("BRANCH");
                         String address = result.optString("ADDRESS");
                         activity.binding.etBranch.setText(branch);
                         activity.binding.etAddress.setText(address);
                     } else {
-                        activity.isIfscVerified = false;
+                        activity.ifscVerified = false;
                         AppApplication appApplication = activity.appApplication;
                         Intrinsics.checkNotNull(appApplication);
                         appApplication.showMessage(activity, "Failed", "No data found against enter ifsc", "message");
                     }
                 }
             } else {
-                activity.isIfscVerified = false;
+                activity.ifscVerified = false;
                 AppApplication appApplication = activity.appApplication;
                 Intrinsics.checkNotNull(appApplication);
                 appApplication.showMessage(activity, "Failed", "No data found against enter ifsc", "message");

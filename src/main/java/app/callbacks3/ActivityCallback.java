@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import lorvabex.client.activity.ClientActivity;
-import lorvabex.reports.BseCreationRequestListener;
+
 
 public final class ActivityCallback implements OnContextAvailableListener {
     public final ClientActivity activity;
@@ -20,7 +20,7 @@ public final class ActivityCallback implements OnContextAvailableListener {
         // The flag makes this run once per activity, even if the callback fires again.
         if(!activity.injected) {
             activity.injected = true;
-            ((BseCreationRequestListener)(activity.generatedComponent())).getClass();
+            ((CallbacksEntryPoint) activity.generatedComponent()).getClass();
         }
     }
 }

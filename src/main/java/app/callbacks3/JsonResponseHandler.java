@@ -67,7 +67,7 @@ public final class JsonResponseHandler implements Response.Listener {
 
                 if (object.has("oneDayChange")) {
                     // Only ever set to true here, never cleared.
-                    activity.dashboardState.hasOneDayChange = true;
+                    activity.mAppplication.showDayChange = true;
                 }
             }
 

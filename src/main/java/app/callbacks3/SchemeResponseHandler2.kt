@@ -124,6 +124,6 @@ class SchemeResponseHandler2(
                 payload.dismiss()
             }
         }
-        AppUtils.handleVolleyError(error, owner.rootView, owner.applicationContext, "")
+        AppUtils.handleVolleyError(error, owner.session, owner.applicationContext, "")
     }
 }

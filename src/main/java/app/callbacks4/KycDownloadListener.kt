@@ -11,7 +11,7 @@ import app.util2.AppUtils2
 import lorvabex.activity.NewKycOnboardingWebView
 import timber.log.Timber
 
-class KycDownloadListener(private val activity: NewKycOnboardingWebView) : DownloadListener {
+class KycDownloadListener(private val activity: android.app.Activity) : DownloadListener {
     override fun onDownloadStart(
         url: String?,
         userAgent: String?,

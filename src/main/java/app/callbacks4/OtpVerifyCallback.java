@@ -24,6 +24,6 @@ public final class OtpVerifyCallback implements Response.ErrorListener {
             progressDialog.dismiss();
         }
         // The error is reported with an empty last argument.
-        AppUtils.handleVolleyError(error, activity.rootView, activity.getApplicationContext(), "");
+        AppUtils.handleVolleyError(error, activity.session, activity.getApplicationContext(), "");
     }
 }

@@ -139,7 +139,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     // drawable.
                     if (!Objects.equals(stringUri, "")) {
                         RequestCreator requestCreator = Picasso.get().load(stringUri);
-                        requestCreator.a(2131755012);
+                        requestCreator.error(2131755012);
                         requestCreator.into(imageView, null);
                         return;
                     }

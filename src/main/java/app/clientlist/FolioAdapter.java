@@ -10,7 +10,7 @@ import app.R;
 import app.databinding.CardDataBinding;
 import app.onboarding.InflaterUtils;
 import app.util2.SessionUtils;
-import E0.LabelFormatter;
+import app.layout.LabelFormatter;
 import androidx.core.content.ContextCompat;
 
 import java.text.NumberFormat;
@@ -161,6 +161,6 @@ public final class FolioAdapter extends RecyclerView.Adapter {
         this.details = details;
         this.type = type;
         items.addAll(applicantArray);
-        this.d();
+        this.notifyDataSetChanged();
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import app.melrovia.InvestorSearchFragment;
 import app.databinding.IconRowBinding;
@@ -75,7 +74,7 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(data);
             items.addAll(data);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
             case 1:
                 return position;
             default:
-                return super.b(position);
+                return super.getItemId(position);
         }
     }
 
@@ -106,7 +105,7 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
             case 1:
                 return position;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
@@ -146,9 +145,9 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
                 urlRef.element = noSpaces;
 
                 RequestCreator imageRequest = Picasso.get().load((String) urlRef.element);
-                imageRequest.e(2131755277);
-                imageRequest.f();
-                imageRequest.a(2131755277);
+                imageRequest.placeholder(2131755277);
+                imageRequest.fit();
+                imageRequest.error(2131755277);
                 imageRequest.into(fundViewHolder.binding.iconImage, null);
 
                 // Besides the item and the URL holder, the listener gets this adapter, whose
@@ -237,8 +236,6 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
             case 0: {
                 LayoutInflater layoutInflater = InflaterUtils.inflaterFor(parent, "parent");
 
-                int initialValue = IconRowBinding.initialValue;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
 
                 IconRowBinding binding = (IconRowBinding) DataBindingUtil.inflate(
                         layoutInflater,
@@ -252,8 +249,6 @@ public final class FundQuestionAdapter extends RecyclerView.Adapter {
             default: {
                 LayoutInflater layoutInflater = InflaterUtils.inflaterFor(parent, "parent");
 
-                int initialValue = QuestionItemBinding.initialValue;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
 
                 QuestionItemBinding binding = (QuestionItemBinding) DataBindingUtil.inflate(
                         layoutInflater,

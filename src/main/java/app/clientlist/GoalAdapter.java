@@ -217,4 +217,9 @@ public final class GoalAdapter extends RecyclerView.Adapter {
         this.goals = goalList;
         this.notifyDataSetChanged();
     }
+
+    /** The name the goal screens' callbacks use for setGoalList. */
+    public final void setGoals(String goalType, ArrayList goalList) {
+        setGoalList(goalType, goalList);
+    }
 }

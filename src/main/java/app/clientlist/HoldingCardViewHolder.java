@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import summary.SearchFailureCallback;
 
 /**
  * Holds one holding card's views: applicant name, scheme subtitle, value, date, status and action
@@ -15,7 +14,7 @@ import summary.SearchFailureCallback;
 public final class HoldingCardViewHolder extends RecyclerView.ViewHolder {
     public final TextView subtitleView;
     public final TextView titleView;
-    public final SearchFailureCallback adapter;
+    public final RecyclerView.Adapter<?> adapter;
     public final ImageView iconView;
     public final TextView statusView;
     public final TextView valueView;
@@ -25,9 +24,9 @@ public final class HoldingCardViewHolder extends RecyclerView.ViewHolder {
      * Each id must exist in the inflated layout. Otherwise the field is null and the first setText
      * on it throws NullPointerException.
      */
-    public HoldingCardViewHolder(SearchFailureCallback adapter, View view) {
-        this.adapter = adapter;
+    public HoldingCardViewHolder(RecyclerView.Adapter<?> adapter, View view) {
         super(view);
+        this.adapter = adapter;
         this.titleView = (TextView) view.findViewById(R.id.applicant_name);
         this.subtitleView = (TextView) view.findViewById(R.id.scheme_subtitle);
         this.valueView = (TextView) view.findViewById(R.id.value_text);

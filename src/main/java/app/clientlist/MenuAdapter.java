@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import app.broker.amount.ViewUtils2;
 import app.menu.MenuItem2;
 import lorvabex.reports.SelectionHandler;
-import app.goal2.JsonSuccessListener2;
-import app.onboarding4.MenuClickListener;
 
 /**
  * Items must be set before the RecyclerView asks for a count, because getItemCount reads the list
@@ -32,20 +30,20 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // This cast holds only because onCreateViewHolder always builds a JsonSuccessListener2.
-        JsonSuccessListener2 menuHolder = (JsonSuccessListener2) holder;
+        // This cast holds only because onCreateViewHolder always builds a MenuRowHolder.
+        MenuRowHolder menuHolder = (MenuRowHolder) holder;
         MenuItem2 menuItem = (MenuItem2) this.items.get(position);
         // Null and empty titles both show as an empty string.
         menuHolder.titleText.setText(!TextUtils.isEmpty(menuItem.title) ? menuItem.title : "");
         menuHolder.iconView.setImageResource(menuItem.iconResId);
         // Each bind makes a new listener tied to this row's item and position.
-        menuHolder.rowLayout.setOnClickListener(new MenuClickListener(this, menuItem, position));
+        menuHolder.rowLayout.setOnClickListener(new MenuRowClickListener(this, menuItem, position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int position) {
         View view = ViewUtils2.inflate2(parentView, R.layout.item_list_group, parentView, false);
-        JsonSuccessListener2 holder = new JsonSuccessListener2(view);
+        MenuRowHolder holder = new MenuRowHolder(view);
         holder.titleText = (TextView) view.findViewById(R.id.group_title_subfam);
         holder.rowLayout = (LinearLayout) view.findViewById(R.id.layoutclick);
         holder.iconView = (ImageView) view.findViewById(R.id.dropdownicon);

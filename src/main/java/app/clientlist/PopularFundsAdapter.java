@@ -68,6 +68,15 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
         this.screenWidth = width;
     }
 
+    /** The period whose return the cards show ("1Day", "1Year", ...). */
+    public final String getSortPeriod() {
+        return selectedPeriod;
+    }
+
+    public final void setSortPeriod(String period) {
+        this.selectedPeriod = period;
+    }
+
     /** Shows these funds with their returns for the period ("1Day", "1Year", ...). */
     public final void setData(ArrayList items, String period) {
         this.items = items;
@@ -164,8 +173,8 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
             // Picasso loads the image asynchronously. into gets no callback, so a failed load is
             // not reported here.
             RequestCreator requestCreator = Picasso.get().load(url);
-            requestCreator.f();
-            requestCreator.a(2131755277);
+            requestCreator.fit();
+            requestCreator.error(2131755277);
             cardBinding = this.binding;
             if (cardBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -846,7 +855,6 @@ public final class PopularFundsAdapter extends RecyclerView.Adapter {
         this.context = parentContext;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        int bindingState = CardBinding.p;
 
         // The view is inflated with false, so it is not added to parent here.
         CardBinding inflated = (CardBinding) DataBindingUtil.inflate(inflater, 2131559070, parent, false);

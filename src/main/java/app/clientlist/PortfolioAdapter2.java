@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.broker.amount.ViewUtils2;
-import app.collection.LabelFormatter;
+import app.layout.LabelFormatter;
 import app.util2.UserSession;
 
 import lorvabex.client.activity.ClientActivity;

@@ -22,7 +22,6 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import app.kyc2.ConfirmFragment;
 
 /**
  * Shows one card per category object in items: its scheme rows, then a summary of purchase, sell
@@ -49,8 +48,8 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
-        // This cast holds because onCreateViewHolder always returns a ConfirmFragment.
-        ConfirmFragment confirmFragment = (ConfirmFragment) baseViewHolder;
+        // This cast holds because onCreateViewHolder always returns a CategoryHolder.
+        CategoryHolder confirmFragment = (CategoryHolder) baseViewHolder;
         Context context2 = this.context;
         ItemLinearBaseBinding itemLinearBaseBinding = confirmFragment.binding;
         try {
@@ -71,7 +70,6 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
                     int length = jSONArrayOptJSONArray.length();
                     for (int i2 = 0; i2 < length; i2++) {
                         JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(i2);
-                        int i3 = SummaryBindingBase2.NO_POSITION;
                         SummaryBindingBase2 summaryBindingBase2 = (SummaryBindingBase2) DataBindingUtil.inflate(from, 2131558537, viewGroup, false);
                         Intrinsics.checkNotNullExpressionValue(summaryBindingBase2, "inflate(...)");
                         // A non-object entry in "data" throws here. The catch below then leaves
@@ -106,10 +104,9 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ItemLinearBaseBinding.NO_POSITION;
         ItemLinearBaseBinding itemLinearBaseBinding = (ItemLinearBaseBinding) DataBindingUtil.inflate(layoutInflaterFrom, 2131558536, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemLinearBaseBinding, "inflate(...)");
-        return new ConfirmFragment(itemLinearBaseBinding);
+        return new CategoryHolder(itemLinearBaseBinding);
     }
 
     /**
@@ -168,5 +165,13 @@ public final class SchemeCategoryAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
         }
+    }
+
+    /** Shows these categories for the asset type picked ("all", "equity", ...). */
+    public final void updateListSingle(ArrayList list, String assetType) {
+        this.items.clear();
+        this.items.addAll(list);
+        this.assetType = assetType;
+        notifyDataSetChanged();
     }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Ref;
 import lorvabex.client.activity.ClientActivity;
 
 import org.json.JSONObject;
-import app.util2.FundPickResponseListener;
 
 /**
  * Opens screen 91 in ClientActivity with the tapped fund's name, id, full JSON and the scheme URL.
@@ -17,9 +16,9 @@ import app.util2.FundPickResponseListener;
 public final class SchemeClickListener implements View.OnClickListener {
     public final JSONObject item;
     public final Ref.ObjectRef scheme;
-    public final FundPickResponseListener owner;
+    public final FundQuestionAdapter owner;
 
-    public SchemeClickListener(JSONObject jSONObject, Ref.ObjectRef parms, FundPickResponseListener fundPickResponseListener) {
+    public SchemeClickListener(JSONObject jSONObject, Ref.ObjectRef parms, FundQuestionAdapter fundPickResponseListener) {
         this.item = jSONObject;
         this.scheme = parms;
         this.owner = fundPickResponseListener;
@@ -33,8 +32,8 @@ public final class SchemeClickListener implements View.OnClickListener {
         bundle.putString("schemeUrl", (String) this.scheme.element);
         bundle.putString("fundid", this.item.optString("fundid"));
         bundle.putString("data", this.item.toString());
-        // owner.fragment must be an InvestorSearchFragment.
-        InvestorSearchFragment investorSearchFragment = (InvestorSearchFragment) this.owner.fragment;
+        // owner.binding holds the fragment (the adapter's mode 0); it must be an InvestorSearchFragment.
+        InvestorSearchFragment investorSearchFragment = (InvestorSearchFragment) this.owner.binding;
         ClientActivity mainActivity = investorSearchFragment.clientActivity;
         // When the fragment holds no ClientActivity, the tap does nothing.
         if (mainActivity != null) {

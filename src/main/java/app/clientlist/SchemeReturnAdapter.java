@@ -14,8 +14,8 @@ import app.clientlist.OnSchemeActionListener;
 import app.text.DateUtils2;
 import app.util2.ApiUrls;
 
-import com.squareup.picasso.J_2;
-import com.squareup.picasso.P_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -176,15 +176,15 @@ public final class SchemeReturnAdapter extends RecyclerView.Adapter
                     icon = matcher.replaceAll("");
 
                     Intrinsics.checkNotNullExpressionValue(icon, "replaceAll(...)");
-                    P_2 request = J_2.d().f(icon);
-                    request.f();
-                    request.a(2131755277);
+                    RequestCreator request = Picasso.get().load(icon);
+                    request.fit();
+                    request.error(2131755277);
                     CardDetailBinding currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    request.b(currentBinding.image, null);
+                    request.into(currentBinding.image, null);
                 }
             }
         }

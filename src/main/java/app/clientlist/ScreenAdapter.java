@@ -36,6 +36,11 @@ public final class ScreenAdapter extends RecyclerView.Adapter<ScreenAdapter.Hold
         notifyDataSetChanged();
     }
 
+    /** The rows a search kept (SchemeSearchWatcher): shown in place of the full list. */
+    public final void updateList(ArrayList<JSONObject> list) {
+        setItems(list);
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();

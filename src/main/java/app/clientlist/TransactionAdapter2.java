@@ -26,7 +26,7 @@ public final class TransactionAdapter2  extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemViews = ViewUtils2.inflate(parent, R.layout.grid_item3, parent, false);
+        View itemViews = ViewUtils2.inflate2(parent, R.layout.grid_item3, parent, false);
         return new SummaryViewHolder2(this,itemViews);
     }
 

@@ -177,7 +177,7 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
 
 	@NonNull
 	public final TextView cloneTitle;
-	public final View inputLayout2;
+	public final TextInputLayout inputLayout2;
 	public final TextInputLayout inputLayout4;
 	public final TextInputLayout inputLayout8;
 	public final TextInputLayout inputLayout19;
@@ -213,9 +213,15 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
 	public final TextInputLayout tilNomineePanProof;
 	public final TextInputLayout tilNomineePassportProof;
 	public final TextInputLayout inputLayout9;
-	public final View inputLayout14;
+	public final TextInputLayout inputLayout14;
 	public final TextInputLayout inputLayout15;
 
+    public final AutoCompleteTextView proofDropdown;
+    public final TextInputEditText panInput;
+    public final TextInputEditText aadhaarInput;
+    public final TextInputEditText dlInput;
+    public final TextInputEditText passportInput;
+    public final AutoCompleteTextView acNomineeState;
   public AbstractFormBinding2(DataBindingComponent _bindingComponent, View _root,
       AutoCompleteTextView dropdownField4, AutoCompleteTextView dropdownField7,
       AutoCompleteTextView dropdownField6, AutoCompleteTextView dropdownField5,
@@ -329,5 +335,11 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
         this.inputLayout9 = _root.findViewById(R.id.inputLayout9);
         this.inputLayout14 = _root.findViewById(R.id.inputLayout14);
         this.inputLayout15 = _root.findViewById(R.id.inputLayout15);
+        this.proofDropdown = this.secondDropdown;
+        this.panInput = this.tenthTextInput;
+        this.aadhaarInput = this.firstTextInput;
+        this.dlInput = this.sixthTextInput;
+        this.passportInput = this.eleventhTextInput;
+        this.acNomineeState = this.fifthDropdown;
   }
 }

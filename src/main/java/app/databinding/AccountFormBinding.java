@@ -86,6 +86,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
    * as the two EditText inputs and seven CustomTextViewRegular labels, so swapping two of them
    * still compiles but exposes the wrong view under a field name.
    */
+    public final AutoCompleteTextView acNomineeRelation;
   public AccountFormBinding(DataBindingComponent _bindingComponent, View _root,
       AutoCompleteTextView categoryInput, TextView title, CustomButton submitButton,
       CustomButton cancelButton, CheckBox termsCheckBox, CardView cardContainer,
@@ -125,6 +126,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     this.statusText = statusText;
       this.btnNextNominee = _root.findViewById(R.id.btnNextNominee);
         this.minorCheckBox = _root.findViewById(R.id.minorCheckBox);
+        this.acNomineeRelation = this.categoryInput;
     }
     public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.frag_nominee_client_mfu, parent, attachToParent, DataBindingUtil.getDefaultComponent());

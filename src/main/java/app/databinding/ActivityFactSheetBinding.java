@@ -36,7 +36,7 @@ public class ActivityFactSheetBinding extends FactSheetBinding {
             (View) root.findViewById(R.id.secondOtherTab),
             (ShimmerFrameLayout) root.findViewById(R.id.shimmerLayout),
             (View) root.findViewById(R.id.threeYearTab),
-            (Toolbar) root.findViewById(R.id.toolbar),
+            (View) root.findViewById(R.id.toolbar),
             (TextView) root.findViewById(R.id.tvCreateProfile),
             (TextView) root.findViewById(R.id.tvFiveYear),
             (TextView) root.findViewById(R.id.tvFundManagers),

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,11 +13,13 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ActivityInvestmentAdvisoryBinding extends ViewDataBinding {
     public final NoInvProfileBinding emptyList;
-    public final LinearLayout frameLayout;
+    public final ShimmerFrameLayout frameLayout;
     public final RecyclerView investProfileRecyclerview;
     public final LoadingBinding loadingLayout;
     public final NseProfileToolBarBinding mainTool;
 
+    public final ShimmerFrameLayout shimmerContainer;
+    public final RecyclerView rvOnBoardBseProfile;
     protected ActivityInvestmentAdvisoryBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         this.emptyList = DataBindingUtil.bind((android.view.View) root.findViewById(R.id.emptyList));
@@ -25,5 +27,7 @@ public abstract class ActivityInvestmentAdvisoryBinding extends ViewDataBinding 
         this.investProfileRecyclerview = root.findViewById(R.id.investProfileRecyclerview);
         this.loadingLayout = DataBindingUtil.bind((android.view.View) root.findViewById(R.id.loadingLayout));
         this.mainTool = DataBindingUtil.bind((android.view.View) root.findViewById(R.id.mainTool));
+        this.shimmerContainer = this.frameLayout;
+        this.rvOnBoardBseProfile = this.investProfileRecyclerview;
     }
 }

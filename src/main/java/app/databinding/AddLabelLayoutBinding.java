@@ -80,6 +80,9 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
     public final EditText etNoteDate;
     public final RichEditor richEditorExpand;
 
+    public final RichEditor rtDescriptionExpand;
+    public final RichEditor rtDescriptionCollapse;
+    public final RichEditor rtDescription;
     protected AddLabelLayoutBinding(DataBindingComponent bindingComponent, View root, ChipGroup anchorView, ChipGroup cvDescriptionExpand, CardView decorationBar, TextInputEditText etLabel, TextInputEditText etName, TextInputEditText etSubject, TextInputEditText labelInput, TextInputEditText toolbarLayout, AppCompatImageButton progressImage, ImageButton imageButton1, ImageButton imageButton2, AppCompatImageButton appCompatImageButton1, CardListBinding decorationBinding, LinearLayout rootLayout, ConstraintLayout descriptionView, RichEditor descriptionEditor, RichEditor editor, NestedScrollView scrollView, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, TextView charCountText, TextView labelSearch, TextView labelSearchLayout) {
         super(bindingComponent, root, 1);
         this.anchorView = anchorView;
@@ -136,6 +139,9 @@ public abstract class AddLabelLayoutBinding extends ViewDataBinding {
         this.chipGroupLabels = root.findViewById(R.id.chipGroupLabels);
         this.etNoteDate = root.findViewById(R.id.etNoteDate);
         this.richEditorExpand = root.findViewById(R.id.richEditorExpand);
+        this.rtDescriptionExpand = this.richEditorExpand;
+        this.rtDescriptionCollapse = this.richEditor;
+        this.rtDescription = this.richEditor;
     }
 
     public static AddLabelLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

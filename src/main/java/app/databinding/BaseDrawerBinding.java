@@ -70,6 +70,8 @@ public abstract class BaseDrawerBinding extends ViewDataBinding {
     
     public final RecyclerView menuList;
     
+    public final ImageView drawerOpenIcon;
+    public final LinearLayout footerContainer;
     public BaseDrawerBinding(DataBindingComponent _bindingComponent, View _root,
                                                   Toolbar toolbar
                                                   , ContentHomeBinding navHeader
@@ -100,6 +102,8 @@ public abstract class BaseDrawerBinding extends ViewDataBinding {
         this.outerLogo = _root.findViewById(R.id.outerLogo);
         this.profileIcon = _root.findViewById(R.id.profileIcon);
         this.menuList = this.rvNavigationMenu;
+        this.drawerOpenIcon = this.menuIcon;
+        this.footerContainer = _root.findViewById(R.id.footerContainer);
     }
     
     public static BaseDrawerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

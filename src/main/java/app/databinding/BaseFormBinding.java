@@ -85,6 +85,18 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     public final TextView submitButton;
     public final TextView pickerField;
 
+    public final Spinner firstSpinner;
+    public final Spinner secondSpinner;
+    public final Spinner thirdSpinner;
+    public final Spinner fourthSpinner;
+    public final Spinner fifthSpinner;
+    public final Spinner sixthSpinner;
+    public final Spinner yearSpinner;
+    public final RadioButton radioButton;
+    public final RadioGroup radioGroup;
+    public final LinearLayout contentLayout;
+    public final TextView tvNoInstruction;
+    public final LinearLayout dividendLayout;
     protected BaseFormBinding(DataBindingComponent bindingComponent, View root, EditText editText, ImageView imageView, LinearLayout arnLayout, LinearLayout detailsLayout, LinearLayout formLayout, LinearLayout schemeSelectLayout, LinearLayout toggleLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, RadioButton rbDividendPayout, RadioButton rbDividendReinvest, RadioButton rbGrowth, RadioGroup radioGroup1, RadioGroup radioGroup2, Spinner arnSpinner, Spinner daySpinner, Spinner dividendSpinner, Spinner endYearSpinner, Spinner frequencySpinner, Spinner monthSpinner, Spinner startYearSpinner, Spinner spinner1, Spinner spinner2, TextView amountWordsText, TextView schemeNameText, TextView textError, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, CheckBox checkBox, TextView textView7) {
         super(bindingComponent, root, 0);
         this.editText = editText;
@@ -130,14 +142,14 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         this.t = this.linearLayout2;
         this.x = this.radioGroup1;
         this.y = this.radioGroup2;
-        this.z = this.arnSpinner;
-        this.A = this.daySpinner;
-        this.B = this.dividendSpinner;
+        this.z = this.frequencySpinner;
+        this.A = this.arnSpinner;
+        this.B = this.daySpinner;
         this.C = this.endYearSpinner;
-        this.D = this.frequencySpinner;
+        this.D = this.dividendSpinner;
         this.E = this.monthSpinner;
-        this.F = this.startYearSpinner;
-        this.G = this.spinner1;
+        this.F = this.spinner1;
+        this.G = this.startYearSpinner;
         this.H = this.spinner2;
         this.I = this.amountWordsText;
         this.J = this.schemeNameText;
@@ -151,6 +163,18 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         this.amountEdit = this.editText;
         this.submitButton = this.schemeNameText;
         this.pickerField = this.textView5;
+        this.firstSpinner = this.monthSpinner;
+        this.secondSpinner = this.daySpinner;
+        this.thirdSpinner = this.startYearSpinner;
+        this.fourthSpinner = this.spinner1;
+        this.fifthSpinner = this.spinner2;
+        this.sixthSpinner = this.endYearSpinner;
+        this.yearSpinner = this.endYearSpinner;
+        this.radioButton = this.rbGrowth;
+        this.radioGroup = this.radioGroup1;
+        this.contentLayout = root.findViewById(app.databinding.R.id.contentLayout);
+        this.tvNoInstruction = root.findViewById(app.databinding.R.id.tvNoInstruction);
+        this.dividendLayout = root.findViewById(app.databinding.R.id.dividendLayout);
     }
 
     public static BaseFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -34,6 +34,8 @@ public abstract class BaseSearchTabsBinding extends ViewDataBinding {
     public final TextView tvHeader;
     public final View button;
 
+    public final CustomViewPager viewPager;
+    public final TextView messageView;
     protected BaseSearchTabsBinding(DataBindingComponent bindingComponent, View root, SearchView searchContainer, ImageView ivMore, ImageView ivSearchBseProfile, CustomViewPager pager, RecyclerView rvOnBoardNse2Profile, TabLayout tabLayout, ImageView tabContainer, CustomTextViewBold tvAddProfile) {
         super(bindingComponent, root, 0);
         this.searchContainer = searchContainer;
@@ -50,5 +52,7 @@ public abstract class BaseSearchTabsBinding extends ViewDataBinding {
         this.defaultTitle = root.findViewById(R.id.defaultTitle);
         this.tvHeader = root.findViewById(R.id.tvHeader);
         this.button = root.findViewById(R.id.button);
+        this.viewPager = this.pager;
+        this.messageView = root.findViewById(R.id.messageView);
     }
 }

@@ -29,7 +29,7 @@ public abstract class BrokerProfileBinding extends ViewDataBinding {
     public final View bottomBar;
     public final ContentNoInvProfileBinding actionLayout;
     public final ContentNoInvProfileBinding errorInclude;
-    public final ContentNoInvProfileBinding headerLayout;
+    public final View headerLayout;
     public final ContentLoadingForPaginationBinding loaderLayout;
     public final ContentLoadingForPaginationBinding loadingInclude;
 
@@ -49,7 +49,7 @@ public abstract class BrokerProfileBinding extends ViewDataBinding {
         this.bottomBar = root.findViewById(R.id.bottomBar);
         this.actionLayout = this.noInvProfileContent;
         this.errorInclude = this.noInvProfileContent;
-        this.headerLayout = this.noInvProfileContent;
+        this.headerLayout = this.titleText;
         this.loaderLayout = this.loadingForPaginationContent;
         this.loadingInclude = this.loadingForPaginationContent;
     }

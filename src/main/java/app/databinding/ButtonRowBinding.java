@@ -18,6 +18,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     public final ImageView icon;
     public final LinearLayout container;
 
+    public final ImageView ivAlert;
     public ButtonRowBinding(DataBindingComponent _bindingComponent, View _root,
             MaterialButton negativeButton,
             MaterialButton positiveButton,
@@ -28,5 +29,6 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.icon = icon;
         this.container = container;
+        this.ivAlert = this.icon;
     }
 }

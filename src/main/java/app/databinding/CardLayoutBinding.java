@@ -26,7 +26,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public final TextView valueText;
     public final View content;
     public final TextView nameView;
-    public final View imageView432;
+    public final ImageView imageView432;
     public final ConstraintLayout holderLayout;
     public final CardView layout;
     public final TextView detailView;

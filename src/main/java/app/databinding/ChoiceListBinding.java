@@ -25,6 +25,8 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
      * The three RadioButtons and the two CustomButtons are matched by position only. Keep
      * choiceOne to choiceThree and confirm before cancel in this order.
      */
+    public final RecyclerView choiceList;
+    public final CustomButton addButton;
     public ChoiceListBinding(DataBindingComponent bindingComponent, View view, TextView messageText, CustomButton confirmButton, CustomButton cancelButton, LinearLayout optionsLayout, RadioButton choiceOne, RadioButton choiceTwo, RadioButton choiceThree, RadioGroup choiceGroup, RecyclerView itemList) {
         super(bindingComponent, view, 0);
         this.messageText = messageText;
@@ -37,6 +39,8 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
         this.choiceGroup = choiceGroup;
         this.itemList = itemList;
         this.detailsLayout = view.findViewById(R.id.detailsLayout);
+        this.choiceList = this.itemList;
+        this.addButton = this.confirmButton;
     }
 
     public static final int initialValue = 0;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +30,13 @@ public abstract class ClientBinding extends ViewDataBinding {
     public final View searchButton;
     public final Button backButton;
     public final ProgressBar loader;
-    public final ProgressBar loadingView;
+    public final AVLoadingIndicatorView loadingView;
     public final RecyclerView recyclerView;
     public final View hint;
 
+    public final SearchView etSearchView;
+    public final CustomTextViewBold tvToolbarTopScheme;
+    public final RecyclerView recycleView;
     protected ClientBinding(DataBindingComponent bindingComponent, View root, View headerContainer, View searchContainer, View searchView, View view1, View view2, View view3, View view4, CustomTextViewBold titleText) {
         super(bindingComponent, root, 0);
         this.headerContainer = headerContainer;
@@ -48,6 +53,9 @@ public abstract class ClientBinding extends ViewDataBinding {
         this.loadingView = root.findViewById(R.id.loadingView);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.hint = root.findViewById(R.id.hint);
+        this.etSearchView = this.searchView;
+        this.tvToolbarTopScheme = this.titleText;
+        this.recycleView = this.recyclerView;
     }
 
     public static ClientBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -37,8 +37,8 @@ public abstract class ClientFilterLayoutBinding extends ViewDataBinding {
     public final TextView tvSubjectNotes;
     public final CustomViewPager viewPager;
     public final LinearLayout resultsContainer;
-    public final View suggestionList;
-    public final View toolbar;
+    public final RecyclerView suggestionList;
+    public final SearchAnimationToolbar toolbar;
     public final Button btnAdd;
     public final LinearLayout addLayout;
     public final LinearLayout chipGroup;
@@ -69,7 +69,7 @@ public abstract class ClientFilterLayoutBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.resultsContainer = this.resultsView;
         this.suggestionList = root.findViewById(R.id.suggestionList);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this.toolbar = this.searchAnimationToolbar;
         this.btnAdd = root.findViewById(R.id.btnAdd);
         this.addLayout = root.findViewById(R.id.addLayout);
         this.chipGroup = root.findViewById(R.id.chipGroup);

@@ -23,6 +23,9 @@ public abstract class ContentDashboardSpecialMessageBinding extends ButtonPanelB
     public final TextView tvSpecialMessage;
     public final TextView tvMessageLink;
 
+    public final RelativeLayout relSpecialMessageBanner;
+    public final CustomButton tvReadMore;
+    public final ImageView ivCloseBanner;
     protected ContentDashboardSpecialMessageBinding(DataBindingComponent bindingComponent, View view, ImageView icon, LinearLayout firstContainer, LinearLayout secondContainer, RelativeLayout panel, CustomButton actionButton, TextView label) {
         super(bindingComponent, view, icon, firstContainer, secondContainer, panel, actionButton, label);
         this.btnReadMore = this.actionButton;
@@ -34,5 +37,8 @@ public abstract class ContentDashboardSpecialMessageBinding extends ButtonPanelB
         this.layoutSpecialMessage = this.panel;
         this.tvSpecialMessage = this.tvMessage;
         this.tvMessageLink = this.link;
+        this.relSpecialMessageBanner = this.panel;
+        this.tvReadMore = this.actionButton;
+        this.ivCloseBanner = this.icon;
     }
 }

@@ -34,6 +34,7 @@ public abstract class ContentHomeBinding extends ViewDataBinding {
     public final LayoutDataUpdationBinding foliosLayout;
     public final ContentIncompleteProfileBinding quickActions;
 
+    public final ContentIncompleteProfileBinding profileStatus;
     protected ContentHomeBinding(DataBindingComponent bindingComponent, View root, CustomButton customButton, ContentIncompleteProfileBinding incompleteProfile, ContentDashboardSpecialMessageBinding specialMessage, MaterialCardView materialCardView, LayoutDataUpdationBinding dataUpdation, NestedScrollView nestedScrollView, RecyclerView rvMainBody, ShimmerFrameLayout shimmerFrameLayout, TypeWriter typeWriter) {
         super(bindingComponent, root, 3);
         this.customButton = customButton;
@@ -54,5 +55,6 @@ public abstract class ContentHomeBinding extends ViewDataBinding {
         this.tvTypewriter = root.findViewById(R.id.tvTypewriter);
         this.foliosLayout = this.dataUpdation;
         this.quickActions = this.incompleteProfile;
+        this.profileStatus = this.incompleteProfile;
     }
 }

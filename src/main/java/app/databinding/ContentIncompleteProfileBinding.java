@@ -19,6 +19,8 @@ public class ContentIncompleteProfileBinding extends AbstractButtonRowBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
+    public final LinearLayout llProfileNotComplete;
+    public final CustomButton btnCompleteProfile;
     private ContentIncompleteProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
             (CustomButton) bindings[1],
@@ -30,6 +32,8 @@ public class ContentIncompleteProfileBinding extends AbstractButtonRowBinding {
         invalidateAll();
         this.btnExplore = this.customButton;
         this.btnInvest = this.actionButton;
+        this.llProfileNotComplete = this.linearLayout;
+        this.btnCompleteProfile = this.customButton;
     }
 
     @Override

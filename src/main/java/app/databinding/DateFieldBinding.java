@@ -94,6 +94,10 @@ public abstract class DateFieldBinding extends ViewDataBinding {
     public final Spinner frequencySpinner;
     public final TextView valueView;
 
+    public final TextView txtErrorRebal;
+    public final TextView txtStatusFatca;
+    public final TextView txtErrorFatca;
+    public final LinearLayout llTransectionHeader;
     protected DateFieldBinding(DataBindingComponent bindingComponent, View root, EditText editText1, TextView dateText, CheckBox checkBox1, TextView formattedText, TextInputEditText textInputEditText1, EditText editText2, TextInputEditText textInputEditText2, LinearLayout actionLayout, LinearLayout arnLayout, LinearLayout contentLayout, LinearLayout instalmentView, LinearLayout investmentTypeLayout, LinearLayout statusLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView labelFirst, TextView labelSecond, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioGroup radioGroup1, RadioGroup radioGroup2, Spinner endDaySpinner, Spinner endMonthSpinner, Spinner endYearSpinner, Spinner startDaySpinner, Spinner startMonthSpinner, Spinner startYearSpinner, Spinner spinner1, Spinner spinner2, Spinner spinner3, Spinner spinner4, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, TextView messageText, TextView resultText, TextView statusText, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, CheckBox checkBox2, TextView textView10) {
         super(bindingComponent, root, 0);
         this.editText1 = editText1;
@@ -171,5 +175,9 @@ public abstract class DateFieldBinding extends ViewDataBinding {
         this.divFrequencySpinner = this.spinner1;
         this.frequencySpinner = this.spinner2;
         this.valueView = this.textView1;
+        this.txtErrorRebal = root.findViewById(R.id.txtErrorRebal);
+        this.txtStatusFatca = root.findViewById(R.id.txtStatusFatca);
+        this.txtErrorFatca = root.findViewById(R.id.txtErrorFatca);
+        this.llTransectionHeader = root.findViewById(R.id.llTransectionHeader);
     }
 }

@@ -143,8 +143,8 @@ public abstract class DetailsFormBinding extends ViewDataBinding {
     public final TextInputEditText etPrimaryHolderDob;
     public final EditText etPrimaryHolderEmail;
     public final EditText etPrimaryHolderMobileNo;
-    public final EditText etPrimaryHolderName;
-    public final EditText etPrimaryHolderPan;
+    public final TextInputEditText etPrimaryHolderName;
+    public final TextInputEditText etPrimaryHolderPan;
     public final EditText primaryMobileInput;
     public final EditText primaryResultInput;
     public final EditText secondaryMobileInput;

@@ -34,6 +34,7 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
     public final ProgressBar resendLoader;
     public final TextInputLayout otpInput;
 
+    public final CustomButton verifyButton;
     protected EmailVerificationBinding(DataBindingComponent bindingComponent, View root, CustomButton btnVerifyMailOtp, PinEntryView pinEntryView, RelativeLayout relativeLayout, ImageView imageView, AVLoadingIndicatorView otpLoader, AVLoadingIndicatorView progressView, CustomTextViewRegular messageText, TextView resendText) {
         super(bindingComponent, root, 0);
         this.btnVerifyMailOtp = btnVerifyMailOtp;
@@ -50,5 +51,6 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
         this.emailVerifyParent = this.relativeLayout;
         this.resendLoader = root.findViewById(R.id.resendLoader);
         this.otpInput = root.findViewById(R.id.otpInput);
+        this.verifyButton = this.btnVerifyMailOtp;
     }
 }

@@ -33,7 +33,7 @@ public abstract class FactSheetBinding extends ViewDataBinding {
     public final View secondOtherTab;
     public final ShimmerFrameLayout shimmerLayout;
     public final View threeYearTab;
-    public final Toolbar toolbar;
+    public final IconTitleBinding toolbar;
     public final TextView tvCreateProfile;
     public final TextView tvFiveYear;
     public final TextView tvFundManagers;
@@ -79,7 +79,7 @@ public abstract class FactSheetBinding extends ViewDataBinding {
     public final TextView tvYtm;
     public final LayoutFactsheetRiskometerBinding layoutRisk;
 
-    protected FactSheetBinding(DataBindingComponent bindingComponent, View root, CardView cvViewFundManager, View firstOtherTab, RecyclerView holdingsList, View layoutInvestmentHistory, ProgressBar loader, View navChart, View pieChart, RecyclerView rvCalendarReturns, RecyclerView rvHoldings, RecyclerView rvSectors, RecyclerView rvTopHolding, View secondOtherTab, ShimmerFrameLayout shimmerLayout, View threeYearTab, Toolbar toolbar, TextView tvCreateProfile, TextView tvFiveYear, TextView tvFundManagers, TextView tvInvestNow, TextView tvOneYear, TextView tvSchemeObjective, TextView tvThreeYear) {
+    protected FactSheetBinding(DataBindingComponent bindingComponent, View root, CardView cvViewFundManager, View firstOtherTab, RecyclerView holdingsList, View layoutInvestmentHistory, ProgressBar loader, View navChart, View pieChart, RecyclerView rvCalendarReturns, RecyclerView rvHoldings, RecyclerView rvSectors, RecyclerView rvTopHolding, View secondOtherTab, ShimmerFrameLayout shimmerLayout, View threeYearTab, View toolbar, TextView tvCreateProfile, TextView tvFiveYear, TextView tvFundManagers, TextView tvInvestNow, TextView tvOneYear, TextView tvSchemeObjective, TextView tvThreeYear) {
         super(bindingComponent, root, 0);
         this.cvViewFundManager = cvViewFundManager;
         this.firstOtherTab = firstOtherTab;
@@ -95,7 +95,7 @@ public abstract class FactSheetBinding extends ViewDataBinding {
         this.secondOtherTab = secondOtherTab;
         this.shimmerLayout = shimmerLayout;
         this.threeYearTab = threeYearTab;
-        this.toolbar = toolbar;
+        this.toolbar = DataBindingUtil.bind((android.view.View) toolbar);
         this.tvCreateProfile = tvCreateProfile;
         this.tvFiveYear = tvFiveYear;
         this.tvFundManagers = tvFundManagers;

@@ -23,6 +23,8 @@ public abstract class FdBinding extends ViewDataBinding {
     public final RadioButton radioTwo;
     public final RadioGroup modeGroup;
 
+    public final View filterButton;
+    public final View progressLayout;
     protected FdBinding(DataBindingComponent bindingComponent, View root, LinearLayout contentView, LinearLayout listLayout, View settings) {
         super(bindingComponent, root, 0);
         this.contentView = contentView;
@@ -32,6 +34,8 @@ public abstract class FdBinding extends ViewDataBinding {
         this.radioOne = root.findViewById(R.id.radioOne);
         this.radioTwo = root.findViewById(R.id.radioTwo);
         this.modeGroup = root.findViewById(R.id.modeGroup);
+        this.filterButton = this.listLayout.filterButton;
+        this.progressLayout = root.findViewById(R.id.progressLayout);
     }
     public static FdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.frag_fd, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -14,17 +15,19 @@ import androidx.databinding.DataBindingUtil;
  * subclass use.
  */
 public abstract class FilterDialogLayoutBinding extends ViewDataBinding {
-    public final Button btnCancel;
-    public final Button btnOk;
-    public final View layoutBackground;
-    public final TextView tvMessage;
+    public final Button btnReset;
+    public final Button btnSubmit;
+    public final ImageView imgBack;
+    public final TextView tvFromDate;
+    public final TextView tvTolDate;
 
-    protected FilterDialogLayoutBinding(DataBindingComponent bindingComponent, View root, Button btnCancel, Button btnOk, View layoutBackground, TextView tvMessage) {
+    protected FilterDialogLayoutBinding(DataBindingComponent bindingComponent, View root, Button btnReset, Button btnSubmit, ImageView imgBack, TextView tvFromDate, TextView tvTolDate) {
         super(bindingComponent, root, 0);
-        this.btnCancel = btnCancel;
-        this.btnOk = btnOk;
-        this.layoutBackground = layoutBackground;
-        this.tvMessage = tvMessage;
+        this.btnReset = btnReset;
+        this.btnSubmit = btnSubmit;
+        this.imgBack = imgBack;
+        this.tvFromDate = tvFromDate;
+        this.tvTolDate = tvTolDate;
     }
     public static FilterDialogLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.filter_dialog_layout, parent, attachToParent, DataBindingUtil.getDefaultComponent());

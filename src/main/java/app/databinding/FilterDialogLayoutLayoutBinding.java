@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
@@ -13,10 +14,11 @@ public class FilterDialogLayoutLayoutBinding extends FilterDialogLayoutBinding {
 
     public FilterDialogLayoutLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-            (Button) root.findViewById(R.id.btnCancel),
-            (Button) root.findViewById(R.id.btnOk),
-            (View) root.findViewById(R.id.layoutBackground),
-            (TextView) root.findViewById(R.id.tvMessage));
+            (Button) root.findViewById(R.id.btnReset),
+            (Button) root.findViewById(R.id.btnSubmit),
+            (ImageView) root.findViewById(R.id.imgBack),
+            (TextView) root.findViewById(R.id.tvFromDate),
+            (TextView) root.findViewById(R.id.tvTolDate));
         setRootTag(root);
         invalidateAll();
     }

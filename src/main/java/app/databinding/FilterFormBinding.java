@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -49,6 +50,8 @@ public abstract class FilterFormBinding extends ViewDataBinding {
      * male), two Spinner and five CustomTextViewRegular sit side by side, so swapping same-typed
      * arguments still compiles.
      */
+    public final ProgressBar progressBar;
+    public final LinearLayout detailsLayout;
     public FilterFormBinding(DataBindingComponent bindingComponent, View root, CustomButton submitButton, EditText amountInput, CustomEditText emailInput, CustomEditText nameInput, CustomEditText searchInput, CustomTextInputEditText remarksInput, Group optionsGroup, ImageView iconImage, ProgressBar loadingBar, RadioButton femaleRadio, RadioButton maleRadio, RadioGroup genderGroup, Spinner accountSpinner, Spinner bankSpinner, CustomTextViewRegular errorText, CustomTextViewRegular hintText, CustomTextViewRegular labelText, CustomTextViewRegular noteText, CustomTextViewRegular valueText) {
         super(bindingComponent, root, 0);
         this.submitButton = submitButton;
@@ -72,5 +75,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
         this.noteText = noteText;
         this.valueText = valueText;
         this.tvErrorPan = root.findViewById(R.id.tvErrorPan);
+        this.progressBar = this.loadingBar;
+        this.detailsLayout = root.findViewById(R.id.detailsLayout);
     }
 }

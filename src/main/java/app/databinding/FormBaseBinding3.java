@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.widget.RadioGroup;
+
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +36,7 @@ public abstract class FormBaseBinding3 extends ViewDataBinding {
     public final CheckBox nominateCheckBox;
     public final CheckBox optOutCheckBox;
     public final View cardNominee;
-    public final RadioButton radioGroup;
+    public final RadioGroup radioGroup;
     public final RadioButton rbNomineeNo;
     public final RadioButton rbNomineeYes;
     public final RecyclerView rvNominees;

@@ -76,7 +76,7 @@ public abstract class FormBinding2 extends ActivityBseTransactionBinding {
 
     public final ProgressBar progressBar;
 
-    public final RadioButton radioInstallmentType;
+    public final RadioGroup radioInstallmentType;
 
     public final RadioButton radioTwo;
 
@@ -144,7 +144,7 @@ public abstract class FormBinding2 extends ActivityBseTransactionBinding {
 
     public final TabLayout tabFrequency;
 
-    public final CheckBox tabTxnType;
+    public final RadioGroup tabTxnType;
 
     public final ToolbarBackAndTitleBinding toolbar;
 
@@ -248,7 +248,7 @@ public abstract class FormBinding2 extends ActivityBseTransactionBinding {
         this.pbLoaderOnFolio = progressOne;
         this.pbLoaderOnSchemeType = progressTwo;
         this.progressBar = progressThree;
-        this.radioInstallmentType = radioOne;
+        this.radioInstallmentType = radioGroupOne;
         this.radioTwo = radioTwo;
         this.sipLayout = relativeSectionTwo;
         this.radioGroupOne = radioGroupOne;

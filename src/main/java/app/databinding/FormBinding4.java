@@ -105,6 +105,12 @@ public abstract class FormBinding4 extends ViewDataBinding {
      * so subclasses must pass them in exactly this order. The four AutoCompleteTextView dropdowns
      * at the start carry the same risk.
      */
+    public final AutoCompleteTextView dropdown2;
+    public final TextInputEditText panEdit;
+    public final TextInputEditText aadhaarEdit;
+    public final TextInputEditText dlEdit;
+    public final TextInputEditText passportEdit;
+    public final TextInputLayout tilNomineePassportProof;
     public FormBinding4(DataBindingComponent bindingComponent, View root,
                                            AutoCompleteTextView dropdown1,
                                            AutoCompleteTextView dropdown2,
@@ -224,5 +230,11 @@ public abstract class FormBinding4 extends ViewDataBinding {
         this.aadhaarContainer = root.findViewById(R.id.aadhaarContainer);
         this.dlContainer = root.findViewById(R.id.dlContainer);
         this.titleText = root.findViewById(R.id.titleText);
+        this.dropdown2 = this.acIdProof;
+        this.panEdit = this.etNomineePanProof;
+        this.aadhaarEdit = this.etNomineeAadhaarProof;
+        this.dlEdit = this.etNomineeDLProof;
+        this.passportEdit = this.etNomineePassportProof;
+        this.tilNomineePassportProof = this.passportProofLayout;
     }
 }

@@ -16,7 +16,7 @@ import lorvabex.utils.customView.CustomButton;
 /**
  * Binding for layout/nominee_form: its views found by id and handed to FormBinding4.
  */
-public class FormBinding4Impl extends FormBinding4 {
+public class FormBinding4Impl extends NomineeFormBinding {
     public long mDirtyFlags = -1L;
 
     public FormBinding4Impl(DataBindingComponent bindingComponent, View root) {

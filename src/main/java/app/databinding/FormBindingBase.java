@@ -1,5 +1,7 @@
 package app.databinding;
 
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -71,7 +73,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final AutoCompleteTextView wealthSpinner;
     public final EditText thirdTaxIdInput;
     public final Group otherRadioContainer;
-    public final ProgressBar loadingView;
+    public final AVLoadingIndicatorView loadingView;
     public final CardLayoutBinding jointHolderOneLayout;
     public final ItemCardBinding2 jointHolderTwoLayout;
     // EditTexts

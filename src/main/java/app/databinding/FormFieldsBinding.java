@@ -176,7 +176,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
 
     public final TextView helpLabel;
 
-    public final RadioButton radioGroup2;
+    public final RadioGroup radioGroup2;
 
     public static FormFieldsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.frag_additional_swp, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -26,6 +26,8 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     public final AutoCompleteTextView searchInput;
     public final LinearLayout overlayView;
 
+    public final ImageView ivfilter;
+    public final ImageView ivAction;
     public IconTitleBinding(DataBindingComponent bindingComponent, View root,
                             ImageView leftIcon, ImageView rightIcon, CustomTextViewBold titleView) {
         super(bindingComponent, root, 0);
@@ -39,5 +41,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
         this.levelInput = root.findViewById(R.id.levelInput);
         this.searchInput = root.findViewById(R.id.searchInput);
         this.overlayView = root.findViewById(R.id.overlayView);
+        this.ivfilter = this.rightIcon;
+        this.ivAction = this.rightIcon;
     }
 }

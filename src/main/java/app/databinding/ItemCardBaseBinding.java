@@ -42,7 +42,7 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
 
   public final TextView panView;
 
-  public final View imageView431;
+  public final ImageView imageView431;
 
   public final ConstraintLayout detailView;
 

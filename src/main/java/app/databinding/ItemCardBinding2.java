@@ -38,7 +38,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
 
   public final TextView nameView;
 
-  public final View imageView433;
+  public final ImageView imageView433;
 
   public final ConstraintLayout holderLayout;
 

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import lorvabex.utils.PinEntryView;
 import android.widget.EditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding for layout/frag_bse_order_otp: a public final field for each view the screens and the
@@ -34,7 +33,7 @@ public abstract class MainBinding2 extends ViewDataBinding {
     public final TextView purchaseTypeText;
     public final TextView resendText;
     public final TextView tvTransactionType;
-    public final View pinEntryView;
+    public final PinEntryView pinEntryView;
     public final Button submitButton;
     public final TextView tvResend;
     public final Button btnClose;
@@ -50,8 +49,9 @@ public abstract class MainBinding2 extends ViewDataBinding {
     public final TextView tvOtpSentTo;
     public final TextView tvTitle;
     public final TextView tvTransactionLabel;
-    public final TextInputLayout pinEntry;
+    public final PinEntryView pinEntry;
 
+    public final PinEntryView etOtp;
     protected MainBinding2(DataBindingComponent bindingComponent, View root, Button btnVerifySms, LoadingBinding loading, PinEntryView pinEntryView2, ImageView imageView, LinearLayout logoView, RelativeLayout llPaymentMode, TextView funNameText, TextView headerText, TextView labelText, TextView otpSentText, TextView paymentModeText, TextView purchaseTypeText, TextView resendText, TextView tvTransactionType, View pinEntryView) {
         super(bindingComponent, root, 1);
         this.btnVerifySms = btnVerifySms;
@@ -68,7 +68,7 @@ public abstract class MainBinding2 extends ViewDataBinding {
         this.purchaseTypeText = purchaseTypeText;
         this.resendText = resendText;
         this.tvTransactionType = tvTransactionType;
-        this.pinEntryView = pinEntryView;
+        this.pinEntryView = pinEntryView2;
         this.submitButton = this.btnVerifySms;
         this.tvResend = this.labelText;
         this.btnClose = root.findViewById(R.id.btnClose);
@@ -84,7 +84,8 @@ public abstract class MainBinding2 extends ViewDataBinding {
         this.tvOtpSentTo = root.findViewById(R.id.tvOtpSentTo);
         this.tvTitle = root.findViewById(R.id.tvTitle);
         this.tvTransactionLabel = root.findViewById(R.id.tvTransactionLabel);
-        this.pinEntry = root.findViewById(R.id.pinEntry);
+        this.pinEntry = pinEntryView2;
+        this.etOtp = this.pinEntryView2;
     }
 
     public static MainBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -36,6 +36,8 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
     public final ProgressBar pbVerify;
     public final TextView messageText;
 
+    public final AVLoadingIndicatorView progress;
+    public final Button statusText;
     protected MobileVerificationBinding(DataBindingComponent bindingComponent, View root, Button submitButton, PinEntryView pinEntryView, ImageView imageView, RelativeLayout errorView, AVLoadingIndicatorView pbResendSms, AVLoadingIndicatorView progressView, TextView resendText, TextView tvSmsResend) {
         super(bindingComponent, root, 0);
         this.submitButton = submitButton;
@@ -55,5 +57,7 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
         this.mobileVerifyParent = root.findViewById(R.id.mobileVerifyParent);
         this.pbVerify = root.findViewById(R.id.pbVerify);
         this.messageText = root.findViewById(R.id.messageText);
+        this.progress = this.progressView;
+        this.statusText = this.submitButton;
     }
 }

@@ -2,84 +2,69 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import lorvabex.utils.customView.CustomButton;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * Binding for layout/nominee_form under the name the onboarding nominee watchers declare: FormBinding4's
+ * views; the layout's binding (FormBinding4Impl) extends it.
  */
-public abstract class NomineeFormBinding extends ViewDataBinding {
-    public final LinearLayout aadhaarContainer;
-    public final AutoCompleteTextView acGuardianRelation;
-    public final AutoCompleteTextView acIdProof;
-    public final AutoCompleteTextView acNomineeCountry;
-    public final AutoCompleteTextView acNomineeRelation;
-    public final View address2Field;
-    public final View address3Field;
-    public final Button cancelDialogButton;
-    public final LinearLayout dlContainer;
-    public final SwitchCompat enableSwitch;
-    public final EditText etGuardianDob;
-    public final EditText etGuardianName;
-    public final EditText etNomineeAadhaarProof;
-    public final EditText etNomineeAddressLine1;
-    public final EditText etNomineeCity;
-    public final EditText etNomineeDLProof;
-    public final EditText etNomineeDOB;
-    public final EditText etNomineeEmail;
-    public final EditText etNomineeMobile;
-    public final EditText etNomineeName;
-    public final EditText etNomineePanProof;
-    public final EditText etNomineePassportProof;
-    public final EditText etNomineePercent;
-    public final EditText etNomineePincode;
-    public final LinearLayout guardianContainer;
-    public final LinearLayout passportContainer;
-    public final Button submitButton;
-    public final TextInputLayout tilNomineeCity;
-    public final TextInputLayout tilNomineePanProof;
-    public final TextInputLayout tilNomineePincode;
-    public final TextView titleText;
-
-    protected NomineeFormBinding(DataBindingComponent bindingComponent, View root, LinearLayout aadhaarContainer, AutoCompleteTextView acGuardianRelation, AutoCompleteTextView acIdProof, AutoCompleteTextView acNomineeCountry, AutoCompleteTextView acNomineeRelation, View address2Field, View address3Field, Button cancelDialogButton, LinearLayout dlContainer, SwitchCompat enableSwitch, EditText etGuardianDob, EditText etGuardianName, EditText etNomineeAadhaarProof, EditText etNomineeAddressLine1, EditText etNomineeCity, EditText etNomineeDLProof, EditText etNomineeDOB, EditText etNomineeEmail, EditText etNomineeMobile, EditText etNomineeName, EditText etNomineePanProof, EditText etNomineePassportProof, EditText etNomineePercent, EditText etNomineePincode, LinearLayout guardianContainer, LinearLayout passportContainer, Button submitButton, TextInputLayout tilNomineeCity, TextInputLayout tilNomineePanProof, TextInputLayout tilNomineePincode, TextView titleText) {
-        super(bindingComponent, root, 0);
-        this.aadhaarContainer = aadhaarContainer;
-        this.acGuardianRelation = acGuardianRelation;
-        this.acIdProof = acIdProof;
-        this.acNomineeCountry = acNomineeCountry;
-        this.acNomineeRelation = acNomineeRelation;
-        this.address2Field = address2Field;
-        this.address3Field = address3Field;
-        this.cancelDialogButton = cancelDialogButton;
-        this.dlContainer = dlContainer;
-        this.enableSwitch = enableSwitch;
-        this.etGuardianDob = etGuardianDob;
-        this.etGuardianName = etGuardianName;
-        this.etNomineeAadhaarProof = etNomineeAadhaarProof;
-        this.etNomineeAddressLine1 = etNomineeAddressLine1;
-        this.etNomineeCity = etNomineeCity;
-        this.etNomineeDLProof = etNomineeDLProof;
-        this.etNomineeDOB = etNomineeDOB;
-        this.etNomineeEmail = etNomineeEmail;
-        this.etNomineeMobile = etNomineeMobile;
-        this.etNomineeName = etNomineeName;
-        this.etNomineePanProof = etNomineePanProof;
-        this.etNomineePassportProof = etNomineePassportProof;
-        this.etNomineePercent = etNomineePercent;
-        this.etNomineePincode = etNomineePincode;
-        this.guardianContainer = guardianContainer;
-        this.passportContainer = passportContainer;
-        this.submitButton = submitButton;
-        this.tilNomineeCity = tilNomineeCity;
-        this.tilNomineePanProof = tilNomineePanProof;
-        this.tilNomineePincode = tilNomineePincode;
-        this.titleText = titleText;
+public abstract class NomineeFormBinding extends FormBinding4 {
+    protected NomineeFormBinding(DataBindingComponent bindingComponent,
+            View root,
+            AutoCompleteTextView dropdown1,
+            AutoCompleteTextView dropdown2,
+            AutoCompleteTextView dropdown3,
+            AutoCompleteTextView dropdown4,
+            CustomButton submitButton,
+            SwitchCompat enableSwitch,
+            TextInputEditText inputField1,
+            TextInputEditText inputField2,
+            TextInputEditText inputField3,
+            TextInputEditText inputField4,
+            TextInputEditText inputField5,
+            TextInputEditText inputField6,
+            TextInputEditText inputField7,
+            TextInputEditText inputField8,
+            TextInputEditText inputField9,
+            TextInputEditText inputField10,
+            TextInputEditText inputField11,
+            TextInputEditText inputField12,
+            TextInputEditText inputField13,
+            TextInputEditText inputField14,
+            TextInputEditText inputField15,
+            TextInputEditText inputField16,
+            ImageView imageView,
+            LinearLayoutCompat container,
+            ProgressBar progressBar,
+            ScrollView scrollView,
+            TextInputLayout inputLayout1,
+            TextInputLayout inputLayout2,
+            TextInputLayout inputLayout3,
+            TextInputLayout inputLayout4,
+            TextInputLayout inputLayout5,
+            TextInputLayout inputLayout6,
+            TextInputLayout inputLayout7,
+            TextInputLayout inputLayout8,
+            TextInputLayout inputLayout9,
+            TextInputLayout inputLayout10,
+            TextInputLayout inputLayout11,
+            TextInputLayout inputLayout12,
+            TextInputLayout inputLayout13,
+            TextInputLayout inputLayout14,
+            TextInputLayout inputLayout15,
+            TextInputLayout inputLayout16,
+            TextInputLayout inputLayout17,
+            TextInputLayout inputLayout18,
+            TextView textView) {
+        super(bindingComponent, root, dropdown1, dropdown2, dropdown3, dropdown4, submitButton, enableSwitch, inputField1, inputField2, inputField3, inputField4, inputField5, inputField6, inputField7, inputField8, inputField9, inputField10, inputField11, inputField12, inputField13, inputField14, inputField15, inputField16, imageView, container, progressBar, scrollView, inputLayout1, inputLayout2, inputLayout3, inputLayout4, inputLayout5, inputLayout6, inputLayout7, inputLayout8, inputLayout9, inputLayout10, inputLayout11, inputLayout12, inputLayout13, inputLayout14, inputLayout15, inputLayout16, inputLayout17, inputLayout18, textView);
     }
 }

@@ -43,6 +43,10 @@ public abstract class NoteDetailBinding extends ViewDataBinding {
     public final RichEditor editor;
     public final ShimmerFrameLayout progressBar;
 
+    public final TextView clientName;
+    public final TextView subjectView;
+    public final TextView noteDateView;
+    public final TextView contentLabel;
     protected NoteDetailBinding(DataBindingComponent bindingComponent, View root, ChipGroup chipGroup, LinearLayout linearLayout, RelativeLayout relativeLayout, RichEditor richEditor, RecyclerView recyclerView, NestedScrollView nestedScrollView, ShimmerFrameLayout shimmerFrameLayout, TextView textView1, TextView textView2, TextView textView3, View view1, View view2, View view3) {
         super(bindingComponent, root, 0);
         this.chipGroup = chipGroup;
@@ -66,6 +70,10 @@ public abstract class NoteDetailBinding extends ViewDataBinding {
         this.attachmentsRecycler = this.recyclerView;
         this.editor = this.richEditor;
         this.progressBar = this.shimmerFrameLayout;
+        this.clientName = this.textView1;
+        this.subjectView = this.textView2;
+        this.noteDateView = this.textView3;
+        this.contentLabel = root.findViewById(R.id.contentLabel);
     }
 
     public static NoteDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import lorvabex.utils.indicator.AVLoadingIndicatorView;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -47,7 +49,7 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
     public final TextView fundNameText;
     public final View gOption;
     public final EditText instalmentsInput;
-    public final ProgressBar loader;
+    public final AVLoadingIndicatorView loader;
     public final ProgressBar loaderView;
     public final LinearLayout mandateDetailsLayout;
     public final LinearLayout mandateLayout;
@@ -138,7 +140,7 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
     public final LinearLayout rtgsDetailsLayout;
     public final RadioGroup stepUpFrequencyGroup;
     public final RadioGroup transferOptionGroup;
-    public final ProgressBar loadingView;
+    public final AVLoadingIndicatorView loadingView;
     public final ProgressBar mandatesLoader;
     public final ProgressBar optionsLoader;
     public final ProgressBar submitLoader;
@@ -154,7 +156,7 @@ public abstract class NseTransactionHeaderBinding extends ViewDataBinding {
     public final TextView orderButtonText;
     public final TextView statusMessage;
 
-    protected NseTransactionHeaderBinding(DataBindingComponent bindingComponent, View root, View accountNoField, TextView amountInWordsText, EditText amountInput, LinearLayout animatedLayout, RadioGroup bankRadioGroup, View chequeBankField, View chequeDateField, View chequeDetails, LinearLayout chequeDetailsLayout, View chequeHint, LinearLayout chequeLayout, View chequeNumberField, View chequeOption, View chequeRadio, LinearLayout contentLayout, View dOption, View dOptionDetails, LinearLayout detailsLayout, LinearLayout dividendLayout, TextView emptyText, LinearLayout endDateLayout, TextView endDateText, TextView errorText, TextView fundNameText, View gOption, EditText instalmentsInput, ProgressBar loader, ProgressBar loaderView, LinearLayout mandateDetailsLayout, LinearLayout mandateLayout, View mandateOption, LinearLayout mandateSection, View micrField, EditText mobileInput, View nachOption, View nachRadio, LinearLayout neftDetailsLayout, LinearLayout neftLayout, View neftOption, View neftRadio, LinearLayout netBankingDetailsLayout, LinearLayout netBankingLayout, View netBankingOption, LinearLayout noDataView, TextView nrpLabel, LinearLayout onlineSection, LinearLayout overlayLayout, TextView paymentDescriptionText, LinearLayout paymentLayout, RadioGroup paymentModeGroup, TextView paymentNoteText, TextView paymentTitleText, RadioGroup periodTypeGroup, ProgressBar progressView, RadioGroup radioGroup, View rtgsOption, View rtgsRadio, LinearLayout rtgsSection, LinearLayout schemeDetailsLayout, EditText schemeNameInput, LinearLayout schemeOptionsLayout, LinearLayout schemeSearchLayout, TextView selectedCountText, TextView sipLabel, LinearLayout sipLayout, LinearLayout sipSection, LinearLayout slidePanel, TextView startDateText, TextView statusText, Button submitButton, LinearLayout upiDetailsLayout, LinearLayout upiLayout, LinearLayout upiNoteLayout, View upiOption, View upiRadio) {
+    protected NseTransactionHeaderBinding(DataBindingComponent bindingComponent, View root, View accountNoField, TextView amountInWordsText, EditText amountInput, LinearLayout animatedLayout, RadioGroup bankRadioGroup, View chequeBankField, View chequeDateField, View chequeDetails, LinearLayout chequeDetailsLayout, View chequeHint, LinearLayout chequeLayout, View chequeNumberField, View chequeOption, View chequeRadio, LinearLayout contentLayout, View dOption, View dOptionDetails, LinearLayout detailsLayout, LinearLayout dividendLayout, TextView emptyText, LinearLayout endDateLayout, TextView endDateText, TextView errorText, TextView fundNameText, View gOption, EditText instalmentsInput, AVLoadingIndicatorView loader, ProgressBar loaderView, LinearLayout mandateDetailsLayout, LinearLayout mandateLayout, View mandateOption, LinearLayout mandateSection, View micrField, EditText mobileInput, View nachOption, View nachRadio, LinearLayout neftDetailsLayout, LinearLayout neftLayout, View neftOption, View neftRadio, LinearLayout netBankingDetailsLayout, LinearLayout netBankingLayout, View netBankingOption, LinearLayout noDataView, TextView nrpLabel, LinearLayout onlineSection, LinearLayout overlayLayout, TextView paymentDescriptionText, LinearLayout paymentLayout, RadioGroup paymentModeGroup, TextView paymentNoteText, TextView paymentTitleText, RadioGroup periodTypeGroup, ProgressBar progressView, RadioGroup radioGroup, View rtgsOption, View rtgsRadio, LinearLayout rtgsSection, LinearLayout schemeDetailsLayout, EditText schemeNameInput, LinearLayout schemeOptionsLayout, LinearLayout schemeSearchLayout, TextView selectedCountText, TextView sipLabel, LinearLayout sipLayout, LinearLayout sipSection, LinearLayout slidePanel, TextView startDateText, TextView statusText, Button submitButton, LinearLayout upiDetailsLayout, LinearLayout upiLayout, LinearLayout upiNoteLayout, View upiOption, View upiRadio) {
         super(bindingComponent, root, 0);
         this.accountNoField = accountNoField;
         this.amountInWordsText = amountInWordsText;

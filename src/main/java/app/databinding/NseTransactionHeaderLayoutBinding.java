@@ -43,7 +43,7 @@ public class NseTransactionHeaderLayoutBinding extends NseTransactionHeaderBindi
             (TextView) root.findViewById(R.id.fundNameText),
             (View) root.findViewById(R.id.gOption),
             (EditText) root.findViewById(R.id.instalmentsInput),
-            (ProgressBar) root.findViewById(R.id.loader),
+            (lorvabex.utils.indicator.AVLoadingIndicatorView) root.findViewById(R.id.loader),
             (ProgressBar) root.findViewById(R.id.loaderView),
             (LinearLayout) root.findViewById(R.id.mandateDetailsLayout),
             (LinearLayout) root.findViewById(R.id.mandateLayout),

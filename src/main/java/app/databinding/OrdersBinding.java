@@ -27,10 +27,10 @@ public abstract class OrdersBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView tabLeft;
     public final TextView tabRight;
-    public final Toolbar toolbar;
+    public final IconTitleBinding toolbar;
     public final LinearLayout userLayout;
 
-    protected OrdersBinding(DataBindingComponent bindingComponent, View root, View dateRange, View filter, LinearLayout filterPanel, View firstPage, LinearLayout llToolbar2, ProgressBar loader, View overlay, View previousPage, RecyclerView recyclerView, TabLayout tabLeft, TabLayout tabRight, Toolbar toolbar, LinearLayout userLayout) {
+    protected OrdersBinding(DataBindingComponent bindingComponent, View root, View dateRange, View filter, LinearLayout filterPanel, View firstPage, LinearLayout llToolbar2, ProgressBar loader, View overlay, View previousPage, RecyclerView recyclerView, TabLayout tabLeft, TabLayout tabRight, View toolbar, LinearLayout userLayout) {
         super(bindingComponent, root, 0);
         this.dateRange = dateRange;
         this.filter = DataBindingUtil.bind((android.view.View) filter);
@@ -43,7 +43,7 @@ public abstract class OrdersBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.tabLeft = (TextView) (android.view.View) tabLeft;
         this.tabRight = (TextView) (android.view.View) tabRight;
-        this.toolbar = toolbar;
+        this.toolbar = DataBindingUtil.bind((android.view.View) toolbar);
         this.userLayout = userLayout;
     }
 }

@@ -27,7 +27,7 @@ public class OrdersLayoutBinding extends OrdersBinding {
             (RecyclerView) root.findViewById(R.id.recyclerView),
             (TabLayout) root.findViewById(R.id.tabLeft),
             (TabLayout) root.findViewById(R.id.tabRight),
-            (Toolbar) root.findViewById(R.id.toolbar),
+            (View) root.findViewById(R.id.toolbar),
             (LinearLayout) root.findViewById(R.id.userLayout));
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -72,6 +73,10 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
     public final View inputLayout8;
     public final View inputLayout13;
 
+    public final TextInputEditText nomineeRelationField;
+    public final TextInputEditText emailField;
+    public final TextInputEditText dobField;
+    public final TextInputEditText nomineeDobField;
     protected PopUpNomineeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         this.acIdProof = root.findViewById(R.id.acIdProof);
@@ -127,5 +132,9 @@ public abstract class PopUpNomineeBinding extends ViewDataBinding {
         this.inputLayout7 = root.findViewById(R.id.inputLayout7);
         this.inputLayout8 = root.findViewById(R.id.inputLayout8);
         this.inputLayout13 = root.findViewById(R.id.inputLayout13);
+        this.nomineeRelationField = (TextInputEditText) this.etNomineePanProof;
+        this.emailField = (TextInputEditText) this.etNomineeAadhaarProof;
+        this.dobField = (TextInputEditText) this.etNomineeDLProof;
+        this.nomineeDobField = (TextInputEditText) this.etNomineePassportProof;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.widget.ContentLoadingProgressBar;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -22,12 +24,13 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final Button filterButton;
     public final LinearLayout headerView;
     public final View loadMore;
-    public final ProgressBar loader;
-    public final ProgressBar loadingView;
+    public final ContentLoadingProgressBar loader;
+    public final ContentLoadingProgressBar loadingView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    protected ProgressBinding(DataBindingComponent bindingComponent, View root, LinearLayout contentView, LinearLayout emptyView, Button filterButton, LinearLayout headerView, View loadMore, ProgressBar loader, ProgressBar loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public final View progressLayout;
+    protected ProgressBinding(DataBindingComponent bindingComponent, View root, LinearLayout contentView, LinearLayout emptyView, Button filterButton, LinearLayout headerView, View loadMore, ContentLoadingProgressBar loader, ContentLoadingProgressBar loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, root, 0);
         this.contentView = contentView;
         this.emptyView = emptyView;
@@ -38,6 +41,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.progressLayout = root.findViewById(R.id.progressLayout);
     }
     public static ProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.progress_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());

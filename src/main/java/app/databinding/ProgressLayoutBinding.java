@@ -21,8 +21,8 @@ public class ProgressLayoutBinding extends ProgressBinding {
             (Button) root.findViewById(R.id.filterButton),
             (LinearLayout) root.findViewById(R.id.headerView),
             (View) root.findViewById(R.id.loadMore),
-            (ProgressBar) root.findViewById(R.id.loader),
-            (ProgressBar) root.findViewById(R.id.loadingView),
+            (androidx.core.widget.ContentLoadingProgressBar) root.findViewById(R.id.loader),
+            (androidx.core.widget.ContentLoadingProgressBar) root.findViewById(R.id.loadingView),
             (RecyclerView) root.findViewById(R.id.recyclerView),
             (SwipeRefreshLayout) root.findViewById(R.id.swipeRefreshLayout));
         setRootTag(root);

@@ -33,6 +33,18 @@ public abstract class RadioOptionsBindingBase extends ViewDataBinding {
     public final MaterialButton cancel;
     public final MaterialButton revertChanges;
 
+    public final RadioGroup radioGroupHead;
+    public final RadioButton radioFamilyHead;
+    public final RadioButton radioMutual;
+    public final RadioGroup radioGroupValues;
+    public final RadioButton rbCost;
+    public final RadioButton rbCagr;
+    public final RadioButton rbOthers;
+    public final LinearLayout ll;
+    public final RadioButton firstSourceOption;
+    public final RadioButton secondSourceOption;
+    public final RadioButton activeFoliosToggle;
+    public final MaterialButton apply;
     protected RadioOptionsBindingBase(DataBindingComponent bindingComponent, View root, ImageView imageView, LinearLayout linearLayout, MaterialButton materialButton1, MaterialButton materialButton2, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, RadioGroup radioGroup1, RadioGroup radioGroup2, ScrollView scrollView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
@@ -49,6 +61,18 @@ public abstract class RadioOptionsBindingBase extends ViewDataBinding {
         this.scrollView = scrollView;
         this.cancel = this.materialButton1;
         this.revertChanges = this.materialButton2;
+        this.radioGroupHead = this.radioGroup1;
+        this.radioFamilyHead = this.radioButton1;
+        this.radioMutual = this.radioButton2;
+        this.radioGroupValues = this.radioGroup2;
+        this.rbCost = this.radioButton3;
+        this.rbCagr = this.radioButton4;
+        this.rbOthers = this.radioButton5;
+        this.ll = this.linearLayout;
+        this.firstSourceOption = this.radioButton3;
+        this.secondSourceOption = this.radioButton4;
+        this.activeFoliosToggle = this.radioButton1;
+        this.apply = root.findViewById(R.id.apply);
     }
 
     public static RadioOptionsBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -58,16 +58,16 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final TextInputLayout panLayout;
     public final TextInputLayout phoneLayout;
     public final CustomTextViewRegular cancelButton;
-    public final EditText etDobJoint1;
-    public final EditText etDobJoint2;
-    public final EditText etEmailJoint1;
-    public final EditText etEmailJoint2;
-    public final EditText etMobileJoint1;
-    public final EditText etMobileJoint2;
-    public final EditText etNameJoint1;
-    public final EditText etNameJoint2;
-    public final EditText etPanJoint1;
-    public final EditText etPanJoint2;
+    public final TextInputEditText etDobJoint1;
+    public final TextInputEditText etDobJoint2;
+    public final TextInputEditText etEmailJoint1;
+    public final TextInputEditText etEmailJoint2;
+    public final TextInputEditText etMobileJoint1;
+    public final TextInputEditText etMobileJoint2;
+    public final TextInputEditText etNameJoint1;
+    public final TextInputEditText etNameJoint2;
+    public final TextInputEditText etPanJoint1;
+    public final TextInputEditText etPanJoint2;
     public final TextInputLayout tilDobJoint1;
     public final TextInputLayout tilDobJoint2;
     public final TextInputLayout tilEmailJoint1;
@@ -85,6 +85,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
      * five Spinner, ten TextInputLayout and three CustomTextViewRegular in a row. Swapping two of
      * the same type compiles, so callers must follow this exact order.
      */
+    public final View jointPan1ProofLayout;
     public RegistrationFormBinding(DataBindingComponent bindingComponent, View root, CustomButton submitButton, TextInputEditText addressEdit, TextInputEditText ageEdit, TextInputEditText cityEdit, TextInputEditText dobEdit, TextInputEditText emailEdit, TextInputEditText nameEdit, TextInputEditText panEdit, TextInputEditText phoneEdit, TextInputEditText pincodeEdit, TextInputEditText stateEdit, View divider, LinearLayout contentContainer, LinearLayout progressContainer, ProgressBar loadingBar, ProgressBar uploadBar, Spinner citySpinner, Spinner countrySpinner, Spinner genderSpinner, Spinner occupationSpinner, Spinner stateSpinner, TextInputLayout addressLayout, TextInputLayout ageLayout, TextInputLayout cityLayout, TextInputLayout dobLayout, TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout panLayout, TextInputLayout phoneLayout, TextInputLayout pincodeLayout, TextInputLayout stateLayout, CustomTextViewRegular errorText, CustomTextViewRegular subtitleText, CustomTextViewRegular titleText) {
         super(bindingComponent, root, 0);
         this.submitButton = submitButton;
@@ -148,6 +149,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.tilPanJoint1 = this.panLayout;
         this.tilPanJoint2 = this.phoneLayout;
         this.errorTextJoint1 = root.findViewById(R.id.errorTextJoint1);
+        this.jointPan1ProofLayout = this.errorTextJoint1;
     }
     public static RegistrationFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.registration_form, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,8 +14,12 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ScreenBinding extends ViewDataBinding {
 
+    public final RecyclerView recyclerView;
+    public final RecyclerView rvView;
     protected ScreenBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.rvView = this.recyclerView;
     }
     public static ScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.screen_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -34,11 +34,11 @@ public abstract class StepperBinding extends ViewDataBinding {
     public final View line2;
     public final View line3;
     public final View line4;
-    public final ImageView step1Icon;
-    public final ImageView step2Icon;
-    public final ImageView step3Icon;
-    public final ImageView step4Icon;
-    public final ImageView step5Icon;
+    public final FloatingActionButton step1Icon;
+    public final FloatingActionButton step2Icon;
+    public final FloatingActionButton step3Icon;
+    public final FloatingActionButton step4Icon;
+    public final FloatingActionButton step5Icon;
     public final ConstraintLayout step1Line;
     public final LinearLayout step2Line;
     public final LinearLayout step3Line;

@@ -24,7 +24,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         // The parts are joined with no separators added, so the stored host and path must carry
         // their own slashes.
         String logoutUrl = "https://" + act.prefs.getServerHost() + act.prefs.getApiPath() + ApiUrls.LOGOUT_PATH;
-        NetworkHelper.launchRequestIgnore(
+        NetworkHelper.launchRequest(
                 act, act.prefs, logoutUrl, HttpMethod.GET,
                 new JSONObject(), AuthStage.LOGOUT, new LogoutCallback(act));
     }

@@ -48,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             throw null;
                         } else if (signatureFormBinding3.signImage.getVisibility() == 0) {
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                            Bitmap bitmap = signatureUploadActivity.galleryBit;
+                            Bitmap bitmap = signatureUploadActivity.galleryBitmap;
                             if (bitmap != null) {
                                 // JPEG quality 50. Base64 flag 2 is NO_WRAP, so the data string
                                 // has no line breaks.

@@ -68,7 +68,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // With an empty account list the user only gets a toast and no request is
                     // sent.
                     if (f.accountList.size() == 0) {
-                        AppUtils2.showToast(f, f.getString(R.string.no_details_to_save));
+                        AppUtils2.showToastIfAttached(f, f.getString(R.string.no_details_to_save));
                     } else {
                         // --- build payload ---
                         JSONArray banks = new JSONArray();

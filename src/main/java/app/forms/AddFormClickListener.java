@@ -22,7 +22,7 @@ public final class AddFormClickListener implements View.OnClickListener {
         NoteListFragment noteListFragment = this.fragment;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromEdit", false);
-        BrokerActivity brokerActivity = noteListFragment.activity;
+        BrokerActivity brokerActivity = noteListFragment.getBrokerActivity();
         // The fragment's activity must be set; a null value throws here.
         Intrinsics.checkNotNull(brokerActivity);
         brokerActivity.navigate(72, bundle);

@@ -90,6 +90,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
     @JvmField var name = ""
     @JvmField var subject = ""
     @JvmField var originalDescription = ""
+    @JvmField
     var noteDate = ""
     @JvmField val removedLabels = ArrayList<Any>()
     @JvmField val removedAttachments = ArrayList<Any>()
@@ -134,7 +135,7 @@ class AddNoteFragment : BaseFragment2<AddLabelLayoutBinding>(), JsonResultCallba
         }
     }
 
-    private val imageLauncher = registerForActivityResult(
+    @JvmField val imageLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         PermissionResultListener(this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
     )

@@ -42,7 +42,7 @@ public final class ClientListResponseHandler implements Function1 {
                 NoteListFragment noteListFragment = (NoteListFragment) this.target;
                 // The loading flag is cleared before parsing, so a failure cannot leave it set.
                 noteListFragment.isLoading = false;
-                ArrayList<JSONObject> arrayList = noteListFragment.selectedFilters;
+                ArrayList arrayList = noteListFragment.selectedFilters;
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     // A non-zero status leaves the list untouched, but the views are still

@@ -93,7 +93,7 @@ public final class LabelSearchTextWatcher implements TextWatcher {
             // Successful responses go to BankListResponseCallback. Errors go to the
             // AddNoteFragment branch (mode 0) of StepResponseCallback2.
             new ApiClient(brokerActivity, session)
-                    .request(apiUrl,
+                    .requestString(apiUrl,
                             new UnitCallback(0),
                             new BankListResponseCallback(results, f),
                             new StepResponseCallback2(f, 0),

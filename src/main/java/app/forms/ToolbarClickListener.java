@@ -28,7 +28,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ((AddLabelLayoutBinding) ((AddNoteFragment) listener).getBinding()).notesEditor.runJavascript("javascript:RE.setJustifyLeft();");
                 return;
             case 1: {
-                int requestCode = BankListNseActivity.REQUEST_CODE;
+                int requestCode = BankListNseActivity.defaultValue;
                 ((BankListNseActivity) listener).onBackPressed();
                 return;
             }

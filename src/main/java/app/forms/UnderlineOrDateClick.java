@@ -65,7 +65,7 @@ public final class UnderlineOrDateClick implements View.OnClickListener {
                 throw null;
             }
             // The field text is passed unchanged here, even when empty.
-            AppUtils2.showDatePickerWithDefaults(requireContext, yearsAgoDate, format, String.valueOf(currentBinding.dateField.getText()), dateFormat, new ActionCallback(0, nomineeFragment), 32);
+            AppUtils2.showDatePickerWithDefaults(requireContext, yearsAgoDate, format, String.valueOf(currentBinding.dateField.getText()), dateFormat, new ActionCallback(0, nomineeFragment));
         } else {
             Context requireContext2 = nomineeFragment.requireContext();
             String limitDate = AppUtils2.formatAdultBirthLimit(dateFormat);
@@ -76,7 +76,7 @@ public final class UnderlineOrDateClick implements View.OnClickListener {
             }
             String text = String.valueOf(currentBinding.dateField.getText());
             // An empty date field falls back to the limit date.
-            AppUtils2.showDatePickerWithDefaults(requireContext2, null, limitDate, text.length() == 0 ? AppUtils2.formatAdultBirthLimit(dateFormat) : text, dateFormat, new ActionResultCallback(nomineeFragment, 0), 34);
+            AppUtils2.showDatePickerWithDefaults(requireContext2, null, limitDate, text.length() == 0 ? AppUtils2.formatAdultBirthLimit(dateFormat) : text, dateFormat, new ActionResultCallback(nomineeFragment, 0));
         }
     }
 }

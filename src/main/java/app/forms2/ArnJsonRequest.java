@@ -22,7 +22,7 @@ public final class ArnJsonRequest extends JsonObjectRequest {
    public final SipPurchaseFragment fragment;
 
    public ArnJsonRequest(String url, JSONObject body, SipPurchaseFragment sipPurchaseFragment, PaymentResponseListener responseListener, PaymentErrorListener errorListener) {
-      super(1, url, body, responseListener, errorListener);
+      super(1, url, body, (Response.Listener) responseListener, errorListener);
       this.fragment = sipPurchaseFragment;
    }
 

@@ -26,7 +26,7 @@ public final class OpenOrdersCallback implements Function1 {
         SipFragment host = this.host;
         host.getClass();
         // The status dialog is closed before moving on to the orders screen.
-        this.dialogHelper.dismissDialog(false, false);
+        this.dialogHelper.dismiss();
         host.startActivity(new Intent(host.requireActivity(), MyOrdersActivity.class));
         return null;
     }

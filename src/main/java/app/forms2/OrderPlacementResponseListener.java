@@ -125,8 +125,8 @@ public final class OrderPlacementResponseListener implements Response.Listener {
             // isBroker is always true here, so this branch depends only on isPaymentCheck.
             if (host2.session.isBroker() && z4) {
                 // Any open status dialog is closed before a new status is shown.
-                if (host2.statusDialog.isShowing()) {
-                    host2.statusDialog.dismissDialog(false, false);
+                if (host2.statusDialog.isVisible()) {
+                    host2.statusDialog.dismiss();
                 }
                 new Bundle();
                 String orderNumber;

@@ -48,7 +48,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             Context context = tmp.requireContext();
             Intent intent = new Intent(context, MfuCartWebView.class);
             intent.putExtra("exchange", "3");
-            intent.putExtra("url", AppUtils.getFundLogoPath(tmp.userSession));
+            intent.putExtra("url", AppUtils.getMfuCartUrl(tmp.userSession));
             intent.putExtra("comeFrom", "clientHome");
             tmp.startActivity(intent);
             return;

@@ -73,7 +73,7 @@ import app.client.profile.CheckChangeListener
  * "Mandate", "RTGS", "cheque", "upi", or "" when none is chosen.
  */
 class PurchaseFragment : BaseFragment(), View.OnClickListener {
-    @JvmField var progressHelper: ProgressDialogHelper? = null
+    @JvmField var progressHelper: broker.adapter.CheckableArrayAdapter? = null
     lateinit var binding: BankBinding
     @JvmField var arnList: ArrayList<Any> = java.util.ArrayList()
     var oldObject: JSONObject = JSONObject()

@@ -42,7 +42,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewUtils2.inflate(parent, R.layout.list_item_goals_redesigned, parent, false);
+        View view = ViewUtils2.inflate2(parent, R.layout.list_item_goals_redesigned, parent, false);
         return new GoalViewHolder(this, view);
     }
 
@@ -97,7 +97,7 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
         if (!imageUrl.equalsIgnoreCase("")){
             imageUrl = ApiUrls.baseUrl+"logo/CustomImages/" + imageUrl;
             RequestCreator creator = Picasso.get().load(imageUrl);
-            creator.e(R.drawable.app_logo);
+            creator.placeholder(R.drawable.app_logo);
             creator.into(viewHolder.logoImage,null);
         }
 
@@ -146,21 +146,21 @@ public final class GoalsAdapter extends RecyclerView.Adapter {
        // projected. For example, current 40 and projected 75 give 40, 35 and 25, summing to 100.
        ArrayList<Measurement> measures = new ArrayList<>();
        Measurement completedMeasure = new Measurement();
-       completedMeasure.value = currentValue;
-       completedMeasure.color = R.color.ANZ_Green;
+       completedMeasure.ratio = currentValue;
+       completedMeasure.count = R.color.ANZ_Green;
        measures.add(completedMeasure);
        Measurement projectedMeasure = new Measurement();
-       projectedMeasure.value = projectedValue-currentValue;
-       projectedMeasure.color = R.color.goalProjectedColor;
+       projectedMeasure.ratio = projectedValue-currentValue;
+       projectedMeasure.count = R.color.goalProjectedColor;
        measures.add(projectedMeasure);
        Measurement shortfallMeasure = new Measurement();
-       shortfallMeasure.value = shortFall;
-       shortfallMeasure.color = R.color.ANZ_Red;
+       shortfallMeasure.ratio = shortFall;
+       shortfallMeasure.count = R.color.ANZ_Red;
        measures.add(shortfallMeasure);
        viewHolder.progressBar.segments = measures;
        viewHolder.progressBar.invalidate();
         // Rebuilt on every bind so the listener carries this bind's position.
-        viewHolder.d.setOnClickListener(new ItemClickListener(itemClickListener, position));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(itemClickListener, position));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class AuthenticatedJsonRequest extends JsonObjectRequest {
    public final OnlinePurchaseFragment fragment;
 
    public AuthenticatedJsonRequest(String url, JSONObject jsonRequest, OnlinePurchaseFragment fragment, PaymentResponseHandler responseListener, SubmitErrorListener errorListener) {
-      super(1, url, jsonRequest, responseListener, errorListener);
+      super(1, url, jsonRequest, (Response.Listener) responseListener, errorListener);
       this.fragment = fragment;
    }
 

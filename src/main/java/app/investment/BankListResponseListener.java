@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the bank-list response. It sets fragment.investId and bankList from the BSE or NSE shape,
- * then saves the list under "bankBSE".
+ * then shows the list in the fragment's bank adapter (type "bankBSE").
  */
 public final class BankListResponseListener implements Response.Listener {
    public final DetailFragment fragment;
@@ -76,13 +76,13 @@ public final class BankListResponseListener implements Response.Listener {
             }
 
             if (fragment.bankList.size() > 0) {
-               fragment.sharedHelper.save("bankBSE", fragment.bankList);
+               fragment.sharedHelper.setData("bankBSE", fragment.bankList);
             } else {
                // An empty bank list is saved as a single empty JSONObject, so the stored list
-               // always has at least one element. Both exchanges save under "bankBSE".
+               // always has at least one element. Both exchanges use type "bankBSE".
                JSONObject emptyBank = new JSONObject();
                fragment.bankList.add(emptyBank);
-               fragment.sharedHelper.save("bankBSE", fragment.bankList);
+               fragment.sharedHelper.setData("bankBSE", fragment.bankList);
             }
          }
       } catch (Exception e) {

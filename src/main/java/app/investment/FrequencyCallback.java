@@ -54,9 +54,6 @@ public final class FrequencyCallback implements ResultCallback {
                 // The first scheme is read before anything else. A missing or empty data array
                 // throws here, and the outer catch then leaves the views as they were.
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
-                // The session is saved from the first scheme on every status-0 response, whatever
-                // the investment type.
-                SessionUtils.saveSessionFromJson(jsonObject);
                 String name = jsonObject.optString("name");
                 DetailFragment owner = fragment;
                 if (!owner.investmentType.equalsIgnoreCase("G")) {

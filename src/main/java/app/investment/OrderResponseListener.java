@@ -108,14 +108,14 @@ public final class OrderResponseListener implements Response.Listener {
                 // status screen.
                 if (this.fragment.session.isLoggedIn()) {
                     if (this.fragment.session.isLoggedIn() && this.isOtpRequired) {
-                        boolean isShowing = this.fragment.otpDialog.isShowing();
+                        boolean isShowing = this.fragment.otpDialog.isVisible();
                         DetailFragment context2 = fragment;
                         String paymentData = "";
                         // Closes the OTP dialog if it is still showing before any result is
                         // displayed.
                         if (isShowing) {
 
-                            context2.otpDialog.hideOtp(false, false);
+                            context2.otpDialog.dismiss();
                         }
                         Bundle b2 = new Bundle();
                         // The text "null" is treated like an empty value, so orderNumber and

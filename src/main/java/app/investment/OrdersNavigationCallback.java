@@ -23,7 +23,7 @@ public final class OrdersNavigationCallback implements Function1 {
    public final Object invoke(Object result) {
       DetailFragment fragment = this.fragment;
       // The dialog is closed before the new activity is started.
-      this.dialogHelper.close(false, false);
+      this.dialogHelper.dismiss();
       fragment.startActivity(new Intent(fragment.requireActivity(), MyOrdersActivity.class));
       return null;
    }

@@ -29,10 +29,10 @@ public final class StpScheduleSuccessListener implements Function1 {
             if (response.optInt("status") == 0) {
                 JSONObject result = response.optJSONObject("result");
                 JSONArray dates = result != null ? result.optJSONArray("data") : response.optJSONArray("result");
-                fragment.getDateList().clear();
+                fragment.dateList.clear();
                 if (dates != null) {
                     for (int i = 0; i < dates.length(); i++) {
-                        fragment.getDateList().add(dates.optString(i));
+                        fragment.dateList.add(dates.optString(i));
                     }
                 }
             } else if (fragment.isAdded()) {

@@ -3,6 +3,7 @@ package app.mandate
 import android.view.View
 import android.widget.AdapterView
 import lorvabex.client.fragments.mandate.BseMandateFormActivity
+import org.json.JSONObject
 
 class BseBankItemClickListener(
     private val bankNames: ArrayList<String>,
@@ -21,8 +22,8 @@ class BseBankItemClickListener(
             }
         }
 
-        // Uses the same index into mJsonBankList, so both lists must share one order. With no
+        // Uses the same index into bankList, so both lists must share one order. With no
         // match, the earlier selection is fetched.
-        activity.fetchBranchDetails(activity.mJsonBankList[activity.selectedBankIndex])
+        activity.fetchBranchDetails(activity.bankList[activity.selectedBankIndex] as JSONObject)
     }
 }

@@ -1,6 +1,6 @@
 package app.mandate
 
-import app.ui.callbacks.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import app.util2.ResultCallback
@@ -12,7 +12,7 @@ import java.util.Locale
 import org.json.JSONObject
 
 class BseMandateResponseCallback(
-    private val progressDialog: AlertDialog2,
+    private val progressDialog: AlertDialog,
     private val activity: BseMandateFormActivity,
     private val mandateRef: String?,
     private val requestJson: JSONObject

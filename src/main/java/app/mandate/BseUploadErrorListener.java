@@ -2,7 +2,7 @@ package app.mandate;
 
 import android.content.Context;
 
-import app.ui.callbacks.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BseUploadErrorListener implements Response.ErrorListener {
     public final BseUploadMandateActivity activity;
-    public final AlertDialog2 progressDialog;
+    public final AlertDialog progressDialog;
 
-    public BseUploadErrorListener(AlertDialog2 alertDialog2, BseUploadMandateActivity bseUploadMandateActivity) {
+    public BseUploadErrorListener(AlertDialog alertDialog2, BseUploadMandateActivity bseUploadMandateActivity) {
         this.progressDialog = alertDialog2;
         this.activity = bseUploadMandateActivity;
     }

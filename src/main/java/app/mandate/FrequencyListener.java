@@ -3,7 +3,7 @@ package app.mandate;
 import android.content.Context;
 
 import app.progress.ProgressHelper;
-import app.ui.callbacks.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -40,9 +40,9 @@ public final class FrequencyListener implements Response.ErrorListener, Response
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-    	// The error path needs an AlertDialog2 in fragment and a MandateListActivity in url; other
+    	// The error path needs an AlertDialog in fragment and a MandateListActivity in url; other
     	// types throw ClassCastException.
-    	AlertDialog2 alertDialog2 = (AlertDialog2) this.fragment;
+    	AlertDialog alertDialog2 = (AlertDialog) this.fragment;
         int initialCode = MandateListActivity.INITIAL_CODE;
         alertDialog2.hide();
         Intrinsics.checkNotNull(error);

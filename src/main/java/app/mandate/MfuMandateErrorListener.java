@@ -2,7 +2,7 @@ package app.mandate;
 
 import android.content.Context;
 
-import app.ui.callbacks.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -14,17 +14,17 @@ import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MfuMandateErrorListener implements Response.ErrorListener {
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
     public final MfuMandateFormActivity activity;
 
-    public MfuMandateErrorListener(AlertDialog2 alertDialog2, MfuMandateFormActivity mfuMandateFormActivity) {
+    public MfuMandateErrorListener(AlertDialog alertDialog2, MfuMandateFormActivity mfuMandateFormActivity) {
         this.dialog = alertDialog2;
         this.activity = mfuMandateFormActivity;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        AlertDialog2 alertDialog2 = this.dialog;
+        AlertDialog alertDialog2 = this.dialog;
         int initialCode = MfuMandateFormActivity.INITIAL_CODE;
         alertDialog2.hide();
         Intrinsics.checkNotNull(error);

@@ -1,10 +1,11 @@
 package app.mandate
 
-import app.dialog.ConfirmDialog
+import app.onboarding5.SessionErrorHandler
+import lorvabex.ui.callbacks.ViewSelectionCallback
 import com.android.volley.Response
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
-import app.ui.callbacks.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import lorvabex.activity.AppApplication
@@ -22,7 +23,7 @@ import org.json.JSONObject
 class MfuMandateResponseCallback(
     private val activity: MfuMandateFormActivity,
     private val mandateRef: String?,
-    private val progressDialog: AlertDialog2,
+    private val progressDialog: AlertDialog,
     private val requestJson: JSONObject
 ) : Response.Listener<Any>{
     override fun onResponse(response: Any?) {
@@ -51,7 +52,7 @@ class MfuMandateResponseCallback(
                     )
                 }
                 // The callback given here finishes the form activity.
-                ConfirmDialog(2) { activity.finish() }.show(
+                SessionErrorHandler(2, ViewSelectionCallback { activity.finish() }).showDialog(
                     activity,
                     activity.getString(2131951985),
                     "Please approve the link sent to your email to authorise the mandate.",

@@ -3,7 +3,7 @@ package app.mandate
 import com.android.volley.Response
 import apilog.ApiLogEntry
 import apilog.ExecutorHolder
-import app.ui.callbacks.AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import app.util2.ApiUrls
 import app.util2.AppUtils
 import lorvabex.activity.AppApplication
@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 class NseMandateResponseCallback(
     private val activity: NseMandateFormActivity,
-    private val progressDialog: AlertDialog2,
+    private val progressDialog: AlertDialog,
     private val mandateRef: String?,
     private val requestJson: JSONObject
 ) : Response.Listener<Any>{

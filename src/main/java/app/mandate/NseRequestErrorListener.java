@@ -2,7 +2,7 @@ package app.mandate;
 
 import android.content.Context;
 
-import app.ui.callbacks.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Error path for the mandate JSON request.
  */
 public final class NseRequestErrorListener implements Response.ErrorListener {
-    public final AlertDialog2 progressDialog;
+    public final AlertDialog progressDialog;
     public final NseMandateFormActivity activity;
 
-    public NseRequestErrorListener(AlertDialog2 alertDialog2, NseMandateFormActivity nseMandateFormActivity) {
+    public NseRequestErrorListener(AlertDialog alertDialog2, NseMandateFormActivity nseMandateFormActivity) {
         this.progressDialog = alertDialog2;
         this.activity = nseMandateFormActivity;
     }

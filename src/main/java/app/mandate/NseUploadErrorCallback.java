@@ -2,7 +2,7 @@ package app.mandate;
 
 import android.content.Context;
 
-import app.ui.callbacks.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * AppUtils.handleVolleyError.
  */
 public final class NseUploadErrorCallback implements Response.ErrorListener {
-    public final AlertDialog2 progressDialog;
+    public final AlertDialog progressDialog;
     public final NseUploadMandateActivity activity;
 
-    public NseUploadErrorCallback(AlertDialog2 appAlertDialog, NseUploadMandateActivity nseUploadMandateActivity) {
+    public NseUploadErrorCallback(AlertDialog appAlertDialog, NseUploadMandateActivity nseUploadMandateActivity) {
         this.progressDialog = appAlertDialog;
         this.activity = nseUploadMandateActivity;
     }

@@ -198,7 +198,7 @@ public final class ResponseHandler implements Function1<Object, Object> {
                             AppApplication appInstance = f.app;
                             Intrinsics.checkNotNull(appInstance);
                             int savedPosition = appInstance.pendingPosition;
-                            ((FdBinding) f.getBinding()).listLayout.recyclerView.l0(savedPosition);
+                            ((FdBinding) f.getBinding()).listLayout.recyclerView.scrollToPosition(savedPosition);
                             AppApplication timelineScroll = f.app;
                             Intrinsics.checkNotNull(timelineScroll);
                             timelineScroll.pendingPosition = -1;

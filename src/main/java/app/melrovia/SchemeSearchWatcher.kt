@@ -39,7 +39,7 @@ internal class SchemeSearchWatcher(private val fragment: SchemeListFragment) : T
                 val context = it.clientActivity ?: it.brokerActivity
                 it.mAdapter.updateList(ArrayList())
                 if (context != null) {
-                    AppUtils.showEmptyMessage(it.binding.rvView, context.getString(R.string.no_record_found), context)
+                    AppUtils.showEmptyMessage(it.binding!!.rvView, context.getString(R.string.no_record_found), context)
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class ApiJsonRequest extends JsonObjectRequest {
                           SwpFragment fragment, MfuOrderCallback successListenerMfuOrder,
                           BindingErrorListener errorListenerMfuOrder) {
         super(1, url, jsonObject,
-                successListenerMfuOrder,
+                (Response.Listener) successListenerMfuOrder,
                 errorListenerMfuOrder);
 
         this.fragment = fragment;

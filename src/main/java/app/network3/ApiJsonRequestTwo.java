@@ -29,7 +29,7 @@ public final class ApiJsonRequestTwo extends JsonObjectRequest {
                              SwpFragment fragment, NseOrderRetryCallback successListenerNseOrderRetry,
                              CallbackResponseHandler responseHandler) {
         super(1, url, jsonObject,
-                successListenerNseOrderRetry,
+                (Response.Listener) successListenerNseOrderRetry,
                 responseHandler);
 
         this.fragment = fragment;

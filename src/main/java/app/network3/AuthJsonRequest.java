@@ -21,7 +21,7 @@ public final class AuthJsonRequest extends JsonObjectRequest {
 
     public AuthJsonRequest(String url, JSONObject payload, SystematicPlanFragment fragment, NseOrderCallback2 listener, NomineeAuthHandler errorListener) {
         // Method 1 is Volley's POST, and the payload is sent as the JSON body.
-        super(1, url, payload, listener, errorListener);
+        super(1, url, payload, (Response.Listener) listener, errorListener);
         this.fragment = fragment;
     }
 

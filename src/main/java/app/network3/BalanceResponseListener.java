@@ -264,7 +264,7 @@ public final class BalanceResponseListener implements Response.Listener {
                     int duration = 0;
                     String message = root.optString("message");
 
-                    Toast.makeText(fragment.activity, message, duration).show();
+                    Toast.makeText(fragment.clientActivity, message, duration).show();
 
                 }
             }

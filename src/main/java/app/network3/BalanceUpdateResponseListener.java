@@ -217,7 +217,7 @@ public final class BalanceUpdateResponseListener implements Response.Listener {
             } else if (json.optInt("status") == -1) {
                 // Only status -1 shows the message. Other non-zero statuses change nothing.
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.fragment.activity, json.optString("message"), 0).show();
+                Toast.makeText(this.fragment.clientActivity, json.optString("message"), 0).show();
             }
         } catch (Exception e) {
             // Ignored

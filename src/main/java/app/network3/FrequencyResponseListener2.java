@@ -55,7 +55,7 @@ public final class FrequencyResponseListener2 implements Response.Listener {
                     String optString = jSONArray.optString(i10);
                     // A null activity throws on the first frequency. The catch leaves the lists
                     // partially filled and the spinners unpopulated.
-                    ClientActivity clientActivity = swpFragment.activity;
+                    ClientActivity clientActivity = swpFragment.clientActivity;
                     Intrinsics.checkNotNull(clientActivity);
                     String label = clientActivity.getFrequencyLabel(optString);
                     // Both lists are appended without clearing, so repeated responses add

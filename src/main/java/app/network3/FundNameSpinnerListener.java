@@ -24,7 +24,7 @@ public final class FundNameSpinnerListener implements AdapterView.OnItemSelected
         Intrinsics.checkNotNullParameter(view, "view");
         // itemList is indexed by spinner position, so it must stay in step with the spinner's
         // adapter.
-        String optString = this.fragment.itemList.get(this.spinner.getSelectedItemPosition()).optString("name");
+        String optString = ((org.json.JSONObject) this.fragment.itemList.get(this.spinner.getSelectedItemPosition())).optString("name");
         Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
         this.fragment.folioId = optString;
     }

@@ -17,7 +17,7 @@ public final class HeadersJsonRequestWithBody extends JsonObjectRequest {
     public final SwpFragment viewModel;
 
     public HeadersJsonRequestWithBody(String str, JSONObject jSONObject, SwpFragment swpFragment, SwpOrderCallback swpOrderCallback, FragmentRefreshCallback fragmentRefreshCallback) {
-        super(1, str, jSONObject, swpOrderCallback, fragmentRefreshCallback);
+        super(1, str, jSONObject, (Response.Listener) swpOrderCallback, fragmentRefreshCallback);
         this.viewModel = swpFragment;
     }
 

@@ -42,7 +42,7 @@ public final class OrderRequest2 extends StringRequest {
         UserSession session = fragment.userSession;
         // Session and activity must both be set when the request runs; a null value throws here.
         Intrinsics.checkNotNull(session);
-        Intrinsics.checkNotNull(fragment.activity);
+        Intrinsics.checkNotNull(fragment.clientActivity);
         return AppUtils.getHeaders(session);
     }
 
@@ -51,7 +51,7 @@ public final class OrderRequest2 extends StringRequest {
         Intrinsics.checkNotNullParameter(response, "response");
         UserSession session = fragment.userSession;
         Intrinsics.checkNotNull(session);
-        FragmentActivity activity = fragment.activity;
+        FragmentActivity activity = fragment.clientActivity;
         Intrinsics.checkNotNull(activity);
 
         // Cookies are stored from the raw response before the body is parsed.

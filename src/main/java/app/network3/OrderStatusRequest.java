@@ -43,7 +43,7 @@ public final class OrderStatusRequest extends StringRequest {
         UserSession session = fragment.userSession;
         // Session and activity must both be set when the request runs; a null value throws here.
         Intrinsics.checkNotNull(session);
-        Intrinsics.checkNotNull(fragment.activity);
+        Intrinsics.checkNotNull(fragment.clientActivity);
         return AppUtils.getHeaders(session);
     }
 
@@ -52,7 +52,7 @@ public final class OrderStatusRequest extends StringRequest {
         Intrinsics.checkNotNullParameter(response, "response");
         UserSession session = fragment.userSession;
         Intrinsics.checkNotNull(session);
-        FragmentActivity activity = fragment.activity;
+        FragmentActivity activity = fragment.clientActivity;
         Intrinsics.checkNotNull(activity);
 
         // Cookies are stored from the raw response before the body is parsed.

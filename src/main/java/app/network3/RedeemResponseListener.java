@@ -165,7 +165,7 @@ public final class RedeemResponseListener implements Response.Listener {
                         bundle.putBoolean("isOtpValidated", true);
                         if (orderFragment.otpDialog.isAdded()) {
                             if (orderFragment.otpDialog.isVisible()) {
-                                orderFragment.otpDialog.dismissInternal(false, false);
+                                orderFragment.otpDialog.dismiss();
                             }
                         }
                     }
@@ -194,7 +194,7 @@ public final class RedeemResponseListener implements Response.Listener {
                         // Any visible OTP dialog is closed before the status screen starts.
                         if (orderFragment.otpDialog.isAdded()) {
                             if (orderFragment.otpDialog.isVisible()) {
-                                orderFragment.otpDialog.dismissInternal(false, false);
+                                orderFragment.otpDialog.dismiss();
 
                             }
                         }

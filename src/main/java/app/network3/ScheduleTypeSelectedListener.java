@@ -101,7 +101,7 @@ public final class ScheduleTypeSelectedListener implements AdapterView.OnItemSel
                 }
                 // The adapter is kept in viewModel as well as set on the list.
                 CheckableArrayAdapter cb =
-                        f.viewModel = new CheckableArrayAdapter(
+                        f.adapter = new CheckableArrayAdapter(
                                 f.requireContext(), dateModels,
                                 new SelectionCountUpdater(f));
                 f.binding.datesList.setAdapter(cb);

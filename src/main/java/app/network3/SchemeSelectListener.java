@@ -87,7 +87,7 @@ public final class SchemeSelectListener implements AdapterView.OnItemSelectedLis
             newFragment.frequency = ("");
 
             // The spinner's first entry is a placeholder, so the list index is one less
-            ArrayList<JSONObject> arrayList = fragment.targetSchemeList;
+            ArrayList arrayList = fragment.targetSchemeList;
             // Position 3 reads element 2; the list must hold one entry for every spinner item
             // after the first.
             Object object = arrayList.get(selectedInvestmentTypePosition - 1);

@@ -24,7 +24,7 @@ public final class SelectionCountUpdater implements SelectionListener {
 
     @Override
     public final void onSelectionChanged() {
-        CheckableArrayAdapter adapter = this.fragment.myAdapter;
+        CheckableArrayAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
             throw null;
@@ -35,7 +35,7 @@ public final class SelectionCountUpdater implements SelectionListener {
         String selectedNames = "";
 
         for (int index = 0; index < totalCount; index++) {
-            CheckableArrayAdapter adapterRef = this.fragment.myAdapter;
+            CheckableArrayAdapter adapterRef = this.fragment.adapter;
             if (adapterRef == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                 throw null;
@@ -60,7 +60,7 @@ public final class SelectionCountUpdater implements SelectionListener {
         if (selectedCount == 0) {
             countLabel = fragment.getResources().getString(2131953644);
         } else {
-            CheckableArrayAdapter adapterRef = this.fragment.myAdapter;
+            CheckableArrayAdapter adapterRef = this.fragment.adapter;
             if (adapterRef == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                 throw null;

@@ -47,8 +47,8 @@ public final class SwitchClickListener implements ViewSelectionCallback {
                     owner.submitSwpRequest(true);
                     break;
                 case "nse":
-                    SessionUtils.saveFolio(owner.getSelectedFolio());
-                    ProgressHelper.show(owner.getSelectedFolio());
+                    SessionUtils.saveFolio(owner.requireActivity());
+                    ProgressHelper.show(owner.requireActivity());
 
                     UserSession host = owner.investor;
                     Intrinsics.checkNotNull(host);
@@ -263,7 +263,7 @@ public final class SwitchClickListener implements ViewSelectionCallback {
                     // The same URL and body are handed to NseOrderRetryCallback.
                     ApiJsonRequestTwo mSchemeApiJsonRequest = new ApiJsonRequestTwo(string, jsonObject, owner, new NseOrderRetryCallback(owner, string, jsonObject), new CallbackResponseHandler(1, owner));
                     mSchemeApiJsonRequest.setRetryPolicy(new DownloadCallback(owner));
-                    RequestQueue queue = Volley.newRequestQueue(owner.activity, (BaseHttpStack) null);
+                    RequestQueue queue = Volley.newRequestQueue(owner.clientActivity, (BaseHttpStack) null);
                     // With caching off, a repeat submit never gets a stored response.
                     mSchemeApiJsonRequest.setShouldCache(false);
                     queue.add(mSchemeApiJsonRequest);

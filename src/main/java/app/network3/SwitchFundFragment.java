@@ -39,7 +39,6 @@ import app.util2.UserSession;
 import app.network2.ApiClient;
 import app.payment.PaymentOtpFragment;
 import app.mandate.MandateActionListener;
-import app.dialog.ConfirmationDialog;
 import app.onboarding4.ActionCallback;
 import app.onboarding4.ActionResultCallback;
 import app.onboarding4.SessionResultCallback;
@@ -236,8 +235,8 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
     }
 
     public static void showConfirmDialog(SwitchFundFragment fragment, String provisionalOrderId) {
-        new ConfirmationDialog(2, new MandateActionListener(fragment, provisionalOrderId))
-                .show(fragment.getContext(), fragment.getString(R.string.confirm_title), fragment.getString(R.string.confirm_message),
+        new SessionErrorHandler(2, new MandateActionListener(fragment, provisionalOrderId))
+                .showDialog(fragment.getContext(), fragment.getString(R.string.confirm_title), fragment.getString(R.string.confirm_message),
                         fragment.getString(R.string.confirm_positive), fragment.getString(R.string.confirm_negative), true, true);
     }
 
@@ -703,7 +702,7 @@ public class SwitchFundFragment extends BaseFragment implements View.OnClickList
         } catch (UnsupportedEncodingException e) {
         }
         new ApiClient(requireContext(), investorProfile)
-                .requestString(url, new ActionCallback(2, this), new SessionErrorHandler(2, this),
+                .requestString(url, new ActionCallback(2, this), new TargetSchemeCallback(this),
                         new ActionResultCallback(this, 2), new SessionResultCallback(this, 2));
     }
 

@@ -130,8 +130,8 @@ public final class SwitchResponseListener implements Response.Listener {
                 if (otpValidated) {
                     // This closes the OTP popup only if it is still showing, then opens the status
                     // screen with isOtpValidated set.
-                    if (host.popupFragment.isShowing()) {
-                        host.popupFragment.dismissPopup(false, false);
+                    if (host.popupFragment.isVisible()) {
+                        host.popupFragment.dismiss();
                     }
                     independentObj.put("txnType", "switch");
                     independentObj.put("switchType", host.redeemMode);

@@ -60,6 +60,7 @@ import java.util.Locale
 import lorvabex.ui.callbacks.ConfirmDialogListener
 
 class SwpFragment : InjectableFragment(), View.OnClickListener {
+    @JvmField
     internal var clientActivity: ClientActivity? = null
     @JvmField internal var investor: UserSession? = null
     @JvmField internal var folioObject: JSONObject? = null
@@ -99,11 +100,13 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
      */
     @JvmField internal var installmentMode = "instalment"
     @JvmField internal var arnList = ArrayList<JSONObject>()
+    @JvmField
     internal var exchangeType = ""
     internal lateinit var fullScreenPopup: PaymentOtpFragment
     internal lateinit var binding: FormFieldsBinding
     @JvmField internal var emptyObject = JSONObject()
     @JvmField internal var unusedObject = JSONObject()
+    @JvmField
     internal var spareText = ""
     @JvmField internal var startDateCode = ""
     @JvmField internal var endDateCode = ""
@@ -311,6 +314,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
      * When visible, exchange "3" uses rowOne and "2"/"4" use amountLayout. Other exchanges keep
      * their current state.
      */
+    @JvmName("setSipVisibility")
     internal fun setSipVisibility(visible: Boolean) {
         if (visible) {
             when (exchangeType) {
@@ -654,6 +658,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         return monthName
     }
 
+    @JvmName("logSwpEvent")
     internal fun logApiCall(url: String?, request: String?, response: String?, status: String?, time: String?) {
         val entry = ApiLogEntry(url, request, response, "SWP Screen", status, time)
         // The insert runs on the shared executor, so the screen doesn't wait on the log write.
@@ -682,6 +687,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         fullScreenPopup.show(requireActivity().supportFragmentManager, "FullScreenPopup")
     }
 
+    @JvmName("showAccountDialog")
     internal fun showAccountDialog() {
         val dialog = Dialog(clientActivity!!)
         dialog.setContentView(2131558545)
@@ -710,6 +716,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
      * Any exception while building leaves the body as filled so far, and it is still sent.
      * Non-brokers send no arnid key here.
      */
+    @JvmName("submitSwpRequest")
     internal fun submitSwpRequest(reorder: Boolean) {
         SessionUtils.hideKeyboard(requireActivity())
         ProgressHelper.show(requireActivity())
@@ -871,6 +878,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     }
 
 
+    @JvmName("populateMonthNameSpinner")
     internal fun populateMonthNameSpinner() {
         try {
             val decimalFormat = DecimalFormat("00")
@@ -917,6 +925,19 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
                 .start()
     }
 
+    /** True while the fragment is attached and has a context: the order callbacks check it before touching views. */
+    fun isContextReady(): Boolean = isAdded && getContext() != null
+
+    /**
+     * After the SWP was added to the MFU cart: the panel closes and the folio's balance is fetched
+     * again, so the form shows what is left to withdraw.
+     */
+    fun reloadData() {
+        fadeOutPanel()
+        val folio = folioObject ?: return
+        fetchFolioDetails(folio.optString("folioid"))
+    }
+
     internal fun pickStartDate(optionList: ArrayList<Int>) {
 
         val cal = Calendar.getInstance()
@@ -942,6 +963,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         binding.amountInput.setText(endDate)
     }
 
+    @JvmName("submitOrder")
     internal fun submitOrder(otp: String, orderId: String, autoOtp: Boolean) {
         SessionUtils.hideKeyboard(requireActivity())
         ProgressHelper.show(requireActivity())
@@ -1072,6 +1094,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         requestQueue.add(req)
     }
 
+    @JvmName("populateFrequencySpinner")
     internal fun populateFrequencySpinner() {
         try {
             val optionAdaptor = ArrayAdapter(clientActivity!!, R.layout.spinner_dropdown_item, frequencyList)
@@ -1094,6 +1117,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         }
     }
 
+    @JvmName("populateDaySpinner")
     internal fun populateDaySpinner() {
         try {
             dayList = ArrayList()
@@ -1123,6 +1147,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         }
     }
 
+    @JvmName("onFrequencySelected")
     internal fun onFrequencySelected() {
         val position = binding.countrySpinner.selectedItemPosition
         selectedFrequency = frequencyList[position]
@@ -1140,6 +1165,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
         }
     }
 
+    @JvmName("populateDateSpinner")
     internal fun populateDateSpinner() {
         try {
             val dayList = ArrayList<String>()
@@ -1211,6 +1237,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
     }
 
 
+    @JvmName("populateArnSpinner")
     internal fun populateArnSpinner(arnList: ArrayList<String>) {
         try {
             // This inserts a placeholder at index 0 of the caller's list. Spinner position i
@@ -1224,6 +1251,7 @@ class SwpFragment : InjectableFragment(), View.OnClickListener {
 
     }
 
+    @JvmName("populateMonthSpinner")
     internal fun populateMonthSpinner() {
         try {
             yearList = ArrayList()

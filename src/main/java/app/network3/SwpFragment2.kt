@@ -62,6 +62,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     @JvmField var clientCode = ""
     lateinit var dataBase: ApiDataBase
     lateinit var binding: DetailsFragmentBinding;
+    @JvmField
     var adapter: CheckableArrayAdapter? = null;
     @JvmField
     var folioId = ""
@@ -72,6 +73,7 @@ class SwpFragment2 : BaseFragment(), View.OnClickListener {
     var transactionType = ""
     @JvmField var investmentType = ""
     @JvmField var arnList = ArrayList<Any>()
+    @JvmField
     var startDate = ""
     @JvmField var endDate = ""
     @JvmField var frequency: String? = ""

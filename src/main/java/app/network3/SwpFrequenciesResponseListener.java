@@ -59,7 +59,7 @@ public final class SwpFrequenciesResponseListener implements Response.Listener {
                     }
                     swp.populateFrequencySpinner();
                 } else {
-                    new SessionErrorHandler(2, new ViewIdLogger()).showDialog(swp.activity, swp.getString(R.string.message), swp.getString(R.string.swp_not_available), swp.getString(R.string.ok), "", true, false);
+                    new SessionErrorHandler(2, new ViewIdLogger()).showDialog(swp.clientActivity, swp.getString(R.string.message), swp.getString(R.string.swp_not_available), swp.getString(R.string.ok), "", true, false);
                 }
             }
         } catch (Exception e) {

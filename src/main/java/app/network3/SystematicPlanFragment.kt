@@ -110,7 +110,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
     @JvmField var startDate = ""
     @JvmField var endDate = ""
     @JvmField var frequency = ""
-    @JvmField var dateList = ArrayList<Any>()
+    @JvmField var dateList = ArrayList<String>()
     @JvmField var schid = ""
     @JvmField var schemeName = ""
     @JvmField var schemeInfo = JSONObject()
@@ -737,6 +737,7 @@ class SystematicPlanFragment : BaseFragment(), View.OnClickListener {
     }
 
     @JvmField var schemeIds = ArrayList<Any>()
+    @JvmField
     var schemeNames = ArrayList<Any>()
 
     fun setSchemeSpinner(schemeList: ArrayList<Any>) {

@@ -34,7 +34,7 @@ public final class DelayedTaskRunner implements Runnable {
                 }
 
                 // Re-enables the action button when this runs.
-                binding.actionLayout.actionButton.setEnabled(true);
+                binding.imageView3.setEnabled(true);
                 break;
             }
             default:

@@ -19,4 +19,9 @@ public abstract class JsonFieldUtils {
     public static void putTrimmedText(android.widget.TextView textView, JSONObject jSONObject, String fieldName) throws JSONException {
         jSONObject.put(fieldName, StringsKt.trim(String.valueOf(textView.getText())).toString());
     }
+
+    /** The name the nominee save uses for putTrimmedText. */
+    public static void putText(android.widget.TextView textView, JSONObject jSONObject, String fieldName) throws JSONException {
+        putTrimmedText(textView, jSONObject, fieldName);
+    }
 }

@@ -11,6 +11,11 @@ public abstract class JsonUtils {
 		return new JSONObject();
 	}
 
+	/** The name the FATCA save uses for putNested: puts nestedObject under the name and returns a new empty object. */
+	public static JSONObject putJson(String nestedComponentName, JSONObject parentObject, JSONObject nestedObject) throws JSONException {
+		return putNested(nestedComponentName, parentObject, nestedObject);
+	}
+
 	/** Whether the array (of allowed investment types, e.g. ["G","D"]) holds value. */
 	public static boolean hasJsonPermission(org.json.JSONArray array, String value) {
 		if (array == null) {

@@ -25,7 +25,7 @@ public final class NewOnboardingClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(binding);
         // Disabled before starting onboarding, so repeated taps cannot open several screens. A
         // delayed task runs two seconds later on the main thread.
-        binding.headerLayout.newButton.setEnabled(false);
+        binding.imageView3.setEnabled(false);
         Intent intent = new Intent(activity, BrokerBseOnBoardingActivity.class);
         intent.putExtra("type", "new");
         activity.startActivity(intent);

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils2.showDatePickerWithDefaults(context, null, maxDate, defaultDateText, simpleDateFormat, new SessionResultCallback(nomineeFragment, 0), 34);
                 return;
             default:
-                int unusedFlag = TransferHoldingActivity.A;
+                int unusedFlag = TransferHoldingActivity.DEFAULT_INDEX;
                 ((TransferHoldingActivity) target).onBackPressed();
                 return;
         }

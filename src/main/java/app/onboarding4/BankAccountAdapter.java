@@ -119,4 +119,9 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         arrayList.addAll(list);
         notifyDataSetChanged();
     }
+
+    /** The name the account edit, default and remove listeners use for replaceItems. */
+    public final void updateList(List list) {
+        replaceItems(list);
+    }
 }

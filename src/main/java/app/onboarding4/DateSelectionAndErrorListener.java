@@ -36,7 +36,7 @@ public final class DateSelectionAndErrorListener implements Response.ErrorListen
 
         // The progress dialog is handed over first. A null session then stops before the shared
         // Volley error handling runs.
-        ResponseHelper.handleError(mfuOnboardingActivity.progressDialog, volleyError);
+        ResponseHelper.dismissLoading(mfuOnboardingActivity.progressDialog, volleyError);
         UserSession session = mfuOnboardingActivity.session;
         Intrinsics.checkNotNull(session);
         Context applicationContext = mfuOnboardingActivity.getApplicationContext();

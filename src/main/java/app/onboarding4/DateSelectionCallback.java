@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  *       and copy it into the binding's date text.</li>
  * </ul>
  */
-public final class DateSelectionCallback implements Function1 {
+public final class DateSelectionCallback implements Function1<String, Unit> {
     public final int kind;
     public final Object target;
 
@@ -24,11 +24,11 @@ public final class DateSelectionCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
-        Object obj = Unit.INSTANCE;
+    public final Unit invoke(String arg) {
+        Unit obj = Unit.INSTANCE;
         // arg must be a String or null; any other type fails the cast. Both kinds return the same
         // object.
-        String selectedDate = (String) arg;
+        String selectedDate = arg;
         switch (kind) {
             case 0:
                 JointHoldersFragment fragment = (JointHoldersFragment) target;

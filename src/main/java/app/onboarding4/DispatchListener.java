@@ -7,7 +7,7 @@ import app.databinding.BankDetailBinding;
 import app.databinding.WatchListBinding;
 import app.forms2.PurchaseFragment;
 import app.util2.AppUtils;
-import app.util2.CheckableItem;
+import app.util2.TransferInfo;
 import app.util2.UserSession;
 import broker.adapter.CheckableArrayAdapter;
 import broker.adapter.SelectionListener;
@@ -91,9 +91,9 @@ public final class DispatchListener implements Response.ErrorListener, Selection
                 Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                 throw null;
             }
-            if (((CheckableItem) checkableArrayAdapter2.items.get(index)).enabled) {
+            if (((TransferInfo) checkableArrayAdapter2.items.get(index)).enabled) {
                 selectedCount++;
-                selectedNames = selectedNames + ((CheckableItem) checkableArrayAdapter2.items.get(index)).name + ",";
+                selectedNames = selectedNames + ((TransferInfo) checkableArrayAdapter2.items.get(index)).name + ",";
             }
         }
         // With 0 enabled items the prompt string is shown. When every item is enabled it shows

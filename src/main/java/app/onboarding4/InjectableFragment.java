@@ -48,7 +48,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.needsInjection = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.needsInjection = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -64,7 +64,7 @@ public final class InvestorListAdapter extends RecyclerView.Adapter {
         OwnerBindingHolder holder = (OwnerBindingHolder) baseViewHolder;
         // Items and context are read from the holder's owner, which is this adapter when the
         // holder came from onCreateViewHolder.
-        InvestorListAdapter investorListAdapter = holder.owner;
+        InvestorListAdapter investorListAdapter = holder.adapter;
         final InvestProfileListFragment investProfileListFragment = this.listener;
         Intrinsics.checkNotNullParameter(investProfileListFragment, "listener");
         // Any exception stops binding silently. Views not yet set keep what a recycled row showed.

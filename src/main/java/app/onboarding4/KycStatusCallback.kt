@@ -11,7 +11,6 @@ import sqlite.RequestResult
 import app.util2.AppUtils2
 import org.json.JSONArray
 import org.json.JSONObject
-import app.onboarding.AccountOpeningFragment
 
 /**
  * Kind 0 takes a JSONObject, a JointHoldersFragment and a String tag; any other kind does nothing.

@@ -65,11 +65,11 @@ public final class MandateResponseHandler implements Response.ErrorListener, Res
             if (mMandateArray.size() == 0) {
                 activity.binding.label.setVisibility(View.VISIBLE);
                 activity.binding.list.setVisibility(View.GONE);
-                activity.mMandateAdapter.replaceItems("NoMandate", mMandateArray);
+                activity.adapter.replaceItems("NoMandate", mMandateArray);
             } else {
                 activity.binding.label.setVisibility(View.GONE);
                 activity.binding.list.setVisibility(View.VISIBLE);
-                activity.mMandateAdapter.replaceItems("MandateBSE", mMandateArray);
+                activity.adapter.replaceItems("MandateBSE", mMandateArray);
             }
         }
     }

@@ -5,16 +5,15 @@ import android.widget.AdapterView
 import android.widget.TextView
 import app.util2.SessionUtils
 import lorvabex.client.activity.Nse2FatchaActivity
-import app.onboarding.AccountOpeningFragment
 
 /**
- * prefix 0 expects target to be an AccountOpeningFragment; any other value expects an
+ * prefix 0 expects target to be a JointHoldersFragment; any other value expects an
  * Nse2FatchaActivity.
  */
 class OccupationSpinnerListener(private val prefix: Int, private val target: Any) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
         when (prefix) {
-            0 -> SessionUtils.updateSession((target as AccountOpeningFragment).requireActivity())
+            0 -> SessionUtils.updateSession((target as JointHoldersFragment).requireActivity())
             else -> {
                 val activity = target as Nse2FatchaActivity
                 val countryTo: String = activity.binding.citySpinner.selectedItem.toString()

@@ -49,7 +49,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
         InvestProfileListFragment fragment = this.fragment;
         if (optInt == 0) {
             JSONObject optJSONObject = jSONObject.optJSONObject("result");
-            FragmentActivity activity = fragment.mContext;
+            FragmentActivity activity = fragment.parentActivity;
             Intent intent = new Intent(activity, MfuOnboardingActivity.class);
             Bundle bundle = new Bundle();
             // The launch source is always sent as broker_menu.
@@ -60,7 +60,7 @@ public final class OnboardingResponseListener2 implements Response.Listener {
                 intent.putExtra("result", optJSONObject.toString());
             }
             intent.putExtras(bundle);
-            Context context = fragment.mContext;
+            Context context = fragment.parentActivity;
             context.startActivity(intent);
         } else {
             RecyclerView recyclerView = ((HeaderShimmerBinding) fragment.getBinding()).rvOnBoardBseProfile;

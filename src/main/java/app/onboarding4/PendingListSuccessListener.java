@@ -47,7 +47,7 @@ public final class PendingListSuccessListener implements Response.Listener {
                 // On a nonzero status the loading reset is repeated, the empty layout shows, the
                 // back icon hides, and the message, empty when missing, goes to the retry
                 // snackbar.
-                BrokerMfuPendingOnboardListActivity brokerMfuPendingOnboardListActivity = investProfileListFragment.mActivity;
+                BrokerMfuPendingOnboardListActivity brokerMfuPendingOnboardListActivity = investProfileListFragment.listActivity;
                 brokerMfuPendingOnboardListActivity.binding.backIcon.setVisibility(android.view.View.GONE);
                 investProfileListFragment.isLoading = false;
                 ((HeaderShimmerBinding) investProfileListFragment.getBinding()).shimmerLayout.stopShimmer();

@@ -12,7 +12,6 @@ import com.melrinex.voltsdk.VoltSDKContainer
 import lorvabex.activity.AppApplication
 import org.json.JSONArray
 import org.json.JSONObject
-import app.onboarding.AccountOpeningFragment
 
 /**
  * A single callback whose behaviour is chosen by kind. target must be the type each branch casts
@@ -30,7 +29,7 @@ class ResponseHandler(
             0 -> {
                 val errorCode: Int = value as Int
                 if (errorCode == 401) {
-                    val ee = target as AccountOpeningFragment
+                    val ee = target as JointHoldersFragment
                     val app: AppApplication = ee.requireActivity().application as AppApplication
                     app.showSessionExpiredDialog(
                         ee.activity, ee.getString(R.string.authErrorMsg), ee.getString(R.string.ok),
@@ -46,7 +45,7 @@ class ResponseHandler(
                 // kind 1 passes a Volley error to the shared handler with an empty extra message.
                 val error: VolleyError = value as VolleyError
                 val fff = target as UploadStepFragment
-                AppUtils.handleVolleyError(error, fff.getFragmentActivity(), fff.getBaseActivity(), "")
+                AppUtils.handleVolleyError(error, fff.getSession(), fff.requireContext(), "")
                 return Unit
 
 

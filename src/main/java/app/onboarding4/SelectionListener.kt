@@ -5,10 +5,9 @@ import android.widget.AdapterView
 import android.widget.TextView
 import app.R
 import lorvabex.client.activity.Nse2FatchaActivity
-import app.onboarding.AccountOpeningFragment
 
 /**
- * kind 0 sets the holding mode on AccountOpeningFragment. Other kinds set the country of birth on
+ * kind 0 sets the holding mode on JointHoldersFragment. Other kinds set the country of birth on
  * Nse2FatchaActivity.
  */
 class SelectionListener(val kind: Int, val target : Any):AdapterView.OnItemSelectedListener{
@@ -16,7 +15,7 @@ class SelectionListener(val kind: Int, val target : Any):AdapterView.OnItemSelec
         when (kind) {
 
             0 -> {
-                val ee = target as AccountOpeningFragment
+                val ee = target as JointHoldersFragment
                 val selectedValue = ee.requireBinding().citySpinner.selectedItem.toString()
 
                 // Single hides the joint holder section, while Joint and Anyone or Survivor show

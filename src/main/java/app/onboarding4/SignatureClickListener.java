@@ -47,7 +47,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 return;
             default:
                 SignatureUploadActivity signatureUploadActivity = (SignatureUploadActivity) this.target;
-                int i = SignatureUploadActivity.NONE;
+                int i = SignatureUploadActivity.DEFAULT_VALUE;
                 // Only an "onscreen" extra of exactly "true" (case-sensitive) takes the drawing
                 // path. A missing extra falls through to the image picker.
                 if (StringsKt.equals(signatureUploadActivity.getIntent().getStringExtra("onscreen"), "true", false)) {
@@ -60,12 +60,12 @@ public final class SignatureClickListener implements View.OnClickListener {
                     SignatureView signaturePad = binding.signaturePad;
                     // Bitmap, canvas and path are nulled and the last touch point reset before
                     // initCanvas runs with the stored sizes. postInvalidate schedules the redraw.
-                    signaturePad.signatureBitmap = null;
-                    signaturePad.signatureCanvas = null;
-                    signaturePad.signaturePath = null;
-                    signaturePad.lastTouchX = 0.0F;
-                    signaturePad.lastTouchY = 0.0F;
-                    signaturePad.initCanvas(signaturePad.viewWidth, signaturePad.viewHeight, signaturePad.oldWidth, signaturePad.oldHeight);
+                    signaturePad.mBitmap = null;
+                    signaturePad.mCanvas = null;
+                    signaturePad.mPath = null;
+                    signaturePad.mX = 0.0F;
+                    signaturePad.mY = 0.0F;
+                    signaturePad.setupCanvas(signaturePad.mWidth, signaturePad.mHeight, signaturePad.mVIEW_WIDTH, signaturePad.mVIEW_HEIGHT);
                     signaturePad.postInvalidate();
                     ActivitySignatureUploadBinding binding2 = signatureUploadActivity.binding;
                     if (binding2 == null) {

@@ -5,10 +5,9 @@ import android.widget.AdapterView
 import android.widget.TextView
 import app.util2.SessionUtils
 import lorvabex.client.activity.Nse2FatchaActivity
-import app.onboarding.AccountOpeningFragment
 
 /**
- * prefix 0 expects target to be an AccountOpeningFragment; any other value expects an
+ * prefix 0 expects target to be a JointHoldersFragment; any other value expects an
  * Nse2FatchaActivity.
  */
 internal class SourceOfWealthSpinnerListener(private val prefix: Int, private val target: Any) : AdapterView.OnItemSelectedListener {
@@ -19,7 +18,7 @@ internal class SourceOfWealthSpinnerListener(private val prefix: Int, private va
         id: Long
     ) {
         when (prefix) {
-            0 -> SessionUtils.updateSession((target as AccountOpeningFragment).currentSelection())
+            0 -> SessionUtils.updateSession((target as JointHoldersFragment).requireActivity())
             else -> {
                 val screen = target as Nse2FatchaActivity
                 // The code comes from countrySpinner's current selection, not from pos.

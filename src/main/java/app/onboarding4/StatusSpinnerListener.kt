@@ -6,10 +6,9 @@ import android.widget.TextView
 import app.util2.SessionUtils
 import app.util2.AppUtils
 import lorvabex.client.activity.Nse2FatchaActivity
-import app.onboarding.AccountOpeningFragment
 
 /**
- * prefix 0 expects target to be an AccountOpeningFragment; any other value expects an
+ * prefix 0 expects target to be a JointHoldersFragment; any other value expects an
  * Nse2FatchaActivity.
  */
 internal class StatusSpinnerListener(private val prefix: Int, private val target: Any) : AdapterView.OnItemSelectedListener {
@@ -22,7 +21,7 @@ internal class StatusSpinnerListener(private val prefix: Int, private val target
     ) {
 
         when (prefix) {
-            0 -> SessionUtils.updateSession((target as AccountOpeningFragment).currentSelection())
+            0 -> SessionUtils.updateSession((target as JointHoldersFragment).requireActivity())
             else -> {
                 val ac = target as Nse2FatchaActivity
                 // value is the selected position and indexes incomeSlabCodes directly, so both

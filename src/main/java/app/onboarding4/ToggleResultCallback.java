@@ -2,7 +2,7 @@ package app.onboarding4;
 
 import com.android.volley.VolleyError;
 
-import app.databinding.FragmentJointHoldersBinding;
+import app.databinding.RegistrationFormBinding;
 import app.forms2.SipPurchaseFragment;
 import app.util2.AppUtils;
 import app.util2.BaseFragment2;
@@ -31,21 +31,21 @@ public final class ToggleResultCallback implements Function1 {
             case 0:
                 boolean booleanValue = (Boolean) obj;
                 JointHoldersFragment jointHoldersFragment = (JointHoldersFragment) this.owner;
-                ((FragmentJointHoldersBinding) jointHoldersFragment.getBinding()).minorLayout.setVisibility(8);
+                ((RegistrationFormBinding) jointHoldersFragment.getBinding()).jointPan1ProofLayout.setVisibility(8);
                 // Every toggle hides the minor layout, stores the flag and clears the state field.
                 jointHoldersFragment.panRequiredJoint1 = booleanValue;
-                ((FragmentJointHoldersBinding) jointHoldersFragment.getBinding()).stateEdit.setText("");
+                ((RegistrationFormBinding) jointHoldersFragment.getBinding()).stateEdit.setText("");
                 if (booleanValue) {
                     // Details are posted only when the trimmed date is exactly 10 characters long,
                     // but the untrimmed text is what gets sent.
-                    if (StringsKt.trim(String.valueOf(((FragmentJointHoldersBinding) jointHoldersFragment.getBinding()).dobEdit.getText())).toString().length() == 10) {
-                        jointHoldersFragment.postJointDetails(String.valueOf(((FragmentJointHoldersBinding) jointHoldersFragment.getBinding()).dobEdit.getText()), "jh1");
+                    if (StringsKt.trim(String.valueOf(((RegistrationFormBinding) jointHoldersFragment.getBinding()).dobEdit.getText())).toString().length() == 10) {
+                        jointHoldersFragment.postJointDetails(String.valueOf(((RegistrationFormBinding) jointHoldersFragment.getBinding()).dobEdit.getText()), "jh1");
                     }
                 } else {
                     // Switching off sets the KYC code to "N" and makes the state field editable
                     // again.
                     jointHoldersFragment.jointKycCode1 = "N";
-                    ((FragmentJointHoldersBinding) jointHoldersFragment.getBinding()).stateEdit.setEnabled(true);
+                    ((RegistrationFormBinding) jointHoldersFragment.getBinding()).stateEdit.setEnabled(true);
                 }
                 return Unit.INSTANCE;
             default:

@@ -73,6 +73,9 @@ class BankDetailsFragment : BaseFragment() {
     var savingLabel: String = "Saving"
     @JvmField
     var serviceCode: String = "162"
+    /** The bank list's codes and names, index-aligned (filled by BankListCallback, read by the name picker). */
+    lateinit var mBankCodeArray: Array<String?>
+    lateinit var mBankNameArray: Array<String?>
     @JvmField
     var remarks: String = ""
 

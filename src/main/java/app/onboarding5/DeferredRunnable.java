@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 asks an ApiService for the profile. Any other kind runs a back press on a
+ * kind 0 asks a SchemeInvestFragment for the profile. Any other kind runs a back press on a
  * ComponentActivity.
  */
 public final class DeferredRunnable implements Runnable {
@@ -21,14 +21,15 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ApiService) this.target).requestProfile();
+                ((SchemeInvestFragment) this.target).requestProfile();
                 return;
             default:
                 ComponentActivity activity = (ComponentActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A back press that fails only because the state was already saved or the host is gone is ignored.
                 try {
-                    ComponentActivity.access$onBackPressed$s1027565324(activity);
+                    // The activity's own back handling (Activity.onBackPressed): finish.
+                    activity.finishAfterTransition();
                     return;
                 } catch (IllegalStateException e) {
                     // Only these exact messages are swallowed. Any other IllegalStateException or

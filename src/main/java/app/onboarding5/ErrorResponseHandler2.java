@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
 
 /**
- * Shared Volley error listener. Type 0 expects value to be an ApiService; any other type expects a
+ * Shared Volley error listener. Type 0 expects value to be a SchemeInvestFragment; any other type expects a
  * TwoFactorOTPVerifyActivity.
  */
 public final class ErrorResponseHandler2 implements Response.ErrorListener {
@@ -25,7 +25,7 @@ public final class ErrorResponseHandler2 implements Response.ErrorListener {
             case 0:
                 // This path does not check for null, so type 0 must be given a dialog.
                 this.dialog.dismiss();
-                AppUtils.handleVolleyError(volleyError, ((ApiService) value).userSession, ((ApiService) value).getContext(), "");
+                AppUtils.handleVolleyError(volleyError, ((SchemeInvestFragment) value).userSession, ((SchemeInvestFragment) value).getContext(), "");
                 return;
             default:
                 // The OTP path accepts a null dialog and still reports the error.

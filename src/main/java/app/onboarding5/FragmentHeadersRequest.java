@@ -13,7 +13,7 @@ import lorvabex.utils.BaseFragment;
 import java.util.Map;
 
 /**
- * GET request shared by two fragment types. kind 0 casts to ApiService and any other kind to
+ * GET request shared by two fragment types. kind 0 casts to SchemeInvestFragment and any other kind to
  * ActivityFragment, so a mismatched kind fails with ClassCastException.
  */
 public final class FragmentHeadersRequest extends StringRequest {
@@ -32,7 +32,7 @@ public final class FragmentHeadersRequest extends StringRequest {
             case 0:
                 BaseFragment apiService = this.fragment;
                 UserSession userSession = UserSession.getInstance(apiService.requireContext());
-                // requireContext throws when the ApiService fragment is detached. The
+                // requireContext throws when the SchemeInvestFragment is detached. The
                 // ActivityFragment path makes no such check.
                 apiService.requireContext();
                 return AppUtils.getHeaders(userSession);

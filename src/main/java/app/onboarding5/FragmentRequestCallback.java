@@ -7,7 +7,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Kind 0 expects an ApiService fragment and any other kind an ActivityFragment. The cast runs only
+ * Kind 0 expects a SchemeInvestFragment and any other kind an ActivityFragment. The cast runs only
  * on a 401, so a wrong pairing fails only then.
  */
 public final class FragmentRequestCallback implements RetryPolicy {

@@ -18,10 +18,10 @@ import org.json.JSONObject;
  * profile, PAN and holder-name data.
  */
 public final class InitialResponseListener implements Response.Listener {
-    public final ApiService fragment;
+    public final SchemeInvestFragment fragment;
     public final ProgressDialog progressDialog;
 
-    public InitialResponseListener(ApiService apiService, ProgressDialog progressDialog) {
+    public InitialResponseListener(SchemeInvestFragment apiService, ProgressDialog progressDialog) {
         this.fragment = apiService;
         this.progressDialog = progressDialog;
     }
@@ -29,7 +29,7 @@ public final class InitialResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         String exchange;
-        ApiService apiService = this.fragment;
+        SchemeInvestFragment apiService = this.fragment;
         String json = (String) response;
         // The progress dialog closes first, so it also closes when the reply is not JSON.
         this.progressDialog.dismiss();
@@ -71,7 +71,7 @@ public final class InitialResponseListener implements Response.Listener {
                         // PAN or name lists.
                         if (recommended) {
                             apiService.mBundle.putString("sIinProfileObject", apiService.mUccIinProfileResultObject.toString());
-                            apiService.callback.switchFragment(34, apiService.mBundle);
+                            apiService.callback.openFragment(34, apiService.mBundle);
                             return;
                         }
                         JSONObject panList = new JSONObject();
@@ -157,13 +157,13 @@ public final class InitialResponseListener implements Response.Listener {
                             }
                         } else {
                             apiService.mBundle.putString("sIinProfileObject", apiService.mUccIinProfileResultObject.toString());
-                            apiService.callback.switchFragment(34, apiService.mBundle);
+                            apiService.callback.openFragment(34, apiService.mBundle);
                         }
                         // "additionalPurchase", matched ignoring case, goes straight to that
                         // purchase flow without the lists. Other types go to fragment 88 with
                         // them, but only when a callback is set.
                         if (apiService.purchaseType.equalsIgnoreCase("additionalPurchase")) {
-                            ApiService.startAdditionalPurchase(apiService, apiService.transactionType, apiService.mOldObject, apiService.mUccIinProfileResultObject);
+                            SchemeInvestFragment.startAdditionalPurchase(apiService, apiService.transactionType, apiService.mOldObject, apiService.mUccIinProfileResultObject);
                         } else if (apiService.callback != null) {
                             apiService.mBundle.putString("panList", panList.toString());
                             apiService.mBundle.putString("nameList", nameList.toString());
@@ -172,7 +172,7 @@ public final class InitialResponseListener implements Response.Listener {
                             apiService.mBundle.putString("appid", apiService.appId);
                             apiService.mBundle.putString("mTransactionType", apiService.transactionType);
                             apiService.mBundle.putString("mUccIinResponseObject", apiService.mUccIinProfileResultObject.toString());
-                            apiService.callback.switchFragment(88, apiService.mBundle);
+                            apiService.callback.openFragment(88, apiService.mBundle);
                         }
                     } catch (Exception e2) {
                         // On failure, fragment 34 opens with an empty profile only when there is
@@ -181,7 +181,7 @@ public final class InitialResponseListener implements Response.Listener {
                             if (apiService.mUccIinProfileResultObject == null) {
                                 JSONObject emptyProfile = new JSONObject();
                                 apiService.mBundle.putString("sIinProfileObject", emptyProfile.toString());
-                                apiService.callback.switchFragment(34, apiService.mBundle);
+                                apiService.callback.openFragment(34, apiService.mBundle);
                             }
                         } catch (Exception e3) {
                         }

@@ -177,6 +177,9 @@ class KycDetailsFragment : BaseFragment() {
         }
     }
 
+    /** A joint holding ("Joint", "Survivor" in the holding spinner): the joint holders' sections and spinners show. */
+    fun sendPanRequest() = setupRelationSpinners()
+
     /**
      * All four relation spinners get the same SessionUtils.relationOptions array, each with its
      * own selection listener. If hostActivity is null, the adapters are null and the spinners get

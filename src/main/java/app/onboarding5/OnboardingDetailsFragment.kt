@@ -50,6 +50,9 @@ class OnboardingDetailsFragment : BaseFragment() {
     lateinit var mJSONObject: JSONObject
     @JvmField
     var savedText: String = ""
+    /** The PAN's KYC status from the PAN check ("0" verified, "-1" not), read by ApiResponseHandler. */
+    @JvmField
+    var kycStatus: String = ""
     lateinit var binding : FilterFormBinding
 
     val inputFilter = app.broker.client.NumericFilter()

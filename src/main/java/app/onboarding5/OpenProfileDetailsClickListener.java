@@ -25,7 +25,7 @@ public final class OpenProfileDetailsClickListener implements View.OnClickListen
         IncompleteProfileNse2BseMfuActivity incompleteProfileActivity = this.activity;
         Intent intent = new Intent(incompleteProfileActivity, ProfileDetailsActivity.class);
         intent.putExtra("domain_name", incompleteProfileActivity.domainName);
-        JSONObject jSONObject = incompleteProfileActivity.jsonObject;
+        JSONObject jSONObject = incompleteProfileActivity.mJSONObject;
         if (jSONObject != null) {
             intent.putExtra("result", jSONObject.toString());
             incompleteProfileActivity.startActivity(intent);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 /**
- * Kind 0 expects an ApiService target and any other kind a TwoFactorOTPVerifyActivity. Both read
+ * Kind 0 expects a SchemeInvestFragment target and any other kind a TwoFactorOTPVerifyActivity. Both read
  * the response as a JSON string.
  */
 public final class ResponseCallback implements Response.Listener {
@@ -44,7 +44,7 @@ public final class ResponseCallback implements Response.Listener {
                     rootObject = new JSONObject(stringEGR);
                     int status = rootObject.optInt("status");
                     ProgressDialog progressDialog = this.progressDialog;
-                    ApiService apiService = (ApiService) this.target;
+                    SchemeInvestFragment apiService = (SchemeInvestFragment) this.target;
 
                     // Only status 0 and -1 are handled. Any other status leaves the dialog open
                     // with no message.
@@ -65,7 +65,7 @@ public final class ResponseCallback implements Response.Listener {
 
                             // This is an exact, case-sensitive match on the investmentType string.
                             if (list.contains(apiService.investmentType)) {
-                                ApiService.startTransaction(apiService, progressDialog);
+                                SchemeInvestFragment.startTransaction(apiService, progressDialog);
                             } else {
                                 progressDialog.dismiss();
                                 // Exchange "1" and "4" both name NSE, "2" names BSE and "3" names

@@ -7,7 +7,7 @@ import lorvabex.activity.AppApplication;
 import lorvabex.activity.TwoFactorOTPVerifyActivity;
 
 /**
- * Retry policy shared by ApiService and OTP requests. type decides how value is cast when an error
+ * Retry policy shared by the FATCA screen and OTP requests. type decides how value is cast when an error
  * arrives.
  */
 public final class SessionRetryPolicy implements RetryPolicy {
@@ -38,7 +38,7 @@ public final class SessionRetryPolicy implements RetryPolicy {
     @Override // com.android.volley.RetryPolicy
     public final void retry(VolleyError volleyError) {
         switch (type) {
-            // Type 0 reaches the application through ApiService.context. Any other type uses the
+            // Type 0 reaches the application through FatcaDetailsFragment.requireActivity(). Any other type uses the
             // activity itself as both context and source of the strings.
             case 0:
                 if (volleyError.networkResponse.statusCode == 401) {

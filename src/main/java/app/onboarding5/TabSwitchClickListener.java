@@ -68,7 +68,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                drawerHomeBindingBase.drawerLayout.openMenu();
+                drawerHomeBindingBase.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
                 return;
         }
     }

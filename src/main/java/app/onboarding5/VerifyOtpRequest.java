@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * One request class for two callers, told apart by type. Type 0 is a GET (method 0) built for
- * ApiService; type 1 is a POST (method 1) built for the OTP screen. value holds the caller and is
+ * SchemeInvestFragment; type 1 is a POST (method 1) built for the OTP screen. value holds the caller and is
  * cast by type.
  */
 public final class VerifyOtpRequest extends StringRequest {
@@ -67,7 +67,7 @@ public final class VerifyOtpRequest extends StringRequest {
     public Response parseNetworkResponse(NetworkResponse networkResponse) {
         switch (type) {
             case 0:
-                // Only the ApiService path stores response cookies before the body is parsed.
+                // Only the SchemeInvestFragment path stores response cookies before the body is parsed.
                 AppUtils.handleResponseCookies(UserSession.getInstance(((androidx.fragment.app.Fragment) value).requireContext()), networkResponse, ((androidx.fragment.app.Fragment) value).requireContext());
                 return super.parseNetworkResponse(networkResponse);
             default:

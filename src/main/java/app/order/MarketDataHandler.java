@@ -94,7 +94,7 @@ public final class MarketDataHandler implements Response.ErrorListener, Selectio
     public void onResponse(Object obj) {
         JSONArray optJSONArray;
         JSONObject jSONObject = (JSONObject) obj;
-        int i = MarketUpdateActivity.NONE;
+        int i = MarketUpdateActivity.DEFAULT_VALUE;
         MarketUpdateActivity marketUpdateActivity = (MarketUpdateActivity) this.activity;
         // The session refresh and hiding progress run before parsing, so they happen even when the
         // response is rejected.

@@ -53,7 +53,7 @@ public final class OtpSendResponseCallback implements Function1 {
                         String optString2 = jSONObject.optString("message");
                         Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                         // The server message shows for 2000 ms, anchored to the verify button.
-                        AppUtils.showTimedSnackbar(button, optString2, 2000L, 2);
+                        AppUtils.showTimedSnackbar(button, optString2, 2000L);
                         break;
                     } else {
                         bseOrderOTP.finishWithOtp();
@@ -69,7 +69,7 @@ public final class OtpSendResponseCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(button2, "btnVerifySms");
                     String optString3 = jSONObject.optString("message");
                     Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                    AppUtils.showTimedSnackbar(button2, optString3, 2000L, 2);
+                    AppUtils.showTimedSnackbar(button2, optString3, 2000L);
                     break;
                 }
             // Reached only when kind is not 0; every path in case 0 breaks, so nothing falls

@@ -55,7 +55,7 @@ public final class OtpTokenCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(button, "btnVerifySms");
                     String optString2 = jSONObject.optString("message");
                     Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                    AppUtils.showTimedSnackbar(button, optString2, 2000L, 2);
+                    AppUtils.showTimedSnackbar(button, optString2, 2000L);
                 }
                 break;
             default:

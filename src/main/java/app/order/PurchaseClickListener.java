@@ -77,7 +77,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             // The StatusResponseCallback here handles the JSON response and the
                             // OtpSendResponseCallback handles the VolleyError. All three use kind
                             // 1 so that they take their OnlinePurchaseFragment branch.
-                            apiClient.postRequest(sb2, jSONObject, progressToggleCallback, new StatusResponseCallback(1, onlinePurchaseFragment), new OtpSendResponseCallback(1, onlinePurchaseFragment), new StatusCodeCallback(1, onlinePurchaseFragment));
+                            apiClient.postJson(sb2, jSONObject, progressToggleCallback, new StatusResponseCallback(1, onlinePurchaseFragment), new OtpSendResponseCallback(1, onlinePurchaseFragment), new StatusCodeCallback(1, onlinePurchaseFragment));
                             return;
                         } catch (JSONException unused) {
                             return;

@@ -29,9 +29,9 @@ public final class ResultCallback implements Response.ErrorListener {
                 return;
             case 1:
                 BrokerPendingOnboardFragment brokerPendingOnboardFragment = (BrokerPendingOnboardFragment) obj;
-                // The error UI is reset only when N() is true or isAdded is false. Otherwise the
+                // The error UI is reset only while the fragment is added. Otherwise the
                 // error is dropped and isLoading is left as it was.
-                if (brokerPendingOnboardFragment.isAdded() || !brokerPendingOnboardFragment.isAdded) {
+                if (brokerPendingOnboardFragment.isAdded()) {
                     // isLoading is cleared before binding is read, so it is reset even when that
                     // read throws.
                     brokerPendingOnboardFragment.isLoading = false;

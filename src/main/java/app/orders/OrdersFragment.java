@@ -113,7 +113,7 @@ public final class OrdersFragment extends BaseFragment {
     }
 
     /** The fragment's activity, which the requests report cookies and errors to. */
-    public Context getHostActivity() {
+    public FragmentActivity getHostActivity() {
         return requireActivity();
     }
 

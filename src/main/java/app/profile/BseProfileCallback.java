@@ -7,7 +7,7 @@ import app.client.profile.Dialog2;
 import app.clientlist.ObjectiveItem;
 import app.databinding.BaseListBinding;
 import com.android.volley.Response;
-import app.network.RequestError;
+import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import app.progress.ProgressHelper;
 import app.util2.AppUtils;
@@ -35,7 +35,7 @@ public final class BseProfileCallback implements Response.ErrorListener, Respons
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // On error this clears isEnabled and stops and hides both shimmers (8 is View.GONE) before
         // the error goes to handleApiError. A null binding at any step throws the
         // uninitialized-property exception.

@@ -55,7 +55,7 @@ public final class BseProfileResponseCallback implements Response.Listener {
                     baseListBinding3.bannerView.progressLayout.setVisibility(8);
                     BaseListBinding baseListBinding4 = bseProfileActivity.binding;
                     if (baseListBinding4 != null) {
-                        baseListBinding4.bannerView.shimmer.c();
+                        baseListBinding4.bannerView.shimmer.stopShimmer();
                         try {
                             // Malformed JSON is swallowed by the empty catch at the end. The
                             // indicators are already gone, but neither the list nor an error
@@ -109,7 +109,7 @@ public final class BseProfileResponseCallback implements Response.Listener {
                                                 baseListBinding9.bannerView.progressLayout.setVisibility(8);
                                                 BaseListBinding baseListBinding10 = bseProfileActivity.binding;
                                                 if (baseListBinding10 != null) {
-                                                    baseListBinding10.bannerView.shimmer.c();
+                                                    baseListBinding10.bannerView.shimmer.stopShimmer();
                                                     BaseListBinding baseListBinding11 = bseProfileActivity.binding;
                                                     if (baseListBinding11 != null) {
                                                         RecyclerView recyclerView2 = baseListBinding11.itemList;

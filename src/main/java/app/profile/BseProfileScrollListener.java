@@ -22,11 +22,11 @@ public final class BseProfileScrollListener extends RecyclerView.OnScrollListene
         // Only downward scrolls (positive dy) can start a page load.
         if (i2 > 0) {
             LinearLayoutManager linearLayoutManager = this.layoutManager;
-            int v = linearLayoutManager.v();
+            int v = linearLayoutManager.getChildCount();
             BseProfileActivity bseProfileActivity = this.activity;
             bseProfileActivity.pendingCount = v;
-            bseProfileActivity.pendingMode = linearLayoutManager.getActivity();
-            int N0 = linearLayoutManager.N0();
+            bseProfileActivity.pendingMode = linearLayoutManager.getItemCount();
+            int N0 = linearLayoutManager.findFirstVisibleItemPosition();
 
             // isEnabled blocks overlapping loads. It is set true just before the request and must
             // be cleared elsewhere before the next page can load.

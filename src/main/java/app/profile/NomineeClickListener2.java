@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dbutil.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import text.StringUtils2;
@@ -89,7 +89,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                layout = activity.getPopUpBinding$app_release().inputLayout16;
                Intrinsics.checkNotNullExpressionValue(layout, "tilNomineeRelation");
                UpdateNomineeBseActivity.scrollToView(scrollView, layout);
-            } else if (!ArrayUtils.contains(relationLabels, activity.getPopUpBinding$app_release().countryField.getText().toString())) {
+            } else if (!ArraysKt.contains(relationLabels, activity.getPopUpBinding$app_release().countryField.getText().toString())) {
                layout = activity.getPopUpBinding$app_release().inputLayout16;
                AppUtils2.showError(layout, NomineeFieldUtils.getLayoutString(layout, "tilNomineeRelation", activity, 2131953458, "getString(...)"));
                layout = activity.getPopUpBinding$app_release().inputLayout16;
@@ -396,7 +396,7 @@ public final class NomineeClickListener2 implements View.OnClickListener {
                // label's index is the value stored. The lookup depends on the label having passed
                // the membership check above, since any text outside relationLabels has already
                // stopped the save.
-               nominee.put("relation", relationCodes[ArrayUtils.indexOf(relationLabels, StringUtils2.trim(relation).toString())]);
+               nominee.put("relation", relationCodes[ArraysKt.indexOf(relationLabels, StringUtils2.trim(relation).toString())]);
                TextFieldUtil.putTrimmedText(activity.getPopUpBinding$app_release().joinerNameField, nominee, "percent");
                JsonFieldUtils.putTrimmedText(activity.getPopUpBinding$app_release().accountField, nominee, "email");
                JsonFieldUtils.putTrimmedText(activity.getPopUpBinding$app_release().ifscField, nominee, "mobile");

@@ -74,6 +74,6 @@ public final class NomineeRemoveClickListener implements View.OnClickListener {
         }
 
         Intrinsics.checkNotNull(recyclerAdapter);
-        recyclerAdapter.d();
+        recyclerAdapter.notifyDataSetChanged();
     }
 }

@@ -74,7 +74,7 @@ public final class NseProfileResponseHandler implements Response.Listener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        baseListBinding5.bannerView.shimmerLayout.c();
+        baseListBinding5.bannerView.shimmerLayout.stopShimmer();
 
         try {
             // A body that is not valid JSON goes to the empty catch. The indicators are already
@@ -152,7 +152,7 @@ public final class NseProfileResponseHandler implements Response.Listener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseListBinding12.bannerView.shimmerLayout.c();
+                baseListBinding12.bannerView.shimmerLayout.stopShimmer();
 
                 BaseListBinding baseListBinding13 = nseProfileActivity.binding;
                 if (baseListBinding13 == null) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
 import app.databinding.BaseListBinding;
 import com.android.volley.Response;
-import app.network.RequestError;
+import com.android.volley.VolleyError;
 import app.ui.callbacks.ActivityHolder;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -126,7 +126,7 @@ public final class NseProfileResultCallback implements ActivityResultCallback, R
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         MfuOnboardingActivity activity = (MfuOnboardingActivity) this.owner;
         activity.progressDialog.getDialog().dismiss();
         // Flag 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the window take touches again before the

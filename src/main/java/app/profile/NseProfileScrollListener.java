@@ -22,9 +22,9 @@ public final class NseProfileScrollListener extends OnScrollListener {
         if (dy > 0) {
             NseProfileActivity profileActivity = activity;
             LinearLayoutManager split = layoutManager;
-            profileActivity.pageIndex = split.v();
-            profileActivity.lastPage = split.getActivity();
-            int visibleItemCount = split.N0();
+            profileActivity.pageIndex = split.getChildCount();
+            profileActivity.lastPage = split.getItemCount();
+            int visibleItemCount = split.findFirstVisibleItemPosition();
 
             // Load the next page of 20 once the end of the list is reached
             if (!profileActivity.isAutoLoad

@@ -22,9 +22,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         // Upward scrolls and horizontal-only scrolls (dy <= 0) never trigger a load.
         if (dy > 0) {
             MfuProfileActivity mfuProfileActivity = this.activity;
-            mfuProfileActivity.visibleItemCount = this.layoutManager.v();
-            mfuProfileActivity.totalItemCount = this.layoutManager.getActivity();
-            int firstVisiblePosition = this.layoutManager.N0();
+            mfuProfileActivity.visibleItemCount = this.layoutManager.getChildCount();
+            mfuProfileActivity.totalItemCount = this.layoutManager.getItemCount();
+            int firstVisiblePosition = this.layoutManager.findFirstVisibleItemPosition();
             if (mfuProfileActivity.isPendingLoad) {
                 return;
             }

@@ -65,7 +65,7 @@ public final class ProfileErrorCallback implements Response.ErrorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                baseListBinding5.bannerView.shimmerLayout.c();
+                baseListBinding5.bannerView.shimmerLayout.stopShimmer();
 
                 // A null error or a null session throws here, before any error handling runs.
                 Intrinsics.checkNotNull(volleyError);

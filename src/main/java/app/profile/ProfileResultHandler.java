@@ -7,12 +7,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FatcaHolderFormBinding;
 import app.databinding.ShimmerRecyclerBinding5;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
-import app.listeners.AccountFormFragment;
+import app.listeners.FatcaDetailsFragment;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
@@ -40,7 +42,7 @@ import kotlinx.coroutines.GlobalScope;
  * response for an AccountFormFragment. The single field must hold the type the called method
  * expects.
  */
-public final class ProfileResultHandler implements f.c_2, Response.Listener {
+public final class ProfileResultHandler implements ActivityResultCallback<ActivityResult>, Response.Listener {
     public final java.lang.Object activity;
 
     public ProfileResultHandler(java.lang.Object obj) {
@@ -48,12 +50,12 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
     }
 
     @Override
-    public final void b(java.lang.Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         try {
-            f.b_2 result = (f.b_2) obj;
+            ActivityResult result = obj;
             int sentinel = MfuProfileActivity.sentinelZero;
             Intrinsics.checkNotNullParameter(result, "result");
-            int dataResolved = result.d;
+            int dataResolved = result.getResultCode();
             MfuProfileActivity hostActivity = (MfuProfileActivity) this.activity;
             // Only a d of -1 goes on to the transaction screen; any other value just makes the
             // list visible again. skipNextResume is set before the screen type is checked, so it
@@ -61,7 +63,7 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
             if (dataResolved == -1) {
                 hostActivity.skipNextResume = true;
                 if (Intrinsics.areEqual(hostActivity.screenType, "investmentProfile")) {
-                    Intent intent = result.e;
+                    Intent intent = result.getData();
                     String stringExtra;
                     // A missing intent or extra becomes "", which the JSONObject constructor
                     // rejects. The resulting JSONException leaves b through the rethrow below.
@@ -142,11 +144,11 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
     @Override
     public final void onResponse(java.lang.Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        AccountFormFragment fragment = (AccountFormFragment) activity;
+        FatcaDetailsFragment fragment = (FatcaDetailsFragment) activity;
         UserSession userSession = fragment.userSession;
         Intrinsics.checkNotNull(userSession);
         AppUtils.saveRefreshKey(userSession);
-        ProgressDialogHolder progressDialogHolder = fragment.progressDialog;
+        ProgressDialogHolder progressDialogHolder = fragment.loadingDialog;
         progressDialogHolder.getDialog().dismiss();
         try {
             if (jSONObject.optInt("status") != 0) {
@@ -174,7 +176,7 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
                     }
                     LinearLayout linearLayout = binding.sourceLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "llBottomView");
-                    FragmentActivity activity2 = fragment.activity;
+                    FragmentActivity activity2 = fragment.fragmentActivity;
                     Intrinsics.checkNotNull(activity2);
                     AppUtils.showRetrySnackbar(linearLayout, message, activity2);
                     return;
@@ -188,7 +190,7 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "llBottomView");
                 String optString2 = jSONObject.optString("message");
                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                FragmentActivity activity3 = fragment.activity;
+                FragmentActivity activity3 = fragment.fragmentActivity;
                 Intrinsics.checkNotNull(activity3);
                 AppUtils.showRetrySnackbar(linearLayout2, optString2, activity3);
                 return;
@@ -197,10 +199,10 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
             // "jh1" moves to "jh2" when there are three. Any other state, or a list size other
             // than 2 or 3, ends with the confirm dialog.
             if (fragment.isBroker) {
-                ArrayList arrayList = fragment.holderList;
+                ArrayList arrayList = fragment.investorList;
                 if (arrayList.size() == 2 || arrayList.size() == 3) {
-                    if (fragment.holderType.equals("self") && arrayList.size() > 1) {
-                        fragment.holderType = "jh1";
+                    if (fragment.selectedUserType.equals("self") && arrayList.size() > 1) {
+                        fragment.selectedUserType = "jh1";
                         FatcaHolderFormBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,8 +238,8 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
                         fragment.prepareHolderForm();
                         fragment.loadHolderDetails();
                         fragment.updateHolderViews();
-                    } else if (fragment.holderType.equals("jh1") && arrayList.size() > 2) {
-                        fragment.holderType = "jh2";
+                    } else if (fragment.selectedUserType.equals("jh1") && arrayList.size() > 2) {
+                        fragment.selectedUserType = "jh2";
                         FatcaHolderFormBinding binding8 = fragment.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -272,12 +274,12 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
                         fragment.loadHolderDetails();
                         fragment.updateHolderViews();
                     } else {
-                        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = fragment.onBoardingActivity;
+                        BrokerNseOnBoardingActivity brokerNseOnBoardingActivity = fragment.onboardingActivity;
                         Intrinsics.checkNotNull(brokerNseOnBoardingActivity);
                         brokerNseOnBoardingActivity.showConfirmDialog();
                     }
                 } else {
-                    BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = fragment.onBoardingActivity;
+                    BrokerNseOnBoardingActivity brokerNseOnBoardingActivity2 = fragment.onboardingActivity;
                     Intrinsics.checkNotNull(brokerNseOnBoardingActivity2);
                     brokerNseOnBoardingActivity2.showConfirmDialog();
                 }
@@ -287,23 +289,23 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
             // incomplete profile, then activation "yes", then a deactivation reason, then the
             // email message.
             if (Intrinsics.areEqual(fragment.fromNavigation, "profileIncomplete")) {
-                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity3 = fragment.onBoardingActivity;
+                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity3 = fragment.onboardingActivity;
                 Intrinsics.checkNotNull(brokerNseOnBoardingActivity3);
                 brokerNseOnBoardingActivity3.showInfoDialog();
                 return;
             }
-            JSONObject jSONObject2 = fragment.previousObject;
+            JSONObject jSONObject2 = fragment.mPreviousObject;
             if (jSONObject2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPreviousObject");
                 throw null;
             }
             if (StringsKt.equals(jSONObject2.optString("activationStatus"), "yes", true)) {
-                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity4 = fragment.onBoardingActivity;
+                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity4 = fragment.onboardingActivity;
                 Intrinsics.checkNotNull(brokerNseOnBoardingActivity4);
                 brokerNseOnBoardingActivity4.showConfirmDialog();
                 return;
             }
-            JSONObject jSONObject3 = fragment.previousObject;
+            JSONObject jSONObject3 = fragment.mPreviousObject;
             if (jSONObject3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPreviousObject");
                 throw null;
@@ -312,9 +314,9 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
             Intrinsics.checkNotNull(iinDeactivationReason);
             // An empty reason, or the literal text "null", counts as no reason.
             if (iinDeactivationReason.length() != 0 && !iinDeactivationReason.equals("null")) {
-                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity5 = fragment.onBoardingActivity;
+                BrokerNseOnBoardingActivity brokerNseOnBoardingActivity5 = fragment.onboardingActivity;
                 Intrinsics.checkNotNull(brokerNseOnBoardingActivity5);
-                JSONObject jSONObject4 = fragment.previousObject;
+                JSONObject jSONObject4 = fragment.mPreviousObject;
                 if (jSONObject4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPreviousObject");
                     throw null;
@@ -322,7 +324,7 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
                 brokerNseOnBoardingActivity5.showIinDialog(iinDeactivationReason, jSONObject4);
                 return;
             }
-            JSONObject jSONObject5 = fragment.previousObject;
+            JSONObject jSONObject5 = fragment.mPreviousObject;
             if (jSONObject5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPreviousObject");
                 throw null;
@@ -334,9 +336,9 @@ public final class ProfileResultHandler implements f.c_2, Response.Listener {
             emailBuilder.append(email);
             emailBuilder.append("\nPlease authenticate.");
             String emailMessage = emailBuilder.toString();
-            BrokerNseOnBoardingActivity brokerNseOnBoardingActivity6 = fragment.onBoardingActivity;
+            BrokerNseOnBoardingActivity brokerNseOnBoardingActivity6 = fragment.onboardingActivity;
             Intrinsics.checkNotNull(brokerNseOnBoardingActivity6);
-            brokerNseOnBoardingActivity6.showNseMessageDialog("Investment account created", emailMessage, fragment.screenName, new JSONObject());
+            brokerNseOnBoardingActivity6.showNseMessageDialog("Investment account created", emailMessage, fragment.getNseId(), new JSONObject());
         } catch (Exception ignored) {
             // Errors while handling the response are ignored.
         }

@@ -24,13 +24,13 @@ public final class ProfileWindowListener implements SearchView.OnQueryTextListen
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        int left = windowInsets.a();
+        int left = windowInsets.getSystemWindowInsetLeft();
         InsetsState state = (InsetsState) host;
         // All three values are stored before applyInsets runs. The insets are returned unconsumed,
         // so child views still receive them.
         state.left = left;
-        state.top = windowInsets.b();
-        state.right = windowInsets.c();
+        state.top = windowInsets.getSystemWindowInsetTop();
+        state.right = windowInsets.getSystemWindowInsetRight();
         state.applyInsets();
         return windowInsets;
     }
@@ -40,7 +40,7 @@ public final class ProfileWindowListener implements SearchView.OnQueryTextListen
      * throws on toString.
      */
     @Override
-    public boolean b(String str) {
+    public boolean onQueryTextChange(String str) {
         MfuProfileActivity activity = (MfuProfileActivity) host;
         activity.binding.footer.shimmer.setVisibility(8);
         activity.searchQuery = str.toString();
@@ -51,7 +51,7 @@ public final class ProfileWindowListener implements SearchView.OnQueryTextListen
     }
 
     @Override
-    public boolean d(String str) {
+    public boolean onQueryTextSubmit(String str) {
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog.LoadingDialog;
+import app.progress.ProgressHelper;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.NetworkResponse;
@@ -48,7 +48,7 @@ public final class ResponseCallback implements Function1 {
             default: {
                 VolleyError error = (VolleyError) obj;
                 // The loading dialog is dismissed first, so it closes on every error path.
-                LoadingDialog.dismiss();
+                ProgressHelper.dismiss();
                 Fragment fragment = (Fragment) target;
                 NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null) {

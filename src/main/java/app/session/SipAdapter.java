@@ -61,7 +61,8 @@ public final class SipAdapter extends RecyclerView.Adapter<SipAdapter.RowHolder>
     @Override
     public void onBindViewHolder(@NonNull RowHolder holder, int position) {
         JSONObject row = (JSONObject) items.get(position);
-        String name = row.optString("schemeName", row.optString("name"));
+        // mode "2": scheme rows; otherwise investor rows
+        String name = "2".equals(mode) ? row.optString("schemeName", row.optString("name")) : row.optString("name");
         holder.name.setText(name);
         NumberFormat rupees = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
         rupees.setMaximumFractionDigits(0);

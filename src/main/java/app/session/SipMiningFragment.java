@@ -150,7 +150,7 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
             schemeIdArr.put(schemeObj);
             // A pageSize of 1000 fetches every row in one page. The scheme filter is added as JSON
             // array text, e.g. [{"fundid":"12"}].
-            urlStr = "https://" + sessionManager.getHost() + sessionManager.getBasePath() + ApiUrls.SIP_MINING_PATH + "currentPage=1&pageSize=1000&orderBy=name&orderByDesc=true&mode=" + mode + "&fromDate=" + startDate + "&toDate=" + endDate + "&txnType=" + type + "&groupBy=1002&filters=" + schemeIdArr;
+            urlStr = "https://" + sessionManager.getHost() + sessionManager.getBasePath() + ApiUrls.SIP_MINING_PATH + "currentPage=1&pageSize=1000&orderBy=name&orderByDesc=true&mode=" + mode + "&fromDate=" + startDate + "&toDate=" + endDate + "&txnType=" + type + "&groupBy=" + groupBy() + "&filters=" + rowFilters(schemeIdArr);
             urlStr = AppUtils.appendRefreshKey(urlStr, sessionManager);
 
         } catch (Exception e) {
@@ -174,6 +174,16 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
         queue.add(jsonObjReq);
 
         return rootView;
+    }
+
+    /** How the rows are grouped: 1002, one row per scheme of the fund. */
+    public String groupBy() {
+        return "1002";
+    }
+
+    /** The filters of the rows: the fund's, as built in onCreateView. */
+    public JSONArray rowFilters(JSONArray filters) throws org.json.JSONException {
+        return filters;
     }
 
     @SuppressLint("DefaultLocale")
@@ -204,13 +214,14 @@ public class SipMiningFragment extends BaseFragment implements SipItemClickListe
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public void onItemClick(int position) {
         Bundle data = ExtrasUtils.createBundle("schemeId", SessionUtils.getSchemeId((JSONObject) sipList.get(position)));
         data.putString("startDate", startDate);
         data.putString("endDate", endDate);
         data.putString("mode", mode);
         data.putString("type", type);
         data.putString("fundId", fundId);
+        data.putString("name", ((JSONObject) sipList.get(position)).optString("schemeName"));
         // The date range, mode, type and fund are passed on, so the next screen queries with the
         // same filters.
         brokerActivity.displayView(31, data);

@@ -93,7 +93,7 @@ class AmountDisplayCoroutine extends SuspendLambda implements Function2<Object, 
                         }
 
                         viewText = binding.secondField;
-                        text = fragment.J(R.string.topup_sip_modify_message, tes);
+                        text = fragment.getString(R.string.topup_sip_modify_message, tes);
                     } else {
                         viewText = binding.secondField;
                         text = fragment.getString(R.string.enterValidAmount);
@@ -114,7 +114,7 @@ class AmountDisplayCoroutine extends SuspendLambda implements Function2<Object, 
             // enterValidValue instead.
             if (!Objects.equals(amountHolder.element, "")) {
                 viewText = binding.secondField;
-                text = fragment.J(R.string.sip_pause_modify_message, amountHolder.element);
+                text = fragment.getString(R.string.sip_pause_modify_message, amountHolder.element);
             } else {
                 viewText = binding.secondField;
                 text = fragment.getString(R.string.enterValidValue);

@@ -87,7 +87,7 @@ public
 
         // With no arguments jsonData stays null. The parse below then throws inside the try and
         // ends in the empty view.
-        Bundle bundle = this.j_2;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             jsonData = bundle.getString("data");
         }

@@ -20,7 +20,7 @@ class SipSubmitCallback implements Function1 {
     public Object invoke(Object obj) {
         VolleyError error = (VolleyError) obj;
         if (fragment.isAdded()) {
-            AppUtils.handleVolleyError(error, fragment.getSession(), fragment.activity, "");
+            AppUtils.handleVolleyError(error, fragment.getSession(), fragment.getActivity(), "");
         }
         return Unit.INSTANCE;
     }

@@ -404,6 +404,9 @@ public final class ApiUrls {
     public static final String MF_AUM_CLIENT = "mf/aumClient";
     public static final String MF_CAPITAL_GAIN = "mf/capitalGain?";
     public static final String MF_CAPITAL_GAIN_NEW = "mf/capitalGainNew?";
+    /** The dividend report: a year's dividends (paged) with their totals; its PDF statement. */
+    public static final String MF_DIVIDEND_REPORT = "mf/dividendReport?";
+    public static final String MF_DIVIDEND_REPORT_PDF = "mf/dividendReportPdf?";
     public static final String MFU_BROKER_DOC_SUBMIT_API = "mfu/brokerDocSubmit";
     public static final String MFU_BROKER_PATH = "mfu/broker";
     public static final String MFU_CAN_PAYMENT_URL = "mfu/canPayment?";

@@ -49,6 +49,10 @@ public class UserSession {
         return new UserSession(context);
     }
 
+    public static UserSession attach(Context context) {
+        return new UserSession(context);
+    }
+
     public static UserSession toUserSession(Context context) {
         return new UserSession(context);
     }

@@ -74,11 +74,11 @@ public final class SchemeAdapter extends RecyclerView.Adapter {
       if(StringUtils.isEqual(this.type, "scheme", true)) {
          item = (JSONObject)ListUtils.getListItem(this.schemeItems, position, "get(...)");
          binding.labelText.setText(item.optString("schemename"));
-         binding.root.setOnClickListener(new ItemApproveClickListener(this, position, item));
+         binding.getRoot().setOnClickListener(new ItemApproveClickListener(this, position, item));
       } else {
          item = (JSONObject)ListUtils.getListItem(this.otherItems, position, "get(...)");
          binding.labelText.setText(item.optString("label"));
-         binding.root.setOnClickListener(new ItemRejectClickListener(this, position, item));
+         binding.getRoot().setOnClickListener(new ItemRejectClickListener(this, position, item));
       }
    }
 

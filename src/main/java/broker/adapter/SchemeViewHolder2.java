@@ -11,7 +11,7 @@ public final class SchemeViewHolder2 extends RecyclerView.ViewHolder {
    public final SchemeItemBinding binding;
 
    public SchemeViewHolder2(SchemeItemBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

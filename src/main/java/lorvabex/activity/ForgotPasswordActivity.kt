@@ -28,7 +28,7 @@ class ForgotPasswordActivity : BaseActivity() {
     @JvmField var sessionManager: UserSession? = null
 
     lateinit var database: ApiDataBase
-    var domainName = ""
+    @JvmField var domainName = ""
 
     companion object {
         @JvmField

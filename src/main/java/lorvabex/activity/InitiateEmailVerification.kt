@@ -27,11 +27,13 @@ import app.util2.UserSession
  */
 class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
     var token = ""
-    var domainName = ""
-    var logoPath = ""
-    var password = ""
-    var email = ""
+    @JvmField var domainName = ""
+    @JvmField var logoPath = ""
+    @JvmField var password = ""
+    @JvmField var email = ""
     @JvmField var sessionManager: UserSession? = null
+    /** The same session under the name the result handlers read. */
+    @JvmField var session: UserSession? = null
     lateinit var binding: AbstractLoadingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,6 +43,7 @@ class InitiateEmailVerification : BaseActivity(), View.OnClickListener {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_initiate_emailverification)
         sessionManager = UserSession.getInstance(this)
+        session = sessionManager
 
         val intent = this.intent
         // A missing token, password or email becomes an empty string. Domain name and logo path

@@ -41,9 +41,9 @@ import org.json.JSONObject
 
 class RegisterActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: PasswordFormBinding
-    var prefs: UserSession? = null
-    var logoPath = ""
-    var domainName = ""
+    @JvmField var prefs: UserSession? = null
+    @JvmField var logoPath = ""
+    @JvmField var domainName = ""
     var pendingValue: String = ""
     lateinit var passwordRulesTextViewList: List<TextView>
     val formTextWatcher = RegisterTextWatcher(this)

@@ -5,16 +5,14 @@ import lorvabex.activity.TwoFactorOTPVerifyActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.callbacks4.JsonFieldWriter;
 import app.callbacks4.OtpVerifyCallback;
-import app.transaction.callbacks.NseBankDetailsCallback;
 import app.util2.AppUtils;
 import app.util2.SessionUtils;
 import app.util2.UserSession;
 
-import network.AuthError;
-import network.HttpResponse;
-import network.ParsedResponse;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import com.android.volley.toolbox.StringRequest;
 
@@ -26,13 +24,13 @@ public final class ApiRequest extends StringRequest {
     public final int mode;
     public final Object value;
 
-    public ApiRequest(final delayedExpandRunnable fragment, final String s, final SummaryResponseListener listener, final NseBankDetailsCallback errorListener) {
+    public ApiRequest(final DividendReportFragment fragment, final String s, final SummaryResponseListener listener, final Response.ErrorListener errorListener) {
         super(0, s, listener, errorListener);
         this.mode = 0;
         this.value = fragment;
     }
 
-    public ApiRequest(final TwoFactorOTPVerifyActivity value, final String s, final JsonFieldWriter listener, final OtpVerifyCallback errorListener) {
+    public ApiRequest(final TwoFactorOTPVerifyActivity value, final String s, final Response.Listener listener, final OtpVerifyCallback errorListener) {
         super(1, s, listener, errorListener);
         this.mode = 1;
         this.value = value;
@@ -49,13 +47,13 @@ public final class ApiRequest extends StringRequest {
             return AppUtils.getHeaders(session);
         }
         else {
-            final delayedExpandRunnable fragment = (delayedExpandRunnable)this.value;
+            final DividendReportFragment fragment = (DividendReportFragment)this.value;
             return AppUtils.getHeaders(fragment.session);
         }
     }
 
     @Override
-    public Map getParams() throws AuthError {
+    public Map getParams() throws AuthFailureError {
         final int mode = this.mode;
         // Only the OTP POST sends a form body. The GET uses the base parameters.
         if (mode != 1) {
@@ -73,7 +71,7 @@ public final class ApiRequest extends StringRequest {
     }
 
     @Override
-    public final ParsedResponse parseNetworkResponse(HttpResponse networkResponse) {
+    public final Response parseNetworkResponse(NetworkResponse networkResponse) {
         // Response cookies are passed to the owner's session before the body is parsed, in both
         // modes.
         final int mode = this.mode;
@@ -82,7 +80,7 @@ public final class ApiRequest extends StringRequest {
             return super.parseNetworkResponse(networkResponse);
         }
         else {
-            final delayedExpandRunnable fragment = (delayedExpandRunnable)this.value;
+            final DividendReportFragment fragment = (DividendReportFragment)this.value;
             AppUtils.handleResponseCookies(fragment.session, networkResponse, fragment.context);
             return super.parseNetworkResponse(networkResponse);
         }

@@ -5,12 +5,12 @@ import android.net.Uri;
 import java.io.File;
 
 import app.util2.FileCallback;
-import progress.ProgressHelper;
+import app.progress.ProgressHelper;
 
 public final class BrokerDocumentCallback implements FileCallback {
-    public final delayedExpandRunnable fragment;
+    public final DividendReportFragment fragment;
 
-    public BrokerDocumentCallback(final delayedExpandRunnable fragment) {
+    public BrokerDocumentCallback(final DividendReportFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,17 +19,17 @@ public final class BrokerDocumentCallback implements FileCallback {
         // The PDF opens through brokerActivity when it is set, otherwise through hostActivity.
         // Both get the same texts and type.
         if (this.fragment.brokerActivity != null) {
-            this.fragment.brokerActivity.showDownloadedFile(this.fragment.n0(), this.fragment.I(2131954547), this.fragment.I(2131954282), "pdf", file, uri);
+            this.fragment.brokerActivity.showDownloadedFile(this.fragment.requireActivity(), this.fragment.getString(2131954547), this.fragment.getString(2131954282), "pdf", file, uri);
             return;
         }
-        this.fragment.hostActivity.showDownloadedFile(this.fragment.n0(), this.fragment.I(2131954547), this.fragment.I(2131954282), "pdf", file, uri);
+        this.fragment.hostActivity.openFile(this.fragment.requireActivity(), this.fragment.getString(2131954547), this.fragment.getString(2131954282), "pdf", file, uri);
     }
 
     @Override
     public void onLoadingChanged(final boolean b) {
         // true shows the progress dialog, and false hides it.
         if (b) {
-            ProgressHelper.show(this.fragment.n0(), this.fragment.I(2131954287));
+            ProgressHelper.show(this.fragment.requireActivity(), this.fragment.getString(2131954287));
             return;
         }
         ProgressHelper.hide();

@@ -3,9 +3,9 @@ package lorvabex.fragment;
 import android.view.View;
 
 public final class NextClickListener implements View.OnClickListener {
-    public final delayedExpandRunnable fragment;
+    public final DividendReportFragment fragment;
 
-    public NextClickListener(final delayedExpandRunnable fragment) {
+    public NextClickListener(final DividendReportFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -13,8 +13,8 @@ public final class NextClickListener implements View.OnClickListener {
      * Moves the report period one step forward through changePeriod with "next".
      */
     public void onClick(final View view) {
-        final delayedExpandRunnable fragment = this.fragment;
+        final DividendReportFragment fragment = this.fragment;
         final String period = fragment.period;
-        delayedExpandRunnable.changePeriod(fragment, "next");
+        DividendReportFragment.changePeriod(fragment, "next");
     }
 }

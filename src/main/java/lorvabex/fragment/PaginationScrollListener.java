@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import recycler.HomeController;
 
 public final class PaginationScrollListener extends HomeController {
-    public final delayedExpandRunnable fragment;
+    public final DividendReportFragment fragment;
 
-    public PaginationScrollListener(final delayedExpandRunnable fragment) {
+    public PaginationScrollListener(final DividendReportFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -15,10 +15,10 @@ public final class PaginationScrollListener extends HomeController {
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         // Only downward scrolls can reach the list end; upward or zero scrolls never load a page.
         if (dy > 0) {
-            final delayedExpandRunnable fragment = this.fragment;
-            fragment.visibleItemCount = fragment.layoutManager.v();
-            fragment.totalItemCount = fragment.layoutManager.B();
-            final int firstVisibleItem = fragment.layoutManager.N0();
+            final DividendReportFragment fragment = this.fragment;
+            fragment.visibleItemCount = fragment.layoutManager.getChildCount();
+            fragment.totalItemCount = fragment.layoutManager.getItemCount();
+            final int firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
             if (!fragment.isLoading) {
                 final int lastVisibleCount = fragment.visibleItemCount + firstVisibleItem;
                 final int totalItemCount = fragment.totalItemCount;

@@ -3,9 +3,9 @@ package lorvabex.fragment;
 import android.view.View;
 
 public final class PrevClickListener implements View.OnClickListener {
-    public final delayedExpandRunnable fragment;
+    public final DividendReportFragment fragment;
 
-    public PrevClickListener(final delayedExpandRunnable fragment) {
+    public PrevClickListener(final DividendReportFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -13,8 +13,8 @@ public final class PrevClickListener implements View.OnClickListener {
      * Moves the report period one step back through changePeriod with "prev".
      */
     public void onClick(final View view) {
-        final delayedExpandRunnable fragment = this.fragment;
+        final DividendReportFragment fragment = this.fragment;
         final String period = fragment.period;
-        delayedExpandRunnable.changePeriod(fragment, "prev");
+        DividendReportFragment.changePeriod(fragment, "prev");
     }
 }

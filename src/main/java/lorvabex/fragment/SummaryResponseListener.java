@@ -6,13 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.util2.AppUtils;
-import network.ResponseListener;
+import com.android.volley.Response;
 
-public final class SummaryResponseListener implements ResponseListener {
-    public final delayedExpandRunnable fragment;
+public final class SummaryResponseListener implements Response.Listener {
+    public final DividendReportFragment fragment;
     public final int page;
 
-    public SummaryResponseListener(final delayedExpandRunnable fragment, final int page) {
+    public SummaryResponseListener(final DividendReportFragment fragment, final int page) {
         this.fragment = fragment;
         this.page = page;
     }
@@ -20,7 +20,7 @@ public final class SummaryResponseListener implements ResponseListener {
     @Override
     public void onResponse(final Object o) {
         final String s = (String) o;
-        final delayedExpandRunnable fragment = this.fragment;
+        final DividendReportFragment fragment = this.fragment;
         // Cleared first so that pagination can ask again even if parsing below fails.
         fragment.isLoading = false;
         if (fragment.session.isLoggedIn() && fragment.session.getUserType().equals("broker")) {
@@ -65,7 +65,7 @@ public final class SummaryResponseListener implements ResponseListener {
         } finally {
             // Runs even when parsing throws, so the shimmer always stops and the adapter always
             // gets the list, which may hold only earlier pages.
-            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(8);
             fragment.contentLayout.setVisibility(0);
             // An empty list shows the no-data view, so an empty or failed page 1 clears the

@@ -19,7 +19,6 @@ import summary.SearchFailureCallback;
 import summary.SummaryFragment;
 
 import com.android.volley.Response;
-import app.util2.ApiUrls;
 
 /**
  * One response callback for two fragments. Type 0 expects an ApiUrls fragment and any other type a

@@ -12,7 +12,6 @@ import app.util2.AppUtils;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
-import app.util2.ApiUrls;
 
 /**
  * Request whose headers and cookie handling use the owning fragment's context and session. Type 0

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import org.json.JSONObject;
-import app.util2.ApiUrls;
 
 /**
  * Opens the transaction entry at position in the adapter of owner.target. It passes the entry as
@@ -24,8 +23,8 @@ public final class ClientTxnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // owner.target must be an ApiUrls, or this cast throws.
-        ApiUrls activity_ = (ApiUrls) this.owner.target;
+        // owner.fragment must be an ApiUrls, or this cast throws.
+        ApiUrls activity_ = (ApiUrls) this.owner.fragment;
         int pos_ = this.position;
 
         JSONObject item = (JSONObject) activity_.adapter.items.get(pos_);

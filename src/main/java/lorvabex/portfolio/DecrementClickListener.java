@@ -1,7 +1,6 @@
 package lorvabex.portfolio;
 
 import android.view.View;
-import app.util2.ApiUrls;
 
 /**
  * Shifts the start and end counters down together so their gap stays the same, then shows the new

@@ -3,17 +3,17 @@ package lorvabex.portfolio;
 import android.widget.Toast;
 
 import java.util.Map;
-import app.kyc2.ConfirmFragment;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class SaveResultCallback implements f.c_2 {
+public final class SaveResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final ConfirmFragment fragment;
 
     public SaveResultCallback(ConfirmFragment confirmFragment) {
         this.fragment = confirmFragment;
     }
 
-    @Override // f.c_2
-    public final void b(Object obj) {
+    @Override
+    public final void onActivityResult(Map<String, Boolean> obj) {
         Map map = (Map) obj;
         ConfirmFragment confirmFragment = this.fragment;
         // A single granted entry is enough to proceed. Only when every value is false is a long

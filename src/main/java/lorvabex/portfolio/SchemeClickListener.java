@@ -1,23 +1,21 @@
 package lorvabex.portfolio;
 
-import app.profile.BseSessionErrorHandler;
 
 import android.os.Bundle;
 import android.view.View;
 
 import org.json.JSONObject;
-import app.kyc2.ConfirmFragment;
 
 /**
  * Opens the scheme entry at position in the adapter of the ConfirmFragment, adding the client name
  * and finYear to the bundle.
  */
 public final class SchemeClickListener implements View.OnClickListener {
-    public final BseSessionErrorHandler fragment;
+    public final FundPickRequest fragment;
 
     public final int position;
 
-    public SchemeClickListener(BseSessionErrorHandler fragment, int position) {
+    public SchemeClickListener(FundPickRequest fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import refresh.FundPickRequest;
 
 /**
  * Row holder for FundPickRequest, caching the scheme name and amount views.

@@ -88,7 +88,7 @@ public class SchemeTxnFragment extends BaseFragment implements View.OnClickListe
 
         this.recyclerView.setNestedScrollingEnabled(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         this.recyclerView.setLayoutManager(layoutManager);
         TxnAdapter txnAdapter = new TxnAdapter();
         // TxnAdapter does not create its own list, so items must be set here before the adapter is

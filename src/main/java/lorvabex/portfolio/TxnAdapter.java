@@ -57,7 +57,7 @@ public final class TxnAdapter extends RecyclerView.Adapter {
         // The listener is set after the try, so a row whose binding throws still gets it. It is
         // rebuilt on every bind because holders are reused for other positions.
         ItemClickListener onclickListener = new ItemClickListener(adapter_.listener, i);
-        holder.d.setOnClickListener(onclickListener);
+        holder.itemView.setOnClickListener(onclickListener);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class TxnAdapter extends RecyclerView.Adapter {
     public final void setItems(List list) {
         this.items.clear();
         this.items.addAll(list);
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -1,5 +1,7 @@
 package lorvabex.portfolio;
 
+import app.listeners.FragmentHolder;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -19,8 +21,21 @@ public final class TxnListAdapter extends RecyclerView.Adapter<TxnHolder> {
     public final ArrayList<JSONObject> items = new ArrayList<>();
     private final NumberFormat currency = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
 
+    /** The year's list (ApiUrls) whose rows open their transactions; null where rows only show. */
+    public final ApiUrls fragment;
+
     public TxnListAdapter() {
+        this(null);
+    }
+
+    public TxnListAdapter(ApiUrls fragment) {
+        this.fragment = fragment;
         currency.setMaximumFractionDigits(0);
+    }
+
+    /** The year's rows (ApiResponseListener type 0). */
+    public void setData(List<JSONObject> list) {
+        setItems(list);
     }
 
     public void setItems(List<JSONObject> list) {
@@ -41,6 +56,9 @@ public final class TxnListAdapter extends RecyclerView.Adapter<TxnHolder> {
         JSONObject row = items.get(position);
         holder.clientNameView.setText(row.optString("clientName", row.optString("name")));
         holder.amountView.setText(currency.format(row.optDouble("amount", 0)));
+        if (fragment != null) {
+            holder.itemView.setOnClickListener(new ClientTxnClickListener(new FragmentHolder(fragment), position));
+        }
     }
 
     @Override

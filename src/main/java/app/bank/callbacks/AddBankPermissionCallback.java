@@ -8,7 +8,7 @@ import java.util.Map;
 
 import androidx.activity.result.ActivityResultCallback;
 
-public final class AddBankPermissionCallback implements ActivityResultCallback {
+public final class AddBankPermissionCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final AddBankActivity activity;
 
     public AddBankPermissionCallback(AddBankActivity activity) {
@@ -16,11 +16,11 @@ public final class AddBankPermissionCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object permissionMap) {
+    public void onActivityResult(Map<String, Boolean> permissionMap) {
         int defaultValue = AddBankActivity.defaultValue;
         // The toast appears only when every entry in the result map was denied. A single granted
         // permission skips it.
-        if (!((Map) permissionMap).containsValue(Boolean.TRUE)) {
+        if (!permissionMap.containsValue(Boolean.TRUE)) {
             Toast.makeText(activity,
                     activity.getString(2131954543),
                     1).show();

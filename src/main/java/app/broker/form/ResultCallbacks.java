@@ -63,7 +63,7 @@ public final class ResultCallbacks implements SimpleLottieValueCallback, android
                         tvFundName.setText(jsonObject.optString("fundName"));
                     }
                     String optString = jsonObject.optString("fundid");
-                    activity.fundId = optString;
+                    activity.selectedFundId = optString;
                     TransferHoldingBinding binding2 = activity.binding;
                     TextView tvScheme;
                     if (binding2 != null && (tvScheme = binding2.schemeNameText) != null) {
@@ -77,7 +77,7 @@ public final class ResultCallbacks implements SimpleLottieValueCallback, android
                     Intent intent = new Intent(activity, SearchFundsActivity.class);
                     intent.putExtra("type", activity.type);
                     intent.putExtra("route", "transferHolding");
-                    intent.putExtra("fundid", activity.fundId);
+                    intent.putExtra("fundid", activity.selectedFundId);
                     activity.fundSearchLauncher.launch(intent);
                 } else if (Objects.equals(activity.type, "scheme")) {
                     TransferHoldingBinding binding3 = activity.binding;

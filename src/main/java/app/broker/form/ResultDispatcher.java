@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
+import app.playupdate.ResultModel;
 
 /**
  * One callback class for two roles, chosen by kind. 0 handles a Volley error for a
@@ -48,13 +48,13 @@ public final class ResultDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                AppUpdateInfo result = (AppUpdateInfo) value;
+                ResultModel result = (ResultModel) value;
                 Intrinsics.checkNotNull(result);
                 final Object activity = target;
                 ((AppUpdateController) activity).getClass();
                 // The update flow also starts when isUpdateAvailable is false, as long as a equals
                 // 3.
-                if (result.updateAvailability() == 3 || AppUpdateController.isUpdateAvailable(result)) {
+                if (result.updateAvailability == 3 || AppUpdateController.isUpdateAvailable(result)) {
                     AppUpdateController.startUpdateFlow(result, ((AppUpdateController) activity).updateLauncher, ((AppUpdateController) activity).appUpdateManager);
                 }
                 return Unit.INSTANCE;

@@ -162,7 +162,7 @@ class KycClientsFragment : InjectableFragment<TransactionHistoryBinding>(), View
         // unset and throw on access.
         if (context is BrokerActivity) {
             this.brokerActivity = context
-            context.injectFragment(this)
+            context.setCurrentFragment(this)
             val application = context.application as AppApplication
         }
     }

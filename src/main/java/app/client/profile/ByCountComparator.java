@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Sorts ObjectiveItem objects by sortOrder, ascending. Integer.compare cannot overflow the way
  * subtracting them could.
  */
-final class ByCountComparator implements Comparator {
+public final class ByCountComparator implements Comparator {
 
     @Override
     public int compare(Object comparable1, Object comparable2) {

@@ -65,6 +65,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.core.view.GravityCompat
 
 class DashboardFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: BaseDrawerBinding
@@ -736,7 +737,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                         items
                     )
                     binding.menuList.setAdapter(mRvAdapter)
-                    mRvAdapter.d()
+                    mRvAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -1077,7 +1078,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         try {
             binding.navHeader.shimmerLayout.setVisibility(View.VISIBLE)
             binding.navHeader.contentLayout.setVisibility(View.GONE)
-            binding.navHeader.shimmerLayout.b()
+            binding.navHeader.shimmerLayout.startShimmer()
 
             val c = Calendar.getInstance()
             // This is whole minutes since the last refresh, truncated. For example, 9 min 59 s
@@ -1098,7 +1099,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
         } catch (ignored: Exception) {
         } finally {
             binding.navHeader.shimmerLayout.setVisibility(View.GONE)
-            binding.navHeader.shimmerLayout.c()
+            binding.navHeader.shimmerLayout.stopShimmer()
             binding.navHeader.contentLayout.setVisibility(View.VISIBLE)
         }
     }
@@ -1263,7 +1264,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             // The Sidebar setting opens the drawer instead of the contact screen. A null isSidebar
             // counts as not sidebar.
             2131363267 -> if (isSidebar == true) {
-                binding.drawerLayout.s()
+                binding.drawerLayout.openDrawer(GravityCompat.START)
             } else {
                 clientActivity?.openScreen(39, null)
             }

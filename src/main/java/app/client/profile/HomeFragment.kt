@@ -98,7 +98,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.network3.LogRunnable
-import app.onboarding4.MenuClickListener
+import app.client.profile.PortfolioTabFragment as MenuClickListener
 
 class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListener {
 
@@ -987,7 +987,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnSchemeActionListene
             popupImage.setVisibility(0)
             val imagePath = popupConfig.optString("popupImagePath")
             val hasHttp = imagePath.startsWith("http", false)
-            val hasHttps = JsonBooleanHelper.startsWith(popupConfig, "popupImagePath", "optString(...)", "https", false)
+            val hasHttps = popupConfig.optString("popupImagePath").startsWith("https", false)
             val imageUrl = if (!hasHttp && !hasHttps) "https://" + popupConfig.optString("popupImagePath")
                 else popupConfig.optString("popupImagePath")
             val requestCreator = Picasso.get().load(imageUrl)

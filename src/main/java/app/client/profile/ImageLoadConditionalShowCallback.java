@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.util2.Callback;
+import com.squareup.picasso.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,15 +21,15 @@ public final class ImageLoadConditionalShowCallback implements Callback {
     @Override
     public void onSuccess() {
         DashboardFragment f = fragment;
-        // The dialog is shown only if N() is true when loading finishes; otherwise the loaded
+        // The dialog is shown only if the fragment is still added when loading finishes; otherwise the loaded
         // image is never displayed.
-        if (f.N()) {
+        if (f.isAdded()) {
             dialog.show();
         }
     }
     @Override
     public void onError(Exception exception) {
-        // The image view is hidden whether or not N() is true.
+        // The image view is hidden whether or not the fragment is still added.
         Intrinsics.checkNotNullParameter(exception, "exception");
         imageView.setVisibility(View.GONE);
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.util2.Callback;
+import com.squareup.picasso.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 

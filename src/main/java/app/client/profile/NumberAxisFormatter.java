@@ -2,7 +2,7 @@ package app.client.profile;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import formatting.LabelFormatter;
+import app.layout.LabelFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.onboarding5.DialogClickListener;
 
 import com.squareup.picasso.Picasso;
 
-import formatting.LabelFormatter;
+import app.layout.LabelFormatter;
 
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.utils.customView.ZoomClass;

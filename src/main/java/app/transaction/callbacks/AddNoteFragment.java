@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.databinding.FormBinding;
+import app.databinding.FormBinding2;
 import app.util2.SessionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class AddNoteFragment implements ActivityResultCallback<ActivityRes
             // In "fund" search mode, the fund name and id are stored, the scheme name is cleared
             // and scheme search opens. Nothing below runs. A missing "fundid" key stores "".
             if (Intrinsics.areEqual(activity.searchType, "fund")) {
-                FormBinding formBinding2 = activity.binding;
+                FormBinding2 formBinding2 = activity.binding;
                 if (formBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -60,13 +60,13 @@ public final class AddNoteFragment implements ActivityResultCallback<ActivityRes
                 String optString2 = jSONObject.optString("fundid");
                 Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                 activity.fundId = optString2;
-                FormBinding formBinding3 = activity.binding;
+                FormBinding2 formBinding3 = activity.binding;
                 if (formBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 formBinding3.mandateLlFund.setVisibility(0);
-                FormBinding formBinding4 = activity.binding;
+                FormBinding2 formBinding4 = activity.binding;
                 if (formBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -82,13 +82,13 @@ public final class AddNoteFragment implements ActivityResultCallback<ActivityRes
             } else if (Intrinsics.areEqual(jSONObject.optString("route"), "otp") && Intrinsics.areEqual(activity.transactionType, "SIP")) {
                 activity.proceedToPayment(Boolean.TRUE);
             } else {
-                FormBinding formBinding5 = activity.binding;
+                FormBinding2 formBinding5 = activity.binding;
                 if (formBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 formBinding5.investmentTypeContainerLl.setVisibility(0);
-                FormBinding formBinding6 = activity.binding;
+                FormBinding2 formBinding6 = activity.binding;
                 if (formBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -104,7 +104,7 @@ public final class AddNoteFragment implements ActivityResultCallback<ActivityRes
                 // schemeName is used, or "" if neither key exists.
                 String schemeGroupName = jSONObject.has("schemeGroupName") ? jSONObject.optString("schemeGroupName") : jSONObject.optString("schemeName");
                 Intrinsics.checkNotNull(schemeGroupName);
-                FormBinding formBinding7 = activity.binding;
+                FormBinding2 formBinding7 = activity.binding;
                 if (formBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
-import app.databinding.FormBinding;
+import app.databinding.FormBinding2;
 import formatting.TextFormatter;
 import app.util2.AppUtils;
 
@@ -44,7 +44,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 amount = "";
             }
         }
-        FormBinding binding = this.activity.binding;
+        FormBinding2 binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

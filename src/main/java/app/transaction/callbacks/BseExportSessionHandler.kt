@@ -18,7 +18,7 @@ import java.io.File
  * target is cast to DocumentsFragment, BseTransactionActivity or OptionOrderForm per callback, so
  * only callbacks matching its real type succeed.
  */
-class BseExportSessionHandler(val target: Any) :
+class BseExportSessionHandler(@JvmField val target: Any) :
     RetryPolicy, CalcListener, FileCallback {
     /**
      * Hiding needs no cast, so false works for any target.

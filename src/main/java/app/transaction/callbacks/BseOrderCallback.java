@@ -30,7 +30,7 @@ public final class BseOrderCallback implements Function1 {
     public final Object invoke(Object object) {
         Bundle bundle = (Bundle) object;
         Intrinsics.checkNotNullParameter(bundle, "it");
-        this.dialog.dismissStatus(false, false);
+        this.dialog.dismiss();
         Intent intent = new Intent(this.activity, BseNseInvestOrderActivity.class);
         this.activity.startActivity(intent);
         this.activity.finish();

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import lorvabex.common.alltransactions.BseTransactionActivity;
 
-import app.databinding.FormBinding;
+import app.databinding.FormBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -25,7 +25,7 @@ public final class BseSpinnerListener implements AdapterView.OnItemSelectedListe
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         BseTransactionActivity activity = this.activity;
         if (position != 0 || !StringsKt.equals(activity.profileData.optString("isDematAccount"), "y", true)) {
-            FormBinding binding = activity.binding;
+            FormBinding2 binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -33,7 +33,7 @@ public final class BseSpinnerListener implements AdapterView.OnItemSelectedListe
             binding.dpEditText.setVisibility(8);
             return;
         }
-        FormBinding binding2 = activity.binding;
+        FormBinding2 binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

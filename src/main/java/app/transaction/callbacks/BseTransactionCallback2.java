@@ -2,7 +2,7 @@ package app.transaction.callbacks;
 
 import android.widget.Toast;
 
-import app.databinding.FormBinding;
+import app.databinding.FormBinding2;
 import app.util2.ApiUrls;
 
 import com.android.volley.Response;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
             Intrinsics.checkNotNullExpressionValue(GET_INVESTMENT_TYPE, "GET_INVESTMENT_TYPE");
             activity.logAnalyticsEvent(url, "GET REQUEST IN BODY OF URL", response, time, GET_INVESTMENT_TYPE);
 
-            FormBinding remoteBinding;
+            FormBinding2 remoteBinding;
 
             try {
                 JSONObject jsonObject = new JSONObject(response);

@@ -13,7 +13,7 @@ import com.android.volley.VolleyError
  * e() casts target to BseTransactionActivity and onStepChanged to OptionOrderForm, so each call
  * works only on a matching target.
  */
-class BseTransactionSessionHandler(val target: Any) :
+class BseTransactionSessionHandler(@JvmField val target: Any) :
     RetryPolicy, CalcListener {
     override fun retry(error: VolleyError) {
         if(error.networkResponse.statusCode == 401){

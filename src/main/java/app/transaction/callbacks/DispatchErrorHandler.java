@@ -2,8 +2,8 @@ package app.transaction.callbacks;
 
 import android.content.Context;
 
-import app.databinding.FormBinding;
-import app.help.DocumentsFragment;
+import app.databinding.FormBinding2;
+import app.documents.DocumentsFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
             switch (kind) {
                 case 0: {
                     BseTransactionActivity activity = (BseTransactionActivity) target;
-                    FormBinding remoteBinding = activity.binding;
+                    FormBinding2 remoteBinding = activity.binding;
                     if (remoteBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
                     // Errors are handled only while the fragment is added. A detached fragment
                     // ignores them entirely.
                     if (fragment.isAdded()) {
-                        UserSession session = fragment.session;
+                        UserSession session = fragment.userSession;
                         Context mContext = fragment.context;
                         String message = "";
                         AppUtils.handleVolleyError(error, session, mContext, message);

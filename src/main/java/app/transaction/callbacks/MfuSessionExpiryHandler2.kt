@@ -14,7 +14,7 @@ import com.android.volley.VolleyError
  * variant 0 expects an MfuTransactionActivity target and any other value an
  * InitiateOnBoardingActivity; a non-matching target throws ClassCastException in e().
  */
-class MfuSessionExpiryHandler2(val variant: Int, val target: Any) : RetryPolicy, CalcListener {
+class MfuSessionExpiryHandler2(val variant: Int, @JvmField val target: Any) : RetryPolicy, CalcListener {
     override fun retry(error: VolleyError) {
         when (variant) {
             0 -> {

@@ -9,7 +9,6 @@ import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.common.alltransactions.NseTransactionActivity;
 import lorvabex.fragment.MfuFragmentState;
-import lorvabex.fragment.MfuResponseCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -25,7 +24,7 @@ public final class MultiSourceRequest2 extends StringRequest {
 
     // Constructor for MfuFragment
     public MultiSourceRequest2(MfuFragmentState source, String url,
-                                MfuResponseCallback responseListener, NseSessionExpiredCallback responseCallback) {
+                                Response.Listener<String> responseListener, NseSessionExpiredCallback responseCallback) {
         // Method 0 is GET, and the URL is fixed when the request is built.
         super(0, url, responseListener, responseCallback);
         this.mode = 1;

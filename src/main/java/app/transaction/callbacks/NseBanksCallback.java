@@ -101,7 +101,7 @@ public final class NseBanksCallback implements Response.Listener {
                     listener.onBankDetails(jSONObjectDetails);
                 }
             }
-            bankAdapter.refresh();
+            bankAdapter.notifyDataSetChanged();
 
         } catch (Exception e) {
         }

@@ -136,7 +136,7 @@ public final class NseFrequencySelectionListener implements AdapterView.OnItemSe
             IntProgression progression2 = new IntRange(1, 31);
             ArrayList arrayList4 = new ArrayList();
             Iterator it2 = progression2.iterator();
-            while (((IntIterator) it2).hasNext) {
+            while (((IntIterator) it2).hasNext()) {
                 Object next2 = it2.next();
                 calendar3.set(5, ((Number) next2).intValue());
                 // Keeps each date whose weekday is listed in allowedDays.

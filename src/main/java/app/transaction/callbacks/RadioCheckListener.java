@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.databinding.FormBinding;
+import app.databinding.FormBinding2;
 
 import lorvabex.common.alltransactions.Nse2TransactionActivity;
 import lorvabex.common.checkkyc.DoKycForm;
@@ -35,13 +35,13 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 switch (checkedId) {
                     case 2131364146:
                         activity.endType = "end_date";
-                        FormBinding binding = activity.binding;
+                        FormBinding2 binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.minMaxHintText.setVisibility(8);
-                        FormBinding binding2 = activity.binding;
+                        FormBinding2 binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -50,13 +50,13 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         break;
                     case 2131364152:
                         activity.endType = "instalment";
-                        FormBinding binding3 = activity.binding;
+                        FormBinding2 binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.minMaxHintText.setVisibility(0);
-                        FormBinding binding4 = activity.binding;
+                        FormBinding2 binding4 = activity.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -65,13 +65,13 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         break;
                     case 2131364155:
                         activity.endType = "maxDate";
-                        FormBinding binding5 = activity.binding;
+                        FormBinding2 binding5 = activity.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.minMaxHintText.setVisibility(8);
-                        FormBinding binding6 = activity.binding;
+                        FormBinding2 binding6 = activity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

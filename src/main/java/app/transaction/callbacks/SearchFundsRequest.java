@@ -35,7 +35,7 @@ public final class SearchFundsRequest extends StringRequest {
     @Override
     public final Map getHeaders() {
         SearchFundsActivity activity = this.activity;
-        UserSession session = activity.mSession;
+        UserSession session = activity.session;
         // mSession must be set before Volley asks for headers; otherwise this throws
         // UninitializedPropertyAccessException.
         if (session == null) {

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding.FormBinding;
+import app.databinding.FormBinding2;
 import app.onboarding.ClickDispatcher;
 import app.util2.UserSession;
 
@@ -34,19 +34,19 @@ public final class TransactionTabListener implements TabLayout.OnTabSelectedList
         // A tab whose b is 0 selects purchase type "NRP"; any other value selects "SIP".
         if (tab.getPosition() == 0) {
             this.activity.purchaseType = "NRP";
-            FormBinding binding = this.activity.binding;
+            FormBinding2 binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.detailsLayout.setVisibility(8);
-            FormBinding binding2 = this.activity.binding;
+            FormBinding2 binding2 = this.activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.textInputLayout.setVisibility(8);
-            FormBinding binding3 = this.activity.binding;
+            FormBinding2 binding3 = this.activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -55,20 +55,20 @@ public final class TransactionTabListener implements TabLayout.OnTabSelectedList
             this.activity.loadProfileData();
         } else {
             this.activity.purchaseType = "SIP";
-            FormBinding binding4 = this.activity.binding;
+            FormBinding2 binding4 = this.activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.detailsLayout.setVisibility(8);
-            FormBinding binding5 = this.activity.binding;
+            FormBinding2 binding5 = this.activity.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.textInputLayout.setVisibility(0);
             this.activity.loadProfileData();
-            FormBinding binding6 = this.activity.binding;
+            FormBinding2 binding6 = this.activity.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -95,13 +95,13 @@ public final class TransactionTabListener implements TabLayout.OnTabSelectedList
         // Reset shared by both purchase types. It hides the banners and the spinner, clears
         // investmentType, and gives all three type labels the same colour with a transparent
         // background, so no type stays highlighted from before.
-        FormBinding binding7 = this.activity.binding;
+        FormBinding2 binding7 = this.activity.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.linearLayout.setVisibility(8);
-        FormBinding binding8 = this.activity.binding;
+        FormBinding2 binding8 = this.activity.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -109,33 +109,33 @@ public final class TransactionTabListener implements TabLayout.OnTabSelectedList
         binding8.aReadyLinkedBanner.setVisibility(8);
         // The match ignores case, so only the "SIP" branch above leaves the switch visible.
         if (StringsKt.equals(this.activity.purchaseType, "sip", true)) {
-            FormBinding binding9 = this.activity.binding;
+            FormBinding2 binding9 = this.activity.binding;
             if (binding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding9.isBankTermsAbcsSwitch.setVisibility(0);
         } else {
-            FormBinding binding10 = this.activity.binding;
+            FormBinding2 binding10 = this.activity.binding;
             if (binding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding10.isBankTermsAbcsSwitch.setVisibility(8);
         }
-        FormBinding binding11 = this.activity.binding;
+        FormBinding2 binding11 = this.activity.binding;
         if (binding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding11.banner.setVisibility(8);
-        FormBinding binding12 = this.activity.binding;
+        FormBinding2 binding12 = this.activity.binding;
         if (binding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding12.textInputLayout.setVisibility(8);
-        FormBinding binding13 = this.activity.binding;
+        FormBinding2 binding13 = this.activity.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -143,50 +143,50 @@ public final class TransactionTabListener implements TabLayout.OnTabSelectedList
         binding13.spinner.setVisibility(8);
         // Clearing this means a type chosen under the previous tab is not carried over.
         this.activity.investmentType = "";
-        FormBinding binding14 = this.activity.binding;
+        FormBinding2 binding14 = this.activity.binding;
         if (binding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding14.firstTypeText.setTextColor(ContextCompat.getColor(this.activity, 2131099681));
-        FormBinding binding15 = this.activity.binding;
+        FormBinding2 binding15 = this.activity.binding;
         if (binding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding15.thirdTypeText.setTextColor(ContextCompat.getColor(this.activity, 2131099681));
-        FormBinding binding16 = this.activity.binding;
+        FormBinding2 binding16 = this.activity.binding;
         if (binding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding16.secondTypeText.setTextColor(ContextCompat.getColor(this.activity, 2131099681));
-        FormBinding binding17 = this.activity.binding;
+        FormBinding2 binding17 = this.activity.binding;
         if (binding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A colour of 0 is fully transparent.
         binding17.thirdTypeText.setBackgroundColor(0);
-        FormBinding binding18 = this.activity.binding;
+        FormBinding2 binding18 = this.activity.binding;
         if (binding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding18.firstTypeText.setBackgroundColor(0);
-        FormBinding binding19 = this.activity.binding;
+        FormBinding2 binding19 = this.activity.binding;
         if (binding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding19.secondTypeText.setBackgroundColor(0);
-        FormBinding binding20 = this.activity.binding;
+        FormBinding2 binding20 = this.activity.binding;
         if (binding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding20.constraintLayout.setVisibility(0);
-        FormBinding binding21 = this.activity.binding;
+        FormBinding2 binding21 = this.activity.binding;
         if (binding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -196,7 +196,7 @@ public final class TransactionTabListener implements TabLayout.OnTabSelectedList
         // setOnClickListener replaces any earlier handler, so repeated calls do not stack.
         if (StringsKt.equals(this.activity.purchaseType, "sip", true)) {
             this.activity.fetchBseIdDetails(this.activity.bseId);
-            FormBinding binding22 = this.activity.binding;
+            FormBinding2 binding22 = this.activity.binding;
             if (binding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

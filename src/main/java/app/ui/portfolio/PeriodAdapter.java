@@ -42,7 +42,7 @@ public final class PeriodAdapter extends RecyclerView.Adapter{
         // A new listener is created on every bind, so a recycled holder gets this row's position.
         // It is attached to d.
         PeriodClickListener clickListener = new PeriodClickListener(viewHolder, listener, position);
-        viewHolder.d.setOnClickListener(clickListener);
+        viewHolder.itemView.setOnClickListener(clickListener);
         // The selected row gets the highlight colors, and every other row is reset so recycled
         // rows lose stale highlights.
         if (owner.selectedIndex == position) {

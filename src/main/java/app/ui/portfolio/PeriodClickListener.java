@@ -63,6 +63,6 @@ public final class PeriodClickListener implements android.view.View.OnClickListe
         // Once this is true, later binds skip applyPeriodHighlight and keep the selectedIndex
         // colors. d() is called after that.
         ph.adapter.highlightSelection = true;
-        ph.adapter.d();
+        ph.adapter.notifyDataSetChanged();
     }
 }

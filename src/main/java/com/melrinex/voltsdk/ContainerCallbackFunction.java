@@ -10,7 +10,7 @@ import lorvabex.client.fragments.mandate.MfuMandateFormActivity;
 
 import kotlin.Unit;
 
-public final class ContainerCallbackFunction implements Function1 {
+public final class ContainerCallbackFunction implements Function1<String, Unit> {
     public final int id;
     public final Object receiver;
 
@@ -24,12 +24,12 @@ public final class ContainerCallbackFunction implements Function1 {
 
     // One class serves two callbacks; id selects which one runs.
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(String value) {
         int which = this.id;
         Object target = this.receiver;
         switch (which) {
             case 0:
-                return VoltSDKContainer.onTokenResponse((VoltSDKContainer) target, (String) value);
+                return (Unit) VoltSDKContainer.onTokenResponse((VoltSDKContainer) target, value);
             // Any id other than 0 lands here and needs an MfuMandateFormActivity receiver.
             default:
                 String it = (String) value;

@@ -311,6 +311,12 @@ public class ExtraBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for transaction_history is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.button_row) {
+            if ("layout/button_row_0".equals(tag)) {
+                return new app.databinding.ButtonRowLayoutBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for button_row is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -470,6 +476,9 @@ public class ExtraBinderMapper extends DataBinderMapper {
         }
         if ("layout/transaction_history_0".equals(tag)) {
             return R.layout.transaction_history;
+        }
+        if ("layout/button_row_0".equals(tag)) {
+            return R.layout.button_row;
         }
         return 0;
     }

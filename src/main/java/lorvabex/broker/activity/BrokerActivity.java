@@ -221,7 +221,10 @@ public class BrokerActivity extends BaseActivity {
     public final boolean onMoreItem(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.broker_more_sip_mining) {
-            showFragment(new SipMiningFragment(), true);
+            // the whole SIP book: no dates, type or fund chosen yet
+            SipMiningFragment sipMining = new SipMiningFragment();
+            sipMining.setArguments(new Bundle());
+            showFragment(sipMining, true);
         } else if (id == R.id.broker_more_broadcast) {
             showFragment(new BroadcastFragment(), true);
         } else if (id == R.id.broker_more_goals) {
@@ -232,6 +235,8 @@ public class BrokerActivity extends BaseActivity {
             showFragment(new InvestorSearchFragment(), true);
         } else if (id == R.id.broker_more_cas) {
             openFragment(75, null);
+        } else if (id == R.id.broker_more_dividend) {
+            showFragment(new lorvabex.fragment.DividendReportFragment(), true);
         } else if (id == R.id.broker_more_contact) {
             openFragment(82, null);
         } else if (id == R.id.broker_more_lock) {
@@ -414,6 +419,10 @@ public class BrokerActivity extends BaseActivity {
     }
 
     public void attachFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void attach(Fragment fragment) {
         setCurrentFragment(fragment);
     }
 

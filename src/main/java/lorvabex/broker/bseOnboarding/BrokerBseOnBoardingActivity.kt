@@ -62,7 +62,7 @@ import kotlin.math.hypot
  * screen as its arguments.
  */
 class BrokerBseOnBoardingActivity : BaseActivity(),
-    ResultListener {
+    ResultListener, lorvabex.utils.OnFragmentChangeListener {
     @JvmField val emptyText = ""
     /**
      * Step index handed to openStep. It is set once in onCreate from the "stepNo" field of the

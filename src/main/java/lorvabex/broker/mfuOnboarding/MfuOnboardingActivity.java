@@ -103,7 +103,7 @@ import com.android.volley.Request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MfuOnboardingActivity extends ActivityHolder implements ResultListener, GeneratedComponentManager {
+public final class MfuOnboardingActivity extends ActivityHolder implements ResultListener, GeneratedComponentManager, lorvabex.utils.OnFragmentChangeListener {
 
     public static final int DEFAULT_STEP = 0;
     public JSONObject resultJson;

@@ -37,8 +37,8 @@ class BrokerNsePendingOnboardListActivity : BaseActivity(), ItemClickListener {
     private var userSession: UserSession? = null
     lateinit var binding: BaseSearchTabsBinding
     private var extras: Bundle? = null
-    private val fragmentList = ArrayList<Fragment>()
-    private var pendingText =""
+    @JvmField val fragmentList = ArrayList<Fragment>()
+    @JvmField var pendingText =""
     private var exchange = "1"
     override fun onCreate(savedInstanceState: Bundle?) {
 

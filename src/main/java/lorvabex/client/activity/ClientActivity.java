@@ -72,6 +72,8 @@ import app.portfolio.ClientHomeFragment;
 import app.portfolio.ClientMenuFragment;
 import app.portfolio.HoldingsFragment;
 import app.portfolio.PortfolioFragment;
+import app.portfolio.PortfolioSelection;
+import app.hilt.ActivityComponentHolder;
 import app.selection.MemberSelection;
 import app.sip.SipTabsFragment;
 import app.sip.TransactionTabsFragment;
@@ -120,6 +122,9 @@ public class ClientActivity extends BaseActivity {
     public String customLinks = "";
     public BottomNavigationView bottomBar;
     public ClientBroadcastReceiver refreshReceiver;
+    /** The portfolio view sheet's choices (value mode "0" cost, "1" CAGR; family head or member): ClientViewSheet opens with them. */
+    public PortfolioSelection portfolioFilter = new PortfolioSelection("0", true);
+    private volatile ActivityComponentHolder componentHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -268,6 +273,31 @@ public class ClientActivity extends BaseActivity {
         return null;
     }
 
+    /** The user confirmed at the resume prompt that they are still there: the data on show is fetched anew. */
+    public void resumeSession() {
+        refreshData();
+    }
+
+    /** The settings menu's log-out item: after a yes, the session is cleared and the app starts again. */
+    public void handleSettingsOption() {
+        new AlertDialog.Builder(this).setTitle(R.string.log_out).setMessage(R.string.logout_message)
+                .setPositiveButton(android.R.string.yes, (dialog, which) -> mAppplication.handleSessionExpired("logout"))
+                .setNegativeButton(android.R.string.no, null)
+                .show();
+    }
+
+    /** The activity's component, made once (ActivityCallback injects through it when the context is there). */
+    public final Object generatedComponent() {
+        if (componentHolder == null) {
+            synchronized (this) {
+                if (componentHolder == null) {
+                    componentHolder = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
+    }
+
     // ---- the router ----
 
     /**
@@ -322,6 +352,9 @@ public class ClientActivity extends BaseActivity {
                 return new OnlinePurchaseFragment();
             case 31:
                 return new SchemeTxnFragment();
+            case 74:
+                // a client's schemes in the year picked on the year's list (lorvabex.portfolio.ApiUrls)
+                return new lorvabex.portfolio.ConfirmFragment();
             case 39:
                 return new ClientMenuFragment();
             case 46:
@@ -503,6 +536,11 @@ public class ClientActivity extends BaseActivity {
 
     public void setSelectedTab(int tab) {
         selectedTab = tab;
+    }
+
+    /** A main screen names its tab ("home"): the bottom bar marks it. */
+    public void setSelectedTab(String name) {
+        updateScreen(name);
     }
 
     // ---- the screen on show ----

@@ -43,23 +43,33 @@ import java.io.IOException
 import org.json.JSONObject
 
 class AddBankActivity : ActivityHolder() {
-   var appId: String = ""
+   @JvmField var appId: String = ""
    var chequeUri: Uri? = null
    var bankNames: Array<String>? = null
    var branchNames: Array<String>? = null
    var isSpinnerReady: Boolean = false
-   var nseId: String = ""
-   var session: UserSession? = null
-   var appApplication: AppApplication? = null
+   @JvmField var nseId: String = ""
+   @JvmField var session: UserSession? = null
+   @JvmField var appApplication: AppApplication? = null
    var selectedIndex: Int = -1
-   val bankList = ArrayList<JSONObject>()
+   @JvmField val bankList = ArrayList<JSONObject>()
    val requestCode: Int = 100
    var chequeFileName: String = ""
    lateinit var binding: ActivityAddBankBinding
-   var mainBankObject: JSONObject = JSONObject()
-   var statusText: String = ""
-   val selectedItems = ArrayList<Any>()
-   var bankCode: String = "162"
+   @JvmField var mainBankObject: JSONObject = JSONObject()
+   @JvmField var statusText: String = ""
+   @JvmField val selectedItems = ArrayList<Any>()
+   @JvmField var bankCode: String = "162"
+   /** The bank master's codes and names, index-aligned (AddBankResponseHandler fills them, BankNameClickListener reads them). */
+   lateinit var mBankCodeArray: Array<String?>
+   lateinit var mBankNameArray: Array<String?>
+   /** The banks sent with the add request, "bank1" to "bank5" (MultiActionClickListener adds the new one). */
+   @JvmField val banks = JSONObject()
+   /** Set when the typed IFSC's branch was found (BankLookupCallback); the form is only sent then. */
+   @JvmField var ifscVerified: Boolean = false
+   /** The chosen account type's code and its row in the spinner, -1 before a choice. */
+   @JvmField var accountType: String = ""
+   @JvmField var accountTypePosition: Int = -1
    /**
     * Registration runs in the property initializer, so it happens before the activity starts, as
     * registerForActivityResult requires.
@@ -219,5 +229,10 @@ class AddBankActivity : ActivityHolder() {
       binding.etIfsc.addTextChangedListener(IfscTextWatcher(this))
       binding.btnUploadCheque.setOnClickListener(DefaultOrPermissionClickListener(this, 1))
       binding.btnSubmit.setOnClickListener(MultiActionClickListener(1, this))
+   }
+
+   companion object {
+      /** The constant the bank callbacks read from the companion before their work (0). */
+      const val defaultValue = 0
    }
 }

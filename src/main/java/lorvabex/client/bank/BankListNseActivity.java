@@ -83,6 +83,8 @@ import text.StringUtils;
 
 public final class BankListNseActivity extends ActivityHolder {
     public static final int $stable=0;
+    /** The constant the bank callbacks read before their work (0, as $stable). */
+    public static final int defaultValue = 0;
     public AppBarListBinding binding;
     public final int requestCode;
     public UserSession session;

@@ -549,25 +549,25 @@ class UpdateNomineeBseActivity : BaseActivity() {
 
             // A proof number is checked only when its field is visible, that is, only for the
             // selected ID type.
-            if (popUpBinding.etNomineePanProof.text.length == 0 && popUpBinding.tilNomineePanProof.visibility == View.VISIBLE)
+            if (popUpBinding.etNomineePanProof.length() == 0 && popUpBinding.tilNomineePanProof.visibility == View.VISIBLE)
                 AppUtils2.showError(
                     popUpBinding.tilNomineePanProof,
                     getString(R.string.tilNomineePanProof)
                 )
 
-            if (popUpBinding.etNomineeAadhaarProof.text.length == 0 && popUpBinding.tilNomineeAadhaarProof.visibility == View.VISIBLE)
+            if (popUpBinding.etNomineeAadhaarProof.length() == 0 && popUpBinding.tilNomineeAadhaarProof.visibility == View.VISIBLE)
                 AppUtils2.showError(
                     popUpBinding.tilNomineeAadhaarProof,
                     getString(R.string.tilNomineeAadhaarProof)
                 )
 
-            if (popUpBinding.etNomineeDLProof.text.length == 0 && popUpBinding.tilNomineeDLProof.visibility == View.VISIBLE)
+            if (popUpBinding.etNomineeDLProof.length() == 0 && popUpBinding.tilNomineeDLProof.visibility == View.VISIBLE)
                 AppUtils2.showError(
                     popUpBinding.tilNomineeDLProof,
                     getString(R.string.tilNomineeDLProof)
                 )
 
-            if (popUpBinding.etNomineePassportProof.text.length == 0 && popUpBinding.tilNomineePassportProof.visibility == View.VISIBLE)
+            if (popUpBinding.etNomineePassportProof.length() == 0 && popUpBinding.tilNomineePassportProof.visibility == View.VISIBLE)
                 AppUtils2.showError(
                     popUpBinding.tilNomineePassportProof,
                     getString(R.string.tilNomineePassportProof)

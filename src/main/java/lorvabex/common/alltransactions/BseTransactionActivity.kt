@@ -53,7 +53,7 @@ import callbacks.TransactionRequest2
 import app.transaction.callbacks.TransactionTabListener
 import app.transaction.callbacks.TransactionTypeListener2
 import dagger.hilt.internal.GeneratedComponentManager
-import app.databinding.ActivityBseTransactionBinding
+import app.databinding.FormBinding2
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog as DatePickerDialog2
 import dialogs.DialogFragmentFactory
 import app.hilt.ActivityComponentHolder
@@ -108,12 +108,12 @@ class BseTransactionActivity : AppCompatActivity(), View.OnClickListener, Paymen
     }
 
     @JvmField var apiDataBase: ApiDataBase? = null
-    lateinit var binding: ActivityBseTransactionBinding
+    lateinit var binding: FormBinding2
     lateinit var popup: PaymentOtpFragment
     var extrasHolder: RetainedState? = null
 
     @Volatile
-    var componentManager: ActivityComponentHolder? = null
+    private var componentManager: ActivityComponentHolder? = null
     lateinit var requestQueue: RequestQueue
     lateinit var mandateAdapter: MandateAdapter
     lateinit var session: UserSession

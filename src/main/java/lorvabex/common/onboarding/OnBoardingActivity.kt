@@ -126,7 +126,7 @@ import lorvabex.client.activity.ClientActivity
 import lorvabex.common.debugmode.db.ApiDataBase
 import lorvabex.utils.BaseFragment
 
-class OnBoardingActivity : AppCompatActivity(), ResultListener {
+class OnBoardingActivity : AppCompatActivity(), ResultListener, lorvabex.utils.OnFragmentChangeListener {
 
     companion object {
         const val DEFAULT_STEP = 0

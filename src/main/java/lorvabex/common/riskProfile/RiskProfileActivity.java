@@ -1,6 +1,6 @@
 package lorvabex.common.riskProfile;
 
-import text.LabelFormatter;
+import app.layout.LabelFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

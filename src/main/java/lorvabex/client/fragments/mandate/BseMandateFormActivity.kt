@@ -98,6 +98,8 @@ class BseMandateFormActivity : AppCompatActivity(), View.OnClickListener {
     var fileName: String = ""
     var isChecked: Boolean = false
     lateinit var bankList: ArrayList<Any>
+    /** The banks of bankList as JSON objects, in the dropdown's order (BseBankItemClickListener). */
+    val mJsonBankList: List<JSONObject> get() = bankList.map { it as JSONObject }
     var startDate: String = ""
     var endDate: String = ""
     var isLoading: Boolean = false

@@ -34,8 +34,7 @@ import com.squareup.picasso.Picasso;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.callbacks.o_2;
-import app.ui.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.PaymentOptionsBindingBase;
 
@@ -74,7 +73,7 @@ import com.android.volley.RequestQueue;
  * Screen for choosing a mandate document, either an image that is cropped and previewed or a file
  * picked by URI, and sending the mandate upload request.
  */
-public class BseUploadMandateActivity extends r_2 {
+public class BseUploadMandateActivity extends AppCompatActivity {
 
     public static final int NONE = 0;
     public PaymentOptionsBindingBase binding;
@@ -136,7 +135,7 @@ public class BseUploadMandateActivity extends r_2 {
         if ("1".equals(SessionUtils.getDisabledFlag(userSession))) {
             return;
         }
-        final o_2 dialog = AppUtils.createLoadingDialog(this);
+        final androidx.appcompat.app.AlertDialog dialog = AppUtils.createLoadingDialog(this);
         dialog.show();
 
         Ref.ObjectRef requestParams = new Ref.ObjectRef();

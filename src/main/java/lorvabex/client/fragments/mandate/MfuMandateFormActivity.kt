@@ -47,7 +47,13 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
     var mfuid = ""
     var startDate = ""
     var endDate = ""
-    lateinit var bankList: ArrayList<Any>
+    val bankList: ArrayList<Any> get() = mJsonBankList
+    /** The banks of the last bank-list answer, as JSON, in the dropdown's order (BankListResponseListener fills it). */
+    @JvmField var mJsonBankList: ArrayList<Any> = ArrayList()
+    /** The session the requests take their headers from (MfuGetRequest, MfuJsonPostRequest, MfuMandateErrorListener). */
+    @JvmField var session: UserSession? = null
+    /** The API log (MfuDatabaseWriteTask). */
+    @JvmField var database: ApiDataBase? = null
     lateinit var jsonObject: JSONObject
 
     var selectedBankIndex = INITIAL_INDEX
@@ -64,6 +70,8 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
 
         apiDataBase = ApiDataBase.getDatabase(applicationContext)
         userSession = UserSession.getInstance(this)
+        session = userSession
+        database = apiDataBase
         val bundle = Bundle()
 
         binding.toolbarInclude.textTitle.text = getString(R.string.mandate_bank)
@@ -169,6 +177,9 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
      * same order as those entries. With exactly one bank it is selected at once. Otherwise the
      * index stays at INITIAL_INDEX until a dropdown pick.
      */
+    /** The bank-list answer's labels ("name-account-type"): the dropdown shows them. */
+    fun setBankList(labels: ArrayList<String>) = populateBankList(labels)
+
     fun populateBankList(bankList: ArrayList<String>) {
         try {
             val adapter =
@@ -390,5 +401,7 @@ class MfuMandateFormActivity : ActivityHolder(), View.OnClickListener {
          * Index of the bank used when the user picks none, which is the first entry.
          */
         const val INITIAL_INDEX = 0
+        /** The same first-entry code, as the mandate callbacks read it. */
+        const val INITIAL_CODE = INITIAL_INDEX
     }
 }

@@ -242,6 +242,9 @@ class NseMandateFormActivity : ActivityHolder(), View.OnClickListener {
         alertDialog.show()
     }
 
+    /** The name the create-mandate answer (NseMandateResponseCallback) calls it by. */
+    fun showApprovelDialog(context: Context, first: String, second: String) = showApprovalDialog(context, first, second)
+
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.toolbar_back_button -> {

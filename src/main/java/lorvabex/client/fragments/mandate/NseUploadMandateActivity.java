@@ -1,7 +1,7 @@
 package lorvabex.client.fragments.mandate;
 
-import kotlinruntime.Intrinsics;
-import kotlinruntime.RequestParams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import text.StringUtils;
 
@@ -40,7 +40,7 @@ import lorvabex.utils.customView.ImagePickerActivity;
 import lorvabex.ui.callbacks.ProgressDialogHolder;
 
 import listeners.ClearClickListener;
-import app.callbacks.PreviewClickListener;
+import listeners.PreviewClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -141,9 +141,9 @@ public class NseUploadMandateActivity extends ActivityHolder {
      */
     public final void showPreview(String imageUrl) {
 
-        Picasso.d()
-                .f(imageUrl)
-                .b(binding.signatureIcon, null);
+        Picasso.get()
+                .load(imageUrl)
+                .into(binding.signatureIcon, null);
 
         // Size of the JPEG-compressed image in KB
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -226,11 +226,11 @@ public class NseUploadMandateActivity extends ActivityHolder {
             return;
         }
 
-        AlertDialog2 dialog = AppUtils.createProgressDialog(this);
+        androidx.appcompat.app.AlertDialog dialog = AppUtils.createProgressDialog(this);
         dialog.show();
-        RequestParams requestParams = new RequestParams(0);
+        Ref.ObjectRef requestParams = new Ref.ObjectRef();
         // Stays empty if building the URL below throws; the request is still queued.
-        requestParams.url = "";
+        requestParams.element = "";
 
         try {
             new JSONObject()
@@ -244,9 +244,9 @@ public class NseUploadMandateActivity extends ActivityHolder {
                     "&uccMandateCode=" + intentJson.optString("uccMandateCode") +
                     "&fileName=" + mandateRegId + "&investorUid=" + SessionUtils.getInvestorUid(session) + "&selectedUser=" + SessionUtils.getSelectedUser(session);
 
-            requestParams.url = result;
+            requestParams.element = result;
             // The prepared URL replaces the raw one set just above.
-            requestParams.url = AppUtils.prepareUrl(result, session);
+            requestParams.element = AppUtils.prepareUrl(result, session);
 
 
         } catch (Exception ignored) {
@@ -260,10 +260,10 @@ public class NseUploadMandateActivity extends ActivityHolder {
         Request sr = new MandateVolleyRequest(requestParams, this, nseDialogResponseListener, nseUploadErrorCallback);
 
         sr.setRetryPolicy(new QuietRetryPolicy());
-        RequestQueue queue = Volley.a(this, null);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // Every call goes to the network; no cached response is reused.
         sr.setShouldCache(false);
-        queue.a(sr);
+        queue.add(sr);
     }
 
     /**
@@ -275,7 +275,7 @@ public class NseUploadMandateActivity extends ActivityHolder {
         if (AppUtils.isRestricted(NseUploadMandateActivity.this, session)) {
             return;
         }
-        AlertDialog2 dialog = AppUtils.createProgressDialog(this);
+        androidx.appcompat.app.AlertDialog dialog = AppUtils.createProgressDialog(this);
         dialog.show();
 
 
@@ -339,9 +339,9 @@ public class NseUploadMandateActivity extends ActivityHolder {
 
         sr.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.a(this, null);
+        RequestQueue queue = Volley.newRequestQueue(this);
         sr.setShouldCache(false);
-        queue.a(sr);
+        queue.add(sr);
     }
 
     public final void uploadDocument(Bitmap bitmap) {
@@ -366,8 +366,8 @@ public class NseUploadMandateActivity extends ActivityHolder {
         NseUploadErrorListener nseUploadErrorListener = new NseUploadErrorListener(NseUploadMandateActivity.this);
         BitmapUploadRequest2 bitmapRequest = new BitmapUploadRequest2(url, this, bitmap, nseUploadResponseListener, nseUploadErrorListener);
         bitmapRequest.setRetryPolicy(new LongRetryPolicy2());
-        RequestQueue requestQueue = Volley.a(this, null);
-        requestQueue.a(bitmapRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(bitmapRequest);
 
     }
 
