@@ -162,7 +162,7 @@ public class DateRangeFragment extends BaseFragment implements View.OnClickListe
         ToolbarFragment toolbarFragment =
                 (ToolbarFragment)
                         getChildFragmentManager()
-                                .C(R.id.fragment_toolbar);
+                                .findFragmentById(R.id.fragment_toolbar);
         if (toolbarFragment != null) {
             toolbarFragment.updateToolbar(
                     getResources()

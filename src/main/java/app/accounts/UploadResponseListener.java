@@ -32,7 +32,7 @@ public final class UploadResponseListener implements Response.Listener {
 
         try {
             progressDialog.dismiss();
-            String body = new String(networkResponse.data, com.android.volley.toolbox.g_2.b("ISO-8859-1", networkResponse.headers));
+            String body = new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers, "ISO-8859-1"));
             JSONObject json = new JSONObject(body);
             // The message is shown before the status is checked, so a success with no "result"
             // shows it twice.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an integer code, and only 401 shows the session-expired message. Kind 0 is the row
- * refresh. Other kinds use AddNoteFragment and binding's j.
+ * refresh. Other kinds use AddNoteFragment and binding's invoke.
  */
 public final class SessionExpiredHandler implements Function1 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class SessionExpiredHandler implements Function1 {
         int i = this.kind;
         int n = ((Integer) obj).intValue();
         if (i != 0) {
-            // For this kind, codes other than 401 do nothing, and binding's j is not called.
+            // For this kind, codes other than 401 do nothing, and binding's invoke is not called.
             if (n == 401) {
                 AddNoteFragment fragment = (AddNoteFragment) target;
                 AppApplication appApplication = fragment.appApplication;
@@ -41,7 +41,7 @@ public final class SessionExpiredHandler implements Function1 {
                         fragment.requireContext().getResources().getString(2131954467),
                         "sessionExpired"
                 );
-                ((FtpUploadCallback) binding).j("");
+                ((FtpUploadCallback) binding).invoke("");
             }
         } else {
             ImageView ivRefreshIcon = ((DetailsBindingBase) binding).ivRefreshIcon;

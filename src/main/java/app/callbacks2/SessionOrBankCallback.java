@@ -9,10 +9,9 @@ import lorvabex.client.bank.AddBankActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import refresh.FundPickRequest;
 
 /**
- * A type of 0 means the owner is a FundPickRequest and the argument is an Integer status code. Any
+ * A type of 0 means the owner is a Context and the argument is an Integer status code. Any
  * other type means an AddBankActivity owner and a Boolean argument.
  */
 public final class SessionOrBankCallback implements Function1 {
@@ -33,9 +32,8 @@ public final class SessionOrBankCallback implements Function1 {
                 // Unit.
                 if (intValue == 401) {
                     AppApplication appApplication = new AppApplication();
-                    FundPickRequest fundPickRequest = (FundPickRequest) this.owner;
-                    Context context = fundPickRequest.context;
-                    appApplication.showDialog(context, context.getResources().getString(2131954519), fundPickRequest.context.getResources().getString(2131954467), "sessionExpired");
+                    Context context = (Context) this.owner;
+                    appApplication.showDialog(context, context.getResources().getString(2131954519), context.getResources().getString(2131954467), "sessionExpired");
                 }
                 return Unit.INSTANCE;
             default:

@@ -60,7 +60,7 @@ public final class VolleyErrorHandler implements Function1 {
                 } catch (JSONException ignored) {
                 }
             }
-            ((FtpUploadCallback) binding).j("");
+            ((FtpUploadCallback) binding).invoke("");
         } else {
             Intrinsics.checkNotNullParameter(volleyError, "volleyError");
             ImageView ivRefreshIcon = ((DetailsBindingBase) binding).ivRefreshIcon;

@@ -11,7 +11,7 @@ import app.mandate.BseMandateDialogErrorListener;
 import app.mandate.BseMandateResponseListener;
 import app.network3.FragmentErrorListener;
 import app.network3.StpFragment;
-import app.network3.StpResponseListener;
+import app.network3.ResponseListener;
 import lorvabex.client.activity.ClientActivity;
 import lorvabex.client.fragments.mandate.BseMandateFormActivity;
 
@@ -115,7 +115,7 @@ public final class ApiRequest extends StringRequest {
     /**
      * Mode 3 has no case of its own and lands in the StpFragment default branches.
      */
-    public ApiRequest(Ref.ObjectRef urlRef, StpFragment stpFragment, StpResponseListener stpResponseListener, FragmentErrorListener fragmentErrorListener) {
+    public ApiRequest(Ref.ObjectRef urlRef, StpFragment stpFragment, ResponseListener stpResponseListener, FragmentErrorListener fragmentErrorListener) {
         super(0, (String) urlRef.element, stpResponseListener, fragmentErrorListener);
         this.mode = 3;
         this.target = stpFragment;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.listeners.HoldersResponseHandler;
 import app.network3.StpFragment;
-import app.network.ReportFragment;
+import app.portfolio.ReportFragment;
 import app.util2.AppUtils;
 import app.util2.UserSession;
 import lorvabex.client.activity.ClientActivity;

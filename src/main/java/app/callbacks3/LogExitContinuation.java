@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class LogExitContinuation implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Logger2.log("DefaultExit");
+        Timber.d("DefaultExit");
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.broker.amount.ViewUtils;
 import app.documents.DismissErrorListener;
-import app.help.DocumentsFragment;
+import app.documents.DocumentsFragment;
 import app.documents.FileUploadRequest;
 import app.documents.SessionExpiryRetryPolicy;
 import app.documents.UploadResponseListener;

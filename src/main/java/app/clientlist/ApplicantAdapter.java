@@ -98,6 +98,6 @@ public final class ApplicantAdapter extends RecyclerView.Adapter {
         if (arrayList3 != null) {
             arrayList3.addAll(arrayList);
         }
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -54,7 +54,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(obj);
         JSONObject jSONObject = (JSONObject) obj;
         ArrayList arrayList2 = arrayList;
-        View itemView = bankAccountViewHolder.d;
+        View itemView = bankAccountViewHolder.itemView;
 
         // With two or more accounts the card width becomes screen width minus 100 dp. A single
         // account keeps the layout's own width.

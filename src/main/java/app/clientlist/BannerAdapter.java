@@ -65,7 +65,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         // Without an image link, the default banner is set directly and no network load starts.
         if(!imageLink.equals("")){
             RequestCreator request = Picasso.get().load(imageLink);
-            request.a(R.drawable.default_banner);
+            request.error(R.drawable.default_banner);
             request.into(binding.imageShape, null);
 
         }else {

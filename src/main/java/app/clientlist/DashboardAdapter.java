@@ -23,7 +23,7 @@ import com.squareup.picasso.RequestCreator;
 import app.kyc.ClickHandler;
 import app.menu.MenuItem3;
 import app.onboarding.ActionClickListener;
-import app.onboarding.SwitchClickListener;
+import app.onboarding.OnboardingFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util2.SessionUtils;
@@ -256,7 +256,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 if (dashboardAdapter.mobileNo1.length() == 0 && dashboardAdapter.mobileNo2.length() == 0 && dashboardAdapter.telNo1.length() == 0 && dashboardAdapter.telNo2.length() == 0) {
                     detailsViewHolder.contactsSection.setVisibility(8);
                 }
-                textView6.setOnClickListener(new SwitchClickListener(1, dashboardAdapter));
+                textView6.setOnClickListener(new OnboardingFragment(1, dashboardAdapter));
                 textView7.setOnClickListener(new TransactionClickListener(1, dashboardAdapter));
                 textView8.setOnClickListener(new NseActionClickListener(1, dashboardAdapter));
                 textView9.setOnClickListener(new DialogClickListener(0, dashboardAdapter));

@@ -20,6 +20,6 @@ public final class DialPhoneListener implements View.OnClickListener {
         // DIAL only fills in the dialer; no call is placed.
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:" + number));
-        outer.adapter.fragmentManager.startActivity(intent);
+        outer.adapter.activity.startActivity(intent);
     }
 }

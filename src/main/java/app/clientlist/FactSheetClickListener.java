@@ -9,21 +9,20 @@ import app.util2.SessionUtils;
 import lorvabex.common.factsheet.FactSheetActivity;
 
 import org.json.JSONObject;
-import app.onboarding2.ProfileListAdapter;
 
 public final class FactSheetClickListener implements View.OnClickListener {
 
-    public final ProfileListAdapter fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final JSONObject schemeJson;
 
-    public FactSheetClickListener(ProfileListAdapter fragment, JSONObject schemeJson) {
+    public FactSheetClickListener(androidx.fragment.app.Fragment fragment, JSONObject schemeJson) {
         this.fragment = fragment;
         this.schemeJson = schemeJson;
     }
 
     @Override
     public final void onClick(View view) {
-        androidx.fragment.app.Fragment fragmentHost = this.fragment.fragmentHost;
+        androidx.fragment.app.Fragment fragmentHost = this.fragment;
         fragmentHost.getClass();
 
         JSONObject scheme = this.schemeJson;

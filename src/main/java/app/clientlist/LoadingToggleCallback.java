@@ -5,22 +5,21 @@ import android.content.Context;
 import app.progress.ProgressHelper;
 
 /**
- * Shows progress in the adapter's context when given true and hides it when given false. The
+ * Shows progress in the given context when given true and hides it when given false. The
  * argument must be a non-null Boolean.
  */
 public final class LoadingToggleCallback implements Function1 {
 
-    public final NomineeAdapter adapter;
+    public final Context adapter;
 
-    public LoadingToggleCallback(NomineeAdapter nomineeAdapter) {
+    public LoadingToggleCallback(Context nomineeAdapter) {
         this.adapter = nomineeAdapter;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        NomineeAdapter nomineeAdapter = this.adapter;
-        Context context = nomineeAdapter.context;
+        Context context = this.adapter;
         if (bool.booleanValue()) {
             ProgressHelper.show(context);
         } else {

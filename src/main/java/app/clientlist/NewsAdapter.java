@@ -58,7 +58,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         }
         textView4.setVisibility(0);
         // The row, time, text and link label each get their own listener over the same item.
-        newsViewHolder.d.setOnClickListener(new OpenLinkListener(newsViewHolder, jSONObject));
+        newsViewHolder.itemView.setOnClickListener(new OpenLinkListener(newsViewHolder, jSONObject));
         textView3.setOnClickListener(new OpenUrlListener(newsViewHolder, jSONObject));
         textView2.setOnClickListener(new OpenWebLinkListener(newsViewHolder, jSONObject));
         textView4.setOnClickListener(new LinkClickListener(newsViewHolder, jSONObject));

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds and caches view references for a single row of the {@link NomineeAdapter} list.
+ * Holds and caches view references for a single row of a pending list.
  */
 public final class PendingItemHolder extends RecyclerView.ViewHolder {
-    public final NomineeAdapter adapter;
+    public final RecyclerView.Adapter<?> adapter;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
@@ -20,7 +20,7 @@ public final class PendingItemHolder extends RecyclerView.ViewHolder {
      * Looks up the row's views once so binding does not repeat findViewById; an id missing from
      * the row layout leaves its field null.
      */
-    public PendingItemHolder(NomineeAdapter adapter, View view) {
+    public PendingItemHolder(RecyclerView.Adapter<?> adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.firstText = (TextView) view.findViewById(R.id.firstText);

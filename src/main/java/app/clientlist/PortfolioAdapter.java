@@ -32,7 +32,23 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public int layoutType;
 
+    /** The host screen, as the row listeners reach it (PaymentClickListener). */
+    public final android.content.Context context;
+    /** Opens a row's document link (ActionClickListener2). */
+    public final Navigator navigator = new Navigator();
+
+    public final class Navigator {
+        /** The link in the in-app web view, titled with the row's application id. */
+        public void openLink(String link, String appId) {
+            android.content.Intent intent = new android.content.Intent(context, lorvabex.activity.WebViewActivity.class);
+            intent.putExtra("title", appId);
+            intent.putExtra("url", link);
+            context.startActivity(intent);
+        }
+    }
+
     public PortfolioAdapter(FragmentActivity activity, ItemSelectListener itemListener) {
+        this.context = activity;
         this.activity=activity;
         this.listener = itemListener;
         this.items = new ArrayList();
@@ -76,7 +92,7 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            if(holder.viewType == 1) {
+            if(holder.getItemViewType() == 1) {
                 TextBlockBinding binding = ((DetailViewHolder2) holder).binding;
                 JSONObject jsonObject = (JSONObject) items.get(position);
                 JSONObject jsonObject2 = jsonObject;

@@ -2,15 +2,14 @@ package app.clientlist;
 
 import android.view.View;
 
-import lorvabex.fragment.ReceiverHost;
 
 /**
  * Keeps the receiver host for as long as the view holds this listener.
  */
 public final class ReceiverClickListener implements View.OnClickListener {
-    public final ReceiverHost receiver;
+    public final Object receiver;
 
-    public ReceiverClickListener(ReceiverHost receiverHost, int i2) {
+    public ReceiverClickListener(Object receiverHost, int i2) {
 
         super();
 

@@ -2,23 +2,23 @@ package app.clientlist;
 
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
-import app.util2.LabelSaveRetryCallback;
+import android.view.View;
 
 public final class ScrollVisibilityListener implements ViewTreeObserver.OnScrollChangedListener {
-    public final LabelSaveRetryCallback owner;
+    public final View owner;
 
 
-    public ScrollVisibilityListener(LabelSaveRetryCallback labelSaveRetryCallback) {
+    public ScrollVisibilityListener(View labelSaveRetryCallback) {
         this.owner = labelSaveRetryCallback;
     }
 
     /**
-     * This runs on every scroll change, so owner.view must be set before scrolling starts.
+     * This runs on every scroll change, so owner must be set before scrolling starts.
      */
     @Override
     public final void onScrollChanged() {
         Rect rect = new Rect();
-        this.owner.view.getGlobalVisibleRect(rect);
+        this.owner.getGlobalVisibleRect(rect);
     }
 
 }

@@ -3,13 +3,12 @@ package app.clientlist;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import bindings.BrokerFragment;
 
 /**
  * Holds and caches view references for a single summary row.
  */
 public final class SummaryRowViewHolder extends RecyclerView.ViewHolder {
-    public final BrokerFragment adapter;
+    public final RecyclerView.Adapter<?> adapter;
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;
@@ -23,7 +22,7 @@ public final class SummaryRowViewHolder extends RecyclerView.ViewHolder {
      * Looks up the row's eight text views once. The ids match the first eight of
      * MandateViewHolder's ids, so both rows can share those views.
      */
-    public SummaryRowViewHolder(BrokerFragment adapter, View view) {
+    public SummaryRowViewHolder(RecyclerView.Adapter<?> adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.textOne = (TextView) view.findViewById(R.id.firstText);

@@ -6,13 +6,12 @@ import java.util.ArrayList;
 
 import app.clientlist.OnSchemeActionListener;
 import org.json.JSONObject;
-import app.onboarding4.TransactionSection;
 
 public final class TransactionClickListener implements View.OnClickListener {
-    public final TransactionSection adapter;
+    public final SchemeReturnAdapter adapter;
     public final EmptyViewHolder holder;
 
-    public TransactionClickListener(TransactionSection adapter, EmptyViewHolder holder) {
+    public TransactionClickListener(SchemeReturnAdapter adapter, EmptyViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -24,12 +23,12 @@ public final class TransactionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EmptyViewHolder clickedHolder = holder;
-        TransactionSection adapter = this.adapter;
+        SchemeReturnAdapter adapter = this.adapter;
         ArrayList items = adapter.items;
         if (items!=null){
             JSONObject item = (JSONObject) items.get(clickedHolder.getAdapterPosition());
             if (item!=null){
-                ((OnSchemeActionListener) adapter.listener).onSchemeAction(item);
+                ((OnSchemeActionListener) adapter.fragment).onSchemeAction(item);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -24,6 +25,8 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
 
   public final ConstraintLayout initialEmailVerifyParent;
 
+    public final AVLoadingIndicatorView loader;
+    public final TextView statusText;
   public AbstractLoadingBinding(final DataBindingComponent _bindingComponent, final View _root,
       final Button appCompatButton, final ImageView appCompatImageView,
       final ConstraintLayout container, final AVLoadingIndicatorView indicatorView) {
@@ -34,5 +37,7 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
     this.container = container;
     this.loadingIndicator = indicatorView;
       this.initialEmailVerifyParent = this.container;
+        this.loader = this.loadingIndicator;
+        this.statusText = _root.findViewById(R.id.statusText);
   }
 }

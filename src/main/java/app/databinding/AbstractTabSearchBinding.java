@@ -37,7 +37,7 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
 
   public final View activityFragment;
 
-  public final View initialFlag;
+  public static final int initialFlag = 0;
 
   public final SearchAnimationToolbar searchToolbar;
 
@@ -59,7 +59,6 @@ public abstract class AbstractTabSearchBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.textViewTitle = textViewTitle;
       this.activityFragment = _root.findViewById(R.id.activityFragment);
-        this.initialFlag = _root.findViewById(R.id.initialFlag);
         this.searchToolbar = _root.findViewById(R.id.searchToolbar);
         this.loadingLayout = this.baseToolbar;
   }

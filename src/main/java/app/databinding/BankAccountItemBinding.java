@@ -19,7 +19,7 @@ public abstract class BankAccountItemBinding extends ViewDataBinding {
     public final View ifscCode;
     public final TextView statusText;
     public final View c;
-    public final View initMarker;
+    public static final int initMarker = 0;
 
     protected BankAccountItemBinding(DataBindingComponent bindingComponent, View root, View accountNumber, View accountType, Button activateButton, TextView bankName, TextView branchName, View ifscCode, TextView statusText) {
         super(bindingComponent, root, 0);
@@ -31,6 +31,5 @@ public abstract class BankAccountItemBinding extends ViewDataBinding {
         this.ifscCode = ifscCode;
         this.statusText = statusText;
         this.c = root.findViewById(R.id.c);
-        this.initMarker = root.findViewById(R.id.initMarker);
     }
 }

@@ -97,6 +97,7 @@ public abstract class BankBinding extends ViewDataBinding {
     public final EditText utrLlRtgsET;
     public final RadioGroup withdrawSipOptionsRg;
 
+    public final TextView schemeNameText;
     protected BankBinding(DataBindingComponent bindingComponent, View root, LinearLayout alreadyPaidLayout, LinearLayout arnLayout, Spinner arnSpinner, View bankDetailsEdit, LinearLayout bankDetailsLayout, LinearLayout bankListLayout, RecyclerView bankListRv, TextView checkboxLabel, View chequeDate, LinearLayout chequeDepositLayout, LinearLayout chequeLayout, View chequeModeRg, EditText chequeNumberEt, View chequeSelect, LinearLayout chequeSelectLayout, TextView closeTv, LinearLayout copyView, TextView countText, View currentFiddit, RecyclerView datesList, LinearLayout endDateLayout, TextView endDateText, LinearLayout endDateView, CheckBox firstInstallmentCb, Spinner frequencySpinner, LinearLayout hiddenView, View installmentAmountET, LinearLayout investmentTypeLl, View investmentTypeRg, TextView investorNameTv, LinearLayout llStepUp, LinearLayout mandateListLayout, View mandateSelect, LinearLayout mandateSelectLayout, RecyclerView mandatesListRv, View micrEdit, LinearLayout micrLayout, View monthlyOptionCheck, LinearLayout monthlyOptionLayout, TextView monthlyOptionText, TextView multipleDatesText, View netbankSelect, LinearLayout netbankSelectLayout, TextView okTv, LinearLayout orderLayout, RadioButton payLaterImsRb, RadioButton payNowImsRb, View payVia, LinearLayout paymentActionLayout, View paymentActionRg, Button paymentModeButton, LinearLayout paymentOptionsLayout, Spinner paymentTypeSpinner, LinearLayout phoneInputView, LinearLayout phoneView, ProgressBar progressBg, TextView purcFolioNoTv, TextView purcIinNoTv, TextView purcSchemeName, RelativeLayout rlSpecificDate, LinearLayout rtgsLayout, View rtgsSelect, LinearLayout rtgsSelectLayout, TextView selectCmsTv, LinearLayout sipActiveLayout, LinearLayout sipInactiveLayout, LinearLayout specificDatesLayout, TextView startDateText, LinearLayout startDateView, CheckBox stepUpSipCb, View transferDate, LinearLayout trimmedView, View upiSelect, LinearLayout upiSelectLayout, View utrLlRtgsET, View withdrawSipOptionsRg) {
         super(bindingComponent, root, 0);
         this.alreadyPaidLayout = alreadyPaidLayout;
@@ -175,5 +176,6 @@ public abstract class BankBinding extends ViewDataBinding {
         this.upiSelectLayout = upiSelectLayout;
         this.utrLlRtgsET = (EditText) (android.view.View) utrLlRtgsET;
         this.withdrawSipOptionsRg = (RadioGroup) (android.view.View) withdrawSipOptionsRg;
+        this.schemeNameText = this.purcSchemeName;
     }
 }

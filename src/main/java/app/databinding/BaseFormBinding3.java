@@ -193,6 +193,16 @@ public abstract class BaseFormBinding3 extends ViewDataBinding {
      * Same-typed runs still compile when swapped: six dropdowns, ten edit texts, three progress
      * bars and twelve layouts. Reorder them only together with the subclass call.
      */
+    public final TextInputLayout fieldLayout1;
+    public final TextInputLayout fieldLayout12;
+    public final TextInputLayout fieldLayout2;
+    public final TextInputLayout fieldLayout7;
+    public final TextInputLayout fieldLayout8;
+    public final TextInputLayout fieldLayout10;
+    public final TextInputEditText chequeNumberInput;
+    public final TextInputEditText accountInput;
+    public final ScrollView scrollContainer;
+    public final ProgressBar secondProgress;
     public BaseFormBinding3(DataBindingComponent _bindingComponent, View _root,
                                                   AutoCompleteTextView accountDropdown
                                                   , AutoCompleteTextView actDropdown
@@ -299,6 +309,16 @@ public abstract class BaseFormBinding3 extends ViewDataBinding {
         this.loadingIndicator = this.avLoaderSecond;
         this.firstProgress = this.city;
         this.thirdProgress = this.country;
+        this.fieldLayout1 = _root.findViewById(R.id.fieldLayout1);
+        this.fieldLayout12 = _root.findViewById(R.id.fieldLayout12);
+        this.fieldLayout2 = this.tilAmount;
+        this.fieldLayout7 = this.tilInterestRate;
+        this.fieldLayout8 = this.tilMaturityDate;
+        this.fieldLayout10 = this.tilPeriodMonths;
+        this.chequeNumberInput = this.phoneInput;
+        this.accountInput = this.etPeriodDays;
+        this.scrollContainer = this.scrollViewInvestment;
+        this.secondProgress = _root.findViewById(R.id.secondProgress);
     }
     
     public static BaseFormBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -33,6 +33,7 @@ public abstract class BrokerProfileBinding extends ViewDataBinding {
     public final ContentLoadingForPaginationBinding loaderLayout;
     public final ContentLoadingForPaginationBinding loadingInclude;
 
+    public final Button submitButton;
     protected BrokerProfileBinding(DataBindingComponent bindingComponent, View root, ContentLoadingForPaginationBinding loadingForPaginationContent, SearchView searchView, ImageView imageView1, ImageView imageView2, ContentNoInvProfileBinding noInvProfileContent, RecyclerView rvOnBoardBseProfile, ShimmerFrameLayout shimmerView, ImageView imageView3, CustomTextViewBold titleText) {
         super(bindingComponent, root, 2);
         this.loadingForPaginationContent = loadingForPaginationContent;
@@ -52,5 +53,6 @@ public abstract class BrokerProfileBinding extends ViewDataBinding {
         this.headerLayout = this.titleText;
         this.loaderLayout = this.loadingForPaginationContent;
         this.loadingInclude = this.loadingForPaginationContent;
+        this.submitButton = this.newOnboardButton;
     }
 }

@@ -17,7 +17,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final View view4;
     public final View view5;
     public final View view6;
-    public final View bindingId;
+    public static final int bindingId = 0;
     public final TextView tvAmount;
     public final TextView tvEndDate;
     public final TextView tvInvestorName;
@@ -34,7 +34,6 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
         this.view4 = view4;
         this.view5 = view5;
         this.view6 = view6;
-        this.bindingId = root.findViewById(R.id.bindingId);
         this.tvAmount = root.findViewById(R.id.tvAmount);
         this.tvEndDate = root.findViewById(R.id.tvEndDate);
         this.tvInvestorName = root.findViewById(R.id.tvInvestorName);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.CheckBox;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
@@ -25,6 +26,8 @@ public abstract class FdBinding extends ViewDataBinding {
 
     public final View filterButton;
     public final View progressLayout;
+    public final FdListBinding emptyState;
+    public final CheckBox toggleCheckBox;
     protected FdBinding(DataBindingComponent bindingComponent, View root, LinearLayout contentView, LinearLayout listLayout, View settings) {
         super(bindingComponent, root, 0);
         this.contentView = contentView;
@@ -36,6 +39,8 @@ public abstract class FdBinding extends ViewDataBinding {
         this.modeGroup = root.findViewById(R.id.modeGroup);
         this.filterButton = this.listLayout.filterButton;
         this.progressLayout = root.findViewById(R.id.progressLayout);
+        this.emptyState = this.listLayout;
+        this.toggleCheckBox = root.findViewById(R.id.toggleCheckBox);
     }
     public static FdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.frag_fd, parent, attachToParent, DataBindingUtil.getDefaultComponent());

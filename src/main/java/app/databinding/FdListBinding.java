@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +23,7 @@ public abstract class FdListBinding extends ViewDataBinding {
     public final LinearLayout emptyView;
     public final AVLoadingIndicatorView loader;
 
+    public final TextView emptyText;
     protected FdListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.addButton = root.findViewById(R.id.addButton);
@@ -31,5 +33,6 @@ public abstract class FdListBinding extends ViewDataBinding {
         this.recyclerView = this.transactionList;
         this.emptyView = root.findViewById(R.id.emptyView);
         this.loader = root.findViewById(R.id.loader);
+        this.emptyText = root.findViewById(R.id.emptyText);
     }
 }

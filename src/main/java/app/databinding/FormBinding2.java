@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -223,6 +225,35 @@ public abstract class FormBinding2 extends ActivityBseTransactionBinding {
      * eight TextViews. Swapping two of the same type compiles but stores the wrong view, and
      * nothing is null-checked.
      */
+    public final LinearLayout contentLayout;
+    public final View gOption;
+    public final View dOption;
+    public final View dOptionExtra;
+    public final TextView emptyText;
+    public final View sipOption;
+    public final LinearLayout errorLayout;
+    public final ProgressBar progressView;
+    public final TextView fundNameText;
+    public final LinearLayout mandateLlFund;
+    public final TextView schemeNameTv;
+    public final LinearLayout investmentTypeContainerLl;
+    public final LinearLayout schemeMainLl;
+    public final TextView amountText;
+    public final TextView minMaxHintText;
+    public final LinearLayout mandateLl;
+    public final EditText dpEditText;
+    public final TextInputLayout textInputLayout;
+    public final SwitchCompat isBankTermsAbcsSwitch;
+    public final TextView switchLabelText;
+    public final LinearLayout linearLayout;
+    public final LinearLayout aReadyLinkedBanner;
+    public final LinearLayout banner;
+    public final Spinner spinner;
+    public final TextView firstTypeText;
+    public final TextView secondTypeText;
+    public final TextView thirdTypeText;
+    public final ConstraintLayout constraintLayout;
+    public final LinearLayout linearLayout2;
     public FormBinding2(DataBindingComponent bindingComponent, View root, CheckBox checkBox, EditText editText, TextInputEditText inputOne, TextInputEditText inputTwo, TextInputEditText inputThree, View divider1, View divider2, LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour, RelativeLayout relativeSection, LinearLayout sectionFive, LinearLayout sectionSix, LinearLayout sectionSeven, LinearLayout sectionEight, LinearLayout sectionNine, LinearLayout sectionTen, LinearLayout sectionEleven, ProgressBar progressOne, ProgressBar progressTwo, ProgressBar progressThree, RadioButton radioOne, RadioButton radioTwo, RelativeLayout relativeSectionTwo, RadioGroup radioGroupOne, RadioGroup radioGroupTwo, Spinner spinnerOne, Spinner spinnerTwo, Spinner spinnerThree, Spinner spinnerFour, TabLayout tabLayout, TextInputLayout inputLayout, ToolbarBackAndTitleBinding cardItem, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, EditText editTextTwo, TextView textEight) {
         // Passes 1 where the other abstract bindings in this package pass 0.
         super(bindingComponent, root, 1);
@@ -316,5 +347,34 @@ public abstract class FormBinding2 extends ActivityBseTransactionBinding {
         this.dividendReinvestOption = root.findViewById(R.id.dividendReinvestOption);
         this.frameMandate = root.findViewById(R.id.frameMandate);
         this.growthOption = root.findViewById(R.id.growthOption);
+        this.contentLayout = root.findViewById(R.id.contentLayout);
+        this.gOption = this.growthOption;
+        this.dOption = this.dividendPayoutOption;
+        this.dOptionExtra = this.dividendReinvestOption;
+        this.emptyText = root.findViewById(R.id.emptyText);
+        this.sipOption = root.findViewById(R.id.sipOption);
+        this.errorLayout = root.findViewById(R.id.errorLayout);
+        this.progressView = this.progressBar;
+        this.fundNameText = root.findViewById(R.id.fundNameText);
+        this.mandateLlFund = root.findViewById(R.id.mandateLlFund);
+        this.schemeNameTv = root.findViewById(R.id.schemeNameTv);
+        this.investmentTypeContainerLl = this.investmentTypeLayout;
+        this.schemeMainLl = this.schemeLayout;
+        this.amountText = root.findViewById(R.id.amountText);
+        this.minMaxHintText = root.findViewById(R.id.minMaxHintText);
+        this.mandateLl = this.mandateLayout;
+        this.dpEditText = root.findViewById(R.id.dpEditText);
+        this.textInputLayout = root.findViewById(R.id.textInputLayout);
+        this.isBankTermsAbcsSwitch = root.findViewById(R.id.isBankTermsAbcsSwitch);
+        this.switchLabelText = root.findViewById(R.id.switchLabelText);
+        this.linearLayout = root.findViewById(R.id.linearLayout);
+        this.aReadyLinkedBanner = root.findViewById(R.id.aReadyLinkedBanner);
+        this.banner = root.findViewById(R.id.banner);
+        this.spinner = root.findViewById(R.id.spinner);
+        this.firstTypeText = root.findViewById(R.id.firstTypeText);
+        this.secondTypeText = root.findViewById(R.id.secondTypeText);
+        this.thirdTypeText = root.findViewById(R.id.thirdTypeText);
+        this.constraintLayout = root.findViewById(R.id.constraintLayout);
+        this.linearLayout2 = root.findViewById(R.id.linearLayout2);
     }
 }

@@ -34,6 +34,7 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
 
   public final AVLoadingIndicatorView progressLayout;
 
+    public final ShimmerFrameLayout loadMoreAnimation;
   public LoadingBinding2(DataBindingComponent _bindingComponent, View _root, ConstraintLayout root,
       AVLoadingIndicatorView loader) {
     super(_bindingComponent, _root, 0);
@@ -47,5 +48,6 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
         this.shimmerLayout = this.shimmer;
         this.container = _root.findViewById(R.id.container);
         this.progressLayout = this.loader;
+        this.loadMoreAnimation = this.loadMoreShimmer;
   }
 }

@@ -52,6 +52,7 @@ public abstract class MainBinding2 extends ViewDataBinding {
     public final PinEntryView pinEntry;
 
     public final PinEntryView etOtp;
+    public final LoadingBinding loadingLayout;
     protected MainBinding2(DataBindingComponent bindingComponent, View root, Button btnVerifySms, LoadingBinding loading, PinEntryView pinEntryView2, ImageView imageView, LinearLayout logoView, RelativeLayout llPaymentMode, TextView funNameText, TextView headerText, TextView labelText, TextView otpSentText, TextView paymentModeText, TextView purchaseTypeText, TextView resendText, TextView tvTransactionType, View pinEntryView) {
         super(bindingComponent, root, 1);
         this.btnVerifySms = btnVerifySms;
@@ -86,6 +87,7 @@ public abstract class MainBinding2 extends ViewDataBinding {
         this.tvTransactionLabel = root.findViewById(R.id.tvTransactionLabel);
         this.pinEntry = pinEntryView2;
         this.etOtp = this.pinEntryView2;
+        this.loadingLayout = this.loading;
     }
 
     public static MainBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

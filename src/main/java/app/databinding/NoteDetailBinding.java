@@ -47,6 +47,7 @@ public abstract class NoteDetailBinding extends ViewDataBinding {
     public final TextView subjectView;
     public final TextView noteDateView;
     public final TextView contentLabel;
+    public final RelativeLayout contentView;
     protected NoteDetailBinding(DataBindingComponent bindingComponent, View root, ChipGroup chipGroup, LinearLayout linearLayout, RelativeLayout relativeLayout, RichEditor richEditor, RecyclerView recyclerView, NestedScrollView nestedScrollView, ShimmerFrameLayout shimmerFrameLayout, TextView textView1, TextView textView2, TextView textView3, View view1, View view2, View view3) {
         super(bindingComponent, root, 0);
         this.chipGroup = chipGroup;
@@ -74,6 +75,7 @@ public abstract class NoteDetailBinding extends ViewDataBinding {
         this.subjectView = this.textView2;
         this.noteDateView = this.textView3;
         this.contentLabel = root.findViewById(R.id.contentLabel);
+        this.contentView = this.contentLayout;
     }
 
     public static NoteDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

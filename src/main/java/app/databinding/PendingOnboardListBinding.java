@@ -1,29 +1,20 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding for layout/?: a public final field for each view the screens and the
- * subclass use.
+ * Binding for layout/frag_broker_incomplete_onboarding under the name the pending-onboarding list
+ * declares: ProfileBindingBase's views (header, empty state, list, shimmer); the layout's binding
+ * (ProfileContentBinding) extends it.
  */
-public abstract class PendingOnboardListBinding extends ViewDataBinding {
-    public final ProgressBar loadingBinding;
-    public final View profileHeader;
-    public final RecyclerView recyclerView;
-    public final RecyclerView rvOnBoardBseProfile;
-    public final ShimmerFrameLayout shimmerLayout;
+public abstract class PendingOnboardListBinding extends ProfileBindingBase {
 
-    protected PendingOnboardListBinding(DataBindingComponent bindingComponent, View root, ProgressBar loadingBinding, View profileHeader, RecyclerView recyclerView, RecyclerView rvOnBoardBseProfile, ShimmerFrameLayout shimmerLayout) {
-        super(bindingComponent, root, 0);
-        this.loadingBinding = loadingBinding;
-        this.profileHeader = profileHeader;
-        this.recyclerView = recyclerView;
-        this.rvOnBoardBseProfile = rvOnBoardBseProfile;
-        this.shimmerLayout = shimmerLayout;
+    public final RecyclerView rvOnBoardBseProfile;
+    protected PendingOnboardListBinding(DataBindingComponent bindingComponent, View root, LoadingBinding2 profileHeader, SummaryRowBinding3 loadingBinding, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout) {
+        super(bindingComponent, root, profileHeader, loadingBinding, recyclerView, shimmerLayout);
+        this.rvOnBoardBseProfile = this.recyclerView;
     }
 }

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binds 7 slots. Slots 0 to 2 are layouts whose tags are cleared, 3 and 4 are included bindings,
  * and 5 and 6 come from sViewsWithIds.
  */
-public final class ProfileContentBinding extends ProfileBindingBase {
+public final class ProfileContentBinding extends PendingOnboardListBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * subclass use.
  */
 public abstract class SchemeItemBinding extends ViewDataBinding {
+    public static final int defaultFlag = 0;
     public final TextView labelText;
 
     protected SchemeItemBinding(DataBindingComponent bindingComponent, View root, TextView labelText) {

@@ -15,11 +15,13 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
 
+    public final RecyclerView rvScheme;
     public ShimmerListBinding5(DataBindingComponent bindingComponent, View root,
                                                   RecyclerView recyclerView,
                                                   ShimmerFrameLayout shimmerLayout) {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;
+        this.rvScheme = this.recyclerView;
     }
 }

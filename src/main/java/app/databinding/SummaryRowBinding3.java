@@ -62,6 +62,8 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
    * The binding's root view arrives as view; the field root is a separate RelativeLayout. The
    * three text views share a type, so the compiler does not check their order.
    */
+    public final RelativeLayout emptyView;
+    public final TextView headerView;
   public SummaryRowBinding3(DataBindingComponent bindingComponent, @NonNull View view,
       @NonNull RelativeLayout root, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView valueText) {
@@ -85,5 +87,7 @@ public abstract class SummaryRowBinding3 extends ViewDataBinding {
         this.submitButton = this.primaryButton;
         this.contentLayout = this.emptyContainer;
         this.errorContainer = this.emptyLayout;
+        this.emptyView = this.emptyContainer;
+        this.headerView = this.titleText;
   }
 }

@@ -22,7 +22,7 @@ public abstract class ToolbarBindingBase2 extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView imageView;
     public final RecyclerView rvIncompleteProfile;
-    public final LoaderBinding profileDetailsLayout;
+    public final View profileDetailsLayout;
     public final CustomTextViewRegular clientIdText;
     public final TextView investorNameText;
     public final Button profileDetailsButton;
@@ -37,11 +37,11 @@ public abstract class ToolbarBindingBase2 extends ViewDataBinding {
         this.cardView = cardView;
         this.imageView = imageView;
         this.rvIncompleteProfile = rvIncompleteProfile;
-        this.profileDetailsLayout = profileDetailsLayout;
+        this.profileDetailsLayout = root.findViewById(R.id.profileDetailsLayout);
         this.clientIdText = clientIdText;
         this.investorNameText = investorNameText;
         this.profileDetailsButton = root.findViewById(R.id.profileDetailsButton);
         this.profileRecyclerView = root.findViewById(R.id.profileRecyclerView);
-        this.toolbar = this.profileDetailsLayout;
+        this.toolbar = profileDetailsLayout;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Button;
  */
 public abstract class WatchListBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
-    public final ImageTextBinding3 loadingView;
+    public final ShimmerFrameLayout loadingView;
     public final LinearLayout linearLayout1;
     public final LinearLayout linearLayout2;
     public final RecyclerView recyclerView;
@@ -30,7 +30,7 @@ public abstract class WatchListBinding extends ViewDataBinding {
     protected WatchListBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, ImageTextBinding3 loadingView, LinearLayout linearLayout1, LinearLayout linearLayout2, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout3, ToolbarOnBoardingBinding toolbarContainer) {
         super(bindingComponent, root, 2);
         this.appBar = appBar;
-        this.loadingView = loadingView;
+        this.loadingView = shimmerFrameLayout;
         this.linearLayout1 = linearLayout1;
         this.linearLayout2 = linearLayout2;
         this.recyclerView = recyclerView;
@@ -40,6 +40,6 @@ public abstract class WatchListBinding extends ViewDataBinding {
         this.toolbar = this.toolbarContainer;
         this.descriptionButton = root.findViewById(R.id.descriptionButton);
         this.sortButton = root.findViewById(R.id.sortButton);
-        this.emptyState = this.loadingView;
+        this.emptyState = loadingView;
     }
 }

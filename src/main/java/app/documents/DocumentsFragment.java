@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.clientlist.ActionClickListener4;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -63,6 +65,12 @@ public class DocumentsFragment extends BaseFragment {
     public AlertDialog uploadDialog;
     public TextView chosenFileView;
     public Uri chosenFile;
+    /** The chosen file for ActionClickListener4 (the upload button): its name, its address, and a size warning. */
+    public String selectedFileName = "";
+    public Uri selectedFileUri;
+    public TextView fileSizeText;
+    /** The session the upload's address comes from. */
+    public UserSession apiConfig;
 
     public final ActivityResultLauncher<String[]> permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
@@ -80,6 +88,7 @@ public class DocumentsFragment extends BaseFragment {
             brokerActivity = (BrokerActivity) context;
         }
         userSession = UserSession.getInstance(context);
+        apiConfig = userSession;
         uid = SessionUtils.getInvestorUid(userSession);
     }
 
@@ -175,6 +184,7 @@ public class DocumentsFragment extends BaseFragment {
         typeSpinner.setAdapter(types);
         typeSpinner.setOnItemSelectedListener(new DocumentTypeSelectionListener(this, typeSpinner));
         chosenFileView = form.findViewById(R.id.file_name);
+        fileSizeText = form.findViewById(R.id.file_size);
         form.findViewById(R.id.btnUpload).setOnClickListener(new StoragePermissionClickListener(this));
         uploadDialog = new AlertDialog.Builder(requireContext()).setTitle(R.string.upload_document)
                 .setView(form)
@@ -182,7 +192,7 @@ public class DocumentsFragment extends BaseFragment {
                 .setNegativeButton(R.string.action_cancel, null)
                 .create();
         uploadDialog.setOnShowListener(d -> uploadDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                .setOnClickListener(v -> uploadChosenFile()));
+                .setOnClickListener(new ActionClickListener4(1, this)));
         uploadDialog.show();
     }
 
@@ -196,9 +206,25 @@ public class DocumentsFragment extends BaseFragment {
 
     public final void onFileChosen(Uri uri) {
         chosenFile = uri;
+        selectedFileUri = uri;
         if (uri != null && chosenFileView != null) {
-            chosenFileView.setText(displayName(uri));
+            selectedFileName = displayName(uri);
+            chosenFileView.setText(selectedFileName);
+            fileSizeText.setText(sizeOf(uri) > 2L * 1024 * 1024 ? getString(R.string.p9_file_too_large) : "");
         }
+    }
+
+    private long sizeOf(Uri uri) {
+        try (Cursor cursor = requireContext().getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex(OpenableColumns.SIZE);
+                if (index >= 0) {
+                    return cursor.getLong(index);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return 0L;
     }
 
     private String displayName(Uri uri) {

@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils2.showToastIfAttached(txnTypeMappingFragment, txnTypeMappingFragment.getString(R.string.transaction_mapping_toast));
                 return;
             default:
-                int requestCode = FactSheetActivity.requestCode;
+                int requestCode = FactSheetActivity.FLAG;
                 ((FactSheetActivity) obj).onBackPressed();
                 return;
         }

@@ -6,9 +6,9 @@ import app.ui.callbacks.AlertDialog2;
 
 public final class DismissAndPopClickListener implements View.OnClickListener {
     public final AddNoteFragment fragment;
-    public final AlertDialog2 dialog;
+    public final android.app.Dialog dialog;
 
-    public DismissAndPopClickListener(AddNoteFragment fragment, AlertDialog2 dialog) {
+    public DismissAndPopClickListener(AddNoteFragment fragment, android.app.Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -58,7 +58,7 @@ public final class PermissionResultListener implements ActivityResultCallback, S
         // Reloads from page 1 with the current query, attaches a listener for further pages and
         // stops the refresh spinner.
         schemeSearchFragment.loadPage(1, schemeSearchFragment.query);
-        ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).list.addOnScrollListener(new ScrollPaginationListener(schemeSearchFragment));
+        ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).list.addOnScrollListener(new SchemeSearchScrollListener(schemeSearchFragment));
         ((RecyclerRefreshBinding) schemeSearchFragment.getBinding()).refresh.setRefreshing(false);
     }
 }

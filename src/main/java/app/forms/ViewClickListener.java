@@ -100,7 +100,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                     break;
                 case 2:
-                    int requestCode = FactSheetActivity.requestCode;
+                    int requestCode = FactSheetActivity.FLAG;
                     ((FactSheetActivity) obj).onActionClick();
                     break;
                 default:

@@ -38,7 +38,7 @@ public final class ErrorMessageHandler implements Function1 {
         VolleyError volleyError1 = (VolleyError) o1;
         Intrinsics.checkNotNullParameter(volleyError1, "it");
         GoalFragment fragment = this.fragment;
-        ((GoalPlanningBindingBase)fragment.getBinding()).loadingView.c();
+        ((GoalPlanningBindingBase)fragment.getBinding()).loadingView.clearAnimation();
         ((GoalPlanningBindingBase)fragment.getBinding()).loadingView.setVisibility(View.GONE);
         fragment.updateTitles();
         ((GoalPlanningBindingBase)fragment.getBinding()).clNoData.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public final class GoalsLoadCallback implements Function1 {
         String response = (String) o;
         Intrinsics.checkNotNullParameter(response, "it");
         GoalFragment fragment = goalsFragment;
-        ((GoalPlanningBindingBase)fragment.getBinding()).loadingView.c();
+        ((GoalPlanningBindingBase)fragment.getBinding()).loadingView.clearAnimation();
         ((GoalPlanningBindingBase)fragment.getBinding()).loadingView.setVisibility(View.GONE);
         // Reset before parsing so goals from an earlier load never carry over. If parsing fails,
         // the list stays empty and the no-data state is shown.

@@ -24,13 +24,13 @@ public final class LoadingVisibilityCallback implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
 
         GoalSchemesFragment goalSchemesFragment = fragment;
-        // The shimmer is made visible before updateShimmer, and updated before it is hidden. Unit
+        // The shimmer is made visible before startShimmer, and stopped before it is hidden. Unit
         // is returned because Function1 needs a result.
         if (booleanValue) {
             ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.setVisibility(View.VISIBLE);
-            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.updateShimmer();
+            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.startShimmer();
         } else {
-            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.updateShimmer();
+            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.stopShimmer();
             ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;

@@ -28,10 +28,10 @@ public final class ProgressVisibilityCallback implements Function1 {
         if (booleanValue) {
             binding = (ShimmerListBinding4) goalSchemesFragment.getBinding();
             binding.shimmerView.setVisibility(View.VISIBLE);
-            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.updateShimmer();
+            ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.startShimmer();
         } else {
             binding = (ShimmerListBinding4) goalSchemesFragment.getBinding();
-            binding.shimmerView.updateShimmer();
+            binding.shimmerView.stopShimmer();
             ((ShimmerListBinding4) goalSchemesFragment.getBinding()).shimmerView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;

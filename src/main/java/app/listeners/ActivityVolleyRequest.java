@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
-import app.errors.DocErrorListener;
+import app.submit.DocSubmitErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.onboarding.ResponseErrorHandler;
@@ -48,7 +48,7 @@ public final class ActivityVolleyRequest extends JsonObjectRequest {
             DocSubmitActivity activity,
             JSONObject body,
             DocSubmitResponseListener listener,
-            DocErrorListener errorListener) {
+            DocSubmitErrorHandler errorListener) {
         super(1, url, body, listener, errorListener);
         this.mode = 1;
         this.activity = activity;

@@ -72,7 +72,7 @@ public final class BrokerMenuClickListener implements View.OnClickListener {
         String baseUrl = StringUtils.replace(str5 + str + str2, str6, str7);
         // With exchange "2" the URL ends in "1?exchangeType=2&redirectionUrl=true".
         String url = baseUrl + ApiUrls.ONBOARDING_REDIRECT_PATH + "1?exchangeType=" + this.fragment.exchange + "&redirectionUrl=true";
-        String endPointUrl = DateUtils.concat(baseUrl, ApiUrls.ONBOARDING_END_POINT);
+        String endPointUrl = DateUtils.join(baseUrl, ApiUrls.ONBOARDING_END_POINT);
         Intent intent2 = new Intent(this.fragment.requireContext(), AppIntoMintWebPortalActivity.class);
         intent2.putExtra("url", url);
         intent2.putExtra("title", this.fragment.getString(R.string.bse_registration));

@@ -232,7 +232,7 @@ public final class BrokerPendingOnboardFragment extends Fragment implements Item
 
                 String bseUrl = StringUtils.formatWebUrl("https://" + host + urlSuffix, "webapi", "app");
 
-                String endpointURL = DateUtils.appendPath(bseUrl, ApiUrls.RT_ONBOARDING_WEB_ENDPOINT);
+                String endpointURL = DateUtils.join(bseUrl, ApiUrls.RT_ONBOARDING_WEB_ENDPOINT);
 
                 String redirectionURL;
 

@@ -11,9 +11,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import lorvabex.broker.nseOnborading.BrokerNseOnBoardingActivity;
 
-import lorvabex.fragment.ApiFragment;
-import app.tasks.Navigator;
-import lorvabex.fragment.ResponseCallback;
+import lorvabex.utils.BaseFragment;
 
 import java.util.Map;
 import com.android.volley.NetworkResponse;
@@ -24,17 +22,17 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * A GET request shared by two callers: mode 0 holds a BrokerNseOnBoardingActivity and mode 1 holds
- * an ApiFragment.
+ * a fragment (its session from its context).
  */
 public final class BrokerRequest extends StringRequest {
 
     public final Object target;
     /**
      * mode is fixed by whichever constructor is used and decides every cast of target. Any mode
-     * other than 0 is treated as an ApiFragment.
+     * other than 0 is treated as a fragment.
      */
     public final int mode;
-    public BrokerRequest(Ref.ObjectRef params, BrokerNseOnBoardingActivity activity, IinLookupCallback responseListener, HolderDetailsHandler errorListener) {
+    public BrokerRequest(Ref.ObjectRef params, BrokerNseOnBoardingActivity activity, Response.Listener responseListener, HolderDetailsHandler errorListener) {
         super(0, (String) params.element, responseListener, errorListener);
 
         this.target = activity;
@@ -42,7 +40,7 @@ public final class BrokerRequest extends StringRequest {
     }
 
 
-    public BrokerRequest(final ApiFragment apiFragment, String url, final ResponseCallback responseCallback, Navigator navigator) {
+    public BrokerRequest(final BaseFragment apiFragment, String url, final Response.Listener responseCallback, Response.ErrorListener navigator) {
 
         super(0, url, responseCallback, navigator);
         this.target = apiFragment;
@@ -58,7 +56,7 @@ public final class BrokerRequest extends StringRequest {
                 Intrinsics.checkNotNull(userSession);
                 return AppUtils.getHeaders(userSession);
             default:
-                return AppUtils.getHeaders(((ApiFragment) this.target).userSession);
+                return AppUtils.getHeaders(UserSession.getInstance(((BaseFragment) this.target).requireContext()));
         }
 
     }
@@ -80,8 +78,8 @@ public final class BrokerRequest extends StringRequest {
                 AppUtils.handleResponseCookies(userSession, response, applicationContext);
                 return super.parseNetworkResponse(response);
             default:
-                ApiFragment apiFragment = (ApiFragment) this.target;
-                AppUtils.handleResponseCookies(apiFragment.userSession, response, apiFragment.context);
+                BaseFragment apiFragment = (BaseFragment) this.target;
+                AppUtils.handleResponseCookies(UserSession.getInstance(apiFragment.requireContext()), response, apiFragment.requireContext());
                 return super.parseNetworkResponse(response);
         }
 

@@ -18,9 +18,9 @@ public final class OnboardingJsonRequest extends JsonObjectRequest {
      * The response and error listeners are fixed to these types, so failures always go through
      * ResponseHandler.
      */
-    public OnboardingJsonRequest(String url, JSONObject requestBody, BrokerNseOnboardingFragment fragment, JsonResponseListener responseListener, ResponseHandler errorListener) {
+    public OnboardingJsonRequest(String url, JSONObject requestBody, BrokerNseOnboardingFragment fragment, KycResponseListener responseListener, ResponseHandler errorListener) {
         // 1 is a POST request.
-        super(1, url, requestBody, responseListener, errorListener);
+        super(1, url, requestBody, (Response.Listener) responseListener, errorListener);
         this.fragment = fragment;
     }
 

@@ -62,7 +62,7 @@ public class OpenPortalCoroutine extends SuspendLambda implements Function2<Coro
                 this.activity.userSession.getAppId()
         );
 
-        String endPoint = DateUtils.buildUrl(url, ApiUrls.PORTAL_ENDPOINT);
+        String endPoint = DateUtils.join(url, ApiUrls.PORTAL_ENDPOINT);
 
         // The receiving activity looks these extras up by key, so the key names must match what it
         // reads.

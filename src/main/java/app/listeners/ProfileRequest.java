@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref;
 import app.onboarding4.CountryListListener;
 import app.onboarding4.OnboardingCallback;
 import app.onboarding5.BalanceResponseHandler;
-import app.onboarding5.OnboardingStatusFragment;
+import app.onboarding5.KycDetailsFragment;
 import app.onboarding5.StatusResponseListener;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * The constructor fixes the type: 0 means a FatcaDetailsFragment and 1 an
- * OnboardingStatusFragment. Both send GET (method 0) to requestParams.element.
+ * KycDetailsFragment. Both send GET (method 0) to requestParams.element.
  */
 public final class ProfileRequest extends StringRequest {
     public final int type;
@@ -30,7 +30,7 @@ public final class ProfileRequest extends StringRequest {
         this.fragment = fatcaDetailsFragment;
     }
 
-    public ProfileRequest(Ref.ObjectRef requestParams, OnboardingStatusFragment onboardingStatusFragment, StatusResponseListener statusResponseListener, BalanceResponseHandler balanceResponseHandler) {
+    public ProfileRequest(Ref.ObjectRef requestParams, KycDetailsFragment onboardingStatusFragment, StatusResponseListener statusResponseListener, BalanceResponseHandler balanceResponseHandler) {
         super(0, (String) requestParams.element, statusResponseListener, balanceResponseHandler);
         this.type = 1;
         this.fragment = onboardingStatusFragment;
@@ -48,8 +48,8 @@ public final class ProfileRequest extends StringRequest {
                 fatcaDetailsFragment.getAppContext();
                 return AppUtils.getHeaders(userSession);
             default:
-                OnboardingStatusFragment onboardingStatusFragment = (OnboardingStatusFragment) this.fragment;
-                UserSession userSession2 = onboardingStatusFragment.userSession;
+                KycDetailsFragment onboardingStatusFragment = (KycDetailsFragment) this.fragment;
+                UserSession userSession2 = onboardingStatusFragment.getUserSession();
                 Intrinsics.checkNotNull(userSession2);
                 onboardingStatusFragment.getAppContext();
                 return AppUtils.getHeaders(userSession2);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.onboarding5.InvestorProfileFragment;
+import app.onboarding5.KycDetailsFragment;
 
 import lorvabex.utils.BaseFragment;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two spinners by kind. Kind 0 is FatcaDetailsFragment's occupation spinner and any other
- * kind is InvestorProfileFragment's spinnerSixth. The fragment must match its kind or the cast
+ * kind is KycDetailsFragment's spinnerSixth. The fragment must match its kind or the cast
  * fails.
  */
 public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
@@ -52,7 +52,7 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
                 }
                 break;
             default:
-                InvestorProfileFragment fragment1 = (InvestorProfileFragment) this.fragment;
+                KycDetailsFragment fragment1 = (KycDetailsFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(view, "view");
                 String occupation = "";
 
@@ -64,7 +64,7 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
                     occupation = fragment1.occupationCode[position - 1];
                 }
 
-                fragment1.selectedOccupationCode = occupation;
+                fragment1.setSelectedOccupationCode(occupation);
                 break;
         }
     }

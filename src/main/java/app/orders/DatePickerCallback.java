@@ -19,11 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.util2.DownloadListener2;
 
 /**
- * One target plays two roles: as the date listener it must be a BseTransactionActivity, and as the
- * error listener a DownloadListener2.
+ * The target, a BseTransactionActivity, takes the picked end date; as the error listener the same
+ * activity reports the error while it is not finishing.
  */
 public final class DatePickerCallback implements Response.ErrorListener, DatePickerDialog.OnDateSetListener {
     public final Object target;
@@ -58,12 +57,12 @@ public final class DatePickerCallback implements Response.ErrorListener, DatePic
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        DownloadListener2 dl = (DownloadListener2) this.target;
-        if (dl.N() && dl.N()) {
+        BseTransactionActivity dl = (BseTransactionActivity) this.target;
+        if (!dl.isFinishing()) {
             Intrinsics.checkNotNull(error);
-            UserSession us = dl.session;
+            UserSession us = dl.mSession;
             Intrinsics.checkNotNull(us);
-            AppUtils.handleVolleyError(error, us, dl.n0(), "");
+            AppUtils.handleVolleyError(error, us, dl, "");
         }
     }
 }

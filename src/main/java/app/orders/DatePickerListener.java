@@ -12,17 +12,17 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util2.DownloadListener2;
+import lorvabex.common.allorderstatus.BseNseInvestOrderActivity;
 
 /**
- * isStartDate decides whether a pick updates the fragment's start or end date, both the visible
- * text and the stored value.
+ * isStartDate decides whether a pick updates the orders screen's start or end date, both the
+ * visible text and the stored value.
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final boolean isStartDate;
-    public final DownloadListener2 fragment;
+    public final BseNseInvestOrderActivity fragment;
 
-    public DatePickerListener(boolean z, DownloadListener2 statementsFragment) {
+    public DatePickerListener(boolean z, BseNseInvestOrderActivity statementsFragment) {
         this.isStartDate = z;
         this.fragment = statementsFragment;
     }
@@ -40,23 +40,23 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             // method keeps the two in step.
             String displayDate = DisplayDateFormatter.formatDisplayDate(year, dayStr, "-", monthStr, "-");
             boolean z = this.isStartDate;
-            DownloadListener2 statementsFragment = this.fragment;
+            BseNseInvestOrderActivity statementsFragment = this.fragment;
             if (z) {
-                OrdersBinding binding = statementsFragment.bindig;
+                OrdersBinding binding = statementsFragment.binding;
                 // When bindig is unset this throws before anything is written, so neither the text
                 // nor the stored date changes.
                 if (binding != null) {
                     binding.dateRange.tvStartDate.setText(displayDate);
-                    statementsFragment.startDate = formattedDate;
+                    statementsFragment.fromDate = formattedDate;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;
                 }
             } else {
-                OrdersBinding binding2 = statementsFragment.bindig;
+                OrdersBinding binding2 = statementsFragment.binding;
                 if (binding2 != null) {
                     binding2.dateRange.tvEndDate.setText(displayDate);
-                    statementsFragment.endDate = formattedDate;
+                    statementsFragment.toDate = formattedDate;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bindig");
                     throw null;

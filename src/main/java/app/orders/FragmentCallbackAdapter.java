@@ -16,12 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.util2.DownloadListener2;
 
 /**
- * The same fragment serves both callbacks. Errors cast it to CapitalGainReportFragment and
- * responses cast it to DownloadListener2, so it must be whichever type the firing path expects, or
- * a ClassCastException follows.
+ * The same fragment serves both callbacks. Errors cast it to CapitalGainReportFragment; a response
+ * is the URL of a report, which is opened.
  */
 public final class FragmentCallbackAdapter implements Response.Listener, Response.ErrorListener {
     public final BaseFragment fragment;
@@ -39,7 +37,7 @@ public final class FragmentCallbackAdapter implements Response.Listener, Respons
             ProgressHelper.dismiss();
             Intrinsics.checkNotNull(volleyError);
             UserSession session = capitalGainReportFragment.getSession();
-            FragmentActivity activity = capitalGainReportFragment.activity;
+            FragmentActivity activity = capitalGainReportFragment.getActivity();
             Intrinsics.checkNotNull(activity);
             AppUtils.handleVolleyError(volleyError, session, activity, "");
         }
@@ -49,9 +47,9 @@ public final class FragmentCallbackAdapter implements Response.Listener, Respons
     public void onResponse(Object response) {
         String reportUrl = (String) response;
         Intrinsics.checkNotNull(reportUrl);
-        DownloadListener2 reportDownloader = (DownloadListener2) this.fragment;
-        // The URL is stored on the fragment before the download starts.
-        reportDownloader.reportUrl = reportUrl;
-        reportDownloader.downloadReport(reportUrl);
+        // The report is opened from the URL the server returned, while the fragment is added.
+        if (this.fragment.isAdded()) {
+            this.fragment.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(reportUrl)));
+        }
     }
 }

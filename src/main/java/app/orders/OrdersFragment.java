@@ -36,7 +36,7 @@ import lorvabex.utils.BaseFragment;
  * list is scrolled; typing in the search box looks up orders, or for a broker's system orders the
  * users of the chosen level, whose pick lists that user's orders.
  */
-public final class OrdersFragment extends BaseFragment {
+public final class OrdersFragment extends BaseFragment implements View.OnClickListener {
 
     public static final int PAGE_SIZE = 50;
 
@@ -110,6 +110,14 @@ public final class OrdersFragment extends BaseFragment {
         fadeOut.setAnimationListener(new AnimationEndListener(this));
         binding.animatedView.startAnimation(fadeOut);
         loadPage(1);
+    }
+
+    /** Action of the snackbar that asks for a user to be selected: the search box takes the focus. */
+    @Override
+    public void onClick(View view) {
+        if (this.binding != null) {
+            this.binding.searchLayout.searchInput.requestFocus();
+        }
     }
 
     /** The fragment's activity, which the requests report cookies and errors to. */

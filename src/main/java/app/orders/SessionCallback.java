@@ -13,10 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 import app.util2.UserSession;
-import app.util2.DownloadListener2;
 
 /**
- * kind selects the handler: 0 expects target to be a DownloadListener2, and any other value
+ * kind selects the handler: 0 expects target to be an OrdersFragment, and any other value
  * expects a BseTransactionActivity. A target of the wrong type throws ClassCastException.
  */
 public final class SessionCallback implements Response.ErrorListener {
@@ -34,14 +33,14 @@ public final class SessionCallback implements Response.ErrorListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                DownloadListener2 dl = (DownloadListener2) obj;
-                // Reports only when N() returns true; this path never dismisses the progress
+                OrdersFragment dl = (OrdersFragment) obj;
+                // Reports only while the fragment is added; this path never dismisses the progress
                 // indicator.
-                if (dl.N()) {
+                if (dl.isAdded()) {
                     Intrinsics.checkNotNull(error);
                     UserSession us = dl.session;
                     Intrinsics.checkNotNull(us);
-                    AppUtils.handleVolleyError(error, us, dl.n0(), "");
+                    AppUtils.handleVolleyError(error, us, dl.requireContext(), "");
                 }
                 break;
             default:

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.MainBinding2;
 import app.fd.LoadingStateHandler;
-import app.fd.SessionErrorHandler;
+import app.fd.SessionExpiredHandler;
 import app.kyc2.KycRequestHandler;
 import app.network2.ApiClient;
 import app.util2.ApiUrls;
@@ -55,7 +55,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
             body.put("email", host.email);
             body.put("provisionalOrderid", host.provisionalOrderId);
             // The endpoint is appended straight to host.url with no separator added.
-            client.postJson(host.url + ApiUrls.SEND_OTP, body, new LoadingStateHandler(1, host), new OtpResponseHandler(host), new KycRequestHandler(2, host), new SessionErrorHandler(1, host));
+            client.postJson(host.url + ApiUrls.SEND_OTP, body, new LoadingStateHandler(1, host), new OtpResponseHandler(host), new KycRequestHandler(2, host), new SessionExpiredHandler(1, host));
          } catch (Exception e) {
          }
       }

@@ -6,7 +6,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Ref;
 
-import investment.ErrorListener;
+import app.network3.ErrorListener;
 import app.network3.InvestmentTypeResponseListener;
 import app.network3.SystematicPlanFragment;
 
@@ -34,7 +34,7 @@ public final class FragmentSessionRequest extends StringRequest {
     public final BaseFragment fragment;
 
     public FragmentSessionRequest(ResultsScreen resultsScreen, String str, MultiCallback multiCallback, JsonResponseListener2 jsonResponseListener2) {
-        super(0, str, multiCallback, jsonResponseListener2);
+        super(0, str, (Response.Listener) multiCallback, jsonResponseListener2);
         this.mode = 0;
         this.fragment = resultsScreen;
     }

@@ -30,7 +30,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         FilterSheet bsd = owner;
         int currentItem = bsd.viewPager.getCurrentItem();
         Fragment fragment = (Fragment) bsd.viewPager.getAdapter()
-                .e(bsd.viewPager, currentItem);
+                .instantiateItem(bsd.viewPager, currentItem);
         // Portfolio summary pages always mark tab 0 empty, not the current tab.
         if (fragment instanceof PortfolioSummaryFamilyFragment || fragment instanceof PortfolioFragment) {
             bsd.markTabEmpty(0);

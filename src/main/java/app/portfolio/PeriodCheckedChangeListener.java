@@ -44,8 +44,8 @@ public final class PeriodCheckedChangeListener implements RadioGroup.OnCheckedCh
                 // The whole current calendar year, first to last day. monthOffset is left
                 // unchanged.
                 String currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-                FilterSheet.fromDate = DateUtils.appendSuffix(currentYear, "-01-01");
-                FilterSheet.toDate = DateUtils.appendSuffix(currentYear, "-12-31");
+                FilterSheet.fromDate = DateUtils.join(currentYear, "-01-01");
+                FilterSheet.toDate = DateUtils.join(currentYear, "-12-31");
                 break;
             case 3:
                 host.customDateLayout.setVisibility(0);

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.R;
-import app.network3.FragmentRetryPolicy;
 import app.util2.ApiUrls;
 import app.util2.AppUtils;
 import app.util2.UserSession;
@@ -101,7 +100,7 @@ public final class PortfolioMenuListener implements PopupMenu.OnMenuItemClickLis
                 }
                 final PortfolioFragment portfolioFragment2 = this.host;
                 HeadersRequest headersRequest = new HeadersRequest(portfolioFragment2, strDecode, new ResponseListener(portfolioFragment2, show), new ErrorListener(portfolioFragment2, show));
-                headersRequest.setRetryPolicy(new FragmentRetryPolicy(portfolioFragment2));
+                headersRequest.setRetryPolicy(new SessionRetryPolicy(portfolioFragment2));
                 // Each click creates a new request queue and stores it on the fragment.
                 portfolioFragment2.requestQueue = Volley.newRequestQueue(portfolioFragment2.activity, null);
                 // Caching is off, so every tap reaches the server.

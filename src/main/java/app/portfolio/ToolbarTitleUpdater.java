@@ -3,12 +3,11 @@ package app.portfolio;
 import androidx.fragment.app.Fragment;
 
 import lorvabex.client.fragments.others.ToolbarFragment;
-import app.util2.ApiUrls;
 
 public final class ToolbarTitleUpdater implements Runnable {
-    public final ApiUrls activity;
+    public final Fragment activity;
 
-    public ToolbarTitleUpdater(ApiUrls activity) {
+    public ToolbarTitleUpdater(Fragment activity) {
         this.activity = activity;
     }
 

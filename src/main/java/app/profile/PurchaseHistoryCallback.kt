@@ -1,6 +1,6 @@
 package app.profile
 
-import app.network.ReportFragment
+import app.portfolio.ReportFragment
 import app.util2.NaturalOrderComparator
 import com.android.volley.Response
 import com.android.volley.RetryPolicy

@@ -44,10 +44,6 @@ class SchemeSearchFragment : HiltFragmentBaseB<RecyclerRefreshBinding>() {
         Launcher.launch(viewLifecycleOwner.lifecycleScope, null, null, TransactionPageLoader(this, page, query, null), 3)
     }
 
-    fun getSession(): UserSession {
-        return session
-    }
-
     /**
      * Every call restarts the delay, so a load runs only after input stays unchanged for
      * DELAY_MILLIS (1000 ms). A cancelled Timer cannot be reused, hence the new instance.

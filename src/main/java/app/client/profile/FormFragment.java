@@ -52,9 +52,21 @@ public class FormFragment extends BaseFragment implements View.OnClickListener {
     public String reportType = "all";
     public final DateRange dateRange = new DateRange();
 
+    /** Opens a report screen of the host's router by its number (the report options' picks). */
+    public final ScreenDispatcher saveCoroutine = new ScreenDispatcher();
+
     public SwipeRefreshLayout swipeRefresh;
     public ListView optionsLayout;
     public TextView asOnDateView;
+
+    /** Hands a screen number (and its arguments, a Bundle or null) to the host's router. */
+    public final class ScreenDispatcher {
+        public void dispatch(int screen, Object args) {
+            if (navigator != null) {
+                navigator.openFragment(screen, args instanceof Bundle ? (Bundle) args : null);
+            }
+        }
+    }
 
     /** When the screen's data was last read. */
     public static final class DateRange {

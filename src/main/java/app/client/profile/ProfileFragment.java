@@ -194,6 +194,12 @@ public final class ProfileFragment extends BaseFragment implements View.OnClickL
         }
     }
 
+    /** The profile came in again (ProfileResponseHandler's silent refresh): fields and photo are redrawn. */
+    public final void refreshProfile() {
+        populateProfile();
+        loadProfileImage(true);
+    }
+
     public final void loadProfileImage(boolean isRefresh) {
         String photoName = session.getClientPhotoName();
 

@@ -29,7 +29,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 NseTransactionActivity nseTransactionActivity = ((NseTransactionActivity) target);
                 // With no available dates the click does nothing, so the picker never opens empty.
                 if (!nseTransactionActivity.availableDates.isEmpty()) {
-                    nseTransactionActivity.openDatePicker(false);
+                    nseTransactionActivity.showDatePicker(false);
                     return;
                 }
                 return;

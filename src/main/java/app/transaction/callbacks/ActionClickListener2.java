@@ -50,7 +50,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
 
             default:
-                int defaultIndex = TopSchemeActivity.DEFAULT_INDEX;
+                int defaultIndex = TopSchemeActivity.ZERO;
                 TopSchemeActivity topSchemeActivity = (TopSchemeActivity) target;
                 // Back navigation runs before finishSession is called on the same activity.
                 topSchemeActivity.onBackPressed();

@@ -67,7 +67,7 @@ public final class ArnResponseCallback implements ResultCallback {
             String responseBody
     ) {
 
-        List<String> arnNumbers =
+        ArrayList<Object> arnNumbers =
                 new ArrayList<>();
 
         // arnList is replaced on every response, so entries from an earlier call never remain.

@@ -272,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DashboardAdapter.openWebView(dashboardAdapter, string, "https://www.amfiindia.com/investor/knowledge-center-info?zoneName=riskInMutualFunds");
                 return;
             default:
-                int i = TopSchemeActivity.CLASS_INIT_MARKER;
+                int i = TopSchemeActivity.ZERO;
                 ((TopSchemeActivity) obj).startActivityForResult(new Intent((TopSchemeActivity) obj, ManageFundPickActivity.class), 2);
                 return;
         }

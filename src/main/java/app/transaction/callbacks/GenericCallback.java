@@ -117,7 +117,6 @@ public final class GenericCallback implements DatePickerDialog.OnDateSetListener
 
                 // Every kind other than 2 and 3 lands here, so obj must then be a
                 // MobileVerificationActivity with a session set.
-                int flag = MobileVerificationActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(volleyError, "volleyError");
 
                 MobileVerificationActivity activity2 = ((MobileVerificationActivity) obj);

@@ -275,7 +275,7 @@ public final class MfuPurchaseClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(session3);
 
                         // Every callback gets the same activity.
-                        new ApiClient(activity, session3).post(
+                        new ApiClient(activity, session3).postJson(
                                 purchaseApiUrl,
                                 jsonObject,
                                 new MfuProgressToggleCallback(activity),

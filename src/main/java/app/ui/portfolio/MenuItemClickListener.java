@@ -6,12 +6,12 @@ import android.view.MenuItem;
 
 import kyc.KycDataDto;
 
-import o.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Routes the two overflow menu items to handleKycResult, using different flag pairs.
  */
-public final class MenuItemClickListener implements d1_2 {
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final KycClientsFragment owner;
     public final int position;

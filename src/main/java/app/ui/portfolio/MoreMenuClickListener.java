@@ -5,9 +5,8 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 
-import n.A_2;
+import androidx.appcompat.widget.PopupMenu;
 
-import o.e1_2;
 
 import kyc.KycDataDto;
 
@@ -40,15 +39,14 @@ public final class MoreMenuClickListener implements View.OnClickListener {
 
 
         // The popup is anchored to this row's meatball view.
-        e1_2 popup = new e1_2(adp.context, viewHolder.binding.ivMeatBall);
+        PopupMenu popup = new PopupMenu(adp.context, viewHolder.binding.ivMeatBall);
 
-        m.j inflater = new m.j(adp.context);
-        inflater.inflate(2131689472, popup.a);
+        popup.getMenuInflater().inflate(2131689472, popup.getMenu());
 
         // Forces menu icons to show through reflection. Any failure is swallowed, and the menu
         // still opens without icons.
         try {
-            Field f = e1_2.class.getDeclaredField("mPopup");
+            Field f = PopupMenu.class.getDeclaredField("mPopup");
             f.setAccessible(true);
             Object helper = f.get(popup);
             helper.getClass().getDeclaredMethod("setForceShowIcon", boolean.class)
@@ -58,25 +56,17 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         }
 
 
-        popup.a.findItem(2131366268);
+        popup.getMenu().findItem(2131366268);
 
-        popup.a.findItem(2131364292);
+        popup.getMenu().findItem(2131364292);
 
         int posCopy = this.position;
         kyc.KycDataDto txnCopy = this.transaction;
 
        // The item listener receives the position and item captured at bind time.
-       popup.c = new MenuItemClickListener(fragmentOwner, posCopy, txnCopy);
+       popup.setOnMenuItemClickListener(new MenuItemClickListener(fragmentOwner, posCopy, txnCopy));
 
-        A_2 menuHelper = popup.b;
-        // d(0, 0, false, false) runs only when b() is false. In that case a null e throws
-        // IllegalStateException instead.
-        if (!menuHelper.b()) {
-            if (menuHelper.e == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            menuHelper.d(0, 0, false, false);
-        }
+        popup.show();
 
     }
 }

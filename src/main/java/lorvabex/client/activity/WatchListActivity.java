@@ -209,7 +209,7 @@ public final class WatchListActivity extends BaseActivity {
             throw null;
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         watchListBinding.recyclerView.setLayoutManager(layoutManager);
         watchListBinding = this.binding;
         if (watchListBinding == null) {
@@ -218,7 +218,7 @@ public final class WatchListActivity extends BaseActivity {
         }
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1);
-        watchListBinding.recyclerView.j(itemDecoration);
+        watchListBinding.recyclerView.addItemDecoration(itemDecoration);
         ArrayList items = new ArrayList<>();
         WatchListAdapter listAdapter = new WatchListAdapter();
         // -1 is outside every list position.
@@ -240,14 +240,14 @@ public final class WatchListActivity extends BaseActivity {
             throw null;
         }
 
-        watchListBinding.loadingView.c();
+        watchListBinding.loadingView.getRoot().clearAnimation();
         watchListBinding = this.binding;
         if (watchListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        watchListBinding.loadingView.setVisibility(View.VISIBLE);
+        watchListBinding.loadingView.getRoot().setVisibility(View.VISIBLE);
         watchListBinding = this.binding;
         if (watchListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,14 +302,14 @@ public final class WatchListActivity extends BaseActivity {
                 throw null;
             }
 
-            watchListBinding.loadingView.c();
+            watchListBinding.loadingView.getRoot().clearAnimation();
             watchListBinding = this.binding;
             if (watchListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            watchListBinding.loadingView.setVisibility(View.GONE);
+            watchListBinding.loadingView.getRoot().setVisibility(View.GONE);
         } catch (JSONException ex) {
             watchListBinding = this.binding;
             if (watchListBinding == null) {
@@ -317,14 +317,14 @@ public final class WatchListActivity extends BaseActivity {
                 throw null;
             }
 
-            watchListBinding.loadingView.c();
+            watchListBinding.loadingView.getRoot().clearAnimation();
             watchListBinding = this.binding;
             if (watchListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            watchListBinding.loadingView.setVisibility(View.GONE);
+            watchListBinding.loadingView.getRoot().setVisibility(View.GONE);
         }
 
         ResponseDispatcher responseListener = new ResponseDispatcher(1, this);

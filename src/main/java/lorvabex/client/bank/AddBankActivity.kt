@@ -74,7 +74,7 @@ class AddBankActivity : ActivityHolder() {
     * Registration runs in the property initializer, so it happens before the activity starts, as
     * registerForActivityResult requires.
     */
-   val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AddBankPermissionCallback(this))
+   val pickImageLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), AddBankPermissionCallback(this))
 
    fun uploadCheque(cheque: Uri?, chequeName: String) {
       val progressDialog = ProgressDialogHolder()

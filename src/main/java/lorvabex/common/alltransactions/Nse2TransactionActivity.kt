@@ -603,6 +603,16 @@ class Nse2TransactionActivity : BaseActivity(), View.OnClickListener,
         return titleCase.toString()
     }
 
+    /**
+     * The scheme of the chosen option (growth, payout, reinvest) is known: for a SIP its
+     * frequencies and dates are fetched again, since they belong to that scheme.
+     */
+    fun onSchemeDetailsLoaded() {
+        if (transactionType.equals("sip", ignoreCase = true)) {
+            loadSystematicDetails()
+        }
+    }
+
     fun loadMandates() {
         // Styling and the mandate section update before the re-auth check, so the screen reflects
         // the new choice even when no request is sent.

@@ -26,6 +26,8 @@ import app.util2.UserSession;
 public final class RiskProfileActivity extends AppCompatActivity {
 
     public static final int DEFAULT_RESOURCE = 0;
+    /** The same companion constant, as the questionnaire buttons read it (0). */
+    public static final int DEFAULT_STATE = DEFAULT_RESOURCE;
 
     public HeaderBindingBase binding;
     public String riskProfile = "";
