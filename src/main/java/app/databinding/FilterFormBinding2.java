@@ -113,7 +113,7 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
     public final AVLoadingIndicatorView progressView;
     public final RadioGroup optionRadioGroup;
     public final Spinner frequencyView;
-    public final TextView dividendFrequencyView;
+    public final AutoCompleteTextView dividendFrequencyView;
     public final TextView schemeMessageView;
 
     /**
@@ -224,7 +224,7 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
         this.progressView = this.loadingView;
         this.optionRadioGroup = this.investmentTypeGroup;
         this.frequencyView = _root.findViewById(R.id.frequencyView);
-        this.dividendFrequencyView = this.messageText;
+        this.dividendFrequencyView = this.actvDividendFreq;
         this.schemeMessageView = this.paymentModeTitle;
     }
 }

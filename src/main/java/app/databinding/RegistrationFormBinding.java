@@ -86,6 +86,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
      * the same type compiles, so callers must follow this exact order.
      */
     public final View jointPan1ProofLayout;
+    public final LinearLayout jointHolderLayout;
     public RegistrationFormBinding(DataBindingComponent bindingComponent, View root, CustomButton submitButton, TextInputEditText addressEdit, TextInputEditText ageEdit, TextInputEditText cityEdit, TextInputEditText dobEdit, TextInputEditText emailEdit, TextInputEditText nameEdit, TextInputEditText panEdit, TextInputEditText phoneEdit, TextInputEditText pincodeEdit, TextInputEditText stateEdit, View divider, LinearLayout contentContainer, LinearLayout progressContainer, ProgressBar loadingBar, ProgressBar uploadBar, Spinner citySpinner, Spinner countrySpinner, Spinner genderSpinner, Spinner occupationSpinner, Spinner stateSpinner, TextInputLayout addressLayout, TextInputLayout ageLayout, TextInputLayout cityLayout, TextInputLayout dobLayout, TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout panLayout, TextInputLayout phoneLayout, TextInputLayout pincodeLayout, TextInputLayout stateLayout, CustomTextViewRegular errorText, CustomTextViewRegular subtitleText, CustomTextViewRegular titleText) {
         super(bindingComponent, root, 0);
         this.submitButton = submitButton;
@@ -150,6 +151,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.tilPanJoint2 = this.phoneLayout;
         this.errorTextJoint1 = root.findViewById(R.id.errorTextJoint1);
         this.jointPan1ProofLayout = this.errorTextJoint1;
+        this.jointHolderLayout = root.findViewById(R.id.jointHolderLayout);
     }
     public static RegistrationFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateInternal(inflater, R.layout.registration_form, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -485,9 +485,9 @@ class FatcaDetailsFragment : BaseFragment() {
             null
         }
 
-        binding.branchInput.setAdapter(adapter)
+        binding.occupationInput.setAdapter(adapter)
         val onItemClick = SegmentItemClickListener(this)
-        binding.branchInput.setOnItemClickListener(onItemClick)
+        binding.occupationInput.setOnItemClickListener(onItemClick)
     }
 
     fun setupDistrictDropdown() {

@@ -102,6 +102,14 @@ public class SearchAnimationToolbar extends FrameLayout {
         animateSearch(show);
     }
 
+    public void setSearchVisible(boolean visible) {
+        showSearch(visible);
+    }
+
+    public MenuItem getSearchMenuItem() {
+        return searchItem;
+    }
+
     public void animateSearch(boolean show) {
         state = show ? 1 : 0;
         if (show) {

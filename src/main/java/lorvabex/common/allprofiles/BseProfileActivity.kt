@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.ui.callbacks.ActivityHolder
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ProfileCallbacks
@@ -44,7 +45,7 @@ import app.util2.CommonUtils
 import app.util2.SessionUtils
 import app.util2.UserSession
 
-class BseProfileActivity : AppCompatActivity(), View.OnClickListener {
+class BseProfileActivity : ActivityHolder(), View.OnClickListener {
     var wasRecreated = false
     @JvmField var userSession: UserSession? = null
     lateinit var mBundle: Bundle
